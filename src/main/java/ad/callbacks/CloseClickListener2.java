@@ -1,0 +1,21 @@
+package ad.callbacks;
+
+import ad.manager.loader.AdParam;
+import ad.nativeui.NativeMsgView3;
+
+/**
+ * Closes the host when the close button of the native message view is clicked.
+ */
+public class CloseClickListener2 implements NativeMsgView3.ClickCloseListener {
+
+    public final AdParam host;
+
+    public CloseClickListener2(AdParam host) {
+        this.host = host;
+    }
+
+    @Override
+    public void closeClicked() {
+        host.close();
+    }
+}

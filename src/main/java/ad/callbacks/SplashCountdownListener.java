@@ -1,0 +1,28 @@
+package ad.callbacks;
+
+import lqd.splash.CountdownSkipView;
+import app.feed.api.callback.AdLogger;
+import lqd.zc.dq.LogTags;
+
+/**
+ * Logs when the splash countdown starts and closes the splash when it ends.
+ */
+public class SplashCountdownListener implements CountdownSkipView.CountdownListener {
+    public final HeadlineSplashManager manager;
+
+    public SplashCountdownListener(HeadlineSplashManager manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public void onCountdownStart() {
+        AdLogger.logDebug(LogTags.TAG, "HeadlineMessageSplash   Start time Count");
+    }
+
+    @Override
+    public void onCountdownFinish() {
+        AdLogger.logDebug(LogTags.TAG, "HeadlineMessageSplash   Countdown time finish");
+        // When the countdown ends, the splash is closed through the manager, passing true.
+        HeadlineSplashManager.handleClose(manager, true);
+    }
+}

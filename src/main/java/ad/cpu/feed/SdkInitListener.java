@@ -1,0 +1,23 @@
+package ad.cpu.feed;
+
+import com.bytedance.sdk.dp.SolveVikConfig;
+
+import app.common.text.EncodedStringResolver;
+import app.log2.Logger;
+import app.ui.pages.PageTag;
+
+public final class SdkInitListener implements SolveVikConfig.InitListener {
+    public static final SdkInitListener INSTANCE;
+
+    static {
+        INSTANCE = new SdkInitListener();
+    }
+    @Override
+    public final void onInitComplete(final boolean flag) {
+        SdkInit sdkInit = SdkInit.INSTANCE;
+        Logger.log$default(PageTag.COMMON,
+                EncodedStringResolver.decode(new byte[]{}, 32),
+                EncodedStringResolver.decode(new byte[]{}, 174) + flag, null, 4, null);
+        SdkInit.initState.update(flag);
+    }
+}

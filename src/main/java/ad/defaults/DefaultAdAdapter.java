@@ -1,0 +1,9 @@
+package ad.defaults;
+
+import flexbox.service.KeepAliveService;
+
+/**
+ * Empty subclass whose behaviour comes entirely from KeepAliveService.
+ */
+public class DefaultAdAdapter  extends KeepAliveService {
+}

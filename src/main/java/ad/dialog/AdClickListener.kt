@@ -1,0 +1,55 @@
+package ad.dialog
+
+import ad.R
+import ad.status.AdLoader
+import android.app.Activity
+import android.view.View
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.core.content.ContextCompat
+import app.anim.fly.LotteryManager
+import app.base.di.AppComponents
+import app.cache2.EventDispatcher
+import app.databinding2.LotteryRedPacketBinding
+import app.strings.decode.StringDecoder
+import es.dmoroz.toasty.Toasty
+import es.dmoroz.toasty.R as ToastyR
+
+class AdClickListener(private val fragment: LotteryRedPacketFragment) : View.OnClickListener {
+    override fun onClick(v: View) {
+        EventDispatcher.reportError(StringDecoder.decode(byteArrayOf(), 72))
+
+        (fragment.binding as LotteryRedPacketBinding).adImage.isEnabled = false
+
+        AdLoader.showAd(
+                StringDecoder.decode(byteArrayOf(), 94),
+                childFragmentManager = fragment.childFragmentManager,
+                result = {
+                    with(fragment) {
+                        // Branches on the ad status ordinal
+                        when (it.ordinal) {
+                            3 -> LotteryManager.updateLabels()
+                            6 -> {
+                                emitResult(Activity.RESULT_OK)
+                                dismissAllowingStateLoss()
+                            }
+                            7 -> {
+                                val string = getString(R.string.get_award_err)
+                                (binding as LotteryRedPacketBinding).actionButton
+                                val application = AppComponents.baseAppComponent.application()
+                                Toasty.custom(
+                                        application,
+                                        string,
+                                        AppCompatResources.getDrawable(application, ToastyR.drawable.ic_info_outline_white_24dp),
+                                        ContextCompat.getColor(application, ToastyR.color.infoColor),
+                                        ContextCompat.getColor(application, ToastyR.color.defaultTextColor),
+                                        0,
+                                        true,
+                                        true
+                                ).show()
+                            }
+                        }
+                    }
+                }
+        )
+    }
+}

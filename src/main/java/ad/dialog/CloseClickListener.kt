@@ -1,0 +1,11 @@
+package ad.dialog
+
+import android.view.View
+
+internal class CloseClickListener(private val dialog: LotteryRedPacketSuccessDialog) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        dialog.resultCode = -2
+        dialog.dismissAllowingStateLoss()
+    }
+}

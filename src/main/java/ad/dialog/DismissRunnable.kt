@@ -1,0 +1,10 @@
+package ad.dialog
+
+class DismissRunnable(private val fragment: DialogHolder) : Runnable {
+    override fun run() {
+        with(fragment) {
+            emitResult(-2)
+            dismissAllowingStateLoss()
+        }
+    }
+}

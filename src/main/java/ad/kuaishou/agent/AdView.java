@@ -1,0 +1,7 @@
+package ad.kuaishou.agent;
+
+/**
+ * Declares no fields or methods; instances carry no state of their own.
+ */
+public class AdView {
+}

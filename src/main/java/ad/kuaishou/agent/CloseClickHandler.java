@@ -1,0 +1,25 @@
+package ad.kuaishou.agent;
+
+import ad.mediation.core.loader.AdParam;
+import ad.nativeui.NativeMsgView3;
+
+/**
+ * When the native view's close button is tapped, it hands the presenter to KsAdManager.release.
+ */
+public class CloseClickHandler implements NativeMsgView3.ClickCloseListener
+{
+    public final KsAdManager host;
+    public final AdParam presenter;
+
+    @Override
+    public void closeClicked()
+    {
+        host.release(presenter);
+    }
+
+    public CloseClickHandler(KsAdManager host, AdParam presenter)
+    {
+        this.host = host;
+        this.presenter = presenter;
+    }
+}

@@ -1,0 +1,20 @@
+package ad.loader.core;
+
+import app.ads.lib.loader.core.AdCore.AdResult;
+import app.core.common.ad.log.Logger;
+import app.core.values.ValueConsumer;
+import app.security.codec.text.StringDecoder;
+import runtime.jvm.internal.RuntimeHelpers;
+import shared.text.StringCodec;
+
+public final class AdShowReporter implements ValueConsumer {
+    public static final AdShowReporter INSTANCE = new AdShowReporter();
+
+    @Override
+    public final void accept(Object obj) {
+        AdResult result = (AdResult) obj;
+
+        Logger.info(AdSourceName.TAG, StringCodec.decode(new byte[]{}, 132),
+                RuntimeHelpers.stringPlus(StringDecoder.decode(new byte[]{}, 170), result), null, 4, null);
+    }
+}

@@ -1,0 +1,13 @@
+package ad.loader.core
+
+import app.ads.lib.loader.log.Logger
+import util.StringDecoder
+
+object AdSourceName : Logger() {
+    var sourceName = StringDecoder.ByteStringDecoder.decode(byteArrayOf(), 166)
+    
+    override fun getTag(): String? {
+        return sourceName
+    }
+
+}

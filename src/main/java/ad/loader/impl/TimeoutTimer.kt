@@ -1,0 +1,51 @@
+package ad.loader.impl
+
+import ad.loader.core.AdLogger
+import app.text.codec.StringDecoder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import lib.cipher.StringCipher
+
+abstract class TimeoutTimer {
+
+    companion object {
+        init {
+            // Result is discarded; only the decoder call runs when the class loads.
+            StringCipher.decrypt(byteArrayOf(), 193)
+        }
+    }
+
+    private var timerJob: Job? = null
+
+    fun cancelTimer() {
+        if (timerJob == null) return
+        AdLogger.info(
+            StringDecoder.decode(byteArrayOf(), 152),
+            StringDecoder.decode(byteArrayOf(), 99)
+        )
+        timerJob?.cancel()
+        timerJob = null
+    }
+
+    fun startTimer(timeout: Long) {
+        AdLogger.info(
+            StringDecoder.decode(byteArrayOf(), 127),
+            StringCipher.decrypt(byteArrayOf(), 41) + timeout
+        )
+        timerJob?.cancel()
+        if (timeout <= 0) return
+        timerJob = GlobalScope.launch(Dispatchers.Main) {
+            delay(timeout)
+            AdLogger.info(
+                StringDecoder.decode(byteArrayOf(), 27),
+                StringDecoder.decode(byteArrayOf(), 239)
+            )
+            onTimeout()
+        }
+    }
+
+    abstract fun onTimeout()
+}

@@ -1,0 +1,9 @@
+package ad.manager.loader;
+
+/**
+ * Outcome of a channel, either SUCCESS or FAIL.
+ */
+public enum ChannelType {
+    SUCCESS,
+    FAIL
+}

@@ -1,0 +1,6 @@
+package ad.template.holder
+
+object DefaultWeights {
+    @JvmField
+    val weights = intArrayOf(1, 2, 3)
+}

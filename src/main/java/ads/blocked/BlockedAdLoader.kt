@@ -1,0 +1,28 @@
+package ads.blocked
+
+import com.app.core.event.ad.config.AdView
+import app.deeplink.RouteException
+import app.home.api.SenseCallback
+import scenes.report.config.ReportConfig
+import app.deeplink.pool.DeeplinkManager
+import com.app.main.ui.ads.route.handler.ChannelType
+import app.net.route.RequestHandler
+import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0
+import app.dispatch.o0Ooo0O_2
+
+class BlockedAdLoader(creator: ChannelType.Creator) :
+    RequestHandler {
+    override fun handle(info: AdView.ReaderArgs, callback: SenseCallback): o0Ooo0O_2 {
+        synchronized(DeeplinkManager.INSTANCE) {
+            oO0OOOO0.oOo00OO(byteArrayOf(), 197)
+        }
+        throw RouteException(
+            63,
+            oO0OOOO0.oOo00OO(byteArrayOf(), 109)
+        )
+    }
+
+    override fun attach(outReport: ReportConfig) {
+        outReport.active = true
+    }
+}

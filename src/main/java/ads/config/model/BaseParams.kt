@@ -1,0 +1,3 @@
+package ads.config.model
+
+abstract class BaseParams : AdBase()

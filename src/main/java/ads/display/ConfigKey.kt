@@ -1,0 +1,10 @@
+package ads.display
+
+import app.ads.logging.LogHelper
+import app.strings.StringDecoder
+
+object ConfigKey : LogHelper() {
+    var key: String = StringDecoder.decode(byteArrayOf(), 79)
+
+    override fun tag(): String = key
+}

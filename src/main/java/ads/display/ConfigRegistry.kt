@@ -1,0 +1,42 @@
+package ads.display
+
+import ads.display.model.AdLifecycle
+import ads.display.model.AppConfig
+import app.data.Tagged
+import app.livedata.LiveValue
+import app.strings.StringDecoder
+import app.ui.fontscale.FontScaleManager
+import app.util.Options
+
+class ConfigRegistry {
+    val callbacks: LiveValue<Tagged<AppConfig>> = LiveValue()
+    var enabled: Boolean = false
+    var autoRefresh: Boolean = true
+    var timeoutMillis: Long = 180000L
+    var threadCount: Int = 1
+    var maxRetries: Int = 3
+    var entries: MutableMap<String, AdLifecycle> = Options()
+
+    fun getEntry(key: String): AdLifecycle? = entries[key]
+
+    fun putEntry(key: String, value: AdLifecycle): ConfigRegistry {
+        entries[key] = value
+        return this
+    }
+
+    fun getCurrentEntry(): AppConfig? {
+        return callbacks.value?.value
+    }
+
+    companion object {
+        val instance: ConfigRegistry by lazy { ConfigRegistry() }
+
+        init {
+            StringDecoder.decode(byteArrayOf(), 197)
+        }
+    }
+
+    init {
+        FontScaleManager.getInstance().fontScale
+    }
+}

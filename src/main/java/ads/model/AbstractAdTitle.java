@@ -1,0 +1,5 @@
+package ads.model;
+
+/** 抽象标题 */
+public abstract class AbstractAdTitle implements AdCenter.AdTitleProvider {
+}

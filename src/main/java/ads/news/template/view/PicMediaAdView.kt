@@ -1,0 +1,41 @@
+package ads.news.template.view
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import app.ui.host.model.PageInfo
+import app.ads.listeners.NativeAdRenderer
+import app.ads.news.template.R
+import app.news.databinding.ButtonItemLayoutBinding
+
+class PicMediaAdView : NativeAdRenderer() {
+    @JvmField
+    var binding: ButtonItemLayoutBinding? = null
+    override val titleView: TextView?
+        get() = binding?.titleText
+    override val mediaContainer: ViewGroup?
+        get() = binding?.container
+    override val mainImageView: ImageView?
+        get() = binding?.imageView
+
+    override fun inflateLayout(
+        context: Context,
+        parent: ViewGroup,
+        info: PageInfo
+    ): View {
+        val inflated: ButtonItemLayoutBinding = DataBindingUtil.inflate(
+            LayoutInflater.from(context), R.layout.news_ad_tmpl_media_pic, parent, false, null
+        )
+        binding = inflated
+        return inflated.root
+    }
+
+    override val ctaView: TextView?
+        get() = binding?.playButton
+    override val clickableView: View?
+        get() = binding?.previewButton
+}

@@ -1,0 +1,41 @@
+package ads.render.view
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import ad.loader.core.AdCore
+import app.ad.listener.click.BaseViewFactory
+import app.ui.ad.databinding.AdContainerBaseBinding
+
+class SimpleNativeAdHolder : BaseViewFactory() {
+    override fun inflateView(context: Context, parent: ViewGroup, item: AdCore.AdCardItem): View {
+        binding = AdContainerBaseBinding.inflate(LayoutInflater.from(context), parent, false)
+        return binding.root
+    }
+
+    override fun createContainer(): ViewGroup {
+        return binding.container
+    }
+
+    override fun createActionView(): TextView {
+        return binding.actionView
+    }
+
+    override fun createPhotoView(): ImageView? {
+        return binding.iconView
+    }
+
+    override fun createTitleView(): TextView? {
+        return binding.titleView
+    }
+
+    override fun createClickTarget(): View? {
+        return binding.clickTarget
+    }
+
+
+    lateinit var binding: AdContainerBaseBinding
+}

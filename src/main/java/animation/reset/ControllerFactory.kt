@@ -1,0 +1,7 @@
+package animation.reset
+
+import app.lottie.overlay.LottieOverlay
+
+object ControllerFactory : () -> LottieOverlay {
+    override fun invoke() = LottieOverlay()
+}

@@ -1,0 +1,42 @@
+package app.ad.camera.view
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import app.ads.camera.main.databinding.CameraAdStyleBinding
+import app.ads.listeners.NativeAdRenderer
+import app.ui.host.model.PageInfo
+
+class BannerAdViewStyle1 : NativeAdRenderer() {
+
+    override val titleView: TextView
+        get() = binding.descText
+
+    override val iconView: ImageView
+        get() = binding.iconImage
+
+    override val mediaContainer: ViewGroup
+        get() = binding.container
+
+    override fun inflateLayout(context: Context, parent: ViewGroup, pageInfo: PageInfo): View {
+        binding = CameraAdStyleBinding.inflate(
+            LayoutInflater.from(context),
+            parent, false)
+
+        return binding.root
+    }
+
+    override val clickableView: View
+        get() = binding.closeButton
+
+    override val ctaView: TextView
+        get() = binding.titleText
+
+    override val bodyView: TextView
+        get() = binding.buttonText
+
+    lateinit var binding: CameraAdStyleBinding
+}

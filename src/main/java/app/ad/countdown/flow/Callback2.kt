@@ -1,0 +1,5 @@
+package app.ad.countdown.flow
+
+interface Callback2 {
+    fun run2()
+}

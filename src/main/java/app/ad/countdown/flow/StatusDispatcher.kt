@@ -1,0 +1,52 @@
+package app.ad.countdown.flow
+
+import ad.loader.core.AdCore
+import app.battery2.StringKeys
+import app.bytes.ByteDecoder
+import app.cache2.EventDispatcher
+import app.core.values.ValueConsumer
+import app.text.common.StringDecoder
+import app.text.keys.KeyDecoder
+
+class StatusDispatcher<T>(
+    private val store: SessionViewModel,
+    private val key: String,
+    private val delegate: ValueConsumer<AdCore.Status>
+) : ValueConsumer<T> {
+    override fun accept(value: T) {
+        val result = value as AdCore.AdResult
+        val bs = byteArrayOf()
+        ByteDecoder.decode(bs, 215)
+        StringKeys.instance.reporter.log(
+            SessionViewModel.logTag + " " + String(bs, Charsets.UTF_8) + key
+                    + StringDecoder.decode(byteArrayOf(), 100) + result
+        )
+        val status = result.status
+        when (status) {
+            AdCore.Status.Click -> {
+                val bs2 = byteArrayOf()
+                EventDispatcher.dispatchEvent(KeyDecoder.decode(bs2, 178, bs2, Charsets.UTF_8), store.params)
+            }
+
+            AdCore.Status.Shown -> {
+                val bs2 = byteArrayOf()
+                EventDispatcher.dispatchEvent(KeyDecoder.decode(bs2, 149, bs2, Charsets.UTF_8), store.params)
+            }
+
+            AdCore.Status.Dismiss -> {
+                val bs2 = byteArrayOf()
+                EventDispatcher.dispatchEvent(KeyDecoder.decode(bs2, 38, bs2, Charsets.UTF_8), store.params)
+            }
+
+            AdCore.Status.Reward -> {
+                val bs2 = byteArrayOf()
+                EventDispatcher.dispatchEvent(KeyDecoder.decode(bs2, 233, bs2, Charsets.UTF_8), store.buildParams(result.key))
+            }
+
+            else -> {
+                // nothing
+            }
+        }
+        delegate.accept(status)
+    }
+}

@@ -1,0 +1,11 @@
+package app.ad.nativead.state
+
+import runtime.core.functions.Provider
+
+/**
+ * 广告状态
+ *
+ * @property enabled 启用广告
+ * @property type 状态类型
+ */
+data class AdState(val type: Int, val enabled: Provider<Boolean>)

@@ -1,0 +1,8 @@
+package app.ad.nativead.viewmodel
+
+import app.ui.base.mvvm.BaseStateViewModel
+
+/**
+ * 广告ViewModel
+ */
+class NativeAdViewModel : BaseStateViewModel()

@@ -1,0 +1,18 @@
+package app.ad.nativead.viewmodel
+
+import common.text.StringDecoder
+import common.lifecycle.ViewModel
+import common.lifecycle.ViewModelProvider
+
+/**
+ * 广告ViewModel工厂类
+ */
+class NativeAdViewModelFactory : ViewModelProvider.Factory {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        if (modelClass.isAssignableFrom(NativeAdViewModel::class.java)) {
+            @Suppress("UNCHECKED_CAST")
+            return NativeAdViewModel() as T
+        }
+        throw IllegalArgumentException(StringDecoder.decode(byteArrayOf(), 129))
+    }
+}

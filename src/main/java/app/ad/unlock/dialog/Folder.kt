@@ -1,0 +1,3 @@
+package app.ad.unlock.dialog
+
+data class Folder(val key: String, val title: String, val items: List<NamedHandler>?)

@@ -1,0 +1,20 @@
+package app.ad.util
+
+import app.main.core.support.log.Logger
+import app.ui.pages.PageTag
+import app.core.values.ValueConsumer
+import app.text.codec.encoded.resolve.EncodedStringResolver
+import lib.strings.StringDecoder
+
+object BooleanLogConsumer : ValueConsumer<Boolean> {
+    override fun accept(bool: Boolean) {
+        Logger.info(
+            PageTag.DEFAULT,
+            EncodedStringResolver.decode(byteArrayOf(), 35),
+            StringDecoder.decode(
+                byteArrayOf(),
+                185
+            ) + bool
+        )
+    }
+}

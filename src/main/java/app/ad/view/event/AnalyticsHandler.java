@@ -1,0 +1,23 @@
+package app.ad.view.event;
+
+import app.data.Consumer2;
+import app.ui.host.model.Slot;
+import app.ads.logging.LogHelper;
+import app.crypto.base64.Base64KeyDecoder;
+import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0;
+
+/**
+ * Logs every ad event it receives.
+ */
+public final class AnalyticsHandler implements Consumer2 {
+	public static final AnalyticsHandler INSTANCE = new AnalyticsHandler();
+
+	@Override
+	public final void accept(Object p1) {
+		final Slot slot = (Slot) p1;
+
+		final BannerAdLoader.Companion saveFunction = BannerAdLoader.Companion;
+		LogHelper.log(Logger.INSTANCE, Base64KeyDecoder.decryptBase64(new byte[0], 38),
+				oO0OOOO0.oOo00OO(new byte[0], 68) + slot, null, 4, null);
+	}
+}

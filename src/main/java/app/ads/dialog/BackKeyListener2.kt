@@ -1,0 +1,11 @@
+package app.ads.dialog
+
+import android.content.DialogInterface
+import android.view.KeyEvent
+
+class BackKeyListener2 : DialogInterface.OnKeyListener {
+
+    override fun onKey(dialog: DialogInterface?, keyCode: Int, event: KeyEvent?): Boolean {
+        return keyCode == KeyEvent.KEYCODE_BACK
+    }
+}

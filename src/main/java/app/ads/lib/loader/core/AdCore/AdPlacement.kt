@@ -1,0 +1,7 @@
+package app.ads.lib.loader.core.AdCore
+
+data class AdPlacement(
+    val unitId: String
+) {
+
+}

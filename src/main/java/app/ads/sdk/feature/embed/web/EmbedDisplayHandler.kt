@@ -1,0 +1,87 @@
+package app.ads.sdk.feature.embed.web
+
+import android.view.ViewGroup
+import app.cache2.EventDispatcher
+import app.battery2.StringKeys
+import app.base.platform.lib.ui.component.ActivityComponent
+import app.feed.data.remote.api.response.TaskQueue
+import app.core.values.ValueConsumer
+import ad.loader.core.AdCore
+import ad.loader.core.AdLoader
+import app.loader.ad.request.core.AdStatus
+import app.ui.host.impl.HostFactory
+import app.util.text.codec.bytes.TextDecoder
+import com.vig.ads.embed.EmbedAdDisplayAdapter
+import common.text.StringDecoder
+import java.io.Closeable
+
+class EmbedDisplayHandler :
+    EmbedAdDisplayAdapter.DisplayHandler {
+
+
+    override fun display(
+        group: ViewGroup,
+        closeable: Closeable?,
+        type: EmbedAdDisplayAdapter.EmbedAdType
+    ) {
+
+        if (TaskQueue.findActivity(group.context) == null) {
+            StringKeys.instance.primaryPrefsCopy.report(StringDecoder.decode(byteArrayOf(), 38) + group.context?.javaClass?.name)
+            return
+        }
+
+        if (type == EmbedAdDisplayAdapter.EmbedAdType.INNER_EMBED) {
+            group.setPadding(ActivityComponent.createPopupGroup(), 0, ActivityComponent.createPopupGroup(), 0)
+        }
+        // decode the obfuscated key in place
+        val keyBytes = byteArrayOf()
+        for (i in 8 downTo 1) {
+            keyBytes[i] = (keyBytes[i].toInt() xor keyBytes[i - 1].toInt()).toByte()
+        }
+        keyBytes[0] = (115 xor keyBytes[0].toInt()).toByte()
+        val key = String(keyBytes, Charsets.UTF_8)
+        AdLoader.getInstance()
+            .showAd(
+                key,
+                HostFactory.wrap(group),
+                callback = CloseListener(closeable)
+            )
+
+
+    }
+
+
+    class CloseListener<T>(private val closeable: Closeable?) : ValueConsumer<T> {
+        override fun accept(result: T) {
+            val adResult = result as AdCore.AdResult
+            when (adResult.status) {
+                AdStatus.CLOSED, AdStatus.CLOSED_BY_NEW_REQUEST -> {
+                    closeable?.close()
+                }
+
+                AdStatus.ERROR -> {
+                    StringKeys.instance.primaryPrefsCopy.report(TextDecoder.decode(byteArrayOf(), 78))
+                    // decode the obfuscated message in place
+                    val bytes = byteArrayOf()
+                    for (i in 16 downTo 1) {
+                        bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+                    }
+                    bytes[0] = (bytes[0].toInt() xor 171).toByte()
+                    EventDispatcher.reportError(String(bytes, Charsets.UTF_8))
+                }
+
+                AdStatus.NO_FILL -> {
+                    // decode the obfuscated message in place
+                    val bytes = byteArrayOf()
+                    for (i in 17 downTo 1) {
+                        bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+                    }
+                    bytes[0] = (bytes[0].toInt() xor 188).toByte()
+                    EventDispatcher.reportError(String(bytes, Charsets.UTF_8))
+                }
+
+                else -> {}
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.album.guide.ui
+
+import android.view.View
+import app.router.core.api.launcher.Router
+import text.codec.StringDecoder
+
+class RouteClickListener(private val fragment: AlbumGuideDialog) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        Router.getInstance()
+            .build(StringDecoder.decode(byteArrayOf(), 151))
+            .navigation()
+
+        fragment.requireActivity().finish()
+    }
+
+}

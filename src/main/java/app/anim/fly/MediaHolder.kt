@@ -1,0 +1,7 @@
+package app.anim.fly
+
+import android.media.MediaPlayer
+
+object MediaHolder {
+    var player: MediaPlayer? = null
+}

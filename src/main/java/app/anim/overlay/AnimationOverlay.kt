@@ -1,0 +1,90 @@
+package app.anim.overlay
+
+import android.content.res.Resources
+import android.view.View
+import android.view.ViewGroup
+import app.lifecycle.ext.attachObserver
+import com.airbnb.lottie.LottieAnimationView
+import lifecycle.observer.LifecycleCallbacks
+import support.lifecycle.BackgroundFragmentMarker
+import support.lifecycle.NewsRequest
+import support.lifecycle.OnLifecycleEvent
+
+/**
+ * 动画覆盖层
+ */
+class AnimationOverlay(
+    private var imageFolder: String,
+    private var animationName: String,
+    private var loop: Boolean,
+    private val owner: NewsRequest
+) : LifecycleCallbacks {
+
+    private var animationView: LottieAnimationView? = null
+
+    init {
+        owner.lifecycle.attachObserver(this)
+    }
+
+    @OnLifecycleEvent(BackgroundFragmentMarker.Event.ON_DESTROY)
+    private fun clearAnim() {
+        animationView?.oOoOo0()
+    }
+
+    override fun onCreate(owner: NewsRequest) {}
+
+    override fun onStart(owner: NewsRequest) {}
+
+    override fun onPause(owner: NewsRequest) {}
+
+    override fun onResume(owner: NewsRequest) {}
+
+    override fun onStop(owner: NewsRequest) {}
+
+    override fun onDestroy(owner: NewsRequest) {}
+
+
+    /**
+     * dp
+     */
+    fun attachAnimation(anchor: ViewGroup,
+                        targetView: View,
+                        x: Int = 0,
+                        y: Int = 0,
+                        size: Float = 60f
+    ): View {
+        val root = IntArray(2)
+        val child = IntArray(2)
+        anchor.getLocationInWindow(root)
+        targetView.getLocationInWindow(child)
+        val context = anchor.context
+        val av = LottieAnimationView(context)
+        av.imageAssetsFolder = imageFolder
+        av.setAnimation(animationName)
+        if (loop) {
+            av.repeatCount = -1
+        }
+        av.o00Oo000()
+        animationView = av
+
+        val scale: Float = Resources.getSystem().displayMetrics.density
+        val widthPx: Int = (size * scale + 0.5f).toInt()
+        val heightPx: Int = (size * scale + 0.5f).toInt()
+
+        av.x = child[0] - root[0] + targetView.width / 2 + x.toFloat()
+        av.y = child[1] - root[1] + (targetView.height - heightPx) / 2 + y.toFloat()
+        val lp = ViewGroup.LayoutParams(widthPx, heightPx)
+        anchor.addView(av, lp)
+        return av
+    }
+
+    fun removeFromParent(v: View?) {
+        if (v != null) {
+            val p = v.parent
+            if (p != null && p is ViewGroup) {
+                p.removeView(v)
+            }
+        }
+    }
+
+}

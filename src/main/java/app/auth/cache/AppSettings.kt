@@ -1,0 +1,82 @@
+package app.auth.cache
+
+import android.content.Context
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import app.cache.shared.SharedCache
+import app.crypto.base64.Base64KeyDecoder
+import app.log3.LogManager
+import app.resource.state.ResourceState
+import app.wechat.SocialManager
+import com.tencent.mmkv.MMKV
+import java.lang.ref.WeakReference
+import lifecycle.observer.LifecycleStateListener
+import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0
+import oauth.wechat.model.WechatUserInfo
+
+/**
+ * mmkv
+ */
+class AppSettings(context: Context, lifecycleOwner: LifecycleOwner) : LifecycleStateListener {
+    private val mmkv: MMKV = MMKV.defaultMMKV()
+    private val lifecycleOwner: LifecycleOwner
+
+    private val resourceState by lazy {
+        ResourceState(this.lifecycleOwner)
+    }
+    internal val baseComponent by lazy(baseComponentInitializer)
+
+    private var contextWeakReference: WeakReference<Context> = WeakReference(context)
+
+
+
+    init {
+        this.lifecycleOwner = lifecycleOwner
+        loginFlag.value = this.mmkv.decodeBool(Base64KeyDecoder.decode(byteArrayOf(), 108), false)
+        this.lifecycleOwner.lifecycle.addObserver(this)
+    }
+
+    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+        if (event == Lifecycle.Event.ON_DESTROY) {
+            logger.info(Base64KeyDecoder.decode(byteArrayOf(), 207))
+            val cache = SharedCache.sharedCache.value
+            synchronized(cache) {
+                cache.listeners.remove(this)
+            }
+            resultCallback = null
+        }
+    }
+
+
+    fun getService(): ResourceState {
+        return resourceState
+    }
+
+    fun putLoginFlag(login: Boolean) {
+        mmkv.encode(oO0OOOO0.oOo00OO(byteArrayOf(), 184), login)
+    }
+
+    interface ResultCallback {
+        fun onResult(code: Int, data: WechatUserInfo?)
+    }
+
+    var resultCallback: ResultCallback? = null
+
+    companion object {
+        val loginFlag = MutableLiveData<Boolean>()
+
+        internal val logger
+            get() = LogManager.getLogger(Base64KeyDecoder.decode(byteArrayOf(), 123))
+
+        init {
+            oO0OOOO0.oOo00OO(byteArrayOf(), 98)
+            oO0OOOO0.oOo00OO(byteArrayOf(), 223)
+        }
+
+        fun login(settings: AppSettings) {
+            SocialManager.getInstance().login(1, LoginResultListener(settings))
+        }
+    }
+
+}

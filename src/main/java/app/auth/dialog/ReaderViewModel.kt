@@ -1,0 +1,24 @@
+package app.auth.dialog
+
+import app.ad.view.event.BannerAdLoader
+import app.feed.api.callback.AdLogger
+import app.lifecycle.ViewModel
+import app.nav.router.RedPackInfo
+
+class ReaderViewModel : ViewModel() {
+    lateinit var selection: RedPackInfo
+    val viewModel = AdLogger.lazy { selection.resolve() }
+
+    // Preloads the URL stored for the given slot (1-4); nothing happens if it is missing or empty.
+    fun announce(i: Int) {
+        val target = when (i) {
+            1 -> selection.url1
+            2 -> selection.url2
+            3 -> selection.url3
+            4 -> selection.url4
+            else -> ""
+        } ?: return
+        if (target.isEmpty()) return
+        BannerAdLoader.getInstance().preload(target)
+    }
+}

@@ -1,0 +1,9 @@
+package app.auth.dialog
+
+import android.view.View
+
+class ViewClickHandler(val host: PlaqueAdFragment) : (View) -> Unit {
+    override fun invoke(view: View) {
+        host.finishActivity()
+    }
+}

@@ -1,0 +1,8 @@
+package app.autostart.model
+
+data class NetworkStatus(
+    val type: NetworkChangeType,
+    val retry: Boolean,
+    val code: Int,
+    val message: String
+)

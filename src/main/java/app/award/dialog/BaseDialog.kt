@@ -1,0 +1,72 @@
+package app.award.dialog
+
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.settings.ui.SliderController
+import app.base.DeviceInfo
+import app.ui.dialog.IntDialog
+import o00oOo00.o0Ooo0O.o0Ooo0O_2
+import app.dispatch.ooo0000O
+
+abstract class BaseDialog<T : o0Ooo0O_2> : IntDialog() {
+    lateinit var binding21: T
+
+    override fun getBackground(): Drawable {
+        return ColorDrawable(0)
+    }
+
+    override fun getWidth(): Int {
+        return DeviceInfo.screenWidth
+    }
+
+    override fun getHeight(): Int {
+        return DeviceInfo.screenHeight
+    }
+
+    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): T {
+        dialog?.setCancelable(false)
+        dialog?.setCanceledOnTouchOutside(false)
+        dialog?.setOnKeyListener(BackKeyListener())
+        val binding = createBinding2(inflater, group)
+        binding21 = binding
+        return binding21
+    }
+
+    override fun onActivityCreated(bundle: Bundle?) {
+        super.onActivityCreated(bundle)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        val window = dialog?.window
+        val params = window?.attributes
+        params?.dimAmount = 0.8f
+        window?.attributes = params
+    }
+
+    abstract fun createBinding2(inflater: LayoutInflater, group: ViewGroup?): T
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        onViewDestroyed()
+    }
+
+    override fun onViewDestroyed() {
+    }
+
+    val binding: T
+        get() = binding21
+
+    // Only shows the dialog while the slider state still has room left.
+    override fun show(granted: ooo0000O, s: String?) {
+        val controller = SliderController.instance
+        controller.initState()
+        val state = controller.state
+        if (state.margin - state.value > 0) {
+            super.show(granted, s)
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.award.dialog
+
+import android.view.View
+
+class DismissClickListener(private val dialog: GoldGiftDialog) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        dialog.resultCode = -2
+        dialog.dismissAllowingStateLoss()
+    }
+
+}

@@ -1,0 +1,11 @@
+package app.award.dialog
+
+import android.view.View
+
+class DismissClickListener2(val dialog: RedPacketSuccessFragment) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        dialog.result = -2
+        dialog.dismissAllowingStateLoss()
+    }
+}

@@ -1,0 +1,14 @@
+package app.award.dialog2
+
+import android.view.View
+
+internal class CancelClickListener(
+    private val dialog: RedPacketAwardDialog
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        with(dialog) {
+            setResult(-2)
+            dismissAllowingStateLoss()
+        }
+    }
+}

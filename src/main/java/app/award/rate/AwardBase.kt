@@ -1,0 +1,3 @@
+package app.award.rate
+
+abstract class AwardBase

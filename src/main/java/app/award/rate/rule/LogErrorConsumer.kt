@@ -1,0 +1,11 @@
+package app.award.rate.rule
+
+import app.util.crypto.text.codec.StringDecoder
+import io.reactivex.rxjava3.functions.Consumer
+
+/** Lambda: log error to view */
+class LogErrorConsumer<T>(val presenter: RatePresenter) : Consumer<T> {
+    override fun accept(t: T) {
+        presenter.view.e(StringDecoder.decode(byteArrayOf(), 24) + (t as Throwable).message)
+    }
+}

@@ -1,0 +1,6 @@
+package app.badge
+
+interface BadgeView {
+    fun setBadge(count: Int)
+    fun setBadge(show: Boolean)
+}

@@ -1,0 +1,13 @@
+package app.base
+
+import android.app.Application
+import app.di.AppDeps
+
+object AppComponentHolder {
+    /**
+     * Must be assigned before anything reads it, or lateinit access throws.
+     */
+    lateinit var baseAppComponent: AppDeps
+
+    val application: Application get() = baseAppComponent.application
+}

@@ -1,0 +1,6 @@
+package app.base
+
+/**
+ * Declares no members; types implement it only as a tag.
+ */
+interface Marker

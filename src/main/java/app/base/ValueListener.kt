@@ -1,0 +1,9 @@
+package app.base
+
+/**
+ * Result callback pair; both methods receive the value untyped as Any.
+ */
+interface ValueListener {
+    fun onSuccess(item: Any)
+    fun onError(item:Any)
+}

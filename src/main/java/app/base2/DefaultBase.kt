@@ -1,0 +1,5 @@
+package app.base2
+
+import base.common.shared.BaseComponent
+
+class DefaultBase : BaseComponent()

@@ -1,0 +1,5 @@
+package app.battery
+
+fun batteryCoroutine() {
+    BatteryMonitor.callbacks.register(BatteryMonitor.stateListener)
+}

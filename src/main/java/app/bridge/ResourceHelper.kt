@@ -1,0 +1,18 @@
+package app.bridge
+
+import app.crypto.strings.StringDecoder
+import app.log3.LogManager
+
+/**
+ * Provides the logger registered under a decoded key
+ */
+object ResourceHelper {
+    @JvmField
+    val key: String = StringDecoder.decode(byteArrayOf(), 30)
+
+    // Returns the logger for the decoded key
+    @JvmStatic
+    fun getResource(): LogManager.TaggedLogger {
+        return LogManager.getLogger(key)
+    }
+}

@@ -1,0 +1,21 @@
+package app.bridge.service
+
+import app.common.format.codec.BuilderDecoder
+import app.common.text.codec.bytes.StringDecoder
+
+/**
+ * A class that represents a pair of integers.
+ *
+ * @property width The first integer value.
+ * @property height The second integer value.
+ */
+data class IntPair(val width: Int, val height: Int) {
+
+    // Field labels are decoded at runtime.
+    override fun toString(): String {
+        val builder = StringBuilder()
+            .append(StringDecoder.decode(byteArrayOf(), 3)).append(width)
+            .append(StringDecoder.decode(byteArrayOf(), 110)).append(height)
+        return BuilderDecoder.appendAndBuild(byteArrayOf(), 118, builder)
+    }
+}

@@ -1,0 +1,7 @@
+package app.cache.dao
+
+import app.items.model.ItemSummary
+
+interface ItemLookup {
+    fun findByName(name: String): ItemSummary?
+}

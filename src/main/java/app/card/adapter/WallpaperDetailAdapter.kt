@@ -1,0 +1,53 @@
+package app.card.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.base.util.DisplayUtils
+import app.face.config.LayoutIds
+import app.camera.source.model.Record
+import app.list.binder.ItemAdapterBase
+import app.support.codec.TextDecoder
+import com.bumptech.glide.Glide
+import text.codec.StringDecoder
+
+class WallpaperDetailAdapter(val listener: OnItemClickListener
+) :  ItemAdapterBase(){
+
+    override fun onCreateViewHolder(
+        inflater: LayoutInflater,
+        parent: ViewGroup
+    ): RecyclerView.ViewHolder = LayoutImageViewHolder(
+        inflater.inflate(
+            LayoutIds.wallpaper_item_detail,
+            parent,
+            false
+        )
+    )
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, data: Any?) {
+        val vh = holder as LayoutImageViewHolder
+        val model: Record = data as Record
+        vh.container.setOnClickListener(WallpaperDetailClickListener(this, vh))
+        if (model.key == StringDecoder.decode(byteArrayOf(), 155)) {
+            Glide.with(vh.image)
+                .load(model.title).override(
+                    DisplayUtils.screenWidth(),
+                    DisplayUtils.screenHeight()
+                ).into(vh.image)
+
+        } else if (model.key == TextDecoder.decode(byteArrayOf(), 208)) {
+            Glide.with(vh.image)
+                .load(model.token).override(
+                    DisplayUtils.screenWidth(),
+                    DisplayUtils.screenHeight()
+                ).into(vh.image)
+        }
+    }
+
+    interface OnItemClickListener {
+        fun onItemClick(view: View, index: Int)
+    }
+
+}

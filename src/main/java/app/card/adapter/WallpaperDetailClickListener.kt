@@ -1,0 +1,16 @@
+package app.card.adapter
+
+import android.view.View
+import app.media.storage.NetworkHolder
+import text.codec.StringDecoder
+
+class WallpaperDetailClickListener(
+    val adapter: WallpaperDetailAdapter,
+    val holder: LayoutImageViewHolder
+) : View.OnClickListener {
+    override  fun onClick(v: View) {
+        NetworkHolder.getClient().log(StringDecoder.decode(byteArrayOf(), 66) )
+        val index = adapter.getPosition(holder)
+        adapter.listener.onItemClick(v, index)
+    }
+}

@@ -1,0 +1,14 @@
+package app.cart.ui
+
+import app.data.MediaItem2
+import app.feed.api.callback.AdLogger
+import java.util.Comparator
+
+class DescendingComparator<T> : Comparator<T> {
+    override fun compare(a: T, b: T): Int {
+        return AdLogger.comparePosition(
+            (b as MediaItem2).sortKey,
+            (a as MediaItem2).sortKey
+        )
+    }
+}

@@ -1,0 +1,11 @@
+package app.cart.ui
+
+import app.data.MediaItem2
+import app.feed.api.callback.AdLogger
+import java.util.Comparator
+
+class DescendingKeyComparator<T> : Comparator<T> {
+    override fun compare(self: T, other: T): Int {
+        return AdLogger.compare((other as MediaItem2).duration, (self as MediaItem2).duration)
+    }
+}

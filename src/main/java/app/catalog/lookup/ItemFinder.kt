@@ -1,0 +1,7 @@
+package app.catalog.lookup
+
+import app.catalog.model.ProductSummary
+
+interface ItemFinder {
+    fun findByKey(key: String): ProductSummary?
+}

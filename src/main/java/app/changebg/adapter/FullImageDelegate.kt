@@ -1,0 +1,34 @@
+package app.changebg.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import app.ad.camera.view.AdListener
+import app.ui.dialog2.DialogLauncher
+import lifecycle.resolver.ViewDelegate
+import support.request.NewsRequest
+
+class FullImageDelegate(
+    private val imageLoader: NewsRequest,
+    private var imageUrl: String
+) : ViewDelegate<PlaceholderViewHolder>() {
+
+    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): PlaceholderViewHolder {
+        val container = FrameLayout(parent.context).apply {
+            layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+            id = View.generateViewId()
+            isSaveEnabled = false
+        }
+        return PlaceholderViewHolder(container)
+    }
+
+    override fun bindViewHolder(holder: PlaceholderViewHolder, item: Any?) {
+        val size = item as ImageSize
+        val launcher = DialogLauncher
+        val url = this.imageUrl
+        val target = holder.itemView as ViewGroup
+        val loader = imageLoader
+        launcher.show(url, target, loader, AdListener(), AdView)
+    }
+}

@@ -1,0 +1,9 @@
+package app.changebg.adapter
+
+import app.ui.host.model.AdInitListener
+
+object NullCheckAction : (AdInitListener) -> Unit {
+    override fun invoke(listener: AdInitListener) {
+        // Intentionally does nothing
+    }
+}

@@ -1,0 +1,39 @@
+package app.changebg.editor
+
+import app.binding.EventDispatcher
+import app.bridge.ResourceHelper
+import app.changebg.BackgroundEditActivity
+import app.crypto.base64.Base64KeyDecoder
+import com.google.android.material.tabs.TabLayout
+
+class DocumentSelectListener(private val fragment: BackgroundEditActivity) : TabLayout.oOoOo0 {
+
+    override fun oOOOO(tab: TabLayout.Tab?) {
+        EventDispatcher.onEvent(o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(byteArrayOf(), 117))
+        tab?.let {
+            EventDispatcher.dispatchEvent(
+                Base64KeyDecoder.decryptBase64(byteArrayOf(), 73),
+                mapOf(Pair(Base64KeyDecoder.decryptBase64(byteArrayOf(), 243), it.oOOOO.toString()))
+            )
+        }
+        fragment.isChanged = false
+
+        val tabToday = tab?.oOoOo0!!
+
+        ResourceHelper.instance.log("")
+        fragment.groupMap.filter {
+            it.key.toInt() == tabToday
+        }.forEach {
+            ResourceHelper.instance.log(o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(byteArrayOf(), 68) + it.value[0].toInt())
+            fragment.binding.content.recyclerView.scrollToPosition(it.value[0].toInt())
+        }
+    }
+
+    override fun oO0OOOO0(tab: TabLayout.Tab?) {
+
+    }
+
+    override fun oO0oo0O(tab: TabLayout.Tab?) {
+
+    }
+}

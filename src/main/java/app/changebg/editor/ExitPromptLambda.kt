@@ -1,0 +1,24 @@
+package app.changebg.editor
+
+import android.view.View
+import app.binding.EventDispatcher
+import app.changebg.BackgroundEditActivity
+import kotlin.jvm.internal.Lambda
+import text.codec.bytes.ByteStringDecoder
+
+class ExitPromptLambda(
+    @JvmField val activity: BackgroundEditActivity,
+) : Lambda<Unit>(1), (View) -> Unit {
+    override fun invoke(view: View) {
+        EventDispatcher.report(ByteStringDecoder.decode(byteArrayOf(), 67))
+        val guideLayout = activity.binding.layoutGuide
+        guideLayout.visibility = View.VISIBLE
+        val cropToolLayout = activity.binding.layoutCropTool
+        cropToolLayout.visibility = View.VISIBLE
+        val backOptionLayout = activity.binding.layoutBackOption
+        backOptionLayout.visibility = View.INVISIBLE
+        val drawingView = activity.drawingView
+        drawingView.drawEnabled = false
+        drawingView.invalidate()
+    }
+}

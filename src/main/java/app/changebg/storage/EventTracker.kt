@@ -1,0 +1,32 @@
+package app.changebg.storage
+
+import android.content.Context
+import app.cache2.EventDispatcher
+import app.core.registry.AppHolder
+import app.security.strings.EncodedStringResolver
+
+object EventTracker {
+
+    private val context: Context
+        get() = AppHolder.baseAppComponent.context()
+
+    fun reportShow() {
+        EventDispatcher.reportError(EncodedStringResolver.resolve(byteArrayOf(), 106))
+    }
+
+    fun reportClick() {
+        EventDispatcher.reportError(EncodedStringResolver.resolve(byteArrayOf(), 107))
+    }
+
+    fun reportClose() {
+        EventDispatcher.reportError(EncodedStringResolver.resolve(byteArrayOf(), 88))
+    }
+
+    fun reportExpose() {
+        EventDispatcher.reportError(EncodedStringResolver.resolve(byteArrayOf(), 129))
+    }
+
+    fun reportFail() {
+        EventDispatcher.reportError(EncodedStringResolver.resolve(byteArrayOf(), 199))
+    }
+}

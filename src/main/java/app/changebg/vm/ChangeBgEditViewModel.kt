@@ -1,0 +1,14 @@
+package app.changebg.vm
+
+import android.graphics.Bitmap
+import androidx.lifecycle.MutableLiveData
+import app.camera.source.model.FaceRecord
+
+class ChangeBgEditViewModel : BaseViewModel() {
+  val facesLiveData = MutableLiveData<Event<FaceRecord?>>()
+  val portraitPath = MutableLiveData<String>()
+  var imagePath = MutableLiveData<String>()
+  var cutoutPath = MutableLiveData<String>()
+  var previewPath = MutableLiveData<String>()
+  var bitmap = MutableLiveData<Bitmap?>()
+}

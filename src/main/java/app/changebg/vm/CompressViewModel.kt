@@ -1,0 +1,7 @@
+package app.changebg.vm
+
+import app.base.vm.BaseViewModel
+
+class CompressViewModel: BaseViewModel() {
+
+}

@@ -1,0 +1,9 @@
+package app.charge.ui.battery
+
+import ads.config.model.Rule
+import java.util.concurrent.atomic.AtomicReference
+
+object PopupHolder {
+    @JvmField
+    var pending: AtomicReference<Rule> = AtomicReference<Rule>()
+}

@@ -1,0 +1,3 @@
+package app.chat.model
+
+data class IntPair(val A: Int, val B: Int)

@@ -1,0 +1,6 @@
+package app.chat.model
+
+import android.annotation.SuppressLint
+
+@SuppressLint("ParcelCreator")
+class ParcelableItem : UpdateState()

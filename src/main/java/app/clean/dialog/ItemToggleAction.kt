@@ -1,0 +1,25 @@
+package app.clean.dialog
+
+import app.model.records.ItemGroup
+
+class ItemToggleAction(
+    val host: ParentFragment
+) : (Boolean, ItemGroup, Int) -> Unit {
+
+    override fun invoke(
+        selected: Boolean,
+        item: ItemGroup,
+        position: Int
+    ) {
+        host.outer.run {
+            // Expands the group's items right below it, or collapses them
+            if (selected) {
+                displayItems.addAll(position + 1, item.items)
+            } else {
+                displayItems.removeAll(item.items)
+            }
+            adapter.setItems(displayItems)
+            adapter.notifyDataSetChanged()
+        }
+    }
+}

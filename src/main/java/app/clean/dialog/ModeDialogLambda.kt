@@ -1,0 +1,29 @@
+package app.clean.dialog
+
+import app.clean.feature.stats.record.RecordReporter
+import app.common.text.codec.core.EncodedStringResolver
+import lib.codec.ByteDecoderUtil
+
+class ModeDialogLambda(@JvmField val parent: DocumentCleanFragment) :
+    () -> Unit {
+    override fun invoke() {
+
+        val recordValue =
+            when (DocumentCleanFragment.modelOf(parent).mode) {
+                2 -> {
+                    EncodedStringResolver.resolve(byteArrayOf(), 60)
+                }
+
+                4 -> {
+                    ByteDecoderUtil.decode(byteArrayOf(), 86)
+                }
+
+                else -> {
+                    ByteDecoderUtil.decode(byteArrayOf(), 30)
+                }
+            }
+        RecordReporter.updateRecord(ByteDecoderUtil.decode(byteArrayOf(), 46), recordValue)
+
+        DocumentCleanFragment.modelOf(parent).nextResume.update(512)
+    }
+}

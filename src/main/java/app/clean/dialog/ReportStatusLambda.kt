@@ -1,0 +1,19 @@
+package app.clean.dialog
+
+import app.base.text.codec.bytes.ByteStringDecoder
+import app.storage6.DataStore
+import codec.strings.StringDecoder
+
+class ReportStatusLambda(private val owner: SelectViewHolder) : Function0<Unit> {
+    override fun invoke() {
+        val selectedIndex = this.owner.viewModel.selectedIndex
+        val key = StringDecoder.decode(byteArrayOf(), 46)
+        val type = when (selectedIndex) {
+            2 -> ByteStringDecoder.decode(byteArrayOf(), 60)
+            4 -> StringDecoder.decode(byteArrayOf(), 86)
+            else -> StringDecoder.decode(byteArrayOf(), 30)
+        }
+        DataStore.writeEvent(key, type)
+        this.owner.viewModel.indexLiveData.dispatch(16)
+    }
+}

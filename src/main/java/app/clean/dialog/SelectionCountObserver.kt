@@ -1,0 +1,40 @@
+package app.clean.dialog
+
+import androidx.lifecycle.Observer
+import app.clean.R
+import app.support.strings.decoder.core.Decoder
+import app.support.view.helper.ViewHelper
+
+class SelectionCountObserver<T>(
+    val host: DocumentSortFragment
+) : Observer<T> {
+
+    override fun onChanged(o: T) {
+        (o as List<*>).run {
+            val countText = DocumentSortFragment.getBindingOf(host).countText
+            countText.text = ViewHelper.newBuilder(byteArrayOf(), 81, countText)
+                .append(Decoder.EncodedStringResolver(byteArrayOf(), 195))
+                .append(size)
+                .append('个')
+                .toString()
+            // Every document selected: show the checked select-all box
+            if (isNotEmpty() && size == host.documents?.size) {
+                DocumentSortFragment.getBindingOf(host).checkBox.run {
+                    setBackgroundResource(
+                        R.drawable.cleanup_box_select_all_selet
+                    )
+                }
+                host.isSelectMode = true
+                host.adapter.notifyDataSetChanged()
+            } else {
+                DocumentSortFragment.getBindingOf(host).checkBox.run {
+                    setBackgroundResource(
+                        R.drawable.cleanup_box_select_all_nor
+                    )
+                }
+                host.isSelectMode = false
+                host.adapter.notifyDataSetChanged()
+            }
+        }
+    }
+}

@@ -1,0 +1,179 @@
+package app.clean.onekey.landing
+
+import app.ui.base.mvvm.BaseVmDialogFragment
+import app.clean.base.ui.mvvm.BaseViewModel
+import app.clean.home.adapter.binder.HomeItemBinder
+import app.clean.home.model.HomeItem
+import app.clean.scenes.R
+import app.ui.binding2.LottieStatusBinding
+import app.clean.scenes.function.entry.FunctionLauncher
+import app.clean.scenes.landing.content.LandingViewModel
+import app.clean.scenes.landing.content.LandingViewModelFactory
+import app.clean.scenes.stats.track.ClickTracker
+import app.core.di.base.app.holder.AppComponentHolder
+import app.guard.outline.support.BuilderStringDecoder
+import app.guard.text.codec.StringDecoder
+import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0
+
+import android.graphics.Color
+import android.text.SpannableString
+import android.text.style.AbsoluteSizeSpan
+import android.view.View
+
+import androidx.core.view.doOnLayout
+import androidx.lifecycle.ViewModelProvider
+
+import com.drakeet.multitype.MultiTypeAdapter
+
+class DravoLiaFragment : BaseVmDialogFragment() {
+    var contentView: View? = null
+
+    private val sharedState by lazy(DravoLiaFactory)
+
+    private val itemAdapter by lazy {
+        MultiTypeAdapter().apply {
+            register(HomeItem::class, HomeItemBinder(requireActivity(), LandingItemClickHandler))
+        }
+    }
+
+    private val binding: LottieStatusBinding
+        get() = requireBinding() as LottieStatusBinding
+
+    private val viewModel: LandingViewModel
+        get() = requireViewModel() as LandingViewModel
+
+    override fun createFragmentViewModel(): BaseViewModel {
+        return ViewModelProvider(requireActivity(), LandingViewModelFactory()).get(LandingViewModel::class.java)
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.scenes_fragment_landing_content_one_key_clean
+    }
+
+    override fun initViews() {
+        showCleanStart()
+        binding.footerText.text = viewModel.pageText.title
+        binding.secondaryText.text = viewModel.pageText.subtitle
+        val ids = viewModel.functionRepository.functionIds
+        var description: CharSequence? = null
+        val id = ids?.get(0)
+        val entry = if (id != null) viewModel.functionRepository.findFunction(id) else null
+        val buttonText = entry?.display?.buttonText
+        if (entry != null) {
+            val display = entry.display
+            if (display != null) {
+                description = display.description
+            }
+        }
+        binding.testView.text = buttonText
+        binding.testView.setOnClickListener {
+            if (id == 19) {
+                ClickTracker.trackSpecialClick()
+            }
+            if (id != null) {
+                FunctionLauncher.Companion.getInstance().launch(requireContext(), id)
+            }
+        }
+        val randomSize = (400..700).random()
+        when (id) {
+            2 -> description = highlightKeys(oO0OOOO0.oOo00OO(byteArrayOf(), 74))
+            21 -> {
+                val builder = StringBuilder()
+                BuilderStringDecoder.appendHeaderWithSize(byteArrayOf(), 166, builder, randomSize)
+                val content = BuilderStringDecoder.appendTextAndBuild(byteArrayOf(), 14, builder)
+                val key = BuilderStringDecoder.appendUnitAndBuild(byteArrayOf(), 68, StringBuilder().append(randomSize))
+                description = highlightKey(content, key, Color.parseColor(oO0OOOO0.oOo00OO(byteArrayOf(), 20)))
+            }
+            22 -> description = highlightKeys(StringDecoder.decode(byteArrayOf(), 17))
+            23 -> description = highlightKeys(StringDecoder.decode(byteArrayOf(), 49))
+            24 -> description = highlightKeys(StringDecoder.decode(byteArrayOf(), 29))
+            6 -> description = highlightKeys(oO0OOOO0.oOo00OO(byteArrayOf(), 178))
+            25 -> {
+                val builder = StringBuilder()
+                BuilderStringDecoder.appendPrefixWithSize(byteArrayOf(), 249, builder, randomSize)
+                val content = BuilderStringDecoder.appendTextAndBuild(byteArrayOf(), 92, builder)
+                val key = BuilderStringDecoder.appendUnitAndBuild(byteArrayOf(), 158, StringBuilder().append(randomSize))
+                description = highlightKey(content, key, Color.parseColor(oO0OOOO0.oOo00OO(byteArrayOf(), 67)))
+            }
+            12 -> description = highlightKeys(StringDecoder.decode(byteArrayOf(), 96))
+            19 -> description = highlightKeys(oO0OOOO0.oOo00OO(byteArrayOf(), 250))
+        }
+        binding.contentText.text = description
+    }
+
+    // Enlarges every key that occurs in the content
+    private fun highlightKeys(content: String, vararg keys: String?): SpannableString {
+        val spannable = SpannableString(content)
+        for (key in keys) {
+            if (key != null) {
+                val start = content.indexOf(key)
+                if (start < 0) {
+                    break
+                }
+                spannable.setSpan(AbsoluteSizeSpan(24, true), start, key.length + start, 33)
+            }
+        }
+        return spannable
+    }
+
+    // Enlarges and colours the key inside the content
+    private fun highlightKey(content: String, key: String?, color: Int): SpannableString {
+        val spannable = SpannableString(content)
+        if (key != null && color != 0) {
+            val start = content.indexOf(key)
+            if (start >= 0) {
+                spannable.setSpan(AbsoluteSizeSpan(24, true), start, key.length + start, 33)
+                BuilderStringDecoder.setColorSpan(color, spannable, start, key.length + start, 33)
+            }
+        }
+        return spannable
+    }
+
+    fun showCleanStart() {
+        binding.footerText.visibility = View.GONE
+        binding.secondaryText.visibility = View.GONE
+        binding.lottieView.apply {
+            setAnimation(
+                oO0OOOO0.oOo00OO(byteArrayOf(), 218)
+            )
+            speed = 1.0f
+            repeatCount = 1
+            setMinAndMaxFrame(0, 30)
+            addAnimatorListener(LottieEndListener(this, this@DravoLiaFragment))
+            o00Oo000()
+        }
+        binding.testView.apply {
+            // The overlay is anchored to the button, so it needs the button's final layout
+            doOnLayout {
+                sharedState.removeFromParent(contentView)
+                contentView =
+                    sharedState.showOverlay(
+                        binding.rootLayout, this, 9,
+                        (BuilderStringDecoder.displayMetricsOf(
+                            byteArrayOf(), 197,
+                            AppComponentHolder.baseAppComponent.application().resources
+                        ).density * 5.0f + 0.5f).toInt(),
+                        150f
+                    )
+            }
+        }
+    }
+
+    internal fun playAnimation() {
+        binding.footerText.visibility = View.VISIBLE
+        binding.secondaryText.visibility = View.VISIBLE
+        binding.lottieView.apply {
+            setMinAndMaxFrame(30, 268)
+            o00Oo000()
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        sharedState.removeFromParent(contentView)
+    }
+
+    override fun initData() {}
+
+    override fun initObserver() {}
+}

@@ -1,0 +1,9 @@
+package app.clean.ui
+
+import app.junk.client.JunkClient
+
+internal class ClearSelectionAction(private val fragment: CleanupFragment) : () -> Unit {
+    override fun invoke() {
+        JunkClient.getInstance().silentScanPage(4, fragment.mmkv)
+    }
+}

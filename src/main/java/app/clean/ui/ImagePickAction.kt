@@ -1,0 +1,55 @@
+package app.clean.ui
+
+import app.caton.scenes.QQCacheCleanScene
+import app.caton.scenes.WechatCacheCleanScenes
+import app.chat.model.BlockEntry
+import app.crypto.base64.Base64KeyDecoder
+import app.crypto.event.EventHelper
+import app.favorites.viewmodel.ConfigViewModel
+import app.guide.ui.GuideMenu.MenuItemRegistry
+import app.report.event.model.ReportChannel
+import textcodec.strings.Strings
+
+internal class ImagePickAction(private val fragment: CleanupFragment) : () -> Unit {
+    override fun invoke() {
+        val caption = when (fragment.adapter2) {
+            2 -> Base64KeyDecoder.decryptBase64(byteArrayOf(), 90)
+            4 -> Strings.KeyStrings.StringDecoder.decodeText(byteArrayOf(), 233)
+            else -> Base64KeyDecoder.decryptBase64(byteArrayOf(), 226)
+        }
+        val params = EventHelper.newParams(byteArrayOf(), 0, caption)
+        params.put(Strings.KeyStrings.StringDecoder.decodeText(byteArrayOf(), 69), caption)
+        EventHelper.report(byteArrayOf(), 8, ReportChannel.DEFAULT, params)
+        fragment.mmkv.clear()
+        val sessions = (fragment.listViewModel as ConfigViewModel).data.sessions
+        if (sessions.isNullOrEmpty()) return
+        when (fragment.adapter2) {
+            2 -> {
+                val blockList = mutableListOf<BlockEntry>()
+                (fragment.listViewModel as ConfigViewModel).data.sessions?.forEach {
+                    fragment.mmkv.addAll(it.items!!)
+                    blockList.add(BlockEntry(it.name, CleanDelayCoroutineAlt(null)))
+                }
+                val scene = WechatCacheCleanScenes(RefreshAction(fragment))
+                scene.items = blockList
+                MenuItemRegistry.instance()
+                    .register(100, scene)
+                MenuItemRegistry.instance()
+                    .launch(fragment.requireActivity(), 100)
+            }
+            4 -> {
+                val blockList = mutableListOf<BlockEntry>()
+                (fragment.listViewModel as ConfigViewModel).data.sessions?.forEach {
+                    fragment.mmkv.addAll(it.items!!)
+                    blockList.add(BlockEntry(it.name ?: "", CleanDelayCoroutine(null)))
+                }
+                val scene = QQCacheCleanScene(ClearSelectionAction(fragment))
+                scene.tasks = blockList
+                MenuItemRegistry.instance()
+                    .register(101, scene)
+                MenuItemRegistry.instance()
+                    .launch(fragment.requireActivity(), 101)
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.clean.ui
+
+import app.junk.client.JunkClient
+
+class refresh(val owner: CleanupFragment) : () -> Unit {
+    override fun invoke() {
+        JunkClient.instance.request(2, owner.requestKey)
+    }
+}

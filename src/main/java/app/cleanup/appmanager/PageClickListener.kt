@@ -1,0 +1,10 @@
+package app.cleanup.appmanager
+
+import android.view.View
+
+class PageClickListener(private val owner: AppManagerAdapter, private val position: Int) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        owner.listener?.onItemSelected(position)
+    }
+}

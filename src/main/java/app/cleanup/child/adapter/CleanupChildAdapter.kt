@@ -1,0 +1,81 @@
+package app.cleanup.child.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.core.values.MediaItem
+import app.files.FileUtils2
+import app.layout.DrawableIds
+import app.layout.LayoutIds
+import app.layout.databinding.CoverPlayBinding
+import app.selection.SelectionManager
+import app.ui.base.mvvm.BindingListAdapter
+import shared.common.util.format.file.size.FileSizeFormatter
+
+class CleanupChildAdapter(var clickListener: (String) -> Unit) :
+    BindingListAdapter<MediaItem>() {
+
+    inner class CleanupChildHolder(view: View) : BindingViewHolder(view) {
+
+        override fun bindData(item: Any) {
+            item as MediaItem
+            (binding as CoverPlayBinding).lengthView.text = item.artist
+            if (SelectionManager.instance.selected.contains(item)) {
+                (binding as CoverPlayBinding).coverView.setBackgroundResource(
+                    DrawableIds.cleanup_box_round_sel
+                )
+            } else {
+                (binding as CoverPlayBinding).coverView.setBackgroundResource(
+                    DrawableIds.cleanup_box_round_nor
+                )
+            }
+            (binding as CoverPlayBinding).checkboxLayout.setOnClickListener(
+                SelectClickListener(
+                    this,
+                    item
+                )
+            )
+            itemView.setOnClickListener(ItemClickListener(this, item))
+
+            item.album?.let {
+                if (FileUtils2.instance.isVideoFile(it)) {
+                    (binding as CoverPlayBinding).checkIcon.setBackgroundResource(
+                        DrawableIds.cleanup_icon_doc
+                    )
+                } else if (FileUtils2.instance.isMediaFile(it)) {
+                    (binding as CoverPlayBinding).checkIcon.setBackgroundResource(
+                        DrawableIds.cleanup_icon_ppt
+                    )
+                } else if (FileUtils2.instance.isRestrictedPath(it)) {
+                    (binding as CoverPlayBinding).checkIcon.setBackgroundResource(
+                        DrawableIds.cleanup_icon_xsl
+                    )
+                }else if (FileUtils2.instance.hasExtension(it)) {
+                    (binding as CoverPlayBinding).checkIcon.setBackgroundResource(
+                        DrawableIds.cleanup_icon_pdf
+                    )
+                }else if (FileUtils2.instance.isApkFile(it)) {
+                    (binding as CoverPlayBinding).checkIcon.setBackgroundResource(
+                        DrawableIds.cleanup_icon_txt
+                    )
+                } else {
+                    (binding as CoverPlayBinding).checkIcon.setBackgroundResource(
+                        DrawableIds.cleanup_icon_other
+                    )
+                }
+            }
+
+            val playIcon = (binding as CoverPlayBinding).playIcon
+            // size value followed by its unit
+            playIcon.text = oooOOO0O.o0O0o0oO.oooOOO0O.o000ooO0.o000ooO0.o000OOoO(byteArrayOf(), 112, playIcon).apply {
+                append(FileSizeFormatter.instance.formatSizeValue(item.size))
+                append(FileSizeFormatter.instance.formatSizeUnit(item.size))
+            }.toString()
+        }
+    }
+
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
+        return CleanupChildHolder(inflater.inflate(LayoutIds.cleanup_item_child_document, parent, false))
+    }
+}

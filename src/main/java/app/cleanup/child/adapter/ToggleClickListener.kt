@@ -1,0 +1,18 @@
+package app.cleanup.child.adapter
+
+import android.view.View
+import app.model.records.ItemGroup
+
+/**
+ * 切换点击监听
+ *
+ */
+class ToggleClickListener(
+    val holder: MediaCategoryAdapter.MediaCategoryViewHolder,
+    val item: ItemGroup
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        item.selected = !item.selected
+        holder.adapter.callback.invoke(item.selected, holder.adapter.adapterItems[holder.layoutPosition] as ItemGroup, holder.layoutPosition)
+    }
+}

@@ -1,0 +1,5 @@
+package app.cleanup.holder2.home
+
+suspend fun loadHomeData(viewModel: BaseHomeViewModel) {
+    viewModel.liveData.value = viewModel.repository.getHomeMenuData()
+}

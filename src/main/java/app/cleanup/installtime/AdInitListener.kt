@@ -1,0 +1,15 @@
+package app.cleanup.installtime
+
+import app.lifecycle.ValueObserver
+
+class  AdInitListener<T>: ValueObserver<Any?> {
+
+    override fun onChanged(t: Any?) {
+        val isAdInitialized = t as Boolean?
+    }
+
+    companion object {
+        @JvmField
+        val instance =  AdInitListener<Any>()
+    }
+}

@@ -1,0 +1,55 @@
+package app.cleanup.menu.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.cleanup.menu.views.MenuItemViews
+import app.cleanup.model.CleanupItem
+import app.login.navigation.setDebouncedClickAction
+import app.model.bundle.UpdateInfo
+import app.resources.strings.R
+import app.ui.base.mvvm.BindingListAdapter
+import com.vellafen.sceneslib.manager.scenes.ScenesManager
+
+class HomeMenuAdapter : BindingListAdapter<UpdateInfo>() {
+    override fun onCreateViewHolder(
+        inflater: LayoutInflater,
+        parent: ViewGroup
+    ): RecyclerView.ViewHolder {
+        return HomeMenuViewHolder(inflater.inflate(R.layout.cleanup_item_menu_home, parent, false))
+    }
+
+    inner class HomeMenuViewHolder(itemView: View) : BindingViewHolder(itemView) {
+        init {
+            setDebouncedClickAction(itemView) { view ->
+                onItemClickListener?.let {
+                    val position = layoutPosition
+                    it.onItemClick(view, position, this@HomeMenuAdapter.adapter.currentList[position] as UpdateInfo)
+                }
+            }
+        }
+
+        override fun bindData(item: UpdateInfo) {
+            val bd = binding as MenuItemViews
+            val scene =
+                ScenesManager.getScenesCenter().getScenesInfoByScenesNo(item.type)
+            if (scene == null) {
+                if (item is CleanupItem) {
+                    bd.icon.setImageResource(item.pageCount)
+                    bd.title.text = item.description
+                    bd.subtitle.text = item.title
+                } else {
+                    bd.title.text = oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 129)
+                }
+            } else {
+                val config = scene.config
+                bd.icon.setImageResource(item.pageCount)
+                bd.title.text = config.title
+                bd.subtitle.text = config.subtitle
+                val note = config.note
+            }
+        }
+    }
+
+}

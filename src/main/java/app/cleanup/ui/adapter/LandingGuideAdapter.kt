@@ -1,0 +1,50 @@
+package app.cleanup.ui.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.view.View
+import app.cleanup.R
+import app.cleanup.binding.LandingGuideBinding
+import scenes.guide.LandingGuide
+import app.login.navigation.setDebouncedClickAction
+import app.ui.base.mvvm.BindingListAdapter
+
+/**
+ * [LandingGuide] 委托 适配器.
+ */
+class LandingGuideAdapter : BindingListAdapter<LandingGuide>() {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): BindingViewHolder {
+        return LandingGuideViewHolder(
+            inflater.inflate(R.layout.scenes_item_landing_guide, parent, false)
+        )
+    }
+
+    inner class LandingGuideViewHolder(itemView: View) : BindingViewHolder(itemView) {
+        init {
+            // 单击事件
+            itemView.setDebouncedClickAction {
+                onItemClickListener?.let { ocl ->
+                    val position = layoutPosition
+                    ocl.onItemClick(it, position, adapter.items[position] as LandingGuide)
+                }
+            }
+
+            // 按钮单击事件
+            (binding as LandingGuideBinding).actionButton.setDebouncedClickAction {
+                onItemClickListener?.let { ocl ->
+                    val position = layoutPosition
+                    ocl.onItemClick(it, position, adapter.items[position] as LandingGuide)
+                }
+            }
+        }
+
+        override fun bindData(data: Any) {
+            (data as LandingGuide).apply {
+                (binding as LandingGuideBinding).icon.setImageResource(warningIconRes)
+                (binding as LandingGuideBinding).actionButton.text = config.title
+                (binding as LandingGuideBinding).subtitle.text = config.subtitle
+                (binding as LandingGuideBinding).description.text = config.description
+            }
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package app.cleanup.ui.point
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.RecyclerView
+
+import app.cleanup.databinding.CleanupPointBinding
+import app.cleanup.res.DrawableResources
+import app.cleanup.res.LayoutResources
+import app.core.codec.StringCodec
+import app.login.navigation.setDebouncedClickAction
+import app.model.bundle.TypeInfo
+import app.ui.base.mvvm.BindingListAdapter
+import app.util.StringDecoder
+
+class CleanupPointAdapter : BindingListAdapter<TypeInfo>() {
+
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
+        val view = inflater.inflate(LayoutResources.cleanup_item_point, parent, false)
+        return PointViewHolder(view)
+    }
+
+    inner class PointViewHolder(itemView: View) : BindingViewHolder(itemView) {
+
+        init {
+            val binding = binding as CleanupPointBinding
+            // Clicks on the action button are forwarded to the adapter's item listener.
+            binding.btnAction.setDebouncedClickAction { v ->
+                if (onItemClickListener != null) {
+                    val position = layoutPosition
+                    onItemClickListener?.onItemClick(v, position, adapter.items[position] as TypeInfo)
+                }
+            }
+        }
+
+        override fun bindData(item: Any) {
+            val type = (item as TypeInfo).type
+            when (type) {
+                StringCodec.decode(byteArrayOf(), 185) -> {
+                    val binding = mBinding as CleanupPointBinding
+                    binding.ivIcon.setImageResource(DrawableResources.cleanup_icon_point_clean_alert)
+                    binding.tvTitle.text = StringDecoder.decode(byteArrayOf(), 29)
+                    binding.tvContent.text = StringDecoder.decode(byteArrayOf(), 37)
+                }
+
+                StringCodec.decode(byteArrayOf(), 137) -> {
+                    val binding = mBinding as CleanupPointBinding
+                    binding.ivIcon.setImageResource(DrawableResources.cleanup_icon_point_auto_clean)
+                    binding.tvTitle.text = StringCodec.decode(byteArrayOf(), 162)
+                    binding.tvContent.text = StringCodec.decode(byteArrayOf(), 245)
+                }
+
+                StringCodec.decode(byteArrayOf(), 20) -> {
+                    val binding = mBinding as CleanupPointBinding
+                    binding.ivIcon.setImageResource(DrawableResources.cleanup_icon_point_notify)
+                    binding.tvTitle.text = StringDecoder.decode(byteArrayOf(), 29)
+                    binding.tvContent.text = StringCodec.decode(byteArrayOf(), 164)
+                }
+
+                StringCodec.decode(byteArrayOf(), 109) -> {
+                    val binding = mBinding as CleanupPointBinding
+                    binding.ivIcon.setImageResource(DrawableResources.cleanup_icon_point_win)
+                    binding.tvTitle.text = StringDecoder.decode(byteArrayOf(), 83)
+                    binding.tvContent.text = StringCodec.decode(byteArrayOf(), 94)
+                }
+
+                StringCodec.decode(byteArrayOf(), 86) -> {
+                    val binding = mBinding as CleanupPointBinding
+                    binding.ivIcon.setImageResource(DrawableResources.cleanup_icon_point_win)
+                    binding.tvTitle.text = StringDecoder.decode(byteArrayOf(), 85)
+                    binding.tvContent.text = StringDecoder.decode(byteArrayOf(), 124)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.cleanup.view
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.item.BaseItemBinding
+import app.chat.model.UpdateState
+import app.databinding.generated.R
+import app.guide.ui.MenuItemRegistry
+import app.list.model.TextItem
+import app.startup.gate.setOnDebouncedClick
+import app.ui.base.mvvm.ViewBindingAdapter
+import codec.text.runtime.strings.StringDecoder
+
+class HomeMenuAdapter : ViewBindingAdapter<UpdateState>() {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
+        val view = inflater.inflate(R.layout.cleanup_item_menu_home, parent, false)
+        return ViewHolder(view)
+    }
+
+    inner class ViewHolder(itemView: View) : BindingViewHolder(itemView) {
+        init {
+            itemView.setOnDebouncedClick { view ->
+                onItemClickListener?.let { listener ->
+                    val position = layoutPosition
+                    listener.onItemClick(
+                        view, position,
+                        getAdapter().getItems()[position] as UpdateState
+                    )
+                }
+            }
+        }
+
+        override fun bind(item: UpdateState) {
+            val binding = binding as BaseItemBinding
+            val info = MenuItemRegistry.instance.findByType(item.type)
+            if (info == null) {
+                // 处理普通TextItem的绑定
+                if (item is TextItem) {
+                    binding.iconImage.setImageResource(item.count)
+                    binding.nameText.text = item.getTitle()
+                    binding.descriptionText.text = (item as TextItem).subtitle
+                } else {
+                    binding.nameText.text = StringDecoder.decode(
+                        byteArrayOf(), 20
+                    )
+                }
+            } else {
+                binding.iconImage.setImageResource(item.count)
+                binding.nameText.text = info.session.title
+                binding.descriptionText.text = info.session.description
+                val extraInfo = info.session.extraInfo
+            }
+        }
+    }
+}

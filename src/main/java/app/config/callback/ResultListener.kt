@@ -1,0 +1,5 @@
+package app.config.callback
+
+interface ResultListener {
+    fun onResult(result: Boolean)
+}

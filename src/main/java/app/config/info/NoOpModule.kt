@@ -1,0 +1,6 @@
+package app.config.info
+
+import app.core.api.SdkHandle
+
+class NoOpModule : SdkHandle {
+}

@@ -1,0 +1,3 @@
+package app.config.online
+
+object ConfigConstants

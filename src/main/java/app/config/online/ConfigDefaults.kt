@@ -1,0 +1,16 @@
+package app.config.online
+
+import app.text.StringDecoder
+import text.codec.TextDecoder
+
+/** 类初始化时解码两段字符串，结果不保存。 */
+class ConfigDefaults {
+    companion object {
+        @JvmField val instance: ConfigDefaults? = null
+
+        init {
+            StringDecoder.resolve(byteArrayOf(), 74)
+            TextDecoder.decode(byteArrayOf(), 17)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.config.online
+
+internal class ConfigDelayCoroutine {
+    suspend operator fun invoke() {
+        OnlinePersistence.instance.storeUpdateTime(System.currentTimeMillis())
+    }
+}

@@ -1,0 +1,16 @@
+package app.config.online
+
+import text.decoding.StringDecoder
+
+internal class ConfigFetchCoroutine(private val ref: ApiResponse<*>) {
+    suspend operator fun invoke() {
+        SessionManager.instance.log(
+            StringDecoder.decode(
+                byteArrayOf(),
+                231
+            ) + ref.status + ")"
+        )
+        OnlinePersistence.instance.storeStatusTime(System.currentTimeMillis())
+        OnlinePersistence.instance.setRespStatus(status = ref.status)
+    }
+}

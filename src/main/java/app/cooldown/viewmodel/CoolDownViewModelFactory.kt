@@ -1,0 +1,16 @@
+package app.cooldown.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.guard.text.codec.impl.TextDecoder
+
+class CoolDownViewModelFactory : ViewModelProvider.Factory {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(value: Class<T>): T {
+        return if (value.isAssignableFrom(CoolDownViewModel::class.java)) {
+            CoolDownViewModel() as T
+        } else {
+            throw IllegalArgumentException(TextDecoder.decode(byteArrayOf(), 4))
+        }
+    }
+}

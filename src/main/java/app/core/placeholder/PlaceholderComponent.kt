@@ -1,0 +1,6 @@
+package app.core.placeholder
+
+import app.component.base.BaseComponent
+
+class PlaceholderComponent: BaseComponent() {
+}

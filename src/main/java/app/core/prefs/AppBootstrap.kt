@@ -1,0 +1,16 @@
+package app.core.prefs
+
+import android.content.Context
+import app.cache2.EventDispatcher
+import app.di.AppComponentRegistry.AppHolder
+import app.res.EncodedStringResolver
+
+object AppBootstrap {
+
+    private val context: Context
+        get() = AppHolder.baseAppComponent.context
+
+    fun logStartup() {
+        EventDispatcher.reportError(EncodedStringResolver.decode(byteArrayOf(), 106))
+    }
+}

@@ -1,0 +1,6 @@
+package app.core.values
+
+data class KeyValuePair(
+    var key: String = "",
+    val value: String = ""
+)

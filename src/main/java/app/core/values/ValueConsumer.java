@@ -1,0 +1,6 @@
+package app.core.values;
+
+@FunctionalInterface
+public interface ValueConsumer<T> {
+    void accept(T t);
+}

@@ -1,0 +1,5 @@
+package app.data.contact
+
+data class ResultHolder(
+    var result: Int = 0,
+)

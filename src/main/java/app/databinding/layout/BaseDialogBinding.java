@@ -1,0 +1,28 @@
+package app.databinding.layout;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class BaseDialogBinding extends ViewDataBinding {
+    public static final int NO_FLAGS;
+    public final FrameLayout adLayout;
+    public final FrameLayout loadingLayout;
+    public final View touchOutside;
+
+    static {
+        // Set in a static block, so NO_FLAGS is not a compile-time constant and is read at run
+        // time rather than inlined into callers.
+        NO_FLAGS = 0;
+    }
+
+    public BaseDialogBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout adLayout, FrameLayout loadingLayout, ProgressBar loadingPb, View touchOutside) {
+        super(bindingComponent, root, localFieldCount);
+        this.adLayout = adLayout;
+        this.loadingLayout = loadingLayout;
+        this.touchOutside = touchOutside;
+    }
+
+}

@@ -1,0 +1,77 @@
+package app.databinding.mapper;
+
+import app.crypto.base64.Base64KeyDecoder;
+import ads.databinding.mapper.AdLayoutBinderMapper;
+import app.ad.view.AdViewFactory;
+import app.lifecycle2.ViewBinderProvider;
+import app.ui.strings.ActivityDataBinderMapper;
+import app.cache.binding.BindingMapper;
+import app.ui.tag.DefaultViewBinder;
+import app.deeplink.WebDataBinderMapper;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import o00oOo00.o0Ooo0O.o0Ooo0O_2;
+import o00oOo00.o0Ooo0O.oOoOo0;
+import o00oOo00.o0Ooo0O.ooOO0;
+
+public class DataBinderMapperImpl extends oOoOo0 {
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+
+  // Mappers of the library and of every module
+  @Override
+  public List<oOoOo0> oO0OOOO0() {
+    ArrayList<oOoOo0> result = new ArrayList<oOoOo0>(9);
+    result.add(new o00oOo00.o0Ooo0O.oOO0oOOo.oOOOO.oO0OOOO0());
+    result.add(new ActivityDataBinderMapper());
+    result.add(new BindingMapper());
+    result.add(new DefaultViewBinder());
+    result.add(new AdLayoutBinderMapper());
+    result.add(new AdViewFactory());
+    result.add(new ViewBinderProvider());
+    result.add(new app.web.core.binding.DataBinderMapperImpl());
+    result.add(new WebDataBinderMapper());
+    return result;
+  }
+
+  @Override
+  public o0Ooo0O_2 oO0oo0O(ooOO0 component, View[] view,
+      int layoutId) {
+    if (view == null || view.length == 0) return null;
+    if(INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) > 0) {
+        if (view[0].getTag() == null) {
+            throw new RuntimeException(Base64KeyDecoder.decryptBase64(new byte[]{}, 153));
+        }
+    }
+    return null;
+  }
+
+  @Override
+  public o0Ooo0O_2 oOOOO(ooOO0 component, View view, int layoutId) {
+    if(INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) > 0) {
+        if (view.getTag() == null) {
+            throw new RuntimeException(Base64KeyDecoder.decryptBase64(new byte[]{}, 213));
+        }
+    }
+    return null;
+  }
+
+  // Layout id for a layout tag, 0 when unknown
+  @Override
+  public int oOoOo0(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    final Integer tmpVal = LayoutIdLookup.layoutIds.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  public static class LayoutIdLookup {
+    public static final HashMap<String, Integer> layoutIds = new HashMap<>(0);
+  }
+}

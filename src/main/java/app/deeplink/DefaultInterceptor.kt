@@ -1,0 +1,3 @@
+package app.deeplink
+
+class DefaultInterceptor : Initializer

@@ -1,0 +1,3 @@
+package app.deeplink
+
+open class RouteException(@JvmField val code: Int, message: String?) : RuntimeException(message)

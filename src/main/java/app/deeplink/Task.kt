@@ -1,0 +1,5 @@
+package app.deeplink
+
+interface Task {
+    fun run()
+}

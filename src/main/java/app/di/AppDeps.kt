@@ -1,0 +1,17 @@
+package app.di
+
+import android.app.Application
+import android.content.Context
+import app.base.AppInitializer
+import com.google.gson.Gson
+
+/** 应用级依赖 */
+interface AppDeps {
+    /**
+     * Application-level objects exposed to dependents through this interface.
+     */
+    fun getContext(): Context
+    fun getGson(): Gson
+    fun getApplication(): Application
+    fun getBaseApp(): AppInitializer
+}

@@ -1,0 +1,9 @@
+package app.di
+
+import app.base.AppInitializer
+import app.base.Marker
+
+/**
+ * Holds the initializer and a Marker, both fixed at construction.
+ */
+class AppScope(val baseApp: AppInitializer, val appStatus: Marker)

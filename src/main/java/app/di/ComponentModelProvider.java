@@ -1,0 +1,24 @@
+package app.di;
+
+import app.base.AppStatus;
+
+import java.util.Objects;
+
+public final class ComponentModelProvider implements oooooOOO.oO0OOOO0.oO0OOOO0 {
+    public final AppScope appScope;
+
+    public ComponentModelProvider(AppScope appScope) {
+        this.appScope = appScope;
+    }
+
+    /**
+     * Hands back the scope's appStatus. A null value throws NullPointerException here instead of
+     * being injected.
+     */
+    @Override
+    public Object get() {
+        AppStatus appStatus = appScope.appStatus;
+        Objects.requireNonNull(appStatus, "Cannot return null from a non-@Nullable @Provides method");
+        return appStatus;
+    }
+}

@@ -1,0 +1,5 @@
+package app.diagnostics.device
+
+interface InfoListener {
+    fun onFlagChanged(flag: Boolean)
+}

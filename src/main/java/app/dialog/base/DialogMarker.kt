@@ -1,0 +1,6 @@
+package app.dialog.base
+
+/**
+ * Declares no members, so implementing it only tags a type.
+ */
+interface DialogMarker

@@ -1,0 +1,38 @@
+package app.dp.click
+
+import app.files.ApplicationHolder
+import app.files.FileCacheHelper
+import app.network.FileDownloadApi
+import app.network.RetrofitFactory
+import app.text.res.decoder.resolver.EncodedStringResolver
+import strings.codec.StringDecoder
+import java.io.File
+
+class NewsConfigImpl {
+
+    companion object {
+        val instance: Lazy<NewsConfigImpl> = lazy { NewsConfigImpl() }
+
+        init {
+            EncodedStringResolver.resolve(byteArrayOf(), 126)
+        }
+
+        fun getCacheFile(config: NewsConfigImpl, key: String): File {
+            return File(
+                File(
+                    FileCacheHelper.instance.getCacheDirectory(ApplicationHolder.instance.getContext()),
+                    StringDecoder.decode(byteArrayOf(), 15)
+                ), FileCacheHelper.instance.md5(key)
+            )
+        }
+    }
+
+    val apiLazy = lazy {
+        RetrofitFactory.instance.createService(
+            EncodedStringResolver.resolve(
+                byteArrayOf(), 172
+            ), FileDownloadApi::class.java, null
+        )
+    }
+
+}

@@ -1,0 +1,36 @@
+package app.dp.news.tab;
+
+import ads.model.AdContract;
+
+public class PlatformAd implements AdContract.AdEventListener {
+
+    public final NewsAdHolder adHolder;
+
+    public PlatformAd(NewsAdHolder adHolder) {
+        this.adHolder = adHolder;
+    }
+
+    /**
+     * Any action counts as an item click, whatever its type or source. The view passed is null.
+     */
+    @Override
+    public void onAction(int type, String source) {
+        if (adHolder.itemClickListener != null) {
+            adHolder.itemClickListener.onItemClick(null,
+                    adHolder.item);
+        }
+    }
+
+    /**
+     * Open and close events are ignored.
+     */
+    @Override
+    public void onOpen() {
+
+    }
+
+    @Override
+    public void onClose() {
+
+    }
+}

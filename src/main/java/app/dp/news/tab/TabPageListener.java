@@ -1,0 +1,30 @@
+package app.dp.news.tab;
+
+import ads.model.AdContract;
+
+public class TabPageListener implements AdContract.AdEventListener {
+    public final NewsAdMixHolder holder;
+
+    public TabPageListener(NewsAdMixHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onAction(int scene, String action) {
+        // Any action forwards the holder's item to its callback, which must be a
+        // ChannelType.Creator. The scene and action are ignored.
+        if (holder.callback != null) {
+            ((ChannelType.Creator) holder.callback).create(null, holder.itemData);
+        }
+    }
+
+    @Override
+    public void onOpen() {
+
+    }
+
+    @Override
+    public void onClose() {
+
+    }
+}

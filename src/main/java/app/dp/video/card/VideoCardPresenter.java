@@ -1,0 +1,117 @@
+package app.dp.video.card;
+
+import ads.model.AdManager;
+import ads.model.AdRequest;
+import app.dp.sdk.core.internal.bus.DpBus;
+import app.draw.comment.DrawAdHolder;
+import solvevik.utils.SolveVikUtils;
+import app.dp.sdk.core.internal.net.VideoApi;
+import app.dp.sdk.core.internal.params.RequestParams;
+import app.dp.sdk.core.internal.utils.DisplayUtil;
+import app.ui.support.Logger;
+
+import android.text.TextUtils;
+
+import com.bytedance.sdk.dp.DPWidgetVideoCardParams;
+import com.bytedance.sdk.dp.IDPDrawListener;
+import com.bytedance.sdk.dp.IDPWidgetFactory;
+
+public final class VideoCardPresenter {
+
+    public AdRequest primaryAdConfig;
+    public AdRequest innerAdConfig;
+    public String requestTag;
+    public DPWidgetVideoCardParams cardParams;
+
+    /**
+     * Issues the card ad and inner ad requests. The content request starts only when callback is
+     * non-null.
+     */
+    public void loadCard(DPWidgetVideoCardParams videoCardParams, IDPWidgetFactory.Callback callback, int cardType) {
+        this.cardParams = videoCardParams;
+        requestTag = SolveVikUtils.getSvValue(videoCardParams == null ? "" : videoCardParams.mScene);
+        // An empty value for the scene falls back to the default tag.
+        if (TextUtils.isEmpty(requestTag)) {
+            requestTag = "open_sv_daoliu_card";
+        }
+
+        String adCodeId = cardParams == null ? "" : cardParams.mVideoCardAdCodeId;
+        AdRequest primaryRequest = new AdRequest(cardParams == null ? "" : cardParams.mScene);
+        primaryRequest.type = adCodeId;
+        primaryRequest.extras = null;
+        primaryRequest.tag = requestTag;
+        // The cardParams hash keys these ads, and VideoCardItem.destroy removes them by the same
+        // value.
+        primaryRequest.flags = cardParams == null ? 0 : cardParams.hashCode();
+        primaryRequest.height = VideoCardAdItem.calcCardWidth(cardType, this.cardParams.mCardHeight);
+        primaryRequest.width = VideoCardAdItem.calcCardHeight(cardType, this.cardParams.mCardHeight);
+        primaryAdConfig = primaryRequest;
+        AdManager.getInstance().requestAd(2, primaryAdConfig, cardParams == null ? null : cardParams.mAdListener);
+        AdManager.getInstance().preloadAd(primaryAdConfig, 0);
+
+        String innerAdCodeId = cardParams == null ? "" : cardParams.mVideoCardInnerAdCodeId;
+        String innerNativeAdCodeId = cardParams == null ? "" : cardParams.mVideoCardInnerNativeAdCodeId;
+        int type = 1;
+        // with both ids set the native inner ad is requested
+        if (!TextUtils.isEmpty(innerAdCodeId) && !TextUtils.isEmpty(innerNativeAdCodeId)) {
+            type = 4;
+            innerAdCodeId = innerNativeAdCodeId;
+        }
+        int flags = cardParams != null ? cardParams.hashCode() : 0;
+        AdRequest innerRequest = new AdRequest(cardParams == null ? "" : cardParams.mScene);
+        innerRequest.type = innerAdCodeId;
+        innerRequest.extras = null;
+        innerRequest.flags = flags;
+        innerRequest.tag = requestTag;
+        // Screen metrics are measured first so that screenWidthPx below is current.
+        DisplayUtil.measureScreen(SolveVikUtils.appContext);
+        innerRequest.height = DisplayUtil.px2dp(DisplayUtil.screenWidthPx);
+        innerRequest.width = DrawAdHolder.calcBottomOffset(0);
+        innerAdConfig = innerRequest;
+        AdManager.getInstance().requestInnerAd(type, innerAdConfig, cardParams == null ? null : cardParams.mAdListener);
+
+        VideoCardPresenter2 presenter = new VideoCardPresenter2();
+        presenter.cardParams = cardParams;
+        presenter.adCodeId = cardParams != null ? cardParams.mVideoCardAdCodeId : "";
+        presenter.primaryAdConfig = primaryAdConfig;
+        presenter.innerAdConfig = innerAdConfig;
+        presenter.requestTag = requestTag;
+        // Without a callback, no bus listener is registered and no content request is made. The ad
+        // requests above have already been sent.
+        if (callback == null) {
+            String message = "IDPWidgetFactory.Callback is null";
+            Logger.w("VideoCardPresenter", message, null);
+        } else {
+            DpBus.getInstance().register(presenter.busListener);
+            presenter.cardType = cardType;
+            presenter.callback = callback;
+            // loading is set before the request, so a repeated call on the same presenter doesn't
+            // start a second one.
+            if (!presenter.loading) {
+                presenter.loading = true;
+                DPWidgetVideoCardParams params = presenter.cardParams;
+                if (params != null) {
+                    IDPDrawListener listener = params.mListener;
+                    if (listener != null) {
+                        listener.onDPRequestStart(null);
+                        Logger.w("VideoCardPresenter", "onDPRequestStart", null);
+                    }
+                }
+                // Sends open while isFirstLoad is set, and refresh otherwise.
+                String action = presenter.isFirstLoad ? "open" : "refresh";
+                // This is read from the inner ad config, so that config has to be built before
+                // this point.
+                String adExtra = AdManager.getInstance().getRequestExtra(presenter.innerAdConfig);
+                VideoApi api = VideoApi.getInstance();
+                VideoCardRequestCallback requestCallback = new VideoCardRequestCallback(presenter, callback, true, cardType);
+                RequestParams requestParams = RequestParams.create();
+                requestParams.action = action;
+                requestParams.tag = presenter.requestTag;
+                requestParams.adExtra = adExtra;
+                // cardParams must be non-null by the time this line runs.
+                requestParams.scene = presenter.cardParams.mScene;
+                api.request(requestCallback, requestParams, null);
+            }
+        }
+    }
+}

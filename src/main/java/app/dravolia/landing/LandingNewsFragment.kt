@@ -1,0 +1,52 @@
+package app.dravolia.landing
+
+import androidx.lifecycle.ViewModelProvider
+import app.ui.base.mvvm.BaseStateViewModel
+import app.ui.base.mvvm.BindingFragment
+import app.files.FragmentDisplayer
+import app.ui.pages.PageFragment
+import app.cache2.EventDispatcher
+import app.dravolia.R
+import app.common.codec.ByteDecoderUtil
+import app.router.Scene
+import lib.text.TextDecoder
+import scenes.ad.loading.ScenesViewModel
+import scenes.ad.loading.ScenesViewModelFactory
+
+class LandingNewsFragment : BindingFragment() {
+    override fun getLayoutId(): Int = R.layout.scenes_fragment_landing_content_news
+
+    override fun getViewModel(): BaseStateViewModel =
+        ViewModelProvider(
+            requireActivity(),
+            ScenesViewModelFactory()
+        ).get(ScenesViewModel::class.java)
+
+    override fun initView() {
+        val fragment = PageFragment.getInstance().createPage(0, ByteDecoderUtil.decode(byteArrayOf(), 193))
+        fragment?.let {
+            FragmentDisplayer.instance.showFragment(
+                childFragmentManager,
+                fragment,
+                R.id.landing_content_news,
+                ByteDecoderUtil.decode(byteArrayOf(), 49)
+            )
+            val scene: Scene = (mModel as ScenesViewModel).currentScene
+            val sceneConfig = scene.getConfig()
+            val ext = HashMap<String, String>()
+            ext[TextDecoder.decode(byteArrayOf(), 225)] = ByteDecoderUtil.decode(byteArrayOf(), 214)
+            ext[TextDecoder.decode(byteArrayOf(), 179)] = sceneConfig.coverUrl
+            ext[TextDecoder.decode(byteArrayOf(), 57)] = ByteDecoderUtil.decode(byteArrayOf(), 4)
+            EventDispatcher.trackEvent(ByteDecoderUtil.decode(byteArrayOf(), 120), ext)
+        }
+    }
+
+    override fun initData() {
+
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+    }
+}

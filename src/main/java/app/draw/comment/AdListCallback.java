@@ -1,0 +1,107 @@
+package app.draw.comment;
+
+import android.app.Activity;
+import android.view.View;
+
+import ads.model.AdContract;
+import ads.model.AdLoadCallback;
+import app.stream.setting.ConfigManager;
+
+import java.util.List;
+
+/**
+ * Loader callback for a draw video item: keeps the first loaded ad on the holder and ties its
+ * callbacks to the holder's views.
+ */
+public class AdListCallback implements AdLoadCallback.AdLoadListener {
+    public final DrawVideoHolder presenter;
+
+    public AdListCallback(DrawVideoHolder presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onDataLoaded(List<AdContract> ads) {
+        // An empty list leaves the holder untouched, and any ads after the first are dropped.
+        if (!ads.isEmpty()) {
+            presenter.interstitialHolder = ads.get(0);
+            if (presenter.interstitialHolder != null) {
+                presenter.interstitialHolder.setInteractionListener(new AdContract.AdInteractionListener() {
+                    @Override
+                    public void onViewClick(View view, AdContract ad) { }
+
+                    @Override
+                    public void onClick(AdContract ad, float x, float y) { }
+
+                    @Override
+                    public void onViewShow(View view, AdContract ad) { }
+
+                    @Override
+                    public void onShow() { }
+
+                    // Author name and description stay hidden while the ad shows; onAction below
+                    // makes them visible again.
+                    @Override
+                    public void onAdDisplay(AdContract ad) {
+                        // Hide ui elements
+                        if (presenter.authorNameView != null) {
+                            presenter.authorNameView.setVisibility(View.INVISIBLE);
+                        }
+                        if (presenter.descView != null) {
+                            presenter.descView.setVisibility(View.INVISIBLE);
+                        }
+                    }
+
+                    @Override
+                    public void onReward(AdContract ad, String rewardName, int rewardAmount) { }
+                });
+                // feedListener must be a DrawFeedListener here or the cast throws; without an
+                // Activity context no event listener is attached.
+                if (((DrawFeedListener) presenter.feedListener).getContext() instanceof Activity) {
+                    presenter.interstitialHolder.unbindActivity(
+                            ((Activity) ((DrawFeedListener) presenter.feedListener).getContext()),
+                            new AdContract.AdEventListener() {
+                                // Clears the playing flag, empties the ad container and restores
+                                // the text views hidden in onAdDisplay.
+                                @Override
+                                public void onAction(int type, String rewardName) {
+                                    ((DrawFeedListener) presenter.feedListener).owner.adPlaying = false;
+                                    if (presenter.adContainer != null) {
+                                        presenter.adContainer.removeAllViews();
+                                    }
+                                    if (presenter.authorNameView != null) {
+                                        presenter.authorNameView.setVisibility(View.VISIBLE);
+                                    }
+                                    if (presenter.descView != null) {
+                                        presenter.descView.setVisibility(View.VISIBLE);
+                                    }
+                                }
+
+                                @Override
+                                public void onOpen() {
+                                    ((DrawFeedListener) presenter.feedListener).owner.adPlaying = true;
+                                }
+
+                                @Override
+                                public void onClose() {
+                                    ((DrawFeedListener) presenter.feedListener).owner.adPlaying = false;
+                                }
+                            });
+                }
+            }
+
+            // Runs even when the first ad is null, but only when the config mode is 0.
+            if (ConfigManager.getInstance().state.mode == 0) {
+                presenter.attachInterstitialView();
+            }
+        }
+    }
+
+    /**
+     * Load errors are ignored, so the holder keeps whatever ad it already had.
+     */
+    @Override
+    public void onLoadError(int i, String s) {
+
+    }
+}

@@ -1,0 +1,167 @@
+package app.draw.comment;
+
+import com.bytedance.sdk.dp.IDPAdListener;
+
+import ads.model.AdContract;
+import ads.model.AdEventBus;
+import ads.model.AdManager;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Forwards ad playback events for one pager position to the event bus, the placement's
+ * IDPAdListener and the owner's play listener. Start, resume and complete reach the bus and
+ * placement only while this position is the owner's current index.
+ */
+public class AdPlayListener implements AdContract.AdProgressListener {
+
+    public final DrawAdHolder adData;
+    public final int index;
+    public final AdContract requestInfo;
+    public final Map extraParams;
+
+    public AdPlayListener(DrawAdHolder bean, int index, AdContract requestInfo, Map extraParams) {
+        this.adData = bean;
+        this.index = index;
+        this.requestInfo = requestInfo;
+        this.extraParams = extraParams;
+    }
+
+    @Override
+    public void onProgress(int current, int duration) {
+        // Only the fact of progress is passed on; the int values are dropped, and the long
+        // overload ignores its calls.
+        DrawItem.Listener clickListener = adData.clickListener;
+        if (clickListener != null) {
+            if (((DrawPagerAdapter.DrawListener) clickListener).owner.playListener != null) {
+                ((DrawPagerAdapter.DrawListener) clickListener).owner.playListener.onProgress();
+            }
+        }
+    }
+
+    @Override
+    public void onVideoLoad() {
+
+    }
+
+    @Override
+    public void onPlayStart() {
+        // Set before any reporting so a later onPlayResume knows playback has begun.
+        adData.playStarted = true;
+        if (adData.clickListener != null
+                && ((DrawPagerAdapter.DrawListener) adData.clickListener).owner.currentIndex == index) {
+            AdEventBus.getInstance().onPlayStart(adData.adParams);
+        }
+        if (adData.clickListener != null) {
+            ((DrawPagerAdapter.DrawListener) adData.clickListener).reportFirstDraw(adData.adData);
+        }
+        // Placement params hold ad_id and request_id, then extraParams via putAll, so an extra key
+        // with the same name replaces them.
+        if (AdManager.getInstance().listeners != null && adData.adParams != null) {
+            Map<String, Object> params = new HashMap<>();
+            params.put("ad_id", adData.adParams.adId);
+            params.put("request_id", requestInfo.getRequestId());
+            if (extraParams != null) {
+                params.putAll(extraParams);
+            }
+            // Callbacks are looked up per placementId; with no entry nothing is reported.
+            IDPAdListener callback = AdManager.getInstance().listeners.get(adData.adParams.placementId);
+            if (callback != null && ((DrawPagerAdapter.DrawListener) adData.clickListener).owner.currentIndex == index) {
+                callback.onDPAdPlayStart(params);
+            }
+        }
+        // The owner's play listener is told last, after bus and placement reporting.
+        if (adData.clickListener != null) {
+            if (((DrawPagerAdapter.DrawListener) adData.clickListener).owner.playListener != null) {
+                ((DrawPagerAdapter.DrawListener) adData.clickListener).owner.playListener.onPlayStart();
+            }
+        }
+    }
+
+    @Override
+    public void onPlayPause() {
+        // Pause goes to the bus and placement callback whether or not this position is current,
+        // unlike start, resume and complete.
+        AdEventBus.getInstance().onPlayPause(adData.adParams);
+        if (AdManager.getInstance().listeners != null && adData.adParams != null) {
+            Map<String, Object> params = new HashMap<>();
+            params.put("ad_id", adData.adParams.adId);
+            params.put("request_id", requestInfo.getRequestId());
+            if (extraParams != null) {
+                params.putAll(extraParams);
+            }
+            IDPAdListener callback = AdManager.getInstance().listeners.get(adData.adParams.placementId);
+            if (callback != null) {
+                callback.onDPAdPlayPause(params);
+            }
+        }
+        if (adData.clickListener != null) {
+            if (((DrawPagerAdapter.DrawListener) adData.clickListener).owner.playListener != null) {
+                ((DrawPagerAdapter.DrawListener) adData.clickListener).owner.playListener.onPlayPause();
+            }
+        }
+    }
+
+    @Override
+    public void onPlayResume() {
+        if (adData.clickListener != null
+                && ((DrawPagerAdapter.DrawListener) adData.clickListener).owner.currentIndex == index) {
+            AdEventBus.getInstance().onPlayResume(adData.adParams);
+        }
+        // playStarted gates the continue callback, so a resume that comes before any start is not
+        // reported as a continue.
+        if (AdManager.getInstance().listeners != null && adData.playStarted && adData.adParams != null) {
+            Map<String, Object> params = new HashMap<>();
+            params.put("ad_id", adData.adParams.adId);
+            params.put("request_id", requestInfo.getRequestId());
+            if (extraParams != null) {
+                params.putAll(extraParams);
+            }
+            IDPAdListener callback = AdManager.getInstance().listeners.get(adData.adParams.placementId);
+            if (callback != null && ((DrawPagerAdapter.DrawListener) adData.clickListener).owner.currentIndex == index) {
+                callback.onDPAdPlayContinue(params);
+            }
+        }
+        if (adData.clickListener != null) {
+            if (((DrawPagerAdapter.DrawListener) adData.clickListener).owner.playListener != null) {
+                ((DrawPagerAdapter.DrawListener) adData.clickListener).owner.playListener.onPlayResume();
+            }
+        }
+    }
+
+    @Override
+    public void onPlayComplete() {
+        if (adData.clickListener != null
+                && ((DrawPagerAdapter.DrawListener) adData.clickListener).owner.currentIndex == index) {
+            AdEventBus.getInstance().onPlayComplete(adData.adParams);
+        }
+        if (AdManager.getInstance().listeners != null && adData.adParams != null) {
+            Map<String, Object> params = new HashMap<>();
+            params.put("ad_id", adData.adParams.adId);
+            params.put("request_id", requestInfo.getRequestId());
+            if (extraParams != null) {
+                params.putAll(extraParams);
+            }
+            IDPAdListener callback = AdManager.getInstance().listeners.get(adData.adParams.placementId);
+            if (callback != null && ((DrawPagerAdapter.DrawListener) adData.clickListener).owner.currentIndex == index) {
+                callback.onDPAdPlayComplete(params);
+            }
+        }
+        if (adData.clickListener != null) {
+            if (((DrawPagerAdapter.DrawListener) adData.clickListener).owner.playListener != null) {
+                ((DrawPagerAdapter.DrawListener) adData.clickListener).owner.playListener.onPlayComplete();
+            }
+        }
+    }
+
+    @Override
+    public void onVideoStop() {
+
+    }
+
+    @Override
+    public void onProgress(long current, long duration) {
+
+    }
+}

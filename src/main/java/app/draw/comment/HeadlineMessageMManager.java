@@ -1,0 +1,24 @@
+package app.draw.comment;
+
+import java.util.List;
+
+import app.ui.mvp.PresenterView;
+
+/**
+ * View contract for a list screen: loading and error flags, loaded data, and positional item
+ * access.
+ */
+public interface HeadlineMessageMManager extends PresenterView
+{
+    void setLoadingState(boolean loading);
+
+    void setErrorState(boolean error);
+
+    void onDataLoaded(int type, boolean loadMore, boolean hasMore, List<?> data);
+
+    long getLatestGroupTime();
+
+    int getTotalCount();
+
+    Object getItem(int position);
+}

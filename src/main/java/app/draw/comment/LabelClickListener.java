@@ -1,0 +1,48 @@
+package app.draw.comment;
+
+import app.event.EventReporter;
+
+import android.view.View;
+
+import app.video.model.AdInfo;
+
+import com.bytedance.sdk.dp.act.DPBrowserActivity;
+
+import java.util.Objects;
+
+/**
+ * Handles a tap on the ringtone label. Only ringtone draws report the click, and only those with
+ * card info pass its URL on.
+ */
+public class LabelClickListener implements View.OnClickListener {
+
+    public final AdCenter holder;
+
+    public LabelClickListener(AdCenter holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // 点击铃声标签
+        if (holder.isRingtoneDraw()) {
+            EventContext eventContext = holder.eventContext;
+            AdInfo drawItem = holder.drawItem;
+            // A null eventContext throws here, before any event is sent.
+            Objects.requireNonNull(eventContext);
+            if (drawItem != null) {
+                EventReporter reporter = new EventReporter(eventContext.category, "ringtong_label_click",
+                        eventContext.source, eventContext.extras);
+                reporter.putString("category_server", drawItem.categoryServer);
+                reporter.putLong("group_id", drawItem.timestamp);
+                reporter.putLong("item_id", drawItem.itemId);
+                reporter.putInt("group_source", drawItem.groupSource);
+                reporter.send();
+            }
+        }
+        // This runs after the report, so the event is sent even without card info.
+        if (holder.isRingtoneDraw() && holder.drawItem.cardInfo != null) {
+            DPBrowserActivity.ooooo000(holder.drawItem.cardInfo.url);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.draw.comment;
+
+/**
+ * Empty marker type with no fields or behaviour of its own.
+ */
+public class PlaceholderModel {
+}

@@ -1,0 +1,134 @@
+package app.draw.comment;
+
+import com.bytedance.sdk.dp.IDPAdListener;
+
+import ads.model.AdContract;
+import ads.model.AdEventBus;
+import ads.model.AdManager;
+
+import java.util.HashMap;
+import java.util.Map;
+
+// Forwards video playback events to the ad event bus and to the app's IDPAdListener.
+public class PlayStateListener implements AdContract.AdProgressListener {
+    public final DrawVideoHolder presenter;
+    /**
+     * Optional entries merged into every app callback map; null adds nothing.
+     */
+    public final Map extras;
+    /**
+     * Set in onPlayPause; onPlayComplete tells the app listener only once this is true.
+     */
+    public boolean started;
+
+    public PlayStateListener(DrawVideoHolder presenter, Map extras) {
+        this.presenter = presenter;
+        this.extras = extras;
+        this.started = false;
+    }
+
+    @Override
+    public void onProgress(long playEvent, long curPos) {
+
+    }
+
+    @Override
+    public void onPlayStart() {
+
+    }
+
+    @Override
+    public void onPlayPause() {
+        started = true;
+        // Bus events fire only for the item at the feed's current position, so off-screen holders
+        // stay silent.
+        if (presenter.feedListener != null && ((DrawFeedListener) presenter.feedListener).owner.currentPosition == presenter.itemPosition) {
+            AdEventBus.getInstance().onAdStart(presenter.adLoader);
+        }
+        // Checks adLoader only, but adHolder is dereferenced too, so it must be non-null whenever
+        // adLoader is.
+        if (AdManager.getInstance().adListeners != null && presenter.adLoader != null) {
+            HashMap<String, Object> map = new HashMap();
+            map.put("ad_id", presenter.adLoader.adId);
+            map.put("request_id", presenter.adHolder.getButtonText());
+            // putAll runs after the fixed keys, so an "ad_id" or "request_id" entry in extras
+            // replaces them.
+            if (extras != null) {
+                map.putAll(extras);
+            }
+            // notify the app
+            IDPAdListener listener = AdManager.getInstance().adListeners.get(presenter.adLoader.codeId);
+            if (listener != null && ((DrawFeedListener) presenter.feedListener).owner.currentPosition == presenter.itemPosition) {
+                listener.onDPAdPlayStart(map);
+            }
+        }
+    }
+
+    @Override
+    public void onPlayResume() {
+        // No position check here, so every holder's event reaches the bus and the app listener.
+        AdEventBus.getInstance().onAdPause(presenter.adLoader);
+        if (AdManager.getInstance().adListeners != null && presenter.adLoader != null) {
+            HashMap<String, Object> map = new HashMap();
+            map.put("ad_id", presenter.adLoader.adId);
+            map.put("request_id", presenter.adHolder.getButtonText());
+            if (extras != null) {
+                map.putAll(extras);
+            }
+            // notify the app
+            IDPAdListener listener = AdManager.getInstance().adListeners.get(presenter.adLoader.codeId);
+            if (listener != null) listener.onDPAdPlayPause(map);
+        }
+    }
+
+    @Override
+    public void onPlayComplete() {
+        if (presenter.feedListener != null && ((DrawFeedListener) presenter.feedListener).owner.currentPosition == presenter.itemPosition) {
+            AdEventBus.getInstance().onAdContinue(presenter.adLoader);
+        }
+        if (AdManager.getInstance().adListeners != null &&
+                started && presenter.adLoader != null) {
+            HashMap<String, Object> map = new HashMap();
+            map.put("ad_id", presenter.adLoader.adId);
+            map.put("request_id", presenter.adHolder.getButtonText());
+            if (extras != null) {
+                map.putAll(extras);
+            }
+            // notify the app
+            IDPAdListener listener = AdManager.getInstance().adListeners.get(presenter.adLoader.codeId);
+            if (listener != null && ((DrawFeedListener) presenter.feedListener).owner.currentPosition == presenter.itemPosition) {
+                listener.onDPAdPlayContinue(map);
+            }
+        }
+    }
+
+    @Override
+    public void onVideoStop() {
+    }
+
+    @Override
+    public void onPlayError() {
+        if (presenter.feedListener != null && ((DrawFeedListener) presenter.feedListener).owner.currentPosition == presenter.itemPosition) {
+            AdEventBus.getInstance().onAdComplete(presenter.adLoader);
+        }
+        if (AdManager.getInstance().adListeners != null &&
+                presenter.adLoader != null) {
+            HashMap<String, Object> map = new HashMap();
+            map.put("ad_id", presenter.adLoader.adId);
+            map.put("request_id", presenter.adHolder.getButtonText());
+            if (extras != null) {
+                map.putAll(extras);
+            }
+            // notify the app
+            IDPAdListener listener = AdManager.getInstance().adListeners.get(presenter.adLoader.codeId);
+            if (listener != null && ((DrawFeedListener) presenter.feedListener).owner.currentPosition == presenter.itemPosition) {
+                listener.onDPAdPlayComplete(map);
+            }
+        }
+    }
+
+    @Override
+    public void onProgress(int curDuration, int duration) {
+
+    }
+}

@@ -1,0 +1,72 @@
+package app.draw.comment;
+
+import android.text.TextUtils;
+
+import app.net.ApiCallback;
+import OooOOO0.o0Ooo0O.oO0Oo0Oo.oOOOO.oO0oo0O.response.ItemResponse;
+import app.video.model.VideoInfo;
+
+public class TabReselectListener implements ApiCallback
+{
+    public final AdCenter adCenter;
+
+    public TabReselectListener(AdCenter center)
+    {
+        adCenter = center;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void onSuccess(Object response)
+    {
+        ItemResponse<VideoInfo> resp = (ItemResponse<VideoInfo>) response;
+        VideoInfo info = null;
+
+        try
+        {
+            info = resp.data;
+            // Applies the reply only if it has a url and json and the current item has no url yet
+            // or the same url, so a late reply for another video never replaces the current one.
+            if (adCenter.drawItem != null
+                    && info != null
+                    && info.url != null
+                    && info.json != null
+                    && (adCenter.drawItem.videoInfo == null
+                    || TextUtils.isEmpty(adCenter.drawItem.videoInfo.url)
+                    || info.url.equals(adCenter.drawItem.videoInfo.url)))
+            {
+                adCenter.drawItem.videoInfo = info;
+                adCenter.playerView.OooOOO0();
+                adCenter.playerView.o00oOo00();
+                adCenter.playerView.setUrl(adCenter.drawItem.videoInfo);
+                adCenter.loader.setLoading(false);
+                adCenter.startLineBarAnimation();
+                if (adCenter.feedListener != null)
+                {
+                    ((DrawFragment.PageListener) adCenter.feedListener).updateItem(info);
+                }
+                // Returning here skips the fallback below; any exception while applying the reply
+                // falls through to it.
+                return;
+            }
+        }
+        catch (Throwable ignored)
+        {
+        }
+
+        // Reached when the response is unusable or applying it failed
+        adCenter.loader.setLoading(true);
+        adCenter.reportProgress();
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void onError(int code, String message, Object response)
+    {
+        ItemResponse<VideoInfo> resp = (ItemResponse<VideoInfo>) response;
+        // Errors get the same handling as an unusable success: loading shown and progress
+        // reported.
+        adCenter.loader.setLoading(true);
+        adCenter.reportProgress();
+    }
+}

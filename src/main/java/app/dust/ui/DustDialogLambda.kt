@@ -1,0 +1,19 @@
+package app.dust.ui
+
+import ad.launch.AdLauncher
+import com.vellafen.sceneslib.ui.scenes.model.tools.melsaro.ui.fragment.dust.DustFragment
+import core.strings.StringDecoder
+
+class DustDialogLambda(
+    val fragment: DustFragment
+) : () -> Unit {
+    override fun invoke() {
+        val adIsCached = AdLauncher.isAdCached(StringDecoder.decode(byteArrayOf(), 149))
+        AdLauncher.launchAdForPlacement(
+            context = fragment.requireContext(),
+            placementId = StringDecoder.decode(byteArrayOf(), 53),
+            needShowLoading = false,
+            listener = AdResultLambda(this, adIsCached)
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package app.dust.ui
+
+import android.view.View
+import app.cache2.EventDispatcher
+import app.codec.ByteStringDecoder
+import app.strings.EncodedStringResolver
+import com.vellafen.sceneslib.ui.scenes.model.tools.melsaro.ui.fragment.dust.DustFragment
+
+class PrepareTabClickListener(private val fragment: DustFragment) : View.OnClickListener {
+    override fun onClick(v: View) {
+        fragment.helper.prepare()
+        if (fragment.selectedTab == 0) {
+            EventDispatcher.reportError(EncodedStringResolver.resolve(byteArrayOf(), 196))
+        } else {
+            EventDispatcher.reportError(ByteStringDecoder.decode(byteArrayOf(), 133))
+        }
+    }
+}

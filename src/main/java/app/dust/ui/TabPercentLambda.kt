@@ -1,0 +1,11 @@
+package app.dust.ui
+
+import app.codec.ByteStringDecoder
+import app.ui.cleanup.binding.DustBinding
+
+class TabPercentLambda(private val tab: DustBinding) : (Int) -> Unit {
+    override fun invoke(value: Int) {
+        tab.percentText.setText("$value%")
+        tab.statusText.setText(ByteStringDecoder.decode(byteArrayOf(), 221))
+    }
+}

@@ -1,0 +1,88 @@
+package app.dynamic.message;
+
+import app.ui.support.MessageHandler;
+import app.news.CalendarAdapter.LayerMarker;
+import app.news.CalendarAdapter.PlayerLayerGroup;
+import app.news.detail.NewsDetailVideoFragment;
+import app.news.detail.ViewStateBinder;
+
+import android.os.Looper;
+import android.os.Message;
+import android.view.View;
+
+import com.bytedance.sdk.dp.act.DPNewsDetailActivity;
+import com.bytedance.sdk.dp.core.vod.DPPlayerView$oO0OOOO0;
+
+/**
+ * Dispatches video related UI events on the main looper.
+ */
+public final class VideoStateHandler implements MessageHandler.Callback2 {
+
+    public interface VideoHost {
+    }
+
+    public final MessageHandler handler;
+    public VideoHost host;
+
+    public VideoStateHandler() {
+        // Messages are handled on the main thread, which the view updates below require.
+        handler = new MessageHandler(Looper.getMainLooper(), this);
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        // Nothing is handled until a host is set, and only what 111 with an ActionMessage payload.
+        if (host == null) {
+            return;
+        }
+        if (msg.what != 111) {
+            return;
+        }
+        if (!(msg.obj instanceof ActionMessage)) {
+            return;
+        }
+
+        ActionMessage event = (ActionMessage) msg.obj;
+        // The host must be a DPPlayerView$oO0OOOO0; any other VideoHost fails this cast.
+        DPPlayerView$oO0OOOO0 host = (DPPlayerView$oO0OOOO0) this.host;
+
+        LayerMarker layerMarker = host.this$0.oOoOo00O;
+        if (layerMarker != null) {
+            ViewStateBinder layer = (ViewStateBinder) layerMarker;
+            int action = event.action;
+            // Actions 31 and 32 mirror each other: flags true/false, close button hidden/shown,
+            // activity call false/true, orientation true/false.
+            if (action == 31) {
+                layer.state.hasAdTitle = true;
+                layer.state.videoLayout.OooooOo = true;
+                layer.state.videoLayout.requestLayout();
+                layer.state.closeButton.setVisibility(View.GONE);
+                NewsDetailVideoFragment.updateAdView(layer.state);
+                if (layer.state.getActivity() instanceof DPNewsDetailActivity) {
+                    ((DPNewsDetailActivity) layer.state.getActivity()).oOO0oOOo(false);
+                }
+                NewsDetailVideoFragment.notifyScreenOrientation(layer.state, true);
+            } else if (action == 32) {
+                layer.state.hasAdTitle = false;
+                layer.state.videoLayout.OooooOo = false;
+                layer.state.videoLayout.requestLayout();
+                // The close button stays hidden once the video has completed.
+                if (!layer.state.isVideoCompleted) {
+                    layer.state.closeButton.setVisibility(View.VISIBLE);
+                }
+                NewsDetailVideoFragment.updateAdView(layer.state);
+                if (layer.state.getActivity() instanceof DPNewsDetailActivity) {
+                    ((DPNewsDetailActivity) layer.state.getActivity()).oOO0oOOo(true);
+                }
+                NewsDetailVideoFragment.notifyScreenOrientation(layer.state, false);
+            }
+        }
+
+        // Every event reaches the layer group, including codes other than 31 and 32, after the
+        // layer update.
+        PlayerLayerGroup layerGroup = host.this$0.o00Oo000;
+        if (layerGroup != null) {
+            layerGroup.onEvent(event);
+        }
+    }
+}

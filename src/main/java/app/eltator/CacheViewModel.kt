@@ -1,0 +1,15 @@
+package app.eltator
+
+import androidx.lifecycle.MutableLiveData
+import app.main.ui.base.mvvm.BaseViewModel
+
+class CacheViewModel : BaseViewModel(){
+
+    val holder by lazy(LiveDataSupplier)
+
+    object LiveDataSupplier : () -> MutableLiveData<Any?> {
+        override fun invoke(): MutableLiveData<Any?> {
+            return MutableLiveData()
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.eltator
+
+import app.main.ui.base.mvvm.BaseViewModel
+
+class MediaViewModel : BaseViewModel(){
+
+}

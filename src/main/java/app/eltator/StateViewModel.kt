@@ -1,0 +1,18 @@
+package app.eltator
+
+import androidx.lifecycle.MutableLiveData
+import app.main.ui.base.mvvm.BaseViewModel
+
+class StateViewModel : BaseViewModel(){
+
+    val loadingState = MutableLiveData<Boolean>()
+    val loadingEvent = MutableLiveData<Boolean>()
+
+    @JvmField
+    var loading : Boolean = false
+
+    fun setLoading(loading: Boolean) {
+        this.loading = loading
+        loadingEvent.value = loading
+    }
+}

@@ -1,0 +1,31 @@
+package app.eltator
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.main.ui.base.mvvm.BaseViewModel
+import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0
+
+class ViewModelFactory : ViewModelProvider.Factory {
+
+    override fun <T: ViewModel>create(c : Class<T>) : T {
+        val viewModel: BaseViewModel = when {
+            c.isAssignableFrom(CacheViewModel::class.java) -> {
+                CacheViewModel()
+            }
+
+            c.isAssignableFrom(StateViewModel::class.java) -> {
+                StateViewModel()
+            }
+
+            c.isAssignableFrom(MediaViewModel::class.java) -> {
+                MediaViewModel()
+            }
+
+            else -> {
+                throw IllegalArgumentException(oO0OOOO0.oOo00OO(byteArrayOf(), 157) + c.name)
+            }
+        }
+
+        return viewModel as T
+    }
+}

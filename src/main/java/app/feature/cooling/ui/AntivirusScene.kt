@@ -1,0 +1,95 @@
+package app.feature.cooling.ui
+
+import android.graphics.Color
+import android.text.SpannableString
+import android.text.style.AbsoluteSizeSpan
+import app.common.security.codec.impl.EncodedStringResolver
+import app.common.text.span.impl.SpanHelper
+import app.scenes.core.DrawableRes
+import app.model.bundle.IntPair
+import app.model.bundle.ItemGroup
+import app.model.bundle.RouteInfo
+import app.model.bundle.SceneItem
+import app.model.bundle.Subscription
+import scenes.guide.LandingGuide
+import async.core.impl.timing.delayFor
+import com.vellafen.sceneslib.entity.SceneCategory
+import shield.strings.StringDecoder
+
+class AntivirusScene : LandingGuide() {
+    override fun getWarningIconRes(): Int = DrawableRes.ic_antivirus_function
+
+    override fun createConfig(): SceneItem {
+        val content = StringDecoder.decode(byteArrayOf(), 210)
+        val keyword = StringDecoder.decode(byteArrayOf(), 58)
+        val highlightColor = Color.parseColor(EncodedStringResolver.resolve(byteArrayOf(), 134))
+        val text = SpannableString(content)
+        // Highlight the keyword inside the content text
+        if (highlightColor != 0) {
+            val start = content.indexOf(keyword)
+            if (start >= 0) {
+                val end = keyword.length + start
+                text.setSpan(AbsoluteSizeSpan(30, true), start, end, 33)
+                SpanHelper.applyColor(highlightColor, text, start, keyword.length + start, 33)
+                SpanHelper.applyStyle(1, text, start, keyword.length + start, 33)
+            }
+        }
+        return SceneItem(
+            id = 23,
+            symbol = EncodedStringResolver.resolve(byteArrayOf(), 145),
+            euSubject = EncodedStringResolver.resolve(byteArrayOf(), 234),
+            establishedAt = StringDecoder.decode(byteArrayOf(), 200),
+            abridges = "",
+            coverFigure = StringDecoder.decode(byteArrayOf(), 126),
+            activeFigure = StringDecoder.decode(byteArrayOf(), 46),
+            listClues = StringDecoder.decode(byteArrayOf(), 249),
+            drvCls = EncodedStringResolver.resolve(byteArrayOf(), 249),
+            classNumber = SceneCategory.CLEANER,
+            content = text
+        )
+    }
+
+    override fun getExcludedIds(): MutableList<Int> = super.getExcludedIds().apply {
+        addAll(mutableListOf(23))
+    }
+
+    override fun createTitle(): RouteInfo {
+        return RouteInfo(
+            page = "",
+            title = StringDecoder.decode(byteArrayOf(), 82),
+            highlight = null,
+            append = IntPair(0, 63),
+            showText = IntPair(63, 93)
+        )
+    }
+
+    override fun createExtras(): ItemGroup {
+        val list = mutableListOf<Subscription>()
+
+        list.add(
+            Subscription(
+                StringDecoder.decode(byteArrayOf(), 53),
+            ) {
+                delayFor(700L)
+                true
+            })
+
+        list.add(
+            Subscription(
+                EncodedStringResolver.resolve(byteArrayOf(), 205),
+            ) {
+                delayFor(700L)
+                true
+            })
+
+        list.add(
+            Subscription(
+                StringDecoder.decode(byteArrayOf(), 87),
+            ) {
+                delayFor(700L)
+                true
+            })
+        return ItemGroup(StringDecoder.decode(byteArrayOf(), 65), "", list)
+    }
+
+}

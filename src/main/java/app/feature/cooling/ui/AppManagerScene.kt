@@ -1,0 +1,44 @@
+package app.feature.cooling.ui
+
+import android.content.Context
+import com.alibaba.android.arouter.launcher.ARouter
+import com.app.sceneslib.R
+import app.model.bundle.SceneItem
+import scenes.guide.LandingGuide
+import com.common.util.codec.text.TextDecoder
+import strings.codec.StringDecoder
+
+class AppManagerScene : LandingGuide() {
+
+    override fun needsPermission(): Boolean {
+        return true
+    }
+
+    override fun createConfig() = SceneItem(
+        id = 20,
+        icon = StringDecoder.decrypt(byteArrayOf(), 70),
+        title = TextDecoder.decrypt(byteArrayOf(), 87),
+        fakeTitle = StringDecoder.decrypt(byteArrayOf(), 131),
+        button = StringDecoder.decrypt(byteArrayOf(), 45),
+        usage = TextDecoder.decrypt(byteArrayOf(), 3),
+        type = StringDecoder.decrypt(byteArrayOf(), 117),
+        appName = TextDecoder.decrypt(byteArrayOf(), 93),
+        packageName = TextDecoder.decrypt(byteArrayOf(), 129)
+    )
+
+    override fun getWarningIconRes(): Int {
+        return R.drawable.scenes_app_manager_icon
+    }
+
+    override fun tryLaunch(context: Context): Boolean {
+        return try {
+            markShown()
+            ARouter.getInstance()
+                .build(StringDecoder.decrypt(byteArrayOf(), 188))
+                .navigation()
+            true
+        } catch (e: Exception) {
+            false
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package app.feature.cooling.ui
+
+import android.graphics.Color
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.style.AbsoluteSizeSpan
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
+import app.feature.cooling.DrawableRes
+import app.feature.cooling.model.SceneEntry
+import app.model.bundle.SceneItem
+import app.scenes.landing.DefaultTransition
+import scenes.guide.LandingGuide
+import app.core.values.ValueConsumer
+import app.device.support.DialogShower
+import app.res.strings.codec.impl.StringDecoder
+import app.res.util.text.ByteDecoderUtil
+import com.vellafen.sceneslib.entity.ScenesLandingStyle
+import com.vellafen.sceneslib.ui.scenes.model.envelopetest.EnvelopeTestFragment
+
+class EnvelopeSceneProvider : LandingGuide() {
+
+    override val warningIconRes get() = DrawableRes.ic_redpacket_function
+
+    override fun createConfig(): SceneItem {
+        return SceneItem(
+            19,
+            oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(ByteArray(0), 66),
+            StringDecoder.decode(ByteArray(0), 169),
+            StringDecoder.decode(ByteArray(0), 219),
+            oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(ByteArray(0), 184),
+            oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(ByteArray(0), 255),
+            StringDecoder.decode(ByteArray(0), 23),
+            ByteDecoderUtil.toStringWithTail(
+                ByteArray(0),
+                15,
+                StringBuilder().append(StringDecoder.decode(ByteArray(0), 113)).append((10..20).random())
+            ),
+            StringDecoder.decode(ByteArray(0), 199),
+            descSpan = SpannableString(oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(ByteArray(0), 198)).apply {
+                val highLightStr = StringDecoder.decode(ByteArray(0), 50)
+                val hightLightColor =
+                    Color.parseColor(oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(ByteArray(0), 165))
+                if (hightLightColor != 0) {
+                    var start = toString().indexOf(highLightStr)
+                    if (start >= 0) {
+                        val end = start + highLightStr.length
+                        setSpan(AbsoluteSizeSpan(30, true), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                        ByteDecoderUtil.applyColorSpan(
+                            hightLightColor,
+                            this,
+                            start,
+                            start + highLightStr.length,
+                            Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                        )
+                        ByteDecoderUtil.applyStyleSpan(
+                            1,
+                            this,
+                            start,
+                            start + highLightStr.length,
+                            Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                        )
+                    }
+                }
+            }
+        )
+    }
+
+    override fun showWithListener(
+        activity: FragmentActivity,
+        container: ViewGroup,
+        finishCallback: ValueConsumer<Boolean>
+    ) {
+        EnvelopeTestFragment().apply {
+            this.finishCallback = finishCallback
+        }.let {
+            DialogShower.show(activity.supportFragmentManager, it, container.id, "")
+        }
+    }
+
+    override val excludedIds: MutableList<Int>
+        get() {
+            return super.excludedIds.apply {
+                addAll(arrayOf(19).toList())
+            }
+        }
+
+    override fun showAltLanding(activity: FragmentActivity, container: ViewGroup, style: ScenesLandingStyle) {
+        DialogShower
+            .show(activity.supportFragmentManager, DefaultTransition(), container.id, "")
+    }
+
+    var sceneItems: List<SceneEntry>? = null
+}

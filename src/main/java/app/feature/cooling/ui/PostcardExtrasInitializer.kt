@@ -1,0 +1,11 @@
+package app.feature.cooling.ui
+
+import app.util.StringDecoder
+import com.alibaba.android.arouter.facade.Postcard
+
+object PostcardExtrasInitializer :
+    (Postcard) -> Unit {
+    override fun invoke(card: Postcard) {
+        card.withInt(StringDecoder.getStr(byteArrayOf(), 73), 4)
+    }
+}

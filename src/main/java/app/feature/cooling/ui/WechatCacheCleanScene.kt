@@ -1,0 +1,85 @@
+package app.feature.cooling.ui
+
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
+import app.common.text.codec.internal.TextCodec
+import app.scenes.lib.R
+import app.scenes.lib.data.BannerViewUi
+import app.model.bundle.IntPair
+import app.scenes.lib.data.LandingExtras
+import app.scenes.lib.data.LandingStateItem
+import app.model.bundle.SceneItem
+import scenes.guide.LandingGuide
+import com.vellafen.sceneslib.entity.ScenesLandingStyle
+import kotlinx.coroutines.delay
+import util.codec.StringCodec
+
+/**
+ * 微信缓存清理场景：引导页只触发配置中的回调并关闭页面。
+ */
+class WechatCacheCleanScene(@JvmField val callback: (() -> Unit)?) : LandingGuide() {
+
+    override fun createConfig(): SceneItem {
+        return SceneItem(
+            SCENE_ID,
+            TextCodec.decode(byteArrayOf(), 106),
+            StringCodec.decode(byteArrayOf(), 56),
+            TextCodec.decode(byteArrayOf(), 193),
+            StringCodec.decode(byteArrayOf(), 166),
+            StringCodec.decode(byteArrayOf(), 92),
+            StringCodec.decode(byteArrayOf(), 47),
+            StringCodec.decode(byteArrayOf(), 151),
+            "",
+            callback
+        )
+    }
+
+    override fun getWarningIconRes(): Int {
+        return R.drawable.ic_wechat_function
+    }
+
+    override fun createTitle(): BannerViewUi {
+        return BannerViewUi(
+            "",
+            StringCodec.decode(byteArrayOf(), 53),
+            null,
+            IntPair(0, 60),
+            IntPair(60, 114)
+        )
+    }
+
+    override fun createExtras(): LandingExtras {
+        if (taskItems.isEmpty()) {
+            // 首次调用时填充任务项，每项等待 700ms 后视为完成。
+            taskItems += LandingStateItem(TextCodec.decode(byteArrayOf(), 49), { delay(700); true })
+            taskItems += LandingStateItem(StringCodec.decode(byteArrayOf(), 164), { delay(700); true })
+            taskItems += LandingStateItem(StringCodec.decode(byteArrayOf(), 144), { delay(700); true })
+        }
+        return LandingExtras(
+            TextCodec.decode(byteArrayOf(), 26),
+            "",
+            taskItems
+        )
+    }
+
+    override fun showLanding(
+        activity: FragmentActivity,
+        container: ViewGroup,
+        style: ScenesLandingStyle
+    ) {
+        val callback = config.callback
+        if (callback != null) {
+            callback()
+        }
+        activity.finish()
+    }
+
+    override fun canShowLanding(): Boolean = true
+
+    @JvmField
+    val taskItems: MutableList<LandingStateItem> = mutableListOf()
+
+    private companion object {
+        const val SCENE_ID = 100
+    }
+}

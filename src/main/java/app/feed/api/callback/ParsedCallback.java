@@ -1,0 +1,76 @@
+package app.feed.api.callback;
+
+import app.ad.loader.base.AdLoadListener;
+import app.feed.sdk.core.api.listener.ApiCallback;
+import ads.model.AdRequestHelper;
+import app.net.request.HeaderBuilder;
+import app.net.request.ValueHolder;
+import OooOOO0.o0Ooo0O.oO0Oo0Oo.oOOOO.oO0oo0O.response.BaseResponse;
+import OooOOO0.o0Ooo0O.oO0Oo0Oo.oOOOO.oO0oo0O.response.OptionListResponse;
+import solvevik.utils.SolveVikUtils;
+
+import android.text.TextUtils;
+
+import org.json.JSONObject;
+
+/**
+ * Parses the JSON response into an OptionListResponse and passes the result to the listener.
+ */
+public final class ParsedCallback extends AdLoadListener<String> {
+    public final ApiCallback listener;
+
+    public ParsedCallback(ApiCallback listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * Transport errors carry no parsed body, so the response argument is null.
+     */
+    @Override
+    public void onError(
+            HeaderBuilder headerBuilder, int i, String errorMessage, Throwable throwable) {
+        if (listener != null) {
+            listener.onError(i, errorMessage, null);
+        }
+    }
+
+    @Override
+    public void onAdLoaded(HeaderBuilder headerBuilder, ValueHolder<String> valueHolder) {
+        // The listener calls are inside the try, so an exception from onSuccess or onError is
+        // caught and reported again as error -2.
+        try {
+            String v = valueHolder.value;
+            JSONObject json = SolveVikUtils.toJsonObject(v);
+
+            // Only ret, msg and req_id are filled in. The OptionListResponse otherwise stays as
+            // newly constructed.
+            BaseResponse response = new OptionListResponse();
+            response.setRet(SolveVikUtils.getInt3(json, "ret"));
+            response.msg = SolveVikUtils.getString(json, "msg");
+            response.reqId = SolveVikUtils.getString(json, "req_id");
+
+            // Handle result
+            if (response.isSuccess()) {
+                if (listener != null) {
+                    listener.onSuccess(response);
+                }
+            } else {
+                // API returned error code
+                String msg = response.msg;
+                // A missing or empty msg is replaced with the default text for the ret code.
+                if (TextUtils.isEmpty(msg)) {
+                    msg = AdRequestHelper.errorMessage(response.ret);
+                }
+
+                if (listener != null) {
+                    listener.onError(response.ret, msg, response);
+                }
+            }
+        } catch (Throwable t) {
+            // Parse error
+            if (listener != null) {
+                listener.onError(-2, AdRequestHelper.errorMessage(-2), null);
+            }
+        }
+    }
+}

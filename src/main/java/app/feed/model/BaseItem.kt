@@ -1,0 +1,3 @@
+package app.feed.model
+
+abstract class BaseItem : ListItem

@@ -1,0 +1,7 @@
+package app.feed.model
+
+object ErrorHandler : (Throwable) -> Unit {
+    // The error is ignored.
+    override fun invoke(error: Throwable) {
+    }
+}

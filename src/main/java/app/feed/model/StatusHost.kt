@@ -1,0 +1,5 @@
+package app.feed.model
+
+interface StatusHost {
+    fun bindHost(host: NewsFeedFragment2)
+}

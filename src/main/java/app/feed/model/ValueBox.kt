@@ -1,0 +1,3 @@
+package app.feed.model
+
+class ValueBox<T> : ApiResponse<ResponseWrapper<T>>()

@@ -1,0 +1,48 @@
+package app.feed.nativedata;
+
+import app.net.ApiCallback;
+
+import ads.model.Preconditions;
+import app.ui.support.Logger;
+import app.util.bytes2.StringHelper;
+import app.video.model.AdInfo;
+import OooOOO0.o0Ooo0O.oO0Oo0Oo.oOOOO.oO0oo0O.response.ListResponse;
+
+import com.bytedance.sdk.dp.IDPNativeData;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class NativeDataPresenter implements ApiCallback {
+    public final NativeState state;
+    public final IDPNativeData.DPNativeDataListener listener;
+
+    public NativeDataPresenter(NativeState state, IDPNativeData.DPNativeDataListener listener) {
+        super();
+        this.state = state;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onResponse(Object response) {
+        ListResponse<AdInfo> info = (ListResponse<AdInfo>) response;
+        List<AdInfo> list = info.getList();
+        Logger.d("NativePresenter", StringHelper.newBuilder("native data response: ").append(list.size()).toString(), null);
+        if (list.size() == 0) {
+            listener.onDPError(-3, Preconditions.errorMessage(-3));
+            return;
+        }
+        this.state.loading = false;
+        ArrayList<IDPNativeData> nativeData = new ArrayList(list.size());
+        for (AdInfo ad : list)
+            nativeData.add(new NativeData(ad, "open_sv_daoliu_card"));
+        listener.onDPNativeDataLoad(nativeData);
+    }
+
+    @Override
+    public void onError(int code, String message, Object error) {
+        StringHelper.logError(message, StringHelper.concatBuilder("native data error: ", code, ", "), "NativePresenter", null);
+        this.state.loading = false;
+        listener.onDPError(code, message);
+    }
+}

@@ -1,0 +1,5 @@
+package app.feed.nativedata;
+
+public class NativeState {
+    public boolean loading = false;
+}

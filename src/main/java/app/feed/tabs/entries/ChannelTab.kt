@@ -1,0 +1,27 @@
+package app.feed.tabs.entries
+
+import app.binding.EventDispatcher
+import app.page.observable.PageObservable
+import app.monitor.events.BaseEventTracker
+import app.crypto.base64.Base64KeyDecoder
+import cn.roandroidqc.dllctsaio.R
+import sdk.core.api.ads.PlatformAd
+import app.dispatch.BackgroundFragmentHolder
+import support.keystrings.text.codec.StringDecoder
+
+class ChannelTab : BaseEventTracker() {
+    override fun getListener(): PlatformAd<BackgroundFragmentHolder> =
+        PageObservable(StringDecoder.decode(byteArrayOf(), 152))
+
+    override fun getEventName() = StringDecoder.decode(byteArrayOf(), 229)
+
+    override fun report() {
+        EventDispatcher.dispatch(Base64KeyDecoder.decryptBase64(byteArrayOf(), 219))
+    }
+
+    override fun getType() = 1200
+
+    override fun getScope(): BackgroundFragmentHolder? = null
+
+    override fun getPriority() = R.drawable.ufd
+}

@@ -1,0 +1,36 @@
+package app.feed.tabs.entries
+
+import app.cache.kvlite.dao.KvStore
+import app.crypto.base64.Base64KeyDecoder
+import app.binding.EventDispatcher
+import app.monitor.events.BaseEventTracker
+import app.page.observable.PageObservable
+import cn.roandroidqc.dllctsaio.R
+import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0
+import app.dispatch.o0Ooo0O_2
+import platform.page.api.core.PlatformAd
+
+class HelpItem : BaseEventTracker() {
+    override fun getScope(): o0Ooo0O_2? = null
+
+    override fun getPriority(): Int {
+        return R.drawable.od2
+    }
+
+    override fun getType(): Int {
+        return 1702
+    }
+
+    override fun getListener(): PlatformAd<o0Ooo0O_2> {
+        KvStore.putBoolean(Base64KeyDecoder.decryptBase64(byteArrayOf(), 24), true)
+        return PageObservable(oO0OOOO0.oOo00OO(byteArrayOf(), 124))
+    }
+    override fun getEventName(): String {
+        return Base64KeyDecoder.decryptBase64(byteArrayOf(), 67)
+    }
+
+    override fun report() {
+        KvStore.putBoolean(oO0OOOO0.oOo00OO(byteArrayOf(), 210), true)
+        EventDispatcher.dispatch(oO0OOOO0.oOo00OO(byteArrayOf(), 35))
+    }
+}

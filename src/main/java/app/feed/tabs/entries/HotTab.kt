@@ -1,0 +1,27 @@
+package app.feed.tabs.entries
+
+import app.binding.EventDispatcher
+import app.page.observable.PageObservable
+import app.monitor.events.BaseEventTracker
+import app.crypto.base64.Base64KeyDecoder
+import cn.roandroidqc.dllctsaio.R
+import sdk.core.api.ads.PlatformAd
+import app.dispatch.BackgroundFragmentHolder
+import support.keystrings.text.codec.StringDecoder
+
+class HotTab : BaseEventTracker() {
+    override fun getListener(): PlatformAd<BackgroundFragmentHolder> =
+        PageObservable(StringDecoder.decode(byteArrayOf(), 142))
+
+    override fun getEventName() = StringDecoder.decode(byteArrayOf(), 209)
+
+    override fun report() {
+        EventDispatcher.dispatch(Base64KeyDecoder.decryptBase64(byteArrayOf(), 175))
+    }
+
+    override fun getType() = 400
+
+    override fun getScope(): BackgroundFragmentHolder? = null
+
+    override fun getPriority() = R.drawable.ed1
+}

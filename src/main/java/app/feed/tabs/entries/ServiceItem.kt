@@ -1,0 +1,32 @@
+package app.feed.tabs.entries
+
+import app.crypto.base64.Base64KeyDecoder
+import app.binding.EventDispatcher
+import app.monitor.events.BaseEventTracker
+import app.page.observable.PageObservable
+import cn.roandroidqc.dllctsaio.R
+import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0
+import app.dispatch.o0Ooo0O_2
+import platform.page.api.core.PlatformAd
+
+class ServiceItem : BaseEventTracker() {
+    override fun getScope(): o0Ooo0O_2? = null
+    override fun getPriority(): Int {
+        return R.drawable.y7e
+    }
+
+    override fun getType(): Int {
+        return 1500
+    }
+
+    override fun getListener(): PlatformAd<o0Ooo0O_2> {
+        return PageObservable(Base64KeyDecoder.decryptBase64(byteArrayOf(), 9))
+    }
+    override fun getEventName(): String {
+        return Base64KeyDecoder.decryptBase64(byteArrayOf(), 126)
+    }
+
+    override fun report() {
+        EventDispatcher.dispatch(oO0OOOO0.oOo00OO(byteArrayOf(), 197))
+    }
+}

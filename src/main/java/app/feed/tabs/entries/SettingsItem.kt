@@ -1,0 +1,38 @@
+package app.feed.tabs.entries
+
+import app.crypto.base64.Base64KeyDecoder
+import app.binding.all.items.store.ItemCache
+import app.binding.EventDispatcher
+import app.monitor.events.BaseEventTracker
+import app.page.observable.PageObservable
+import cn.roandroidqc.dllctsaio.R
+import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0
+import app.dispatch.o0Ooo0O_2
+import platform.page.api.core.PlatformAd
+
+class SettingsItem : BaseEventTracker() {
+    override fun getScope(): o0Ooo0O_2? = null
+
+    override fun getPriority(): Int {
+        return R.drawable.by4
+    }
+
+    override fun getType(): Int {
+        return 300
+    }
+
+    override fun getListener(): PlatformAd<o0Ooo0O_2> {
+        return PageObservable(Base64KeyDecoder.decryptBase64(byteArrayOf(), 78))
+    }
+    override fun getEventName(): String {
+        return Base64KeyDecoder.decryptBase64(byteArrayOf(), 248)
+    }
+
+    override fun report() {
+        EventDispatcher.dispatch(oO0OOOO0.oOo00OO(byteArrayOf(), 64))
+    }
+    override fun isEnabled(): Boolean {
+        val tabId = ItemCache.getInstance().findValueByType(getType())
+        return !listOf<Int>().contains(tabId)
+    }
+}

@@ -1,0 +1,26 @@
+package app.feed.tabs.entries
+
+import app.binding.EventDispatcher
+import app.page.observable.PageObservable
+import app.monitor.events.BaseEventTracker
+import cn.roandroidqc.dllctsaio.R
+import sdk.core.api.ads.PlatformAd
+import app.dispatch.BackgroundFragmentHolder
+import support.keystrings.text.codec.StringDecoder
+
+class ShareTab : BaseEventTracker() {
+    override fun getListener(): PlatformAd<BackgroundFragmentHolder> =
+        PageObservable(StringDecoder.decode(byteArrayOf(), 88))
+
+    override fun getEventName() = StringDecoder.decode(byteArrayOf(), 72)
+
+    override fun report() {
+        EventDispatcher.dispatch(StringDecoder.decode(byteArrayOf(), 120))
+    }
+
+    override fun getType() = 600
+
+    override fun getScope(): BackgroundFragmentHolder? = null
+
+    override fun getPriority() = R.drawable.ou1
+}

@@ -1,0 +1,12 @@
+package app.files
+
+import android.content.Context
+import android.util.TypedValue
+import app.R
+
+fun getPrimaryColor(context: Context) : Int {
+    val typedValue = TypedValue()
+    context.theme.resolveAttribute(R.attr.colorPrimary, typedValue, true)
+    val primaryColor = if (typedValue.resourceId != 0) typedValue.resourceId else R.color.colorPrimary
+    return primaryColor
+}

@@ -1,0 +1,12 @@
+package app.fragment.route
+
+import androidx.fragment.app.Fragment
+import ads.config.model.AdSettings
+import reactive.core.base.function.BiMapper
+
+object RouteConfig {
+    var cache: BiMapper<Int, RouteRequest, Fragment>? = null
+    class RouteRequest(val params:AdSettings, val cacheable:Boolean ,val  prefetch:Boolean){
+        var pending:Boolean =false
+    }
+}

@@ -1,0 +1,7 @@
+package app.gallery.action
+
+import recycled.entity.RecycledItem
+
+class ActionHolder(value: RecycledItem) {
+    var target: Any = value
+}

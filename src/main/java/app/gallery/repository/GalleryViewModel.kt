@@ -1,0 +1,24 @@
+package app.gallery.repository
+
+import app.gallery.model.MediaEntry
+import app.gallery.model.MediaItem
+import app.ui.base.mvvm.BaseViewModel
+import oOoOOOo.ooOOOoO.O0O
+import oOoOOOo.ooOOOoO.Oo00oO
+import oOoOOOo.ooOOOoO.o00OoOOo_2
+
+class GalleryViewModel(val repository: GalleryRepository) : BaseViewModel() {
+
+    val mediaItems: o00OoOOo_2<List<MediaItem>> = repository.mediaItems
+    val buckets: o00OoOOo_2<List<MediaEntry>> = repository.buckets
+
+    class Factory(private val repository: GalleryRepository) : Oo00oO.o00OooO0 {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : O0O> o000ooO0(modelClass: Class<T>): T {
+            return GalleryViewModel(repository) as T
+        }
+    }
+    companion object{
+        internal const val INITIAL_PAGE = 0
+    }
+}

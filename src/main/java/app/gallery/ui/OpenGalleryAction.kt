@@ -1,0 +1,13 @@
+package app.gallery.ui
+
+import android.view.View
+import app.common.text.codec.impl.EncodedStringResolver
+import app.storage2.EventTracker
+import app.router.core.launcher.api.RouterHolder
+
+internal class OpenGalleryAction : (View) -> Unit {
+  public override fun invoke(it: View) {
+    EventTracker.trackEvent(EncodedStringResolver.resolve(byteArrayOf(), 156))
+    RouterHolder.getInstance().build(EncodedStringResolver.resolve(byteArrayOf(), 215)).navigation()
+  }
+}

@@ -1,0 +1,82 @@
+package app.guide.view
+
+import android.animation.ValueAnimator
+import android.view.View
+import android.view.ViewGroup
+import app.base.AppComponentHolder
+import app.guard.calls.bridge.CallBridge
+import app.guard.text.codec.table.TextDecoder
+import com.airbnb.lottie.LottieAnimationView
+import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0
+
+class AnimationOverlay(
+    /**
+     * Assets folder holding the animation's images.
+     */
+    var imageFolder: String = oO0OOOO0.oOo00OO(byteArrayOf(), 38),
+    /**
+     * Asset name of the Lottie animation.
+     */
+    var animationName: String = TextDecoder.decode(byteArrayOf(), 65),
+    /**
+     * If true, loop the animation indefinitely.
+     */
+    var loop: Boolean = true
+) {
+
+    fun removeFromParent(v: View?) {
+        v?.parent?.let { p ->
+            if (p is ViewGroup) p.removeView(v)
+        }
+    }
+
+    /**
+     * Attach a Lottie animation overlay to [parent], positioned relative to [target].
+     *
+     * @param parent View group that hosts the animation view.
+     * @param target View to anchor the animation to.
+     * @param offsetX Additional X offset in pixels, added to the target's horizontal center.
+     * @param offsetY Additional Y offset in pixels.
+     * @param dp Width and height of the animation in dp.
+     * @return The created LottieAnimationView instance.
+     */
+    fun attachAnimation(
+        parent: ViewGroup,
+        target: View,
+        offsetX: Int,
+        offsetY: Int,
+        dp: Float,
+    ): View {
+        // Compute coordinates relative to parent
+        val parentLoc = IntArray(2)
+        val targetLoc = IntArray(2)
+        parent.getLocationInWindow(parentLoc)
+        target.getLocationInWindow(targetLoc)
+
+        val ctx = parent.context
+        val animationView = LottieAnimationView(ctx).apply {
+            setImageAssetsFolder(imageFolder)
+            setAnimation(animationName)
+            if (loop) {
+                setRepeatCount(ValueAnimator.INFINITE)
+            }
+            o00Oo000()
+        }
+
+        // Convert the dp size to pixels
+        val targetWidth = (CallBridge.displayMetricsOf(
+            byteArrayOf(), 197,
+            AppComponentHolder.baseAppComponent.context().resources
+        ).density * dp + 0.5f).toInt()
+        val targetHeight = (CallBridge.displayMetricsOf(
+            byteArrayOf(), 197,
+            AppComponentHolder.baseAppComponent.context().resources
+        ).density * dp + 0.5f).toInt()
+        animationView.x = (targetLoc[0] - parentLoc[0] + target.width / 2 + offsetX).toFloat()
+        animationView.y = (targetLoc[1] - parentLoc[1] + (target.height - targetHeight) / 2 + offsetY).toFloat()
+
+        parent.addView(animationView, ViewGroup.LayoutParams(targetWidth, targetHeight))
+
+        return animationView
+    }
+}

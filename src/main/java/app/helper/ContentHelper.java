@@ -1,0 +1,9 @@
+package app.helper;
+
+import app.base.BindingActivity;
+
+/**
+ * Adds nothing to BindingActivity, so all behaviour is inherited.
+ */
+public class ContentHelper extends BindingActivity {
+}

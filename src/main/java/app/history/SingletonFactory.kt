@@ -1,0 +1,8 @@
+package app.history
+
+internal object SingletonFactory : () -> NavigationHistory {
+    override fun invoke(): NavigationHistory {
+        return NavigationHistory()
+    }
+
+}

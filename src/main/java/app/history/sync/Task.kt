@@ -1,0 +1,7 @@
+package app.history.sync
+
+fun interface Task {
+    fun run(): Boolean
+
+    class Holder(var value: Any)
+}

@@ -1,0 +1,28 @@
+package app.home.tab
+
+import androidx.fragment.app.Fragment
+import app.cache2.EventDispatcher
+import app.fragment.route.RouteFragmentObservable
+import app.tab.model.TabItem
+import app.util.text.codec.internal.EncodedStringResolver
+import cn.roandroidqc.dllctsaio.R
+import codec.runtime.StringDecoder
+
+class HistoryTab : TabItem() {
+
+    override fun registerTab() {
+        EventDispatcher.reportError(StringDecoder.decode(byteArrayOf(), 222))
+    }
+
+    override fun getTitle() = EncodedStringResolver.resolve(byteArrayOf(), 253)
+
+    override fun getFragmentProvider() = RouteFragmentObservable(EncodedStringResolver.resolve(byteArrayOf(), 119))
+
+    override fun getType() = 701
+
+    override fun createFragment(): Fragment? {
+        return null
+    }
+
+    override fun getResId() = R.drawable.ybi
+}

@@ -1,0 +1,33 @@
+package app.home.tab
+
+import androidx.fragment.app.Fragment
+import app.cache2.EventDispatcher
+import app.config.online.SessionManager
+import app.fragment.route.Lookup
+import app.tab.model.TabItem
+import cn.roandroidqc.dllctsaio.R
+import oo0Oo.o000ooO0.o000ooO0.o00OooO0.o0o00OoO_2
+import strings.codec.StringCodec
+
+class HistoryTab2 : TabItem() {
+    
+    override fun getTitle(): String = StringCodec.decode(byteArrayOf(), 58)
+    
+    override val resId: Int = R.drawable.e3i
+    
+    override fun getType(): Int = 200
+    
+    override fun getFragmentProvider(): o0o00OoO_2<Fragment> {
+        return Lookup.RouteFragmentObservable(StringCodec.decode(byteArrayOf(), 141))
+    }
+    override fun registerTab() {
+        EventDispatcher.reportError(StringCodec.decode(byteArrayOf(), 47))
+    }
+
+    override fun isVisible(): Boolean {
+        return SessionManager.getCurrentConfig()?.aConfig?.hasCsy() == true
+
+    }
+
+    override fun createFragment(): Fragment? = null
+}

@@ -1,0 +1,10 @@
+package app.hotspot.api
+
+import com.google.gson.annotations.SerializedName
+
+class HotspotData {
+
+    @SerializedName("topwords")
+    var topwords: List<HotWord>? = null
+
+}

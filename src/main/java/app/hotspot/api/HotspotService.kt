@@ -1,0 +1,11 @@
+package app.hotspot.api
+
+import async.task.core.model.FragmentTask
+import retrofit2.http.GET
+
+interface HotspotService {
+
+    @GET("https://top.baidu.com/mobile_v2/buzz/hotspot")
+    fun fetchHotspot(): FragmentTask<ApiResponse<HotspotData>>
+
+}

@@ -1,0 +1,16 @@
+package app.init3
+
+import app.base2.BaseStartupTask
+import common.ad.nativead.image.ImageLoaderImpl
+import app.image.view.DefaultViewLoader
+
+/**
+ * Startup task that installs the default view loader implementation.
+ */
+class CallbackInitializer : BaseStartupTask() {
+
+    override fun execute() {
+        // Register the default view loader
+        DefaultViewLoader.getInstance().value = ImageLoaderImpl()
+    }
+}

@@ -1,0 +1,42 @@
+package app.junk.exec
+
+import android.util.Log
+import app.crypto.StringDecoder
+import app.data.Group2
+import app.data.ListEntry
+import app.data.Quota
+import app.data.TriConsumer
+
+fun junkExecutorCoroutine(
+    executor: JunkExecutor,
+    callBack: TriConsumer?,
+) {
+    var group2 = Group2<ListEntry>(items = ArrayList<ListEntry>(), createdAt = 0)
+    var quota = Quota(106, group2)
+
+    if (executor.items == null || executor.items.isEmpty()) {
+        Log.d(
+            StringDecoder.decode(byteArrayOf(), 25),
+            StringDecoder.decode(byteArrayOf(), 214)
+        )
+        return
+    }
+    for (item in executor.items) {
+        if (!executor.running.get()) {
+            continue
+        }
+        item.scanFiles { o: Any? ->
+            o as ListEntry
+
+
+            group2.items?.add(o)
+            group2.createdAt += o.timestamp
+            callBack?.accept(101, o, group2)
+        }
+    }
+    callBack?.accept(102, null, group2)
+
+    if (executor.pendingItems.peek() == null) {
+        executor.pendingItems.add(quota)
+    }
+}

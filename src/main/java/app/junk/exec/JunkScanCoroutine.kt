@@ -1,0 +1,69 @@
+package app.junk.exec
+
+import android.util.Log
+import app.binding.EventDispatcher
+import app.data.Group2
+import app.data.Quota
+import app.feed.api.callback.AdLogUtil
+import oOOoOO0O.oO0OOOO0.o0OOOOO0
+
+internal class JunkScanCoroutine(
+    private val executor: JunkExecutor,
+) {
+
+    suspend fun scan() = AdLogUtil.withContext(o0OOOOO0.oO0oo0O) {
+        val bundle = Quota().apply {
+            this.count = 100
+            executor.pendingItems.add(this)
+        }
+        Log.d(
+            OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0(byteArrayOf(), 140),
+            OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0(byteArrayOf(), 54)
+        )
+        EventDispatcher.dispatch(OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0(byteArrayOf(), 48))
+        val group2 = Group2(createdAt = 0L, items = ArrayList())
+        bundle.owner = group2
+        val tasks = executor.items
+        if (tasks == null || tasks.isEmpty()) {
+            Log.d(
+                OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0(byteArrayOf(), 148),
+                OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0(byteArrayOf(), 53)
+            )
+            executor.notifyCompleted(bundle)
+            return@withContext
+        }
+        if (executor.paused.get()) {
+            executor.notifyCompleted(bundle)
+            Log.d(
+                OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0(byteArrayOf(), 228),
+                o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(byteArrayOf(), 64)
+            )
+            return@withContext
+        }
+
+        for (task in executor.items) {
+            if (executor.running.get()) {
+                executor.paused.set(true)
+                if (task.scanFiles { item ->
+                        group2.items?.add(item)
+                        group2.createdAt = group2.createdAt + item.timestamp
+                        executor.enqueue(bundle)
+                    }
+                ) {
+                    executor.enqueue(bundle)
+                    AdLogUtil.delay(100L)
+                }
+            }
+        }
+
+        val delta = JunkExecutor.initialCount
+        bundle.count = 102
+        executor.pendingItems.add(bundle)
+        Log.d(
+            OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0(byteArrayOf(), 21),
+            OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0(byteArrayOf(), 254)
+        )
+        EventDispatcher.dispatch(OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0(byteArrayOf(), 166))
+        executor.paused.set(false)
+    }
+}

@@ -1,0 +1,60 @@
+package app.landing.header
+
+import app.binding.generated.AppResIds
+import app.scenes.adloading.ScenesViewModel
+import app.scenes.adloading.ViewModelFactory
+import app.ui.base.mvvm.BaseVmDialogFragment
+import app.ui.base.mvvm.BaseViewModel
+import app.ui.binding2.AbstractTwoTextLayoutBinding
+import app.util.bytes2.StringHelper
+import o00oOo00.oOOoOO0O.O00O00
+import o00oOo00.oOOoOO0O.oo0Oo000
+
+class LandingDefaultHeaderFragment : BaseVmDialogFragment() {
+    override fun getLayoutId3(): Int {
+        return AppResIds.scenes_fragment_landing_header_default
+    }
+
+    override fun initViews3() {
+        val subtitleView = (binding as AbstractTwoTextLayoutBinding).subtitleView
+        subtitleView.text = (viewModel as ScenesViewModel).itemInfo.title
+        val titleView = (binding as AbstractTwoTextLayoutBinding).titleView
+        titleView.text = (viewModel as ScenesViewModel).itemInfo.description
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun createFragmentViewModel(): BaseViewModel {
+        val activity = requireActivity()
+        val factory = ViewModelFactory()
+        val viewModelStore = activity.viewModelStore
+        val canonicalName = ScenesViewModel::class.java.canonicalName
+            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
+        val modelClass = ScenesViewModel::class.java
+        // Reuses the activity-scoped instance stored under the provider's default key, or creates a new one
+        val key = StringHelper.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName)
+        var model: oo0Oo000? = viewModelStore.oO0OOOO0[key]
+        if (modelClass.isInstance(model)) {
+            if ((factory as Any) is O00O00.OooOOO0_2) {
+                ((factory as Any) as O00O00.OooOOO0_2).oOOOO(model)
+            }
+        } else {
+            model = if ((factory as Any) is O00O00.oO0oo0O) {
+                ((factory as Any) as O00O00.oO0oo0O).oO0oo0O(key, ScenesViewModel::class.java)
+            } else {
+                factory.oO0OOOO0(ScenesViewModel::class.java)
+            }
+            val previous = viewModelStore.oO0OOOO0.put(key, model)
+            previous?.OooOOO0()
+        }
+        return model as ScenesViewModel
+    }
+
+    override fun initData() {
+    }
+
+    override fun releaseViews() {
+    }
+}

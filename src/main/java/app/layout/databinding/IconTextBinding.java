@@ -1,0 +1,29 @@
+package app.layout.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class IconTextBinding extends ViewDataBinding {
+
+
+
+    public final ImageView iconView;
+
+    public final TextView textView;
+
+
+
+    /**
+     * Subclasses pass views by position, so swapping icon and text here would break their casts.
+     */
+    public IconTextBinding(Object bindingComponent, View root, int variableCount, ImageView icon, TextView text) {
+        super(bindingComponent, root, variableCount);
+        this.iconView = icon;
+
+        this.textView = text;
+
+    }
+}

@@ -1,0 +1,235 @@
+package app.lifecycle2;
+
+import app.crypto.base64.Base64KeyDecoder;
+import app.util.bytes2.StringHelper;
+import app.ui.binding.AdItemBindingImpl;
+import app.ui.binding.AdLayoutBinding;
+import app.ui.binding.ListBindingImpl;
+import app.ui.binding.LoadingBindingImpl;
+import app.ui.binding.PrivacyDialogContentBinding;
+import app.ui.binding.RootBindingImpl;
+import app.ui.binding.SplashBindingImpl;
+import app.ui.binding.StatusLoadingBinding;
+import app.ui.binding.TitleAgreeBinding;
+import app.ui.binding.TitleBarBindingImpl;
+import app.ui.binding.ToolbarBinding2;
+import app.ui.binding.TouchOutsideLoadingBinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+public class ViewBinderProvider extends lib.binding.ChangeBgListener {
+
+    private static final int INTENT_PERMISSIONS = 1;
+
+    private static final int LAYOUT_SPLASH_AD = 2;
+
+    private static final int LAYOUT_WELCOME1 = 3;
+
+    private static final int LAYOUT_WELCOME1_CONFIRM = 4;
+
+    private static final int ACTIVITY_AD = 5;
+
+    private static final int ACTIVITY_CONTAINER_TITLE = 6;
+
+    private static final int DIALOG_AD = 7;
+
+    private static final int DIALOG_WEB = 8;
+
+    private static final int FRAGMENT_ABOUT = 9;
+
+    private static final int FRAGMENT_TAB_CONTAINER = 10;
+
+    private static final int INCLUDE_HEADER = 11;
+
+    private static final int ITEM_ABOUT_OPT2 = 12;
+
+    public static final SparseIntArray layoutTypes;
+
+    static {
+        layoutTypes = new SparseIntArray(12);
+        layoutTypes.put(AdInitListener.open__item_permissions, INTENT_PERMISSIONS);
+        layoutTypes.put(AdInitListener.open__layout_splash_ad, LAYOUT_SPLASH_AD);
+        layoutTypes.put(AdInitListener.open__layout_welcome1, LAYOUT_WELCOME1);
+        layoutTypes.put(AdInitListener.open__layout_welcome1_confirm, LAYOUT_WELCOME1_CONFIRM);
+        layoutTypes.put(AdInitListener.open_activity_ad, ACTIVITY_AD);
+        layoutTypes.put(AdInitListener.open_activity_container_title, ACTIVITY_CONTAINER_TITLE);
+        layoutTypes.put(AdInitListener.open_dialog_ad, DIALOG_AD);
+        layoutTypes.put(AdInitListener.open_dialog_web, DIALOG_WEB);
+        layoutTypes.put(AdInitListener.open_fragment_about, FRAGMENT_ABOUT);
+        layoutTypes.put(AdInitListener.open_fragment_tab_container, FRAGMENT_TAB_CONTAINER);
+        layoutTypes.put(AdInitListener.open_include_header, INCLUDE_HEADER);
+        layoutTypes.put(AdInitListener.open_item_about_opt2, ITEM_ABOUT_OPT2);
+    }
+
+    @Override
+    public List<lib.binding.ChangeBgListener> createBinderList() {
+        List<lib.binding.ChangeBgListener> binders = new ArrayList<lib.binding.ChangeBgListener>(9);
+        binders.add(new lib.binding.mapper.base.BaseBinderMapper());
+        binders.add(new app.ui.strings.ActivityDataBinderMapper());
+        binders.add(new app.cache.binding.BindingMapper());
+        binders.add(new app.ui.tag.DefaultViewBinder());
+        binders.add(new ads.databinding.mapper.AdLayoutBinderMapper());
+        binders.add(new app.ad.view.AdViewFactory());
+        binders.add(new app.common.core.base.BackgroundFragmentMarker());
+        binders.add(new app.resources.LayoutTypeRegistry());
+        binders.add(new app.deeplink.WebDataBinderMapper());
+        return binders;
+    }
+
+    @Override
+    public lib.binding.DataBindingUtil validateViewTags(lib.binding.DataBindingComponent bindingComponent, final View[] viewRoot, final int layoutId) {
+        if (viewRoot != null && viewRoot.length != 0 && layoutTypes.get(layoutId) > 0) {
+            if (viewRoot[0].getTag() == null) {
+                final String msg = lib.util.Strings.KeyStrings.StringDecoder.decode(new byte[]{}, 87);
+                throw new RuntimeException(msg);
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public lib.binding.DataBindingUtil bindView(lib.binding.DataBindingComponent bindingComponent, View view, int layoutId) {
+        final int localizedLayoutId = layoutTypes.get(layoutId);
+        if(localizedLayoutId > 0) {
+            final Object tag = view.getTag();
+            if(tag == null) {
+                throw new RuntimeException(lib.util.Strings.KeyStrings.StringDecoder.decode(new byte[]{}, 19));
+            }
+            switch(localizedLayoutId) {
+                case  INTENT_PERMISSIONS: {
+                if (!(
+                Base64KeyDecoder.decryptBase64(new byte[]{}, 1).equals(tag))) {
+                    final StringBuilder errorPrefix = new StringBuilder();
+                    throw new IllegalArgumentException(StringHelper.decodeMessage(new byte[]{}, 67, errorPrefix, tag));
+                }
+                return new  AdItemBindingImpl(bindingComponent, view);
+                }
+                case  LAYOUT_SPLASH_AD: {
+                if (!(
+                Base64KeyDecoder.decryptBase64(new byte[]{}, 62).equals(tag))) {
+                    final StringBuilder errorPrefix = new StringBuilder();
+                    throw new IllegalArgumentException(StringHelper.decodeMessageAlt(new byte[]{}, 53, errorPrefix, tag));
+                }
+                return new  SplashBindingImpl(bindingComponent, view);
+                }
+                case  LAYOUT_WELCOME1: {
+                if (!(
+                Base64KeyDecoder.decryptBase64(new byte[]{}, 62).equals(tag))) {
+                    final StringBuilder errorPrefix = new StringBuilder();
+                    throw new IllegalArgumentException(StringHelper.decodeMessageAlt(new byte[]{}, 58, errorPrefix, tag));
+                }
+                return new  PrivacyDialogContentBinding(bindingComponent, view);
+                }
+                case  LAYOUT_WELCOME1_CONFIRM: {
+                if (!(
+                lib.util.Strings.KeyStrings.StringDecoder.decode(new byte[]{}, 34).equals(tag))) {
+                    final StringBuilder errorPrefix = new StringBuilder();
+                    throw new IllegalArgumentException(StringHelper.decodeMessageAlt(new byte[]{}, 123, errorPrefix, tag));
+                }
+                return new  TitleAgreeBinding(bindingComponent, view);
+                }
+                case  ACTIVITY_AD: {
+                if (!(
+                Base64KeyDecoder.decryptBase64(new byte[]{}, 67).equals(tag))) {
+                    final StringBuilder errorPrefix = new StringBuilder();
+                    throw new IllegalArgumentException(StringHelper.decodeMessage(new byte[]{}, 25, errorPrefix, tag));
+                }
+                return new  LoadingBindingImpl(bindingComponent, view);
+                }
+                case  ACTIVITY_CONTAINER_TITLE: {
+                if (!(
+                lib.util.Strings.KeyStrings.StringDecoder.decode(new byte[]{}, 215).equals(tag))) {
+                    final StringBuilder errorPrefix = new StringBuilder();
+                    throw new IllegalArgumentException(StringHelper.decodeMessage(new byte[]{}, 172, errorPrefix, tag));
+                }
+                return new  RootBindingImpl(bindingComponent, view);
+                }
+                case  DIALOG_AD: {
+                if (!(
+                lib.util.Strings.KeyStrings.StringDecoder.decode(new byte[]{}, 33).equals(tag))) {
+                    final StringBuilder errorPrefix = new StringBuilder();
+                    throw new IllegalArgumentException(StringHelper.decodeMessageAlt(new byte[]{}, 61, errorPrefix, tag));
+                }
+                return new  TouchOutsideLoadingBinding(bindingComponent, view);
+                }
+                case  DIALOG_WEB: {
+                if (!(
+                lib.util.Strings.KeyStrings.StringDecoder.decode(new byte[]{}, 164).equals(tag))) {
+                    final StringBuilder errorPrefix = new StringBuilder();
+                    throw new IllegalArgumentException(StringHelper.decodeMessage(new byte[]{}, 153, errorPrefix, tag));
+                }
+                return new  TitleBarBindingImpl(bindingComponent, view);
+                }
+                case  FRAGMENT_ABOUT: {
+                if (!(
+                lib.util.Strings.KeyStrings.StringDecoder.decode(new byte[]{}, 191).equals(tag))) {
+                    final StringBuilder errorPrefix = new StringBuilder();
+                    throw new IllegalArgumentException(StringHelper.decodeMessageAlt(new byte[]{}, 109, errorPrefix, tag));
+                }
+                return new  ListBindingImpl(bindingComponent, view);
+                }
+                case  FRAGMENT_TAB_CONTAINER: {
+                if (!(
+                lib.util.Strings.KeyStrings.StringDecoder.decode(new byte[]{}, 110).equals(tag))) {
+                    final StringBuilder errorPrefix = new StringBuilder();
+                    throw new IllegalArgumentException(StringHelper.decodeMessage(new byte[]{}, 39, errorPrefix, tag));
+                }
+                return new  StatusLoadingBinding(bindingComponent, view);
+                }
+                case  INCLUDE_HEADER: {
+                if (!(
+                Base64KeyDecoder.decryptBase64(new byte[]{}, 131).equals(tag))) {
+                    final StringBuilder errorPrefix = new StringBuilder();
+                    throw new IllegalArgumentException(StringHelper.decodeMessage(new byte[]{}, 66, errorPrefix, tag));
+                }
+                return new  ToolbarBinding2(bindingComponent, view);
+                }
+                case  ITEM_ABOUT_OPT2: {
+                if (!(
+                Base64KeyDecoder.decryptBase64(new byte[]{}, 79).equals(tag))) {
+                    final StringBuilder errorPrefix = new StringBuilder();
+                    throw new IllegalArgumentException(StringHelper.decodeMessageAlt(new byte[]{}, 0, errorPrefix, tag));
+                }
+                return new  AdLayoutBinding(bindingComponent, view);
+                }
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        final Integer tmpVal = TagLookup.tagToLayoutId.get(tag);
+        return tmpVal == null ? 0 : tmpVal;
+    }
+
+    // Maps layout tags to their layout ids.
+    public static class TagLookup {
+
+        public static final HashMap<String, Integer> tagToLayoutId;
+
+        static {
+            tagToLayoutId = new HashMap<String, Integer>(12);
+            tagToLayoutId.put(lib.util.Strings.KeyStrings.StringDecoder.decode(new byte[]{}, 178), AdInitListener.open__item_permissions);
+            tagToLayoutId.put(lib.util.Strings.KeyStrings.StringDecoder.decode(new byte[]{}, 220), AdInitListener.open__layout_splash_ad);
+            tagToLayoutId.put(Base64KeyDecoder.decryptBase64(new byte[]{}, 231), AdInitListener.open__layout_welcome1);
+            tagToLayoutId.put(Base64KeyDecoder.decryptBase64(new byte[]{}, 210), AdInitListener.open__layout_welcome1_confirm);
+            tagToLayoutId.put(lib.util.Strings.KeyStrings.StringDecoder.decode(new byte[]{}, 206), AdInitListener.open_activity_ad);
+            tagToLayoutId.put(Base64KeyDecoder.decryptBase64(new byte[]{}, 10), AdInitListener.open_activity_container_title);
+            tagToLayoutId.put(Base64KeyDecoder.decryptBase64(new byte[]{}, 245), AdInitListener.open_dialog_ad);
+            tagToLayoutId.put(Base64KeyDecoder.decryptBase64(new byte[]{}, 195), AdInitListener.open_dialog_web);
+            tagToLayoutId.put(Base64KeyDecoder.decryptBase64(new byte[]{}, 190), AdInitListener.open_fragment_about);
+            tagToLayoutId.put(Base64KeyDecoder.decryptBase64(new byte[]{}, 179), AdInitListener.open_fragment_tab_container);
+            tagToLayoutId.put(lib.util.Strings.KeyStrings.StringDecoder.decode(new byte[]{}, 111), AdInitListener.open_include_header);
+            tagToLayoutId.put(lib.util.Strings.KeyStrings.StringDecoder.decode(new byte[]{}, 233), AdInitListener.open_item_about_opt2);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.list;
+
+import app.launch.LaunchActivity;
+
+public class BaseListItem extends LaunchActivity {
+}

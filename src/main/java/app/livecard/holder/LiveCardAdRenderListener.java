@@ -1,0 +1,38 @@
+package app.livecard.holder;
+
+import ads.model.AdContract;
+import app.video.model.AdInfo;
+import dp.sdk.core.impl.feature.card.AdListener;
+import app.livecard.presenter.LiveCardObserver;
+
+/**
+ * 广告事件回调
+ */
+public class LiveCardAdRenderListener implements AdContract.AdEventListener {
+
+    public final LiveCardAdHolder owner;
+
+    public LiveCardAdRenderListener(LiveCardAdHolder owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onRenderSuccess() {
+    }
+
+    /**
+     * A failed render is tracked with this item's ad info, only when a card host is set.
+     */
+    @Override
+    public void onRenderFail(int code, String msg) {
+        LiveCardObserver cardHost = owner.cardHost;
+        if (cardHost != null) {
+            AdInfo dInfo = owner.data;
+            ((AdListener.Companion) cardHost).this$0.tracker.track(dInfo);
+        }
+    }
+
+    @Override
+    public void onClick() {
+    }
+}

@@ -1,0 +1,7 @@
+package app.livecard.presenter;
+
+/**
+ * Has no fields or methods, so all instances are interchangeable.
+ */
+public class EmptyHolder {
+}

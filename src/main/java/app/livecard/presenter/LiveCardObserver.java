@@ -1,0 +1,7 @@
+package app.livecard.presenter;
+
+/**
+ * Declares no methods, so implementing it adds nothing.
+ */
+public interface LiveCardObserver {
+}

@@ -1,0 +1,20 @@
+package app.lock.config
+
+import app.dispatch.BackgroundFragmentHolder
+
+class ShowParams internal constructor(
+    val title: String,
+    val message: String,
+    val callback: BackgroundFragmentHolder
+) {
+    var locked = false
+    var retryCount = 0
+    var timeoutSeconds = 0
+    var maxAttempts = 0
+    var forced: Boolean = false
+    var stepIndex = 0
+    var duration = 0
+    var dismissable = false
+    var count = 0
+    var priority = 0;
+}

@@ -1,0 +1,14 @@
+package app.log
+
+import app.common.log.core.logger.factory.LogFactory
+import oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0
+
+object LogHelper {
+    @JvmField
+    val logger: LogFactory.Logger = LogFactory.getLogger(o000ooO0.o000ooO0(byteArrayOf(), 186))
+
+    @JvmStatic
+    fun log(str: String, message: String) {
+        logger.log("$str $message")
+    }
+}

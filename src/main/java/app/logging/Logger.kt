@@ -1,0 +1,15 @@
+package app.logging
+
+import app.crypto.base64.Base64KeyDecoder
+import app.log3.LogManager
+
+object Logger {
+
+    @JvmField
+    val log =LogManager.getLogger(Base64KeyDecoder.decryptBase64(byteArrayOf(), 63))
+
+    @JvmStatic
+    fun log(tag: String, message: String) {
+        log.info("$tag $message")
+    }
+}

@@ -1,0 +1,12 @@
+package app.logging2
+
+import app.base.log.TagLog
+import app.text.codec.StringDecoder
+
+object Logger {
+    private val logger = TagLog.create(StringDecoder.decode(byteArrayOf(), 113))
+
+    fun log(tag: String, message: String) {
+        logger.print("$tag $message")
+    }
+}

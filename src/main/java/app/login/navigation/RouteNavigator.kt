@@ -1,0 +1,35 @@
+package app.login.navigation
+
+import android.content.Context
+import app.router.core.base.launcher.AppRouter
+import app.text.codec.core.base.StringDecoder
+import com.alibaba.android.arouter.facade.Postcard
+import support.strings.ByteStringDecoder
+
+/**
+ * 跳转工具
+ */
+fun navigate(context: Context, s: String) {
+    return navigateWithParam(context, ByteStringDecoder.decode(byteArrayOf(), 74), s)
+}
+
+fun navigateWithParam(context: Context, path: String, s: String) {
+    AppRouter.getInstance()
+        .build(path)
+        .withString(ByteStringDecoder.decode(byteArrayOf(), 163), s)
+        .navigation(context)
+}
+
+// 跳转前由 modifier 补充参数
+fun navigateWithCallback(context: Context, value: String, modifier: (Postcard) -> Unit) {
+    val router = AppRouter.getInstance()
+    val postcard = router
+        .build(StringDecoder.decode(byteArrayOf(), 244))
+        .withString(ByteStringDecoder.decode(byteArrayOf(), 66), value)
+    modifier.invoke(postcard)
+    postcard.navigation(context)
+}
+
+fun navigateDefault(context: Context, s: String) {
+    return navigateWithParam(context, ByteStringDecoder.decode(byteArrayOf(), 182), s)
+}

@@ -1,0 +1,19 @@
+package app.login.navigation
+
+import kotlinx.coroutines.delay
+
+class SdkInitCoroutine(private val helper: LoginManager) {
+
+    suspend fun run() {
+        val timeout = helper.getNetworkTimeout()
+        PairLogger.logDebug(
+            StringDecoder.decode(byteArrayOf(), 41),
+            StringDecoder.decode(byteArrayOf(), 90) + timeout
+        )
+        delay(timeout)
+        helper.tryLogin(
+            token = StringDecoder.decode(byteArrayOf(), 164),
+            init = true
+        )
+    }
+}

@@ -1,0 +1,5 @@
+package app.lottery.callback
+
+interface AwardIndexListener {
+    fun onAwardPicked(index: Int)
+}

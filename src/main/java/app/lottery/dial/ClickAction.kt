@@ -1,0 +1,14 @@
+package app.lottery.dial
+
+import com.feature.app.ui.host.model.event.HostEvent
+
+/**
+ * 不做任何处理的事件回调
+ */
+internal object ClickAction : Function1<HostEvent, Unit> {
+
+    override fun invoke(event: HostEvent) {
+        // Intentionally left blank
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.lottie.config
+
+// No-op callback.
+object ConfigProvider : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,18 @@
+package app.lottie.config
+
+import app.crypto.base64.StringDecoder
+import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0
+
+object StringKeys {
+    @JvmField
+    val NULL_KEY: StringKeys? = null
+    @JvmField
+    val EMPTY_ARRAY = arrayOf<String>()
+    @JvmField
+    var enabled = false
+
+    init {
+        oO0OOOO0.oOo00OO(byteArrayOf(), 24)
+        StringDecoder.decryptBase64(byteArrayOf(), 230)
+    }
+}

@@ -1,0 +1,15 @@
+package app.lottie.overlay
+
+import android.util.TypedValue
+import app.base.AppComponentHolder
+
+internal object DensityUtils {
+    fun dpToPx(dp: Float): Float {
+        return TypedValue.applyDimension(
+            TypedValue.COMPLEX_UNIT_DIP,
+            dp,
+            AppComponentHolder.Companion.baseAppComponent
+                .getApplication().resources.displayMetrics
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package app.magic.camera.result
+
+import app.base.framework.di.component.holder.AppComponentHolder
+import app.strings2.StringTable
+import app.protect.text.codec.strings.StringDecoder
+import android.content.Intent
+import android.view.View
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+
+object LaunchIntentHandler : (View) -> Unit {
+    override fun invoke(view: View) {
+        val stringTable = StringTable
+        val application = AppComponentHolder.baseAppComponent.getApplication()
+        LocalBroadcastManager.getInstance(application)
+            .sendBroadcast(Intent(StringDecoder.decode(byteArrayOf(), 182)))
+    }
+}

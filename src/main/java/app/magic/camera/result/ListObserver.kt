@@ -1,0 +1,11 @@
+package app.magic.camera.result
+
+import androidx.lifecycle.Observer
+
+class ListObserver<T>(private val owner: AdCenter) : Observer<T> {
+    override fun onChanged(value: T) {
+        val list = value as List<Any>?
+        val listData = owner.adapterHolder.listData
+        listData!!.submitList(list)
+    }
+}

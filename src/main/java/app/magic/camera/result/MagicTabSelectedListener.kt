@@ -1,0 +1,35 @@
+package app.magic.camera.result
+
+import app.feed.api.callback.AdLogger
+import app.binding.EventDispatcher
+import com.app.camera.core.log.AppLogger
+import com.app.camera.core.report.ReportManager
+import app.crypto.base64.Base64KeyDecoder
+import secure.strings.codec.runtime.StringDecoder
+
+import com.google.android.material.tabs.TabLayout
+
+class MagicTabSelectedListener(private val owner: CameraHomeFragment) : TabLayout.oOoOo0 {
+
+    override fun oO0oo0O(tab: TabLayout.Tab?) {
+        owner.updateTabStyle(tab, false)
+    }
+
+    override fun oOOOO(tab: TabLayout.Tab?) {
+        owner.selectedTab = tab?.oOoOo0!!
+
+        AppLogger.getInstance().log(StringDecoder.decode(byteArrayOf(), 92) + owner.selectedTab + StringDecoder.decode(byteArrayOf(), 37) + tab.oOOOO)
+        ReportManager.instance.reportPurchase()
+
+        val eventName = Base64KeyDecoder.decode(byteArrayOf(), 196)
+        val paramKey = Base64KeyDecoder.decode(byteArrayOf(), 101)
+        val paramValue = tab.oOOOO.toString()
+        EventDispatcher.trackWithParams(eventName, AdLogger.paramsOf(paramKey to paramValue))
+
+        owner.updateTabStyle(tab, true)
+    }
+
+    override fun oO0OOOO0(tab: TabLayout.Tab?) {
+    }
+
+}

@@ -1,0 +1,8 @@
+package app.marquee.anim;
+
+/**
+ * 文本内容
+ */
+public interface TextProvider {
+    CharSequence getText();
+}

@@ -1,0 +1,30 @@
+package app.marquee.flip
+
+import android.view.animation.Animation
+import com.mc.cpyr.lib_common.widgets.marqueeview.MarqueeView
+
+class MarqueeAnimationListener(
+    @JvmField val marqueeView: MarqueeView
+) : Animation.AnimationListener {
+    override fun onAnimationStart(animation: Animation) {
+        if (marqueeView.isAnimating) {
+            animation.cancel()
+        }
+        marqueeView.isAnimating = true
+    }
+
+    override fun onAnimationEnd(animation: Animation) {
+        marqueeView.currentIndex++
+        if (marqueeView.currentIndex >= marqueeView.messages.size) {
+            marqueeView.currentIndex = 0
+        }
+
+        val itemView = marqueeView.obtainItemView(marqueeView.messages[marqueeView.currentIndex])
+        if (itemView.parent == null) {
+            marqueeView.addView(itemView)
+        }
+        marqueeView.isAnimating = false
+    }
+
+    override fun onAnimationRepeat(animation: Animation) {}
+}

@@ -1,0 +1,7 @@
+package app.media.config;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public class OpaqueToken {
+}

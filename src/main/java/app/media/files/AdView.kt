@@ -1,0 +1,13 @@
+package app.media.files
+
+import app.ads.logging.LogHelper
+import app.text.strings.codec.StringDecoder
+
+object AdView : LogHelper() {
+    @JvmField
+    var tagName: String = StringDecoder.decode(byteArrayOf(), 161)
+
+    override fun getTag(): String {
+        return tagName
+    }
+}

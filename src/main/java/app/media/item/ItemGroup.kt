@@ -1,0 +1,6 @@
+package app.media.item
+
+data class ItemGroup(
+    val items: List<MediaItem>?,
+    val expanded: Boolean
+)

@@ -1,0 +1,6 @@
+package app.media.item
+
+data class ToggleState(
+    val enabled: Boolean,
+    val visible: Boolean
+)

@@ -1,0 +1,7 @@
+package app.media.predict;
+
+/**
+ * Interface with no methods; it only marks implementing types.
+ */
+public interface Payload {
+}

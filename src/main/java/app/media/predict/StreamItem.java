@@ -1,0 +1,7 @@
+package app.media.predict;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public class StreamItem {
+}

@@ -1,0 +1,52 @@
+package app.media.storage
+
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import java.io.InputStream
+import kotlin.jvm.internal.Ref
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
+import app.text.StringCipher
+import support.text.TextCipher
+
+internal class DownloadCallback(
+    private val file: File,
+    private val buffer: ByteArray,
+    private val readCount: Ref.IntRef,
+    private val progressListener: (progress: Int, success: Boolean) -> Unit
+) : Callback {
+    override fun onFailure(call: Call, e: IOException) {
+        NetworkHolder.logger().log(StringCipher.decode(byteArrayOf(), 190))
+    }
+
+    override fun onResponse(call: Call, response: Response) {
+        NetworkHolder.logger().log(TextCipher.decode(byteArrayOf(), 240))
+        val inputStream: InputStream? = response.body?.byteStream()
+        val totalLength: Long? = response.body?.contentLength()
+        var total = 0
+
+        FileOutputStream(file).use { fos ->
+            while (true) {
+                readCount.element = inputStream?.read(buffer) ?: 0
+                if (readCount.element == -1) break
+                fos.write(buffer, 0, readCount.element)
+                total += readCount.element
+                if (total != totalLength?.toInt()) {
+                    val progress = ((total.toFloat() / totalLength!!) * 100).toInt()
+                    progressListener.invoke(progress, false)
+                } else {
+                    NetworkHolder.logger().log(StringCipher.decode(byteArrayOf(), 101))
+                    val progress = ((total.toFloat() / totalLength!!) * 100).toInt()
+                    progressListener.invoke(progress, true)
+                }
+            }
+            fos.flush()
+            NetworkHolder.logger().log(
+                TextCipher.decode(byteArrayOf(), 64) + totalLength +
+                    TextCipher.decode(byteArrayOf(), 71) + total
+            )
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.media.storage
+
+import app.logging.Logger
+import app.text.StringCipher
+
+internal object NetworkHolder {
+    @JvmField
+    val TAG: String = StringCipher.decode(byteArrayOf(), 93)
+
+    fun logger(): Logger.Printer = Logger.tag(TAG)
+}

@@ -1,0 +1,9 @@
+package app.media.task
+
+import app.data.ListEntry
+import items.function.Consumer2
+
+abstract class MediaTask {
+    abstract fun deleteFiles(root: ListEntry): Boolean
+    abstract fun scanFiles(consumer: Consumer2<ListEntry>): Boolean
+}

@@ -1,0 +1,18 @@
+package app.menu.dispatch
+
+import app.binding.EventDispatcher
+import app.data.Consumer2
+import app.ui.host.model.SessionState
+import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0
+
+class StateObserver<T>(private val callback: () -> Unit) : Consumer2 {
+    override fun accept(t: Any?) {
+        val state = t as SessionState? ?: return
+        // Reacts to the state by its position in SessionState
+        when (state.ordinal) {
+            3 -> EventDispatcher.dispatch(oO0OOOO0.oOo00OO(byteArrayOf(), 118))
+            6, 7 -> callback()
+            else -> Unit
+        }
+    }
+}

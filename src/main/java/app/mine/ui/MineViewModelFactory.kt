@@ -1,0 +1,17 @@
+package app.mine.ui
+
+import app.storage5.StorageHolder
+import support.lifecycle.ViewModel
+import support.lifecycle.ViewModelProvider
+import support.text.EncodedStrings
+
+class MineViewModelFactory : ViewModelProvider.Factory {
+
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        return if (modelClass.isAssignableFrom(AdActionHandler::class.java)) {
+            AdActionHandler(StorageHolder()) as T
+        } else {
+            throw IllegalArgumentException(EncodedStrings.decode(byteArrayOf(), 209))
+        }
+    }
+}

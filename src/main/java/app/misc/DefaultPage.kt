@@ -1,0 +1,5 @@
+package app.misc
+
+import feature.base.page.BasePage
+
+class DefaultPage : BasePage()

@@ -1,0 +1,37 @@
+package app.model
+
+import app.text.builder.base.ByteDecoderUtil
+import app.text.decoder.base.StringDecoder
+
+class EmptyKey
+{
+    override fun equals(other : Any?)
+        : Boolean
+    {
+        if (this === other)
+        {
+            return true
+        }
+        return other is EmptyKey
+    }
+
+    override fun hashCode()
+        : Int
+    {
+        return 0
+    }
+
+    override fun toString()
+        : String
+    {
+        val builder = StringBuilder()
+            .append(
+                StringDecoder.decode(
+                    byteArrayOf(), 165))
+            .append(false)
+        ByteDecoderUtil.appendDecoded(
+            byteArrayOf(), 204, builder, null)
+        return ByteDecoderUtil.decodeWithBuilder(
+            byteArrayOf(-24), 193, builder)
+    }
+}

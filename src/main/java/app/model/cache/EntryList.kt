@@ -1,0 +1,3 @@
+package app.model.cache
+
+data class EntryList(val items: List<HistoryEntry>?, val expanded:Boolean)

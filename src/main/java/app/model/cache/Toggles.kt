@@ -1,0 +1,3 @@
+package app.model.cache
+
+data class Toggles(val enabledFirst:Boolean, val enabledSecond:Boolean)

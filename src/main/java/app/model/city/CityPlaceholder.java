@@ -1,0 +1,5 @@
+package app.model.city;
+
+public class CityPlaceholder {
+
+}

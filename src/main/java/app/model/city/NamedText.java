@@ -1,0 +1,10 @@
+package app.model.city;
+
+public class NamedText {
+
+    public String text;
+
+    public NamedText(String text) {
+        this.text = text;
+    }
+}

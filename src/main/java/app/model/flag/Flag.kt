@@ -1,0 +1,5 @@
+package app.model.flag
+
+data class Flag constructor(
+    val value: Boolean
+)

@@ -1,0 +1,8 @@
+package app.model.records
+
+data class PageParams(
+    var offset:Long=0L,
+    var limit:Long=0L,
+    var items:MutableList<Draft>?=null,
+    var expanded:Boolean=false
+)

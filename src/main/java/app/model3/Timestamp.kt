@@ -1,0 +1,13 @@
+package app.model3
+
+class Timestamp(
+    /**
+     * 时间戳
+     */
+    var timeMillis: Long = System.currentTimeMillis()
+) {
+
+    fun reset() {
+        timeMillis = System.currentTimeMillis()
+    }
+}

@@ -1,0 +1,7 @@
+package app.monitor.receiver;
+
+/**
+ * Has no members; it only declares the type.
+ */
+public class Placeholder {
+}

@@ -1,0 +1,7 @@
+package app.net.cache;
+
+/**
+ * Empty type; CacheTeeSource casts it to DiskCache.timeKey to abort.
+ */
+public interface Snapshot {
+}

@@ -1,0 +1,3 @@
+package app.net.interceptor
+
+val PairFormatter = { kv: Pair<String, String> -> "${kv.first}=${kv.second}" }

@@ -1,0 +1,11 @@
+package app.net.progress
+
+import app.util.StringDecoder
+
+object Constants {
+    // The decoded values are not used.
+    init {
+        StringDecoder.decode(byteArrayOf(), 109)
+        StringDecoder.decode(byteArrayOf(), 206)
+    }
+}

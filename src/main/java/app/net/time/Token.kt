@@ -1,0 +1,35 @@
+package app.net.time
+
+import app.json.mapping.annotations.JsonField
+import app.util.text.builder.ByteDecoderUtil
+import text.codec.TextCodec
+
+class Token
+{
+    @JsonField("t")
+    var token: String? = null
+        private set
+    override fun toString(): String 
+    {
+        val builder = StringBuilder()
+            .append(TextCodec.decode(byteArrayOf(), 152))
+            .append(token)
+        return ByteDecoderUtil.appendAndBuild(byteArrayOf(), 198, builder)
+    }
+
+    override fun equals(other: Any?): Boolean 
+    {
+        if (this === other) return true
+        if (other is Token)
+        {
+            if (token == other.token) return true
+        }
+        return false
+    }
+
+    override fun hashCode(): Int 
+    {
+        return token?.hashCode() ?: 0
+    }
+
+}

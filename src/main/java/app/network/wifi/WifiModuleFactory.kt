@@ -1,0 +1,7 @@
+package app.network.wifi
+
+object WifiModuleFactory : () -> WifiModule {
+    override fun invoke(): WifiModule {
+        return WifiModule()
+    }
+}

@@ -1,0 +1,5 @@
+package app.news.base
+
+import app.ui.base.BindingActivity
+
+class NewsBaseActivity : BindingActivity()

@@ -1,0 +1,52 @@
+package app.news.cache
+
+import app.core.values.Result2
+import app.dp.click.News360Impl
+import app.dp.click.NewsBaiduImpl
+import app.log2.info
+import app.news.api.NewsApi
+import app.strings.StringDecoder
+import app.text.TextDecoder
+import app.ui.pages.PageCache
+import app.ui.pages.PageTag
+import app.ui.transition.model.ContentItem
+
+/**
+ * 新闻加载管理器
+ */
+class NewsLoadManager private constructor() {
+
+    /**
+     * 获取当前页面数据的类型，无数据时返回 0
+     */
+    fun getNetworkType(): Int {
+        val pageData = PageCache.instance.getCurrent()
+        val kind = pageData?.kind() ?: 0
+        return kind
+    }
+
+    /**
+     * 根据当前类型获取新闻源实现
+     */
+    fun getManager(): NewsApi {
+        return if (getNetworkType() == 1) NewsBaiduImpl.instance else News360Impl.instance
+    }
+
+    suspend fun loadNews(channelId: String?, sourceType: Int): Result2<List<ContentItem>> {
+        val result = if (channelId != null) getManager().loadNewsPage(channelId, sourceType)
+        else getManager().loadBanners(sourceType)
+        val key = channelId ?: TextDecoder.decode(byteArrayOf(), 238)
+        if (sourceType == 1) {
+            val written = getManager().writeToCache(key, result.payload)
+            PageTag.info(StringDecoder.decode(byteArrayOf(), 191), StringDecoder.decode(byteArrayOf(), 86) + written)
+        }
+        return result
+    }
+
+    /**
+     * 单例
+     */
+    companion object {
+        val instance: NewsLoadManager by lazy { NewsLoadManager() }
+    }
+}

@@ -1,0 +1,21 @@
+package app.news.config
+
+import ad.feed.interaction.CpuAdLoader
+import text.codec.Strings.KeyStrings.StringDecoder
+
+class NewsConfigHolder {
+
+    // ============ 懒加载初始化 ============
+
+    private val configInitLazy = lazy(ConfigInitializer)
+
+    private object ConfigInitializer : () -> Any? {
+        override fun invoke(): Any? = CpuAdLoader.lazyLoader.value
+    }
+
+    companion object {
+        init {
+            StringDecoder.decode(byteArrayOf(), 147)
+        }
+    }
+}

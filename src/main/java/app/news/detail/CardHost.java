@@ -1,0 +1,60 @@
+package app.news.detail;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.bytedance.sdk.dp.R;
+
+import ads.model.AdContract;
+import app.sdk.content.core.base.ad.AdLayoutUtil;
+import ads.model.AdManager;
+import ads.model.AdRequest;
+import app.ui.holder.ItemTypeDelegate;
+import app.ui.holder.ItemViewHolder;
+import app.sdk.content.core.base.model.AdItem;
+
+public class CardHost extends ItemTypeDelegate {
+    public ClickListenerHolder.ItemClickListener host;
+    public AdRequest adData;
+
+    @Override
+    public Object createItem() {
+        return R.layout.ttdp_item_news_related_ad;
+    }
+
+    @Override
+    public boolean matches(Object item, int pos) {
+        return item instanceof AdItem;
+    }
+
+    @Override
+    public void bind(ItemViewHolder holder, Object item, int pos) {
+        FrameLayout adFrame = (FrameLayout) holder.findView(R.id.ttdp_news_related_item_ad_frame);
+
+        // Every row this delegate binds builds its contract from the same adData; pos only reaches
+        // the click callback.
+        AdContract contract = AdManager.getInstance().createAdContract(adData);
+        // Without a contract the frame keeps whatever it held before.
+        if (contract == null) {
+            return;
+        }
+
+        Activity host = null;
+        View itemView = holder.itemView;
+        if (itemView != null && itemView.getContext() instanceof Activity) {
+            host = (Activity) holder.itemView.getContext();
+        }
+        // Clicks are wired only when the item view's context is an Activity.
+        if (host != null) {
+            contract.setClickCallback(host, new ItemClickCallback(this, pos));
+        }
+        View adView = contract.getView();
+        if (adView != null) {
+            // Clears what a recycled holder showed, so the frame holds just this ad view.
+            adFrame.removeAllViews();
+            adFrame.addView(adView);
+            AdLayoutUtil.adjustLayout(adFrame);
+        }
+    }
+}

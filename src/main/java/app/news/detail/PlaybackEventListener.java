@@ -1,0 +1,109 @@
+package app.news.detail;
+
+import ad.slot.FeedAdWrapper;
+import ads.model.AdContract;
+import ads.model.AdEventBus;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Forwards ad video start, resume and complete to the ad event bus. Each is also passed to the
+ * host's ad listener when newsParams, its params and mAdListener are all set.
+ */
+public class PlaybackEventListener implements AdContract.AdVideoListener {
+
+    public final NewsDetailVideoFragment state;
+    public final Map extras;
+
+    /**
+     * 构造函数
+     *
+     * @param state  状态
+     * @param extras 额外隐式数据
+     */
+    public PlaybackEventListener(final NewsDetailVideoFragment state, final Map extras) {
+        this.state = state;
+        this.extras = extras;
+    }
+
+    @Override
+    public void onVideoStart(AdContract ad) {
+        AdEventBus.getInstance().reportPlayStart(state.adRequest);
+        if (state.newsParams != null && state.newsParams.params != null
+                && state.newsParams.params.mAdListener != null) {
+            // A new map is built for every event, so the host may keep or modify it without
+            // affecting later reports.
+            HashMap<String, Object> map = new HashMap<>();
+            map.put("ad_id", state.firstAdCodeId);
+            // The ad must be a FeedAdWrapper; any other AdContract type throws ClassCastException
+            // after the bus report has been sent.
+            map.put("request_id", ((FeedAdWrapper) ad).getRequestId());
+            if (extras != null) {
+                // Extras go in last and replace ad_id or request_id if they contain those keys.
+                map.putAll(extras);
+            }
+            state.newsParams.params.mAdListener.onDPAdPlayStart(map);
+        }
+    }
+
+    @Override
+    public void onVideoResume(AdContract ad) {
+        AdEventBus.getInstance().reportPlayContinue(state.adRequest);
+        if (state.newsParams != null && state.newsParams.params != null
+                && state.newsParams.params.mAdListener != null) {
+            HashMap<String, Object> map = new HashMap<>();
+            map.put("ad_id", state.firstAdCodeId);
+            map.put("request_id", ((FeedAdWrapper) ad).getRequestId());
+            if (extras != null) {
+                map.putAll(extras);
+            }
+            state.newsParams.params.mAdListener.onDPAdPlayContinue(map);
+        }
+    }
+
+    @Override
+    public void onPlayError(int errorCode, int extraCode) {
+
+    }
+
+    @Override
+    public void onProgress(long current, long duration) {
+
+    }
+
+    @Override
+    public void onVideoPause(AdContract ad) {
+
+    }
+
+    @Override
+    public void onVideoComplete(AdContract ad) {
+        AdEventBus.getInstance().reportPlayComplete(state.adRequest);
+        if (state.newsParams != null && state.newsParams.params != null
+                && state.newsParams.params.mAdListener != null) {
+            HashMap<String, Object> map = new HashMap<>();
+            map.put("ad_id", state.firstAdCodeId);
+            map.put("request_id", ((FeedAdWrapper) ad).getRequestId());
+            if (extras != null) {
+                map.putAll(extras);
+            }
+            state.newsParams.params.mAdListener.onDPAdPlayComplete(map);
+        }
+    }
+
+    @Override
+    public void onVideoError(AdContract ad) {
+        AdEventBus.getInstance().reportPlayPause(state.adRequest);
+        if (state.newsParams != null && state.newsParams.params != null
+                && state.newsParams.params.mAdListener != null) {
+            HashMap<String, Object> map = new HashMap<>();
+            map.put("ad_id", state.firstAdCodeId);
+            map.put("request_id", ((FeedAdWrapper) ad).getRequestId());
+            if (extras != null) {
+                map.putAll(extras);
+            }
+            state.newsParams.params.mAdListener.onDPAdPlayPause(map);
+        }
+    }
+}

@@ -1,0 +1,192 @@
+package app.news.feed
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import ads.display.ConfigKey
+import ads.display.ConfigRegistry
+import ads.display.model.ParcelablePair
+import app.ad.view.event.BannerAdLoader
+import app.base.ads.logging.logEvent
+import app.data.Tagged
+import app.media.files.ThemeUtils
+import app.base.ui.BaseViewModel
+import app.ui.binding.base.BaseBindingFragment
+import app.news.R
+import ad.content.bind.ItemBinders
+import app.news.cache.NewsCacheManager
+import app.news.cache.NewsLoader
+import app.news.databinding.RefreshBindingBase
+import app.ui.loadmore.adapter.LoadMoreAdapter
+
+class NewsSingleFragment : BaseBindingFragment() {
+    private var newsId = ""
+    private var pair: ParcelablePair? = null
+
+    val adapter: LoadMoreAdapter by lazy {
+        val adapter = LoadMoreAdapter()
+        val context = requireActivity()
+        ItemBinders.registerStringBinders(context, adapter, newsId)
+        ItemBinders.registerBinders(context, adapter, (getViewModel() as NewsSingleViewModel).lookupCategory(newsId))
+        adapter
+    }
+
+    override fun getLayoutId(): Int = R.layout.news_fragment_news_single
+
+    override fun createViewModel(): BaseViewModel {
+        val factory = NewsSingleViewModelFactory()
+        return ViewModelProvider(viewModelStore, factory).get(NewsSingleViewModel::class.java)
+    }
+
+    override fun initView() {
+        val binding = getBinding() as RefreshBindingBase
+        binding.errorLayout.errorView.visibility = View.GONE
+        binding.refreshLayout.setColorSchemeColors(ContextCompat.getColor(requireContext(), ThemeUtils.getPrimaryColorResId(requireContext())))
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
+        binding.refreshLayout.setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener {
+            override fun onRefresh() {
+                loadNews()
+            }
+        })
+        binding.refreshLayout.setOnLoadListener {
+            adapter.showLoading(true)
+            loadNews()
+        }
+        binding.errorLayout.errorView.setOnClickListener(object : View.OnClickListener {
+            override fun onClick(v: View) {
+                loadNews()
+            }
+        })
+    }
+
+    override fun initData() {
+        newsId = arguments?.getString(OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0(byteArrayOf(), 74), "") ?: ""
+        pair = arguments?.getParcelable(OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0(byteArrayOf(), 158))
+        loadNews()
+    }
+
+    override fun initObserver() {
+        (getViewModel() as NewsSingleViewModel).historyData.observe(viewLifecycleOwner, object : Observer<Tagged<Collection<Any>?>?> {
+            override fun onChanged(data: Tagged<Collection<Any>?>?) {
+                val binding = getBinding() as RefreshBindingBase
+
+                binding.refreshLayout.setRefreshing(false)
+
+                if (!data!!.isZero()) {
+                    binding.errorLayout.tvError.text = data.msg
+                    binding.errorLayout.errorView.visibility = View.VISIBLE
+
+                    if ((getViewModel() as NewsSingleViewModel).lookupCategory(newsId)!!.isEmpty()) {
+                        adapter.clear()
+                    } else {
+                        adapter.showLoadError()
+                    }
+                } else {
+                    binding.errorLayout.errorView.visibility = View.GONE
+
+                    adapter.clear()
+                    adapter.add(data.item!!)
+                }
+            }
+        })
+
+        (getViewModel() as NewsSingleViewModel).historyBuffer.observe(viewLifecycleOwner, object : Observer<Tagged<Collection<Any>?>?> {
+            override fun onChanged(data: Tagged<Collection<Any>?>?) {
+                if (!data!!.isZero()) {
+                    adapter.showLoadError()
+                } else {
+                    adapter.showLoading(false)
+                    adapter.add(data.item!!)
+                }
+            }
+        })
+    }
+
+    fun loadNews() {
+        (getViewModel() as NewsSingleViewModel).lookupCategory(newsId)?.recycle()
+        val binding = getBinding() as RefreshBindingBase
+        binding.errorLayout.errorView.visibility = View.GONE
+
+        if (!binding.refreshLayout.OO0O) {
+            binding.refreshLayout.setRefreshing(true)
+        }
+
+        val viewModel = getViewModel() as NewsSingleViewModel
+        val pair = this.pair
+        val refresh = true
+        viewModel.launch {
+            if (!ConfigRegistry.getInstance().enabled) {
+                if (BannerAdLoader.getInstance().getAdCount(o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(byteArrayOf(), 9)) < 2) {
+                    BannerAdLoader.getInstance().preload(OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0(byteArrayOf(), 27))
+                }
+            }
+
+            // A refresh always starts again from the first page
+            val page = if (refresh) 1 else viewModel.requestCount.get() + 1
+
+            var result: Tagged<Collection<Any>?>
+
+            // Reuse the preloaded items when they belong to the current channel and tab
+            val cacheManager = NewsCacheManager.getInstance()
+            if (cacheManager.cacheKey == NewsLoader.getInstance().channel
+                && pair?.second == cacheManager.lastTabId
+            ) {
+                val cached = cacheManager.cachedItems
+                if (cached != null && cached.isNotEmpty()) {
+                    ConfigKey.AB_TEST_APP.logEvent(
+                        o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(byteArrayOf(), 211),
+                        o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(byteArrayOf(), 35)
+                    )
+                    cacheManager.lastTabId = null
+                    cacheManager.cachedItems = null
+                    result = Tagged(0, OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0(byteArrayOf(), 39), cached)
+                } else {
+                    result = NewsLoader.getInstance().loadNews(pair, page)
+                }
+            } else {
+                result = NewsLoader.getInstance().loadNews(pair, page)
+            }
+
+            if (result.isZero()) {
+                viewModel.requestCount.set(page)
+            }
+
+            if (refresh) {
+                viewModel.historyData.oOoOo00O(result)
+
+                if (!result.isZero()) {
+                    viewModel.loadHistory(pair)
+                }
+            } else {
+                viewModel.historyBuffer.oOoOo00O(result)
+            }
+
+            if (!ConfigRegistry.getInstance().enabled) {
+                if (BannerAdLoader.getInstance().getAdCount(OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0(byteArrayOf(), 63))
+                    < 4
+                ) {
+                    BannerAdLoader.getInstance().preload(o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(byteArrayOf(), 90))
+                }
+            }
+        }
+    }
+
+    companion object {
+        fun newInstance(id: String, pair: ParcelablePair?): NewsSingleFragment {
+            val bundle = Bundle()
+            bundle.putString(OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0(byteArrayOf(), 57), id)
+            if (pair != null) bundle.putParcelable(o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(byteArrayOf(), 187), pair)
+
+            val fragment = NewsSingleFragment()
+            fragment.arguments = bundle
+
+            return fragment
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.news.fragment
+
+import app.base.ui.BaseViewModel
+
+class NewsListViewModel : BaseViewModel()

@@ -1,0 +1,39 @@
+package app.news.hot;
+
+import app.news.databinding.NewsListBindingBase;
+
+import androidx.appcompat.widget.refresh.XSwipeRefreshLayout;
+
+import java.util.List;
+
+import app.crypto.base64.Base64KeyDecoder;
+import ads.display.ConfigKey;
+import app.ads.logging.LogHelper;
+import app.data.Tagged;
+import support.lifecycle.ValueObserver;
+import support.text.codec.strings.Strings;
+
+public final class ListLoadObserver implements ValueObserver {
+
+    public final HotNewsFragment presenter;
+
+    @Override
+    public final void onChanged(Object obj) {
+        HotNewsFragment hotNewsFragment = this.presenter;
+        Tagged tagged = (Tagged) obj;
+        HotNewsFragment.Companion companion = HotNewsFragment.Companion;
+        List list = (List) tagged.value;
+        LogHelper.log(ConfigKey.MASTER_CRYPTION_CENTER_KEY, Strings.decode(new byte[]{}, 234),
+                Base64KeyDecoder.decode(new byte[]{}, 138), null, 4, null);
+        if (list == null || list.isEmpty()) {
+            ((NewsListBindingBase) hotNewsFragment.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.oO0OOOO0.NO_MORE);
+            return;
+        }
+        ((NewsListBindingBase) hotNewsFragment.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.oO0OOOO0.NORMAL);
+        hotNewsFragment.getLazyHelper().appendItems(((HotNewsViewModel) hotNewsFragment.getViewModel()).buildItems(false, list));
+    }
+
+    public ListLoadObserver(HotNewsFragment obj) {
+        this.presenter = obj;
+    }
+}

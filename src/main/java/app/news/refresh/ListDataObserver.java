@@ -1,0 +1,43 @@
+package app.news.refresh;
+
+import androidx.appcompat.widget.refresh.XSwipeRefreshLayout;
+
+import java.util.List;
+
+import support.lifecycle.ChangeListener;
+
+import runtime.jvm.checks.Preconditions;
+
+import app.news.core.common.log.Logger;
+import app.ui.pages.PageTag;
+import app.core.values.Result2;
+import app.ui.binding2.NewsListBaseBinding;
+import app.strings.codec.core.impl.EncodedStringResolver;
+import support.strings.StringDecoder;
+
+public final class ListDataObserver implements ChangeListener {
+    public final NewsSingleFragment fragment;
+
+    @Override // support.lifecycle.ChangeListener
+    public final void onChanged(Object obj) {
+        NewsSingleFragment fragment = this.fragment;
+        Result2 result2 = (Result2) obj;
+        NewsSingleFragment.Factory factory = NewsSingleFragment.companion;
+        Preconditions.checkNotNullParameter(fragment, StringDecoder.decode(new byte[]{}, 231));
+        List list = (List) result2.payload;
+        PageTag level = PageTag.REFRESH;
+        String tag = EncodedStringResolver.decode(new byte[]{}, 175);
+        String message = EncodedStringResolver.decode(new byte[]{}, 50);
+        Logger.info$default(level, tag, message, null, 4, null);
+        if (list == null || list.isEmpty()) {
+            ((NewsListBaseBinding) fragment.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NO_MORE);
+            return;
+        }
+        ((NewsListBaseBinding) fragment.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NORMAL);
+        fragment.getAdapter().appendItems(((AdParams) fragment.getViewModel()).buildList(false, list));
+    }
+
+    public ListDataObserver(NewsSingleFragment newsSingleFragment) {
+        this.fragment = newsSingleFragment;
+    }
+}

@@ -1,0 +1,11 @@
+package app.notify.cover
+
+import android.view.View
+
+class DismissClickListener(val dialog: NotifyPermissionDialog) :
+    View.OnClickListener {
+    override fun onClick(v: View?) {
+        dialog.sendResult(-1)
+        dialog.dismissAllowingStateLoss()
+    }
+}

@@ -1,0 +1,6 @@
+package app.notify.ui
+
+internal object UnitLambda : (() -> Unit) {
+
+    override fun invoke() = Unit
+}

@@ -1,0 +1,74 @@
+package app.photo
+
+import android.graphics.drawable.Drawable
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import android.view.WindowManager
+import androidx.databinding.ViewDataBinding
+import com.alibaba.android.arouter.facade.annotation.Route
+import common.binding.BindingInflater
+import common.text.StringDecoder
+import app.feature.photo.module.R
+import app.ui.databinding.DetailBindingBase
+import app.face.config.FaceConfig
+import app.media.storage.NetworkHolder
+import app.cache2.EventDispatcher
+import app.util.text.codec.encoded.EncodedStringResolver
+import app.util.reflect.call.helper.ByteDecoderUtil
+import app.core.base.common.ui.activity.WebHostActivity
+import app.core.base.common.ui.image.ImageRequest
+import app.core.base.common.ui.image.ImageRequests
+import app.core.base.common.ui.image.LoadPresets
+import app.image.loader.ConfiguredRequest
+import app.image.loader.ImageLoader
+import app.image.loader.request.option.factory.LoadOptions
+
+@Route(path = "/photo/picture")
+class PhotoPreviewActivity() : WebHostActivity() {
+
+    @JvmField
+    var imagePath: String? = ""
+
+    override fun setupImmersiveWindow() {
+        val activityWindow = window
+        val view = ByteDecoderUtil.callForView(byteArrayOf(), 237, activityWindow, 0)
+        ByteDecoderUtil.callWithInt(byteArrayOf(), 222, view, 1280)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            val lp = activityWindow.attributes
+            lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
+            activityWindow.attributes = lp
+        }
+        window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val binding: ViewDataBinding = BindingInflater.setContentView(this, R.layout.photo_activity_result_picture)
+        val pictureBinding = binding as DetailBindingBase
+        pictureBinding.clickListener = ClickListener()
+        pictureBinding.titleView.text = FaceConfig.instance.type.value
+        pictureBinding.photoView.minimumScale = 0.5f
+        imagePath = intent.getStringExtra(StringDecoder.decode(byteArrayOf(), 33))
+        NetworkHolder.getClient().fetch(StringDecoder.decode(byteArrayOf(), 124) + imagePath)
+        val requests = ImageLoader.with(pictureBinding.photoView) as ImageRequests
+        val request: ImageRequest<Drawable> = requests.load(imagePath).prepare()
+        val configured: ConfiguredRequest = request.applyOptions(LoadOptions.from(LoadPresets.STANDARD))
+        configured.into(pictureBinding.photoView)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        EventDispatcher.reportError(StringDecoder.decode(byteArrayOf(), 29))
+        FaceConfig.instance.sendEvent(EncodedStringResolver.resolve(byteArrayOf(), 171))
+    }
+
+    inner class ClickListener {
+
+    }
+
+    companion object {
+        @JvmField
+        val defaultIndex = 0
+    }
+}

@@ -1,0 +1,21 @@
+package app.photo.adapter
+
+import android.widget.ImageView
+import app.common.adapter.ItemAdapter
+import app.image.ImageLoader
+import app.photo.R
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+
+class PhotoListAdapter : ItemAdapter(R.layout.photo_list_item_photo) {
+    override fun convert(holder: BaseViewHolder, item: Any) {
+        item as PhotoItem
+        val itemView = holder.itemView
+        ImageLoader
+                .with(itemView.findViewById<ImageView>(R.id.image_src))
+                .load(item.path)
+                .thumbnail(.33f)
+                .applyOptions()
+                .into(itemView.findViewById<ImageView>(R.id.image_src))
+    }
+
+}

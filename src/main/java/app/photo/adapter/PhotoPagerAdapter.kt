@@ -1,0 +1,22 @@
+package app.photo.adapter
+
+import androidx.fragment.app.FragmentActivity
+import app.photo.fragment.PhotoFragment
+import app.photo.fragment.PhotoModelFragment
+import app.dispatch.BackgroundFragmentHolder
+import lib.pager.adapter.StateAdapterBase
+
+class PhotoPagerAdapter(activity: FragmentActivity) : StateAdapterBase(activity.supportFragmentManager, activity.lifecycle) {
+    // Page index to a factory creating that page
+    @JvmField
+    val pageFactories: Map<Int, () -> BackgroundFragmentHolder> = mapOf(
+            0 to { PhotoFragment() },
+            1 to { PhotoModelFragment() }
+    )
+
+    override fun createFragment(index: Int): BackgroundFragmentHolder = pageFactories[index]?.invoke()
+            ?: throw IndexOutOfBoundsException()
+
+    override fun getItemCount(): Int = pageFactories.size
+
+}

@@ -1,0 +1,22 @@
+package app.photo.fragment
+
+import android.widget.Toast
+import app.base.library.core.component.holder.AppHolder
+import app.common.util.text.codec.StringDecoder
+import com.alibaba.android.arouter.launcher.ARouter
+import util.crypto.StringCipher
+
+object NavigationPermissionCallback : (Any) -> Any {
+    override fun invoke(p1: Any): Any {
+        val isGranted = p1 as Boolean
+        if (isGranted) {
+            ARouter.getInstance()
+                .build(StringDecoder.decode(byteArrayOf(), 196))
+                .navigation()
+        } else {
+            val context = AppHolder.baseAppComponent.getContext()
+            Toast.makeText(context, StringCipher.decode(byteArrayOf(), 190), Toast.LENGTH_SHORT).show()
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,48 @@
+package app.photo.fragment
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import app.face.config.FaceConfig
+import app.photo.pager.PhotoListAdapter
+import app.photo.databinding.PhotoFragmentBinding
+import codec.text.StringDecoder
+import com.alibaba.android.arouter.launcher.ARouter
+import kotlinx.coroutines.launch
+import lib.common.base.BaseApplication
+import lib.common.base.BaseBindingFragment
+import lib.util.Logger
+import oOoOOOo.oo0O0OoO.o000ooO0
+import stat.event.EventTracker
+
+class PhotoFragment : BaseBindingFragment<PhotoFragmentBinding>() {
+
+    override fun initLayout() {
+        viewModel.viewModelScope.launch { viewModel.loadImages() }
+        val adapter = PhotoListAdapter()
+        binding.recyclerView.adapter = adapter
+        viewModel.images.observe(viewLifecycleOwner,ImageListObserver(adapter))
+        adapter.setOnItemClickListener { _, _, i ->
+            Logger.log(o000ooO0.oO0oOOOo(byteArrayOf(), 219) + i)
+            EventTracker.onEvent(o000ooO0.oO0oOOOo(byteArrayOf(), 60))
+            val url = viewModel.images.value!![i].imageUrl
+            FaceConfig.type = 0
+            FaceConfig.currentIndex = -1
+            if (url.isNullOrEmpty()){
+                Toast.makeText(BaseApplication.baseAppComponent.context, o000ooO0.oO0oOOOo(byteArrayOf(), 166), Toast.LENGTH_SHORT).show()
+            }else{
+                ARouter.getInstance().build(o000ooO0.oO0oOOOo(byteArrayOf(), 176)).withString(StringDecoder.decode(byteArrayOf(), 18), url).navigation()
+            }
+        }
+    }
+    override fun createBinding(layoutInflater: LayoutInflater, container: ViewGroup?): PhotoFragmentBinding {
+        return PhotoFragmentBinding.inflate(layoutInflater, container, false)
+    }
+
+    companion object {
+    }
+
+    val viewModel by lazy { ViewModelProvider(this).get(PhotoViewModel::class.java) }
+}

@@ -1,0 +1,106 @@
+package app.photo.fragment
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.core.base.fragment.BaseBindingFragment
+import app.core.util.log.Logger
+import app.face.config.FaceConfig
+import app.photo.R
+import app.ui.databinding.PhotoFragmentBinding
+import app.photo.pager.PhotoItem
+import app.photo.pager.PhotoListAdapter
+import app.text.EncodedStringResolver
+import com.chad.library.adapter.base.BaseQuickAdapter
+import java.io.File
+import lib.strings.StringDecoder
+import oOoOOOo.ooOOOoO.Oo00oO
+import oOoOOOo.ooOOOoO.oOO0_2
+import oooOOO0O.oOoOOOo.o000ooO0.o000ooO0.o000ooO0.oO0OOoOo.o00OooO0
+import oooOOO0O.oOoOoO0o.o000ooO0.o000ooO0.o00OooO0.o000ooO0
+
+class PhotoPictureFragment :
+  BaseBindingFragment<PhotoFragmentBinding>() {
+
+  val viewModel by lazy {
+    Oo00oO(this).o000ooO0(PhotoViewModel2::class.java)
+  }
+
+  override fun initLayout() {
+    viewModel.run {
+      // Falls back to internal storage when the media folder could not be created
+      val path =
+        (context?.externalMediaDirs?.firstOrNull()?.let {
+          File(
+            it,
+            resources.getString(R.string.app_name)
+          ).apply { mkdir() }
+        }?.takeIf { it.exists() }
+          ?: context?.filesDir!!).path
+
+      val pictures = mutableListOf<PhotoItem>()
+
+      File(path, EncodedStringResolver.resolve(byteArrayOf(), 105)).apply {
+        saveImage(this, R.drawable.photo_model_nan1)
+        pictures.add(PhotoItem(this.path))
+      }
+      File(path, StringDecoder.decode(byteArrayOf(), 30)).apply {
+        saveImage(this, R.drawable.photo_model_nv1)
+        pictures.add(PhotoItem(this.path))
+      }
+      File(path, EncodedStringResolver.resolve(byteArrayOf(), 107)).apply {
+        saveImage(this, R.drawable.photo_model_nv2)
+        pictures.add(PhotoItem(this.path))
+      }
+      File(path, StringDecoder.decode(byteArrayOf(), 197)).apply {
+        saveImage(this, R.drawable.photo_model_nan2)
+        pictures.add(PhotoItem(this.path))
+      }
+      this.pictures.oOooooOO(pictures)
+    }
+
+    val adapter = PhotoListAdapter()
+    mBinding.recyclerView.adapter = adapter
+
+    viewModel.pictures.o00(viewLifecycleOwner, ListObserver<List<PhotoItem>>(adapter))
+
+    adapter.setOnItemClickListener(object : o00OooO0 {
+      override fun o000ooO0(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        Logger.d(EncodedStringResolver.resolve(byteArrayOf(), 73) + position)
+
+        val imageUrl = viewModel.pictures.oOoo0o0O()!![position].imageUrl ?: ""
+        FaceConfig.mode = 0
+        FaceConfig.selectedIndex = -1
+
+        o000ooO0.o00OooO0()
+          .o000ooO0(StringDecoder.decode(byteArrayOf(), 49))
+          .withString(
+            EncodedStringResolver.resolve(byteArrayOf(), 33),
+            imageUrl
+          )
+          .navigation()
+      }
+    })
+  }
+
+  override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): PhotoFragmentBinding =
+    PhotoFragmentBinding.inflate(inflater, group, false)
+
+  // Hands every emitted picture list to the adapter
+  class ListObserver<T>(
+    val adapter: PhotoListAdapter
+  ) :
+    oOO0_2<T> {
+    override fun onChanged(o: T) {
+      adapter.o0o00OoO(o as List<PhotoItem>?)
+    }
+  }
+
+  override fun onDestroyView() {
+    super.onDestroyView()
+  }
+
+  companion object {
+    const val DEFAULT_INDEX = 0
+  }
+}

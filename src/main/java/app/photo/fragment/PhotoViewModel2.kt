@@ -1,0 +1,35 @@
+package app.photo.fragment
+
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import app.core.base.viewmodel.BaseViewModel
+import app.core.util.log.Logger
+import app.photo.pager.PhotoItem
+import java.io.File
+import java.io.FileOutputStream
+import lib.strings.StringDecoder
+import oOoOOOo.ooOOOoO.o00OoOOo_2
+
+class PhotoViewModel2 :
+  BaseViewModel() {
+
+  val pictures = o00OoOOo_2<List<PhotoItem>>()
+
+  // Writes the drawable resource to the file as PNG unless the file already exists
+  fun saveImage(
+    file: File,
+    id: Int
+  ) {
+    if (file.exists()) {
+      return
+    }
+
+    Logger.d(StringDecoder.decode(byteArrayOf(), 34) + file.path)
+
+    val bitmap = (app().resources.getDrawable(id) as BitmapDrawable).bitmap
+
+    val fos = FileOutputStream(file)
+    bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
+    fos.close()
+  }
+}

@@ -1,0 +1,21 @@
+package app.photo.progress
+
+import core.report.ErrorReporter
+
+class ExitDialogCallback(private val fragment: LoadingResultDialog): (Int) -> Unit {
+
+    override fun invoke(code: Int) {
+        if (code != -1) {
+            ErrorReporter.reportError(oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0.o000ooO0(byteArrayOf(), 196))
+            fragment.apply {
+                dismissAllowingStateLoss()
+                requireActivity().finish()
+            }
+        } else {
+            ErrorReporter.reportError(oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0.o000ooO0(byteArrayOf(), 159))
+            fragment.cancelled = false
+            if (fragment.binding.pbProgress.progress == 99) fragment.tryDismiss()
+        }
+    }
+
+}

@@ -1,0 +1,5 @@
+package app.placeholder
+
+import app.container.ContainerActivity
+
+class PlaceholderActivity : ContainerActivity()

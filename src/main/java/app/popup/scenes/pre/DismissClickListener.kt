@@ -1,0 +1,18 @@
+package app.popup.scenes.pre
+
+import app.anim.overlay.Tracker
+import app.text.codec.bytes.runtime.StringDecoder
+
+class DismissClickListener(
+  val fragment: PopupScenesPreFragment
+) : android.view.View.OnClickListener {
+  override fun onClick(v: android.view.View?) {
+    Tracker.logEvent(
+        eventName = fragment.viewModel.state.eventName,
+        payload = mapOf(StringDecoder.decode(byteArrayOf(), 123) to StringDecoder.decode(byteArrayOf(), 166))
+    )
+    fragment.onDismiss?.accept(fragment, fragment.viewModel.item.config.autoDismiss)
+    fragment.onDismiss = null
+  }
+
+}

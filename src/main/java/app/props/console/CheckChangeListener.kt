@@ -1,0 +1,15 @@
+package app.props.console
+
+import android.widget.CompoundButton
+import app.base.common.core.storage.prefs.SafePrefs
+import app.update.throttle.ConfigKeys
+
+/**
+ * 开关切换时的控制
+ */
+internal object CheckChangeListener : CompoundButton.OnCheckedChangeListener {
+    override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
+        SafePrefs.put(ConfigKeys.autoCheckKey, isChecked)
+    }
+
+}

@@ -1,0 +1,73 @@
+package app.props.console
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import ads.config.model.AdParams
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import app.timesync.TimeOffsetStore
+import app.update.throttle.ConfigKeys
+import app.console.ui.main.databinding.BindingBase
+import app.cache2.AppIdentity
+import app.config.online.ProxyConfig
+import app.config.online.SessionManager
+import ads.config.model.Rule
+import app.util.strings.StringDecoder
+import app.util.text.StringConcat
+import core.text.StringCipher
+import java.text.SimpleDateFormat
+import java.util.ArrayList
+import java.util.Date
+
+class CleanItem : AbsConsoleFragment() {
+  lateinit var binding: BindingBase
+    override val recyclerView: RecyclerView
+        get() = binding.recyclerView
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+        binding = BindingBase.inflate(inflater, container, false)
+        binding.checkBox.isChecked = AdParams.getBConfig(ConfigKeys.enabledKey, false)
+        binding.checkBox.setOnCheckedChangeListener(CheckChangeListener)
+        return binding
+    }
+    override suspend fun loadItems(): ArrayList<ConsoleItem> {
+        val list = ArrayList<ConsoleItem>(2)
+        list.addItem(ConstantFormatter())
+        list.addItem(SuffixFormatter())
+        list.addItem(TimeFormatter())
+        return list
+    }
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+    class SuffixFormatter : ItemFormatterBase(StringDecoder.decode(byteArrayOf(), 75)) {
+        override suspend fun format(config: ProxyConfig, params: Rule): CharSequence {
+            return StringConcat.concat(params.urlPrefix, 's')
+        }
+    }
+    class TimeFormatter : ItemFormatterBase(StringCipher.decode(byteArrayOf(), 151)) {
+        override suspend fun format(config: ProxyConfig, params: Rule): CharSequence {
+            val storedOffset = TimeOffsetStore.getStoredOffset()
+            val format = SimpleDateFormat(StringCipher.decode(byteArrayOf(), 64))
+            val timeStr = format.format(Date(storedOffset))
+            return timeStr
+        }
+    }
+    class ConstantFormatter : ItemFormatterBase(StringDecoder.decode(byteArrayOf(), 97)) {
+        override suspend fun format(config: ProxyConfig, params: Rule): CharSequence {
+            return AppIdentity.isRestricted.toString()
+        }
+    }
+    abstract class ItemFormatterBase(title: CharSequence) :
+        FormatterBase<Rule>(title)
+    abstract class FormatterBase<T>(title: CharSequence) :
+        SimpleConsoleItem(title) {
+        // Falls back to a fixed text when there is no current config or it carries no rule
+        override suspend fun checkState(): CharSequence {
+            val aConfig = SessionManager.current.aConfig ?: return StringDecoder.decode(byteArrayOf(), 254)
+            val aParams = aConfig.bConfig ?: return StringDecoder.decode(byteArrayOf(), 225)
+            return format(aConfig, aParams as T)
+        }
+        abstract suspend fun format(config: ProxyConfig, params: T): CharSequence
+    }
+    companion object
+}

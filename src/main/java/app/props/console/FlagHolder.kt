@@ -1,0 +1,9 @@
+package app.props.console
+
+import app.mvvm.lifecycle.BaseViewModel
+import app.mvvm.live.LiveValue
+
+/** View model exposing a single Boolean live value. */
+internal class FlagHolder : BaseViewModel() {
+    val stateFlag = LiveValue<Boolean>()
+}

@@ -1,0 +1,6 @@
+package app.props.console
+
+internal object IntUnitLambda : (Int) -> Unit {
+    override fun invoke(v: Int) {
+    }
+}

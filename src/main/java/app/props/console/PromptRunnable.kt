@@ -1,0 +1,55 @@
+package app.props.console
+
+import android.text.InputFilter
+import android.text.InputType
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.FragmentActivity
+import com.common.strings.codec.text.TextDecoder
+import com.tencent.mmkv.MMKV
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0
+
+class PromptRunnable(
+    private val activity: FragmentActivity,
+) : Runnable {
+
+    private val flagKey = oO0OOOO0.oOo00OO(byteArrayOf(), 42)
+    private val store: MMKV = MMKV.defaultMMKV()
+    private val maxTicks = 8
+    private var tickCount = 0
+    private var dialog: AlertDialog? = null
+
+    private fun showConsoleSheet() {
+        ConsoleSheet()
+            .showForResult(activity.supportFragmentManager, TextDecoder.decode(byteArrayOf(), 107))
+            .subscribeBy { }   // callback kosong
+    }
+
+    // After enough ticks, asks for the password until the stored flag is set, then opens the console sheet.
+    override fun run() {
+        if (++tickCount < maxTicks) return
+        if (activity.isDestroyed) return
+        if (!store.decodeBool(flagKey)) {
+            val existing = dialog
+            if (existing == null) {
+                val input = EditText(activity).apply {
+                    hint = oO0OOOO0.oOo00OO(byteArrayOf(), 23)
+                    inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
+                    filters = arrayOf(InputFilter.LengthFilter(20))
+                }
+                val newDialog = AlertDialog.Builder(activity, android.R.style.Theme_Material_Light_Dialog)
+                    .setTitle(TextDecoder.decode(byteArrayOf(), 1))
+                    .setView(input)
+                    .setPositiveButton(TextDecoder.decode(byteArrayOf(), 76), ConfirmClickListener(this, input))
+                    .create()
+                dialog = newDialog
+                newDialog.show()
+            } else {
+                if (!existing.isShowing) dialog?.show()
+            }
+        } else {
+            showConsoleSheet()
+        }
+    }
+}

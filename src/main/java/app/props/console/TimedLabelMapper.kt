@@ -1,0 +1,37 @@
+package app.props.console
+
+import app.text.builder.util.DecodingAppender
+import app.text.codec.strings.resolve.EncodedStringResolver
+import oo0Oo.o000ooO0.o000ooO0.oOoo0o0O.o00
+import strings.codec.StringDecoder
+import kotlin.math.abs
+
+class TimedLabelMapper<T, R>(
+    @JvmField val timeout: Long,
+    @JvmField val label: String
+) : o00<Long, String?> {
+    override fun apply(last_time: Long): String? {
+        var time = EncodedStringResolver.decode(byteArrayOf(), 182)
+        if (timeout > 0 && abs(System.currentTimeMillis() - last_time) / 1000L < timeout) {
+            time = StringDecoder.decode(
+                byteArrayOf(
+                    -30
+                ), 172
+            )
+        }
+        val timeout = if (timeout != -1L) timeout.toString() else EncodedStringResolver.decode(
+            byteArrayOf(), 2
+        )
+        val builder = StringBuilder()
+        builder.append(label)
+        DecodingAppender.append(byteArrayOf(), 122, builder, timeout)
+        return DecodingAppender.appendAndToString(
+            byteArrayOf(
+                79,
+                111
+            ), 99, builder, time
+        )
+    }
+
+
+}

@@ -1,0 +1,43 @@
+package app.quatetor;
+
+import app.dp.sdk.core.common.net.DataFetcher;
+import app.dp.sdk.core.common.request.HeadlineMessageMManager;
+import app.ui.support.Logger;
+import com.bytedance.sdk.dp.DPWidgetQuateTorParams;
+import com.bytedance.sdk.dp.IDPDrawListener;
+import com.bytedance.sdk.dp.IDPWidgetFactory;
+
+public class QuateTorLoader {
+    public DPWidgetQuateTorParams params;
+    public QuateTorWidget view;
+
+    /**
+     * Makes load one-shot: once set, it is never cleared here, so later calls return at once, even
+     * after a failed request.
+     */
+    public boolean requested = false;
+
+    public void load(IDPWidgetFactory.Callback callback) {
+        if (requested) {
+            return;
+        }
+        requested = true;
+        if (params != null) {
+            IDPDrawListener listener = params.mListener;
+            if (listener != null) {
+                listener.onDPRequestStart(null);
+                Logger.log("TextLinkPresenter", "onDPRequestStart", null);
+            }
+        }
+        DataFetcher fetcher = DataFetcher.getInstance();
+        TextLinkPresenter presenter = new TextLinkPresenter(this, callback);
+        HeadlineMessageMManager request = HeadlineMessageMManager.getInstance();
+        request.cardId = "open_sv_daoliu_card";
+        request.adType = "video_text_chain";
+        // params must be non-null by this point, despite the null check above.
+        request.scene = params.mScene;
+        request.articleLevel = params.mArticleLevel.getLevel();
+        // The presenter receives the response with this loader and the caller's callback.
+        fetcher.fetch(presenter, request, null);
+    }
+}

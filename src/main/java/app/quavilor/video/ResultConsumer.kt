@@ -1,0 +1,39 @@
+package app.quavilor.video
+
+import androidx.fragment.app.Fragment
+import app.data.Consumer2
+import app.data.Tagged
+import app.crash.FragmentLogger
+import app.crash.LogUtil
+import app.ui.databinding3.AbstractTitleLoadingBinding
+import app.crypto.calls.dynamic.IndirectCall
+import app.crypto.strings.decode.StringDecoder
+import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0
+
+class ResultConsumer<T>(@JvmField val fragment: VideoFragment) : Consumer2 {
+
+    override fun accept(o: Any?) {
+        val tagged = o as Tagged
+        LogUtil.logError(
+            StringDecoder.decode(byteArrayOf(), 132),
+            oO0OOOO0.oOo00OO(byteArrayOf(), 203) + tagged
+        )
+        val videoFragment = this.fragment
+        val initialIndex = VideoFragment.initialIndex
+        val value = tagged.value as Fragment?
+        if (value != null) {
+            val statusLayout = (videoFragment.getBinding() as AbstractTitleLoadingBinding).statusLayout
+            IndirectCall.call(byteArrayOf(), 74, statusLayout, 8)
+            val childFragmentManager = videoFragment.childFragmentManager
+            val fragmentContainer = (videoFragment.getBinding() as AbstractTitleLoadingBinding).fragmentContainer
+            FragmentLogger.showFragment(childFragmentManager, value, fragmentContainer.id, "")
+        } else {
+            videoFragment.setBottomBarVisibility()
+            val loadingView = (videoFragment.getBinding() as AbstractTitleLoadingBinding).loadingView
+            loadingView.setVisibility(8)
+            val messageText = (videoFragment.getBinding() as AbstractTitleLoadingBinding).messageText
+            val tag = tagged.tag
+            messageText.setText(tag ?: "")
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.quavilor.video
+
+import app.core.base.mvvm.model.BaseViewModel
+import app.crypto.strings.decode.StringDecoder
+
+class SheetHost : BaseViewModel() {
+
+    companion object {
+        init {
+            // Decoded value is not used.
+            StringDecoder.decode(byteArrayOf(), 119)
+        }
+    }
+}

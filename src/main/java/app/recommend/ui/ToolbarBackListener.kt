@@ -1,0 +1,15 @@
+package app.recommend.ui
+
+import android.app.Activity
+import android.view.View
+import androidx.appcompat.widget.Toolbar
+
+internal class ToolbarBackListener(
+    private val toolbar: Toolbar,
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        if (toolbar.context is Activity) {
+            (toolbar.context as Activity).finish()
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.refresh.key;
+
+public class TextKey {
+
+    public TextKey(String text) {
+    }
+}

@@ -1,0 +1,6 @@
+package app.refresh.listener;
+
+public interface RefreshListener {
+
+    void onRefresh();
+}

@@ -1,0 +1,4 @@
+package app.refresh.listener;
+
+public interface ViewHolderProvider<T> {
+}

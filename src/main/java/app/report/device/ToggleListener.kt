@@ -1,0 +1,5 @@
+package app.report.device
+
+interface ToggleListener {
+    fun setEnabled(enabled: Boolean)
+}

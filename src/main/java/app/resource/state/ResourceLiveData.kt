@@ -1,0 +1,9 @@
+package app.resource.state
+
+import base.livedata.LiveValue
+
+/**
+ * T excludes nullable types, yet a Resource's data may still be null.
+ */
+open class ResourceLiveData<T : Any> : LiveValue<Resource<T>>() {
+}

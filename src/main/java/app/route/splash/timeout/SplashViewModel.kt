@@ -1,0 +1,14 @@
+package app.route.splash.timeout
+
+import app.main.base.ui.viewmodel.BaseViewModel
+import kotlinx.coroutines.Job
+import o00oOo00.oOOoOO0O.oO0O000
+
+class SplashViewModel : BaseViewModel() {
+    val progress = oO0O000<Float>()
+    var job: Job? = null
+
+    override fun onCleared() {
+        job?.cancel()
+    }
+}

@@ -1,0 +1,22 @@
+package app.route.store
+
+import app.binding.EventDispatcher
+import app.common.text.codec.impl.StringDecoder
+import app.framework.di.component.base.holder.AppComponentHolder
+import android.content.Context
+
+object AppInitHelper {
+
+    private val context: Context
+        get() = AppComponentHolder.baseAppComponent.application
+
+    fun initSdk() {
+        val pointNo = StringDecoder.decryptBase64(
+
+            byteArrayOf(), 146
+        )
+        EventDispatcher.dispatch(pointNo)
+    }
+
+
+}

@@ -1,0 +1,3 @@
+package app.router
+
+class DefaultBootstrap : Bootstrap

@@ -1,0 +1,5 @@
+package app.router
+
+interface Task {
+    fun execute()
+}

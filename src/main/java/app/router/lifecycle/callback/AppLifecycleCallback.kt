@@ -1,0 +1,18 @@
+package app.router.lifecycle.callback
+
+import android.app.Application
+import android.content.Context
+
+interface AppLifecycleCallback {
+    /**
+     * Higher values sort first under RouteCallComparator.
+     */
+    val priority: Int
+    val isAsync: Boolean
+
+    fun attachBaseContext(app: Application, base: Context)
+    fun onAppCreate(app: Application)
+    fun onAppTrimMemory(app: Application, level: Int)
+    fun onAppLowMemory(app: Application)
+    fun onAppTerminate(app: Application)
+}

@@ -1,0 +1,7 @@
+package app.scene.data
+
+import app.scene.data.source.impl.ToolInfoImp
+
+class NetworkModule {
+    val downloadApi by lazy { ToolInfoImp() }
+}

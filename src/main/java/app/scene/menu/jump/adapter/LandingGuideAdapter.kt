@@ -1,0 +1,40 @@
+package app.scene.menu.jump.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.generated.AppResIds
+import app.ui.binding2.DialogButtonBinding
+import app.guide.ui.BaseGuide
+import app.scene.startup.gate.setOnDebouncedClick
+import app.ui.base.mvvm.ViewBindingAdapter
+
+internal class LandingGuideAdapter : ViewBindingAdapter<BaseGuide>() {
+
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
+        val itemView = inflater.inflate(AppResIds.scenes_item_landing_guide, parent, false)
+        return LandingGuideHolder(itemView)
+    }
+
+    inner class LandingGuideHolder(itemView: View) : BindingViewHolder<DialogButtonBinding>(itemView) {
+
+        init {
+            itemView.setOnDebouncedClick {
+                listener?.onItemClick(it, layoutPosition, viewModel.items[layoutPosition] as BaseGuide)
+            }
+            binding.actionButton.setOnDebouncedClick {
+                listener?.onItemClick(it, layoutPosition, viewModel.items[layoutPosition] as BaseGuide)
+            }
+        }
+
+        override fun bind(item: BaseGuide) {
+            with(binding) {
+                iconImage.setImageResource(item.iconResId)
+                actionButton.text = item.session.buttonText
+                subtitleText.text = item.session.subtitle
+                titleText.text = item.session.title
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.scene.menu.jump.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.util2.FileUtils
+import app.ui.base.mvvm.ViewBindingAdapter
+import app.binding.generated.AppResIds
+import app.ui.binding2.ImageTextBaseBinding
+import app.chat.model.GroupItem
+import app.ui.util.view.setOnDebouncedClickListener
+
+class StepAdapter : ViewBindingAdapter<GroupItem>() {
+
+    override fun onCreateViewHolder(
+        inflater: LayoutInflater,
+        parent: ViewGroup
+    ): RecyclerView.ViewHolder {
+        val view = inflater.inflate(
+            AppResIds.cleanup_item_junk_detail_parent,
+            parent,
+            false
+        )
+        return StepViewHolder(view)
+    }
+
+    inner class StepViewHolder(view: View) : BindingViewHolder<ImageTextBaseBinding>(view),
+        View.OnClickListener {
+
+        init {
+            view.setOnDebouncedClickListener(this)
+            binding.mIcon.setOnDebouncedClickListener(this)
+        }
+
+        override fun bind(data: Any) {
+            val data = data as GroupItem
+            binding.item = data
+            binding.mDescription.text = FileUtils.formatSize(data.size)
+        }
+
+        override fun onClick(v: View) {
+            itemClickListener?.let {
+                val position = layoutPosition
+                val data = getDataSource().items[position] as GroupItem
+                it.onItemClick(v, position, data)
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.scenes.coolDown.ui
+
+import android.view.View
+import oOoOOOo.ooOOOoO.oOO0_2
+
+class CoolDownObserver<T>(val binding: CoolDownFragment) : oOO0_2<Boolean> {
+    override fun onChanged(t: Boolean) {
+        val coverView = CoolDownFragment.bindingOf(binding).coverLayout.coverText
+        if (t) {
+            coverView.visibility = View.VISIBLE
+        } else if (coverView.visibility == View.VISIBLE) {
+            CoolDownFragment.bindingOf(binding).coverLayout.root.visibility = View.INVISIBLE
+        }
+    }
+
+}

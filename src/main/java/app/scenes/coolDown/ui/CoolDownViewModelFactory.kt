@@ -1,0 +1,15 @@
+package app.scenes.coolDown.ui
+
+import com.core.text.codec.impl.EncodedStringResolver
+import oOoOOOo.ooOOOoO.O0O
+import oOoOOOo.ooOOOoO.Oo00oO
+
+class CoolDownViewModelFactory : Oo00oO.o00OooO0 {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : O0O> o000ooO0(modelClass: Class<T>): T {
+        if (modelClass.isAssignableFrom(CoolDownViewModel::class.java)) {
+            return CoolDownViewModel() as T
+        }
+        throw IllegalArgumentException(EncodedStringResolver.decode(byteArrayOf(), 208))
+    }
+}

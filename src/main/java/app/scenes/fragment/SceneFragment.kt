@@ -1,0 +1,156 @@
+package app.scenes.fragment
+
+import android.graphics.Color
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.TextUtils
+import android.text.style.ForegroundColorSpan
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.account.ui.PopupScenesViewModel2
+import app.anim.overlay.AnimationOverlay
+import app.base.BindingFragment
+import app.battery.BatteryMonitor
+import app.crypto.base64.StringDecoder
+import app.data.TriConsumer
+import app.feature.binding.GuidelineButtonBinding
+import app.lifecycle3.LayoutIds
+import app.ui.strings.Strings
+import app.util.bytes2.StringHelper
+import o00oOo00.oOOoOO0O.O00O00
+import app.dispatch.o0Ooo0O_2
+
+class SceneFragment : BindingFragment<GuidelineButtonBinding>() {
+
+    companion object {
+        init {
+            StringDecoder.decode(byteArrayOf(), 107)
+        }
+
+        fun create(
+            callback: TriConsumer<o0Ooo0O_2, Boolean, Int>
+        ): SceneFragment {
+            val fragment = SceneFragment()
+            fragment.callback = callback
+            return fragment
+        }
+    }
+
+    var callback: TriConsumer<o0Ooo0O_2, Boolean, Int>? = null
+
+    val viewModel: PopupScenesViewModel2 by lazy {
+        O00O00(requireActivity()).oO0OOOO0(PopupScenesViewModel2::class.java)
+    }
+
+    var animationView: View? = null
+
+    val controller by lazy {
+        AnimationOverlay(
+            StringDecoder.decode(byteArrayOf(), 242),
+            Strings.decode(byteArrayOf(), 237),
+            true,
+            this
+        )
+    }
+
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): GuidelineButtonBinding {
+        return o00oOo00.o0Ooo0O.o0Ooo0O_2.oo0oo00(
+            inflater,
+            LayoutIds.nf_fragment_scenes_batrry_pre,
+            parent,
+            false,
+            null
+        ) as GuidelineButtonBinding
+    }
+
+    override fun bindViews() {
+        val type = viewModel.stage.info.type
+        val count = viewModel.stage.info.count
+        when (type) {
+            17 -> {
+                // the current battery level is appended as a percentage
+                val prefix = "$count"
+                val str = "$prefix${BatteryMonitor.State.level}%"
+                val spannableString = SpannableString(str)
+                val colorSpan = ForegroundColorSpan(
+                    Color.parseColor(StringDecoder.decode(byteArrayOf(), 50))
+                )
+                spannableString.setSpan(
+                    colorSpan,
+                    prefix.length,
+                    str.length,
+                    Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                )
+                binding.titleView.text = spannableString
+            }
+            23 -> {
+                val prefix = Strings.decode(byteArrayOf(), 102)
+                val text = StringHelper.appendDecoded(byteArrayOf(), 235, StringBuilder().append(count))
+
+                val ssb = SpannableString(StringHelper.concat(prefix, text))
+                val proWarningColor = ForegroundColorSpan(
+                    Color.parseColor(StringDecoder.decode(byteArrayOf(), 104))
+                )
+                ssb.setSpan(proWarningColor, 1, 3, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+
+                val blacklistColor = ForegroundColorSpan(
+                    Color.parseColor(Strings.decode(byteArrayOf(), 49))
+                )
+                ssb.setSpan(
+                    blacklistColor,
+                    prefix.length,
+                    count.length + prefix.length + 1,
+                    Spanned.SPAN_INCLUSIVE_EXCLUSIVE
+                )
+
+                binding.titleView.text = ssb
+            }
+            else -> {
+                binding.titleView.text = count
+            }
+        }
+
+        binding.iconView.setImageResource(viewModel.stage.imageRes)
+        binding.descView.text = viewModel.stage.info.description
+        binding.firstButton.text = viewModel.stage.info.buttonText
+
+        val secondaryText = viewModel.stage.info.secondaryText
+        if (TextUtils.isEmpty(secondaryText)) {
+            binding.secondButton.visibility = View.GONE
+        } else {
+            binding.secondButton.visibility = View.VISIBLE
+            binding.secondButton.text = secondaryText
+        }
+
+        // show the overlay right away once the button has been laid out, otherwise wait for its layout
+        val firstButton: View = binding.firstButton
+        if (firstButton.isLaidOut && !firstButton.isLayoutRequested) {
+            if (isVisible) {
+                animationView = AnimationOverlay.show(
+                    controller,
+                    binding.contentLayout,
+                    binding.firstButton,
+                    0,
+                    0,
+                    130.0f,
+                    12
+                )
+            }
+        } else {
+            firstButton.addOnLayoutChangeListener(ResultLayoutListener(this))
+        }
+
+        binding.firstButton.setOnClickListener(ReportClickListener(this))
+        binding.secondButton.setOnClickListener(DismissClickListener(this))
+
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        controller.removeFromParent(animationView)
+    }
+
+    override fun releaseViews() {
+    }
+}

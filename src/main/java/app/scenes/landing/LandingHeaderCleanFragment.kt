@@ -1,0 +1,34 @@
+package app.scenes.landing
+
+import androidx.lifecycle.ViewModelProvider
+import app.ui.base.mvvm.BaseStateViewModel
+import app.ui.base.mvvm.BindingFragment
+import app.ui.cleanup.binding.BaseLandingHeaderBinding
+import scenes.ad.loading.ScenesViewModel
+import scenes.ad.loading.ScenesViewModelFactory
+
+class LandingHeaderCleanFragment : BindingFragment() {
+
+    override fun getLayoutId(): Int {
+        return R.layout.scenes_fragment_landing_header_clean
+    }
+
+    override fun getViewModel(): BaseStateViewModel {
+        return ViewModelProvider(requireActivity(), ScenesViewModelFactory())
+            .get(ScenesViewModel::class.java)
+    }
+
+    override fun initData() {
+    }
+
+    override fun initView() {
+        (mBinding as BaseLandingHeaderBinding).titleText.text = (mModel as ScenesViewModel).sceneData.title
+        (mBinding as BaseLandingHeaderBinding).descText.text  = (mModel as ScenesViewModel).sceneData.desc
+
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+}

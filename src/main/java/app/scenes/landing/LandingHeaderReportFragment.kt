@@ -1,0 +1,208 @@
+package app.scenes.landing
+
+import android.view.View
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import app.common.core.lib.application.holder.AppHolder
+import app.common.core.lib.storage.prefs.SafePrefs
+import app.common.core.lib.utils.format.FileSizeFormatter
+import app.text.codec.runtime.impl.StringDecoder
+import app.text.helper.runtime.ByteDecoderUtil
+import app.cache2.EventDispatcher
+import app.ui.base.mvvm.BaseStateViewModel
+import app.ui.base.mvvm.BindingFragment
+import app.guide.overlay.LottieOverlay
+import app.ui.cleanup.binding.LandingHeaderReportBinding
+import scenes.ad.loading.ScenesViewModel
+import scenes.ad.loading.ScenesViewModelFactory
+import com.vellafen.sceneslib.manager.scenes.ScenesManager
+import oOoOOOo.oo0O0OoO.o000ooO0
+import kotlin.math.roundToInt
+import kotlin.math.roundToLong
+
+class LandingHeaderReportFragment : BindingFragment<LandingHeaderReportBinding>() {
+
+    private val helper by lazy { LottieOverlay() }
+    private val reportModel by lazy {
+        ViewModelProvider(this).get(TimeFormatter::class.java)
+    }
+
+    private var headerView: View? = null
+
+    override fun getLayoutId(): Int {
+        return app.ui.scenes.CleanLayouts.scenes_fragment_landing_header_report
+    }
+
+    override fun getViewModel(): BaseStateViewModel {
+        return ViewModelProvider(requireActivity(), ScenesViewModelFactory()).get(ScenesViewModel::class.java)
+    }
+
+    override fun initData() {
+        val sceneId = (mModel as ScenesViewModel).getSceneData().sceneId.toString().toLong()
+        reportModel.unitMillis = sceneId
+        var startValue = sceneId
+        // a larger stored value replaces the current one, otherwise the current one is stored
+        val savedValue = SafePrefs.getLong(StringDecoder.decode(byteArrayOf(), 35), 0L)
+        if (savedValue <= startValue) {
+            SafePrefs.putLong(StringDecoder.decode(byteArrayOf(), 241), startValue)
+        } else {
+            startValue = savedValue
+        }
+
+        reportModel.cache.value = startValue
+        reportModel.cache.observe(this, Observer {
+            val (num, unit) = FileSizeFormatter.run {
+                format(it) to formatUnit(it)
+            }
+            (mBinding as LandingHeaderReportBinding).totalSizeText.run {
+                text = StringBuilder()
+                    .append(o000ooO0.oO0oOOOo(byteArrayOf(), 171))
+                    .append(num)
+                    .append(unit)
+                    .append(StringDecoder.decode(byteArrayOf(), 61))
+                    .toString()
+            }
+        })
+    }
+
+    override fun initView() {
+        EventDispatcher.reportError(StringDecoder.decode(byteArrayOf(), 78))
+        val scene = (mModel as ScenesViewModel).getSceneData().description
+        val desc = if(StringDecoder.decode(byteArrayOf(), 217) == scene) {
+            StringDecoder.decode(byteArrayOf(), 166)
+        } else {
+            ByteDecoderUtil.appendDecoded(byteArrayOf(), 58, StringBuilder().append(scene.toString()))
+        }
+        (mBinding as LandingHeaderReportBinding).titleText.run {
+            text = desc
+        }
+
+        val reportUnit = reportModel.unitMillis
+        val (num, unit) = FileSizeFormatter.run {
+            format(reportUnit) to formatUnit(reportUnit)
+        }
+        (mBinding as LandingHeaderReportBinding).sizeText.run {
+            text = "$num${unit}${o000ooO0.oO0oOOOo(byteArrayOf(), 61)}"
+        }
+
+        val reportCount = (reportUnit / (4 + Math.random())).roundToLong()
+        val (count, countUnit) = FileSizeFormatter.run {
+            format(reportCount) to formatUnit(reportCount)
+        }
+        (mBinding as LandingHeaderReportBinding).partSizeText.run {
+            text = "$count$countUnit${StringDecoder.decode(byteArrayOf(), 207)}"
+        }
+        val timeMedium = reportModel.formatDuration(reportModel.mediumThreshold)
+        val timeLarge = reportModel.formatDuration(reportModel.largeThreshold)
+        val timeSmall = reportModel.formatDuration(reportModel.smallThreshold)
+
+        (mBinding as LandingHeaderReportBinding).mediumTimeText.run {
+            text =
+                "${StringDecoder.decode(byteArrayOf(), 19)}${timeMedium}"
+        }
+        (mBinding as LandingHeaderReportBinding).largeTimeText.run {
+            text = "${o000ooO0.oO0oOOOo(byteArrayOf(), 113)}${timeLarge}"
+        }
+        (mBinding as LandingHeaderReportBinding).smallTimeText.run {
+            text =
+                "${o000ooO0.oO0oOOOo(byteArrayOf(), 80)}${timeSmall}"
+        }
+
+
+        // maps the size onto a stepped percentage scale
+        val increase = when(val mbBytes = reportModel.unitMillis) {
+            in 0..8388608 -> {
+                (mbBytes / 8388608f * 10 + 0).roundToInt().toString()
+            }
+            in 8388609..33554432 -> {
+                ((mbBytes - 8388608) / 8388608f / 3 * 10 + 10).roundToInt().toString()
+            }
+            in 8388609..83886080 -> {
+                ((mbBytes - 33554432) / 8388608f / 6 * 10 + 20).roundToInt().toString()
+            }
+            in 83886081..167772160 -> {
+                ((mbBytes - 83886080) / 8388608f / 10 * 10 + 30).roundToInt().toString()
+            }
+            in 167772161..419430400 -> {
+                ((mbBytes - 167772160) / 8388608f / 30 * 10 + 40).roundToInt().toString()
+            }
+            in 419430401..838860800 -> {
+                ((mbBytes - 419430400) / 8388608f / 25 * 10 + 50).roundToInt().toString()
+            }
+            in 838860801..1677721600 -> {
+                ((mbBytes - 838860800) / 8388608f / 100 * 15 + 70).roundToInt().toString()
+            }
+            in 1677721601L..4194304000L -> {
+                ((mbBytes - 1677721600) / 8388608f / 300 * 13 + 85).roundToInt().toString()
+            }
+            else -> o000ooO0.oO0oOOOo(byteArrayOf(), 140)
+        }
+        (mBinding as LandingHeaderReportBinding).increaseText.run {
+            text = buildString {
+                append(StringDecoder.decode(byteArrayOf(), 66))
+                append(increase)
+                append(o000ooO0.oO0oOOOo(byteArrayOf(), 232))
+            }
+        }
+
+        if (ScenesManager.getInstance().isEnabled()) {
+            (mBinding as LandingHeaderReportBinding).sceneLayout.visibility = View.VISIBLE
+            val posId = (mModel as ScenesViewModel).currentScene.getSceneIds()?.get(0)
+            val posIdStr = posId?.run { (mModel as ScenesViewModel).currentScene.getSceneTitle(posId) }
+            (mBinding as LandingHeaderReportBinding).sceneButton.run {
+                text = posIdStr
+            }
+            (mBinding as LandingHeaderReportBinding).sceneButton.setOnClickListener {
+                posId?.let { id ->
+                    (mModel as ScenesViewModel).loadNativeScenes(id, helper)
+                }
+            }
+            // the overlay is placed only once the button has been laid out
+            (mBinding as LandingHeaderReportBinding).sceneButton.run {
+                if (isLaidOut && !isLayoutRequested) {
+                    helper.detach(headerView)
+                    headerView = helper.showAt(
+                        (mBinding as LandingHeaderReportBinding).sceneLayout,
+                        (mBinding as LandingHeaderReportBinding).sceneAnchorLayout,
+                        20,
+                        AppHolder.baseAppComponent.getContext().resources.run {
+                            (-30 * displayMetrics.density + 0.5f).toInt()
+                        },
+                        100f
+                    )
+                } else {
+                    addOnLayoutChangeListener(object:View.OnLayoutChangeListener{
+                        override fun onLayoutChange(
+                            v: View?,
+                            left: Int,
+                            top: Int,
+                            right: Int,
+                            bottom: Int,
+                            oldLeft: Int,
+                            oldTop: Int,
+                            oldRight: Int,
+                            oldBottom: Int
+                        ) {
+                            v?.removeOnLayoutChangeListener(this)
+                            helper.detach(headerView)
+                            headerView = helper.showAt(
+                                (mBinding as LandingHeaderReportBinding).sceneLayout,
+                                (mBinding as LandingHeaderReportBinding).sceneAnchorLayout,
+                                20,
+                                AppHolder.baseAppComponent.getContext().resources.run {
+                                    (-30 * displayMetrics.density + 0.5f).toInt()
+                                },
+                                100f
+                            )
+                        }
+                    })
+                }
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        helper.detach(headerView)
+    }
+}

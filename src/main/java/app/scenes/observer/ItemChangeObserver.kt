@@ -1,0 +1,16 @@
+package app.scenes.observer
+
+import androidx.lifecycle.Observer
+
+class ItemChangeObserver<T>(
+    val adapter: ScenesTaskFragment
+) :Observer<Any?> {
+    // The observed value is the position of the changed item; null counts as no position
+    override fun onChanged(value: Any?) {
+        val pos = (value as Int?) ?: -1
+        val currentSize = adapter.getActivityViewModel().items.size
+        if(pos >= 0 && currentSize > pos){
+            adapter.getActivityViewModel().notifyItemChanged(pos)
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.scenes.preinstall.ui
+
+import android.view.View
+import app.analytics.EventReporter
+import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0
+
+class DismissClickListener(private val fragment: PreinstallFragment) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        fragment.viewModel.logParams.toMutableMap().also {
+            it[oO0OOOO0.oOo00OO(byteArrayOf(), 183)] = oO0OOOO0.oOo00OO(byteArrayOf(), 155)
+            // The event name is stored XOR-chained and decoded in place
+            val bytes = byteArrayOf()
+            var index = 16
+            while (index >= 1) {
+                val previous = index - 1
+                bytes[index] = (bytes[index].toInt() xor bytes[previous].toInt()).toByte()
+                index = previous
+            }
+            bytes[0] = (bytes[0].toInt() xor 255).toByte()
+            EventReporter.report(String(bytes, Charsets.UTF_8), it)
+        }
+        fragment.resultCallback?.accept(fragment, true)
+        fragment.resultCallback = null
+    }
+
+}

@@ -1,0 +1,85 @@
+package app.scenes.preinstall.ui
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.ViewCompat
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import app.account.ui.PopupScenesViewModel2
+import app.anim.overlay.AnimationOverlay
+import app.base.BindingFragment
+import app.data.BiConsumer
+import app.feature.binding.ButtonCardBinding
+import app.scenes.popup.model.InsertAppInstalledGuideScenes
+import app.strings.StringDecoder
+import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0
+
+class PreinstallFragment : BindingFragment<ButtonCardBinding>() {
+
+    var resultCallback: BiConsumer<Fragment, Boolean>? = null
+    val viewModel by lazy {
+        ViewModelProvider(requireActivity()).get(PopupScenesViewModel2::class.java)
+    }
+    val previewOverlay by lazy {
+        AnimationOverlay(
+            oO0OOOO0.oOo00OO(byteArrayOf(), 247),
+            oO0OOOO0.oOo00OO(byteArrayOf(), 114),
+            true,
+            this
+        )
+    }
+    var overlayView: View? = null
+
+    override fun onResumeTask() {
+        val scene = viewModel.currentScene
+        if (scene !is InsertAppInstalledGuideScenes) {
+            resultCallback?.accept(this, false)
+            resultCallback = null
+        } else {
+            binding.title.text = viewModel.currentScene.info.title
+            binding.content.text = viewModel.currentScene.info.content
+            binding.btnSure.text = viewModel.currentScene.info.btnText
+            val packageInfo = scene.packageInfoRef.get()
+            if (packageInfo != null) {
+                binding.icon.setImageDrawable(packageInfo.icon)
+                binding.desc.text = packageInfo.summary
+            }
+            if (!ViewCompat.isLaidOut(binding.btnSure) || binding.btnSure.isLayoutRequested) {
+                binding.btnSure.addOnLayoutChangeListener(LayoutChangeListener(this))
+            } else {
+                if (isVisible) {
+                    overlayView = AnimationOverlay.showAt(
+                        previewOverlay,
+                        binding.layoutContent,
+                        binding.btnSure,
+                        0,
+                        0,
+                        130.0f,
+                        12
+                    )
+                }
+            }
+        }
+        binding.btnSure.setOnClickListener(DismissClickListener(this))
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        previewOverlay.removeFromParent(overlayView)
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ButtonCardBinding {
+        return ButtonCardBinding.inflate(inflater, container, false)
+    }
+
+    override fun releaseViews() {
+    }
+
+    companion object {
+        init {
+            StringDecoder.decode(byteArrayOf(), 214)
+        }
+    }
+
+}

@@ -1,0 +1,71 @@
+package app.scenes.task
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.ad.countdown.flow.ActivityComponent
+import app.ad.countdown.flow.SessionViewModel
+import app.base.ui.fragment.lazy.binding.ConfigResponse
+import app.cache2.EventDispatcher
+import app.core.values.PairConsumer
+import app.feed.model.databinding.FragmentScenesTaskBinding
+import app.list.adapter.TaskAdapter
+import kotlinx.coroutines.launch
+import lib.strings.StringDecoder
+
+class ScenesTaskFragment : ConfigResponse<FragmentScenesTaskBinding>() {
+
+    private val viewModelLazy = lazy {
+        ViewModelProvider(requireActivity()).get(SessionViewModel::class.java)
+    }
+
+    val viewModel: SessionViewModel by viewModelLazy
+
+    private val adapterLazy = lazy(TaskViewModelInitializer())
+
+    val adapter: TaskAdapter by adapterLazy
+
+    var pendingResult: PairConsumer<Fragment?, Boolean>? = null
+
+    override fun createView(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding {
+        val mBinding = FragmentScenesTaskBinding.inflate(inflater, parent, false)
+        return mBinding
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun onFirstVisible() {
+        super.onFirstVisible()
+        // the event name is stored chained-xor encoded and decoded in place
+        val eventBytes = byteArrayOf()
+        for (i in eventBytes.size - 1 downTo 1) {
+            eventBytes[i] = (eventBytes[i].toInt() xor eventBytes[i - 1].toInt()).toByte()
+        }
+        eventBytes[0] = (eventBytes[0].toInt() xor 147).toByte()
+        EventDispatcher.dispatchEvent(String(eventBytes, Charsets.UTF_8), viewModel.getParams())
+
+        val textBytes = byteArrayOf()
+        for (i in 23 downTo 1) {
+            textBytes[i] = (textBytes[i].toInt() xor textBytes[i - 1].toInt()).toByte()
+        }
+        textBytes[0] = (textBytes[0].toInt() xor 153).toByte()
+        binding.tvDesc.text = String(textBytes, Charsets.UTF_8) + StringDecoder.decode(byteArrayOf(), 161)
+
+        val mOnPendingResultConsumer = PendingResultConsumer(this)
+        viewModel.viewModelScope.launch(block = ActivityComponent(viewModel, mOnPendingResultConsumer))
+
+        binding.rvTasks.layoutManager = LinearLayoutManager(requireContext())
+
+        viewModel.readyState.observe(viewLifecycleOwner, TaskTextObserver(this))
+        viewModel.messages.observe(viewLifecycleOwner, TaskListObserver(this))
+        viewModel.counter.observe(viewLifecycleOwner, TaskPositionObserver(this))
+    }
+
+    companion object
+}

@@ -1,0 +1,7 @@
+package app.sdk.applog.marker;
+
+/**
+ * Declares no members; implementing it only tags a type.
+ */
+public interface Marker {
+}

@@ -1,0 +1,39 @@
+package app.sdk.dp.core.activity;
+
+import app.draw.comment.DrawFragment;
+import app.draw.comment.DrawFragment.MenuHandler.ReportHandler.ActivityParentRef;
+import app.ui.mvp.BaseFragment;
+import app.sdk.dp.core.module.report.listener.AdInitListener;
+
+import com.bytedance.sdk.dp.act.DPReportActivity;
+
+public class ReportActivityListener implements AdInitListener {
+
+    public final DPReportActivity activity;
+
+    public ReportActivityListener(DPReportActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAttached(BaseFragment fragment) {
+
+    }
+
+    @Override
+    public void onDetached(BaseFragment fragment) {
+
+    }
+
+    @Override
+    public void onResult(boolean noMore) {
+        // Assumes the static holds an ActivityParentRef: another type throws ClassCastException,
+        // and null fails on the next line.
+        ActivityParentRef reference = (ActivityParentRef) DPReportActivity.o0Ooo0O;
+        DrawFragment fragment = reference.parent.outer.fragment;
+        fragment.reported = true;
+        // noMore is stored as the report success flag before the activity closes.
+        fragment.reportSuccess = noMore;
+        activity.finish();
+    }
+}

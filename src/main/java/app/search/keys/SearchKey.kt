@@ -1,0 +1,13 @@
+package app.search.keys
+
+class SearchKey {
+    constructor() {
+        this.keyword = ""
+    }
+
+    constructor(keyword: String) {
+        this.keyword = keyword
+    }
+
+    lateinit var keyword: String
+}

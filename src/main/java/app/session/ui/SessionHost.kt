@@ -1,0 +1,59 @@
+package app.session.ui
+
+import androidx.fragment.app.FragmentActivity
+import app.auth.cache.AppSettings
+import app.auth.cache.FailureHandler
+import app.auth.cache.LoginResultHandler
+import app.binding.EventDispatcher
+import app.cache.kvlite.dao.KvLite
+import app.crypto.base64.Base64KeyDecoder
+import app.logging.Logger
+import app.util.bytes2.StringHelper
+import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0
+import o00oOo00.oOOoOO0O.oO0O000
+import oauth.wechat.model.WechatUserInfo
+
+class SessionHost {
+    companion object {
+        val instance: SessionHost by lazy { SessionHost() }
+
+        init {
+            Base64KeyDecoder.decode(byteArrayOf(), 0)
+        }
+    }
+
+    val sessionStore = oO0O000<WechatUserInfo>()
+    fun show(activity: FragmentActivity, showToast: Boolean) {
+        val resultCallback = object : AppSettings.ResultCallback {
+            override fun onResult(errCode: Int, wechatUserInfo: WechatUserInfo?) {
+                Logger.log(oO0OOOO0.oOo00OO(byteArrayOf(), 10),
+                    oO0OOOO0.oOo00OO(byteArrayOf(), 122) + errCode)
+                when (errCode) {
+                    200 -> {
+                        wechatUserInfo?.let {
+                            val accessToken = it.accessToken ?: ""
+                            val openId = it.openId ?: ""
+                            val tag = Base64KeyDecoder.decode(byteArrayOf(), 145)
+                            val builder = StringBuilder()
+                            // Appends a decoded prefix and the token to the builder
+                            StringHelper.append(byteArrayOf(), 199, builder, accessToken)
+                            Logger.log(tag,
+                                builder.append(oO0OOOO0.oOo00OO(byteArrayOf(), 216)).append(openId).toString())
+                            sessionStore.oOoOo00O(it)
+                            EventDispatcher.dispatch(Base64KeyDecoder.decode(byteArrayOf(), 69))
+                        }
+                    }
+                    else -> EventDispatcher.dispatch(oO0OOOO0.oOo00OO(byteArrayOf(), 23))
+                }
+            }
+        }
+        val appSettings = AppSettings(activity, activity).apply {
+            this.resultCallback = resultCallback
+        }
+        KvLite.instance.query(Base64KeyDecoder.decode(byteArrayOf(), 211))
+        .oOoOo0(appSettings.service.oO0OOOO0())
+        .ooOO0(oOO0oOOo.oO0OOOO0.oO0OOOO0.oO0OOOO0.oO0oo0O.oOOOO.oO0OOOO0())
+        .oO0Oo0Oo(LoginResultHandler(appSettings, showToast, resultCallback),
+            FailureHandler(appSettings, showToast, resultCallback))
+    }
+}

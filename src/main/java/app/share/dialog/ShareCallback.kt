@@ -1,0 +1,20 @@
+package app.share.dialog
+
+import com.mc.cpyr.wxsdk.WXManager
+
+import java.util.HashMap
+
+import io.reactivex.rxjava3.functions.Consumer
+
+import app.util.text.codec.StringCodec
+import lib.text.TextDecoder
+
+class ShareCallback<T>(val type: Int, val manager: WXManager) : Consumer<String> {
+    override fun accept(post: String) {
+        val map = HashMap<String, String>()
+        map[TextDecoder.decode(byteArrayOf(), 145)] = post
+        map[StringCodec.decode(byteArrayOf(), 130)] = "$type"
+        map[TextDecoder.decode(byteArrayOf(), 187)] = TextDecoder.decode(byteArrayOf(), 27)
+        manager.shareToSocial(type, map)
+    }
+}

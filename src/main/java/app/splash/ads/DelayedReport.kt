@@ -1,0 +1,10 @@
+package app.splash.ads
+
+import app.core.values.ValueConsumer
+import kotlin.jvm.internal.Ref
+import runtime.coroutines.support.time.delayFor
+
+suspend fun delayedReport(consumer: ValueConsumer<Int>, ref: Ref.IntRef) {
+    delayFor(2000)
+    consumer.accept(ref.element)
+}

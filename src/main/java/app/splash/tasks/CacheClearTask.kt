@@ -1,0 +1,19 @@
+package app.splash.tasks
+
+import app.core.model.registry.ItemRegistry
+import app.ui.base.mvvm.BaseStateViewModel
+import app.util.StringDecoder
+
+class CacheClearTask : BaseStateViewModel() {
+
+    companion object {
+        init {
+            StringDecoder.decode(byteArrayOf(), 254)
+        }
+    }
+
+    override fun release() {
+        ItemRegistry.holder.items.clear()
+    }
+
+}

@@ -1,0 +1,20 @@
+package app.stats.launch;
+
+/**
+ * An immutable value. debugMode is copied from the Builder, where it defaults to false.
+ */
+public final class DialogOptions {
+    
+    public final boolean debugMode;
+
+    private DialogOptions(Builder builder) {
+        this.debugMode = builder.debugMode;
+    }
+
+    public static final class Builder {
+        public boolean debugMode = false;
+        public boolean splashEnabled = true;
+        public boolean copyrightEnabled = true;
+        public boolean loggingEnabled = true;
+    }
+}

@@ -1,0 +1,6 @@
+package app.storage.util
+
+object NoOpAction : () -> Unit {
+    override fun invoke() {
+    }
+}

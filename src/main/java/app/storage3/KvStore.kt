@@ -1,0 +1,16 @@
+package app.storage3
+
+import com.tencent.mmkv.MMKV
+
+/**
+ * Holds the default MMKV instance.
+ */
+class KvStore {
+
+    val mmkv: MMKV = MMKV.defaultMMKV()
+
+    companion object {
+        val instanceLazy = lazy { KvStore() }
+        fun getInstance() = instanceLazy.value
+    }
+}

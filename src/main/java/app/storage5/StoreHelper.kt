@@ -1,0 +1,21 @@
+package app.storage5
+
+import android.content.Context
+import app.base.AppComponentHolder
+import app.binding.EventDispatcher
+import app.ui.strings.Strings
+
+object StoreHelper {
+    
+    private fun getContext(): Context {
+        return AppComponentHolder.baseAppComponent.getApplication()
+    }
+    
+    fun logCleared() {
+        EventDispatcher.logEvent(Strings.decrypt(byteArrayOf(), 70))
+    }
+    
+    fun logRemoved() {
+        EventDispatcher.logEvent(Strings.decrypt(byteArrayOf(), 202))
+    }
+}

@@ -1,0 +1,323 @@
+package app.stream.setting;
+
+import app.video.model.CategoryItem;
+import app.video.model.ExpConfig;
+import app.video.model.LimitConfig;
+import app.video.model.SettingConfig;
+import app.video.model.SizeConfig;
+import app.video.model.ToggleFlags;
+import app.ui.support.SpStore;
+import app.sdk.init.StorageCleaner;
+import app.threadpool.ThreadPoolManager;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * Holds stream settings with built-in defaults. Each incoming group overwrites only its own
+ * fields, so a group that is absent from a config keeps whatever values were applied before.
+ */
+public class StreamSetting {
+
+    /**
+     * The version is always taken from the config, even when every group is null. The raw JSON is
+     * saved only when persist is true and json is non-null, and the save runs on the thread pool,
+     * so it can finish after this method returns.
+     */
+    public void reportStreamSetting(boolean persist, JSONObject json, SettingConfig config) {
+        this.version = config.version;
+        ExpConfig expConfig = config.expConfig;
+        if (expConfig != null) {
+            ExpConfig.Strategy strategy = expConfig.strategy;
+            if (strategy != null) {
+                ExpConfig.Tier tier = strategy.tier;
+                if (tier != null) {
+                    this.videoQualityLevel = tier.videoQualityLevel;
+                    this.audioQualityLevel = tier.audioQualityLevel;
+                    this.frameRateLevel = tier.frameRateLevel;
+                }
+                ExpConfig.Option option = strategy.option;
+                if (option != null) {
+                    this.minBitrateLevel = option.minBitrateLevel;
+                    this.maxBitrateLevel = option.maxBitrateLevel;
+                    this.defaultBitrateLevel = option.defaultBitrateLevel;
+                }
+                ExpConfig.Rule rule = strategy.rule;
+                if (rule != null) {
+                    this.lowLatencyLevel = rule.lowLatencyLevel;
+                    this.highLatencyLevel = rule.highLatencyLevel;
+                    this.bufferLevel = rule.bufferLevel;
+                }
+                ExpConfig.Slot slot = strategy.slot;
+                if (slot != null) {
+                    this.retryCount = slot.retryCount;
+                    this.timeoutLevel = slot.timeoutLevel;
+                    this.reconnectLevel = slot.reconnectLevel;
+                }
+                ExpConfig.Bucket bucket = strategy.bucket;
+                if (bucket != null) {
+                    this.scaleLevel = bucket.scaleLevel;
+                    this.smoothLevel = bucket.smoothLevel;
+                    this.fpsLevel = bucket.fpsLevel;
+                }
+                ExpConfig.Weight weight = strategy.weight;
+                if (weight != null) {
+                    this.encodeMode = weight.encodeMode;
+                    this.decodeLevel = weight.decodeLevel;
+                    this.renderLevel = weight.renderLevel;
+                }
+                ExpConfig.Range range = strategy.range;
+                if (range != null) {
+                    this.cacheLevel = range.cacheLevel;
+                    this.dropLevel = range.dropLevel;
+                    this.jitterLevel = range.jitterLevel;
+                }
+            }
+            // These top-level fields are applied whenever expConfig exists, even if its strategy
+            // is null.
+            this.marginPx = expConfig.ratio;
+            this.paddingX = expConfig.maxCount;
+            this.paddingY = expConfig.minCount;
+            this.strokeWidth = expConfig.defaultMode;
+            this.autoStart = expConfig.mode;
+            this.startIndex = expConfig.lastWeight;
+            this.endIndex = expConfig.lastRank;
+            this.zOrder = expConfig.defaultTier;
+            this.opacity = expConfig.baseLevel;
+            this.lineSpacing = expConfig.fallbackMode;
+        }
+        CategoryItem categoryItem = config.categoryItem;
+        if (categoryItem != null) {
+            CategoryItem.ColorScheme colorScheme = categoryItem.colorScheme;
+            if (colorScheme != null) {
+                this.primaryColor = colorScheme.primaryColor;
+                this.accentColor = colorScheme.accentColor;
+                this.borderColor = colorScheme.borderColor;
+                this.backgroundColor = colorScheme.backgroundColor;
+                this.textColor = colorScheme.textColor;
+                this.titleColor = colorScheme.titleColor;
+                this.shadowColor = colorScheme.shadowColor;
+                this.whiteColor = colorScheme.whiteColor;
+                this.highlightColor = colorScheme.highlightColor;
+                this.subtitleColor = colorScheme.subtitleColor;
+                this.hintColor = colorScheme.hintColor;
+                this.disabledColor = colorScheme.disabledColor;
+                this.alertColor = colorScheme.alertColor;
+            }
+            // The list is replaced only when categories is non-null, so an empty incoming list
+            // clears it. It is cleared and refilled in place, so any holder of this same list
+            // object sees the new contents.
+            if (categoryItem.categories != null) {
+                this.recommendList.clear();
+                this.recommendList.addAll(categoryItem.categories);
+            }
+            CategoryItem.Sizes sizes = categoryItem.sizes;
+            if (sizes != null) {
+                this.titleSize = sizes.titleSize;
+                this.subtitleSize = sizes.subtitleSize;
+                this.hintSize = sizes.hintSize;
+                this.captionSize = sizes.captionSize;
+                this.bodySize = sizes.bodySize;
+                this.buttonSize = sizes.buttonSize;
+                this.headerSize = sizes.headerSize;
+                this.footerSize = sizes.footerSize;
+                this.tagSize = sizes.tagSize;
+            }
+            CategoryItem.Layout layout = categoryItem.layout;
+            if (layout != null) {
+                this.columnCount = layout.columnCount;
+                this.rowCount = layout.rowCount;
+                this.loopMode = layout.loopMode;
+                this.blackColor = layout.blackColor;
+            }
+            this.sortMode = categoryItem.sortMode;
+            this.pageIndex = categoryItem.pageIndex;
+        }
+        ToggleFlags toggleFlags = config.toggles;
+        if (toggleFlags != null) {
+            this.loginRequired = toggleFlags.loginRequired;
+            this.muted = toggleFlags.muted;
+            this.hideCursor = toggleFlags.hideCursor;
+            this.showBorder = toggleFlags.showBorder;
+            this.showTitle = toggleFlags.showTitle;
+            this.showHint = toggleFlags.showHint;
+            this.closeOnTap = toggleFlags.closeOnTap;
+            this.autoPlay = toggleFlags.autoPlay;
+            this.flipX = toggleFlags.flipX;
+            this.flipY = toggleFlags.flipY;
+            this.rotation = toggleFlags.rotation;
+            this.showProgress = toggleFlags.showProgress;
+            this.showCaption = toggleFlags.showCaption;
+            this.lockScreen = toggleFlags.lockScreen;
+            // tagList and blockedIds take the incoming list references as they are; later changes
+            // to those lists show through here.
+            this.tagList = toggleFlags.tagList;
+            this.retryEnable = toggleFlags.retryEnable;
+            this.blockedIds = toggleFlags.blockedIds;
+            this.debugFlag = toggleFlags.debugFlag;
+            this.heartbeatMs = toggleFlags.heartbeatMs;
+            this.fontSize = toggleFlags.fontSize;
+            this.logFlag = toggleFlags.logFlag;
+            this.trackFlag = toggleFlags.trackFlag;
+        }
+        LimitConfig limitConfig = config.limits;
+        if (limitConfig != null) {
+            this.maxItems = limitConfig.maxItems;
+            this.sampleRate = limitConfig.sampleRate;
+            this.widthPx = limitConfig.widthPx;
+            this.heightPx = limitConfig.heightPx;
+            this.maxWidthPx = limitConfig.maxWidthPx;
+            this.maxHeightPx = limitConfig.maxHeightPx;
+            this.screenHeightPx = limitConfig.screenHeightPx;
+            // Non-positive or out-of-range values fall back to the defaults.
+            int fps = limitConfig.minFps;
+            // For example, a minFps of 0 or -5 becomes 25, and 30 is kept.
+            this.minFps = fps <= 0 ? 25 : fps;
+            int width = limitConfig.minWidth;
+            this.minWidth = width <= 0 ? 400 : width;
+            double ratio = limitConfig.scaleRatio;
+            // The check is written as two negations so that NaN also falls back to 0.4, because
+            // NaN fails both comparisons. A ratio of 1.0 is kept, while 0.0 and 1.5 become 0.4.
+            this.scaleRatio = (!(ratio > 0.0d) || !(ratio <= 1.0d)) ? 0.4d : ratio;
+            LimitConfig.ExtraConfig extraConfig = limitConfig.extraConfig;
+            // Unlike the other groups, a missing extraConfig does not keep the old map. It resets
+            // extraParams to a new empty map, but only when limits is present.
+            this.extraParams = extraConfig != null ? extraConfig.params : new HashMap<>();
+        }
+        SizeConfig sizeConfig = config.sizeConfig;
+        if (sizeConfig != null) {
+            SizeConfig.Size2 size2 = sizeConfig.size;
+            if (size2 != null) {
+                // The target names differ from the source names. width feeds qualityPercent,
+                // density feeds thresholdPercent and height feeds ratioPercent.
+                this.qualityPercent = size2.width;
+                this.thresholdPercent = size2.density;
+                this.ratioPercent = size2.height;
+            }
+        }
+        if (persist) {
+            long version = config.version;
+            if (json != null) {
+                // The version passed along is the same one stored in this.version above, so the
+                // saved JSON and the in-memory version match.
+                ThreadPoolManager.getInstance().execute(new SaveConfigTask(this, json, version));
+            }
+        }
+    }
+
+    /**
+     * Starts at 0. SettingPresenter applies a config only when its version is strictly greater
+     * than this value.
+     */
+    public long version;
+    public int lowLatencyLevel = 4;
+    public int highLatencyLevel = 5;
+    public int audioQualityLevel = 5;
+    public String reserved;
+    public int lineSpacing = 2;
+    public String blackColor = "#000000";
+    public int videoQualityLevel = 4;
+    public int timeoutLevel = 3;
+    public String alertColor = "#FA3E40";
+    public int scaleLevel = 4;
+    public java.util.List<String> blockedIds = Collections.<String>emptyList();
+    public double scaleRatio = 0.4d;
+    /**
+     * Opened once when the object is constructed, under a fixed store name with mode 0.
+     */
+    public SpStore prefs = SpStore.getInstance("solvevik_setting_cfg", 0);
+    public int qualityPercent = 70;
+    public int sampleRate = -1;
+    public int heightPx = 800;
+    public int startIndex = -1;
+    public int fontSize = 24;
+    public int ratioPercent = 50;
+    public int hideCursor = 1;
+    public String shadowColor = "#0a202225";
+    public int debugFlag = 1;
+    public int widthPx = 800;
+    public int minWidth = 400;
+    public int maxItems = 8;
+    public int closeOnTap = 0;
+    public int captionSize = 13;
+    public String textColor = "#f04142";
+    public int strokeWidth = 2;
+    public int retryCount = 3;
+    public String accentColor = "#f04142";
+    public List<String> tagList = new ArrayList<>();
+    public java.util.List<CategoryItem.Category> recommendList = new ArrayList<>();
+    public String titleColor = "#222222";
+    public long heartbeatMs = 3000;
+    public String highlightColor = "#ec494c";
+    public int paddingY = 0;
+    public int paddingX = 0;
+    public int rowCount = 4;
+    public int columnCount = 4;
+    public int smoothLevel = 5;
+    public String disabledColor = "#999999";
+    public String whiteColor = "#ffffff";
+    public int showHint = 1;
+    public int pageIndex = 0;
+    public String hintColor = "#999999";
+    public String primaryColor = "#f04142";
+    public int hintSize = 15;
+    public int flipX = 0;
+    public int showProgress = 1;
+    public int showCaption = 0;
+    public String subtitleColor = "#222222";
+    public String backgroundColor = "#fff2f2";
+    public int opacity = 0;
+    public int reconnectLevel = 3;
+    public int minFps = 25;
+    public java.util.Map<String, Object> extraParams = new HashMap<>();
+    public int subtitleSize = 12;
+    public int titleSize = 17;
+    public int bufferLevel = 5;
+    public int showTitle = 1;
+    public int maxHeightPx = 800;
+    public int logFlag = 1;
+    public int encodeMode = 1;
+    public int autoStart = 1;
+    public String borderColor = "#f04142";
+    public int sortMode = 0;
+    public int fpsLevel = 5;
+    public int cacheLevel = 3;
+    public int loopMode = 0;
+    public int marginPx = 60;
+    public int rotation = 1;
+    public int frameRateLevel = 5;
+    public int trackFlag = 1;
+    public int showBorder = 1;
+    public int flipY = 0;
+    public int lockScreen = 0;
+    public int tagSize = 12;
+    public int loginRequired = 1;
+    public int endIndex = -1;
+    public int zOrder = 1;
+    public int bodySize = 14;
+    public int screenHeightPx = 1440;
+    public int thresholdPercent = 70;
+    public int renderLevel = 3;
+    public int defaultBitrateLevel = 5;
+    public int decodeLevel = 3;
+    public int autoPlay = 1;
+    public int buttonSize = 15;
+    public int retryEnable = 1;
+    public int headerSize = 17;
+    public int minBitrateLevel = 4;
+    public int maxBitrateLevel = 5;
+    public int maxWidthPx = 800;
+    /**
+     * Read once at construction, with 1 when the key is absent. reportStreamSetting never updates
+     * this field.
+     */
+    public int personalRecommend = StorageCleaner.getInstance().prefs.getInt("personalRec", 1);
+    public int footerSize = 12;
+    public int jitterLevel = 3;
+    public int muted = 1;
+    public int dropLevel = 3;
+}

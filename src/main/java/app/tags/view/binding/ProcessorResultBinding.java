@@ -1,0 +1,10 @@
+package app.tags.view.binding;
+
+import com.app.tags.view.binding.model.CartoonRequest;
+import com.app.tags.view.network.CartoonResponse;
+import com.google.gson.reflect.TypeToken;
+
+public class ProcessorResultBinding extends TypeToken<CartoonResponse<CartoonRequest>> {
+    public ProcessorResultBinding(ProcessorBase base) {
+    }
+}

@@ -1,0 +1,7 @@
+package app.text
+
+internal object ReplacerFactory : () -> TextReplacer {
+    override fun invoke(): TextReplacer {
+        return TextReplacer()
+    }
+}

@@ -1,0 +1,71 @@
+package app.text.links
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.text.method.LinkMovementMethod
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
+import app.bridge.logging.LogPipeline
+import app.bridge.service.ForwardingBridge
+import app.core.display.ScreenMetrics
+import app.core.prefs.SafePrefs
+import app.databinding.layout.WelcomeConfirmBinding
+import app.dialog.base.ButtonDialogFragment
+import app.storage.MmkvStore
+import app.strings.codec.EncodedStringResolver
+import common.StringDecoder
+import kotlin.math.roundToInt
+
+class WelcomeDialog : ButtonDialogFragment() {
+
+    private lateinit var binding: WelcomeConfirmBinding
+
+    // Kept in the hosting activity's store so the instance is shared with it
+    private val viewModel: LegalTextFormatter by lazy {
+        ViewModelProvider(requireActivity().viewModelStore, ViewModelProvider.NewInstanceFactory())
+            .get(LegalTextFormatter::class.java)
+    }
+
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding {
+        binding = WelcomeConfirmBinding.inflate(inflater, parent, false)
+        binding.emptyButtonsView.setOnClickListener {
+            LogPipeline.log(EncodedStringResolver.resolve(byteArrayOf(), 168))
+            setResult(DialogInterface.BUTTON_POSITIVE)
+            val now = System.currentTimeMillis()
+            MmkvStore.instance().setSessionTime(now)
+            SafePrefs.instance.putLong(EncodedStringResolver.resolve(byteArrayOf(), 135), now)
+            ForwardingBridge.INSTANCE.flush()
+            dismissAllowingStateLoss()
+        }
+        binding.welcomeCancelButton.setOnClickListener {
+            LogPipeline.log(StringDecoder.ByteStringDecoder.decode(byteArrayOf(), 66))
+            setResult(DialogInterface.BUTTON_NEGATIVE)
+            dismissAllowingStateLoss()
+        }
+        return binding
+    }
+
+    override fun getDialogWidth(): Int {
+        return (ScreenMetrics.getScreenWidth() * 0.8f).roundToInt()
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        binding.legalNoticeText.text = viewModel.withLegalLinks(binding.legalNoticeText.text)
+        binding.legalNoticeText.movementMethod = LinkMovementMethod.getInstance()
+        LogPipeline.log(EncodedStringResolver.resolve(byteArrayOf(), 79))
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setCancelable(false)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    companion object
+}

@@ -1,0 +1,9 @@
+package app.timesync
+
+import java.util.concurrent.atomic.AtomicBoolean
+
+class AdsWorker {
+    init {
+        AtomicBoolean(false)
+    }
+}

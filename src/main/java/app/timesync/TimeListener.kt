@@ -1,0 +1,5 @@
+package app.timesync
+
+fun interface TimeListener {
+    fun onTime(time: Long): Boolean
+}

@@ -1,0 +1,8 @@
+package app.toast.listener
+
+import android.view.View
+import app.adapter.TaskAdapter
+
+interface OnItemChildClickListener {
+    fun onItemChildClick(adapter: TaskAdapter, view:View,position: Int)
+}

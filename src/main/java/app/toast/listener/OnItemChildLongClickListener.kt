@@ -1,0 +1,8 @@
+package app.toast.listener
+
+import android.view.View
+import app.adapter.TaskAdapter
+
+interface OnItemChildLongClickListener {
+    fun onItemChildLongClick(adapter: TaskAdapter, view:View,position: Int):Boolean
+}

@@ -1,0 +1,8 @@
+package app.toast.listener
+
+import android.view.View
+import app.adapter.TaskAdapter
+
+interface OnItemLongClickListener {
+    fun onItemLongClick(adapter: TaskAdapter, view:View,position: Int):Boolean
+}

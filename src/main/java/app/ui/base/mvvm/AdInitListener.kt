@@ -1,0 +1,24 @@
+package app.ui.base.mvvm
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.base.BaseListAdapter
+import o00oOo00.o0Ooo0O.OooooOo
+import o00oOo00.o0Ooo0O.o0Ooo0O_2
+
+abstract class AdInitListener<T> :
+    BaseListAdapter<T, RecyclerView.ViewHolder>() {
+    override fun convert(holder: RecyclerView.ViewHolder, item: T) {
+        val viewHolder = holder as BindingViewHolder<T, *>
+        viewHolder.bind(item)
+        viewHolder.binding.oO0O000()
+    }
+
+    abstract class BindingViewHolder<T, DB : o0Ooo0O_2>(itemView: View) :
+        RecyclerView.ViewHolder(itemView) {
+
+        val binding: DB = OooooOo.oO0OOOO0<DB>(itemView)!!
+
+        abstract fun bind(item: T?)
+    }
+}

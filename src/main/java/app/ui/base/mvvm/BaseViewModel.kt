@@ -1,0 +1,16 @@
+package app.ui.base.mvvm
+
+import androidx.lifecycle.MutableLiveData
+import app.model.EmptyKey
+import lib.scope.createScope
+
+abstract class BaseViewModel : BaseStateViewModel() {
+
+    val finishEvent = MutableLiveData<Boolean>()
+    val dataEvent = MutableLiveData<EmptyKey>()
+
+    protected val scopeHolder by lazy {
+        createScope(this)
+    }
+
+}

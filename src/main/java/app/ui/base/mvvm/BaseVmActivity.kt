@@ -1,0 +1,27 @@
+package app.ui.base.mvvm
+
+import app.ui.base.BaseActivity
+import o00oOo00.o0Ooo0O.OooooOo
+import o00oOo00.o0Ooo0O.o0Ooo0O_2
+
+abstract class BaseVmActivity<DB : o0Ooo0O_2, VM : BaseViewModel> : BaseActivity() {
+    lateinit var binding: DB
+
+    /**
+     * 获取VM
+     */
+    val viewModel: VM by lazy { createViewModel() }
+
+    override fun setupLayout() {
+        binding = OooooOo.ooOO0(this, getLayoutId())
+        binding.oooo0oO(this)
+        viewModel.finishEvent.ooOO0(this, FinishObserver(this))
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        binding.o000Ooo0()
+    }
+
+    abstract fun createViewModel(): VM
+}

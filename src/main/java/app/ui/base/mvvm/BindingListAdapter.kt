@@ -1,0 +1,25 @@
+package app.ui.base.mvvm
+
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.base.BaseListAdapter
+
+abstract class BindingListAdapter<T> : BaseListAdapter<T, RecyclerView.ViewHolder>() {
+
+    abstract class BindingViewHolder<T, DB : ViewDataBinding>(itemView: View) : RecyclerView.ViewHolder(itemView) {
+
+        val mBinding = DataBindingUtil.o000ooO0<DB>(itemView)!!
+
+        abstract fun bindData(t: T)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: T) {
+        (holder as BindingViewHolder<T, *>).run {
+            bindData(item)
+            mBinding.oooOoo()
+        }
+    }
+
+}

@@ -1,0 +1,27 @@
+package app.ui.base2
+
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import com.recycler.adapter.SingleTypeAdapter
+
+abstract class BindingAdapter<T>
+              : SingleTypeAdapter<T, RecyclerView.ViewHolder>() {
+
+  override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: T) {
+    holder as BindingViewHolder<T, *>
+    holder.bindData(item)
+    holder.binding.executePendingBindings()
+  }
+
+  abstract class BindingViewHolder<T, DB: ViewDataBinding>
+                 (
+                   view: View
+                 )
+                 : RecyclerView.ViewHolder(view) {
+    val binding = DataBindingUtil.getBinding<DB>(view)!!
+
+    abstract fun bindData(item: T)
+  }
+}

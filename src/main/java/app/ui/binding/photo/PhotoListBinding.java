@@ -1,0 +1,92 @@
+package app.ui.binding.photo;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.binding.R;
+
+/**
+ * Binding for a layout with a single RecyclerView. No variables are bound, so executeBindings only
+ * clears the dirty flags.
+ */
+public class PhotoListBinding extends RecyclerBinding
+{
+    // <editor-fold defaultstate="collapsed" desc="ViewIds">
+    public static final SparseIntArray viewIds;
+    static
+    {
+        viewIds=new SparseIntArray();
+        viewIds.put(R.id.photo_list,1);
+    }
+    // </editor-fold>
+
+
+    public                  long                 dirtyFlags=-1L;
+    public final            FrameLayout          rootLayout ;
+
+
+    public PhotoListBinding(      DataBindingComponent bindingComponent,View root        )
+    {
+        // Two slots: 0 for the FrameLayout root and 1 for photo_list.
+        this(bindingComponent,root,ViewDataBinding.mapBindings(bindingComponent,root,2,null,viewIds));
+    }
+
+    // Passes the mapped views on to the base binding
+    private PhotoListBinding(DataBindingComponent bindingComponent,View root,Object[] bindingObjects)
+    {
+        super(bindingComponent,root,0,(RecyclerView)bindingObjects[1]);
+
+        this.rootLayout=(FrameLayout)bindingObjects[0];
+        // Drops the layout tag once the root has been mapped.
+        this.rootLayout.setTag(null);
+        // Lets the binding be found again from the root view.
+        root.setTag(androidx.databinding.library.R.id.dataBinding,this);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings()
+    {
+        synchronized(this)
+        {
+            if(dirtyFlags!=0L)
+            {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings()
+    {
+        synchronized(this)
+        {
+            dirtyFlags=0L;
+        }
+    }
+
+    @Override
+    public void invalidateAll()
+    {
+        synchronized(this)
+        {
+            // Replaces any pending bits with 0x1, so hasPendingBindings reports true until the
+            // next executeBindings.
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId,Object object,int fieldId)
+    {
+        return false;
+    }
+
+}

@@ -1,0 +1,81 @@
+package app.ui.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+
+import app.binding.generated.IdRes;
+
+public class AudioBinding extends IconTextBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        // Four child views take slots 1 to 4 after the root at 0, giving five slots in total.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(IdRes.audio_icon, 1);
+        sViewsWithIds.put(IdRes.audio_title, 2);
+        sViewsWithIds.put(IdRes.audio_hint, 3);
+        sViewsWithIds.put(IdRes.audio_do, 4);
+    }
+
+    public final ConstraintLayout rootLayout;
+
+    /**
+     * Any non-zero value means a rebind is pending. It starts at -1 and the constructor sets it to
+     * 1.
+     */
+    public long dirtyFlags = -1L;
+
+    public AudioBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private AudioBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Arguments follow the superclass parameter order: slots 4, 3, 1, 2. A layout whose views
+        // differ in type fails here with ClassCastException.
+        super(bindingComponent, root, 0, (TextView) bindings[4], (TextView) bindings[3], (ImageView) bindings[1], (TextView) bindings[2]);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        // Stores this binding as a keyed tag on the root view.
+        root.setTag(o00oOo00.o0Ooo0O.oOO0oOOo.oO0OOOO0.dataBinding, this);
+
+        invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        // No bound variables, so a rebind only clears the flags.
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+}

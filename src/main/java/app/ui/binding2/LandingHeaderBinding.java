@@ -1,0 +1,77 @@
+package app.ui.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.binding.generated.IdRes;
+
+public class LandingHeaderBinding extends AbstractTwoTextLayoutBinding {
+    public static final SparseIntArray viewIdIndex;
+
+    static {
+        viewIdIndex = new SparseIntArray();
+        viewIdIndex.put(IdRes.landing_header_iv, 1);
+        viewIdIndex.put(IdRes.landing_header_detail_layout, 2);
+        viewIdIndex.put(IdRes.landing_header_detail_name_tv, 3);
+        viewIdIndex.put(IdRes.landing_header_detail_desc_tv, 4);
+    }
+
+    public long dirtyFlags = -1L;
+
+    public LandingHeaderBinding(o00oOo00.o0Ooo0O.ooOO0 bindingComponent,
+                                View rootView) {
+        this(bindingComponent, rootView,
+                o00oOo00.o0Ooo0O.o0Ooo0O_2.oooo0o0o(bindingComponent, rootView, 5, null, viewIdIndex));
+    }
+
+    private LandingHeaderBinding(o00oOo00.o0Ooo0O.ooOO0 bindingComponent,
+                                 View rootView, Object[] bindings) {
+        super(bindingComponent, rootView, 0,
+                (TextView) bindings[4],
+                (LinearLayout) bindings[2],
+                (TextView) bindings[3],
+                (ImageView) bindings[1],
+                (ConstraintLayout) bindings[0]
+        );
+
+        super.rootLayout.setTag(null);
+        rootView.setTag(o00oOo00.o0Ooo0O.oOO0oOOo.oO0OOOO0.dataBinding, this);
+        o0OOO0oo();
+    }
+
+
+    @Override
+    public boolean o00oOooO() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void o0OOO0oO() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public void o0OOO0oo() {
+        synchronized (this) {
+            this.dirtyFlags = 0x1L;
+        }
+        ooOoo00();
+    }
+
+    @Override
+    public boolean oOo00OO(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.binding2;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class RecyclerBindingBase3 extends ViewDataBinding {
+
+    // views
+    @NonNull
+    public final RecyclerView recyclerView;
+    public RecyclerBindingBase3(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount
+            , @NonNull RecyclerView recyclerView) {
+        super(bindingComponent, root, localFieldCount);
+        this.recyclerView = recyclerView;
+    }
+}

@@ -1,0 +1,81 @@
+package app.ui.binding3;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.library.R;
+
+import app.cleanup.holder.ResourceIds;
+
+public class DocumentItemBinding  extends ItemDetailBinding {
+
+public long mDirtyFlags = -1L;
+public final ConstraintLayout mRootView;
+
+public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+static {
+        sViewsWithIds.put(ResourceIds.document_icon, 1);
+        sViewsWithIds.put(ResourceIds.document_name, 2);
+        sViewsWithIds.put(ResourceIds.check_icon_ll, 3);
+        sViewsWithIds.put(ResourceIds.check_icon, 4);
+        sViewsWithIds.put(ResourceIds.document_size, 5);
+        }
+
+public DocumentItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+        }
+
+// bindings holds the views found by mapBindings, indexed as in sViewsWithIds
+private DocumentItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+super(bindingComponent, root, 0
+        , (android.widget.ImageView) bindings[4]
+        , (android.widget.RelativeLayout) bindings[3]
+        , (android.widget.ImageView) bindings[1]
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.TextView) bindings[5]
+        );
+
+        this.mRootView = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mRootView.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+        }
+
+
+        @Override
+        public boolean hasPendingBindings() {
+synchronized (this) {
+        if (mDirtyFlags != 0) {
+        return true;
+        }
+        }
+
+
+        return false;
+        }
+
+        @Override
+        public void executeBindings() {
+synchronized (this) {
+        mDirtyFlags = 0;
+        }
+
+
+        }
+
+        @Override
+        public void invalidateAll() {
+synchronized (this) {
+        mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+        }
+
+        @Override
+        public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+        }
+
+}

@@ -1,0 +1,68 @@
+package app.ui.databinding3;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Barrier;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import app.search.keys.ui.SearchViewModel;
+import app.ui.text2.AutoSizeTextView;
+import widget.toolbar.LotteryToolbarBinding;
+
+public abstract class AbstractSearchBinding extends o00oOo00.o0Ooo0O.o0Ooo0O_2 {
+
+
+    public static final int defaultId = 0;
+
+    // views
+    public final EditText searchInput;
+    public final RecyclerView resultList;
+    public final ImageButton clearButton;
+    public final TextView emptyText;
+    public final ImageButton backButton;
+
+
+    // variables
+    public SearchViewModel viewModel;
+
+    /**
+     * Twelve views come in, but only searchInput, resultList, clearButton, emptyText and
+     * backButton are stored.
+     */
+    public AbstractSearchBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , AppBarLayout appBar
+            , TextView titleText
+            , Barrier barrierV
+            , EditText searchInput
+            , AutoSizeTextView itemModel
+            , LotteryToolbarBinding includedToolbar
+            , RecyclerView resultList
+            , ImageButton clearButton
+            , TextView emptyText
+            , ImageView emptyIcon
+            , LinearLayout contentLayout
+            , ImageButton backButton
+    ) {
+        // The five stored fields are null during the superclass constructor.
+        super(_bindingComponent, _root, _localFieldCount);
+        this.searchInput = searchInput;
+        this.resultList = resultList;
+        this.clearButton = clearButton;
+        this.emptyText = emptyText;
+        this.backButton = backButton;
+
+    }
+
+    /**
+     * Abstract setter; viewModel is null until something assigns it.
+     */
+    public abstract void setViewModel(SearchViewModel viewModel);
+
+}

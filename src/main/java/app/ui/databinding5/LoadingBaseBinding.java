@@ -1,0 +1,39 @@
+package app.ui.databinding5;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.github.ybq.android.spinkit.SpinKitView;
+
+/**
+ * Base for loading layouts built around a SpinKit spinner with primary and secondary buttons.
+ */
+public abstract class LoadingBaseBinding extends o00oOo00.o0Ooo0O.o0Ooo0O_2 {
+    public static final int NONE = 0;
+    public final Button primaryButton;
+    public final SpinKitView spinner;
+    public final Button secondaryButton;
+
+    /**
+     * Arguments are positional. Both buttons share a type, so swapping them in a caller still
+     * compiles but binds the wrong views.
+     */
+    public LoadingBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                              TextView hintTextView,
+                              TextView subTitleView,
+                              Button primaryButton,
+                              ImageView bottomImageView,
+                              SpinKitView spinner,
+                              Button secondaryButton) {
+        super(_bindingComponent, _root, _localFieldCount);
+
+        this.primaryButton = primaryButton;
+
+        this.spinner = spinner;
+
+        this.secondaryButton = secondaryButton;
+    }
+
+}

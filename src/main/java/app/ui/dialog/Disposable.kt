@@ -1,0 +1,6 @@
+package app.ui.dialog
+
+/**
+ * Marker interface: it declares no members.
+ */
+interface Disposable

@@ -1,0 +1,6 @@
+package app.ui.dialog2
+
+open class DialogDefaults : EventHandler {
+
+    companion object
+}

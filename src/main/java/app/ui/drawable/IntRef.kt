@@ -1,0 +1,5 @@
+package app.ui.drawable
+
+class IntRef(
+    @JvmField var value: Int
+)

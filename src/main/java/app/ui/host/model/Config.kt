@@ -1,0 +1,5 @@
+package app.ui.host.model
+
+sealed class Config {
+
+}

@@ -1,0 +1,5 @@
+package app.ui.host.model
+
+data class NameKey(
+    val name: String
+)

@@ -1,0 +1,31 @@
+package app.ui.host.model.entry
+
+import core.observe.ValueObserver
+
+open class StateListener : ValueObserver {
+    // dispatches on the ordinal of the received state
+    override fun onChanged(value: Any?) {
+        when ((value as AdInitListener?)?.ordinal) {
+            3 -> onOpen()
+            4 -> onPrepare()
+            6 -> onRetry()
+            7 -> onClose()
+        }
+    }
+
+    open fun onOpen() {
+        throw NullPointerException()
+    }
+
+    open fun onPrepare() {
+        throw NullPointerException()
+    }
+
+    open fun onRetry() {
+        throw NullPointerException()
+    }
+
+    open fun onClose() {
+        throw NullPointerException()
+    }
+}

@@ -1,0 +1,10 @@
+package app.ui.list
+
+import android.view.View
+import feature.gallery.main.GalleryActivity
+
+class FinishClickListener2(private val activity: GalleryActivity) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        activity.finish()
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui.list
+
+import android.view.View
+import app.history.sync.SerialExecutor
+import app.gallery.JobHolder
+import app.gallery.RecycledItemCleanupJob
+import app.ui.list.cleanup.manager.EntryManager
+import app.history.sync.Task
+import app.util.flag.Flag
+import app.gallery3.GalleryPreviewActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0
+import oo0OooOO.oOOOO.oO0OOOO0.oO0oo0O
+
+class PreviewClickListener(private val viewModel: GalleryPreviewActivity) : View.OnClickListener {
+    override fun onClick(v: View) {
+        GlobalScope.launch {
+            SerialExecutor().apply {
+                val jobHolder = JobHolder(viewModel.items[viewModel.currentPosition])
+                execute(RecycledItemCleanupJob(Task(jobHolder.payload)))
+            }
+
+            withContext(Dispatchers.IO) {
+                val item = viewModel.items[viewModel.currentPosition]
+                EntryManager.getInstance().process(item)
+
+                oO0oo0O.oOOOO().OooooOo(Flag(true))
+
+                viewModel.showItemMenu(oO0OOOO0.oOo00OO(byteArrayOf(), 26), {}, {})
+            }
+        }
+    }
+}

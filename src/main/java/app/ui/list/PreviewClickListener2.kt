@@ -1,0 +1,21 @@
+package app.ui.list
+
+import android.view.View
+import app.ui.base.BaseListAdapter
+import app.history.model.HistoryEntry
+import app.album.guide.VideoFragment
+import app.gallery3.GalleryPreviewActivity
+import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0
+
+class PreviewClickListener2(
+    private val host: GalleryPreviewActivity
+) : BaseListAdapter.OnItemClickListener<HistoryEntry> {
+    override fun onItemClick(itemView: View, position: Int, entry: HistoryEntry) {
+        val dialogFragment =
+            VideoFragment(host.items[position].title!!)
+        dialogFragment.showIfAbsent(
+            host.supportFragmentManager,
+            oO0OOOO0.oOo00OO(byteArrayOf(), 152)
+        )
+    }
+}

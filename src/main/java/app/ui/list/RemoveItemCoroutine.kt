@@ -1,0 +1,59 @@
+package app.ui.list
+
+import android.graphics.Color
+import android.text.Spannable
+import android.text.SpannableStringBuilder
+import android.text.style.ForegroundColorSpan
+import app.util2.FileUtils
+import app.binding.EventDispatcher
+import app.model2.ItemRecord
+import app.util.codec.strings.StringDecoder
+import app.util.text.format.TextJoiner
+import feature.gallery.main.GalleryActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0
+
+class RemoveItemCoroutine(
+    private val activity: GalleryActivity,
+    private val item: ItemRecord
+) {
+
+    suspend fun run() {
+        withContext(Dispatchers.Main) {
+            activity.items.remove(item)
+            activity.refreshPanels()
+            activity.previewAdapter().setItems(activity.items)
+            activity.galleryAdapter().setItems(activity.items)
+            activity.galleryAdapter().notifyDataSetChanged()
+            activity.previewAdapter().notifyDataSetChanged()
+            EventDispatcher.dispatch(StringDecoder.decode(byteArrayOf(), 140))
+            activity.selectedItems.add(item)
+            val selection = activity.selectedItems
+            if (selection.isNullOrEmpty()) {
+                activity.binding.title.text = oO0OOOO0.oOo00OO(byteArrayOf(), 234)
+            } else {
+                val totalSize = selection.fold(0L) { acc, item -> acc + item.duration }
+
+                val formattedSize = FileUtils.formatSizeNumber(totalSize)
+                val unit = FileUtils.getSizeUnit(totalSize)
+                val styledText = SpannableStringBuilder().apply {
+                    append(StringDecoder.decode(byteArrayOf(), 123))
+                    val sizeText = TextJoiner.join(formattedSize, unit)
+                    val numberSpan = SpannableStringBuilder().apply {
+                        append(sizeText)
+                        setSpan(
+                            ForegroundColorSpan(Color.parseColor(StringDecoder.decode(byteArrayOf(), 158))),
+                            0,
+                            length,
+                            Spannable.SPAN_EXCLUSIVE_INCLUSIVE
+                        )
+                    }
+                    append(numberSpan)
+                }
+                activity.binding.title.text = styledText
+            }
+            activity.refreshSelection()
+        }
+    }
+}

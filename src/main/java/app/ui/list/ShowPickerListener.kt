@@ -1,0 +1,28 @@
+package app.ui.list
+
+import android.view.View
+import app.crypto.base64.Base64KeyDecoder
+import app.gallery.recycled.RecycledGalleryActivity
+import app.album.guide.RecycleConfirmFragment
+import app.model2.ItemRecord
+import app.storage.StorageHelper
+import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0
+
+class ShowPickerListener(private val listHolder: RecycledGalleryActivity) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        val tabItems = listHolder.getTabItems()
+        StorageHelper.instance.saveString(Base64KeyDecoder.decryptBase64(byteArrayOf(), 164))
+        val baseActivity = listHolder
+        val source = arrayListOf<ItemRecord>()
+        source.addAll(tabItems)
+        RecycleConfirmFragment().apply {
+            setData(source, oO0OOOO0.oOo00OO(byteArrayOf(), 30))
+            setListener(SelectedItems(source))
+            show(
+                baseActivity.supportFragmentManager,
+                Base64KeyDecoder.decryptBase64(byteArrayOf(), 205)
+            )
+        }
+    }
+}

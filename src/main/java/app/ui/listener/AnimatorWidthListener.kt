@@ -1,0 +1,15 @@
+package app.ui.listener
+
+import android.animation.ValueAnimator
+import app.appmanager.AppManagerActivity
+
+class AnimatorWidthListener(private val mActivity: AppManagerActivity) : ValueAnimator.AnimatorUpdateListener {
+    override fun onAnimationUpdate(animation: ValueAnimator) {
+        val lp = AppManagerActivity.getSearchEditText(
+            mActivity).layoutParams
+        lp.width = animation.animatedValue as Int
+        AppManagerActivity.getSearchEditText(
+            mActivity).requestLayout()
+
+    }
+}

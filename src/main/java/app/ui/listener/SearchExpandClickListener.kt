@@ -1,0 +1,30 @@
+package app.ui.listener
+
+import android.animation.ValueAnimator
+import android.view.View
+import app.appmanager.AppManagerActivity
+import app.base.holder.ComponentHolder
+
+class SearchExpandClickListener(private val mActivity: AppManagerActivity) : View.OnClickListener {
+    override fun onClick(v: View) {
+        val anim = ValueAnimator.ofInt(
+            dpToPx(333.0f),
+            dpToPx(120.0f)).setDuration(400)
+        anim.addUpdateListener(WidthAnimatorListener(mActivity))
+        anim.addListener(CleanResultModel {
+            AppManagerActivity.getSearchEditText(mActivity).clearFocus()
+            AppManagerActivity.getSearchEditText(mActivity).setText("")
+            AppManagerActivity.getMiddleTextLayout(mActivity).visibility = View.VISIBLE
+            AppManagerActivity.getSearchCloseButton(mActivity).visibility = View.GONE
+            AppManagerActivity.getSearchButton(mActivity).visibility = View.VISIBLE
+            mActivity.hideSoftKeyboard(mActivity.window?.peekDecorView()?.windowToken)
+        })
+        anim.start()
+    }
+
+    private fun dpToPx(dp: Float): Int {
+        val resources = ComponentHolder.baseAppComponent.context().resources
+        return (resources.displayMetrics.density * dp + 0.5f).toInt()
+    }
+
+}

@@ -1,0 +1,41 @@
+package app.ui.listener
+
+import app.media.info.MediaItemInfo
+import app.strings.EncodedStringResolver
+import support.observe.ChangeListener
+import support.text.ByteStringDecoder
+import java.util.Locale
+
+class SearchQueryListener<T>(@JvmField val owner: InstallTimeFragment) :
+    ChangeListener {
+    override fun onChanged(value: Any?) {
+        val query = value as String?
+        val allApps = InstallTimeFragment.getViewModel(owner).selectedApps.value
+        val searchResult = LinkedHashSet<MediaItemInfo>()
+        val sorted = LinkedHashSet<MediaItemInfo>()
+        allApps?.let {
+            searchResult.addAll(allApps)
+        }
+
+        if (allApps == null || allApps.isEmpty()) {
+            InstallTimeFragment.setAppList(owner, sorted)
+        } else if (query == null || query.isEmpty()) {
+            if (InstallTimeFragment.getViewModel(owner).permissions.value?.get(5) == true) {
+                InstallTimeFragment.sortAppSet(owner, searchResult, ByteStringDecoder.decode(byteArrayOf(), 108))
+            } else {
+                InstallTimeFragment.sortAppSet(owner, searchResult, EncodedStringResolver.resolve(byteArrayOf(), 134))
+            }
+            InstallTimeFragment.setAppList(owner, searchResult)
+        } else {
+            for (app in allApps) {
+                val name = app.title.lowercase(Locale.CHINA)
+                val simpleQuery = query.lowercase(Locale.CHINA)
+                if (ooOOoOO.o00O0o.oooo00o.oO0OOoOo(name, simpleQuery, false, 2)) {
+                    sorted.add(app)
+                }
+            }
+            InstallTimeFragment.setAppList(owner, sorted)
+        }
+
+    }
+}

@@ -1,0 +1,57 @@
+package app.ui.listener
+
+import android.view.Gravity
+import app.R
+import app.appmanager.AppManagerActivity
+import app.strings.StringDecoder
+import app.text.TextDecoder
+import com.google.android.material.tabs.TabLayout
+
+class TabSelectionListener(private val mActivity: AppManagerActivity) : TabLayout.OnTabSelectedListener {
+    override fun onTabSelected(tab: TabLayout.Tab?) {
+        val index = tab?.position
+        if (null == index) return
+        if (null != mActivity.viewPager) mActivity.viewPager!!.currentItem = index
+        AppManagerActivity.getViewModel(mActivity).checkedStatesLiveData.value?.clear()
+        if (index == 0) {
+            AppManagerActivity.getViewModel(mActivity).openDrawer(Gravity.LEFT, true)
+        } else if (index == 1) {
+            AppManagerActivity.getViewModel(mActivity).openDrawer(Gravity.RIGHT, true)
+        }        
+    }
+
+    override fun onTabReselected(tab: TabLayout.Tab?) { 
+        val fragment = mActivity.pagerAdapter?.getCurrentFragment()
+        if (fragment is CancelKeyListener) {
+            if (null != mActivity.popupWindow) {
+                if (!mActivity.popupWindow!!.isShowing) {
+                    AppManagerActivity.showPopupWindow(mActivity, StringDecoder.decode(byteArrayOf(), 51))
+                }
+            } else {
+                AppManagerActivity.showPopupWindow(mActivity, StringDecoder.decode(byteArrayOf(), 51))
+            }
+            AppManagerActivity.updateTab(mActivity, R.drawable.app_manager_pop_down, 0)
+        } else if (fragment is AppManagerFragment) {
+            if (null != mActivity.popupWindow) {
+                if (!mActivity.popupWindow!!.isShowing) {
+                    AppManagerActivity.showPopupWindow(mActivity, TextDecoder.decode(byteArrayOf(), 75))
+                }
+            } else {
+                AppManagerActivity.showPopupWindow(mActivity, TextDecoder.decode(byteArrayOf(), 75))
+            }
+            AppManagerActivity.updateTab(mActivity, R.drawable.app_manager_pop_down, 0)
+        } else if (fragment is InstallTimeFragment) {
+            if (null != mActivity.popupWindow) {
+                if (!mActivity.popupWindow!!.isShowing) {
+                    AppManagerActivity.showPopupWindow(mActivity, StringDecoder.decode(byteArrayOf(), 255))
+                }
+            } else {
+                AppManagerActivity.showPopupWindow(mActivity, StringDecoder.decode(byteArrayOf(), 255))
+            }
+            AppManagerActivity.updateTab(mActivity, R.drawable.app_manager_pop_down, 1)
+        } 
+    }
+
+    override fun onTabUnselected(tab: TabLayout.Tab?) = Unit
+
+}

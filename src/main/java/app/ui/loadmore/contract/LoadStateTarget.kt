@@ -1,0 +1,14 @@
+package app.ui.loadmore.contract
+
+import android.view.View
+import androidx.appcompat.widget.refresh.XSwipeRefreshLayout
+
+interface LoadStateTarget {
+    /**
+     * LoadMoreAdapter reads this when binding its footer and falls back to NORMAL without a
+     * target.
+     */
+    fun getLoadState(): XSwipeRefreshLayout.oO0OOOO0
+    fun setLoadState(state: XSwipeRefreshLayout.oO0OOOO0)
+    fun onLoadScrolled(view: View, dx: Int, dy: Int)
+}

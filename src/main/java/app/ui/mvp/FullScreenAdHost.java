@@ -1,0 +1,140 @@
+package app.ui.mvp;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.dispatch.BackgroundFragmentHolder;
+
+/**
+ * Same forwarding as CallbackFragment on top of BackgroundFragmentHolder; with callbacks null only
+ * the base behaviour runs.
+ */
+public class FullScreenAdHost extends BackgroundFragmentHolder {
+
+    public FragmentCallbacks callbacks;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        FragmentCallbacks callbacks = this.callbacks;
+        if (callbacks != null) {
+            // callbacks must be a BaseFragment, since this cast is outside the try.
+            BaseFragment baseFragment = (BaseFragment) callbacks;
+            try {
+                // A non-Activity context is caught below and leaves activity as it was.
+                baseFragment.activity = (Activity) context;
+            } catch (Throwable e) {
+                // context 不是 Activity 时忽略
+            }
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        FragmentCallbacks callbacks = this.callbacks;
+        if (callbacks != null) {
+            // The callbacks build the view and super is not called.
+            return callbacks.onCreateView(inflater, container, savedInstanceState);
+        }
+        return super.onCreateView(inflater, container, savedInstanceState);
+    }
+
+    @Override
+    public void onDestroy() {
+        // Forwarded after super, so the callbacks run once the host is already destroyed.
+        super.onDestroy();
+        FragmentCallbacks callbacks = this.callbacks;
+        if (callbacks != null) {
+            callbacks.onDestroyCallback();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        FragmentCallbacks callbacks = this.callbacks;
+        if (callbacks != null) {
+            callbacks.onDestroyViewCallback();
+        }
+    }
+
+    @Override
+    public void onDetach() {
+        // The presenter is detached only after the framework detach completes.
+        super.onDetach();
+        FragmentCallbacks callbacks = this.callbacks;
+        if (callbacks != null) {
+            callbacks.onDetachCallback();
+        }
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        FragmentCallbacks callbacks = this.callbacks;
+        if (callbacks != null) {
+            callbacks.onHiddenChanged(hidden);
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        FragmentCallbacks callbacks = this.callbacks;
+        if (callbacks != null) {
+            callbacks.onPause();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        FragmentCallbacks callbacks = this.callbacks;
+        if (callbacks != null) {
+            callbacks.onResume();
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        FragmentCallbacks callbacks = this.callbacks;
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        FragmentCallbacks callbacks = this.callbacks;
+        if (callbacks != null) {
+            callbacks.onStop();
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        FragmentCallbacks callbacks = this.callbacks;
+        if (callbacks != null) {
+            // State is restored first, then views are bound, and the presenter is attached last so
+            // it sees bound views.
+            BaseFragment baseFragment = (BaseFragment) callbacks;
+            baseFragment.restoreState(savedInstanceState);
+            baseFragment.bindView(baseFragment.contentView);
+            baseFragment.initPresenter();
+        }
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        // Forwarded on every call, even if visibility is unchanged.
+        super.setUserVisibleHint(isVisibleToUser);
+        FragmentCallbacks callbacks = this.callbacks;
+        if (callbacks != null) {
+            callbacks.onUserVisibilityChanged(isVisibleToUser);
+        }
+    }
+}

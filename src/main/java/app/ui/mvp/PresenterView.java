@@ -1,0 +1,7 @@
+package app.ui.mvp;
+
+/**
+ * 基础接口
+ */
+public interface PresenterView {
+}

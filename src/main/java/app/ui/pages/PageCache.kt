@@ -1,0 +1,64 @@
+package app.ui.pages
+
+import app.core.values.Result2
+import app.ui.pages.model.PageEntry
+import app.ui.transition.model.ViewKey
+import common.collections.ObservableMap
+import common.live.LiveValue
+import common.prefs.SharedSettings
+import text.decoding.EncodedStringResolver
+
+/**
+ * 页面注册表：按键保存 [PageEntry]，并持有最近一次的 [ViewKey] 结果。
+ */
+class PageCache {
+
+    val accessOrder = LiveValue<Result2<ViewKey>>()
+
+    init {
+        // 读取共享设置，结果未使用
+        SharedSettings.current().floatValue
+    }
+
+    var pages: MutableMap<String, PageEntry> = ObservableMap()
+
+    fun getPage(key: String): PageEntry? = pages[key]
+
+    fun putPage(key: String, page: PageEntry): PageCache {
+       pages[key] = page
+        return this
+    }
+
+    /**
+     * 返回 [accessOrder] 当前结果中的 [ViewKey]，没有结果时返回 null。
+     */
+    fun getOldestKey(): ViewKey? {
+        val view = accessOrder.value
+        if (view == null) {
+            return null
+        } else {
+            return view.payload
+        }
+    }
+
+    var autoTrim: Boolean = true
+
+    // 3 分钟（毫秒）
+    var expiry: Long = 180000L
+
+     var maxPages: Int = 1
+
+     var prefetchDistance: Int = 3
+
+     var enabled: Boolean = false
+
+    companion object {
+
+        val instance: PageCache by lazy { PageCache() }
+
+        init {
+            EncodedStringResolver.decode(byteArrayOf(), 75)
+        }
+    }
+
+}

@@ -1,0 +1,9 @@
+package app.ui.pages
+
+import app.ui.log.Logger
+import text.decoding.EncodedStringResolver
+
+object PageTag : Logger() {
+
+    override val tag: String = EncodedStringResolver.decode(byteArrayOf(), 216)
+}

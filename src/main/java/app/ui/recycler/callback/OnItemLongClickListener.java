@@ -1,0 +1,5 @@
+package app.ui.recycler.callback;
+
+public interface OnItemLongClickListener<T> {
+    boolean onItemLongClick(T item, int position);
+}

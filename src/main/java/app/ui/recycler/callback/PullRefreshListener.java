@@ -1,0 +1,9 @@
+package app.ui.recycler.callback;
+
+public interface PullRefreshListener {
+
+    void onRefresh();
+
+    void onLoadMore();
+
+}

@@ -1,0 +1,3 @@
+package app.ui.scale.model
+
+abstract class BaseEntry

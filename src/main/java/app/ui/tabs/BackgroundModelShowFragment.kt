@@ -1,0 +1,158 @@
+package app.ui.tabs
+
+import android.content.Intent
+import android.os.Parcelable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentTransaction
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.CompositePageTransformer
+import androidx.viewpager2.widget.MarginPageTransformer
+import androidx.viewpager2.widget.ViewPager2
+import app.base.AppComponentHolder
+import app.binding.EventDispatcher
+import app.bridge.RequestHelper
+import app.bridge.ResourceHelper
+import app.changebg.adapter.ImageSize
+import app.changebg.adapter.ShowBigImageAdapter
+import app.changebg.databinding.PagerBindingBase
+import app.changebg.viewmodel.DefaultGalleryViewModel
+import app.media.parcel.MediaSummary
+import app.mvvm.adapter.AsyncListAdapter
+import app.router.RouterManager
+import app.ui.base2.ViewBindingFragment
+import app.util.animation.DimensionUtils
+import app.util.bytes2.StringHelper
+import com.alibaba.android.arouter.facade.annotation.Route
+import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0
+
+@Route(path = "/change/background/model/show")
+class BackgroundModelShowFragment : ViewBindingFragment<PagerBindingBase, DefaultGalleryViewModel>() {
+    private var sourceType = 0
+    private var currentPosition = DEFAULT_POSITION
+    private var items: List<Any> = ArrayList()
+
+    private val adapter3 = AsyncListAdapter()
+    private val activityViewModelLazy: Lazy<DefaultGalleryViewModel> = lazy {
+        ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(DefaultGalleryViewModel::class.java)
+    }
+
+    override fun initView() {
+        dataBinding.backButton.setOnClickListener {
+            EventDispatcher.onEvent(StringHelper.decode(byteArrayOf(), 155))
+            requireActivity().finish()
+        }
+
+        // 1. 从 Bundle 中获取路由参数
+        arguments?.let { args ->
+            sourceType      = args.getInt(oO0OOOO0.oOo00OO(byteArrayOf(), 250))
+            currentPosition     = args.getInt(StringHelper.decode(byteArrayOf(), 186))
+            items = args.getParcelableArrayList<Parcelable>(oO0OOOO0.oOo00OO(byteArrayOf(), 182))!!
+        }
+        ResourceHelper.getResource().log(oO0OOOO0.oOo00OO(byteArrayOf(), 127) + items.size)
+        ResourceHelper.getResource().log(StringHelper.decode(byteArrayOf(), 9) + currentPosition)
+        ResourceHelper.getResource().log(oO0OOOO0.oOo00OO(byteArrayOf(), 173) + sourceType)
+
+        dataBinding.titleView.text = (items[currentPosition] as MediaSummary).title
+
+        // 2. 模特大图区
+        adapter3.register(MediaSummary::class, ShowBigImageAdapter())
+        adapter3.submitItems(items)
+
+        val recyclerView = dataBinding.imagePager
+        recyclerView.adapter = adapter3
+        recyclerView.offscreenPageLimit = 1
+
+// Get child recyclerView
+        val child = recyclerView.getChildAt(0) as RecyclerView
+        child.setPadding(DimensionUtils.dpToPx(40), 0, DimensionUtils.dpToPx(40), 0)
+        child.clipToPadding = false
+
+// Add page margin transformer
+        val transformerComposite = CompositePageTransformer()
+        transformerComposite.addTransformer(MarginPageTransformer(DimensionUtils.dpToPx(14)))
+        recyclerView.setPageTransformer(transformerComposite)
+        // 3. 初始页码跳转
+        recyclerView.post {
+            recyclerView.setCurrentItem(currentPosition, false)
+            recyclerView.oOoOo0()
+
+            recyclerView.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                override fun onPageSelected(position: Int) {
+                    ResourceHelper.getResource().log(oO0OOOO0.oOo00OO(byteArrayOf(), 183) + position)
+                    currentPosition = position
+                    if(items[position] is MediaSummary){
+                        dataBinding.titleView.text = (items[position] as MediaSummary).title
+                        dataBinding.tipsView.visibility = View.VISIBLE
+                        dataBinding.nowUseButton.visibility = View.VISIBLE
+                        dataBinding.fingerAnimation.visibility = View.VISIBLE
+                    } else if (items[position] is ImageSize) {
+                        ResourceHelper.getResource().log(StringHelper.decode(byteArrayOf(), 78) + position)
+                        dataBinding.tipsView.visibility = View.INVISIBLE
+                        dataBinding.nowUseButton.visibility = View.INVISIBLE
+                        dataBinding.fingerAnimation.visibility = View.INVISIBLE
+                    }
+
+                }
+            })
+        }
+
+        // 4. 立即使用按钮
+        dataBinding.nowUseButton.setOnClickListener {
+            EventDispatcher.onEvent(StringHelper.decode(byteArrayOf(), 145))
+            val perms = emptyArray<String>()
+
+            RequestHelper.request(
+                fragment  = this@BackgroundModelShowFragment,
+                permissions = perms,
+                granted = { allow ->
+                    if (allow) {
+                        // 路由跳转目标 Fragment
+                        val fragment = RouterManager.getInstance()
+                            .build(oO0OOOO0.oOo00OO(byteArrayOf(), 27))
+                            .withInt(StringHelper.decode(byteArrayOf(), 238), sourceType)
+                            .withInt(StringHelper.decode(byteArrayOf(), 91), currentPosition)
+                            .withString(StringHelper.decode(byteArrayOf(), 127), (items[currentPosition] as MediaSummary).author)
+                            .withString(StringHelper.decode(byteArrayOf(), 165), (items[currentPosition] as MediaSummary).title)
+                            .navigation() as? Fragment
+
+                        fragment?.let { BGFrag ->
+                            val transaction = requireActivity().supportFragmentManager.beginTransaction()
+                            transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)  // 设置淡入/淡出动画
+                            transaction.addToBackStack(null)
+                            transaction.add(android.R.id.content, BGFrag, BGFrag.javaClass.simpleName)
+                            transaction.commitAllowingStateLoss()
+                        }
+                    } else {
+                        Toast.makeText(
+                            AppComponentHolder.baseAppComponent.getApplication(), oO0OOOO0.oOo00OO(byteArrayOf(), 213), Toast.LENGTH_SHORT
+                        ).show()
+                        startActivity(Intent(oO0OOOO0.oOo00OO(byteArrayOf(), 255)))
+                    }
+                }
+            )
+
+        }
+    }
+
+    override fun provideViewModel(): DefaultGalleryViewModel = activityViewModelLazy.value
+
+    override fun createBinding(
+        inflater: LayoutInflater,
+        group: ViewGroup?
+    ): PagerBindingBase = PagerBindingBase.inflate(inflater, group, false)
+
+    override fun initData() {}
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    companion object {
+        const val DEFAULT_POSITION = 0
+    }
+}

@@ -1,0 +1,90 @@
+package app.ui.textscale.dialog
+
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.base.DeviceInfo
+import app.binding.EventDispatcher
+import app.crypto.base64.Base64KeyDecoder
+import app.startup.gate.setOnDebouncedClick
+import app.stats.store.MmkvStore
+import app.text.Strings.KeyStrings.StringDecoder
+import app.ui.databinding3.AbstractTextScaleBinding
+import app.ui.dialog.IntDialog
+import app.ui.fontscale.FontScaleManager
+
+internal class TextScaleDialog : IntDialog<AbstractTextScaleBinding>() {
+
+    private lateinit var textScaleBinding: AbstractTextScaleBinding
+
+    override fun getGravity(): Int {
+        return Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
+    }
+
+    override fun getWidth(): Int {
+        return DeviceInfo.getScreenWidth()
+    }
+
+    override fun createBinding(i: LayoutInflater, cut: ViewGroup?): AbstractTextScaleBinding {
+        this.textScaleBinding = AbstractTextScaleBinding
+            .inflate(i, cut, false)
+        return textScaleBinding
+    }
+
+    override fun onViewCreated(v2: View, data: Bundle?) {
+        super.onViewCreated(v2, data)
+        EventDispatcher.click(Base64KeyDecoder.decode(byteArrayOf(), 142))
+        val binding = textScaleBinding
+
+        binding.seekBar.setOnSeekBarChangeListener(
+            TextScaleSeekListener(this)
+        )
+        binding.seekBar.max = 2
+        binding.seekBar.progress =
+            FontScaleManager.getInstance()
+                .scaleLevel
+
+        val button = binding.decreaseButton
+        button.setOnDebouncedClick(
+            ApplyButtonListener(this)
+        )
+        // Remember when the dialog was last shown
+        MmkvStore.getInstance()
+            .mmkv.encode(
+                Base64KeyDecoder.decode(byteArrayOf(), 91),
+                System.currentTimeMillis()
+            )
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        EventDispatcher.click(StringDecoder.decode(byteArrayOf(), 165))
+    }
+
+    override fun onviewDestroy() {}
+
+    companion object {
+
+        init {
+            // Decoded at class load; the result is not used
+            StringDecoder.decode(byteArrayOf(), 214)
+        }
+
+        @JvmStatic
+        fun getBinding(dialog: TextScaleDialog): AbstractTextScaleBinding {
+            return dialog.textScaleBinding
+        }
+
+        @JvmStatic
+        fun applyTextScale(dialog: TextScaleDialog, level: Int) {
+            val manager: FontScaleManager =
+                FontScaleManager.getInstance()
+            val levelToScale: Float =
+                manager.levelToScale(level)
+            manager.scaleStateHolder
+                .updateScale(levelToScale)
+        }
+    }
+}

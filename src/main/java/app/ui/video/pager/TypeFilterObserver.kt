@@ -1,0 +1,22 @@
+package app.ui.video.pager
+
+import app.wall.model.WallCategoryList
+import app.wallpaper.viewmodel.WallpaperIndexComparator
+import o00oOo00.oOOoOO0O.oO0o0O0o
+
+/**
+ * 按类型去重、排序后更新壁纸类型名称列表
+ */
+internal class TypeFilterObserver<T>(
+    val viewModel: WallpaperMainFragment,
+) : oO0o0O0o<T> {
+    
+    override fun onChanged(value: T) {
+        val bean = value as WallCategoryList
+        val names = ArrayList<String>()
+        for (item in bean.imgArr.distinctBy { it.type }.sortedWith(WallpaperIndexComparator())) {
+            names.add(item.type)
+        }
+        viewModel.mainViewModel.wallpaperNames.o00Oo000(names)
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui.video.pager
+
+import app.binding.EventDispatcher
+import app.bridge.ResourceHelper
+import app.crypto.base64.Base64KeyDecoder
+import app.wallpaper2.WallpaperVideoService.ColorsListener
+import app.wallpaper.dialog2.WallpaperSuccessDialog
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0
+
+class UseButtonHandler(
+    private val fragment: WallpaperDetailFragment
+) : ColorsListener {
+
+    override fun onColorsComputed() {
+        ResourceHelper.instance
+            .report(
+                Base64KeyDecoder.decryptBase64(byteArrayOf(), 207)
+            )
+        EventDispatcher.dispatch(
+            Base64KeyDecoder.decryptBase64(byteArrayOf(), 196)
+        )
+        fragment.lifecycleScope.launch {
+            delay(500L)
+
+            val redPacketManager = fragment.redPacketManager
+
+            redPacketManager.execute(
+                dialog = WallpaperSuccessDialog(),
+                fragmentManager = fragment.parentFragmentManager,
+                entryType = oO0OOOO0.oOo00OO(
+                    byteArrayOf(),
+                    161
+                ),
+                callback = UnitIntCallback
+            )
+        }
+    }
+}

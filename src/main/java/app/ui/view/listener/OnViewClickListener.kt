@@ -1,0 +1,7 @@
+package app.ui.view.listener
+
+import android.view.View
+
+interface OnViewClickListener {
+    fun onClick(v: View): Boolean
+}

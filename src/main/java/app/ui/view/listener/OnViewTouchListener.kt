@@ -1,0 +1,7 @@
+package app.ui.view.listener
+
+import android.view.View
+
+interface OnViewTouchListener {
+    fun onInterceptTouch(v: View, down: Boolean): Boolean
+}

@@ -1,0 +1,6 @@
+package app.ui.view.listener
+
+interface PopupCallback {
+    fun onShow()
+    fun onDismiss()
+}

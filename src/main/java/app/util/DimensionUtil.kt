@@ -1,0 +1,14 @@
+package app.util
+
+import app.core.lib.base.di.holder.baseAppComponent
+
+object DimensionUtil
+{
+  fun dpToPx(dp : Float) : Int
+    = (dp * (
+        baseAppComponent
+          .application
+          .resources
+          .displayMetrics
+          .density) + 0.5f).toInt()
+}

@@ -1,0 +1,7 @@
+package app.util.resource;
+
+public class ResourceIds {
+
+    public static int colorRes;
+    public static int drawableRes;
+}

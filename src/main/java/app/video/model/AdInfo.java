@@ -1,0 +1,144 @@
+package app.video.model;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+public class AdInfo {
+    /**
+     * The -1 default matches none of the type checks (49, 1870, 1871) until a real code is set.
+     */
+    public int typeCode = -1;
+    public String summary;
+    public String iconUrl;
+    public String title;
+    public String appName;
+    public String desc;
+    public String packageName;
+    public String appVersion;
+
+    public String advertiser;
+    public String adId;
+    public String bidPrice;
+    public String dspName;
+    public String placementId;
+    public String landingUrl;
+    public String deepLink;
+    public String cover;
+    public int duration;
+    public int clickArea;
+
+    public String keyword;
+    public float score;
+
+    public String brand;
+    public String featureTag;
+    public String buttonText;
+
+    public VideoInfo videoInfo;
+    public KeyInfo cardInfo;
+    public ExtInfo extInfo;
+    public List<AdInfo> children;
+    public LinkInfo linkInfo;
+    public int interactionType;
+    public ImageInfo2 bidInfo;
+    public int clickCount;
+    public List<AdView> imageInfos;
+    public List<ExtraModel> images;
+    public int viewIndex;
+    public int templateType;
+    public long timestamp;
+    public long expireTime;
+    public long updateTime;
+    public int priority;
+    public boolean visible;
+    public boolean ready;
+    public long loadTime;
+    public int retryCount;
+    public boolean videoFlag;
+    public JSONObject extraJson;
+    public JSONObject reportJson;
+
+    public boolean clickable;
+    public boolean finished;
+    public boolean muted = false;
+    public boolean autoPlay = false;
+    public int priceType;
+    public int price;
+    public int sourceType = 0;
+
+    /**
+     * Returns the first non-null child whose viewIndex is 3, or null when children is null or has
+     * no match.
+     */
+    public AdInfo findNativeChild() {
+        if (children == null) return null;
+        for (AdInfo info : children) {
+            if (info != null && info.viewIndex == 3) return info;
+        }
+        return null;
+    }
+
+    public String getMediaKind() {
+        // Only videoFlag decides this; a present videoInfo alone still yields "text".
+        return videoFlag ? "video" : "text";
+    }
+
+    public boolean isBannerType() {
+        return typeCode == 49;
+    }
+
+    public boolean isInteractiveType() {
+        return typeCode == 1871;
+    }
+
+
+    public int getDisplayWidth() {
+        // videoInfo wins over bidInfo, which wins over clickArea; the float is truncated toward
+        // zero, so 1.9 gives 1.
+        if (videoInfo != null) return Float.valueOf(videoInfo.ratio).intValue();
+        if (bidInfo != null) return Float.valueOf(bidInfo.scale).intValue();
+        return clickArea;
+    }
+
+    /**
+     * Same search as findNativeChild but for viewIndex 2; the first match wins.
+     */
+    public AdInfo findImageChild() {
+        if (children == null) return null;
+        for (AdInfo info : children) {
+            if (info != null && info.viewIndex == 2) return info;
+        }
+        return null;
+    }
+
+    public boolean hasLinkInfo() {
+        return linkInfo != null;
+    }
+
+    public long getVideoDuration() {
+        VideoInfo info = videoInfo;
+        // Without videoInfo the duration is 0; a non-positive size with no json is returned as is.
+        if (info == null) return 0;
+        // Parse lazily when the size has not been read yet
+        if (info.json != null && info.size <= 0) {
+            info.parseVideo();
+            return info.size;
+        }
+        return info.size;
+    }
+
+    public boolean expanded = false;
+    public boolean selected = false;
+    public boolean isDeeplink = false;
+
+    public boolean isTopProtected() {
+        // Putting the constant first makes a null featureTag return false instead of throwing.
+        return "置顶保护".equals(featureTag);
+    }
+
+    public boolean isSpecialType() {
+        return typeCode == 1870;
+    }
+
+}

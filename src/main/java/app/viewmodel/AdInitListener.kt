@@ -1,0 +1,13 @@
+package app.viewmodel
+
+import app.strings.StringDecoder
+import io.reactivex.rxjava3.functions.Consumer
+
+class AdInitListener<T>(
+    private val viewModel: SettingsViewModel
+) : Consumer<T> {
+    override fun accept(it: T) {
+        val throwable = it as Throwable
+        viewModel.logger.error(StringDecoder.decode(byteArrayOf(), 155) + throwable.message)
+    }
+}

@@ -1,0 +1,15 @@
+package app.viewmodel
+
+import app.cache.kvlite.dao.KvEntity
+import io.reactivex.rxjava3.functions.Consumer
+
+class NoOpConsumer<T> : Consumer<T> {
+    override fun accept(value: T) {
+        val entity = value as KvEntity?
+    }
+
+    companion object {
+        @JvmField
+        val INSTANCE: NoOpConsumer<*> = NoOpConsumer<Any?>()
+    }
+}

@@ -1,0 +1,5 @@
+package app.viewmodel.factory
+
+import app.ui.base.mvvm.BaseViewModel
+
+class DefaultViewModel : BaseViewModel()

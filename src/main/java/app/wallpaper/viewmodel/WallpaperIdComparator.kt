@@ -1,0 +1,9 @@
+package app.wallpaper.viewmodel
+
+import app.wall.model.WallpaperItem
+
+internal class WallpaperIdComparator<T> : Comparator<T> {
+    override fun compare(o1: T, o2: T): Int {
+        return compareValues((o1 as WallpaperItem).imgSort.toInt(), (o2 as WallpaperItem).imgSort.toInt())
+    }
+}

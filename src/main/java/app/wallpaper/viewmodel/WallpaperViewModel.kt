@@ -1,0 +1,27 @@
+package app.wallpaper.viewmodel
+
+import app.ui.base2.ScalePresenter
+import app.wall.model.WallCategoryList
+import camera.http.repository.ImageNetDataRepository
+import o00oOo00.oOOoOO0O.oO0O000
+import oOOoOO0O.oO0OOOO0.o0OOOOO0
+
+class WallpaperViewModel : ScalePresenter() {
+
+    val holder = lazy {
+        ImageNetDataRepository()
+    }
+
+    val wallpapers: oO0O000<WallCategoryList> = oO0O000()
+    val selectedWallpaper: oO0O000<WallCategoryList> = oO0O000()
+    val wallpaperNames: oO0O000<List<String>> = oO0O000()
+
+    init {
+        // Loads the wallpaper data once and publishes it to both live values
+        launch(o0OOOOO0.oO0oo0O) {
+            val data = holder.value.getWallpaperDataFromNet()
+            wallpapers.o00Oo000(data)
+            selectedWallpaper.o00Oo000(data)
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.web.callback
+
+interface ToggleCallback {
+    fun onToggled(toggled: Boolean)
+}

@@ -1,0 +1,5 @@
+package app.web.callback
+
+interface ToggleListener {
+    fun onToggled(toggled: Boolean)
+}

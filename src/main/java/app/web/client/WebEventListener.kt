@@ -1,0 +1,11 @@
+package app.web.client
+
+import android.content.Context
+import android.webkit.WebView
+
+import StringDecoder.lifecycle.LifecycleHost
+
+interface WebEventListener {
+    fun onPageFinished(view: WebView, url: String)
+    fun addJsInterface(context: Context, controller: LifecycleHost, webView: WebView)
+}

@@ -1,0 +1,3 @@
+package app.widget.pin.model
+
+class WrappedResponse<T> : BaseResponse<VersionedResult<T>>()

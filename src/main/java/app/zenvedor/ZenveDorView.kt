@@ -1,0 +1,88 @@
+package app.zenvedor
+
+import android.animation.ValueAnimator
+import android.content.Context
+import android.content.res.TypedArray
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.animation.DecelerateInterpolator
+import android.widget.RelativeLayout
+import app.crypto.base64.Base64KeyDecoder
+import app.marquee.SeekBarAnimator
+import app.settings.ui.SliderController
+import app.ui.R
+import app.ui.binding5.CardBinding
+import o00oOo00.o0Ooo0O.OooooOo
+import o00oOo00.o0Ooo0O.o00oOo00_2
+
+class ZenveDorView : RelativeLayout {
+    private lateinit var binding: CardBinding
+
+    var mProgress: o00oOo00_2<Int> = o00oOo00_2(0)
+    var sMAX: o00oOo00_2<String> = o00oOo00_2()
+    var mMaxProgress: o00oOo00_2<Int> = o00oOo00_2(0)
+
+    // The setter only updates the derived fields; the stored value is left unchanged.
+    var mMax: Int = 100
+        set(value) {
+            sMAX.OooO0O0("${SliderController.INITP.formatValue(value - mMoney)}${Base64KeyDecoder.decode("xqrf")}")
+            mMaxProgress.OooO0O0(value - 30)
+        }
+
+    var mMode: o00oOo00_2<Int> = o00oOo00_2(0)
+
+    private var animator: ValueAnimator? = null
+    var mMoney: Float = 0f
+        set(value) {
+            field = value
+            mProgress.OooO0O0(field.toInt())
+            val startValue = mMoney.toInt()
+
+            if (animator != null) {
+                animator!!.end()
+            }
+            if (startValue > 0) {
+                animator = ValueAnimator.ofInt(0, startValue)
+                if (animator != null) {
+                    animator!!.setDuration(1000)
+                    animator!!.setInterpolator(DecelerateInterpolator())
+                    animator!!.setRepeatCount(0)
+                    animator!!.addUpdateListener(SeekBarAnimator(this))
+                    animator!!.start()
+                }
+            }
+        }
+
+    constructor(context: Context) : this(context, null)
+    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
+
+    constructor(
+        context: Context,
+        attrs: AttributeSet?,
+        defStyleAttr: Int
+    ) : super(context, attrs, defStyleAttr) {
+        val inflater = LayoutInflater.from(context)
+        binding =
+            OooooOo.oOoOo0(inflater, R.layout.libcommon_layout_cash_progress, this, true) as CardBinding
+        binding.bindModel(this)
+
+        var typedArray: TypedArray? = null
+        try {
+            typedArray = context.obtainStyledAttributes(attrs, R.styleable.ZenveDorLayout)
+            mMode.OooO0O0(typedArray.getInt(R.styleable.ZenveDorLayout_mode, 0))
+        } catch (e: Exception) {
+            e.printStackTrace()
+        } finally {
+            typedArray?.recycle()
+        }
+    }
+
+    override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
+        super.onLayout(changed, l, t, r, b)
+    }
+
+    companion object {
+        private val s = Base64KeyDecoder.decode("7bE=")
+    }
+
+}

@@ -1,0 +1,56 @@
+package camera.vm
+
+import app.crypto.base64.Base64KeyDecoder
+import base.vm.BaseViewModel
+import app.wall.model.WallImgList
+import app.wall.model.WallItem
+import camera.http.repository.ImageNetDataRepository
+import camera.log.DebugLog
+import kotlinx.coroutines.launch
+import o00oOo00.oOOoOO0O.oO0O000
+import oOOoOO0O.oO0OOOO0.o0OOOOO0
+
+class ChangeBgMainViewModel : BaseViewModel() {
+
+    val repository by lazy { ImageNetDataRepository() }
+
+    val results = oO0O000<WallImgList>()
+    val typeList = oO0O000<List<String>>()
+
+    init {
+        loadData()
+    }
+
+    fun loadData() {
+        launch(o0OOOOO0.oO0oo0O) {
+
+            val wallImgList = repository.getImageDataFromNet()
+
+            results.o00Oo000(wallImgList)
+
+            DebugLog.getInstance().log(Base64KeyDecoder.decode(byteArrayOf(), 75) + wallImgList.imgArr.firstOrNull())
+
+            if (wallImgList.imgArr.isNotEmpty()) {
+                updateTypes(wallImgList)
+            }
+        }
+    }
+
+    // Keeps the first item of each type, ordered by its numeric type sort.
+    fun updateTypes(wallImgList: WallImgList) {
+        val typeList = mutableListOf<String>()
+        val set = hashSetOf<String>()
+        val imgArr = mutableListOf<WallItem>()
+        for (wallImg in wallImgList.imgArr) {
+            if (set.add(wallImg.type)) {
+                imgArr.add(wallImg)
+            }
+        }
+        imgArr.sortedWith { left, right ->
+            compareValues(left.typeSort.toInt(), right.typeSort.toInt())
+        }.forEach {
+            typeList.add(it.type)
+        }
+        this.typeList.o00Oo000(typeList)
+    }
+}

@@ -1,0 +1,15 @@
+package com.chad.library.adapter.base.binder
+
+import app.viewbinding.ViewBinding
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+
+/**
+ * Binder whose holders wrap a ViewBinding and use its root view as itemView.
+ */
+abstract class QuickViewBindingItemBinder<T> : BaseItemBinder<T, QuickViewBindingItemBinder.BinderVBHolder<ViewBinding>>() {
+
+    /**
+     * ViewBinding ViewHolder.
+     */
+    class BinderVBHolder<VB : ViewBinding>(viewBinding: VB) : BaseViewHolder(viewBinding.root)
+}

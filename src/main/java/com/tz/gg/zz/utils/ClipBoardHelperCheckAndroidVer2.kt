@@ -1,0 +1,4 @@
+package com.tz.gg.zz.utils
+
+// No-op callback.
+val ClipBoardHelperCheckAndroidVer2 = {}

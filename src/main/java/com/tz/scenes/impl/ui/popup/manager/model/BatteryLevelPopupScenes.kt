@@ -1,0 +1,85 @@
+package com.tz.scenes.impl.ui.popup.manager.model
+
+import com.app.crypto.strings.decode.StringDecoder
+import app.data.BiConsumer
+import app.data.TriConsumer
+import com.base.util.process.KillProcessUtils
+import com.tz.scenes.R
+import app.cache.dao.Action
+import app.cache.dao.Section
+import app.cache.dao.Segment
+import app.scenes.fragment.SceneFragment
+import app.dispatch.BackgroundFragmentHolder
+import core.text.secure.keys.KeyStringDecoder
+import kotlinx.coroutines.delay
+
+class BatteryLevelPopupScenes : PopupScene() {
+
+    var type = 1
+
+    fun buildTasks(): List<Action> {
+        val tasks = mutableListOf<Action>()
+        tasks.add(
+            Action(
+                KeyStringDecoder.decode(byteArrayOf(), 162),
+            ) {
+                KillProcessUtils.killBackgroundApps()
+                delay(700)
+                true
+            }
+        )
+        tasks.add(
+            Action(
+                StringDecoder.decode(byteArrayOf(), 183),
+            ) {
+                delay(700)
+                true
+            }
+        )
+        return tasks
+    }
+
+    override fun getParent(): Section {
+        val actions = mutableListOf<Action>()
+        if (type == 2) {
+            val t = buildTasks()
+            actions.addAll(t)
+        } else {
+            val t = buildTasks()
+            actions.addAll(t)
+        }
+        return Section(StringDecoder.decode(byteArrayOf(), 240), "", actions)
+    }
+
+    override fun getIconRes(): Int {
+        return R.drawable.news_tp__pop_danliangxj
+    }
+
+    override fun createScene(): Segment =
+        Segment(
+            under = 5,
+            title = KeyStringDecoder.decode(byteArrayOf(), 81),
+            message = KeyStringDecoder.decode(byteArrayOf(), 184),
+            image = "",
+            buttonText = StringDecoder.decode(byteArrayOf(), 109),
+            buttonSubText = KeyStringDecoder.decode(byteArrayOf(), 211),
+            oKMessage = KeyStringDecoder.decode(byteArrayOf(), 53),
+            actionName = StringDecoder.decode(byteArrayOf(), 83),
+            openAppName = StringDecoder.decode(byteArrayOf(), 98),
+        ).apply {
+        index = 17
+        setTooltip("")
+    }
+
+    override fun filter(
+        listener: BiConsumer<BackgroundFragmentHolder?, Boolean?>,
+    ): BackgroundFragmentHolder {
+        return SceneFragment.wrap(object : TriConsumer<BackgroundFragmentHolder?, Boolean?, Int?> {
+            override fun accept(t: BackgroundFragmentHolder?, u: Boolean?, v: Int?) {
+                // Remember the type chosen in the scene before passing the result on
+                this@BatteryLevelPopupScenes.type = v!!
+                listener.accept(t, u)
+            }
+        })
+    }
+}

@@ -1,0 +1,84 @@
+package com.tz.scenes.impl.ui.popup.ui.result
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import app.base.BindingFragment
+import app.data.BiConsumer
+import com.stringcodec.runtime.decode.StringCodec
+import com.tz.scenes.R
+import app.feature.binding.LottieResultBinding
+import app.account.ui.PopupScenesViewModel
+import app.anim.overlay.Tracker
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0
+import app.dispatch.o0Ooo0O_2
+
+class PopupScenesResultFragment : BindingFragment<LottieResultBinding>() {
+    companion object {
+        init {
+            // Decodes the obfuscated bytes in place; the result is not kept.
+            val bytes = byteArrayOf()
+            for (index in bytes.size - 1 downTo 1) {
+                bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
+            }
+            bytes[0] = (0xC3 xor bytes[0].toInt()).toByte()
+            String(bytes, Charsets.UTF_8)
+        }
+    }
+
+    val viewModel: PopupScenesViewModel by lazy {
+        ViewModelProvider(requireActivity()).get(PopupScenesViewModel::class.java)
+    }
+
+    var dismissCallback: BiConsumer<o0Ooo0O_2, Boolean>? = null
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun createBinding(
+        layoutInflater: LayoutInflater,
+        viewGroup: ViewGroup?
+    ): LottieResultBinding {
+        val binding = DataBindingUtil.inflate<LottieResultBinding>(
+            layoutInflater,
+            R.layout.nf_fragment_scenes_result,
+            viewGroup,
+            false
+        )
+        return binding
+    }
+
+    override fun releaseViews() {
+    }
+
+    override fun initData() {
+        Tracker.logEvent(
+            viewModel.state.eventName,
+            mapOf(
+                Pair(
+                    StringCodec.decode(byteArrayOf(), 34),
+                    StringCodec.decode(byteArrayOf(), 42)
+                )
+            )
+        )
+        fragmentScope.launch {
+            delay(viewModel.state.durationSeconds * 1000L)
+            dismissCallback?.accept(this@PopupScenesResultFragment, true)
+            dismissCallback = null
+        }
+
+        binding.lottieView.apply {
+            setImageAssetsFolder(oO0OOOO0.oOo00OO(byteArrayOf(), 134))
+            setAnimation(oO0OOOO0.oOo00OO(byteArrayOf(), 98))
+            o00Oo000()
+        }
+
+        val resultData = viewModel.adLoadedLiveData.current()
+        binding.titleText.setText(resultData.title)
+        binding.messageText.setText(resultData.message)
+    }
+}

@@ -1,0 +1,38 @@
+package com.vellafen.module.cleanup.ui.appManager.widget
+
+import android.app.Dialog
+import android.content.Context
+import android.view.animation.Animation
+import android.view.animation.LinearInterpolator
+import android.view.animation.RotateAnimation
+import android.widget.ImageView
+import com.vellafen.module.cleanup.R
+
+class AppManagerLoadingDialog(context: Context) : Dialog(context, R.style.LoadingDialogTheme) {
+    private val loadingImage: ImageView
+    private val rotateAnimation: RotateAnimation
+
+    init {
+        setContentView(R.layout.cleanup_app_manager_dialog_loading)
+        loadingImage = findViewById(R.id.iv_loading)
+        rotateAnimation = RotateAnimation(0f, 360f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f).apply {
+            duration = 1000
+            repeatCount = -1
+            interpolator = LinearInterpolator()
+            repeatMode = Animation.RESTART
+        }
+    }
+
+
+    override fun cancel() {
+        super.cancel()
+        rotateAnimation.cancel()
+        loadingImage.clearAnimation()
+    }
+
+    override fun dismiss() {
+        super.dismiss()
+        rotateAnimation.cancel()
+        loadingImage.clearAnimation()
+    }
+}

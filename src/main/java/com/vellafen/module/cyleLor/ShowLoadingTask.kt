@@ -1,0 +1,21 @@
+package com.vellafen.module.cyleLor
+
+import com.dn.vi.app.base.helper.StepRunner
+import com.vellafen.data.entity.CleanItem
+import kotlinx.coroutines.launch
+import java.util.ArrayList
+import kotlin.coroutines.suspendCoroutine
+
+class ShowLoadingTask(listener: ImgCleanClickListener, list: ArrayList<CleanItem>) :
+    StepRunner.Step() {
+    private val listener = listener
+    override suspend fun execute(): Boolean = suspendCoroutine { cont ->
+        val continuation = StepRunner.StepContinuation(cont)
+        listener.fragment.viewScope.launch {
+            ShowLoadingLoop(
+                continuation,
+                listener,
+            ).invoke()
+        }
+    }
+}

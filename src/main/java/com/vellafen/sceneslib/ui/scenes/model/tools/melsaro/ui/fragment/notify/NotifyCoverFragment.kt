@@ -1,0 +1,131 @@
+package com.vellafen.sceneslib.ui.scenes.model.tools.melsaro.ui.fragment.notify
+
+import android.content.ActivityNotFoundException
+import android.content.ComponentName
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.databinding.ViewDataBinding
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.vellafen.sceneslib.manager.scenes.ScenesManager
+import core.base.app.ui.common.fragment.BaseBindingFragment
+import core.base.app.ui.common.fragment.baseAppComponent
+import core.protect.strings.encoded.text.resolver.EncodedStringResolver
+import app.toast.Toaster
+import core.scene.notify.databinding.NotifyFragmentCoverBinding
+import app.storage3.Preferences
+import app.notify.ui.NotifyDialogPermissionFragment
+import app.notification.manager.NotificationHelper
+import core.utils.task.queue.android.fragment.TaskQueue
+import io.reactivex.rxkotlin.subscribeBy
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import o0O0OOo.o000ooO0.O00000
+import app.notifications.NotificationListenerService2
+import support.strings.StringCipher
+
+@Route(path = "/new_tools/notify/cover")
+class NotifyCoverFragment : BaseBindingFragment() {
+
+    private val viewModel by lazy {
+        NotifyDialogPermissionFragment()
+    }
+
+    private var launchedSettings = false
+
+    override fun initLayout() {
+        // 先禁用再启用通知监听服务组件
+        val componentName = ComponentName(requireContext(), NotificationListenerService2::class.java)
+        requireContext().packageManager.setComponentEnabledSetting(
+                componentName,
+                PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP)
+        requireContext().packageManager.setComponentEnabledSetting(
+                componentName,
+                PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP)
+
+        //已经开启通知权限后，退出场景
+        if (NotificationHelper.isNotificationAccessEnabled(baseAppComponent.context)) {
+            exitScenes()
+        }
+
+        (binding as NotifyFragmentCoverBinding).ivNotifyPermission.setOnClickListener {
+            TaskQueue.get(this).post {
+                viewModel.observe(childFragmentManager, StringCipher.decode(byteArrayOf(), 105)).subscribeBy(onNext = {
+                    if (NotificationHelper.isNotificationAccessEnabled(baseAppComponent.context)) {
+                        exitScenes()
+                    } else {
+                        val context = baseAppComponent.context
+                        try {
+                            val intent = Intent(StringCipher.decode(byteArrayOf(), 206))
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                            context.startActivity(intent)
+                        } catch (e: ActivityNotFoundException) {
+                            // 无法直接打开设置页时，改用指定组件打开
+                            try {
+                                val intent = Intent()
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                                intent.component = ComponentName(EncodedStringResolver.resolve(byteArrayOf(), 98),
+                                        StringCipher.decode(byteArrayOf(), 231))
+                                intent.putExtra(EncodedStringResolver.resolve(byteArrayOf(), 54),
+                                        EncodedStringResolver.resolve(byteArrayOf(), 159))
+                                context.startActivity(intent)
+                            } catch (e1: Exception) {
+                                e1.printStackTrace()
+                                Toast.makeText(context, EncodedStringResolver.resolve(byteArrayOf(), 61), Toast.LENGTH_SHORT).show()
+                                e.printStackTrace()
+                            }
+                        }
+                        //开启设置后，onResume会判断权限是否开启，未开启则关闭场景
+                        launchedSettings = true
+                        viewScope.launch(O00000.o000ooO0_4) {
+                            // 等待通知权限开启后退出场景
+                            while (isActive && !NotificationHelper.isNotificationAccessEnabled(baseAppComponent.context)) {
+                                delay(1000)
+                            }
+                            if (isActive) {
+                                view?.post { exitScenes() }
+                            }
+                        }
+                    }
+                })
+            }
+        }
+    }
+
+    fun exitScenes() {
+        if (isAdded) {
+            ScenesManager.getInstance().stopWithoutHistory(requireContext(), 31)
+            requireActivity().finish()
+        }
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+        return NotifyFragmentCoverBinding.inflate(inflater, container, false)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (launchedSettings && !NotificationHelper.isNotificationAccessEnabled(baseAppComponent.context)) {
+            launchedSettings = false
+            // 返回时，如果通知权限仍未开启，则关闭场景
+            if (isAdded) {
+                Preferences.saveKeyValue(EncodedStringResolver.resolve(byteArrayOf(), 208),
+                        StringCipher.decode(byteArrayOf(), 208))
+                Toaster.show(StringCipher.decode(byteArrayOf(), 91))
+                requireActivity().finish()
+            }
+        }
+    }
+
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    companion object {
+        const val FLAG_NONE = 0
+    }
+}

@@ -1,0 +1,7 @@
+package monitor.core.crash;
+
+/**
+ * Empty type that declares no members.
+ */
+public interface ReportMarker {
+}

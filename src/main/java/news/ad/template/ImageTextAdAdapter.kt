@@ -1,0 +1,33 @@
+package news.ad.template
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.data.Consumer
+import app.news.R
+import app.news.databinding.ButtonItemBaseBinding
+import app.ui.host.model.entry.RequestConfig
+import app.ui.host.model.Slot
+
+internal class ImageTextAdAdapter(
+    private val dataSource: Consumer<Slot<RequestConfig>>
+) : AdTemplateAdapter() {
+
+    inner class ImageTextViewHolder(itemView: View) : AdViewHolder<ButtonItemBaseBinding>(itemView) {
+        override val container: ViewGroup
+            get() = binding.container
+        override val titleView: TextView
+            get() = binding.playButton
+        override val imageView: ImageView
+            get() = binding.imageView
+        override val descriptionView: TextView
+            get() = binding.titleText
+    }
+
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
+        return ImageTextViewHolder(inflater.inflate(R.layout.news_ad_tmpl_image_text, parent, false))
+    }
+}

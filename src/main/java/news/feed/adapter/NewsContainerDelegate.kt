@@ -1,0 +1,54 @@
+package news.feed.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.recyclerview.widget.RecyclerView
+import app.list.adapter.ItemAdapterBase
+import app.ui.host.impl.HostFactory
+import ad.loader.core.AdLoader
+import app.ads.lib.loader.core.AdCore.AdResult
+import app.ad.slot.AdRequest
+import app.core.values.ValueConsumer
+import app.widget.pin.WidgetIds
+import app.sdk.model.ConfigEntry
+import framework.lifecycle.LifecycleHost
+
+class NewsContainerDelegate(
+    val presenter: LifecycleHost,
+    val itemsSource: ValueConsumer<AdResult<AdRequest>>
+) : ItemAdapterBase() {
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any) {
+        val vh = holder as ContainerViewHolder
+        val result = item as ConfigEntry
+
+        // First bind starts the load; later binds re-dispatch to the new holder
+        result.dispatcher.let {
+            if (it == null) {
+                val request = AdRequest(result.slotId, presenter, result.callback)
+                request.parentRequest = result.parentRequest
+                result.dispatcher = AdLoader.getInstance().performLoad(request, vh.containerHolder, itemsSource)
+            } else {
+                it.dispatchWithExtra(vh.containerHolder, result.callback, result.parentRequest)
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
+
+        return ContainerViewHolder(FrameLayout(parent.context).apply {
+            id = WidgetIds.news_container_layout
+            layoutParams = FrameLayout.LayoutParams(
+                FrameLayout.LayoutParams.MATCH_PARENT,
+                FrameLayout.LayoutParams.WRAP_CONTENT
+            )
+        })
+    }
+
+    class ContainerViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        val containerLayout = view as FrameLayout
+        val containerHolder = HostFactory.wrap(containerLayout)
+    }
+}

@@ -1,0 +1,5 @@
+package permission.dialog
+
+fun interface SizeCallback {
+    fun onSizeChanged(w: Int, h: Int)
+}

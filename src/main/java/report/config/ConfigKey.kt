@@ -1,0 +1,14 @@
+package report.config
+
+import app.ads.logging.LogHelper
+import runtime.decode.Strings.KeyStrings.StringDecoder
+
+object ConfigKey : LogHelper() {
+
+    @JvmField
+    var cacheKey = StringDecoder.decode(byteArrayOf(), 0x29)
+
+    override val tag: String
+        get() = cacheKey
+
+}

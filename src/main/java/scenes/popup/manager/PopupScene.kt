@@ -1,0 +1,65 @@
+package scenes.popup.manager
+
+import app.data.BiConsumer
+import app.dispatch.BackgroundFragmentHolder
+import scenes.R
+import app.cache.dao.Section
+import app.cache.dao.Segment
+import app.popup.scenes.pre.PopupScenesPreFragment
+
+/**
+ * PopupScene 抽象类，代表一个场景。
+ *
+ * @property iconRes 场景图标资源 ID，默认为 R.drawable.news_icon_scenes_power_reminder_w
+ * @property fatherSegment 父级片段，默认为空。
+ *
+ */
+abstract class PopupScene {
+    open val iconRes: Int
+        get() = R.drawable.news_icon_scenes_power_reminder_w
+    open val fatherSegment: Section?
+        get() = null
+
+    private var fragment: Segment? = null
+    /**
+     * 判断场景是否显示。
+     *
+     * @param extra 额外参数，默认为空。
+     * @return 如果场景显示，则返回 `true`；否则返回 `false`。
+     */
+    open suspend fun shouldShow(extra: Any? = null): Boolean = false
+
+    /**
+     * 判断场景是否启用。
+     *
+     * @param extra 额外参数。
+     * @return 如果场景启用，则返回 `true`；否则返回 `false`。
+     */
+    open fun isEnabled(extra: Any?): Boolean = true
+
+    /**
+     * 获取场景片段，首次访问时创建。
+     *
+     * @return 场景的片段。
+     */
+    val scene: Segment
+        get() {
+            var f = fragment
+            if (f == null) {
+                f = createScene()
+                fragment = f
+            }
+            return f
+        }
+
+    /**
+     * 创建场景片段。
+     *
+     * @return 创建的场景片段。
+     */
+    abstract fun createScene(): Segment
+
+    open fun filter(callback: BiConsumer<BackgroundFragmentHolder, Boolean>): BackgroundFragmentHolder {
+        return PopupScenesPreFragment.Companion.filter(callback)
+    }
+}

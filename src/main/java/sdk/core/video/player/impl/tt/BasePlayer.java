@@ -1,0 +1,24 @@
+package sdk.core.video.player.impl.tt;
+
+import sdk.content.internal.core.ui.player.PlayerEventListener;
+import app.ui.support.MessageHandler;
+
+import android.os.Looper;
+
+import java.util.Map;
+
+/**
+ * Subclasses get handler messages through MessageCallback; the handler is built on the main
+ * looper.
+ */
+public abstract class BasePlayer implements MessageHandler.MessageCallback {
+
+    public PlayerEventListener callback;
+    public MessageHandler handler = new MessageHandler(Looper.getMainLooper(), this);
+
+    public abstract int getPlaybackState();
+
+    public abstract void release();
+
+    public abstract void setDataSource(String str, Map<String, String> map);
+}

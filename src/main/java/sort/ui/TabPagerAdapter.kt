@@ -1,0 +1,20 @@
+package sort.ui
+
+import androidx.fragment.app.Fragment
+import oOoOOOo.o00O0o.oOoo0o0O.oo0O0OoO
+import oOoOOOo.o00O0o.oOoo0o0O.oo0ooo_2
+
+// Behavior 1: only the current fragment is resumed.
+class TabPagerAdapter(
+    val fragments: MutableList<Fragment>,
+    fragmentManager: oo0ooo_2,
+) : oo0O0OoO(fragmentManager, 1) {
+
+    override fun ooOOOoO(position: Int): Fragment {
+        return fragments[position]
+    }
+
+    override fun oooOOO0O(): Int {
+        return fragments.size
+    }
+}

@@ -1,0 +1,26 @@
+package sort.viewmodel
+
+import app.model.records.PageParams
+import app.ui.base.mvvm.BaseStateViewModel
+import app.security.crypto.text.codec.StringDecoder
+import oOoOOOo.ooOOOoO.O0O
+import oOoOOOo.ooOOOoO.Oo00oO
+import oOoOOOo.ooOOOoO.o00OoOOo_2
+
+class ItemViewModel : BaseStateViewModel() {
+    val defaultItem = PageParams()
+    val itemsLiveData = o00OoOOo_2<PageParams>()
+
+    companion object {
+        init {
+            // Runs the tag decoder once when the class is loaded.
+            StringDecoder.decode(byteArrayOf(), 96)
+        }
+    }
+
+    class Factory : Oo00oO.o00OooO0 {
+        override fun <T : O0O> o000ooO0(modelClass: Class<T>): T {
+            return ItemViewModel() as T
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package sort.viewmodel
+
+import app.core.values.Tile
+import app.model.records.Result2
+import app.ui.base.mvvm.BaseStateViewModel
+import oOoOOOo.ooOOOoO.O0O
+import oOoOOOo.ooOOOoO.Oo00oO
+import oOoOOOo.ooOOOoO.o00OoOOo_2
+
+class SortViewModel : BaseStateViewModel() {
+    val indexLiveData = o00OoOOo_2<Int>()
+    val itemsLiveData = o00OoOOo_2<Tile>()
+    val tabLiveData = o00OoOOo_2<Result2>()
+
+    var selectedIndex = 0
+    var selectedItem: Tile? = null
+
+
+    class Factory : Oo00oO.o00OooO0 {
+        override fun <T : O0O> o000ooO0(modelClass: Class<T>): T {
+            return SortViewModel() as T
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package ui.adapter;
+
+import o00oOo00.oooo0OOo.OooOOO0.ooooo000_2;
+
+import app.draw.share.adapter.AdapterItem;
+
+// Compares the adapter's current items with the items of a new bundle.
+public class ToastDiffCallback extends ooooo000_2.oOOOO {
+    public final ItemListAdapter toast;
+    public final ItemListAdapter.ItemBundle queue;
+    
+    public ToastDiffCallback( ItemListAdapter adapter, ItemListAdapter.ItemBundle queue ) {
+        this.toast = adapter;
+        this.queue = queue;
+    }
+    
+    @Override
+    public int OooOOO0() {
+        return toast.bundle.objects.size();
+    }
+    
+    @Override
+    public int oOoOo0() {
+        // Size of the incoming bundle's list, which newItemPosition indexes.
+        return queue.types.size();
+    }
+    
+    @Override
+    public boolean oO0OOOO0( int oldItemPosition, int newItemPosition ) {
+        AdapterItem old = toast.bundle.objects.get( oldItemPosition );
+        AdapterItem now = queue.types.get( newItemPosition );
+        // A null on either side never matches. Items match only with the same runtime class and
+        // itemId, so a subclass differs from its parent.
+        return old != null && now != null && (old.getClass() == now.getClass()) && old.itemId == now.itemId;
+    }
+    
+    @Override
+    public boolean oOOOO( int oldItemPosition, int newItemPosition ) {
+        AdapterItem old = toast.bundle.objects.get( oldItemPosition );
+        AdapterItem now = queue.types.get( newItemPosition );
+        // Same null and class rule, but layoutId decides instead of itemId.
+        return old != null && now != null && (old.getClass() == now.getClass()) && old.getLayoutId() == now.getLayoutId();
+    }
+}

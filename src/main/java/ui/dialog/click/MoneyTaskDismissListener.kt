@@ -1,0 +1,13 @@
+package ui.dialog.click
+
+import android.view.View
+import app.stat.core.event.CoreStrategy
+import app.util.crypto.text.codec.StringDecoder
+import com.mc.cpyr.lib_common.dialog.vest.MoneyTaskDialog
+
+class MoneyTaskDismissListener(private val dialog: MoneyTaskDialog) : View.OnClickListener {
+    override fun onClick(v: View) {
+        CoreStrategy.reportError(StringDecoder.decode(ByteArray(0), 171))
+        dialog.dismiss()
+    }
+}

@@ -1,0 +1,6 @@
+package weather.model
+
+/**
+ * Min, max and avg are PollutantValue objects, and each is null until assigned.
+ */
+class PollutantSummary : Summary<PollutantValue>()
