@@ -1,6 +1,6 @@
 // Stand-in for the Pangle/CSJ ad SDK (com.bytedance.sdk.openadsdk), which no registry here serves.
-// A placeholder self-rendered/feed/draw ad: title "Ad", one blank large picture, and a placeholder
-// view. Registering views reports the show; a tap on a registered view reports a click. A video
+// A placeholder self-rendered/feed/draw ad: title "Ad", a video ad whose view (getAdView) is the
+// placeholder. Registering views reports the show; a tap on a registered view reports a click. A video
 // listener hears the placeholder video load, start and end.
 package com.bytedance.sdk.openadsdk;
 
@@ -43,7 +43,7 @@ class StandinNativeAd implements TTDrawFeedAd {
         return Collections.singletonList(new TTImage(AdClock.IMAGE_WIDTH, AdClock.IMAGE_HEIGHT, ""));
     }
 
-    @Override public int getImageMode() { return IMAGE_MODE_LARGE_IMG; }
+    @Override public int getImageMode() { return IMAGE_MODE_VIDEO; }
 
     @Override public int getInteractionType() { return INTERACTION_TYPE_BROWSER; }
 

@@ -12,6 +12,7 @@ import java.util.Map;
 
 public interface TTNativeAd {
     int IMAGE_MODE_LARGE_IMG = 3;
+    int IMAGE_MODE_VIDEO = 5;
     int INTERACTION_TYPE_BROWSER = 2;
 
     interface AdInteractionListener {

@@ -1,5 +1,5 @@
 // Stand-in for the Baidu Mobads ad SDK (com.baidu.mobads.sdk.api), which no registry here serves.
-// One self-rendered feed ad: title "Ad", no pictures or video, nothing to download, no bidding
+// One self-rendered feed ad: title "Ad", a video (the placeholder) and no pictures, nothing to download, no bidding
 // price. Registering views reports the exposure; a tap reports a click.
 package com.baidu.mobads.sdk.api;
 
@@ -35,7 +35,8 @@ public class NativeResponse {
 
     public List<String> getMultiPicUrls() { return Collections.emptyList(); }
 
-    public String getVideoUrl() { return ""; }
+    /** Not empty, so callers play it in an XNativeView, which shows the placeholder. */
+    public String getVideoUrl() { return "placeholder:ad"; }
 
     public boolean isNeedDownloadApp() { return false; }
 

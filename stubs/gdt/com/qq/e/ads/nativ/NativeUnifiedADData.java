@@ -1,5 +1,5 @@
 // Stand-in for the Tencent GDT / Youlianghui ad SDK (com.qq.e), which no registry here serves.
-// A self-rendered ad: title "Ad", one blank picture. Binding it to views reports the exposure;
+// A self-rendered ad: title "Ad", a video ad with no pictures. Binding it to views reports the exposure;
 // a tap on a clickable view reports a click. A bound media view shows the placeholder and its
 // "video" plays from start to end.
 package com.qq.e.ads.nativ;
@@ -20,8 +20,8 @@ import standin.ad.AdClock;
 import standin.ad.PlaceholderAdView;
 
 public class NativeUnifiedADData extends LiteAbstractAD {
-    /** Pattern types: 1 a large picture, 2 a video. */
-    public static final int PATTERN_IMAGE = 1;
+    /** Pattern types: 1 a large picture, 2 a video (the placeholder is one). */
+    public static final int PATTERN_VIDEO = 2;
 
     private NativeADEventListener eventListener;
 
@@ -39,7 +39,7 @@ public class NativeUnifiedADData extends LiteAbstractAD {
 
     public int getPictureHeight() { return AdClock.IMAGE_HEIGHT; }
 
-    public int getAdPatternType() { return PATTERN_IMAGE; }
+    public int getAdPatternType() { return PATTERN_VIDEO; }
 
     public boolean isAppAd() { return false; }
 

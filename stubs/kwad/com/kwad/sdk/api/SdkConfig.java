@@ -1,0 +1,27 @@
+// Stand-in for the Kuaishou ad SDK (com.kwad.sdk), which no registry here serves.
+// The SDK's setup values; only kept.
+package com.kwad.sdk.api;
+
+public class SdkConfig {
+    private final String appId;
+
+    SdkConfig(Builder b) {
+        appId = b.appId;
+    }
+
+    public String getAppId() { return appId; }
+
+    public static class Builder {
+        private String appId;
+
+        public Builder appId(String appId) { this.appId = appId; return this; }
+
+        public Builder appName(String appName) { return this; }
+
+        public Builder showNotification(boolean show) { return this; }
+
+        public Builder debug(boolean debug) { return this; }
+
+        public SdkConfig build() { return new SdkConfig(this); }
+    }
+}
