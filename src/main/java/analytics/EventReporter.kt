@@ -5,7 +5,7 @@ import androidx.collection.ArrayMap
 import app.base.AppComponentHolder
 import app.binding.Logger
 import app.crypto.base64.StringDecoder
-import app.crypto.text.Strings
+import app.text.Strings
 import app.util.bytes2.StringHelper
 
 // Parameter keys and event names are stored encoded and decoded at runtime.

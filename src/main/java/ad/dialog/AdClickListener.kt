@@ -10,7 +10,7 @@ import app.anim.fly.LotteryManager
 import app.base.di.AppComponents
 import app.cache2.EventDispatcher
 import app.databinding2.LotteryRedPacketBinding
-import app.strings.decode.StringDecoder
+import app.crypto.base64.StringDecoder
 import es.dmoroz.toasty.Toasty
 import es.dmoroz.toasty.R as ToastyR
 

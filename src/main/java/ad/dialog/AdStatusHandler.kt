@@ -1,7 +1,7 @@
 package ad.dialog
 
 import app.changebg.storage.EventTracker
-import app.strings.codec.bytes.impl.ByteStringDecoder
+import strings.codec.ByteStringDecoder
 import app.cache2.EventDispatcher
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 

@@ -39,8 +39,8 @@ import base.core.UiHandler
 import base.core.baseAppComponent
 
 import codec.concat.TextAppender
-import codec.string.StringDecoder
-import codec.text.TextDecoder
+import app.crypto.base64.StringDecoder
+import support.text.TextDecoder
 
 import app.cache2.EventDispatcher
 import app.cache2.AppProxy

@@ -17,8 +17,8 @@ import ad.status.AdLoader
 import app.anim.fly.AnimationOverlay
 import app.cache2.EventDispatcher
 import app.databinding2.GiftBigDialogBinding
-import app.text.EncodedStringResolver
-import app.util.strings.codec.StringDecoder
+import app.text.codec.EncodedStringResolver
+import app.crypto.base64.StringDecoder
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable

@@ -12,7 +12,7 @@ import app.cache2.AppProxy
 import app.changebg.storage.EventTracker
 import app.databinding2.LotteryRedPacketBinding
 import app.strings.concat.StringConcat
-import app.strings.decode.StringDecoder
+import app.crypto.base64.StringDecoder
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import app.lib.common.core.R
 import app.databinding2.RedPacketBinding
 import app.changebg.storage.EventTracker
-import app.strings.codec.bytes.impl.ByteStringDecoder
+import strings.codec.ByteStringDecoder
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable

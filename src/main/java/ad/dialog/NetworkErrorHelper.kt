@@ -8,7 +8,7 @@ import app.dialog.base.ButtonDialogFragment
 import app.base.framework.android.util.log.Logger
 import app.common.lib.core.R
 import app.network.update.NetworkUpdateScheduler
-import app.security.strings.codec.bytes.EncodedStringResolver
+import app.text.codec.EncodedStringResolver
 import es.dmoral.toasty.Toasty
 import platform.lifecycle.LifecycleHost
 import platform.request.params.RequestParams

@@ -7,8 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import app.cache2.EventDispatcher
 import app.databinding2.TipsKeyListener
-import app.strings.StringDecoder
-import app.text.EncodedStringResolver
+import app.crypto.base64.StringDecoder
+import app.text.codec.EncodedStringResolver
 import ad.status.AdLoader
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import io.reactivex.Observable

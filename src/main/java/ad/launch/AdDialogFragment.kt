@@ -21,9 +21,9 @@ import app.databinding.layout.BaseDialogBinding
 import app.ads.ui.log.LOGGER
 import app.dialog.base.ButtonDialogFragment
 import app.dialog.base.FragmentDialog
-import app.support.calls.shared.CallHelper
-import app.support.text.codec.impl.TextCodec
-import codec.strings.StringTable
+import app.crypto.calls.CallHelper
+import app.util.text.codec.crypt.TextCodec
+import app.StringTable
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
 class AdDialogFragment : ButtonDialogFragment() {

@@ -2,8 +2,8 @@ package ad.launch
 
 import android.view.View
 import app.device.support.PairLogger
-import app.text.plain.StringDecoder
-import support.text.ByteStringDecoder
+import app.crypto.base64.StringDecoder
+import strings.codec.ByteStringDecoder
 
 class CancelClickListener(private val dialog: AdDialogFragment) : View.OnClickListener {
 

@@ -3,7 +3,7 @@ package ad.launch
 import androidx.fragment.app.FragmentManager
 import app.cache2.AppProxy
 import app.core.values.ValueConsumer
-import app.text.plain.StringDecoder
+import app.crypto.base64.StringDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
 object DialogLauncher {

@@ -6,7 +6,7 @@ import app.ad.slot.AdRequest
 import app.core.values.ValueConsumer
 import app.device.support.PairLogger
 import app.kots.tracker.KotsHost
-import app.text.plain.StringDecoder
+import app.crypto.base64.StringDecoder
 
 /**
  * 监听广告状态

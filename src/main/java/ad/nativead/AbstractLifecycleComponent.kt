@@ -8,9 +8,9 @@ import app.ads.logging.LogHelper
 import app.net.session.BaseSession
 import app.ad.nativead.base.state.ActivityLauncher
 import app.ad.nativeview.AdContainer
-import app.crypto.strings.codec.StringCodec
+import strings.codec.StringCodec
 import java.util.concurrent.atomic.AtomicBoolean
-import o00oOo00.crypto.base64.StringDecoder
+import app.crypto.base64.StringDecoder
 import o00oOo00.oOOoOO0O.o00oOooO
 import o00oOo00.oOOoOO0O.o0Ooo0O_2
 import o00oOo00.oOOoOO0O.oOoo00O0_2

@@ -10,7 +10,7 @@ import app.ad.show.nativead.model.AdState
 import app.net.session.BaseSession
 import app.net.session.RelaySession
 import app.ad.show.nativead.support.SlotSupport
-import app.common.crypt.text.TextCipher
+import app.common.text.TextCipher
 import app.util.bytes2.StringHelper
 import app.mediation.sdk.api.AdCenter
 import ad.manager.loader.AdErrorInfo

@@ -1,7 +1,7 @@
 package ad.provider;
 
 import app.keepalive.monitor.Logger;
-import app.settings2.StringTable;
+import app.StringTable;
 
 import flexbox.wakeup.WakeupBase;
 

@@ -11,14 +11,14 @@ import app.cache2.EventDispatcher
 import app.cache2.AppIdentity
 import app.core.values.ValueConsumer
 import app.log.Reporter
-import app.text.decode.StringDecoder
+import app.crypto.base64.StringDecoder
 import app.ui.host.impl.HostFactory
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import kotlin.random.Random
 import lib.dialog.LotteryDialogBinding
 import lib.lifecycle.LifecycleHost
 import lib.request.RequestParams
-import lib.strings.StringCipher
+import text.codec.cipher.impl.StringCipher
 
 /**
  *

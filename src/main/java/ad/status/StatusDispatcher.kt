@@ -3,8 +3,8 @@ package ad.status
 import ad.loader.core.AdCore
 import app.core.values.ValueConsumer
 import app.log.Logger
-import app.strings.StringDecoder
-import app.text.EncodedStringResolver
+import app.crypto.base64.StringDecoder
+import app.text.codec.EncodedStringResolver
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
 class StatusDispatcher<T>(private val listener: AdStatusListener) : ValueConsumer {

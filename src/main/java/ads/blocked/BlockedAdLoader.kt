@@ -7,7 +7,7 @@ import scenes.report.config.ReportConfig
 import app.deeplink.pool.DeeplinkManager
 import com.app.main.ui.ads.route.handler.ChannelType
 import app.net.route.RequestHandler
-import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0
+import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
 import app.dispatch.o0Ooo0O_2
 
 class BlockedAdLoader(creator: ChannelType.Creator) :

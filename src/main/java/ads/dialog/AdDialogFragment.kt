@@ -24,7 +24,7 @@ import app.crypto.base64.Base64KeyDecoder
 import app.util.bytes2.StringHelper
 import app.ui.dialog.IntDialog
 import app.ui.dialog.BaseDialog
-import lib.strings.keyed.impl.KeyStrings
+import app.crypto.keys.KeyStrings
 
 class AdDialogFragment
     : IntDialog()

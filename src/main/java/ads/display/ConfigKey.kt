@@ -1,7 +1,7 @@
 package ads.display
 
 import app.ads.logging.LogHelper
-import app.strings.StringDecoder
+import app.crypto.base64.StringDecoder
 
 object ConfigKey : LogHelper() {
     var key: String = StringDecoder.decode(byteArrayOf(), 79)

@@ -4,7 +4,7 @@ import ads.display.model.AdLifecycle
 import ads.display.model.AppConfig
 import app.data.Tagged
 import app.livedata.LiveValue
-import app.strings.StringDecoder
+import app.crypto.base64.StringDecoder
 import app.ui.fontscale.FontScaleManager
 import app.util.Options
 

@@ -7,7 +7,7 @@ import scenes.report.config.ReportConfig
 import com.app.main.ui.ads.route.handler.ChannelType
 import app.net.route.RequestHandler
 import app.dispatch.BackgroundFragmentHolder
-import com.text.codec.xor.keyed.StringDecoder
+import app.crypto.base64.StringDecoder
 import app.dispatch.o0Ooo0O_2
 
 class AdLoader(creator: ChannelType.Creator) : RequestHandler {

@@ -3,7 +3,7 @@ package ads.view
 import android.widget.ImageView
 import android.widget.PopupWindow
 import app.log3.LogManager
-import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0
+import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
 
 class CloseButtonDismissListener(@JvmField val closeButton: ImageView) :
     PopupWindow.OnDismissListener {

@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import app.base.BaseActivity
 import app.feed.api.callback.AdLogger
 import app.lock.forceshow.ComponentHolder
-import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0
+import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
 
 class ExitDialogClickListener(@JvmField val owner: EmptyStateFragment) :
     DialogInterface.OnClickListener {

@@ -4,7 +4,7 @@ import app.data.Consumer2
 import app.ui.host.model.Slot
 import app.host.screen.ProgressHost
 import app.anim.overlay.Tracker
-import support.text.codec.impl.Strings
+import app.text.Strings
 
 class StateConsumer<T>(val fragment: EmptyStateFragment) : Consumer2<Any?> {
 

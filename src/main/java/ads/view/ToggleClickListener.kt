@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import app.log3.LogManager
 import app.feature.main.screens.home.ads.popup.close.ClosePopup
-import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0
+import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
 
 internal class ToggleClickListener(private val close: ClosePopup, private val ivInfo: ImageView) :
     View.OnClickListener {

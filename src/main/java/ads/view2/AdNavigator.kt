@@ -7,7 +7,7 @@ import app.binding.EventDispatcher
 import app.feed.api.callback.AdLogger
 import app.crypto.base64.Base64KeyDecoder
 import lib.lifecycle.LiveValue
-import lib.text.codec.keys.StringDecoder
+import app.crypto.base64.StringDecoder
 
 object AdNavigator {
 

@@ -3,7 +3,7 @@ package ads.view2
 import android.os.Environment
 import app.base.AppComponentHolder
 import app.crypto.base64.Base64KeyDecoder
-import app.text.decode.StringDecoder
+import app.crypto.base64.StringDecoder
 import java.io.File
 
 object AdView {

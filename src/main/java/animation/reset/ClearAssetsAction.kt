@@ -7,7 +7,7 @@ import app.binding.EventDispatcher
 import app.crypto.base64.Base64KeyDecoder
 import com.airbnb.lottie.LottieComposition
 import java.util.Objects
-import text.decoding.Strings.KeyStrings.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class ClearAssetsAction(private val fragment: HomeFragment) : (LottieComposition) -> Unit {
 

@@ -6,7 +6,7 @@ import app.binding.generated.AppStrings
 import app.binding.generated.DrawableIds
 import app.binding.generated.IdRes
 import app.common.span.util.SpanHelper
-import app.common.text.codec.StringDecoder
+import app.crypto.base64.StringDecoder
 import android.graphics.Color
 import android.graphics.Typeface
 import android.os.Bundle

@@ -1,14 +1,14 @@
 package app.appcallback
 
 import app.Logger
-import app.StringDecoder
+import app.crypto.base64.StringDecoder
 import app.web.callback.ToggleListener
 import app.cache2.AppProxy
 import app.battery2.BatteryFlagReader
 import app.battery2.EventReceiver
 import app.scheduler.handler.MessageScheduler
 import app.scheduler.handler.Task
-import app.text.EncodedStringResolver
+import app.text.codec.EncodedStringResolver
 
 class ConsentListener: ToggleListener {
 

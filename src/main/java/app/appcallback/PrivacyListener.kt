@@ -1,12 +1,12 @@
 package app.appcallback
 
 import app.Logger
-import app.StringDecoder
+import app.crypto.base64.StringDecoder
 import app.web.callback.ToggleCallback
 import app.cache2.AppProxy
 import app.cache2.EventDispatcher
 import app.battery2.EventReceiver
-import app.text.EncodedStringResolver
+import app.text.codec.EncodedStringResolver
 
 class PrivacyListener : ToggleCallback {
 

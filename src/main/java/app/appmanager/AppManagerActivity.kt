@@ -26,11 +26,11 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.tabs.TabLayout
-import StringDecoder.strings.StringTable
+import app.StringTable
 import app.cleanup.R
 import app.cleanup.appmanager.SectionsPagerAdapter
 import app.core.reflect.invoke.MethodInvoker
-import app.core.text.codec.impl.StringCodec
+import strings.codec.StringCodec
 import app.ui.listener.SearchExpandClickListener
 import app.ui.listener.InstallTimeFragment
 import app.ui.listener.SearchTextWatcher

@@ -5,8 +5,8 @@ import app.ads.logging.LogHelper
 import app.api.service.AppConfigManager
 import app.ops.noop.BaseProxyTask
 import app.ops.noop.ProxyWorker
-import app.text.TextCipher
-import strings.codec.Strings
+import app.common.text.TextCipher
+import app.text.Strings
 import report.config.ConfigKey
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers

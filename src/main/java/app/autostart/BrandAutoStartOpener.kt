@@ -4,11 +4,11 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.os.Build
-import app.core.text.codec.bytes.ByteStringDecoder
+import strings.codec.ByteStringDecoder
 import app.log4.Logs
 import app.settings.launcher.BaseSettingsLauncher
 import common.ui.hints.PageHints
-import strings.codec.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class BrandAutoStartOpener : BaseSettingsLauncher() {
 

@@ -3,10 +3,10 @@ package app.autostart
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
-import app.core.text.codec.bytes.ByteStringDecoder
+import strings.codec.ByteStringDecoder
 import app.settings.launcher.BaseSettingsLauncher
 import common.ui.hints.PageHints
-import strings.codec.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class OemAutoStartOpener : BaseSettingsLauncher() {
     override fun openComponentSettings(context: Context): Boolean {

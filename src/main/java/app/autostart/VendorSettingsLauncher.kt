@@ -6,9 +6,9 @@ import android.content.Intent
 import android.content.Intent.FLAG_ACTIVITY_NEW_DOCUMENT
 import android.content.Intent.FLAG_ACTIVITY_NEW_TASK
 import android.content.Intent.FLAG_ACTIVITY_SINGLE_TOP
-import app.core.text.codec.strings.StringDecoder
+import app.crypto.base64.StringDecoder
 import app.settings.launcher.BaseSettingsLauncher
-import codec.bytes.ByteStringDecoder
+import strings.codec.ByteStringDecoder
 import support.logging.events.ActionLogger
 
 // Tries explicit components first and falls back to the generic launcher.

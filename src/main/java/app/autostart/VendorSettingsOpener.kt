@@ -4,8 +4,8 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import app.settings.launcher.BaseSettingsLauncher
-import app.util.text.codec.resolver.EncodedStringResolver
-import strings.codec.StringDecoder
+import app.text.codec.EncodedStringResolver
+import app.crypto.base64.StringDecoder
 
 class VendorSettingsOpener : BaseSettingsLauncher() {
 

@@ -7,12 +7,12 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.crypto.base64.text.codec.StringDecoder
+import app.crypto.base64.StringDecoder
 import com.crypto.reflect.call.ReflectInvoker
 import app.base.ScopedFragment
 import app.binding.EventDispatcher
 import app.bridge.MmkvStore
-import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0
+import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
 import java.util.ArrayList
 
 @Route(path = "/change/background/model/main")

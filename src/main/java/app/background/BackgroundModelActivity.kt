@@ -14,10 +14,10 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 
 import app.media.storage.KvStore
-import app.codec.StringDecoder
+import app.crypto.base64.StringDecoder
 import app.router.PermissionGatedTab
-import app.util.invoke.ByteDecoderUtil
-import app.util.text.EncodedStringResolver
+import app.util.ByteDecoderUtil
+import app.text.codec.EncodedStringResolver
 import app.widget.lottie.LottieComponents
 
 @Route(path = "/change/background/model/main")

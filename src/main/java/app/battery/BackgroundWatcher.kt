@@ -12,7 +12,7 @@ import app.crypto.base64.Base64KeyDecoder
 import app.data.Consumer2
 import app.ui.dialog.Disposable
 import app.ui.host.model.AdInitListener
-import runtime.strings.Strings
+import app.text.Strings
 
 class BackgroundWatcher : Application.ActivityLifecycleCallbacks {
 

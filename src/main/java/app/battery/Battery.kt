@@ -8,7 +8,7 @@ import android.os.BatteryManager
 import android.os.Build
 import app.base.common.core.di.registry.AppComponentRegistry
 import app.base.common.core.log.reporting.Logger
-import app.text.strings.StringTable
+import app.StringTable
 import app.router.Task
 import app.cache3.CallbackRegistry
 import kotlinx.coroutines.CoroutineScope

@@ -10,7 +10,7 @@ import app.base.AppComponentHolder
 import app.broadcast.dispatch.CallbackRegistry
 import app.deeplink.Task
 import app.log3.LogManager
-import app.lottie.decode.StringTable
+import app.StringTable
 import common.observable.LiveValue
 import items.core.util.function.Consumer2
 import kotlinx.coroutines.CoroutineScope

@@ -5,11 +5,11 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
-import app.StringDecoder
+import app.crypto.base64.StringDecoder
 import app.device.support.AppProcesses
 import app.device.support.PairLogger
 import app.dialog.base.DialogMarker
-import strings.codec.TextDecoder
+import support.text.TextDecoder
 
 /**
  * 前后台切换间插

@@ -1,11 +1,11 @@
 package app.battery
 
-import app.StringDecoder
+import app.crypto.base64.StringDecoder
 import app.cache2.EventDispatcher
 import app.core.values.ValueConsumer
 import app.device.support.PairLogger
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import strings.codec.TextDecoder
+import support.text.TextDecoder
 
 internal object StatusConsumer : ValueConsumer<Any?> {
 

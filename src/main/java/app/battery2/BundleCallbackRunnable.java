@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.scheduler.handler.MessageScheduler;
 import app.scheduler.handler.Task;
-import app.secure.text.codec.impl.StringDecoder;
+import app.crypto.base64.StringDecoder;
 
 public final class BundleCallbackRunnable implements Runnable {
    public final Bundle bundle;

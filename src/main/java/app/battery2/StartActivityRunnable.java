@@ -19,7 +19,7 @@ import app.cache2.DebugFlags;
 import app.core.common.base.component.api.BaseAppComponent;
 import app.core.common.base.component.holder.AppComponents;
 import app.launch.intent.IntentHandler;
-import app.secure.text.codec.impl.StringDecoder;
+import app.crypto.base64.StringDecoder;
 import app.starter.activity.ActivityStarter;
 
 public final class StartActivityRunnable implements Runnable {

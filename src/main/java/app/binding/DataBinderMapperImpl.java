@@ -1,7 +1,7 @@
 package app.binding;
 
 import app.crypto.base64.Base64KeyDecoder;
-import app.strings.keys.StringDecoder;
+import app.crypto.base64.StringDecoder;
 import app.util.bytes2.StringHelper;
 
 public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import textcrypt.runtime.cipher.keyed.KeyedStringDecoder
+import lib.strings.codec.keyed.KeyedStringDecoder
 import java.io.File
 import java.util.concurrent.Callable
 import java.util.concurrent.atomic.AtomicBoolean

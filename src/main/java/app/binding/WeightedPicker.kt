@@ -1,9 +1,9 @@
 package app.binding
 
 import android.content.res.Resources
-import app.strings.builder.core.StringBuilderDecoder
-import app.strings.decode.core.impl.StringDecoder
-import textcrypt.runtime.cipher.keyed.KeyedStringDecoder
+import app.crypto.builder.StringBuilderDecoder
+import app.crypto.base64.StringDecoder
+import lib.strings.codec.keyed.KeyedStringDecoder
 import java.util.Random
 
 class WeightedPicker<T> {

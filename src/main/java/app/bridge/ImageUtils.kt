@@ -11,13 +11,13 @@ import android.provider.MediaStore
 import android.util.Base64
 import app.compat.StorageCompat
 import app.crypto.base64.Base64KeyDecoder
-import app.util.bytes2.BuilderStringDecoder
+import app.util.bytes2.concat.BuilderStringDecoder
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import lib.text.Strings
+import app.text.Strings
 
 object ImageUtils {
     init {

@@ -1,6 +1,6 @@
 package app.bridge
 
-import app.crypto.strings.StringDecoder
+import app.crypto.base64.StringDecoder
 import app.log3.LogManager
 
 /**

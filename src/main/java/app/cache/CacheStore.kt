@@ -1,7 +1,7 @@
 package app.cache
 
 import com.tencent.mmkv.MMKV
-import text.codec.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class CacheStore private constructor() {
 

@@ -6,7 +6,7 @@ import app.binding.EventDispatcher
 import app.crypto.base64.Base64KeyDecoder
 import app.util.bytes2.StringHelper
 import lib.collection.Options
-import lib.text.Strings.KeyStrings.StringDecoder
+import app.crypto.base64.StringDecoder
 
 object EventReporter {
 

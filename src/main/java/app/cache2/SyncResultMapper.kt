@@ -2,12 +2,12 @@ package app.cache2
 
 import app.data.store.local.prefs.impl.AppPreferences
 import app.data.store.local.prefs.impl.repo.SyncSource
-import app.text.codec.strings.resolve.EncodedStringResolver
+import app.text.codec.EncodedStringResolver
 import files.FileDeleter
 import oo0Oo.o000ooO0.o000ooO0.oOoo0o0O.o00
 import oo0Oo.o000ooO0.o000ooO0.oooOOO0O.oooOOO0O.o000ooO0.o000ooO0
 import oo0Oo.o000ooO0.o000ooO0.oooOOO0O.oooOOO0O.oooOOO0O.oOoo0o0O
-import strings.codec.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class SyncResultMapper<T, R>(@JvmField val key: String) :
     o00<Long, Any> {

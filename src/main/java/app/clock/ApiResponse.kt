@@ -3,7 +3,7 @@ package app.clock
 import OooOOO0.ooO0o00o.oOoOo0.oO0OOOO0.oO0oo0O
 import app.crypto.base64.Base64KeyDecoder
 import app.util.bytes2.StringHelper
-import text.decoding.Strings.KeyStrings.StringDecoder
+import app.crypto.base64.StringDecoder
 
 data class ApiResponse(
     @oO0oo0O("api") var api: String?,

@@ -4,7 +4,7 @@ import app.clock.storage.FileStore
 import app.crypto.base64.Base64KeyDecoder
 import app.tags.view.binding.ProcessorBase
 import app.tags.view.response.ResultRequestBinding
-import text.decoding.Strings.KeyStrings.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class CacheHolder private constructor() {
 

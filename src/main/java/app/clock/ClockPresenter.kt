@@ -11,7 +11,7 @@ import oOoOOOo.oo0O0OoO.o000ooO0
 import oOoOOOo.ooOOOoO.o00OoOOo_2
 import app.framework.lib.core.component.base.context.BaseComponent
 import app.framework.lib.core.log.api.LoggerFactory
-import app.text.encoding.bytes.resolver.EncodedStringResolver
+import app.text.codec.EncodedStringResolver
 import app.router.Task
 
 /**

@@ -3,7 +3,7 @@ package app.clock
 import android.util.Log
 import app.crypto.base64.Base64KeyDecoder
 import com.google.gson.Gson
-import lib.text.codec.decode.StringDecoder
+import app.crypto.base64.StringDecoder
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import java.util.concurrent.TimeUnit

@@ -2,10 +2,10 @@ package app.component
 
 import android.util.Log
 import app.core.values.MediaItem
-import app.shared.text.codec.bytes.EncodedStringResolver
+import app.text.codec.EncodedStringResolver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import support.text.decoding.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class CleanJunkSuspend(
     private val fileCleaner: FileCleaner,

@@ -4,6 +4,8 @@ import android.util.Log
 import app.core.values.CleanItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.crypto.base64.StringDecoder
+import support.text.TextDecoder
 
 class CleanupRunner(private val cleaner: FileCleaner, private val onItem: (CleanItem) -> Unit) {
 

@@ -9,6 +9,8 @@ import app.core.values.CleanResultModel
 import app.files.FileUtils2
 import app.net.interceptors.filter.BaseLoader
 import java.util.concurrent.atomic.AtomicBoolean
+import app.crypto.base64.StringDecoder
+import support.text.TextDecoder
 
 class FileCleaner(builder: Builder) {
 

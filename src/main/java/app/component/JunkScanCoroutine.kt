@@ -5,12 +5,12 @@ import app.cache2.EventDispatcher
 import app.core.values.Playlist
 import app.core.values.RetryPolicy
 import app.core.values.Tile
-import app.support.text.encoding.resolver.EncodedStringResolver
+import app.text.codec.EncodedStringResolver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import lib.core.support.callback.Consumer
-import text.codec.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class JunkScanCoroutine(private val fileCleaner: FileCleaner) {
     suspend operator fun invoke() {

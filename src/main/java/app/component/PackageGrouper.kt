@@ -5,8 +5,8 @@ import app.base.holder.AppHolder
 import app.files.FileUtils2
 import app.items.model.ItemDetail
 import app.storage.paths.ItemPaths
-import app.text.StringDecoder
-import codec.text.TextDecoder
+import app.crypto.base64.StringDecoder
+import support.text.TextDecoder
 import java.util.concurrent.atomic.AtomicBoolean
 
 object PackageGrouper {

@@ -5,7 +5,7 @@ import app.core.values.Playlist
 import app.core.values.RetryPolicy
 import app.core.values.Tile
 import lib.core.support.callback.Consumer
-import text.codec.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class ScanPassCoroutine(
     val owner: FileCleaner,

@@ -2,7 +2,7 @@ package app.config;
 
 import oOoOOOo.oo0O0OoO.o000ooO0;
 
-import app.core.text.codec.impl.EncodedStringResolver;
+import app.text.codec.EncodedStringResolver;
 
 public final class AppConstants {
 

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.WindowManager
 import app.host.container.ContainerActivity
 import com.alibaba.android.arouter.facade.annotation.Route
-import core.guard.reflect.invoke.ReflectInvoker
+import com.crypto.reflect.call.ReflectInvoker
 
 /**
  * EdgeToEdge 模式的ContainerActivity，专门用于全面屏功能

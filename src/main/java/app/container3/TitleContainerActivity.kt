@@ -8,7 +8,7 @@ import app.container.ContainerActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.lifecycle2.IncludeIds
 import app.ui.binding.IncludeBinding
-import core.util.calls.indirect.IndirectCall
+import app.crypto.calls.dynamic.IndirectCall
 
 @Route(path = "/open/activity/container_title")
 internal class TitleContainerActivity : ContainerActivity() {

@@ -9,7 +9,7 @@ import app.crypto.base64.Base64KeyDecoder
 import app.util.bytes2.StringHelper
 import app.framework.core.base.di.holder.AppComponentHolder
 import app.log3.LogManager
-import lib.codec.Strings.KeyStrings.StringDecoder
+import app.crypto.base64.StringDecoder
 import java.io.BufferedWriter
 import java.io.File
 import java.io.FileWriter

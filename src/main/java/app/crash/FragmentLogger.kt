@@ -2,7 +2,7 @@ package app.crash
 
 import android.util.Log
 import app.crypto.base64.Base64KeyDecoder
-import lib.codec.Strings.KeyStrings.StringDecoder
+import app.crypto.base64.StringDecoder
 import app.dispatch.BackgroundFragmentAdapter
 import app.dispatch.BackgroundFragmentHolder
 import app.dispatch.ChildFragmentManager

@@ -5,7 +5,7 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import app.base.AppComponentHolder
 import app.crypto.base64.Base64KeyDecoder
-import runtime.strings.Strings
+import app.text.Strings
 
 object ProcessUtils {
 

@@ -1,6 +1,6 @@
 package app.crypto
 
-import runtime.decode.Strings.KeyStrings.StringDecoder
+import app.crypto.base64.StringDecoder
 
 object ByteTable {
 

@@ -1,7 +1,7 @@
 package app.crypto
 
 import app.crypto.base64.Base64KeyDecoder
-import runtime.decode.Strings.KeyStrings.StringDecoder
+import app.crypto.base64.StringDecoder
 
 object ConstHolder {
 

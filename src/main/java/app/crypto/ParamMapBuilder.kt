@@ -2,7 +2,7 @@ package app.crypto
 
 import app.crypto.base64.Base64KeyDecoder
 import common.sync.cache.MapHelper
-import runtime.decode.Strings.KeyStrings.StringDecoder
+import app.crypto.base64.StringDecoder
 
 object ParamMapBuilder {
 

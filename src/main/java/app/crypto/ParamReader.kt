@@ -1,7 +1,7 @@
 package app.crypto
 
 import app.feed.api.callback.AdLogger
-import runtime.decode.Strings.KeyStrings.StringDecoder
+import app.crypto.base64.StringDecoder
 
 object ParamReader {
 

@@ -1,9 +1,9 @@
 package app.crypto
 
 import app.crypto.base64.Base64KeyDecoder
-import app.util.builder.BuilderStringDecoder
+import app.util.bytes2.concat.BuilderStringDecoder
 import com.google.gson.annotations.SerializedName as JsonField
-import runtime.decode.Strings.KeyStrings.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class ReportEvent {
 

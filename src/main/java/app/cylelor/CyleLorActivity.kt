@@ -21,8 +21,8 @@ import app.ui.base.mvvm.BaseDataBindingActivity
 import app.ui.base.mvvm.BaseStateViewModel
 import app.common.cache.data.store.image.ImageLoadManager
 import app.router.core.launcher.provider.RouterProvider
-import app.support.reflect.util.ByteDecoderUtil
-import app.support.strings.codec.impl.EncodedStringResolver
+import app.util.ByteDecoderUtil
+import app.text.codec.EncodedStringResolver
 
 @Route(path = "/mc/activity/cyleLor")
 class CyleLorActivity : BaseDataBindingActivity() {

@@ -3,7 +3,7 @@ package app.data
 import android.net.Uri
 import app.crypto.base64.Base64KeyDecoder
 import app.model2.ItemRecord
-import shared.text.Strings
+import app.text.Strings
 
 internal class MediaItem2(
     var path: String = "",

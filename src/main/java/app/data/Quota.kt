@@ -2,7 +2,7 @@ package app.data
 
 import app.crypto.base64.Base64KeyDecoder
 import app.util.bytes2.StringHelper
-import shared.text.Strings
+import app.text.Strings
 
 internal class Quota(
     var count: Int = 100,

@@ -1,6 +1,6 @@
 package app.data
 
-import shared.text.Strings
+import app.text.Strings
 
 internal class Tagged<T>(
     var code: Int,

@@ -6,7 +6,7 @@ import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import app.crypto.base64.Base64KeyDecoder
 import app.cache.dao.EntryDao
-import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0
+import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
 
 abstract class AppDatabase : RoomDatabase() {
 

@@ -4,12 +4,12 @@ import app.base.kit.common.core.activity.WebHostActivity
 import app.base.kit.common.core.data.EventTracker
 import app.base.kit.common.support.log.Logs
 import app.text.TextReplacer
-import app.util.text.cipher.core.StringDecoder
+import app.crypto.base64.StringDecoder
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dn.vi.app.base.app.kt.ARouterContext
 import com.tz.gg.kits.deeplink.DeepLinkAd
-import strings.codec.StringCipher
+import text.codec.cipher.impl.StringCipher
 
 class DeepLinkActivity : WebHostActivity() {
 

@@ -15,10 +15,10 @@ import app.feature.permission.LogUtil
 import app.model.bundle.Payload
 import app.ui.base.mvvm.BaseDataBindingActivity
 import com.sdk.runner.app.base.helper.StepRunner
-import com.util.text.encoded.resolver.EncodedStringResolver
-import com.util.view.bridge.ByteDecoderUtil
+import app.text.codec.EncodedStringResolver
+import app.util.ByteDecoderUtil
 import kotlinx.coroutines.launch
-import shared.strings.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class EnvelopeTestActivity : BaseDataBindingActivity<ScenesActivityEnvelopeTestBinding, ScenesViewModel>() {
     companion object {

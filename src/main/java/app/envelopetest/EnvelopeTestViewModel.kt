@@ -6,13 +6,13 @@ import app.chat.model.PriorityEntry
 import app.shell.traffic.ResponseParser
 import app.shell.traffic.ShellExecutor
 import app.ui.base.mvvm.BaseViewModel
-import app.util.bytes2.BuilderStringDecoder
+import app.util.bytes2.concat.BuilderStringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import support.lifecycle.LiveValue
-import support.util.text.codec.StringDecoder
+import app.crypto.base64.StringDecoder
 import kotlin.math.roundToInt
 
 class EnvelopeTestViewModel : BaseViewModel() {

@@ -2,7 +2,7 @@ package app.files
 
 import android.content.Context
 
-import app.strings.StringDecoder
+import app.crypto.base64.StringDecoder
 
 import java.io.File
 import java.io.FileNotFoundException

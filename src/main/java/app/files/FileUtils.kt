@@ -5,7 +5,7 @@ import android.util.Log
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
-import lib.strings.StringDecoder
+import app.crypto.base64.StringDecoder
 
 fun copyFile(inputPath: String, outputPath: String): Boolean {
     try {

@@ -2,8 +2,8 @@ package app.files
 
 import android.os.Environment
 import app.util.strings.codec.StringBuilderSupport
-import app.util.text.codec.core.StringDecoder
-import strings.cipher.StringCipher
+import app.crypto.base64.StringDecoder
+import text.codec.cipher.impl.StringCipher
 import java.io.File
 
 /**

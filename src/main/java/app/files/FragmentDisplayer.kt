@@ -3,8 +3,8 @@ package app.files
 import androidx.fragment.app.Fragment
 import lib.fragment.core.FragmentHostManager
 import lib.fragment.core.FragmentTransactionBuilder
-import lib.strings.StringDecoder
-import text.codec.core.base.impl.StringCipher
+import app.crypto.base64.StringDecoder
+import text.codec.cipher.impl.StringCipher
 
 object FragmentDisplayer {
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.ResultReceiver
 import android.view.inputmethod.InputMethodManager
-import lib.strings.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class KeyboardToggleReceiver(handler: Handler) :
     ResultReceiver(handler) {

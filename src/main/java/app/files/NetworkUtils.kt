@@ -4,7 +4,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkInfo
 import android.os.Build
-import text.codec.core.base.impl.StringCipher
+import text.codec.cipher.impl.StringCipher
 
 fun isNetworkAvailable(): Boolean {
     return try {

@@ -2,8 +2,8 @@ package app.files
 
 import android.content.Context
 import android.content.SharedPreferences
-import lib.strings.StringDecoder
-import text.codec.core.base.impl.StringCipher
+import app.crypto.base64.StringDecoder
+import text.codec.cipher.impl.StringCipher
 
 object Preferences {
 

@@ -4,7 +4,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.WindowManager
 import app.container2.BaseContainerActivity
-import app.util.bytes.codec.ByteDecoderUtil
+import app.util.ByteDecoderUtil
 import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = "/open/activity/container_full")

@@ -12,7 +12,7 @@ import app.util2.FileUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import lib.text.Strings.KeyStrings.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class CleanRecycledDataJob : Task {
     companion object {

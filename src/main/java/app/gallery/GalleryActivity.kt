@@ -16,11 +16,11 @@ import app.photo.pager.PhotoPagerAdapter
 import app.photo.gallery.page.databinding.GalleryBinding
 import app.face.config.FaceConfig
 import app.util.ui.UnitConverter
-import app.protect.reflect.call.ByteDecoderUtil
-import app.protect.strings.codec.impl.EncodedStringResolver
+import app.util.ByteDecoderUtil
+import app.text.codec.EncodedStringResolver
 import app.cache2.EventDispatcher
 import app.widget.tabs.pager.mediator.TabMediator
-import shared.text.StringDecoder
+import app.crypto.base64.StringDecoder
 
 @Route(path = "/photo/gallery")
 class GalleryActivity : WebHostActivity() {

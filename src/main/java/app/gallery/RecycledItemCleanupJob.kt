@@ -8,7 +8,7 @@ import app.history.sync.Task
 import app.history.sync.Task.Holder
 import app.media.MediaStoreHelper
 import app.media.VideoMediaSaver
-import lib.text.Strings.KeyStrings.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class RecycledItemCleanupJob(var job: Holder) : Task {
     companion object {

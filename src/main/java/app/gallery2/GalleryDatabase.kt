@@ -4,7 +4,7 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import app.base.AppComponentHolder
 import app.history.dao.HistoryDao
-import app.util.strings.Strings
+import app.text.Strings
 
 abstract class GalleryDatabase : RoomDatabase() {
   

@@ -28,7 +28,7 @@ import app.crypto.base64.Base64KeyDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0
+import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
 import app.gallery2.GalleryDatabase
 
 @Route(path = "/gallery/preview")

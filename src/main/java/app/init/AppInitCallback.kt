@@ -9,7 +9,7 @@ import app.config2.ConfigLoader
 import app.logging.XlogAdapter
 import core.flags.build.setup.startup.BuildFlags
 import app.appinfo.AppInfoProvider
-import support.strings.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class AppInitCallback : IAppCallback {
 

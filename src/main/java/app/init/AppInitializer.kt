@@ -5,13 +5,13 @@ import android.content.Context
 import com.ad.view.event.setup.AdInitListener
 import app.ui.host.model.entry.TypedEntry
 import app.data.Function
-import com.crypto.base64.text.codec.StringDecoder
+import app.crypto.base64.StringDecoder
 import app.router.lifecycle.callback.AppLifecycleCallback
 import app.log3.LogManager
 import app.util2.ProcessUtils2
 import com.service.config.remote.FeatureConfig
 import app.crypto.ParamHolder
-import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0
+import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
 
 class AppInitializer : AppLifecycleCallback {
 

@@ -6,7 +6,7 @@ import android.content.Context
 import com.dn.vi.app.base.app.callback.IAppCallback
 
 import app.text.TextReplacer
-import core.util.text.codec.encoded.EncodedStringResolver
+import app.text.codec.EncodedStringResolver
 
 /**
  * 应用初始化回调

@@ -3,7 +3,7 @@ package app.intent
 import android.content.Intent
 import app.crypto.base64.Base64KeyDecoder
 import app.log3.Log3
-import text.decoding.Strings
+import app.text.Strings
 import java.util.HashSet
 import java.util.LinkedList
 import java.util.concurrent.atomic.AtomicInteger

@@ -1,6 +1,6 @@
 package app.job
 
-import app.protect.text.codec.impl.TextDecoder
+import support.text.TextDecoder
 import java.util.Queue
 import java.util.concurrent.LinkedBlockingDeque
 

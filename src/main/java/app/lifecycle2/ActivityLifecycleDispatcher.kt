@@ -3,7 +3,7 @@ package app.lifecycle2
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
-import common.text.Strings.KeyStrings.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class ActivityLifecycleDispatcher : Application.ActivityLifecycleCallbacks {
 

@@ -6,10 +6,10 @@ import android.os.Bundle
 import app.dialog.base.DialogMarker
 import app.common.framework.base.util.log.Logger
 import app.config.store.flags.FeatureFlags
-import app.shared.strings.codec.impl.TextDecoder
+import support.text.TextDecoder
 import com.qq.e.base.IBase
 import com.qq.e.base.IOutApp
-import text.codec.StringCodec
+import strings.codec.StringCodec
 import java.util.WeakHashMap
 
 class ActivityTracker private constructor() : Application.ActivityLifecycleCallbacks {

@@ -10,9 +10,9 @@ import app.cache2.DebugFlags
 import app.cache3.HandlerProvider
 import app.bridge.service.ServiceOptions
 import app.bridge.service.Store
-import app.text.builder.bytes.ByteDecoderUtil
-import app.text.codec.encoded.resolver.EncodedStringResolver
-import cipher.strings.StringDecoder
+import app.util.ByteDecoderUtil
+import app.text.codec.EncodedStringResolver
+import app.crypto.base64.StringDecoder
 import java.util.concurrent.Callable
 import report.error.hook.ErrorListener
 import report.error.hook.ErrorReporter

@@ -10,8 +10,8 @@ import app.base.framework.runtime.support.log.FileFilterImpl
 import app.base.framework.runtime.support.log.Logger
 import app.config.online.PollTask
 import app.router.Stopwatch
-import app.text.codec.encoded.resolver.EncodedStringResolver
-import cipher.strings.StringDecoder
+import app.text.codec.EncodedStringResolver
+import app.crypto.base64.StringDecoder
 import com.tencent.mars.xlog.Log
 import java.io.File
 import java.io.IOException

@@ -1,7 +1,7 @@
 package app.lifecycle3
 
 import com.tencent.mmkv.MMKV
-import text.codec.StringCodec
+import strings.codec.StringCodec
 
 class MmkvStore private constructor() {
 

@@ -16,7 +16,7 @@ import kotlin.concurrent.withLock
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import lib.text.Strings
+import app.text.Strings
 import okio.BufferedSink
 import okio.BufferedSource
 import okio.buffer

@@ -10,7 +10,7 @@ import app.log3.LogManager
 import com.qq.e.base.IBase
 import com.qq.e.base.IOutApp
 import iter.factory.OooOOO0_2
-import text.cipher.Strings
+import app.text.Strings
 import java.util.WeakHashMap
 
 class AdListener : Application.ActivityLifecycleCallbacks {

@@ -10,7 +10,7 @@ import app.log3.LogManager
 import app.log3.LogSetupTask
 import app.runtime.loader.RequestConfig
 import app.runtime.loader.ServiceHolder
-import app.ui.strings.Strings
+import app.text.Strings
 import app.util.bytes2.StringHelper
 import app.util2.ProcessUtils2
 import java.util.concurrent.Callable

@@ -2,7 +2,7 @@ package app.lifecycle4
 
 import app.crypto.base64.Base64KeyDecoder
 import com.tencent.mmkv.MMKV
-import lib.text.Strings
+import app.text.Strings
 
 class MmkvStore {
 

@@ -2,7 +2,7 @@ package app.links
 
 import app.crypto.base64.Base64KeyDecoder
 import app.log3.Log3
-import text.decoding.Strings
+import app.text.Strings
 import java.util.HashMap
 
 class DeepLinkRouter (

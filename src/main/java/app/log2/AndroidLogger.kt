@@ -1,7 +1,7 @@
 package app.log2
 
 import app.api.core.ValueHolder
-import app.support.text.codec.internal.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class AndroidLogger : ValueHolder<LogSink>(), LogSink {
     var enabled: Boolean = true

@@ -2,7 +2,7 @@ package app.log2
 
 import ad.loader.core.AdSourceName
 import app.files.RootDirProvider
-import codec.runtime.TextDecoder
+import support.text.TextDecoder
 
 open class Logger {
     val defaultTag: String = TextDecoder.decode(byteArrayOf(), 199)

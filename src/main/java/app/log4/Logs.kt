@@ -1,7 +1,7 @@
 package app.log4
 
 import app.framework.lib.core.log.api.LoggerFactory
-import app.text.encoding.bytes.resolver.EncodedStringResolver
+import app.text.codec.EncodedStringResolver
 
 object Logs {
     @JvmField

@@ -1,7 +1,7 @@
 package app.logging2
 
 import app.base.log.TagLog
-import app.text.codec.StringDecoder
+import app.crypto.base64.StringDecoder
 
 object Logger {
     private val logger = TagLog.create(StringDecoder.decode(byteArrayOf(), 113))

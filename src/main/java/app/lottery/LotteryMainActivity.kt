@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 
 import app.base.R
 import app.router.PermissionGatedTab
-import app.util.text.EncodedStringResolver
+import app.text.codec.EncodedStringResolver
 
 @Route(path = "/lottery/main")
 class LotteryMainActivity : PermissionGatedTab() {

@@ -2,7 +2,7 @@ package app.magnifier
 
 import android.provider.Settings
 import app.gallery.preview.listener.OnPageSelectListener
-import support.core.util.text.Strings
+import app.text.Strings
 
 /**
  * Brightness 切換監聽器

@@ -3,7 +3,7 @@ package app.magnifier
 import android.content.Intent
 import android.provider.MediaStore
 import android.view.View
-import app.common.text.codec.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class GalleryPickListener(private val owner: PhotoFragment) : View.OnClickListener {
     override fun onClick(v: View) {

@@ -7,7 +7,7 @@ import app.crypto.base64.Base64KeyDecoder
 import app.timeout.TimeoutManager
 import app.ui.feedback.ToastUtil
 import com.alibaba.android.arouter.launcher.ARouter
-import support.core.util.text.Strings
+import app.text.Strings
 import java.io.File
 
 /**

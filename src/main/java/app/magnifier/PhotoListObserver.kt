@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import app.model2.ItemRecord
 import app.pic.preview.PicPreviewActivity
-import app.text.decode.TextDecoder
+import support.text.TextDecoder
 import app.text.view.ViewVisibility
 import app.timeout.TimeoutManager
 import app.ui.binding2.PicPreviewBindingBase

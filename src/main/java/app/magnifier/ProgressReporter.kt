@@ -1,7 +1,7 @@
 package app.magnifier
 
 import app.log3.LogManager
-import app.ui.strings.StringDecoder
+import app.crypto.base64.StringDecoder
 import app.gallery.preview.listener.OnPageSelectListener
 
 class ProgressReporter(val host: PhotoFragment) : OnPageSelectListener {

@@ -3,8 +3,8 @@ package app.magnifier
 import android.view.View
 import androidx.camera.core.ImageCapture
 import androidx.core.content.ContextCompat
-import app.text.decode.TextDecoder
-import app.ui.strings.StringDecoder
+import support.text.TextDecoder
+import app.crypto.base64.StringDecoder
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Locale

@@ -2,7 +2,7 @@ package app.magnifier
 
 import androidx.lifecycle.LiveData
 import app.log3.LogManager
-import app.text.decode.TextDecoder
+import support.text.TextDecoder
 import app.widget.slider.OnSlideListener
 import app.capture.surface.oO0oooo
 

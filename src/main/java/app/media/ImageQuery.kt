@@ -5,7 +5,7 @@ import android.database.Cursor
 import app.crypto.base64.Base64KeyDecoder
 import app.model2.Profile
 import app.util.bytes2.StringHelper
-import common.text.Strings
+import app.text.Strings
 
 class ImageQuery {
     fun getProjection(): Array<String> {

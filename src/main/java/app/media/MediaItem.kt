@@ -2,8 +2,8 @@ package app.media
 
 import android.net.Uri
 import java.util.Objects
-import app.guard.calls.ByteDecoderUtil
-import app.guard.strings.EncodedStringResolver
+import app.util.ByteDecoderUtil
+import app.text.codec.EncodedStringResolver
 import support.text.StringDecoder
 
 data class MediaItem(

@@ -12,7 +12,7 @@ import app.crypto.base64.Base64KeyDecoder
 import app.util.bytes2.StringHelper
 import app.model2.ItemRecord
 import app.media.files.MediaFiles
-import guard.text.codec.runtime.Strings
+import app.text.Strings
 import java.io.File
 
 class MediaStoreHelper {

@@ -7,7 +7,7 @@ import android.os.Build
 import app.cache2.AppProxy
 import app.common.prefs.store.SafePrefs
 import app.router.launcher.RouterHolder
-import app.guard.strings.EncodedStringResolver
+import app.text.codec.EncodedStringResolver
 import support.text.StringDecoder
 
 object PermissionHelper {

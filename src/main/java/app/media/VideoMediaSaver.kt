@@ -10,8 +10,8 @@ import android.provider.MediaStore
 import android.util.Log
 import app.media.files.MediaFiles
 import app.model2.ItemRecord
-import app.support.strings.codec.runtime.StringCipher
-import vendor.strings.decode.runtime.StringDecoder
+import text.codec.cipher.impl.StringCipher
+import app.crypto.base64.StringDecoder
 import java.io.File
 
 open class VideoMediaSaver {

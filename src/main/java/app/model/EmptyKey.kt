@@ -1,7 +1,7 @@
 package app.model
 
-import app.text.builder.base.ByteDecoderUtil
-import app.text.decoder.base.StringDecoder
+import app.util.ByteDecoderUtil
+import app.crypto.base64.StringDecoder
 
 class EmptyKey
 {

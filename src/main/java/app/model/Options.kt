@@ -3,7 +3,7 @@ package app.model
 import app.api.request.model.JunkInfo
 import app.crypto.base64.Base64KeyDecoder
 import app.util.bytes2.StringHelper
-import shared.text.Strings
+import app.text.Strings
 
 internal class Options(
     var label: String = "",

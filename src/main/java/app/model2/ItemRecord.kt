@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.util.bytes2.StringHelper
 import app.util.strings.crypto.keyed.Base64Decryptor
-import shared.encoded.strings.keys.StringDecoder
+import app.crypto.base64.StringDecoder
 
 data class ItemRecord (
     val recordId: Long? = 0,

@@ -3,7 +3,7 @@ package app.model2
 import android.text.TextUtils
 import app.util.bytes2.StringHelper
 import app.util.strings.crypto.keyed.Base64Decryptor
-import shared.encoded.strings.keys.StringDecoder
+import app.crypto.base64.StringDecoder
 
 data class Profile (
     var title: String = "",

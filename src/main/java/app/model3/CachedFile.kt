@@ -3,7 +3,7 @@ package app.model3
 import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import app.base.ext.context.getAppContext
-import codec.strings.runtime.decode.StringDecoder
+import app.crypto.base64.StringDecoder
 import java.io.File
 import java.util.UUID
 

@@ -7,8 +7,8 @@ import core.functions.ResultMapper
 import app.anim.fly.DateUtils
 import app.common.log.Logger
 import app.common.di.AppHolder
-import app.text.StringDecoder
-import common.text.TextDecoder
+import app.crypto.base64.StringDecoder
+import support.text.TextDecoder
 
 class JsonDecoder<T, R>(private val name: String, private val type: Type) : ResultMapper<T?, R?> {
 

@@ -2,7 +2,7 @@ package app.network
 
 import app.files.RootDirProvider
 import okhttp3.logging.HttpLoggingInterceptor
-import strings.codec.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class HttpLogger : HttpLoggingInterceptor.Logger {
     override fun log(message: String) {

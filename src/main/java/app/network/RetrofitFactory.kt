@@ -4,7 +4,7 @@ import adapters.call.support.factory.CallAdapterFactories
 import app.files.ApplicationHolder
 import com.cleaner.api.network.adapter.ApiCallAdapterFactory
 import app.core.values.ValueConsumer
-import com.codec.bytes.util.ByteDecoderUtil
+import app.util.ByteDecoderUtil
 import okhttp3.Cache
 import okhttp3.Dispatcher
 import okhttp3.Interceptor
@@ -13,7 +13,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import shared.runtime.support.defaults.AdapterDefaults
-import strings.codec.StringDecoder
+import app.crypto.base64.StringDecoder
 import java.io.File
 import java.util.concurrent.TimeUnit
 

@@ -22,7 +22,7 @@ import app.ui.drawable.RoundRectDrawable
 import app.util.DisplayUtils
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.util.bytes2.StringHelper
-import app.util.bytes2.BuilderStringDecoder
+import app.util.bytes2.concat.BuilderStringDecoder
 
 @Route(path = "/rp/main")
 class PermissionActivity : ScopedFragment() {

@@ -8,14 +8,14 @@ import android.view.WindowManager
 import androidx.databinding.ViewDataBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 import common.binding.BindingInflater
-import common.text.StringDecoder
+import app.crypto.base64.StringDecoder
 import app.feature.photo.module.R
 import app.ui.databinding.DetailBindingBase
 import app.face.config.FaceConfig
 import app.media.storage.NetworkHolder
 import app.cache2.EventDispatcher
-import app.util.text.codec.encoded.EncodedStringResolver
-import app.util.reflect.call.helper.ByteDecoderUtil
+import app.text.codec.EncodedStringResolver
+import app.util.ByteDecoderUtil
 import app.core.base.common.ui.activity.WebHostActivity
 import app.core.base.common.ui.image.ImageRequest
 import app.core.base.common.ui.image.ImageRequests

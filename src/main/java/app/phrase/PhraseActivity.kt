@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import app.base.ScopedFragment
 import com.feature.phrase.res.R
 import app.crypto.base64.Base64KeyDecoder
-import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0
+import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
 
 /**
  * 标语显示界面

@@ -3,7 +3,7 @@ package app.phrase
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import app.base.web.host.ui.activity.WebHostActivity
-import app.codec.strings.bytes.decoder.ByteStringDecoder
+import strings.codec.ByteStringDecoder
 import app.res.values.R
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter

@@ -2,7 +2,7 @@ package app.pinger2;
 
 import app.keepalive.monitor.Logger;
 import app.pinging.PingerBase;
-import app.settings2.StringTable;
+import app.StringTable;
 
 import android.content.Context;
 import android.database.Cursor;

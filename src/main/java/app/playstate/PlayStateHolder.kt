@@ -1,7 +1,7 @@
 package app.playstate
 
 import app.strings.suffix.core.EncodedSuffixAppender
-import codec.text.StringDecoder
+import app.crypto.base64.StringDecoder
 import com.mc.cpyr.module_player.PlayState
 
 class PlayStateHolder(

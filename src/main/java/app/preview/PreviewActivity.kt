@@ -22,8 +22,8 @@ import app.gallery.repository.RecycledRepository
 import app.gallery.repository.RecycledViewModel
 import com.drakeet.multitype.MultiTypeAdapter
 import com.vellafen.gallery.datebase.GalleryDataBase
-import com.protect.reflect.core.ByteDecoderUtil
-import com.protect.text.codec.impl.StringDecoder
+import app.util.ByteDecoderUtil
+import app.crypto.base64.StringDecoder
 import app.cache2.EventDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

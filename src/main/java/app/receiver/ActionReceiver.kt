@@ -6,7 +6,7 @@ import android.content.Intent
 import app.cache2.EventDispatcher
 import app.dispatch.Dispatcher
 import app.history.AdBase
-import app.text.strings.StringTable
+import app.StringTable
 
 /**
  * 行为接收器

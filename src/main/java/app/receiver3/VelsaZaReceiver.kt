@@ -3,7 +3,7 @@ package app.receiver3
 import app.log3.LogManager
 import app.util2.ManifestMeta
 import app.crypto.base64.Base64KeyDecoder
-import core.security.Strings.KeyStrings.StringDecoder
+import app.crypto.base64.StringDecoder
 
 import android.content.BroadcastReceiver
 import android.content.Context

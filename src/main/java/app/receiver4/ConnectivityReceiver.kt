@@ -6,11 +6,11 @@ import app.monitor.receiver.ScreenStateReceiver
 import app.log3.LogManager
 import base.app.core.common.di.holder.AppComponentHolder
 import base.runtime.state.flags.AppState
-import base.strings.vault.data.runtime.StringVault
+import app.core.strings.StringVault
 import app.util.bytes2.StringHelper
-import app.lottie.decode.StringTable
+import app.StringTable
 import base.ui.common.lifecycle.ext.observer.LifecycleHelper
-import shared.text.Strings.KeyStrings.StringDecoder
+import app.crypto.base64.StringDecoder
 import androidx.core.util.Consumer
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver

@@ -1,9 +1,9 @@
 package app.request
 
 import app.api.model.DbInfo
-import com.codec.bytes.util.ByteDecoderUtil
-import com.codec.resolve.impl.core.EncodedStringResolver
-import strings.codec.StringDecoder
+import app.util.ByteDecoderUtil
+import app.text.codec.EncodedStringResolver
+import app.crypto.base64.StringDecoder
 
 class RequestOptions(
     var value: String = "",

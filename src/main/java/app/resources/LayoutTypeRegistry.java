@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.binding.DataBinderMapperImpl;
 import app.cache.binding.BindingMapper;
-import app.crypto.StringDecoder;
+import app.crypto.base64.StringDecoder;
 import app.deeplink.WebDataBinderMapper;
 import app.ad.view.AdViewFactory;
 import app.ui.main.databinding.MainBindingImpl;
@@ -17,7 +17,7 @@ import lib.binding.BinderMapper;
 import lib.binding.BindingComponent;
 import lib.binding.LayoutBinding;
 import lib.binding.adapters.CommonBinderMapper;
-import lib.text.TextDecoder;
+import support.text.TextDecoder;
 
 import java.util.ArrayList;
 import java.util.HashMap;

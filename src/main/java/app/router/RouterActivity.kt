@@ -7,8 +7,8 @@ import app.router.lifecycle.RouterContext
 import app.log3.LogManager
 import app.links.DeepLinkRouter
 import com.feature.scratch.router.links.LinkRoute
-import com.util.text.codec.strings.StringDecoder
-import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0
+import app.crypto.base64.StringDecoder
+import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
 
 class RouterActivity : ScopedFragment() {
 

@@ -7,7 +7,7 @@ import app.autostart.BrandAutoStartOpener
 import app.autostart.OemAutoStartOpener
 import app.autostart.VendorSettingsLauncher
 import app.autostart.VendorSettingsOpener
-import shared.text.StringDecoder
+import app.crypto.base64.StringDecoder
 
 /**
  * Selects the device-specific settings launcher at runtime.

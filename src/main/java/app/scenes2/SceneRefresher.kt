@@ -3,9 +3,9 @@ package app.scenes2
 import android.util.Log
 import scenes.guide.LandingGuide
 import app.storage3.KvStore
-import app.support.strings.codec.impl.EncodedStringResolver
+import app.text.codec.EncodedStringResolver
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
-import shared.text.StringDecoder
+import app.crypto.base64.StringDecoder
 
 /**
  * Clears the callbacks of the registered scene handlers.

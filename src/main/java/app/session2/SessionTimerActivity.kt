@@ -6,7 +6,7 @@ import app.crypto.base64.Base64KeyDecoder
 import app.anim.overlay.Tracker
 import app.lock.config.BasePopupActivity
 import kotlin.math.abs
-import support.text.strings.keystrings.StringDecoder
+import app.crypto.base64.StringDecoder
 
 /**
  * Activity that reports how long it stayed open.

@@ -7,7 +7,7 @@ import android.widget.Spinner
 import app.cleanup.holder2.AppManagerIds
 import app.cleanup.holder2.CleanupLayouts
 import app.crypto.base64.Base64KeyDecoder
-import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0
+import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
 
 class SpinnerActivity : Activity() {
     lateinit var adapter: ArrayAdapter<String>

@@ -19,7 +19,7 @@ import app.ads.logging.LogHelper
 import app.base.ui.AppViewModel
 import app.base.ui.BaseViewModel
 import app.crypto.base64.StringDecoder
-import app.crypto.text.Strings
+import app.text.Strings
 import app.data.Consumer2
 import app.ui.binding.base.BaseBindingActivity
 import app.ui.host.impl.ViewGroupHost

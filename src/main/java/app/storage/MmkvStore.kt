@@ -1,8 +1,8 @@
 package app.storage
 
-import app.StringDecoder
+import app.crypto.base64.StringDecoder
 import com.tencent.mmkv.MMKV
-import strings.codec.TextDecoder
+import support.text.TextDecoder
 
 class MmkvStore private constructor() {
 

@@ -5,7 +5,7 @@ import app.base.di.component.core.holder.AppComponentHolder
 import app.binding.EventDispatcher
 import app.crypto.helpers.events.EventCalls
 import app.crypto.base64.Base64KeyDecoder
-import common.text.Strings.KeyStrings.StringDecoder
+import app.crypto.base64.StringDecoder
 
 object StorageHelper {
 

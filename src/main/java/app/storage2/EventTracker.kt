@@ -3,8 +3,8 @@ package app.storage2
 import android.content.Context
 import app.framework.di.component.base.holder.AppComponentRegistry
 import app.cache2.EventDispatcher
-import app.util.event.report.ByteDecoderUtil
-import core.text.StringDecoder
+import app.util.ByteDecoderUtil
+import app.crypto.base64.StringDecoder
 
 object EventTracker {
     private val context: Context

@@ -1,8 +1,8 @@
 package app.storage2
 
-import app.util.text.codec.bytes.ByteStringDecoder
+import strings.codec.ByteStringDecoder
 import com.tencent.mmkv.MMKV
-import core.text.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class KvStorage {
     companion object {

@@ -3,10 +3,10 @@ package app.storage3
 import android.content.Context
 import app.base.common.di.component.holder.AppHolder
 import app.cache2.EventDispatcher
-import app.support.calls.codec.ByteDecoderUtil
-import app.support.strings.codec.impl.EncodedStringResolver
+import app.util.ByteDecoderUtil
+import app.text.codec.EncodedStringResolver
 import shared.params.Bundle2
-import shared.text.StringDecoder
+import app.crypto.base64.StringDecoder
 
 /**
  * Builds parameter maps and hands them to EventDispatcher.

@@ -3,7 +3,7 @@ package app.storage5
 import android.content.Context
 import app.base.AppComponentHolder
 import app.binding.EventDispatcher
-import app.ui.strings.Strings
+import app.text.Strings
 
 object StoreHelper {
     

@@ -4,8 +4,8 @@ import android.content.Context
 import app.common.lib.core.di.holder.AppHolder
 import app.cache2.EventDispatcher
 import app.support.outline.calls.Outlined
-import app.support.strings.codec.impl.StringCipher
-import protect.text.TextDecoder
+import text.codec.cipher.impl.StringCipher
+import support.text.TextDecoder
 
 object DataStore {
 

@@ -4,7 +4,7 @@ import android.content.Context
 import app.base.AppComponentHolder
 import app.binding.EventDispatcher
 import app.crypto.base64.Base64KeyDecoder
-import app.crypto.strings.StringDecoder
+import app.crypto.base64.StringDecoder
 
 /**
  * 事件上报器

@@ -3,8 +3,8 @@ package app.storage8
 import android.content.Context
 import app.base.component.core.di.holder.AppHolder
 import app.cache2.EventDispatcher
-import app.strings.resolve.core.EncodedStringResolver
-import codec.text.StringDecoder
+import app.text.codec.EncodedStringResolver
+import app.crypto.base64.StringDecoder
 
 object Messenger {
 

@@ -7,8 +7,8 @@ import app.config.online.SessionManager
 import app.log4.Logs
 import app.tab.model.TabItem
 import app.util.ByteDecoderUtil
-import app.util.EncodedStringResolver
-import app.util.StringDecoder
+import app.text.codec.EncodedStringResolver
+import app.crypto.base64.StringDecoder
 import com.google.android.material.tabs.TabLayout
 
 object TabUtils {

@@ -3,8 +3,8 @@ package app.tabs
 import app.log4.Logs
 import com.tz.gg.kits.newtab.TabsManager
 import app.util.ChangeListener
-import app.util.EncodedStringResolver
-import app.util.StringDecoder
+import app.text.codec.EncodedStringResolver
+import app.crypto.base64.StringDecoder
 
 /**
  * Observer for tabs change events

@@ -2,11 +2,11 @@ package app.timesync
 
 import app.base.lib.core.storage.prefs.SafePrefs
 import app.base.lib.core.util.log.Logger
-import app.text.codec.core.decode.EncodedStringResolver
+import app.text.codec.EncodedStringResolver
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlin.random.Random
-import strings.cipher.StringCipher
+import text.codec.cipher.impl.StringCipher
 
 /**
  * Reads the current time from the Date header of an HTTP response from a randomly

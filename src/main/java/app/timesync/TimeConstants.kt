@@ -1,7 +1,7 @@
 package app.timesync
 
 import app.base.lib.core.storage.prefs.SafePrefs
-import strings.cipher.StringCipher
+import text.codec.cipher.impl.StringCipher
 
 object TimeConstants {
 

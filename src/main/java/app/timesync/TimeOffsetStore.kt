@@ -1,8 +1,8 @@
 package app.timesync
 
 import app.base.lib.core.storage.prefs.SafePrefs
-import app.text.codec.core.decode.EncodedStringResolver
-import strings.cipher.StringCipher
+import app.text.codec.EncodedStringResolver
+import text.codec.cipher.impl.StringCipher
 
 object TimeOffsetStore {
 

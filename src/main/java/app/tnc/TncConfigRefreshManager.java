@@ -10,7 +10,7 @@ import app.sdk.net.core.dispatch.request.AdListener;
 import app.sdk.net.core.dispatch.util.PrefUtils;
 import app.tnc.util.SystemUtils;
 import app.tnc.util.UrlParams;
-import app.util.text.builder.BuilderStringDecoder;
+import app.util.bytes2.concat.BuilderStringDecoder;
 
 import android.os.Build;
 import android.os.Handler;

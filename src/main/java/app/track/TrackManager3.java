@@ -7,7 +7,7 @@ import app.image.HexUtils;
 import app.image.KvStore;
 import app.kafka.KafkaTracker;
 import app.stats.launch.CoreManager;
-import app.util.bytes2.BuilderStringDecoder;
+import app.util.bytes2.concat.BuilderStringDecoder;
 
 import android.text.TextUtils;
 

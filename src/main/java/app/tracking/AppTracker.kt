@@ -3,7 +3,7 @@ package app.tracking
 import android.content.Context
 import app.cache2.EventDispatcher
 import app.common.di.provider.AppProvider
-import app.guard.calls.ByteDecoderUtil
+import app.util.ByteDecoderUtil
 import support.event.EventParams
 import support.text.StringDecoder
 

@@ -5,7 +5,7 @@ import android.view.View
 
 import com.mc.cpyr.lib_common.widgets.CountDownCloseView
 
-import common.text.TextDecoder
+import support.text.TextDecoder
 
 // 创建一个倒计时的类
 internal class CloseCountdown(private val view: CountDownCloseView,  millisInFuture: Long, countDownInterval: Long):

@@ -4,10 +4,10 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import common.text.StringDecoder
+import app.crypto.base64.StringDecoder
 import app.core.base.common.support.config.AppConfig
 import app.core.base.common.support.log.Logger
-import app.util.text.codec.encoded.EncodedStringResolver
+import app.text.codec.EncodedStringResolver
 
 /**
  * 收到广播时向微信注册应用

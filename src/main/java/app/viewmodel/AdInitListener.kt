@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import app.strings.StringDecoder
+import app.crypto.base64.StringDecoder
 import io.reactivex.rxjava3.functions.Consumer
 
 class AdInitListener<T>(

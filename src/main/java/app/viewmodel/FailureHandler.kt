@@ -1,7 +1,7 @@
 package app.viewmodel
 
 import app.clock.model.RetrySettings
-import app.strings.StringDecoder
+import app.crypto.base64.StringDecoder
 import io.reactivex.rxjava3.functions.Consumer
 
 class FailureHandler<T>(

@@ -9,7 +9,7 @@ import app.crypto.base64.Base64KeyDecoder
 import app.log3.LogManager
 import app.settings.ui.SliderController
 import app.storage.expiry.JsonReader
-import app.strings.StringDecoder
+import app.crypto.base64.StringDecoder
 import app.ui.base2.ScalePresenter
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers

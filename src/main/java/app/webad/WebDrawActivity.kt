@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.FrameLayout
 import app.webdraw.AdWebDraw
-import common.strings.codec.simple.StringDecoder
+import app.crypto.base64.StringDecoder
 import app.base.BaseActivity
 import app.ad.view.event.BannerAdLoader
 import core.ads.sdk.banner.loader.CacheManager
@@ -14,7 +14,7 @@ import core.ads.sdk.function.ValueConsumer
 import app.feed.api.callback.AdLogger
 import app.base.ScopedFragment
 import app.log3.LogManager
-import core.text.builder.keyed.impl.BuilderStringDecoder
+import app.util.bytes2.concat.BuilderStringDecoder
 import app.crypto.base64.Base64KeyDecoder
 import core.web.draw.R
 import app.ads.webview.AdLayoutTask

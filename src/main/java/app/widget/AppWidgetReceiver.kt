@@ -5,14 +5,14 @@ import android.appwidget.AppWidgetProvider
 import android.content.Context
 import android.content.Intent
 
-import codec.strings.StringDecoder
+import app.crypto.base64.StringDecoder
 import core.main.common.context.AppContextProvider
 import app.cache2.Logger
 import app.feature.permission.TrafficFormatter
 import app.widget.speed2.SpeedWidgetViews
 import app.widget.speed2.WidgetUpdateScheduler
 import app.cache2.EventDispatcher
-import core.util.text.codec.encoded.EncodedStringResolver
+import app.text.codec.EncodedStringResolver
 
 class AppWidgetReceiver : AppWidgetProvider() {
     override fun onDeleted(context: Context?, appWidgetIds: IntArray?) {

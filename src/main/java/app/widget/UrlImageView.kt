@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 import app.image.view.DefaultViewLoader
 import java.util.concurrent.atomic.AtomicBoolean
-import shared.support.text.codec.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class UrlImageView @JvmOverloads constructor(
     context: Context,

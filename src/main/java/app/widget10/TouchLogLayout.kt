@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import android.util.Log
 import android.view.MotionEvent
 import android.widget.LinearLayout
-import app.crypto.strings.bytes.codec.ByteStringDecoder
-import app.text.Strings.KeyStrings.StringDecoder
+import strings.codec.ByteStringDecoder
+import app.crypto.base64.StringDecoder
 
 class TouchLogLayout : LinearLayout {
     constructor(context: Context) : super(context) {}

@@ -11,7 +11,7 @@ import app.crypto.base64.Base64KeyDecoder
 import app.shell.traffic.TrafficUtils
 import app.widget.refresh.ProgressScheduler
 import app.widget.refresh.WidgetViews
-import core.codec.Strings.KeyStrings.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class HomeScreenWidget : AppWidgetProvider() {
 

@@ -10,9 +10,9 @@ import network.http.model.CartoonRequest
 import network.http.model.CartoonResult
 import network.response.CartoonResponse
 import app.network.error.NetworkException
-import strings.builder.core.StringAppender
-import strings.codec.core.StringDecoder
-import text.cipher.util.core.TextDecoder
+import com.text.append.core.StringAppender
+import app.crypto.base64.StringDecoder
+import support.text.TextDecoder
 
 /**
  * 请求性别转换

@@ -1,7 +1,7 @@
 package device.props;
 
 import device.log.report.core.base.impl.Logger;
-import device.text.codec.impl.core.StringDecoder;
+import app.crypto.base64.StringDecoder;
 
 public class PropHolder {
 

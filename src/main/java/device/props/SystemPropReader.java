@@ -4,7 +4,7 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import device.rom.detect.core.RomDetector;
-import device.text.codec.impl.core.StringDecoder;
+import app.crypto.base64.StringDecoder;
 import strings.codec.ByteStringDecoder;
 
 import java.lang.reflect.InvocationTargetException;

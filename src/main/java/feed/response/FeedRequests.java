@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
-import app.codec.util.bytes.ByteDecoderUtil;
+import app.util.ByteDecoderUtil;
 import app.common.base.json.JsonUtils;
 import app.sdk.content.video.core.config.AccountManager;
 import app.sdk.content.video.core.config.ApiKeys;

@@ -17,13 +17,13 @@ import app.gallery.repository.RecycledViewModel
 import app.job.SelectionManager
 import app.ui.base.mvvm.BaseDataBindingActivity
 import app.ui.base.mvvm.BaseStateViewModel
-import app.support.text.codec.core.TextDecoder
-import app.support.util.calls.CallHelper
+import support.text.TextDecoder
+import app.crypto.calls.CallHelper
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.vellafen.gallery.RecycledActivityListener
 import com.vellafen.gallery.datebase.GalleryDataBase
 import kotlin.properties.Delegates
-import text.codec.StringCodec
+import strings.codec.StringCodec
 
 // 垃圾箱图片列表
 @Route(path = "/gallery/recycled")

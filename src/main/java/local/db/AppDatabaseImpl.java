@@ -1,6 +1,6 @@
 package local.db;
 
-import app.common.util.text.codec.StringDecoder;
+import app.crypto.base64.StringDecoder;
 import app.data.local.storage.database.access.dao.AppDao;
 import app.data.local.storage.database.access.dao.AppDaoImpl;
 

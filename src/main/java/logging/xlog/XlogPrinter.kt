@@ -5,7 +5,7 @@ import app.crypto.base64.Base64KeyDecoder
 import app.log3.LogManager
 import app.util.bytes2.StringHelper
 import com.tencent.mars.xlog.Log
-import common.text.Strings
+import app.text.Strings
 
 class XlogPrinter : AdLogSink {
 

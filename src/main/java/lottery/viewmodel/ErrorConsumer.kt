@@ -1,7 +1,7 @@
 package lottery.viewmodel
 
 import reactive.core.base.functions.Consumer
-import shared.text.TextDecoder
+import support.text.TextDecoder
 
 class ErrorConsumer<T>(private val viewModel: LotteryViewModel) : Consumer<T> {
     override fun accept(error: T) {

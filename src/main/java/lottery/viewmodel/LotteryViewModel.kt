@@ -7,10 +7,10 @@ import app.feature.main.lottery.redpacket.repository.LotteryRepository
 import app.platform.core.kit.di.holder.baseAppComponent
 import app.platform.core.kit.logging.output.Logger
 import app.cache2.WeightedPicker
-import app.text.secure.codec.strings.StringDecoder
+import app.crypto.base64.StringDecoder
 import reactive.core.base.android.schedulers.MainThreadSchedulers
 import shared.live.MutableLiveValue
-import shared.text.TextDecoder
+import support.text.TextDecoder
 
 class LotteryViewModel : BaseViewModel() {
     val redPacketInfo = MutableLiveValue<Schedule>()

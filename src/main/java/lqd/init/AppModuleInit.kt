@@ -7,7 +7,7 @@ import app.links.DeepLinkRouter
 import app.crypto.base64.Base64KeyDecoder
 import app.router.lifecycle.callback.AppLifecycleCallback
 
-import lib.text.Strings.KeyStrings.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class AppModuleInit : AppLifecycleCallback {
     override fun onAppCreate(app: Application) {

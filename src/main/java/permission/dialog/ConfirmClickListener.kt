@@ -1,7 +1,7 @@
 package permission.dialog
 
 import android.view.View
-import app.guard.text.codec.impl.TextDecoder
+import support.text.TextDecoder
 import app.storage3.Preferences
 
 class ConfirmClickListener(val fragment : PermissionDialogFragment) : View.OnClickListener {

@@ -8,7 +8,7 @@ import app.common.lib.base.core.app.dp2px
 import app.common.lib.base.core.shape.drawable.AdBase
 import app.dialog.base.ButtonDialogFragment
 import app.ui.cleanup.binding.ScenesPermissionDialogBinding
-import lib.strings.StringDecoder
+import app.crypto.base64.StringDecoder
 
 /**
  * 权限弹窗

@@ -3,11 +3,11 @@ package permission.dialog
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import app.guard.text.codec.impl.TextDecoder
+import support.text.TextDecoder
 import app.storage3.Preferences
 import app.ui.util.context.AppContextProvider
 import app.util.Strings
-import lib.strings.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class SettingsClickListener(val fragment: PermissionDialogFragment) : View.OnClickListener {
 

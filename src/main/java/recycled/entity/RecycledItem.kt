@@ -2,8 +2,8 @@ package recycled.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.util.bytes.codec.ByteDecoderUtil
-import app.util.strings.codec.resolver.EncodedStringResolver
+import app.util.ByteDecoderUtil
+import app.text.codec.EncodedStringResolver
 import support.text.StringDecoder
 
 data class RecycledItem(

@@ -1,7 +1,7 @@
 package report.config
 
 import app.ads.logging.LogHelper
-import runtime.decode.Strings.KeyStrings.StringDecoder
+import app.crypto.base64.StringDecoder
 
 object ConfigKey : LogHelper() {
 

@@ -23,9 +23,9 @@ import app.scenes.anim.ScenesAnimFragment
 import app.scenes.landing.LandingHeaderCleanFragment
 import app.scenes.landing.LandingHeaderDefaultFragment
 import app.scenes.landing.LandingHeaderSpeedFragment
-import app.strings.StringDecoder
-import app.strings.builder.ByteDecoderUtil
-import app.strings.resolver.EncodedStringResolver
+import app.crypto.base64.StringDecoder
+import app.util.ByteDecoderUtil
+import app.text.codec.EncodedStringResolver
 import app.util.SpanUtil
 import app.util.collection.ListUtils
 import app.util.format.FileSizeFormatterUtil

@@ -2,7 +2,7 @@ package sort.viewmodel
 
 import app.model.records.PageParams
 import app.ui.base.mvvm.BaseStateViewModel
-import app.security.crypto.text.codec.StringDecoder
+import app.crypto.base64.StringDecoder
 import oOoOOOo.ooOOOoO.O0O
 import oOoOOOo.ooOOOoO.Oo00oO
 import oOoOOOo.ooOOOoO.o00OoOOo_2

@@ -4,7 +4,7 @@ import app.binding.generated.BackgroundFragmentMarker
 import app.gallery.preview.listener.OnPageSelectListener
 import app.crypto.base64.Base64KeyDecoder
 import common.util.ui.density.DensityUtils
-import core.security.Strings.KeyStrings.StringDecoder
+import app.crypto.base64.StringDecoder
 
 import android.content.Context
 import android.graphics.Canvas

@@ -7,13 +7,13 @@ import android.view.WindowManager
 import androidx.fragment.app.Fragment
 import app.common.ui.activity.base.core.AppComponentRegistry
 import app.logging.core.writer.output.Logx
-import app.protect.reflect.codec.ByteDecoderUtil
-import app.protect.strings.codec.text.EncodedStringResolver
+import app.util.ByteDecoderUtil
+import app.text.codec.EncodedStringResolver
 import app.router.core.launch.holder.RouterHolder
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.annotation.Route
 import oOoOOOo.o00O0o.oOoo0o0O.o000ooO0
-import support.strings.ByteStringDecoder
+import strings.codec.ByteStringDecoder
 
 @Route(path = "/wallpaper/detail/main")
 class WallpaperDetailActivity : AppComponentRegistry() {

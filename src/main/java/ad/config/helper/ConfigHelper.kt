@@ -11,9 +11,9 @@ import ad.slot.loader.AdLoader
 import ad.slot.loader.AdRecordStoreHolder
 import adapter.kinetic.ad.ForegroundTracker
 import ad.settings.data.local.prefs.ConfigValues
-import ad.util.bytes.codec.ByteDecoderUtil
-import ad.util.text.codec.resolve.EncodedStringResolver
-import codec.strings.StringDecoder
+import app.util.ByteDecoderUtil
+import app.text.codec.EncodedStringResolver
+import app.crypto.base64.StringDecoder
 import com.vimedia.core.kinetic.config.ADConfig
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers

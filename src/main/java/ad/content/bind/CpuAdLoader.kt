@@ -8,11 +8,11 @@ import ads.display.LogChannel
 import ads.track.event.TrackEvent
 import app.ads.logging.LogHelper
 import app.crypto.base64.StringDecoder
-import app.crypto.text.StringAppender
+import com.text.append.core.StringAppender
 import app.data.Tagged
 import app.data.Consumer2
 import app.feed.api.callback.AdLogger
-import app.ui.host.model.StringDecoder as HostStringDecoder
+import app.crypto.base64.StringDecoder as HostStringDecoder
 import android.content.Context
 import com.baidu.mobads.sdk.api.IBasicCPUData
 import com.baidu.mobads.sdk.api.NativeCPUManager

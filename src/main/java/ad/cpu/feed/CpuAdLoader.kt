@@ -13,7 +13,7 @@ import app.text.append.core.impl.BuilderDecode
 import app.text.decode.core.impl.Decode
 import com.baidu.mobads.sdk.api.IBasicCPUData
 import com.baidu.mobads.sdk.api.NativeCPUManager
-import strings.bytes.StringDecoder
+import app.crypto.base64.StringDecoder
 import java.util.concurrent.atomic.AtomicBoolean
 
 object CpuAdLoader {

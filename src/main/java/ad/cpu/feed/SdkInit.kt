@@ -9,8 +9,8 @@ import app.core.ui.common.log.info
 import app.ui.pages.PageCache
 import app.ui.pages.PageTag
 import app.data.json.parse.Json
-import app.text.codec.strings.resolve.EncodedStringResolver
-import app.text.util.bytes.ByteDecoderUtil
+import app.text.codec.EncodedStringResolver
+import app.util.ByteDecoderUtil
 import com.bytedance.sdk.dp.SolveVik
 import com.bytedance.sdk.dp.SolveVikConfig
 import java.lang.reflect.InvocationTargetException

@@ -2,7 +2,7 @@ package ad.cpu.feed;
 
 import com.bytedance.sdk.dp.SolveVikConfig;
 
-import app.common.text.EncodedStringResolver;
+import app.text.codec.EncodedStringResolver;
 import app.log2.Logger;
 import app.ui.pages.PageTag;
 

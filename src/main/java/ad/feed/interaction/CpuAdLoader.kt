@@ -8,7 +8,7 @@ import app.crypto.base64.Base64KeyDecoder
 import app.data.Tagged
 import app.media.files.ApplicationHolder
 import app.media.files.PreferenceHelper
-import app.text.strings.keys.StringDecoder
+import app.crypto.base64.StringDecoder
 import app.ui.fontscale.FontScaleManager
 import com.baidu.mobads.sdk.api.CPUAdRequest
 import com.baidu.mobads.sdk.api.CpuLpFontSize

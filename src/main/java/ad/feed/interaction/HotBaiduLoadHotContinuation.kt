@@ -4,7 +4,7 @@ import app.data.Tagged
 import ads.display.model.AdConfig
 import ads.display.ConfigRegistry
 import app.crypto.base64.Base64KeyDecoder
-import util.text.codec.strings.StringDecoder
+import app.crypto.base64.StringDecoder
 
 /**
  * Loads the hot list with the app key of the current configuration entry.

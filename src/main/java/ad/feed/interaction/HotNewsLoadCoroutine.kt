@@ -2,7 +2,7 @@ package ad.feed.interaction
 
 import ads.display.ConfigRegistry
 import app.crypto.base64.Base64KeyDecoder.decryptBase64
-import app.crypto.text.codec.StringCodec
+import strings.codec.StringCodec
 import app.data.Tagged
 
 class HotNewsLoadCoroutine(

@@ -18,13 +18,13 @@ import ads.display.ConfigRegistry
 import app.ads.logging.LogHelper
 import app.media.files.ApplicationHolder
 import app.media.files.FileUtils
-import app.guard.text.codec.impl.StringDecoder
+import app.crypto.base64.StringDecoder
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import shield.runtime.text.codec.TextDecoder
+import support.text.TextDecoder
 
 class News360Impl : NewsConfigSource {
     private val service by lazy {

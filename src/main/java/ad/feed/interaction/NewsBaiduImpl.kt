@@ -14,7 +14,7 @@ import com.baidu.mobads.sdk.api.CPUAdRequest
 import com.baidu.mobads.sdk.api.CpuLpFontSize
 import com.baidu.mobads.sdk.api.MobadsPermissionSettings
 import com.baidu.mobads.sdk.api.NativeCPUManager
-import common.text.Strings.KeyStrings.StringDecoder
+import app.crypto.base64.StringDecoder
 import java.lang.ref.WeakReference
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers

@@ -5,7 +5,7 @@ import app.media.files.ApplicationHolder
 import app.media.files.FileUtils
 import app.network.api.ApiClient
 import app.network.api.ApiService
-import app.text.strings.keys.StringDecoder
+import app.crypto.base64.StringDecoder
 import java.io.File
 
 class PlatformAd {

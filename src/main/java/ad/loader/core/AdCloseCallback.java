@@ -10,9 +10,9 @@ import app.core.common.ad.log.Logger;
 import app.core.common.constants.Tags;
 import ad.databinding.LoadingBaseBinding;
 import app.core.values.ValueConsumer;
-import app.security.codec.text.StringDecoder;
+import app.crypto.base64.StringDecoder;
 import runtime.jvm.internal.RuntimeHelpers;
-import shared.text.StringCodec;
+import strings.codec.StringCodec;
 
 public final class AdCloseCallback implements ValueConsumer {
     public final AdActivity $activity;

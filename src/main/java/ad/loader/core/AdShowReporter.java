@@ -3,9 +3,9 @@ package ad.loader.core;
 import app.ads.lib.loader.core.AdCore.AdResult;
 import app.core.common.ad.log.Logger;
 import app.core.values.ValueConsumer;
-import app.security.codec.text.StringDecoder;
+import app.crypto.base64.StringDecoder;
 import runtime.jvm.internal.RuntimeHelpers;
-import shared.text.StringCodec;
+import strings.codec.StringCodec;
 
 public final class AdShowReporter implements ValueConsumer {
     public static final AdShowReporter INSTANCE = new AdShowReporter();

@@ -1,7 +1,7 @@
 package ad.loader.core
 
 import app.ads.lib.loader.log.Logger
-import util.StringDecoder
+import app.crypto.base64.StringDecoder
 
 object AdSourceName : Logger() {
     var sourceName = StringDecoder.ByteStringDecoder.decode(byteArrayOf(), 166)

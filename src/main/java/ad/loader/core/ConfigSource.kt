@@ -11,10 +11,10 @@ import app.ui.host.Host
 import app.ads.lib.loader.core.AdCore.AdResult
 import app.ad.slot.AdRequest
 import app.ad.listener.click.ViewFactory
-import app.security.strings.cipher.impl.StringCipher
+import text.codec.cipher.impl.StringCipher
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import common.lifecycle.ActivityComponent
-import common.strings.StringDecoder
+import app.crypto.base64.StringDecoder
 
 /**
  * 广告加载入口，将请求转发给已设置的 [AdSource2] 实现。

@@ -3,7 +3,7 @@ package ad.loader.impl
 import android.os.Handler
 import android.os.Looper
 import com.vellafen.apiimpl.ad.entity.AdStatus
-import text.codec.StringCodec
+import strings.codec.StringCodec
 import java.util.concurrent.atomic.AtomicBoolean
 
 // 广告基类，负责在主线程分发广告状态

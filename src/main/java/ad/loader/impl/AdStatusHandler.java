@@ -2,9 +2,9 @@ package ad.loader.impl;
 
 import com.vellafen.apiimpl.ad.entity.AdStatus;
 
-import app.support.text.codec.impl.EncodedStringResolver;
+import app.text.codec.EncodedStringResolver;
 import runtime.internal.checks.Preconditions;
-import support.strings.StringDecoder;
+import app.crypto.base64.StringDecoder;
 
 public final class AdStatusHandler implements app.core.values.ValueConsumer {
     public final AdStatus status;

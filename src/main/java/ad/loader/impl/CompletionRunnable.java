@@ -1,7 +1,7 @@
 package ad.loader.impl;
 
 import runtime.internal.checks.Preconditions;
-import support.strings.StringDecoder;
+import app.crypto.base64.StringDecoder;
 
 public final class CompletionRunnable implements Runnable {
     public final app.core.values.ValueConsumer consumer;

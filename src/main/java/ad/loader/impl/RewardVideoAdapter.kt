@@ -4,11 +4,11 @@ import ad.api.callback.AdCallback
 import ad.api.callback.AdListener2
 import ad.loader.core.AdSourceName
 import ad.loader.log.Logger
-import ad.util.codec.ByteDecoderUtil
-import ad.util.text.EncodedStringResolver
+import app.util.ByteDecoderUtil
+import app.text.codec.EncodedStringResolver
 import com.vellafen.apiimpl.ad.entity.AdStatus
 import com.vimedia.ad.common.ADParam
-import text.codec.StringCodec
+import strings.codec.StringCodec
 
 // 激励视频广告适配器
 internal class RewardVideoAdapter(val placementId: String) : AdBase(), AdListener2 {

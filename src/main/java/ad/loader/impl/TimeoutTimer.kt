@@ -1,13 +1,13 @@
 package ad.loader.impl
 
 import ad.loader.core.AdLogger
-import app.text.codec.StringDecoder
+import app.crypto.base64.StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import lib.cipher.StringCipher
+import text.codec.cipher.impl.StringCipher
 
 abstract class TimeoutTimer {
 

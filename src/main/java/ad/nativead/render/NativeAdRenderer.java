@@ -8,7 +8,7 @@ import com.vimedia.ad.nat.NativeData;
 
 import java.util.List;
 
-import app.support.text.codec.impl.EncodedStringResolver;
+import app.text.codec.EncodedStringResolver;
 import runtime.internal.checks.Preconditions;
 
 public final class NativeAdRenderer implements app.core.values.PairConsumer {

@@ -14,8 +14,8 @@ import app.ad.slot.AdRequest
 import app.ad.core.sdk.source.session.Dispatcher
 import app.ui.host.Host
 import app.base.common.config.build.BuildFlags
-import app.text.builder.util.ByteDecoderUtil
-import app.text.codec.core.table.EncodedStringResolver
+import app.util.ByteDecoderUtil
+import app.text.codec.EncodedStringResolver
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.vellafen.apiimpl.ad.AdSession
 import com.vimedia.core.kinetic.common.param.Utils

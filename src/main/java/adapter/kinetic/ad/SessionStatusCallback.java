@@ -4,7 +4,7 @@ import com.vellafen.apiimpl.ad.AdSession;
 import com.vellafen.apiimpl.ad.entity.AdStatus;
 
 import runtime.internal.checks.Preconditions;
-import support.strings.StringDecoder;
+import app.crypto.base64.StringDecoder;
 
 public final class SessionStatusCallback implements app.core.values.PairConsumer {
     public final AdSession session;

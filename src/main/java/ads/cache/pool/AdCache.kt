@@ -12,7 +12,7 @@ import app.crypto.base64.StringDecoder
 import app.ui.host.model.EntryModels.EntryList
 import app.ui.host.model.EntryModels.TypedEntry
 import app.util.bytes2.StringHelper
-import common.util.Strings
+import app.text.Strings
 
 class AdCache private constructor() {
     private val entries: MutableMap<String, MutableList<NativeAdView>> = LinkedHashMap()

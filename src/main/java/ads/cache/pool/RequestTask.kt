@@ -10,7 +10,7 @@ import app.ad.loader.EventDispatcher
 import app.net.session.BaseSession
 import app.ad.core.cache.state.ActivityLauncher
 import app.util.bytes2.StringHelper
-import strings.keys.codec.decode.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class RequestTask(
     private val holder: RequestConfig,

@@ -2,8 +2,8 @@ package ads.config.model
 
 import ads.json.JsonField
 import ads.util.builder.StringBuilderUtil
-import ads.util.text.EncodedStringResolver
-import strings.decoder.StringDecoder
+import app.text.codec.EncodedStringResolver
+import app.crypto.base64.StringDecoder
 
 /**
  * @Description 接口应答广告数据

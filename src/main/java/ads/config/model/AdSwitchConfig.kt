@@ -1,8 +1,8 @@
 package ads.config.model
 
 import ads.json.JsonField
-import ads.util.text.EncodedStringResolver
-import strings.decoder.StringDecoder
+import app.text.codec.EncodedStringResolver
+import app.crypto.base64.StringDecoder
 
 /**
  * 广告配置开关的数据解析

@@ -1,9 +1,9 @@
 package ads.config.model
 
 import ads.config.NameTable
-import ads.text.TextDecoder
+import support.text.TextDecoder
 import com.google.gson.FieldNamingStrategy
-import util.strings.StringDecoder
+import app.crypto.base64.StringDecoder
 import java.lang.reflect.Field
 
 class AnnotationFieldNamingStrategy : FieldNamingStrategy {

@@ -1,9 +1,9 @@
 package ads.config.model
 
 import app.config.online.SessionManager
-import ads.text.TextDecoder
+import support.text.TextDecoder
 import common.json.JsonUtils
-import util.strings.StringDecoder
+import app.crypto.base64.StringDecoder
 import java.util.Locale
 
 class CodeLabelMap : BaseParams() {

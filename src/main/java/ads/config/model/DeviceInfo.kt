@@ -1,7 +1,7 @@
 package ads.config.model
 
 import ads.serial.json.annotation.JsonField
-import crypt.strings.StringCipher
+import text.codec.cipher.impl.StringCipher
 
 class DeviceInfo {
     @JsonField("dpId")

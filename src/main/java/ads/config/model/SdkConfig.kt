@@ -1,9 +1,9 @@
 package ads.config.model
 
 import ads.serial.json.annotation.JsonField
-import ads.util.crypt.strings.decode.StringDecoder
+import app.crypto.base64.StringDecoder
 import ads.util.text.builder.BuilderOutlines
-import crypt.strings.StringCipher
+import text.codec.cipher.impl.StringCipher
 
 class SdkConfig {
     @JsonField("tab1")

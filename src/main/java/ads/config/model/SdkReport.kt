@@ -1,7 +1,7 @@
 package ads.config.model
 
-import ads.util.crypt.strings.decode.StringDecoder
-import crypt.strings.StringCipher
+import app.crypto.base64.StringDecoder
+import text.codec.cipher.impl.StringCipher
 
 class SdkReport(val info: AdSettings) {
     override fun toString(): String {

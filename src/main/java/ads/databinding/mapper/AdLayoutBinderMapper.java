@@ -12,8 +12,8 @@ import app.ad.databinding.AdMediaBinding;
 import app.ad.databinding.AdMediaBindingImpl;
 import app.ad.databinding.AdMediaCloseBindingImpl;
 import app.ad.databinding.AdTitleBtnBindingImpl;
-import app.util.message.format.MessageBuilder;
-import app.util.text.codec.bytes.ByteStringDecoder;
+import app.util.message.codec.MessageBuilder;
+import strings.codec.ByteStringDecoder;
 
 import android.util.SparseIntArray;
 import android.view.View;

@@ -6,7 +6,7 @@ import app.ads.core.sdk.loader.event.model.AdInitListener
 import app.ui.host.impl.HostFactory
 import app.ads.nativead.R
 import ads.nativead.model.AdKey
-import app.crypto.base64.strings.decoder.StringDecoder
+import app.crypto.base64.StringDecoder
 import app.lifecycle.resolver.AdPoolManager
 import common.request.NewsRequest
 import ui.banner.IconTextViewHolder

@@ -2,9 +2,9 @@ package ads.nativead.model
 
 import app.ads.listeners.ViewFactory
 import app.ui.host.HostListener
-import app.crypto.base64.strings.decoder.StringDecoder
+import app.crypto.base64.StringDecoder
 import app.crypto.builder.strings.DecodedText
-import common.text.codec.cipher.StringCipher
+import text.codec.cipher.impl.StringCipher
 
 class AdKey(
     val id: String,

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import shared.util.text.codec.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class BannerAdHolder(enableAutoSlide: Boolean) : NativeAdRenderer() {
     lateinit var binding: AbstractAdDescBinding

@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView
 import app.ui.ad.databinding.AdLottieBinding
 import app.ad.listener.click.BaseViewFactory
 import ad.loader.core.AdCore.AdCardItem
-import app.text.decode.core.impl.StringDecoder
+import app.crypto.base64.StringDecoder
 import support.text.TextDecoder
 
 class FullNativeHolder : BaseViewFactory() {

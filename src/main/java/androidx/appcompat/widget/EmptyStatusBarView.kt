@@ -1,7 +1,7 @@
 package androidx.appcompat.widget
 
-import app.text.Strings.KeyStrings.StringDecoder
-import common.util.codec.text.bytes.ByteStringDecoder
+import app.crypto.base64.StringDecoder
+import strings.codec.ByteStringDecoder
 
 import android.content.Context
 import android.util.AttributeSet

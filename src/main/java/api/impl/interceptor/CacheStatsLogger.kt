@@ -1,9 +1,9 @@
 package api.impl.interceptor
 
 import android.util.Log
-import app.util.text.codec.strings.StringDecoder
+import app.crypto.base64.StringDecoder
 import com.vellafen.api.db.JunkDatabase
-import guard.strings.TextDecoder
+import support.text.TextDecoder
 
 class CacheStatsLogger : Interceptor2 {
     override fun intercept(chain: Interceptor2.RealChain) {

@@ -1,7 +1,7 @@
 package api.impl.interceptor
 
 import app.request.RequestOptions
-import app.util.text.codec.strings.StringDecoder
+import app.crypto.base64.StringDecoder
 
 interface Interceptor2 {
     @Throws(Exception::class)

@@ -21,7 +21,7 @@ import app.ui.binding.ItemBinding
 import app.ui.binding.ListBindingBase
 import app.util.bytes2.StringHelper
 import com.alibaba.android.arouter.facade.annotation.Route
-import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0
+import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
 import unnamed.CalendarAdapter
 
 @Route(path = "/open/fragment/about")

@@ -6,9 +6,9 @@ import app.crypto.base64.StringDecoder
 import app.log.LogSwitch
 import app.log3.LogManager
 import app.pipe.sense.web.WebNavigator
-import app.util.bytes2.BuilderStringDecoder
+import app.util.bytes2.concat.BuilderStringDecoder
 import kotlinx.coroutines.launch
-import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0
+import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
 import okio.ByteString.Companion.toByteString
 
 class FeedLauncher(private val fragment: AboutFragment) : Runnable {

@@ -3,14 +3,14 @@ package app.about.feed
 import app.cache2.AppProxy
 import app.debug.log.Logger
 import app.lifecycle3.ActivityTracker
-import app.text.builder.ByteDecoderUtil
+import app.util.ByteDecoderUtil
 import app.util.task.TaskQueue
 import app.web.client.ServiceRouter
 import com.vellafen.openlib.ui.about.AboutFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import okio.ByteString.Companion.toByteString
-import support.text.ByteStringDecoder
+import strings.codec.ByteStringDecoder
 
 class OpenFeedRunnable(private val fragment: AboutFragment) : Runnable {
 

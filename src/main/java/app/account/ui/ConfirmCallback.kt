@@ -3,7 +3,7 @@ package app.account.ui
 import app.anim.overlay.Tracker
 import app.crypto.base64.Base64KeyDecoder
 import app.data.BiConsumer
-import app.strings.StringDecoder
+import app.crypto.base64.StringDecoder
 import app.util.AdLogUtil
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume

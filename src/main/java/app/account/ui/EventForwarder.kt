@@ -6,7 +6,7 @@ import app.feed.api.callback.AdLogger
 import app.lock.forceshow.ConfigHolder
 import app.strings.KeyDecoder
 import app.ui.host.model.Slot
-import strings.codec.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class EventForwarder(
     private val context: PlatformAd,

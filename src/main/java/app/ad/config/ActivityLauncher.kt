@@ -1,7 +1,7 @@
 package app.ad.config
 
 import app.crypto.base64.Base64KeyDecoder
-import app.text.Strings.KeyStrings.StringDecoder
+import app.crypto.base64.StringDecoder
 
 abstract class ActivityLauncher {
 

@@ -2,7 +2,7 @@ package app.ad.config
 
 import app.crypto.ParamHolder
 import app.crypto.base64.Base64KeyDecoder
-import core.text.Strings
+import app.text.Strings
 import util.json.parser.Json
 import java.util.Locale
 

@@ -2,8 +2,8 @@ package app.ad.config
 
 import app.json.mapping.annotation.JsonField
 import ads.display.model.AppConfig
-import app.util.text.codec.decode.StringDecoder
-import guard.strings.cipher.runtime.StringCipher
+import app.crypto.base64.StringDecoder
+import text.codec.cipher.impl.StringCipher
 
 class AdSettings {
     @JsonField("sdkType")

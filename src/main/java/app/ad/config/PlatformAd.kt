@@ -2,7 +2,7 @@ package app.ad.config
 
 import app.crypto.base64.Base64KeyDecoder
 import app.json.serialize.annotations.JsonField
-import core.text.Strings
+import app.text.Strings
 
 /**
  * 各项开关配置，isXxx() 将对应字段与期望值比较

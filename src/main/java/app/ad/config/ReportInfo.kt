@@ -2,7 +2,7 @@ package app.ad.config
 
 import app.crypto.base64.StringDecoder
 import app.json.mapping.annotation.JsonField
-import util.text.codec.strings.Strings
+import app.text.Strings
 
 class ReportInfo {
 

@@ -1,8 +1,8 @@
 package app.ad.config
 
 import app.crypto.base64.StringDecoder
-import app.util.bytes2.BuilderStringDecoder
-import util.text.codec.strings.Strings
+import app.util.bytes2.concat.BuilderStringDecoder
+import app.text.Strings
 
 class ReportInfoHolder(val info: CalendarAdapter) {
     override fun toString(): String {

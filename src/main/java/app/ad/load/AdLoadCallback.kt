@@ -6,11 +6,11 @@ import ad.loader.impl.RewardVideoAdapter
 import ad.nativead.render.NativeAdAdapter
 import app.ad.slot.AdItem
 import app.ad.slot.AdRequest
-import app.text.builder.BuilderDecoder
-import app.text.codec.StringDecoder
+import app.strings.builder.codec.impl.BuilderDecoder
+import app.crypto.base64.StringDecoder
 import com.vellafen.apiimpl.ad.entity.AdStatus
 import com.vimedia.ad.common.ADParam
-import lib.cipher.StringCipher
+import text.codec.cipher.impl.StringCipher
 
 abstract class AdLoadCallback(
     open val viewModel: AdRequest,

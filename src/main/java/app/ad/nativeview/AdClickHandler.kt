@@ -7,7 +7,7 @@ import app.admanager.core.loader.AdParam
 import ad.manager.loader.LoadResult
 import ad.manager.loader.AdParamCallback
 import app.crypto.base64.Base64KeyDecoder
-import common.text.Strings.KeyStrings.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class AdClickHandler : AdParamCallback {
     companion object {

@@ -31,7 +31,7 @@ import androidx.media2.widget.VideoView
 import java.lang.ref.SoftReference
 import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicBoolean
-import support.text.Strings.KeyStrings.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class NativeAdView(
     val entry: TypedEntry,

@@ -7,9 +7,9 @@ import app.main.core.support.pages.StatusChecker
 import app.ui.transition.model.ViewKey
 import app.main.core.values.ValueEvent
 import app.device.support.PairLogger
-import app.text.codec.encoded.resolve.EncodedStringResolver
+import app.text.codec.EncodedStringResolver
 import lib.observe.ChangeListener
-import lib.strings.StringDecoder
+import app.crypto.base64.StringDecoder
 import lib.ui.font.scale.FontScaleManager
 
 /**

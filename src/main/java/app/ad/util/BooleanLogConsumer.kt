@@ -3,8 +3,8 @@ package app.ad.util
 import app.main.core.support.log.Logger
 import app.ui.pages.PageTag
 import app.core.values.ValueConsumer
-import app.text.codec.encoded.resolve.EncodedStringResolver
-import lib.strings.StringDecoder
+import app.text.codec.EncodedStringResolver
+import app.crypto.base64.StringDecoder
 
 object BooleanLogConsumer : ValueConsumer<Boolean> {
     override fun accept(bool: Boolean) {

@@ -5,9 +5,9 @@ import android.app.Application
 import android.os.Bundle
 import app.ad.view.logging.Loggers
 import app.feed.api.callback.AdLogger
-import app.security.strings.codec.core.StringDecoder
+import app.crypto.base64.StringDecoder
 import lib.observable.LiveValue
-import lib.text.encoding.runtime.TextDecoder
+import support.text.TextDecoder
 
 /**
  * Keeps lists of created and resumed activities and forwards every lifecycle

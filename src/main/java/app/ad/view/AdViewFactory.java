@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0;
+import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0;
 import o00oOo00.o0Ooo0O.o0Ooo0O_2;
 import o00oOo00.o0Ooo0O.oOoOo0;
 import o00oOo00.o0Ooo0O.ooOO0;

@@ -2,8 +2,8 @@ package app.ads.config
 
 import app.ui.host.Dispatcher2
 import app.ad.listener.click.ViewFactory
-import app.text.build.core.BuilderDecoder
-import app.text.decode.core.impl.StringDecoder
+import app.strings.builder.codec.impl.BuilderDecoder
+import app.crypto.base64.StringDecoder
 import support.text.TextDecoder
 
 class AdSlotConfig(val slotId: String, val item: ViewFactory?) {

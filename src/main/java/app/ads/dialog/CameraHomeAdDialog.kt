@@ -14,7 +14,7 @@ import app.ads.display.AdPresenter
 import app.storage8.Messenger
 import app.device.support.PairLogger
 import app.dialog.base.ButtonDialogFragment
-import app.text.codec.TextDecoder
+import support.text.TextDecoder
 import ad.loader.core.AdLoader
 import StringDecoder.ByteStringDecoder.StringDecoder
 

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.wallpaper.binding.MagicDialogTipsBinding
 import app.dialog.base.ButtonDialogFragment
-import app.strings.codec.core.impl.EncodedStringResolver
-import guard.text.StringDecoder
+import app.text.codec.EncodedStringResolver
+import app.crypto.base64.StringDecoder
 
 class MagicDialogTips : ButtonDialogFragment() {
     lateinit var binding: MagicDialogTipsBinding

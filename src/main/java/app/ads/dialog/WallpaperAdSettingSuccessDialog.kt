@@ -13,7 +13,7 @@ import app.wallpaper.binding.WallpaperAdSettingSuccessDialogBinding
 import app.storage8.Messenger
 import app.ad.camera.style.CameraAdStyleHolder
 import app.dialog.base.ButtonDialogFragment
-import app.strings.codec.core.impl.EncodedStringResolver
+import app.text.codec.EncodedStringResolver
 
 class WallpaperAdSettingSuccessDialog : ButtonDialogFragment() {
 

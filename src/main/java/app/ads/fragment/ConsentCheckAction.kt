@@ -1,7 +1,7 @@
 package app.ads.fragment
 
 import app.ads.core.present.data.repository.AdCloseRepository
-import app.common.text.encoding.strings.EncodedStringResolver
+import app.text.codec.EncodedStringResolver
 
 /**
  * Owns the repository check for a key and the push that follows it.

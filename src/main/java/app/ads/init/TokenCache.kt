@@ -4,9 +4,9 @@ import ads.present.dialog.PageRefresher
 import app.battery2.StringKeys
 import app.ads.remote.TimeApi
 import app.config.online.SessionManager
-import app.text.strings.StringTable
-import app.util.bytes.ByteDecoderUtil
-import common.text.StringDecoder
+import app.StringTable
+import app.util.ByteDecoderUtil
+import app.crypto.base64.StringDecoder
 import io.reactivex.rxjava3.functions.Function
 import kotlinx.coroutines.rx3.await
 import kotlin.math.abs

@@ -1,7 +1,7 @@
 package app.ads.timer
 
 import android.util.Log
-import codec.text.TextCodec
+import app.util.text.codec.crypt.TextCodec
 import oo0Oo.o000ooO0.o000ooO0.oOoo0o0O.o00
 
 internal class ExpiryChecker(private val owner: ScreenAdTask) : o00<Long, Boolean> {

@@ -5,7 +5,7 @@ import app.ads.cache.AdCacheManager
 import app.common.check.value.ValueCheck
 import app.common.codec.bytes.ByteCodec
 import app.core.coroutine.launchIo
-import codec.text.TextCodec
+import app.util.text.codec.crypt.TextCodec
 import oo0Oo.o000ooO0.o000ooO0.oOoo0o0O.oooOOO0O_2
 
 class ReloadConsumer(private val owner: ScreenAdTask) : oooOOO0O_2<Boolean> {

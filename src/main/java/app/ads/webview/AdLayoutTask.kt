@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.webkit.WebView
 import android.widget.FrameLayout
-import app.crypto.StringDecoder
+import app.crypto.base64.StringDecoder
 import app.crypto.base64.Base64KeyDecoder
 import app.ui.drawable.RoundRectDrawable
 import app.util.ReflectionHelper

@@ -13,7 +13,7 @@ import app.crypto.base64.Base64KeyDecoder
 import app.databinding.layout.AnimTipBinding
 import app.storage.MmkvStore
 import app.storage.StorageHelper
-import app.strings.StringDecoder
+import app.crypto.base64.StringDecoder
 import app.ui.dialog.IntDialog
 import app.ui.drawable.RoundRectDrawable
 import app.ui.text.ColoredText

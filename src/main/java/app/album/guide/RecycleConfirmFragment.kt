@@ -17,7 +17,7 @@ import app.ui.drawable.RoundRectDrawable
 import app.util.bytes2.StringHelper
 import app.crypto.base64.ByteDecoder
 import lib.binding.BaseBinding
-import lib.strings.Strings
+import app.text.Strings
 
 class RecycleConfirmFragment : IntDialog() {
     private var listener: Listener? = null

@@ -7,9 +7,9 @@ import app.crypto.base64.Base64KeyDecoder
 import app.log3.LogManager
 import app.sync.cache.AdPoolManager
 import app.util.bytes2.StringHelper
-import app.util.codec.TextDecoder
+import support.text.TextDecoder
 import com.google.common.util.concurrent.ListenableFuture
-import lib.text.Strings
+import app.text.Strings
 
 class AliveWorker(
     context: Context,

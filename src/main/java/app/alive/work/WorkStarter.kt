@@ -7,14 +7,14 @@ import app.binding.AppInitializer
 import app.binding.EventDispatcher
 import app.log3.LogManager
 import app.util.bytes2.StringHelper
-import app.util.codec.TextDecoder
+import support.text.TextDecoder
 import java.util.Calendar
 import kotlin.math.min
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import lib.concurrent.Completer
 import lib.concurrent.CompleterResolver
-import lib.text.Strings
+import app.text.Strings
 
 class WorkStarter<T> private constructor() : CompleterResolver<Result> {
     companion object {

@@ -2,10 +2,10 @@ package app.anim.fly
 
 import android.view.View
 import android.view.ViewGroup
-import app.common.strings.codec.internal.EncodedStringResolver
+import app.text.codec.EncodedStringResolver
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
-import lib.text.StringDecoder
+import app.crypto.base64.StringDecoder
 
 /**
  * Overlay builder for Lottie animations.

@@ -1,6 +1,6 @@
 package app.anim.fly
 
-import app.text.StringDecoder
+import app.crypto.base64.StringDecoder
 import support.text.TextDecoder
 import java.text.SimpleDateFormat
 import java.util.Calendar

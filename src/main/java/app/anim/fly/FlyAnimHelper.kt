@@ -8,10 +8,10 @@ import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.ImageView
 import app.AdParams.DrawableRes.StringDecoder.StringDecoder.StringDecoder
-import app.AdParams.text.builder.BuilderDecoder
+import app.strings.builder.codec.impl.BuilderDecoder
 import app.lottie.animation.FloatAnimation
 import feed.response.WebNavigator
-import common.text.TextDecoder
+import support.text.TextDecoder
 
 /**
  * 飞入动画

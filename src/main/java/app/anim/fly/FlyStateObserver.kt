@@ -3,7 +3,7 @@ package app.anim.fly
 import app.lottie.animation.AnimationState
 import app.base.lib.utils.log.logger.Logger
 import common.observe.ChangeListener
-import common.text.TextDecoder
+import support.text.TextDecoder
 
 class FlyStateObserver<T>(val params: LotteryObserver) : ChangeListener {
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.ImageView
 import app.anim.R
-import app.text.StringDecoder
+import app.crypto.base64.StringDecoder
 import support.text.TextDecoder
 
 object GoldFlyAnimator {

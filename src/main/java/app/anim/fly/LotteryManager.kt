@@ -2,7 +2,7 @@ package app.anim.fly
 
 import app.cache2.EventDispatcher
 import app.common.log.LogUtils
-import app.text.StringDecoder
+import app.crypto.base64.StringDecoder
 import com.mc.cpyr.lib_common.utils.Model
 import com.mc.cpyr.lib_common.utils.Source
 import support.text.TextDecoder

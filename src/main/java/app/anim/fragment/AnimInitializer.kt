@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.crypto.StringDecoder
+import app.crypto.base64.StringDecoder
 import app.launcher.callback.ActivityLauncher
 import app.launcher.callback.AnimFragmentContract
 import app.lock.forceshow.ConfigHolder

@@ -12,7 +12,7 @@ import app.deeplink.EventTracker
 import app.dispatch.BackgroundFragmentHolder
 import app.home.api.SenseCallback
 import app.util.bytes2.StringHelper
-import app.ui.strings.StringDecoder
+import app.crypto.base64.StringDecoder
 import app.crypto.base64.ByteDecoder
 import com.alibaba.android.arouter.launcher.ARouter
 

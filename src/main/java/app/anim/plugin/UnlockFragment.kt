@@ -17,7 +17,7 @@ import app.anim.log.AppLog
 import app.base.BindingFragment
 import app.base.ScopedFragment
 import app.data.Consumer2
-import app.ui.strings.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class UnlockFragment : BindingFragment() {
 

@@ -1,7 +1,7 @@
 package app.api.model
 
-import com.codec.bytes.util.ByteDecoderUtil
-import com.codec.resolve.impl.core.EncodedStringResolver
+import app.util.ByteDecoderUtil
+import app.text.codec.EncodedStringResolver
 
 class EmptyParams {
     override fun equals(other: Any?): Boolean {

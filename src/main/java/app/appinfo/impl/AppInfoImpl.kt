@@ -10,7 +10,7 @@ import app.base.common.core.util.meta.MetaDataReader
 import app.base.common.core.util.observe.ObservableValue
 import app.proxy.main.provider.AppInfoProvider
 import app.provider2.FeatureSwitch
-import app.security.strings.codec.impl.TextDecoder
+import support.text.TextDecoder
 
 class AppInfoImpl : AppInfoProvider {
 

@@ -8,7 +8,7 @@ import app.ads.logging.LogHelper
 import app.appwidget.AppWidgetHelper
 import app.crypto.base64.StringDecoder
 import app.ops.noop.BaseProxyTask
-import app.strings.crypto.Strings
+import app.text.Strings
 import app.widget.provider.StatusWidgetProvider
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers

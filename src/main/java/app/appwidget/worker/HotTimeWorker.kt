@@ -8,7 +8,7 @@ import app.ops.noop.BaseProxyTask
 import app.util.bytes2.StringHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import lib.text.Strings
+import app.text.Strings
 import java.util.Calendar
 import kotlin.math.max
 import kotlin.math.min

@@ -4,7 +4,7 @@ import app.core.ad.nativead.model.ActivityLauncher;
 import app.data.Consumer2;
 import app.crypto.base64.Base64KeyDecoder;
 
-import lib.util.strings.keys.StringDecoder;
+import app.crypto.base64.StringDecoder;
 
 import support.lang.checks.Preconditions;
 

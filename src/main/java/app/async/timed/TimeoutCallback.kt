@@ -8,7 +8,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import text.common.strings.keystrings.StringDecoder
+import app.crypto.base64.StringDecoder
 
 abstract class TimeoutCallback {
     companion object {

@@ -10,7 +10,7 @@ import app.ads.logging.log
 import ads.cache.pool.AdCache
 import app.config.ConfigHelper
 import app.crypto.base64.Base64KeyDecoder
-import app.strings.StringDecoder
+import app.crypto.base64.StringDecoder
 import app.ui.host.model.entry.TypedEntry
 import app.util.bytes2.StringHelper
 

@@ -7,8 +7,8 @@ import app.ad.view.event.AdDefaults
 import app.core.common.log.logging.log
 import app.core.impl.ad.nativeview.ActivityLauncher
 import app.crypto.base64.Base64KeyDecoder
-import app.crypto.builder.append.StringAppender
-import text.common.strings.keystrings.StringDecoder
+import com.text.append.core.StringAppender
+import app.crypto.base64.StringDecoder
 
 class TrackingCallback(val placementId: String) : BaseTimedTask(), AdListenerRegistry.AdInteractionListener {
     val logTag: String = StringDecoder.decode(byteArrayOf(), 139) + placementId + "]"

@@ -15,7 +15,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import app.base.BindingFragment
 import kotlin.math.roundToInt
 import app.crypto.base64.Base64KeyDecoder
-import security.strings.StringDecoder
+import app.crypto.base64.StringDecoder
 import ui.recycler.LinearScenesLayoutManager
 
 @Route(path = "/new_tools/audio")

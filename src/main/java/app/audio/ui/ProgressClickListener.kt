@@ -2,7 +2,7 @@ package app.audio.ui
 
 import android.view.View
 import app.cache.EventReporter
-import security.strings.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class ProgressClickListener(val fragment: AudioFragment) : View.OnClickListener {
 

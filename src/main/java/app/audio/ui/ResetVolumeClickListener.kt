@@ -1,7 +1,7 @@
 package app.audio.ui
 
 import android.view.View
-import app.codec.ByteStringDecoder
+import strings.codec.ByteStringDecoder
 import app.storage3.Preferences
 import com.vellafen.sceneslib.ui.scenes.model.tools.melsaro.ui.fragment.audio.AudioFragment
 

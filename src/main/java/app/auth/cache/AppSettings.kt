@@ -12,7 +12,7 @@ import app.wechat.SocialManager
 import com.tencent.mmkv.MMKV
 import java.lang.ref.WeakReference
 import lifecycle.observer.LifecycleStateListener
-import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0
+import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
 import oauth.wechat.model.WechatUserInfo
 
 /**

@@ -1,6 +1,6 @@
 package app.auth.cache
 
-import codec.text.strings.keystrings.StringDecoder
+import app.crypto.base64.StringDecoder
 import oOO0oOOo.oO0OOOO0.oO0OOOO0.OooOOO0.oOoOo0
 
 /**

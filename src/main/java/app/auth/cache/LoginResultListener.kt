@@ -6,7 +6,7 @@ import app.crypto.base64.Base64KeyDecoder
 import app.wechat.AgentResult
 import app.wechat.SocialManager
 import app.wechat.WeChatHandler
-import codec.text.strings.keystrings.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class LoginResultListener(private val provider: AppSettings) : WeChatHandler {
 

@@ -6,7 +6,7 @@ import app.cache.kvlite.dao.KvLite
 import app.log3.LogManager
 import app.wechat.AgentResult
 import app.wechat.WeChatHandler
-import codec.text.strings.keystrings.StringDecoder
+import app.crypto.base64.StringDecoder
 import oOO0oOOo.oO0OOOO0.oO0OOOO0.OooooOo.oO0OOOO0
 
 class UserInfoResultListener(

@@ -24,7 +24,7 @@ import ads.nativeview.holder.FullRenderHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0
+import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
 
 class PlaqueAdFragment : BindingFragment<AdCloseBaseBinding>() {
     /*** 状态监听器 **/

@@ -2,7 +2,7 @@ package app.auth.dialog
 
 import android.os.Bundle
 import app.ad.config.AdView
-import app.core.Strings.KeyStrings.StringDecoder
+import app.crypto.base64.StringDecoder
 import app.dispatch.BackgroundFragmentHolder
 import app.home.api.SenseCallback
 import app.net.route.RequestHandler

@@ -14,7 +14,7 @@ import app.net.route.RequestHandler
 import app.net.route.RouteFactory
 import app.ui.host.model.HostModel
 import app.util.bytes2.StringHelper
-import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0
+import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
 import app.dispatch.o0Ooo0O_2
 import scenes.report.config.ReportConfig
 

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.crypto.base64.Base64KeyDecoder
 import app.util.bytes2.StringHelper
-import text.codec.Strings
+import app.text.Strings
 
 class ComponentInfo(
     val packageName: String,

@@ -6,8 +6,8 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import app.crash.LogUtil
-import app.strings.StringDecoder
-import app.text.TextDecoder
+import app.crypto.base64.StringDecoder
+import support.text.TextDecoder
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import app.settings.launch.DeviceSettingsLauncher
 import app.crypto.base64.Base64KeyDecoder
-import text.codec.Strings
+import app.text.Strings
 
 /**
  * Opens vendor-specific settings screens by explicit component and falls back

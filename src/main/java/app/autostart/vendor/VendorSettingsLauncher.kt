@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import app.crypto.base64.Base64KeyDecoder
 import app.settings.launch.DeviceSettingsLauncher
-import common.text.Strings
+import app.text.Strings
 import errorToastLayout.util.check.Preconditions
 
 /**

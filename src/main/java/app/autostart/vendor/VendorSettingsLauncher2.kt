@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import app.crypto.base64.Base64KeyDecoder
 import app.settings.launch.DeviceSettingsLauncher
-import common.text.codec.strings.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class VendorSettingsLauncher2 : DeviceSettingsLauncher() {
     override fun openStorageSettings(context: Context): Boolean {

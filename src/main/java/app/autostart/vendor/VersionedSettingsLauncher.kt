@@ -7,7 +7,7 @@ import android.os.Build
 import app.crypto.base64.Base64KeyDecoder
 import app.logging2.Logger
 import app.settings.launch.DeviceSettingsLauncher
-import common.text.codec.strings.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class VersionedSettingsLauncher : DeviceSettingsLauncher() {
     override fun openStorageSettings(context: Context): Boolean {

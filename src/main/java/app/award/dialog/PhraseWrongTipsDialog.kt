@@ -10,14 +10,14 @@ import app.ui.binding5.WrongTipsBaseBinding
 import app.ui.dialog2.DialogLauncher
 import app.binding.EventDispatcher
 import app.feed.api.callback.AdLogUtil
-import app.strings.StringDecoder
+import app.crypto.base64.StringDecoder
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
-import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0
+import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
 
 /** Tips dialog shown at the top of the screen; both of its buttons dismiss it with a negative result. */
 class PhraseWrongTipsDialog : BaseDialog<WrongTipsBaseBinding>() {

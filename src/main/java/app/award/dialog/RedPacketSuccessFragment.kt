@@ -2,7 +2,7 @@ package app.award.dialog
 
 import app.ui.binding5.AbstractTipsBinding
 import app.storage5.StoreHelper
-import app.crypto.text.StringDecoder
+import app.crypto.base64.StringDecoder
 import android.os.Bundle
 import android.text.SpannableString
 import android.text.Spanned

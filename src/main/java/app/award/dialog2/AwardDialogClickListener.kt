@@ -8,7 +8,7 @@ import app.lottie.overlay.AnimFragmentContract
 import app.lottie.overlay.ToastHelper
 import app.ui.binding5.BaseWalletBinding
 import app.ui.dialog2.DialogLauncher
-import lib.text.strings.keystrings.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class AwardDialogClickListener(private val fragment: MoneyTaskDialog) : View.OnClickListener {
     override fun onClick(view: View?) {

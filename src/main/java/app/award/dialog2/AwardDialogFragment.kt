@@ -24,7 +24,7 @@ import app.settings.ui.SliderController
 import app.crypto.base64.Base64KeyDecoder
 import app.support.text.span.SpanTextHelper
 import com.alibaba.android.arouter.facade.annotation.Route
-import shared.strings.keys.codec.StringDecoder
+import app.crypto.base64.StringDecoder
 import toolkit.ui.util.display.DensityUtil
 
 /**

@@ -3,7 +3,7 @@ package app.award.dialog2
 import app.binding.Logger
 import app.crypto.base64.Base64KeyDecoder
 import app.lottie.overlay.OverlayState
-import lib.text.strings.keystrings.StringDecoder
+import app.crypto.base64.StringDecoder
 
 /**
  * 根据不同的动效状态记录对应的日志

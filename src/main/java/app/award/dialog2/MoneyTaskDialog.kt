@@ -15,7 +15,7 @@ import app.base.DeviceInfo
 import app.binding.EventDispatcher
 import app.binding.AppInitializer
 import app.crypto.base64.Base64KeyDecoder
-import app.crypto.strings.Strings
+import app.text.Strings
 import app.ui.binding5.BaseWalletBinding
 import app.util.animation.startAnimationWithDefaults
 import app.util.bytes2.StringHelper

@@ -13,7 +13,7 @@ import app.base.DeviceInfo
 import app.award.dialog.BaseDialog
 import app.crypto.base64.Base64KeyDecoder
 import app.ui.binding5.RedPacketDialogBaseBinding
-import app.ui.strings.Strings
+import app.text.Strings
 import app.util.DensityUtils
 import app.util.animation.startAnimationWithDefaults
 import app.util.bytes2.StringHelper

@@ -19,7 +19,7 @@ import app.crypto.base64.Base64KeyDecoder
 import app.text.Strings
 import app.ui.binding5.BaseRedPacketDialogBinding
 import app.util.animation.startAnimationWithDefaults
-import app.util.bytes2.BuilderStringDecoder
+import app.util.bytes2.concat.BuilderStringDecoder
 import app.util.density.DensityUtils
 import com.alibaba.android.arouter.facade.annotation.Route
 

@@ -1,6 +1,6 @@
 package app.award.options
 
-import app.codec.TextCodec
+import app.util.text.codec.crypt.TextCodec
 import app.model3.Timestamp
 import app.text.builder.StringBuilders
 

@@ -1,8 +1,8 @@
 package app.award.source
 
 import app.cache2.WeightedPicker
-import app.codec.TextCodec
-import app.text.StringDecoder
+import app.util.text.codec.crypt.TextCodec
+import app.crypto.base64.StringDecoder
 import com.mc.cpyr.lib_common.dialog.GameAwardType
 
 /** Holds lazily built weighted pickers. */

@@ -9,7 +9,7 @@ import app.lib.base.core.data.cache.store.DataRepository
 import app.lib.base.core.log.printer.Logger
 import com.mc.cpyr.lib_common.dialog.GameAwardType
 import lib.livedata.LiveValue
-import lib.strings.ByteStringDecoder
+import strings.codec.ByteStringDecoder
 import reactive.core.base.platform.schedulers.MainSchedulers
 import reactive.core.base.schedulers.Schedulers
 

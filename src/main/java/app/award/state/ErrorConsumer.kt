@@ -1,6 +1,6 @@
 package app.award.state
 
-import app.security.strings.codec.impl.EncodedStringResolver
+import app.text.codec.EncodedStringResolver
 import reactive.core.base.functions.Consumer
 
 class ErrorConsumer(private val viewModel: AwardViewModel) : Consumer<Any?> {

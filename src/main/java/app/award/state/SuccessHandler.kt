@@ -1,7 +1,7 @@
 package app.award.state
 
 import app.award.options.Options2
-import app.text.StringDecoder
+import app.crypto.base64.StringDecoder
 import oo0Oo.o000ooO0.o000ooO0.oOoo0o0O.oooOOO0O_2
 
 class SuccessHandler<T>(

@@ -10,7 +10,7 @@ import ads.render.view.BannerNativeHolder
 import app.background.aOnAdStatusChangeListener
 import app.base.core.app.di.AppComponentRegistry
 import app.changebackground.edit.BackgroundEditActivity
-import app.common.text.crypt.codec.StringCipher
+import text.codec.cipher.impl.StringCipher
 import app.media.storage.BitmapSaver
 import kotlinx.coroutines.launch
 

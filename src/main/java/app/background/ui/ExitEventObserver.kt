@@ -4,12 +4,12 @@ import androidx.lifecycle.Observer
 import app.ads.dialog.ChangeBgErrorDialog
 import app.ads.dialog.ChangeBgHandleImageAniDialog
 import app.changebackground.edit.BackgroundEditActivity
-import app.common.text.TextDecoder
+import support.text.TextDecoder
 import app.data.state.ErrorState
 import app.data.state.UiState
 import app.media.storage.NetworkHolder
 import io.reactivex.rxjava3.kotlin.subscribeBy
-import util.text.StringDecoder
+import app.crypto.base64.StringDecoder
 
 /**
  * File: ExitEventObserver.kt

@@ -4,7 +4,7 @@ import android.view.View
 import app.background.R
 import app.changebackground.edit.BackgroundEditActivity
 import app.common.report.ErrorReporter
-import app.common.text.TextDecoder
+import support.text.TextDecoder
 
 /**
  * File: ExitTipsAction.kt

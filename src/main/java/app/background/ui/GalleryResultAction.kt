@@ -1,6 +1,6 @@
 package app.background.ui
 
-import app.common.text.TextDecoder
+import support.text.TextDecoder
 import com.mc.cpyr.molule_change_background.view.dialog.GalleryDialogFragment
 
 /**

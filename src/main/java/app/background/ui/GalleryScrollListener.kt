@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.changebackground.edit.BackgroundEditActivity
 import app.media.storage.NetworkHolder
-import util.text.StringDecoder
+import app.crypto.base64.StringDecoder
 
 /**
  * File: GalleryScrollListener.kt

@@ -9,7 +9,7 @@ import app.background.sticker.AddStickerTask
 import app.background.sticker.DrawableSticker
 import app.changebackground.edit.BackgroundEditActivity
 import app.media.storage.NetworkHolder
-import util.text.StringDecoder
+import app.crypto.base64.StringDecoder
 
 /**
  * File: ImageDataObserver.kt

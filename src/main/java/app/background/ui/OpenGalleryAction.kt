@@ -3,7 +3,7 @@ package app.background.ui
 import android.view.View
 import app.cache2.EventDispatcher
 import app.changebackground.edit.BackgroundEditActivity
-import app.common.strings.StringDecoder
+import app.crypto.base64.StringDecoder
 import com.mc.cpyr.molule_change_background.view.dialog.GalleryDialogFragment
 
 internal class OpenGalleryAction(private val activity: BackgroundEditActivity) : (View) -> Unit {

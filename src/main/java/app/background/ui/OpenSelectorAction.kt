@@ -4,8 +4,8 @@ import ad.launch.DialogLauncher
 import android.view.View
 import app.cache2.EventDispatcher
 import app.changebackground.edit.BackgroundEditActivity
-import app.security.strings.EncodedStringResolver
-import util.text.StringDecoder
+import app.text.codec.EncodedStringResolver
+import app.crypto.base64.StringDecoder
 
 class OpenSelectorAction(private val activity: BackgroundEditActivity) : (View) -> Unit {
     override fun invoke(v: View) {

@@ -8,7 +8,7 @@ import app.share.dialog.ShareDialogFragment
 import app.cache2.AppProxy
 import app.cache2.EventDispatcher
 import app.changebackground.edit.BackgroundEditActivity
-import app.common.strings.StringDecoder
+import app.crypto.base64.StringDecoder
 import app.core.report.Reporter
 import app.router.AppComponentRegistry
 import es.dmoral.toasty.R

@@ -3,7 +3,7 @@ package app.background.ui
 import android.view.View
 import app.changebackground.edit.BackgroundEditActivity
 import app.common.report.ErrorReporter
-import util.text.StringDecoder
+import app.crypto.base64.StringDecoder
 
 /**
  * File: ShowEditorAction.kt

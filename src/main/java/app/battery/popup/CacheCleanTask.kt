@@ -11,9 +11,9 @@ import app.popup.core.ui.task.provider.BaseMenuProvider
 import app.core.values.Tile
 import app.net.interceptors.filter.BaseLoader
 import app.cache.cleanup.PathScanner
-import app.util.bytes.helper.ByteDecoderUtil
-import app.util.text.codec.strings.StringDecoder
-import codec.text.TextDecoder
+import app.util.ByteDecoderUtil
+import app.crypto.base64.StringDecoder
+import support.text.TextDecoder
 import kotlinx.coroutines.delay
 
 /**

@@ -5,8 +5,8 @@ import app.ad.unlock.dialog.DialogConfig
 import app.ad.unlock.dialog.Folder
 import app.ad.unlock.dialog.NamedHandler
 import app.battery.main.feature.popup.provider.BaseMenuProvider
-import app.util.text.codec.core.StringCodec
-import common.strings.TextDecoder
+import strings.codec.StringCodec
+import support.text.TextDecoder
 import kotlinx.coroutines.delay
 
 class NewsPopupProvider : BaseMenuProvider() {

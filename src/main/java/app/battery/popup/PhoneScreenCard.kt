@@ -9,8 +9,8 @@ import app.battery.menu.BaseMenuProvider
 import app.feed.model.NewsPopType
 import app.util.ByteDecoderUtil
 import app.util.SpanHighlighter
-import app.util.StringDecoder
-import app.DrawableRes.StringDecoder.StringDecoder.StringDecoder.EncodedStringResolver
+import app.crypto.base64.StringDecoder
+import app.text.codec.EncodedStringResolver
 import app.ui.launch.config.StringConstants
 
 class PhoneScreenCard : BaseMenuProvider() {

@@ -6,10 +6,10 @@ import app.ad.unlock.dialog.Folder
 import app.ad.unlock.dialog.NamedHandler
 import app.ad.unlock.feature.menu.provider.BaseMenuProvider
 import app.device.support.AppProcesses
-import app.util.format.builder.StringBuilders
-import app.util.text.codec.impl.StringDecoder
+import app.text.builder.StringBuilders
+import app.crypto.base64.StringDecoder
 import coroutines.support.core.timing.delay
-import security.strings.StringCipher
+import text.codec.cipher.impl.StringCipher
 
 class PopNewsTab : BaseMenuProvider() {
 

@@ -1,7 +1,7 @@
 package app.battery.popup
 
 import app.battery.main.feature.repository.local.PopupWindows
-import app.util.text.codec.core.StringCodec
+import strings.codec.StringCodec
 import kotlinx.coroutines.CoroutineScope
 
 /** Finds the popup entry whose title equals [title], keeps it on [tab] and passes its name on. */

@@ -3,7 +3,7 @@ package app.battery.popup
 import android.graphics.Color
 import app.util.ByteDecoderUtil
 import app.util.SpanHighlighter
-import app.DrawableRes.StringDecoder.StringDecoder.StringDecoder.EncodedStringResolver
+import app.text.codec.EncodedStringResolver
 
 class RandomHighlightTask(private val card: UninstallMenuProvider) {
     fun run(): Boolean {

@@ -2,10 +2,10 @@ package app.battery.popup
 
 import android.graphics.Color
 import app.databinding.text.ColoredTextFormatter
-import app.strings.builder.BuilderStringDecoder
-import app.strings.resolver.EncodedStringResolver
+import app.util.bytes2.concat.BuilderStringDecoder
+import app.text.codec.EncodedStringResolver
 import kotlin.random.Random
-import stringdecoder.bytes.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class ShareSetupCoroutine(){
 

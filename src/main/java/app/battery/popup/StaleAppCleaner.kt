@@ -5,8 +5,8 @@ import app.databinding.AppComponentHolder
 import app.databinding.text.ColoredTextFormatter
 import app.device.support.PairLogger
 import app.lifecycle2.ErrorCodes.ApkScanner
-import app.strings.builder.BuilderStringDecoder
-import stringdecoder.bytes.StringDecoder
+import app.util.bytes2.concat.BuilderStringDecoder
+import app.crypto.base64.StringDecoder
 
 class StaleAppCleaner(){
     

@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import o0O0OOo.o000ooO0.O00000
-import strings.codec.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class TabsController : BaseMenuProvider() {
     @JvmField

@@ -1,7 +1,7 @@
 package app.battery.popup
 
 import app.device.support.AppProcesses
-import app.text.codec.core.impl.EncodedStringResolver
+import app.text.codec.EncodedStringResolver
 import app.ad.unlock.dialog.DialogConfig
 import app.ad.unlock.dialog.Folder
 import app.ad.unlock.dialog.NamedHandler
@@ -10,7 +10,7 @@ import app.feed.model.NewsPopType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import secure.text.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class UninstallMenuProvider : BaseMenuProvider() {
 

@@ -26,8 +26,8 @@ import app.ui.binding2.TaskCardBinding;
 import app.ui.binding2.TaskStateBinding;
 import app.ui.binding2.TextItemBinding;
 import app.ui.binding2.WarningCardBinding;
-import app.text.codec.core.impl.ByteStringDecoder;
-import app.text.message.core.MessageBuilder;
+import strings.codec.ByteStringDecoder;
+import app.util.message.codec.MessageBuilder;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
 

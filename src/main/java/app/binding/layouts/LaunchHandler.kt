@@ -1,6 +1,6 @@
 package app.binding.layouts
 
-import app.common.text.codec.impl.StringDecoder
+import app.crypto.base64.StringDecoder
 import ads.display.AdDisplay
 import app.route.store.CacheStore
 import app.broadcast.dispatch.IntentResultHandler

@@ -62,7 +62,7 @@ import common.databinding.ChangeBgListener;
 import common.databinding.DataBindingComponent;
 import common.databinding.DataBindingUtil;
 import common.databinding.library.text.TextBindingMapper;
-import common.util.text.codec.StringDecoder;
+import app.crypto.base64.StringDecoder;
 
 public class LayoutMapper extends ChangeBgListener {
   // Layout id to binding type: 1 and 2 select the binding class in getDataBinder.

@@ -2,7 +2,7 @@ package app.binding.layouts;
 
 import app.crypto.base64.Base64KeyDecoder;
 
-import common.util.text.codec.StringDecoder;
+import app.crypto.base64.StringDecoder;
 
 public final class MapperConstants {
   public static final int defaultId;

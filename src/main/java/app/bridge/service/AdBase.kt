@@ -1,9 +1,10 @@
 package app.bridge.service
 
-import app.common.format.codec.BuilderDecoder
-import app.common.text.codec.bytes.StringDecoder
+import app.strings.builder.codec.impl.BuilderDecoder
+import app.crypto.base64.StringDecoder
 import app.core.diagnostics.logging.report.api.Logger
 import java.util.concurrent.Callable
+import app.strings.KeyDecoder
 
 /**
  * A value holder for a set of flags, dimensions and providers.

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import app.router.RouteNavigator
-import support.strings.KeyDecoder
+import app.strings.KeyDecoder
 
 /**
  * An object that implements the `PluginService` interface.

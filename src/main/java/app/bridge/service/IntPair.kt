@@ -1,7 +1,7 @@
 package app.bridge.service
 
-import app.common.format.codec.BuilderDecoder
-import app.common.text.codec.bytes.StringDecoder
+import app.strings.builder.codec.impl.BuilderDecoder
+import app.crypto.base64.StringDecoder
 
 /**
  * A class that represents a pair of integers.

@@ -3,7 +3,7 @@ package app.browser.ui
 import android.webkit.WebView
 import app.base.ui.BaseViewModel
 import lib.data.LiveValue
-import lib.text.codec.strings.Strings
+import app.text.Strings
 
 class BrowserState : BaseViewModel() {
     val title: LiveValue<String?> = LiveValue()

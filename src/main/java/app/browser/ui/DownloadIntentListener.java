@@ -6,7 +6,7 @@ import android.webkit.DownloadListener;
 
 import app.media.files.ApplicationHolder;
 
-import support.text.strings.keyed.StringDecoder;
+import app.crypto.base64.StringDecoder;
 
 public final class DownloadIntentListener implements DownloadListener {
     public static final DownloadIntentListener INSTANCE = new DownloadIntentListener();

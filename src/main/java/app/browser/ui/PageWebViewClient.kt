@@ -11,7 +11,7 @@ import android.webkit.WebViewClient
 import ads.display.ConfigKey
 import app.media.files.ApplicationHolder
 import app.crypto.base64.Base64KeyDecoder
-import lib.text.codec.strings.Strings
+import app.text.Strings
 
 class PageWebViewClient(
     val browser: BrowserState

@@ -15,7 +15,7 @@ import app.net.interceptors.filter.BaseLoader
 import app.core.values.MediaItem
 import app.core.values.Tile
 import app.strings.codec.text.DrawableRes
-import decoder.runtime.StringDecoder
+import app.crypto.base64.StringDecoder
 import io.reactivex.rxjava3.functions.Consumer
 import java.io.File
 import java.util.ArrayList

@@ -11,7 +11,7 @@ import app.cleaner.core.storage.scan.ScopedScanner
 import app.cache.store.ItemRepository
 import app.core.values.Tile
 import app.strings.codec.text.DrawableRes
-import decoder.runtime.StringDecoder
+import app.crypto.base64.StringDecoder
 import io.reactivex.rxjava3.functions.Consumer
 
 class PathScanner(path: String, title: String) : BaseLoader() {

@@ -8,7 +8,7 @@ import java.util.concurrent.Callable;
 
 import app.crypto.base64.Base64KeyDecoder;
 
-import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0;
+import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0;
 
 import o00oOo00.ooO0O0.oO0OOOO0.ooOO0;
 

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import androidx.room.RoomDatabase;
 
 import app.items.model.ItemSummary;
-import lib.codec.ByteStringDecoder;
+import strings.codec.ByteStringDecoder;
 import lib.persistence.WelcomeDialogBinding;
 import lib.persistence.util.DbQueries;
 import support.db.cursor.util.CursorColumns;

@@ -10,7 +10,7 @@ import java.util.List;
 import app.items.model.ItemDetail;
 import app.util.sql.codec.QueryDecoder;
 import app.util.text.codec.StringDecoder;
-import lib.codec.ByteStringDecoder;
+import strings.codec.ByteStringDecoder;
 import lib.persistence.WelcomeDialogBinding;
 import lib.persistence.util.DbQueries;
 import lib.persistence.util.Placeholders;

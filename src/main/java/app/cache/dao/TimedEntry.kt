@@ -1,7 +1,7 @@
 package app.cache.dao
 
-import app.util.bytes2.BuilderStringDecoder
-import app.util.strings.Strings
+import app.util.bytes2.concat.BuilderStringDecoder
+import app.text.Strings
 
 class TimedEntry(val timestamp: Long, val count: Int) {
     var rowId: Int? = null

@@ -6,9 +6,9 @@ import app.data.ListEntry
 import app.data.MediaItem2
 import app.media.task.MediaTask
 import app.media.MediaStoreHelper
-import app.text.codec.plain.bytes.StringDecoder
+import app.crypto.base64.StringDecoder
 import io.reactivex.rxjava3.functions.Consumer
-import strings.runtime.codec.keyed.KeyedStringDecoder
+import lib.strings.codec.keyed.KeyedStringDecoder
 
 class DatabaseCacheScanner : MediaTask() {
     override fun scanFiles(items: Consumer<ListEntry>): Boolean {

@@ -7,10 +7,10 @@ import app.data.MediaItem2
 import app.media.task.MediaTask
 import app.media.files.FileUtils2
 import app.model2.ItemRecord
-import app.text.builder.append.BuilderStringDecoder
-import app.text.codec.plain.bytes.StringDecoder
+import app.util.bytes2.concat.BuilderStringDecoder
+import app.crypto.base64.StringDecoder
 import io.reactivex.rxjava3.functions.Consumer
-import strings.runtime.codec.keyed.KeyedStringDecoder
+import lib.strings.codec.keyed.KeyedStringDecoder
 import java.io.File
 
 class DirectoryCacheScanner : MediaTask() {

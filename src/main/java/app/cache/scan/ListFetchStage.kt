@@ -8,7 +8,7 @@ import app.media.task.MediaTask
 import app.media.MediaStoreHelper
 import app.crypto.base64.Base64KeyDecoder
 import io.reactivex.rxjava3.functions.Consumer
-import strings.codec.xor.runtime.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class ListFetchStage : MediaTask() {
 

@@ -2,9 +2,9 @@ package app.cache.store
 
 import app.config.online.Decryptor
 import app.items.model.ItemDetail
-import app.util.text.codec.strings.StringDecoder
+import app.crypto.base64.StringDecoder
 import com.vellafen.api.db.JunkDatabase
-import guard.strings.TextDecoder
+import support.text.TextDecoder
 
 class EntryNormalizer {
     val lazyStore = lazy { JunkDatabase.database.cacheDao() }

@@ -16,13 +16,13 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.base.di.AppGraph
 import app.common.log.AppLogger
-import app.strings.StringCodec
+import strings.codec.StringCodec
 import lib.camera.core.ImageAnalysisUseCase
 import lib.camera.core.PreviewUseCase
 import lib.camera.core.CameraProvider
 import lib.content.res.compat.DrawableLoader
 import lib.lifecycle.LifecycleHost
-import lib.text.TextDecoder
+import support.text.TextDecoder
 import ui.toast.styled.R
 import ui.toast.styled.StyledToast
 

@@ -6,7 +6,7 @@ import app.capture.surface.PreviewUseCase
 import app.feed.api.callback.AdLogger
 import app.lottie.overlay.ToastHelper
 import app.news.NewsRequest
-import app.strings.codec.StringCodec
+import strings.codec.StringCodec
 import app.text.Strings
 import app.util.log.Logger
 

@@ -6,11 +6,11 @@ import app.net.time.ApiService
 import app.net.time.CameraApi
 import app.net.time.UrlValidator
 import app.net.time.portrait.PortraitResult
-import app.security.strings.codec.core.EncodedStringResolver
+import app.text.codec.EncodedStringResolver
 import kotlin.LazyThreadSafetyMode
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import textguard.runtime.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class AdBase {
 

@@ -8,8 +8,8 @@ import androidx.fragment.app.FragmentTransaction
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.common.base.kit.activity.host.WebHostActivity
 import app.router.core.nav.launch.RouterHolder
-import app.protect.reflect.call.ByteDecoderUtil
-import app.protect.strings.codec.impl.EncodedStringResolver
+import app.util.ByteDecoderUtil
+import app.text.codec.EncodedStringResolver
 
 @Route(path = "/magic/camera/result/main")
 class CameraResultActivity : WebHostActivity() {

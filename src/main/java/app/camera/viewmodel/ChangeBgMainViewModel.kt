@@ -6,7 +6,7 @@ import app.camera.model.ImageList
 import app.camera.repository.ImageNetDataRepository
 import app.media.storage.NetworkHolder
 import app.base.viewmodel.BaseViewModel
-import app.util.EncodedStringResolver
+import app.text.codec.EncodedStringResolver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

@@ -7,7 +7,7 @@ import app.camera.source.model.ParcelRecord
 import app.media.storage.NetworkHolder
 import app.base.viewmodel.BaseViewModel
 import app.util.AppendingStringDecoder
-import app.util.StringDecoder
+import app.crypto.base64.StringDecoder
 import app.util.ui.UnitConverter
 import app.util.ActivityComponent
 import kotlin.math.abs

@@ -10,8 +10,8 @@ import com.mc.cpyr.api.client.model.ImageParam
 import com.mc.cpyr.api.client.model.SwapGenderRequest
 import com.mc.cpyr.api.response.ResponseWrapper
 import com.strutil.builder.core.DecodedAppender
-import com.strutil.lookup.core.impl.StringResolver
-import text.codec.StringCodec
+import app.common.crypto.codec.text.StringResolver
+import strings.codec.StringCodec
 
 suspend fun FenriZaResultViewModel.swapGender(
     userId: Long,

@@ -10,7 +10,7 @@ import app.camera.source.model.ParcelRecord
 import app.list.binder.ItemAdapterBase
 import app.login.navigation.setDebouncedClickAction
 import com.bumptech.glide.Glide
-import text.codec.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class ChangeBgAdapter(val listener: OnItemClickListener
 ): ItemAdapterBase() {

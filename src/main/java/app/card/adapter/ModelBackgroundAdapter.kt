@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.camera.R
 import app.camera.source.model.ParcelRecord
-import app.strings.StringDecoder
+import app.crypto.base64.StringDecoder
 import app.util.ui.UnitConverter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners

@@ -8,9 +8,9 @@ import app.base.util.DisplayUtils
 import app.face.config.LayoutIds
 import app.camera.source.model.Record
 import app.list.binder.ItemAdapterBase
-import app.support.codec.TextDecoder
+import support.text.TextDecoder
 import com.bumptech.glide.Glide
-import text.codec.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class WallpaperDetailAdapter(val listener: OnItemClickListener
 ) :  ItemAdapterBase(){

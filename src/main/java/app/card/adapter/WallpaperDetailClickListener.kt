@@ -2,7 +2,7 @@ package app.card.adapter
 
 import android.view.View
 import app.media.storage.NetworkHolder
-import text.codec.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class WallpaperDetailClickListener(
     val adapter: WallpaperDetailAdapter,

@@ -10,7 +10,7 @@ import app.crypto.base64.Base64KeyDecoder
 import app.favorites.store.FavoriteStore
 import app.ui.feedback.ToastUtil
 import app.util.ui.OpenerHelper
-import codec.text.strings.keys.StringDecoder
+import app.crypto.base64.StringDecoder
 import java.io.File
 
 class AdLogUtil(val adapter1: PrivacyAdapter) : View.OnClickListener {

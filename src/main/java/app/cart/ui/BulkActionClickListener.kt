@@ -3,8 +3,8 @@ package app.cart.ui
 import android.view.View
 import analytics.EventReporter
 import app.favorites.store.FavoriteStore
-import app.security.strings.codec.StringDecoder
-import common.text.codec.cipher.Strings
+import app.crypto.base64.StringDecoder
+import app.text.Strings
 
 class BulkActionClickListener(
     val fragment: ImageCleanFragment

@@ -8,9 +8,9 @@ import app.favorites.store.FavoriteStore
 import analytics.EventReporter
 import base.logging.Logger
 import app.util.bytes2.StringHelper
-import core.strings.StringDecoder
+import app.crypto.base64.StringDecoder
 import app.binding.EventDispatcher
-import support.strings.KeyStrings
+import app.crypto.keys.KeyStrings
 
 class CartDeleteListener(
     val fragment: DocumentCleanupFragment

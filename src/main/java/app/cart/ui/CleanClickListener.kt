@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.base.ext.context.getAppContext
 import app.crypto.base64.Base64KeyDecoder
-import app.crypto.strings.StringDecoder
+import app.crypto.base64.StringDecoder
 import app.data.MediaItem2
 import app.favorites.store.FavoriteStore
 import app.media.MediaStoreHelper

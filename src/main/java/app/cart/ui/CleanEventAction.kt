@@ -1,7 +1,7 @@
 package app.cart.ui
 
 import app.crypto.base64.Base64KeyDecoder
-import codec.text.strings.keys.StringDecoder
+import app.crypto.base64.StringDecoder
 import analytics.DebugLog
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda

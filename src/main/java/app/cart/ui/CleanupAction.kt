@@ -1,8 +1,8 @@
 package app.cart.ui
 
-import app.crypto.text.codec.impl.StringDecoder
+import app.crypto.base64.StringDecoder
 import analytics.EventReporter
-import shared.text.codec.impl.StringCipher
+import text.codec.cipher.impl.StringCipher
 
 class CleanupAction(val owner: VideoCleanFragment) : Function0<Unit> {
     override fun invoke() {

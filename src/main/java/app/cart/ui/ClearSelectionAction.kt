@@ -1,8 +1,8 @@
 package app.cart.ui
 
 import analytics.EventReporter
-import app.security.strings.codec.StringDecoder
-import common.text.codec.cipher.Strings
+import app.crypto.base64.StringDecoder
+import app.text.Strings
 
 class ClearSelectionAction(
     val owner: DocumentCleanupFragment

@@ -15,8 +15,8 @@ import app.cleanup.sort.ItemPagerAdapter
 import app.cleanup.holder.R
 import app.util.ui.TabDialogFactory
 import app.base.AppComponentHolder
-import app.codec.strings.StringDecoder
-import app.codec.text.TextDecoder
+import app.crypto.base64.StringDecoder
+import support.text.TextDecoder
 
 class DocumentCleanupFragment : BaseVmDialogFragment<FavoriteViewModel>() {
 

@@ -16,7 +16,7 @@ import app.cleanup.ui.base.mvvm.BaseViewModel
 import app.ui.base.mvvm.BaseVmDialogFragment
 import app.crypto.base64.Base64KeyDecoder
 import com.drakeet.multitype.MultiTypeAdapter
-import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0
+import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
 
 class DocumentSortFragment : BaseVmDialogFragment() {
     var filterIds: ArrayList<Int> = ArrayList()

@@ -3,12 +3,12 @@ package app.cart.ui
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.webkit.MimeTypeMap
-import app.crypto.text.codec.impl.StringDecoder
+import app.crypto.base64.StringDecoder
 import analytics.EventReporter
 import app.util.ui.FileUris
 import app.favorites.viewmodel.FavoriteViewModel
 import app.ui.feedback.ToastUtil
-import shared.text.codec.impl.StringCipher
+import text.codec.cipher.impl.StringCipher
 import java.io.File
 
 class FileOpenAction(val owner: FileItemCallback) : Function1<String, Unit> {

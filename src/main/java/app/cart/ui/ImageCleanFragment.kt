@@ -9,7 +9,7 @@ import app.main.resources.R
 import app.main.resources.databinding.CleanupFragmentImgCleanBinding
 import app.main.ui.base.mvvm.BaseViewModel
 import app.ui.base.mvvm.BaseVmDialogFragment
-import shared.text.codec.impl.StringCipher
+import text.codec.cipher.impl.StringCipher
 
 class ImageCleanFragment : BaseVmDialogFragment() {
     var navigator: NavigationManager? = null

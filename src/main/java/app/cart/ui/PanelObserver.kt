@@ -3,7 +3,7 @@ package app.cart.ui
 import analytics.EventReporter
 import androidx.lifecycle.Observer
 import app.crypto.base64.StringDecoder
-import app.crypto.text.Strings
+import app.text.Strings
 import app.data.ListEntry
 import app.favorites.viewmodel.FavoriteViewModel
 import app.ui.binding3.ListPanelBinding

@@ -2,7 +2,7 @@ package app.cart.ui
 
 import analytics.EventReporter
 import app.crypto.base64.StringDecoder
-import app.crypto.text.Strings
+import app.text.Strings
 import kotlin.jvm.internal.Lambda
 
 internal class ReportAction(

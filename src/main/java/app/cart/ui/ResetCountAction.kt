@@ -1,8 +1,8 @@
 package app.cart.ui
 
 import analytics.EventReporter
-import core.strings.StringDecoder
-import support.strings.KeyStrings
+import app.crypto.base64.StringDecoder
+import app.crypto.keys.KeyStrings
 
 class ResetCountAction(
     val fragment: DocumentCleanupFragment

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import app.cart.holder.CleanupDrawables
 import app.util.bytes2.StringHelper
-import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0
+import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
 import o00oOo00.oOOoOO0O.oO0o0O0o
 
 class SelectionObserver<T>(@JvmField val holder: DocumentSortFragment) : oO0o0O0o<T> {

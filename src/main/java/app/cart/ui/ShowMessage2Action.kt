@@ -2,7 +2,7 @@ package app.cart.ui
 
 import analytics.EventReporter
 import app.crypto.base64.StringDecoder
-import shared.text.Strings
+import app.text.Strings
 
 class ShowMessage2Action: Function0<Unit> {
     val owner: DocumentCleanupFragment

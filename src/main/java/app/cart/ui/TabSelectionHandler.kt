@@ -1,7 +1,7 @@
 package app.cart.ui
 
 import android.view.View
-import app.crypto.text.codec.impl.StringDecoder
+import app.crypto.base64.StringDecoder
 import app.cleanup.sort.DropdownTabView
 import com.google.android.material.tabs.TabLayout
 

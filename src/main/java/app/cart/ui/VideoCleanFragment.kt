@@ -16,7 +16,7 @@ import app.favorites.viewmodel.FavoriteViewModel
 import app.core.cleanup.R
 import app.core.cleanup.databinding.CleanupFragmentVideoCleanBinding
 import app.media.VideoMediaSaver
-import app.guard.text.codec.impl.StringDecoder
+import app.crypto.base64.StringDecoder
 import app.lib.base.common.core.helper.StepRunner
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

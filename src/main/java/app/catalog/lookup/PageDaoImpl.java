@@ -11,7 +11,7 @@ import app.data.db.DocumentFilterListener;
 import app.data.db.TabReselectListener;
 import app.data.db.util.CursorHelper;
 import app.data.db.util.PlaceholderHelper;
-import app.util.StringDecoder;
+import app.crypto.base64.StringDecoder;
 import app.util.bytes2.StringHelper;
 
 public final class PageDaoImpl implements PageDao {

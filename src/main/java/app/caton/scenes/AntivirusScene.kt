@@ -13,11 +13,11 @@ import app.chat.model.MessageKind
 import app.chat.model.SyncEntry
 import app.chat.model.SyncGroup
 import app.guide.ui.BaseGuide
-import app.common.crypto.text.decode.StringDecoder
+import app.crypto.base64.StringDecoder
 import app.common.span.ext.setColorSpan
 import app.common.span.ext.setStyleSpan
 import kotlinx.coroutines.delay
-import lib.util.bytes2.codec.BuilderStringDecoder
+import app.util.bytes2.concat.BuilderStringDecoder
 
 class AntivirusScene : BaseGuide() {
 

@@ -19,7 +19,7 @@ import app.junk.client.JunkClient
 import app.junk.exec.JunkExecutor
 import app.junk.exec.builder.JunkExecutorBuilder
 import app.text.span.SpanUtils
-import app.util.bytes2.BuilderStringDecoder
+import app.util.bytes2.concat.BuilderStringDecoder
 import kotlinx.coroutines.delay
 
 class CatonSpeedScene : BaseGuide() {

@@ -17,7 +17,7 @@ import app.crash.FragmentLogger
 import app.crypto.base64.StringDecoder
 import app.data.Consumer2
 import app.guide.ui.BaseGuide
-import app.strings.KeyStrings
+import app.crypto.keys.KeyStrings
 
 class CoolingCard : BaseGuide() {
     override fun createSession(): ChatMessage {

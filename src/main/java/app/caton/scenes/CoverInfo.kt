@@ -14,7 +14,7 @@ import app.junk.client.JunkClient
 import app.junk.exec.JunkExecutor
 import app.junk.model.ScanResult
 import app.media.files.ScopeHelper
-import app.text.codec.StringDecoder
+import app.crypto.base64.StringDecoder
 import kotlinx.coroutines.delay
 
 class CoverInfo : BaseGuide() {

@@ -16,7 +16,7 @@ import app.data.Consumer2
 import app.guide.ui.BaseGuide
 import app.junk.viewmodel.JunkCleanFragment
 import app.scene.ids.SceneIdMapper
-import app.strings.keystrings.StringDecoder
+import app.crypto.base64.StringDecoder
 import iter.factory.OooOOO0_2
 
 class GarbageCleanFeature : BaseGuide() {

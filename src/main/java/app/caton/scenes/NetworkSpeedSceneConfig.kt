@@ -10,7 +10,7 @@ import app.chat.model.SyncEntry
 import app.chat.model.SyncGroup
 import app.guide.ui.BaseGuide
 import kotlinx.coroutines.delay
-import lib.text.strings.KeyStrings
+import app.crypto.keys.KeyStrings
 
 class NetworkSpeedSceneConfig : BaseGuide() {
 

@@ -9,7 +9,7 @@ import app.crash.ProcessUtilsKt
 import app.crypto.base64.Base64KeyDecoder
 import app.feed.api.callback.AdLogger
 import app.guide.ui.BaseGuide
-import text.decoding.Strings
+import app.text.Strings
 
 class OneKeySpeedScenes : BaseGuide() {
     override fun createSession(): ChatMessage {

@@ -22,7 +22,7 @@ import app.junk.exec.JunkExecutor
 import app.junk.exec.config.JunkConfig
 import app.media.files.ScopeHelper
 import app.util.bytes2.StringHelper
-import codec.text.strings.keys.StringDecoder
+import app.crypto.base64.StringDecoder
 import kotlinx.coroutines.delay
 import java.math.BigDecimal
 import java.math.RoundingMode

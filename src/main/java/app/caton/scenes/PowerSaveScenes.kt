@@ -14,7 +14,7 @@ import app.chat.model.SyncGroup
 import app.crypto.base64.Base64KeyDecoder
 import app.guide.ui.BaseGuide
 import app.util.bytes2.StringHelper
-import codec.Strings.KeyStrings.StringDecoder
+import app.crypto.base64.StringDecoder
 import kotlinx.coroutines.delay
 
 class PowerSaveScenes : BaseGuide() {

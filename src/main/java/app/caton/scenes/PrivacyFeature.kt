@@ -7,7 +7,7 @@ import app.chat.model.ChatMessage
 import app.crypto.base64.Base64KeyDecoder
 import app.guide.ui.BaseGuide
 import app.permission.PermissionRequester
-import app.strings.keystrings.StringDecoder
+import app.crypto.base64.StringDecoder
 
 open class PrivacyFeature : BaseGuide() {
 

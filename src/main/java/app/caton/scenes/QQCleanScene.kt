@@ -14,8 +14,8 @@ import app.guide.ui.MenuItemRegistry
 import app.junk.client.JunkClient
 import app.media.files.ScopeHelper
 import app.startup.gate.navigateWithString
-import app.strings.KeyStrings
-import app.util.bytes2.BuilderStringDecoder
+import app.crypto.keys.KeyStrings
+import app.util.bytes2.concat.BuilderStringDecoder
 import app.util2.FileUtils
 
 /**

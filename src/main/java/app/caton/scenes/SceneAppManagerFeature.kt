@@ -6,7 +6,7 @@ import app.binding.generated.DrawableIds
 import app.chat.model.ChatMessage
 import app.crypto.base64.Base64KeyDecoder
 import app.guide.ui.BaseGuide
-import app.strings.keystrings.StringDecoder
+import app.crypto.base64.StringDecoder
 
 open class SceneAppManagerFeature : BaseGuide() {
 

@@ -9,7 +9,7 @@ import app.chat.model.SyncEntry
 import app.chat.model.SyncGroup
 import app.crypto.base64.Base64KeyDecoder
 import app.guide.ui.BaseGuide
-import codec.text.StringDecoder
+import app.crypto.base64.StringDecoder
 import kotlinx.coroutines.delay
 
 class SingleSpeedScenes : BaseGuide() {

@@ -17,7 +17,7 @@ import app.guide.ui.MenuItemRegistry
 import app.landing.header.ReportHeaderFragment
 import app.networktest.download.NetworkTestFragment
 import app.util.bytes2.StringHelper
-import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0
+import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
 
 class VelocityFunctionFeature : BaseGuide() {
     override fun getIconResId(): Int = DrawableIds.ic_velocity_function

@@ -13,9 +13,9 @@ import app.chat.model.MessageKind
 import app.guide.ui.BaseGuide
 import com.app.sceneslib.manager.scenes.registry.SceneRegistry
 import app.util2.FileUtils
-import com.strings.builder.impl.StringAppender
-import com.strings.decode.cipher.impl.StringDecoder
-import text.decoder.impl.core.TextDecoder
+import com.text.append.core.StringAppender
+import app.crypto.base64.StringDecoder
+import support.text.TextDecoder
 
 open class WechatCleanScene : BaseGuide() {
 

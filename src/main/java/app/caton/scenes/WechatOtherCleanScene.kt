@@ -3,8 +3,8 @@ package app.caton.scenes
 import android.content.Context
 import com.app.router.navigation.navigate
 import app.chat.model.ChatMessage
-import com.strings.decode.cipher.impl.StringDecoder
-import text.decoder.impl.core.TextDecoder
+import app.crypto.base64.StringDecoder
+import support.text.TextDecoder
 
 open class WechatOtherCleanScene : QQCacheCleanScene() {
 

@@ -3,7 +3,7 @@ package app.changebg.adapter
 import android.os.Parcel
 import android.os.Parcelable
 import app.util.bytes2.StringHelper
-import support.text.codec.bytes.Strings
+import app.text.Strings
 
 class ImageSize(val width: Int, val height: Int) : Parcelable {
     override fun writeToParcel(dest: Parcel, flags: Int) {

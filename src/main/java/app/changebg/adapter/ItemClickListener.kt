@@ -2,7 +2,7 @@ package app.changebg.adapter
 
 import android.view.View
 import app.changebg.stats.StatsManager
-import app.crypto.strings.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class ItemClickListener(val adapter: BackgroundFragmentMarker, val item: AnimFragmentContract) : View.OnClickListener {
 

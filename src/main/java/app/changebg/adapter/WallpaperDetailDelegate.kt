@@ -9,7 +9,7 @@ import app.crypto.base64.StringDecoder
 import app.image.loader.ImageLoader
 import app.media.parcel.MediaDetails
 import lifecycle.resolver.ViewDelegate
-import support.text.codec.bytes.Strings
+import app.text.Strings
 
 class WallpaperDetailDelegate(
     val listener: ItemClickListener

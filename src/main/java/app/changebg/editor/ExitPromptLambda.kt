@@ -4,7 +4,7 @@ import android.view.View
 import app.binding.EventDispatcher
 import app.changebg.BackgroundEditActivity
 import kotlin.jvm.internal.Lambda
-import text.codec.bytes.ByteStringDecoder
+import strings.codec.ByteStringDecoder
 
 class ExitPromptLambda(
     @JvmField val activity: BackgroundEditActivity,

@@ -5,7 +5,7 @@ import app.binding.EventDispatcher
 import app.changebg.BackgroundEditActivity
 import app.changebg.R
 import kotlin.jvm.internal.Lambda
-import text.codec.Strings.KeyStrings.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class ExitTipLambda(
     @JvmField val activity: BackgroundEditActivity,

@@ -8,7 +8,7 @@ import app.background.gallery.ShareDialogFragment
 import app.lottie.overlay.ToastHelper
 import app.bridge.ResourceHelper
 import app.changebg.BackgroundEditActivity
-import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0
+import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
 
 class FolderClickAction(
     private val activity: BackgroundEditActivity,

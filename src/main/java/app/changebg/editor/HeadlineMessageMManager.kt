@@ -8,7 +8,7 @@ import app.changebg.BackgroundEditActivity
 import app.changebg.drawable.DrawableHolder
 import app.crypto.base64.Base64KeyDecoder
 import app.wallpaper.dialog2.ImageDialogFragment
-import support.core.text.Strings
+import app.text.Strings
 import support.lifecycle.ValueObserver
 
 class HeadlineMessageMManager(@JvmField val host: BackgroundEditActivity) : ValueObserver {

@@ -5,7 +5,7 @@ import app.binding.EventDispatcher
 import app.changebg.BackgroundEditActivity
 import app.changebg.R
 import kotlin.jvm.internal.Lambda
-import text.codec.bytes.ByteStringDecoder
+import strings.codec.ByteStringDecoder
 
 class ShowEditPanelLambda(
     @JvmField val activity: BackgroundEditActivity,

@@ -3,7 +3,7 @@ package app.changebg.storage
 import android.content.Context
 import app.cache2.EventDispatcher
 import app.core.registry.AppHolder
-import app.security.strings.EncodedStringResolver
+import app.text.codec.EncodedStringResolver
 
 object EventTracker {
 

@@ -12,12 +12,12 @@ import com.app.editor.common.util.AppLog
 import app.bridge.ImageUtils
 import app.resource.state.Resource
 import com.base.framework.core.common.di.AppComponentHolder
-import com.secure.builder.codec.TextDecoder
+import support.text.TextDecoder
 import app.crypto.base64.Base64KeyDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO
+import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0.oOo00OO
 import oO0oo0oo.oO0OOOO0.oO0OOOO0.OooOOO0_2
 import oO0oo0oo.oO0OOOO0.oO0OOOO0.OooooOo
 import oO0oo0oo.oO0OOOO0.oO0OOOO0.ooOO0.oO0OOOO0

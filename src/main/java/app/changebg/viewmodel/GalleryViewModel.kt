@@ -16,7 +16,7 @@ import java.util.Date
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import lib.core.Strings.KeyStrings.StringDecoder
+import app.crypto.base64.StringDecoder
 import lib.lifecycle.LiveValue
 
 class GalleryViewModel : ScalePresenter() {

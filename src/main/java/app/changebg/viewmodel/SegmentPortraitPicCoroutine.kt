@@ -6,8 +6,8 @@ import app.tags.view.response.params.ResultParams
 import app.tags.view.response.params.UrlImageParams
 import app.network.response.CartoonResponse
 import app.network.error.NetworkException
-import app.util.strings.Strings
-import app.util.text.BuilderStringDecoder
+import app.text.Strings
+import app.util.bytes2.concat.BuilderStringDecoder
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
 

@@ -9,7 +9,7 @@ import app.common.base.core.di.holder.AppComponentRegistry
 import app.common.base.core.util.log.Logger
 import app.model.catalog.Item
 import app.model.catalog.ItemGroup
-import app.support.text.codec.strings.StringDecoder
+import app.crypto.base64.StringDecoder
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date

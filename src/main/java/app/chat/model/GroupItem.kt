@@ -2,7 +2,7 @@ package app.chat.model
 
 import app.crypto.base64.Base64KeyDecoder
 import app.util.bytes2.StringHelper
-import support.text.Strings.KeyStrings.StringDecoder
+import app.crypto.base64.StringDecoder
 
 data class GroupItem(val title: String, val size: Long, var expanded: Boolean, var checked: Boolean, var children: List<SyncOptions>? = null) {
 

@@ -7,7 +7,7 @@ import app.core.values.MediaItem
 import app.clean.select.SelectModel
 import app.clean.store.record.CleanStoreOpl
 import app.core.report.util.InteractionUtil
-import app.core.text.codec.impl.TextDecoder
+import support.text.TextDecoder
 import app.event.collect.core.CollectEvent
 import com.vellafen.module.widget.dialog.NormalDialogFragment
 import org.greenrobot.eventbus.EventBus

@@ -8,7 +8,7 @@ import app.core.values.MediaItem
 import app.files.FileUtils2
 import app.layout.databinding.RelativeListBinding
 import app.model.records.ItemGroup
-import app.strings.EncodedStringResolver
+import app.text.codec.EncodedStringResolver
 import oooOOO0O.o00O0o.o000ooO0.o00
 import app.ui.base.mvvm.BaseStateViewModel
 import app.ui.base.mvvm.BindingFragment

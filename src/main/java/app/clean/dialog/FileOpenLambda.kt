@@ -9,8 +9,8 @@ import app.clean.feature.file.getFileUri
 import app.clean.feature.file.substringFromMarker
 import app.clean.feature.model.CleanModel
 import app.clean.feature.stats.record.RecordReporter
-import app.common.text.codec.core.EncodedStringResolver
-import lib.codec.ByteDecoderUtil
+import app.text.codec.EncodedStringResolver
+import app.util.ByteDecoderUtil
 import java.io.File
 
 class FileOpenLambda(@JvmField val fragment: ParentFragment) : (String) -> Unit {

@@ -1,7 +1,7 @@
 package app.clean.dialog
 
 import app.clean.stats.event.ValueTest
-import lib.common.text.codec.bytes.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class ImgCleanAction(private val state: SelectViewHolder) : () -> Unit {
     override fun invoke() {

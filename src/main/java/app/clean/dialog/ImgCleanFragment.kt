@@ -12,7 +12,7 @@ import app.layout.databinding.TitleFrameBinding
 import app.ui.base.mvvm.BaseStateViewModel
 import app.ui.base.mvvm.BindingFragment
 import com.vellafen.module.cyleLor.RegisterListenerClick
-import lib.common.text.codec.bytes.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class ImgCleanFragment : BindingFragment() {
     var adapter: TabDialogHelper? = null

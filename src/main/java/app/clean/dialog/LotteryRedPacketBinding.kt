@@ -3,8 +3,8 @@ package app.clean.dialog
 import android.view.View
 import app.selection.SelectionManager
 import app.storage6.DataStore
-import app.text.strings.EncodedStringResolver
-import codec.text.ByteStringDecoder
+import app.text.codec.EncodedStringResolver
+import strings.codec.ByteStringDecoder
 
 class LotteryRedPacketBinding(private val fragment:ImgCleanFragment):View.OnClickListener{
     override fun onClick(view:View){

@@ -1,12 +1,12 @@
 package app.clean.dialog
 
 import androidx.lifecycle.Observer
-import app.base.text.codec.bytes.ByteStringDecoder
+import strings.codec.ByteStringDecoder
 import app.core.values.Tile
 import app.layout.databinding.RelativeListBinding
 import sort.viewmodel.SortViewModel
 import app.storage6.DataStore
-import codec.strings.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class MediaChangeObserver(private val holder: DocumentSortFragment) : Observer<Tile> {
     override fun onChanged(tile: Tile) {

@@ -1,8 +1,8 @@
 package app.clean.dialog
 
 import app.clean.feature.stats.record.RecordReporter
-import app.common.text.codec.core.EncodedStringResolver
-import lib.codec.ByteDecoderUtil
+import app.text.codec.EncodedStringResolver
+import app.util.ByteDecoderUtil
 
 class ModeDialogLambda(@JvmField val parent: DocumentCleanFragment) :
     () -> Unit {

@@ -1,8 +1,8 @@
 package app.clean.dialog
 
 import app.storage6.DataStore
-import app.util.text.codec.impl.EncodedStringResolver
-import shared.codec.StringDecoder
+import app.text.codec.EncodedStringResolver
+import app.crypto.base64.StringDecoder
 
 /** 按当前类型调用 DataStore.updateRecord，然后把页面状态更新为 256 */
 class PhotoCleanResultLambda(@JvmField val fragment: DocumentCleanFragment) : () -> Unit {

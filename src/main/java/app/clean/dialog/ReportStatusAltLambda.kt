@@ -1,8 +1,8 @@
 package app.clean.dialog
 
-import app.base.text.codec.bytes.ByteStringDecoder
+import strings.codec.ByteStringDecoder
 import app.storage6.DataStore
-import codec.strings.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class ReportStatusAltLambda(private val owner: SelectViewHolder) : Function0<Unit> {
     override fun invoke() {

@@ -3,8 +3,8 @@ package app.clean.dialog
 import androidx.lifecycle.Observer
 import app.clean.R
 import app.text.format.LabelBuilders
-import app.text.strings.EncodedStringResolver
-import codec.text.ByteStringDecoder
+import app.text.codec.EncodedStringResolver
+import strings.codec.ByteStringDecoder
 
 class SelectAllObserver<T>(private val host:CyleLorFragment) : Observer<T> {
     override fun onChanged(value:T){

@@ -9,9 +9,9 @@ import app.toast.Toaster
 import app.ui.helper.DisplayModeStore
 import app.selection.SelectionManager
 import app.framework.base.application.di.provider.AppComponentHolder
-import app.util.text.codec.impl.EncodedStringResolver
+import app.text.codec.EncodedStringResolver
 import java.io.File
-import shared.codec.StringDecoder
+import app.crypto.base64.StringDecoder
 
 /** 分享选中文件，支持 content:// 和 file:// 两种 Uri */
 class ShareFileClickListener(@JvmField val fragment: DocumentCleanFragment) : View.OnClickListener {

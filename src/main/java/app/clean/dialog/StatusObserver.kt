@@ -6,8 +6,8 @@ import app.storage6.DataStore
 import app.context.AppContext
 import app.core.values.Tile
 import com.app.layout.DrawableIds
-import com.util.text.codec.decoder.StringDecoder
-import com.util.view.helper.ViewHelper
+import app.crypto.base64.StringDecoder
+import app.support.view.helper.ViewHelper
 import oOoOOOo.oo0O0OoO.o000ooO0
 
 internal class StatusObserver(val holder: MediaListDialog) : Observer<Tile> {

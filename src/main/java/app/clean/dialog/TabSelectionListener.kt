@@ -2,7 +2,7 @@ package app.clean.dialog
 
 import com.google.android.material.tabs.TabLayout
 import com.vellafen.module.widget.TxTab
-import shared.codec.StringDecoder
+import app.crypto.base64.StringDecoder
 
 /** 把 Tab 的自定义视图当作 TxTab 并调用 showDropDown */
 class TabSelectionListener : TabLayout.oOoo0o0O {

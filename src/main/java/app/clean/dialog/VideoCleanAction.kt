@@ -2,7 +2,7 @@ package app.clean.dialog
 
 import app.clean.stats.event.ValueTest
 import com.vellafen.module.cyleLor.VideoCleanFragment
-import lib.common.text.codec.bytes.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class VideoCleanAction(private val fragment: VideoCleanFragment) : () -> Unit {
     override fun invoke() {

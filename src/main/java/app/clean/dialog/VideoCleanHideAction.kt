@@ -2,7 +2,7 @@ package app.clean.dialog
 
 import android.view.View
 import app.clean.store.record.CleanStoreOpl
-import app.core.text.codec.impl.TextDecoder
+import support.text.TextDecoder
 import com.vellafen.module.cyleLor.VideoCleanFragment
 import support.text.StringDecoder
 

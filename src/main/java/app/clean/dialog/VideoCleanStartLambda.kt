@@ -1,9 +1,9 @@
 package app.clean.dialog
 
 import app.storage6.DataStore
-import app.util.text.codec.impl.EncodedStringResolver
+import app.text.codec.EncodedStringResolver
 import com.vellafen.module.cyleLor.VideoCleanFragment
-import shared.codec.StringDecoder
+import app.crypto.base64.StringDecoder
 
 /** 按当前类型调用 DataStore.deleteRecord，然后把页面状态更新为 1 */
 class VideoCleanStartLambda(@JvmField val fragment: VideoCleanFragment) : () -> Unit {

@@ -6,7 +6,7 @@ import app.route.core.api.launcher.Router
 import app.storage6.DataStore
 import app.util.strings.codec.impl.EncodedStringResolver
 import com.vellafen.module.tx.TxCleanFragment
-import support.strings.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class CleanItemClickAction(@JvmField val fragment: TxCleanFragment) : (ContentItem) -> Unit {
     override fun invoke(item: ContentItem) {

@@ -3,10 +3,10 @@ package app.clean.report
 import app.base.format.FileSizeFormatter
 import app.model.records.PageParams
 import app.util.strings.codec.impl.EncodedStringResolver
-import app.util.view.impl.ByteDecoderUtil
+import app.util.ByteDecoderUtil
 import com.vellafen.module.tx.TxCleanFragment
 import support.observe.ChangeListener
-import support.strings.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class CleanStateObserver<T>(@JvmField val fragment: TxCleanFragment) : ChangeListener<T> {
     override fun onChanged(params: T) {

@@ -4,11 +4,11 @@ import app.feature.cooling.ui.QqCacheCleanScene
 import app.feature.cooling.ui.WechatCacheCleanScene
 import app.model.bundle.Subscription
 import app.cache2.EventDispatcher
-import app.util.codec.text.strings.EncodedStringResolver
-import app.util.event.helper.ByteDecoderUtil
+import app.text.codec.EncodedStringResolver
+import app.util.ByteDecoderUtil
 import com.vellafen.module.tx.TxCleanFragment
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
-import support.text.StringCipher
+import text.codec.cipher.impl.StringCipher
 
 class StartCleanAction(private val fragment: TxCleanFragment) : () -> Unit {
     override fun invoke() {

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import app.data.contact.Quota
 import app.util2.FileUtils
 import app.text.build.core.TextBuilders
-import support.text.codec.strings.StringCodec
+import strings.codec.StringCodec
 
 internal class CleanStateObserver<T>(val viewModel: CleanupFragment) : Observer<T> {
     override fun onChanged(o: T) {

@@ -28,7 +28,7 @@ import app.util.bytes2.StringHelper
 import app.crypto.base64.ByteDecoder
 import app.ui.R
 import app.ui.databinding.CleanupFragmentTencentCleanBinding
-import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0
+import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

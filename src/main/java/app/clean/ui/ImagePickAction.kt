@@ -8,7 +8,7 @@ import app.crypto.event.EventHelper
 import app.favorites.viewmodel.ConfigViewModel
 import app.guide.ui.GuideMenu.MenuItemRegistry
 import app.report.event.model.ReportChannel
-import textcodec.strings.Strings
+import app.text.Strings
 
 internal class ImagePickAction(private val fragment: CleanupFragment) : () -> Unit {
     override fun invoke() {

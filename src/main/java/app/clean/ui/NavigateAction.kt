@@ -5,7 +5,7 @@ import app.crypto.base64.Base64KeyDecoder
 import app.data.contact.Descriptor
 import app.timeout.TimeoutManager
 import com.alibaba.android.arouter.launcher.ARouter
-import textcodec.strings.Strings
+import app.text.Strings
 import kotlin.jvm.functions.Function1
 
 internal class NavigateAction(private val fragment: CleanupFragment) : Function1<Descriptor, Unit> {

@@ -11,7 +11,7 @@ import app.cleanup.holder2.CleanupIcons
 import app.cleanup.holder2.CleanupLayouts
 import app.ui.databinding4.ActionCardBaseBinding
 import app.ui.base.mvvm.ViewBindingAdapter
-import text.codec.strings.decode.Strings
+import app.text.Strings
 
 class CleanupItemAdapter : ViewBindingAdapter<Category>() {
 

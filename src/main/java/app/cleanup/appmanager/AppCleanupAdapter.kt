@@ -23,10 +23,10 @@ import app.gallery.state.SelectionState
 import app.logging2.Logger
 import app.media.info.AppInfoHelper
 import app.media.info.MediaItemInfo
-import app.text.builder.decoder.StringAppender
-import app.text.codec.decoder.StringDecoder
+import com.text.append.core.StringAppender
+import app.crypto.base64.StringDecoder
 import common.ui.base.AppActivity
-import runtime.strings.TextDecoder
+import support.text.TextDecoder
 import java.io.File
 import java.math.BigDecimal
 import java.text.SimpleDateFormat

@@ -35,7 +35,7 @@ import app.util.bytes2.StringHelper
 import app.util.log.LogHelper
 import app.base.ext.context.getAppContext
 
-import text.codec.KeyStrings
+import app.crypto.keys.KeyStrings
 
 import o00oOo00.oOOoOO0O.O00O00
 

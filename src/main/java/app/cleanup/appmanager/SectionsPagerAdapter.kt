@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
-import app.text.TextDecoder
+import support.text.TextDecoder
 
 class SectionsPagerAdapter(
     fm: FragmentManager?,

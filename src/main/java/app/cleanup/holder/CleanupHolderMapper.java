@@ -36,7 +36,7 @@ import app.cleanup.ui.UiBindingMapper;
 import app.auth.cache.BaseLayoutDataBinderMapper;
 import app.binding.mapper3.LayoutDataBinderMapper;
 import app.list.binding.ListMapper;
-import app.strings.decode.core.StringDecoder;
+import app.crypto.base64.StringDecoder;
 import app.strings.message.core.MessageDecoder;
 import app.web.page.core.PageBinderMapper;
 import app.web.view.core.ViewBinderMapper;

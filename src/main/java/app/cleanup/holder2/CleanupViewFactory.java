@@ -12,7 +12,7 @@ import app.databinding.core.ChangeBgListener;
 import app.databinding.core.DataBindingComponent;
 import app.databinding.core.DataBindingUtil;
 import app.databinding.core.activity.ActivityBinderMapper;
-import app.databinding.text.Strings;
+import app.text.Strings;
 import app.base.ext.ViewTagRegistry;
 import app.deeplink.WebDataBinderMapper;
 import app.lifecycle2.ViewBinderProvider;

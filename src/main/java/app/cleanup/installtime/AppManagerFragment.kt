@@ -23,13 +23,13 @@ import app.cleanup.feature.manager.model.CachedFileStore
 import app.cleanup.appmanager.AppManagerAdapter
 import app.ui.popup.loading.LoadingDialog
 import app.ui.settings.state.SettingsViewModel
-import app.crypto.text.codec.core.StringDecoder
+import app.crypto.base64.StringDecoder
 import app.receiver.ActionReceiver
 import app.dispatch.BackgroundFragmentHolder
 import jetpack.lifecycle.ValueObserver
 import jetpack.lifecycle.ViewModelProvider
 import jetpack.recycler.layout.LinearScenesLayoutManager
-import jetpack.text.codec.support.Strings
+import app.text.Strings
 import reactive.stream.core.android.thread.MainSchedulers
 import reactive.stream.core.disposable.Disposable
 import reactive.stream.core.function.Action

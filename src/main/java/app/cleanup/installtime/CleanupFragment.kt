@@ -16,7 +16,7 @@ import app.cleanup.appmanager.AppManagerAdapter
 import app.model3.CachedFile
 import app.ui.settings.state.SettingsViewModel
 import app.crypto.base64.Base64KeyDecoder
-import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0
+import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
 import o00oOo00.oooo0OOo.OooOOO0.oo0OooOO_2
 import app.dispatch.o0Ooo0O_2
 

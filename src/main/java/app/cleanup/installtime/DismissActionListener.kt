@@ -4,7 +4,7 @@ import android.widget.PopupWindow
 import app.cleanup.holder2.CleanupIcons
 import app.crypto.base64.Base64KeyDecoder
 import app.manager.ui.AppManagerActivity
-import support.text.codec.strings.StringDecoder
+import app.crypto.base64.StringDecoder
 
 /**
  * 弹窗消失后的动作

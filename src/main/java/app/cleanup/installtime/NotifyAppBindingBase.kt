@@ -18,7 +18,7 @@ import app.dispatch.BackgroundFragmentHolder
 import app.model3.CachedFile
 import app.receiver.ActionReceiver
 import app.recycler.LinearScenesLayoutManager
-import app.text.StringDecoder
+import app.crypto.base64.StringDecoder
 import app.ui.settings.state.SettingsViewModel
 import analytics.EventReporter
 

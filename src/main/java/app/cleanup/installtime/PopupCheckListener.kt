@@ -5,7 +5,7 @@ import app.cleanup.manager.analytics.AnalyticsEvents
 import app.cleanup.holder2.AppManagerIds
 import app.crypto.base64.Base64KeyDecoder
 import app.manager.ui.AppManagerActivity
-import support.text.Strings
+import app.text.Strings
 
 /**
  * CheckedChangeListener for the radio group inside a popup window.

@@ -4,7 +4,7 @@ import app.crypto.base64.Base64KeyDecoder
 import app.model3.CachedFile
 import o00oOo00.oOOoOO0O.oO0o0O0o
 import oo00OOO.oooo0OOo.ooOO0
-import support.text.codec.strings.StringDecoder
+import app.crypto.base64.StringDecoder
 import java.util.LinkedHashSet
 import java.util.Locale
 

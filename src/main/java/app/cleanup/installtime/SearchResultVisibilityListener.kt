@@ -4,7 +4,7 @@ import android.view.View
 import app.manager.ui.AppManagerActivity
 import o00oOo00.oOOoOO0O.oO0o0O0o
 import oo00OOO.oooo0OOo.ooOO0
-import support.text.codec.strings.StringDecoder
+import app.crypto.base64.StringDecoder
 
 /**
  * 根据文本内容控制 uninstallSizeText 的显示

@@ -4,7 +4,7 @@ import android.animation.ValueAnimator
 import android.view.View
 import app.di.AppComponentHolder
 import app.manager.ui.AppManagerActivity
-import app.util.bytes2.BuilderStringDecoder
+import app.util.bytes2.concat.BuilderStringDecoder
 
 class SearchToggleClickListener(private val activity: AppManagerActivity) : View.OnClickListener {
     override fun onClick(v: View) {

@@ -10,8 +10,8 @@ import app.base.AppComponentHolder
 import app.cleanup.holder.R
 import app.crypto.base64.Base64KeyDecoder
 import app.data.contact.Subscription
-import app.util.bytes2.BuilderStringDecoder
-import support.text.codec.runtime.Strings
+import app.util.bytes2.concat.BuilderStringDecoder
+import app.text.Strings
 
 class DropdownTabView : LinearLayout {
 

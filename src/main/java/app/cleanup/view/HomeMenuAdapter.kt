@@ -11,7 +11,7 @@ import app.guide.ui.MenuItemRegistry
 import app.list.model.TextItem
 import app.startup.gate.setOnDebouncedClick
 import app.ui.base.mvvm.ViewBindingAdapter
-import codec.text.runtime.strings.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class HomeMenuAdapter : ViewBindingAdapter<UpdateState>() {
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {

@@ -9,7 +9,7 @@ import app.cache.scan.DocumentFileLister
 import app.cache.scan.DocumentTreeScanner
 import app.cache.scan.ListFetchStage
 import app.media.task.MediaTask
-import strings.codec.xor.runtime.StringDecoder
+import app.crypto.base64.StringDecoder
 
 /**
  * Builds junk executors from fixed task lists.

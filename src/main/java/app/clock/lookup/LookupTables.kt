@@ -3,7 +3,7 @@ package app.clock.lookup
 import app.award.dialog.OrderItem
 import app.binding.WeightedPicker
 import app.crypto.base64.Base64KeyDecoder
-import lib.text.codec.decode.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class LookupTables {
     @JvmField

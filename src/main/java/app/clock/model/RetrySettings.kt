@@ -2,7 +2,7 @@ package app.clock.model
 
 import app.storage.expiry.Timestamp
 import app.util.bytes2.StringHelper
-import lib.text.codec.decode.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class RetrySettings(
     @JvmField var retryCount: Int = 50,

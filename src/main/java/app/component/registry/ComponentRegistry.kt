@@ -8,7 +8,7 @@ import app.component.UpdateChildrenTask
 import app.core.values.MediaItem
 import app.core.values.Tagged
 import app.files.ScopeHelper
-import codec.text.TextDecoder
+import support.text.TextDecoder
 import kotlinx.coroutines.withContext
 import o0O0OOo.o000ooO0.O00000
 

@@ -11,7 +11,7 @@ import app.ad.view.event.PageCache
 import app.data.Tagged
 import app.ui.host.model.entry.EntryList
 import app.util2.ManifestMeta
-import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0
+import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
 import o00oOo00.oOOoOO0O.oO0O000
 
 class AppInfoImpl : SdkApi {

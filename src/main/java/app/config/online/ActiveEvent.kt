@@ -1,9 +1,9 @@
 package app.config.online
 
 import app.serialization.json.annotation.JsonField
-import app.strings.builder.codec.BuilderDecoder
-import app.strings.text.codec.TextDecoder
-import text.decoding.StringDecoder
+import app.strings.builder.codec.impl.BuilderDecoder
+import support.text.TextDecoder
+import app.crypto.base64.StringDecoder
 
 internal class ActiveEvent(
     @field:JsonField(value = "atCtr")

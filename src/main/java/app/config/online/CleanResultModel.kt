@@ -9,8 +9,8 @@ import app.common.net.OkHttpClientFactory
 import app.common.remote.RemoteConfigService
 import app.common.rx.ioScheduler
 import app.common.rx.workerScheduler
-import app.common.text.StringDecoder
-import app.common.text.TextDecoder
+import app.crypto.base64.StringDecoder
+import support.text.TextDecoder
 import ads.config.model.AnnotationFieldNamingStrategy
 import net.interceptor.JsonResponseInterceptor
 import com.google.gson.Gson

@@ -1,7 +1,7 @@
 package app.config.online
 
-import app.text.StringDecoder
-import text.codec.TextDecoder
+import app.crypto.base64.StringDecoder
+import support.text.TextDecoder
 
 /** 类初始化时解码两段字符串，结果不保存。 */
 class ConfigDefaults {

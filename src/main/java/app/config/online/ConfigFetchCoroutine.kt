@@ -1,6 +1,6 @@
 package app.config.online
 
-import text.decoding.StringDecoder
+import app.crypto.base64.StringDecoder
 
 internal class ConfigFetchCoroutine(private val ref: ApiResponse<*>) {
     suspend operator fun invoke() {

@@ -1,7 +1,7 @@
 package app.config.online
 
 import app.cache2.EventDispatcher
-import app.text.StringDecoder
+import app.crypto.base64.StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext

@@ -1,7 +1,7 @@
 package app.config.online
 
-import app.security.encoding.strings.core.EncodedStringResolver
-import stringdecoder.bytestringdecoder.StringDecoder
+import app.text.codec.EncodedStringResolver
+import app.crypto.base64.StringDecoder
 
 /**
  * 在线配置请求参数相关的常量与转换。

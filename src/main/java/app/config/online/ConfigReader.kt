@@ -1,6 +1,6 @@
 package app.config.online
 
-import text.decoding.StringDecoder
+import app.crypto.base64.StringDecoder
 
 object ConfigReader {
     fun getFloatOrDefault(default: Float = 1f): Float {

@@ -4,9 +4,9 @@ import android.provider.Settings
 import app.base.core.common.di.holder.AppHolder
 import app.base.core.common.util.log.AppLogger
 import app.cache2.AppProxy
-import app.security.encoding.strings.core.EncodedStringResolver
+import app.text.codec.EncodedStringResolver
 import okio.ByteString.Companion.encodeUtf8
-import stringdecoder.bytestringdecoder.StringDecoder
+import app.crypto.base64.StringDecoder
 
 /**
  * 在线配置请求的签名工具。

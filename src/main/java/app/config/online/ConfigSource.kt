@@ -1,6 +1,6 @@
 package app.config.online
 
-import text.decoding.StringDecoder
+import app.crypto.base64.StringDecoder
 
 object ConfigSource {
     // Decoded when the object loads; the results are not kept.

@@ -1,7 +1,7 @@
 package app.config.online
 
 import app.remote.RemoteResult
-import app.text.StringDecoder
+import app.crypto.base64.StringDecoder
 
 // 提交成功后记录日志
 object ConfigUpdateAction : (RemoteResult) -> Unit {

@@ -4,7 +4,7 @@ import app.cache2.DebugFlags
 import app.remote.api.RemoteApiProvider
 import oo0Oo.o000ooO0.o000ooO0.oOoo0o0O.oooOOO0O_2
 import oo0Oo.o000ooO0.o000ooO0.oooo0o00.oOoOoO0o
-import text.codec.TextDecoder
+import support.text.TextDecoder
 
 /**
  * 收到配置后：调试开关打开时打印，再把配置提交出去。

@@ -2,8 +2,8 @@ package app.config.online
 
 import android.net.ParseException
 import app.config.dispatchEvent
-import app.util.strings.ByteStringDecoder
-import codec.strings.StringDecoder
+import strings.codec.ByteStringDecoder
+import app.crypto.base64.StringDecoder
 import com.google.gson.JsonParseException
 import com.tz.gg.appproxy.config.ApiResponseException
 import java.net.ConnectException

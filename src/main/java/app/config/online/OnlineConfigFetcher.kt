@@ -3,8 +3,8 @@ package app.config.online
 import app.cache2.AppProxy
 import app.cache2.DebugFlags
 import app.network.check.FeatureFlags
-import app.security.strings.codec.runtime.EncodedStringResolver
-import guard.strings.StringCipher
+import app.text.codec.EncodedStringResolver
+import text.codec.cipher.impl.StringCipher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

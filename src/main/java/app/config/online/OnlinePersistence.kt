@@ -2,8 +2,8 @@ package app.config.online
 
 import app.cache2.Cache
 import app.cache2.CacheSync
-import app.text.strings.ByteDecoder
-import app.text.strings.StringTable
+import app.crypto.base64.ByteDecoder
+import app.StringTable
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.Mutex

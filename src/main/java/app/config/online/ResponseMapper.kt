@@ -5,7 +5,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlin.jvm.internal.Ref
 import oo0Oo.o000ooO0.o000ooO0.oOoo0o0O.o00
-import text.codec.TextDecoder
+import support.text.TextDecoder
 
 class ResponseMapper(
     private val resultRef: Ref.ObjectRef<Any?>

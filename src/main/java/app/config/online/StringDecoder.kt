@@ -1,7 +1,7 @@
 package app.config.online
 
 import app.util.strings.codec.impl.KeyedCodec
-import strings.codec.ByteCodec
+import app.common.codec.bytes.ByteCodec
 
 object StringDecoder {
 

@@ -1,7 +1,7 @@
 package app.config.online
 
-import app.util.strings.ByteStringDecoder
-import codec.strings.StringDecoder
+import strings.codec.ByteStringDecoder
+import app.crypto.base64.StringDecoder
 
 /** Singleton that decodes a few strings when it is first loaded. */
 internal object StringHolder {

@@ -3,7 +3,7 @@ package app.config.xml;
 import java.lang.reflect.Method;
 
 import app.crypto.base64.Base64KeyDecoder;
-import app.strings.keys.StringDecoder;
+import app.crypto.base64.StringDecoder;
 
 public class MethodHolder {
 	

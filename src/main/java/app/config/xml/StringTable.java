@@ -1,7 +1,7 @@
 package app.config.xml;
 
 import app.log3.LogManager;
-import app.strings.keys.StringDecoder;
+import app.crypto.base64.StringDecoder;
 
 public class StringTable {
 

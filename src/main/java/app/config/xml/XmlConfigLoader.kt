@@ -5,7 +5,7 @@ import app.base.AppComponentHolder
 import app.crypto.base64.Base64KeyDecoder
 import app.crypto.builder.StringBuilderDecoder
 import app.log3.LogManager
-import common.text.Strings
+import app.text.Strings
 import java.io.IOException
 import java.io.InputStream
 import java.io.InputStreamReader

@@ -16,7 +16,7 @@ import app.tab.model.PageConfig
 import app.tab.model.PageConfigWrapper
 import app.tabs.TabHelper
 import app.tabs.provider.TabPageProvider
-import app.ui.strings.Strings
+import app.text.Strings
 import com.alibaba.android.arouter.launcher.ARouter
 import io.reactivex.rxjava3.core.Observable
 import kotlinx.coroutines.rx3.awaitFirstOrNull

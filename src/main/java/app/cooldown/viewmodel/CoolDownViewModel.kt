@@ -3,10 +3,10 @@ package app.cooldown.viewmodel
 import com.app.common.base.viewmodel.BaseViewModel
 import com.app.sceneslib.task.TaskData
 import com.app.sceneslib.task.TaskItem
-import com.guard.text.codec.impl.TextDecoder
+import support.text.TextDecoder
 import kotlinx.coroutines.delay
 import o00oOo00.oOOoOO0O.oO0O000
-import shield.strings.codec.impl.StringCodec
+import strings.codec.StringCodec
 
 class CoolDownViewModel : BaseViewModel() {
 

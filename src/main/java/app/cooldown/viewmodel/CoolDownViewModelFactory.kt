@@ -2,7 +2,7 @@ package app.cooldown.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.guard.text.codec.impl.TextDecoder
+import support.text.TextDecoder
 
 class CoolDownViewModelFactory : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")

@@ -3,7 +3,7 @@ package app.core.prefs
 import android.content.Context
 import app.cache2.EventDispatcher
 import app.di.AppComponentRegistry.AppHolder
-import app.res.EncodedStringResolver
+import app.text.codec.EncodedStringResolver
 
 object AppBootstrap {
 

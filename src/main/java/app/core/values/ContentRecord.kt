@@ -2,8 +2,8 @@ package app.core.values
 
 import android.net.Uri
 import app.support.builder.codec.BuilderCodec
-import app.support.text.codec.TextCodec
-import codec.strings.StringCodec
+import app.util.text.codec.crypt.TextCodec
+import strings.codec.StringCodec
 
 /**
  * Simple DTO for records.

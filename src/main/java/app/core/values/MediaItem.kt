@@ -1,8 +1,8 @@
 package app.core.values
 
 import android.net.Uri
-import app.support.text.codec.TextCodec
-import codec.strings.StringCodec
+import app.util.text.codec.crypt.TextCodec
+import strings.codec.StringCodec
 
 /**
  * Simple DTO for the MediaItem data model.

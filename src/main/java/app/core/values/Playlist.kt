@@ -1,7 +1,7 @@
 package app.core.values
 
 import app.support.builder.codec.BuilderCodec
-import app.support.text.codec.TextCodec
+import app.util.text.codec.crypt.TextCodec
 
 /**
  * Simple DTO for the Playlist data model.

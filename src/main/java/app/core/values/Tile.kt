@@ -1,8 +1,8 @@
 package app.core.values
 
 import android.graphics.drawable.Drawable
-import app.support.text.codec.TextCodec
-import codec.strings.StringCodec
+import app.util.text.codec.crypt.TextCodec
+import strings.codec.StringCodec
 
 /**
  * Simple DTO for the Tile data model.

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.util.bytes2.StringHelper
 import app.crypto.base64.Base64KeyDecoder
-import lib.strings.Strings.KeyStrings.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class Announcement(val type: Int, val text: String, val label: String = "", var detail: String = "", var priority: Int = 0) : Parcelable {
 

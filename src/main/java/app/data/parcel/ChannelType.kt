@@ -2,7 +2,7 @@ package app.data.parcel
 
 import app.util.bytes2.StringHelper
 import app.crypto.base64.Base64KeyDecoder
-import lib.strings.Strings.KeyStrings.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class ChannelType(val type:Int,val text:String ,val label :String) {
 

@@ -3,7 +3,7 @@ package app.data.parcel
 import android.os.Parcel
 import android.os.Parcelable
 import app.util.bytes2.StringHelper
-import lib.strings.Strings.KeyStrings.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class Timeline(val items: List<Announcement>, val timestamp: Long) : Parcelable {
 

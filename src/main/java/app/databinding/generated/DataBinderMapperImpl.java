@@ -7,7 +7,7 @@ import app.binding.item.ItemCardBinding;
 import app.binding.item.ItemCardSecondBinding;
 import app.binding.item.NameDescItemBinding;
 import app.binding.item.ItemTvAdBinding;
-import app.text.decode.StringDecoder;
+import app.crypto.base64.StringDecoder;
 import app.util.bytes2.StringHelper;
 
 import android.util.SparseIntArray;

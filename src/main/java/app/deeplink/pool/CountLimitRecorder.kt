@@ -7,7 +7,7 @@ import app.deeplink.core.config.RemoteConfigManager
 import app.deeplink.core.install.InstallTimeStore
 import app.log3.LogManager
 import app.util.bytes2.StringHelper
-import app.util.strings.KeyStrings
+import app.crypto.keys.KeyStrings
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.await

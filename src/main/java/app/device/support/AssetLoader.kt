@@ -1,6 +1,6 @@
 package app.device.support
 
-import app.strings.decoder.bytes.util.ByteDecoder
+import app.crypto.base64.ByteDecoder
 import device.props.ConsoleEntryHolder
 import java.io.InputStream
 import strings.codec.StringCodec

@@ -5,8 +5,8 @@ import android.os.Build
 import android.os.Environment
 import app.base.platform.core.di.component.AppComponentRegistry
 import app.base.platform.core.log.report.ErrorLogger
-import app.strings.builder.util.DecodingAppender
-import app.strings.decoder.bytes.util.ByteDecoder
+import app.strings.builder.DecodingAppender
+import app.crypto.base64.ByteDecoder
 import java.io.BufferedWriter
 import java.io.File
 import java.io.FileWriter

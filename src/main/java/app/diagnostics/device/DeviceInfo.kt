@@ -9,10 +9,10 @@ import app.crypto.base64.Base64KeyDecoder
 import app.diagnostics.rom.RomChecker
 import app.feed.api.callback.AdLogger
 import app.runtime.loader.ForwardingBridge
-import app.lottie.decode.StringTable
+import app.StringTable
 import app.util2.ExpiringValue
 import app.util2.NetworkUtils
-import codec.text.Strings
+import app.text.Strings
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import java.util.Locale

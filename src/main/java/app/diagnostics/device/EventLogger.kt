@@ -3,8 +3,8 @@ package app.diagnostics.device
 import app.crypto.base64.Base64KeyDecoder
 import app.deeplink.EventTracker
 import app.log3.LogManager
-import app.util.bytes2.BuilderStringDecoder
-import codec.text.Strings
+import app.util.bytes2.concat.BuilderStringDecoder
+import app.text.Strings
 
 /**
  * Logs analytics events.

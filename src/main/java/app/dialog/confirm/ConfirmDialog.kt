@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.ui.dialog.IntDialog
 import app.ui.drawable.RoundRectDrawable
-import app.support.strings.codec.core.StringDecoder
+import app.crypto.base64.StringDecoder
 import app.ui.cleanup.R
 import app.ui.binding3.TextViewsBinding
 import java.io.Serializable

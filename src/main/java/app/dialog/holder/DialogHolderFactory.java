@@ -43,9 +43,9 @@ import app.core.ui.binding.UiDataBinderMapper;
 import app.resources.LayoutTypeRegistry;
 import app.deeplink.WebDataBinderMapper;
 import app.list.binding.ListMapper;
-import app.text.decode.bytes.StringDecoder;
-import app.text.format.bytes.BuilderStringDecoder;
-import lib.strings.codec.internal.Strings;
+import app.crypto.base64.StringDecoder;
+import app.util.bytes2.concat.BuilderStringDecoder;
+import app.text.Strings;
 
 import android.util.SparseIntArray;
 import android.view.View;

@@ -1,7 +1,7 @@
 package app.download.receiver
 
 import android.widget.Toast
-import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0
+import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
 
 class ToastTask {
 

@@ -4,8 +4,8 @@ import app.core.values.ValueConsumer;
 import app.main.common.news.log.Logger;
 import app.ui.pages.PageTag;
 import app.ui.transition.model.TransitionListener;
-import app.strings.codec.bytes.text.EncodedStringResolver;
-import shared.text.ByteStringDecoder;
+import app.text.codec.EncodedStringResolver;
+import strings.codec.ByteStringDecoder;
 
 public final class ActionConsumer implements ValueConsumer {
     public final News360Impl.ItemBinder binder;

@@ -1,10 +1,10 @@
 package app.dp.click
 
-import codec.strings.StringDecoder
+import app.crypto.base64.StringDecoder
 import app.ui.pages.PageCache
 import app.ui.transition.model.ContentItem
 import app.core.values.Result2
-import com.common.strings.codec.resolve.EncodedStringResolver
+import app.text.codec.EncodedStringResolver
 
 /**
  * 加载热点列表：先校验页面缓存中的条目，再通过 [NewsFeedLoader] 加载（每次 19 条）

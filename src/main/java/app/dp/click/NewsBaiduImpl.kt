@@ -8,8 +8,8 @@ import app.ui.pages.PageCache
 import app.ui.transition.model.ContentItem
 import app.ui.transition.model.StringPair
 import app.core.values.Result2
-import app.text.cipher.codec.impl.StringDecoder
-import base.text.TextDecoder
+import app.crypto.base64.StringDecoder
+import support.text.TextDecoder
 import base.ui.settings.font.FontSizeConfig
 import com.baidu.mobads.sdk.api.CPUAdRequest
 import com.baidu.mobads.sdk.api.CpuLpFontSize

@@ -4,8 +4,8 @@ import app.files.ApplicationHolder
 import app.files.FileCacheHelper
 import app.network.FileDownloadApi
 import app.network.RetrofitFactory
-import app.text.res.decoder.resolver.EncodedStringResolver
-import strings.codec.StringDecoder
+import app.text.codec.EncodedStringResolver
+import app.crypto.base64.StringDecoder
 import java.io.File
 
 class NewsConfigImpl {

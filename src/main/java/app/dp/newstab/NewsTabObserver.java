@@ -12,7 +12,7 @@ import app.files.FragmentDisplayer;
 import app.widget.pin.WidgetIds;
 import app.main.feature.news.databinding.WelcomeDialogBinding;
 import ad.cpu.feed.SdkInit;
-import app.strings.check.bytes.ByteDecoderUtil;
+import app.util.ByteDecoderUtil;
 import shared.observe.ChangeListener;
 
 public final class NewsTabObserver implements ChangeListener {

@@ -11,7 +11,7 @@ import app.ui.base2.BindingFragment
 import app.core.feature.dp.R
 import app.core.feature.dp.databinding.WelcomeDialogBinding
 import ad.cpu.feed.SdkInit
-import app.util.text.codec.impl.StringDecoder
+import app.crypto.base64.StringDecoder
 import oOoOOOo.oo0O0OoO.o000ooO0
 
 /**

@@ -4,7 +4,7 @@ import app.ui.pages.PageTag
 import app.core.base.common.log.Logger
 import app.api.ui.BaseViewModel
 import app.core.feature.dp.repository.NewsRepository
-import app.util.text.codec.impl.StringDecoder
+import app.crypto.base64.StringDecoder
 import com.bytedance.sdk.dp.DPWidgetNewsParams
 import com.bytedance.sdk.dp.IDPNewsListener
 import oOoOOOo.oo0O0OoO.o000ooO0

@@ -6,7 +6,7 @@ import app.list.model.TextItem
 import app.drarerio.tools.menu.ToolsMenuBinder
 import app.drarerio.tools.torch.TorchController
 import app.logging2.Logger
-import app.strings.decode.StringDecoder
+import app.crypto.base64.StringDecoder
 import app.util.bytes2.StringHelper
 import app.ui.base.mvvm.BaseVmDialogFragment
 import app.ui.base.mvvm.BaseViewModel
@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.drakeet.multitype.MultiTypeAdapter
-import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0
+import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
 
 @Route(path = "/drarerio/fragment/tab_home")
 class TabHomeFragment: BaseVmDialogFragment() {

@@ -16,7 +16,7 @@ import app.drarerio.tools.ToolAdapter
 import app.ui.base.mvvm.BaseVmDialogFragment
 import app.util.bytes2.StringHelper
 import app.util.reflect.ReflectHelper
-import codec.text.Strings
+import app.text.Strings
 import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = "/drarerio/fragment/tools")

@@ -18,7 +18,7 @@ import app.ui.base.mvvm.BaseViewModel
 import app.util.bytes2.StringHelper
 import common.collection.Options
 import common.live.LiveValue
-import common.text.Strings.KeyStrings.StringDecoder
+import app.crypto.base64.StringDecoder
 
 /**
  * 工具页 ViewModel

@@ -7,9 +7,9 @@ import app.files.FragmentDisplayer
 import app.ui.pages.PageFragment
 import app.cache2.EventDispatcher
 import app.dravolia.R
-import app.common.codec.ByteDecoderUtil
+import app.util.ByteDecoderUtil
 import app.router.Scene
-import lib.text.TextDecoder
+import support.text.TextDecoder
 import scenes.ad.loading.ScenesViewModel
 import scenes.ad.loading.ScenesViewModelFactory
 

@@ -5,9 +5,9 @@ import androidx.collection.ArrayMap
 import app.ui.base.BaseListAdapter
 import app.ui.base.mvvm.BindingFragment
 import app.cache2.EventDispatcher
-import app.common.codec.ByteDecoderUtil
+import app.util.ByteDecoderUtil
 import app.router.Scene
-import lib.text.TextDecoder
+import support.text.TextDecoder
 import scenes.ad.loading.ScenesViewModel
 
 class NewsItemClickListener(holder: FragmentHolder) : BaseListAdapter.OnItemClickListener<Scene> {

@@ -2,7 +2,7 @@ package app.dust.ui
 
 import ad.launch.AdLauncher
 import com.vellafen.sceneslib.ui.scenes.model.tools.melsaro.ui.fragment.dust.DustFragment
-import core.strings.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class DustDialogLambda(
     val fragment: DustFragment

@@ -4,8 +4,8 @@ import android.view.View
 import app.storage.util.LottieHelper
 import app.ui.cleanup.binding.DustBinding
 import com.vellafen.sceneslib.ui.scenes.model.tools.melsaro.ui.fragment.dust.DustFragment
-import util.text.ByteStringDecoder
-import util.view.ByteDecoderUtil
+import strings.codec.ByteStringDecoder
+import app.util.ByteDecoderUtil
 
 class DustResultLambda(
     val binding: DustBinding,

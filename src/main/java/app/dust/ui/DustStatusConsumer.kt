@@ -1,10 +1,10 @@
 package app.dust.ui
 
-import app.codec.ByteStringDecoder
+import strings.codec.ByteStringDecoder
 import app.core.values.ValueConsumer
 import app.feature.permission.LogUtil
 import app.storage3.Preferences
-import app.strings.EncodedStringResolver
+import app.text.codec.EncodedStringResolver
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
 /**

@@ -2,8 +2,8 @@ package app.dust.ui
 
 import android.view.View
 import app.cache2.EventDispatcher
-import app.codec.ByteStringDecoder
-import app.strings.EncodedStringResolver
+import strings.codec.ByteStringDecoder
+import app.text.codec.EncodedStringResolver
 import com.vellafen.sceneslib.ui.scenes.model.tools.melsaro.ui.fragment.dust.DustFragment
 
 class PrepareTabClickListener(private val fragment: DustFragment) : View.OnClickListener {

@@ -1,7 +1,7 @@
 package app.dust.ui
 
 import app.storage.util.LottieHelper
-import app.codec.ByteStringDecoder
+import strings.codec.ByteStringDecoder
 import app.ui.cleanup.binding.DustBinding
 
 class TabAnimationLambda(private val tab: DustBinding) : () -> Unit {

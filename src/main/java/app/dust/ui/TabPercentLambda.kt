@@ -1,6 +1,6 @@
 package app.dust.ui
 
-import app.codec.ByteStringDecoder
+import strings.codec.ByteStringDecoder
 import app.ui.cleanup.binding.DustBinding
 
 class TabPercentLambda(private val tab: DustBinding) : (Int) -> Unit {

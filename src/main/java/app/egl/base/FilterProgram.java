@@ -4,7 +4,7 @@ import android.content.Context;
 import android.opengl.GLES30;
 import app.crypto.base64.Base64KeyDecoder;
 import app.render.gl.GlHelper;
-import lib.util.Strings.KeyStrings.StringDecoder;
+import app.crypto.base64.StringDecoder;
 
 public class FilterProgram extends GlFilterProgram {
 

@@ -3,7 +3,7 @@ package app.egl.base;
 import android.content.Context;
 import android.opengl.GLES20;
 import app.render.gl.GlHelper;
-import lib.util.Strings.KeyStrings.StringDecoder;
+import app.crypto.base64.StringDecoder;
 
 public class ScaledProgram extends GlFilterProgram {
 

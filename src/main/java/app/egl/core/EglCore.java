@@ -9,7 +9,7 @@ import android.util.Log;
 
 import app.util.builder.codec.DecodedStrings;
 import app.util.text.codec.StringDecoder;
-import lib.strings.codec.text.TextDecoder;
+import support.text.TextDecoder;
 
 /**
  * Core EGL state (display, context, config).

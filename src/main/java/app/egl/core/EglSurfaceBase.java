@@ -8,7 +8,7 @@ import android.view.Surface;
 
 import app.util.builder.codec.DecodedStrings;
 import app.util.text.codec.StringDecoder;
-import lib.strings.codec.text.TextDecoder;
+import support.text.TextDecoder;
 
 public class EglSurfaceBase {
     // Runs the string decoder once at class load; the result is not used.

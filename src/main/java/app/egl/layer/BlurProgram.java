@@ -5,7 +5,7 @@ import android.opengl.GLES30;
 import app.crypto.base64.Base64KeyDecoder;
 import app.render.gl.GlHelper;
 import app.egl.base.GlFilterProgram;
-import lib.util.Strings.KeyStrings.StringDecoder;
+import app.crypto.base64.StringDecoder;
 
 public class BlurProgram extends GlFilterProgram {
 

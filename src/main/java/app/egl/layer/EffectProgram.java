@@ -4,7 +4,7 @@ import android.content.Context;
 import android.opengl.GLES20;
 import app.crypto.base64.Base64KeyDecoder;
 import app.egl.base.GlFilterProgram;
-import lib.util.Strings.KeyStrings.StringDecoder;
+import app.crypto.base64.StringDecoder;
 
 public class EffectProgram extends GlFilterProgram {
 

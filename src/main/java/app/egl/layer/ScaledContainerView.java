@@ -5,7 +5,7 @@ import android.content.Context;
 import app.crypto.base64.Base64KeyDecoder;
 import app.egl.base.GlFilterProgram;
 import app.render.gl.GlHelper;
-import lib.codec.Strings.KeyStrings.StringDecoder;
+import app.crypto.base64.StringDecoder;
 
 import java.util.Objects;
 

@@ -2,7 +2,7 @@ package app.envelopetest.listeners
 
 import app.core.values.ValueConsumer
 import app.feature.permission.LogUtil
-import app.util.codec.strings.impl.StringDecoder
+import app.crypto.base64.StringDecoder
 import kotlin.Result
 import kotlin.coroutines.Continuation
 

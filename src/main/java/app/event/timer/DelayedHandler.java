@@ -10,7 +10,7 @@ import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
 import app.event.util.MessageFilter;
-import common.core.util.collection.StringDecoder;
+import app.crypto.base64.StringDecoder;
 
 /**
  * 处理延迟的Looper任务

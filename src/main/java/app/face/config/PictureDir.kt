@@ -2,7 +2,7 @@ package app.face.config
 
 import android.os.Environment
 import app.base.core.di.component.holder.AppComponentHolder
-import app.common.text.codec.strings.EncodedStringResolver
+import app.text.codec.EncodedStringResolver
 import java.io.File
 
 object PictureDir {

@@ -2,9 +2,9 @@ package app.feature.permission
 
 import android.util.Log
 import app.model.bundle.Lookup
-import app.security.strings.codec.core.StringDecoder
-import app.security.text.builder.core.MessageBuilder
-import strings.cipher.TextDecoder
+import app.crypto.base64.StringDecoder
+import app.util.message.codec.MessageBuilder
+import support.text.TextDecoder
 import util.number.convert.floats.requireFloat
 
 /**

@@ -2,8 +2,8 @@ package app.feature.permission
 
 import android.net.TrafficStats
 import app.context.AppContextProvider
-import app.security.strings.codec.core.StringDecoder
-import strings.cipher.TextDecoder
+import app.crypto.base64.StringDecoder
+import support.text.TextDecoder
 import java.util.Locale
 
 /**

@@ -10,7 +10,7 @@ import app.feed.model.BaseItem2
 import app.feed.model.LayoutIds
 import app.feed.model.ViewIds
 import app.recycler.binder.ItemAdapterBase
-import app.support.text.codec.impl.StringDecoder
+import app.crypto.base64.StringDecoder
 import app.textscale.TextScaler
 
 /** ItemAdapter for nf__item_new_feed_image cards; the date line shows a fixed text. */

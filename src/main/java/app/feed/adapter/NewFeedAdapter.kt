@@ -8,7 +8,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.protect.runtime.calls.ByteDecoderUtil
+import app.util.ByteDecoderUtil
 import app.list.binder.ItemAdapterBase
 import app.base.common.util.device.screen.AnimationMode
 import app.feed.model.BaseItem2

@@ -2,8 +2,8 @@ package app.feed.adapter
 
 import app.feed.model.BaseItem2
 import app.recycler.binder.ItemAdapterBase
-import app.support.text.codec.impl.StringDecoder
-import strings.codec.TextDecoder
+import app.crypto.base64.StringDecoder
+import support.text.TextDecoder
 import kotlin.reflect.KClass
 
 /** Picks the adapter class for each BaseItem2 from its type string. */

@@ -1,7 +1,7 @@
 package app.feed.model
 
 import app.base.ui.nav.util.getNavigator
-import app.core.text.codec.impl.StringCodec
+import strings.codec.StringCodec
 import app.feed.event.FeedEvents
 import app.feed.ui.folder.NavigateFolderAdapter
 import io.reactivex.rxjava3.core.ObservableEmitter

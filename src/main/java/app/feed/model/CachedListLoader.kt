@@ -4,7 +4,7 @@ import app.feed.log.Logger
 import io.reactivex.rxjava3.core.ObservableEmitter
 import io.reactivex.rxjava3.core.ObservableOnSubscribe
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
-import strings.cipher.StringCipher
+import text.codec.cipher.impl.StringCipher
 
 /**
  * Emits the item list stored under the storage key and completes, or

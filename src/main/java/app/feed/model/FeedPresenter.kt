@@ -21,7 +21,7 @@ import app.ads.config.AdSlotConfig
 import app.base.core.mvvm.ui.navigation.Router
 import app.base.core.mvvm.ui.state.StateLiveData
 import app.base.core.mvvm.ui.state.ViewState
-import app.common.strings.EncodedStringResolver
+import app.text.codec.EncodedStringResolver
 import app.cpu.feed.channel.NativeAd
 import app.cpu.feed.channel.NativeAdItem
 import ad.template.holder.DefaultWeights
@@ -29,7 +29,7 @@ import ad.template.holder.ImageTextTemplateHolder
 import ad.template.holder.MediaTemplateHolder
 import app.feed.support.log.LogProvider
 
-import decoder.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class FeedPresenter(val api: PageApi, val view: ActionListener, val router: Router) : ViewModel() {
 

@@ -2,7 +2,7 @@ package app.feed.model;
 
 import java.util.Objects;
 
-import app.common.text.codec.EncodedStringResolver;
+import app.text.codec.EncodedStringResolver;
 import app.net.http.client.internal.resolve.Resolver;
 
 import di.core.Provider;

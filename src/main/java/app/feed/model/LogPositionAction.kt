@@ -1,7 +1,7 @@
 package app.feed.model
 
 import app.feed.log.Logger
-import app.text.StringDecoder
+import app.crypto.base64.StringDecoder
 
 internal object LogPositionAction : (Int) -> Unit {
 

@@ -1,7 +1,7 @@
 package app.feed.model
 
 import app.base.util.log.Logger
-import app.codec.strings.StringCodec
+import strings.codec.StringCodec
 
 object LoggerHolder {
     val logger: Logger.TagLogger =

@@ -3,7 +3,7 @@ package app.feed.model
 import android.app.Application
 import app.base.component.core.ComponentHolder
 import app.base.util.cache.TimedCache
-import app.codec.strings.StringCodec
+import strings.codec.StringCodec
 import app.core.BuildFlags
 import app.core.info.AppInfo
 import app.feed.log.FeedLog

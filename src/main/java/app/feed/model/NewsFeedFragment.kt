@@ -17,7 +17,7 @@ import app.common.base.toActivityProvider
 import app.common.drawable.WrapperDrawable
 import app.common.loading.ViewContract
 import app.feed.model.databinding.NfLayoutTabNewsFeedListBinding
-import app.strings.StringDecoder
+import app.crypto.base64.StringDecoder
 import app.textscale.TextScaler
 import com.google.android.material.tabs.TabLayout
 import app.feed.model.PageApi

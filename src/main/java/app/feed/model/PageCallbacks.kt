@@ -1,7 +1,7 @@
 package app.feed.model
 
 import ads.config.model.AdSettings
-import app.text.TextDecoder
+import support.text.TextDecoder
 
 interface PageCallbacks {
 

@@ -1,6 +1,6 @@
 package app.feed.model
 
-import app.text.TextDecoder
+import support.text.TextDecoder
 import com.google.gson.annotations.SerializedName
 
 data class PageItem(

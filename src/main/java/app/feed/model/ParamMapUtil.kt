@@ -2,7 +2,7 @@ package app.feed.model
 
 import kotlin.collections.mapOf
 
-import app.common.strings.EncodedStringResolver
+import app.text.codec.EncodedStringResolver
 import common.collections.MapUtils
 
 fun Any?.toParamMap(): Map<String, String> {

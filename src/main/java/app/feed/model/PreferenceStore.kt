@@ -1,7 +1,7 @@
 package app.feed.model
 
 import app.data.prefs.Prefs
-import app.text.StringDecoder
+import app.crypto.base64.StringDecoder
 import java.util.NoSuchElementException
 
 internal class PreferenceStore : KeyValueStore {

@@ -4,7 +4,7 @@ import app.battery2.StringKeys
 import app.ui.cardscreen.NewsStateHelper
 import app.cache2.EventDispatcher
 import app.props.console.DaySinceCheck
-import base.core.codec.text.StringCodec
+import strings.codec.StringCodec
 import base.core.data.cache.kv.TimedCache
 import com.tz.gg.zz.lock.empty.NewsState
 import kotlinx.coroutines.GlobalScope

@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import o00Ooo.o000ooO0.o000ooO0;
 
-import app.util.strings.codec.runtime.StringDecoder;
+import app.crypto.base64.StringDecoder;
 
 public final class SelectViewHolder implements o000ooO0 {
     public final TaggedValue module;

@@ -1,6 +1,6 @@
 package app.feed.model
 
-import app.core.text.codec.impl.StringCodec
+import strings.codec.StringCodec
 import io.reactivex.rxjava3.core.ObservableEmitter
 import io.reactivex.rxjava3.core.ObservableOnSubscribe
 

@@ -6,7 +6,7 @@ import o00Ooo.o000ooO0.o000ooO0;
 
 import ooOOoOO.o00O0o0.o00OooO0.o0oOooo_2;
 
-import stringcodec.runtime.ByteStringDecoder;
+import strings.codec.ByteStringDecoder;
 
 public final class ValidatedConfigProvider implements o000ooO0 {
     public final EmptyStub configSource;

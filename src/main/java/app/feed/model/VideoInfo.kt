@@ -3,9 +3,9 @@ package app.feed.model
 import java.text.SimpleDateFormat
 import java.util.Date
 
-import app.core.text.codec.impl.StringCodec
+import strings.codec.StringCodec
 import com.google.gson.annotations.SerializedName
-import shared.cipher.TextCipher
+import app.common.text.TextCipher
 
 open class VideoInfo {
     @SerializedName("f")

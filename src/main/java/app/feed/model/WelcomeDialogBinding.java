@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import o00Ooo.o000ooO0.o000ooO0;
 
-import stringcodec.runtime.ByteStringDecoder;
+import strings.codec.ByteStringDecoder;
 
 public final class WelcomeDialogBinding implements o000ooO0 {
     public final RequestKey module;

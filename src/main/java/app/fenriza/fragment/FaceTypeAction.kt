@@ -2,7 +2,7 @@ package app.fenriza.fragment
 
 import app.face.config.FaceConfig
 import app.media.storage.NetworkHolder
-import app.text.EncodedStringResolver
+import app.text.codec.EncodedStringResolver
 import com.alibaba.android.arouter.launcher.ARouter
 import com.mc.cpyr.lib_camera.FaceType
 import oOoOOOo.oo0O0OoO.o000ooO0

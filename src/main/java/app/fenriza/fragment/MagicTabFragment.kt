@@ -24,7 +24,7 @@ import app.media.storage.NetworkHolder
 import app.storage8.Messenger
 import app.util.ByteDecoderUtil
 import app.util.NetworkUtil
-import app.util.StringDecoder
+import app.crypto.base64.StringDecoder
 import com.alibaba.android.arouter.launcher.ARouter
 
 class MagicTabFragment : BaseFragment<MagicFragmentTabBinding>() {

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.lifecycle.AppComponentHolder
-import app.text.EncodedStringResolver
+import app.text.codec.EncodedStringResolver
 
 /** 发送本地广播的动作处理 */
 class OpenIntentAction : Function1<View, Unit> {

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.View
 import app.cache2.EventDispatcher
 import app.service.core.route.InstructionDispatcher
-import app.strings.codec.core.impl.EncodedStringResolver
+import app.text.codec.EncodedStringResolver
 import com.mc.cpyr.module_magic_camera.view.fragment.FenriZaFragment
 import com.tz.gg.pipe.h5.H5Play
 import support.text.StringDecoder

@@ -2,7 +2,7 @@ package app.fenriza.fragment
 
 import app.login.navigation.RouteNavigator
 import app.cache2.EventDispatcher
-import app.text.EncodedStringResolver
+import app.text.codec.EncodedStringResolver
 import com.mc.cpyr.module_magic_camera.view.fragment.FenriZaFragment
 import oOoOOOo.oo0O0OoO.o000ooO0
 

@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.mc.cpyr.module_magic_camera.view.fragment.FenriZaFragment
 
 import app.common.observer.ChangeListener
-import app.common.text.EncodedStringResolver
+import app.text.codec.EncodedStringResolver
 import app.fenriza.databinding.CameraViewHolder
 import app.widget.tabs.TabMediator
 

@@ -3,7 +3,7 @@ package app.fenriza.fragment
 import app.magic.camera.data.manager.RetrofitManager
 import app.storage8.Messenger
 import app.cache2.EventDispatcher
-import app.strings.codec.core.impl.EncodedStringResolver
+import app.text.codec.EncodedStringResolver
 import com.google.android.material.tabs.TabLayout
 import com.mc.cpyr.module_magic_camera.view.fragment.FenriZaFragment
 import support.text.StringDecoder

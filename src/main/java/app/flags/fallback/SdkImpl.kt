@@ -36,7 +36,7 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import me.jessyan.autosize.AutoSizeConfig
-import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0
+import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
 import o00oOo00.oOOoOO0O.oO0O000
 import androidx.appcompat.app.nat.vm.CoNat
 import androidx.appcompat.app.nat.vmn.Utils

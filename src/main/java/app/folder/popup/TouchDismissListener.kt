@@ -3,7 +3,7 @@ package app.folder.popup
 import android.util.Log
 import android.view.MotionEvent
 import android.view.View
-import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0
+import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
 
 class TouchDismissListener(private val popup: FolderPopupWindow) :
     View.OnTouchListener {

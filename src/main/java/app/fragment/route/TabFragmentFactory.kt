@@ -12,10 +12,10 @@ import com.base.common.core.di.registry.AppComponentRegistry
 import com.base.common.core.tools.log.Logger
 import com.base.common.env.info.ConfigInfo
 import com.tz.gg.thrid.ttnews.ToutiaoNews
-import com.util.text.codec.base.EncodedStringResolver
+import app.text.codec.EncodedStringResolver
 import io.reactivex.rxjava3.core.Single
 import support.lifecycle.LifecycleHost
-import support.strings.ByteStringDecoder
+import strings.codec.ByteStringDecoder
 
 /**
  * 频道 Fragment 工厂类，负责根据配置创建不同类型的 Fragment

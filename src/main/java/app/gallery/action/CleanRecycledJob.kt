@@ -7,7 +7,7 @@ import app.job.Task
 import app.gallery.repository.RecycledRepository
 import app.gallery.format.DateUtil
 import app.protect.support.codec.EncodedCalls
-import app.protect.text.codec.impl.TextDecoder
+import support.text.TextDecoder
 import com.vellafen.gallery.datebase.GalleryDataBase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

@@ -4,7 +4,7 @@ import app.base.storage.file.util.FileDeleter
 import recycled.entity.RecycledItem
 import app.job.Task
 import app.gallery.repository.RecycledRepository
-import app.protect.text.codec.impl.TextDecoder
+import support.text.TextDecoder
 import com.vellafen.gallery.datebase.GalleryDataBase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

@@ -15,12 +15,12 @@ import app.gallery.model.MediaItem
 import app.gallery.repository.RecycledRepository
 import app.gallery.util.FileUtils
 import app.job.Task
-import app.shield.strings.codec.core.StringCipher
+import text.codec.cipher.impl.StringCipher
 import com.vellafen.gallery.bean.GalleryConstants.RemoveStatus
 import com.vellafen.gallery.bean.GalleryConstants.RemoveStatus.REJECT_BY_PERMISSION
 import com.vellafen.gallery.bean.GalleryConstants.RemoveStatus.REMOVED
 import com.vellafen.gallery.datebase.GalleryDataBase
-import guard.text.TextCipher
+import app.common.text.TextCipher
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream

@@ -9,11 +9,11 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.gallery.R
 import app.gallery.model.BackgroundGroup
-import app.util.text.StringDecoder
+import app.crypto.base64.StringDecoder
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
-import core.text.codec.StringCipher
+import text.codec.cipher.impl.StringCipher
 
 class FolderAdapter(
     val context: Context,

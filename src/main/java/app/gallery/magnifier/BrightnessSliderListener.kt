@@ -1,9 +1,9 @@
 package app.gallery.magnifier
 
 import android.provider.Settings
-import app.common.text.StringDecoder
+import app.crypto.base64.StringDecoder
 import app.widget.seekbar.RangeSeekBarListener
-import base.text.TextDecoder
+import support.text.TextDecoder
 import com.jaygoo.widget.RangeSeekBar
 import com.vellafen.sceneslib.ui.scenes.model.tools.melsaro.ui.fragment.magnifier.MagnifierFragment
 

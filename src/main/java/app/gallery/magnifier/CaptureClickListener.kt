@@ -3,7 +3,7 @@ package app.gallery.magnifier
 import android.view.View
 import androidx.camera.core.ImageCapture
 import androidx.core.content.ContextCompat
-import app.codec.text.TextDecoder
+import support.text.TextDecoder
 import com.vellafen.sceneslib.ui.scenes.model.tools.melsaro.ui.fragment.magnifier.MagnifierFragment
 import java.io.File
 import java.text.SimpleDateFormat

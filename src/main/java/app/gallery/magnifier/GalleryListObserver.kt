@@ -1,12 +1,12 @@
 package app.gallery.magnifier
 
 import android.view.View
-import app.common.text.StringDecoder
-import app.common.util.ByteDecoderUtil
+import app.crypto.base64.StringDecoder
+import app.util.ByteDecoderUtil
 import app.core.tracking.EventTracker
 import app.gallery.model.MediaItem
 import base.observer.ChangeListener
-import base.text.TextDecoder
+import support.text.TextDecoder
 import `in`.i.t.GalleryActivity
 
 class GalleryListObserver<T>(

@@ -7,10 +7,10 @@ import android.webkit.MimeTypeMap
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
 import androidx.core.net.toFile
-import app.codec.text.TextDecoder
+import support.text.TextDecoder
 import app.common.core.data.tracker.EventTracker
 import app.toast.Toaster
-import codec.strings.StringDecoder
+import app.crypto.base64.StringDecoder
 import com.alibaba.android.arouter.launcher.ARouter
 import com.vellafen.sceneslib.ui.scenes.model.tools.melsaro.ui.fragment.magnifier.MagnifierFragment
 import java.io.File

@@ -7,10 +7,10 @@ import android.view.View
 import app.NotifyIds
 import app.storage.util.ToolsConfig
 import com.github.chrisbanes.photoview.PhotoView
-import core.strings.StringDecoder
+import app.crypto.base64.StringDecoder
 import data.files.FileDeleter
 import `in`.i.t.GalleryActivity
-import util.text.ByteStringDecoder
+import strings.codec.ByteStringDecoder
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream

@@ -3,7 +3,7 @@ package app.gallery.magnifier
 import android.content.Intent
 import android.provider.MediaStore
 import android.view.View
-import app.common.text.StringDecoder
+import app.crypto.base64.StringDecoder
 import com.vellafen.sceneslib.ui.scenes.model.tools.melsaro.ui.fragment.magnifier.MagnifierFragment
 
 class PickImageClickListener(private val frag: MagnifierFragment) : View.OnClickListener {

@@ -8,11 +8,11 @@ import android.net.Uri
 import android.os.Build
 import android.provider.MediaStore
 import android.util.Log
-import app.common.ByteDecoderUtil
-import app.common.strings.StringDecoder
+import app.util.ByteDecoderUtil
+import app.crypto.base64.StringDecoder
 import app.files.FileUtils
 import app.gallery.model.MediaItem
-import text.codec.TextDecoder
+import support.text.TextDecoder
 import java.io.File
 
 class ImageStore {

@@ -3,10 +3,10 @@ package app.gallery.media
 import android.content.Context
 import android.database.Cursor
 import android.provider.MediaStore
-import app.core.Helpers.ByteDecoderUtil
-import app.core.text.codec.decoder.StringDecoder
+import app.util.ByteDecoderUtil
+import app.crypto.base64.StringDecoder
 import app.gallery.model.MediaEntry
-import text.codec.TextDecoder
+import support.text.TextDecoder
 
 class VideoQuery {
 

@@ -8,10 +8,10 @@ import android.net.Uri
 import android.os.Build
 import android.provider.MediaStore
 import android.util.Log
-import app.core.text.codec.decoder.StringDecoder
+import app.crypto.base64.StringDecoder
 import app.files.FileUtils
 import app.gallery.model.MediaItem
-import text.codec.TextDecoder
+import support.text.TextDecoder
 import java.io.File
 
 open class VideoStore {

@@ -12,7 +12,7 @@ import app.model2.ItemRecord
 import com.app.startup.gate.setOnDebouncedClick
 import app.ui.base.mvvm.ViewBindingAdapter
 import com.widget.image.support.ImageViewUpdater
-import textguard.runtime.codec.impl.StringCodec
+import strings.codec.StringCodec
 
 class PreviewAdapter : ViewBindingAdapter<ItemRecord>() {
 

@@ -16,12 +16,12 @@ import app.main.gallery.databinding.ActivityRecycledBinding
 import app.main.gallery.history.store.HistoryDatabaseHelper
 import app.gallery.viewmodel.GalleryDao
 import app.gallery.viewmodel.RecycledViewModel
-import app.protect.calls.bridge.CallBridge
-import app.protect.strings.codec.text.StringDecoder
+import app.guard.calls.bridge.CallBridge
+import app.crypto.base64.StringDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.gallery2.GalleryDatabase
 import kotlin.properties.Delegates
-import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0
+import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
 
 @Route(path = "/gallery/recycled")
 class RecycledGalleryActivity : BaseVmActivity() {

@@ -1,8 +1,8 @@
 package app.gallery.remove
 
 import app.log4.Logs
-import app.security.crypto.text.codec.StringDecoder
-import support.text.StringCipher
+import app.crypto.base64.StringDecoder
+import text.codec.cipher.impl.StringCipher
 
 class FilterAction(val owner: FilterCallback) : (Boolean) -> Unit {
 

@@ -9,10 +9,10 @@ import app.gallery.ui.MediaLoader
 import app.gallery.model.MediaEntry
 import app.gallery.model.MediaItem
 import app.util.Log2
-import app.security.strings.codec.impl.EncodedStringResolver
+import app.text.codec.EncodedStringResolver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import support.strings.ByteStringDecoder
+import strings.codec.ByteStringDecoder
 
 class GalleryRepository {
     val images = MutableLiveData<List<MediaItem>>()

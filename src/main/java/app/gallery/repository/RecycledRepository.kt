@@ -2,7 +2,7 @@ package app.gallery.repository
 
 import app.track.dao.RecycledDao
 import recycled.entity.RecycledItem
-import app.util.strings.codec.resolver.EncodedStringResolver
+import app.text.codec.EncodedStringResolver
 import support.text.StringDecoder
 
 class RecycledRepository(val dao: RecycledDao) {

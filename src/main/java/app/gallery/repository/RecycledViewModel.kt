@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import recycled.entity.RecycledItem
 import app.ui.base.mvvm.BaseStateViewModel
-import app.util.strings.codec.resolver.EncodedStringResolver
+import app.text.codec.EncodedStringResolver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

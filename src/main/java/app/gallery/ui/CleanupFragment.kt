@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.base.context.module.core.provider.AppContextProvider
 import app.base.context.module.core.widget.drawable.SpacingDecoration
 import app.common.android.util.AndroidUtils
-import app.common.text.codec.core.StringCodec
+import strings.codec.StringCodec
 import app.ui.base.mvvm.BaseStateViewModel
 import app.ui.base.mvvm.BindingFragment
 import app.context.AppContext

@@ -3,7 +3,7 @@ package app.gallery.ui
 import android.view.View
 import app.storage2.EventTracker
 import app.ui.binding.PageViewHolder
-import app.util.strings.codec.core.EncodedStringResolver
+import app.text.codec.EncodedStringResolver
 
 class DialogClickListener(private val host: PageViewHolder) : View.OnClickListener {
 

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import app.album.guide.ui.ConfirmDeleteFragment
 import app.gallery.model.MediaItem
 import app.storage2.EventTracker
-import app.util.text.codec.core.StringDecoder
+import app.crypto.base64.StringDecoder
 import gallery.recycled.RecycledGalleryActivity
 import lib.strings.StringDecryptor
 import java.util.ArrayList

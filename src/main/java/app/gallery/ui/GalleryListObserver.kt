@@ -2,7 +2,7 @@ package app.gallery.ui
 
 import androidx.lifecycle.Observer
 import recycled.entity.RecycledItem
-import app.support.view.util.ViewHelper
+import app.support.view.helper.ViewHelper
 
 class GalleryListObserver<T: Any> (val owner: CleanupFragment): Observer<T> {
 

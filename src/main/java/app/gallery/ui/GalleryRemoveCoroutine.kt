@@ -5,8 +5,8 @@ import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import app.base.core.util.file.size.FileSizeFormatter
-import app.common.text.codec.impl.EncodedStringResolver
-import app.common.util.text.ByteDecoderUtil
+import app.text.codec.EncodedStringResolver
+import app.util.ByteDecoderUtil
 import app.cache2.EventDispatcher
 import app.gallery.ui.databinding.GalleryBinding
 import app.gallery.model.MediaEntry

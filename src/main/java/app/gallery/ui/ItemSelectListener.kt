@@ -5,7 +5,7 @@ import app.cache2.EventDispatcher
 import app.gallery.model.MediaItem
 import app.ui.base.BaseListAdapter
 import app.ui.binding.PageViewHolder
-import app.util.text.codec.core.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class ItemSelectListener(val activity: PageViewHolder) :
     BaseListAdapter.OnItemClickListener<MediaItem> {

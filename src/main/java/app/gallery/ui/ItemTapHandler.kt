@@ -1,7 +1,7 @@
 package app.gallery.ui
 
 import android.view.View
-import app.common.text.codec.impl.EncodedStringResolver
+import app.text.codec.EncodedStringResolver
 import app.ui.base.OnItemClickListener
 import app.gallery.ui.model.AlbumEntry
 import strings.codec.ByteStringDecoder

@@ -8,7 +8,7 @@ import app.gallery.media.MediaItemLoader
 import app.gallery.media.VideoQuery
 import app.gallery.media.VideoStore
 import app.gallery.model.MediaItem
-import app.util.strings.codec.core.EncodedStringResolver
+import app.text.codec.EncodedStringResolver
 import kotlin.LazyThreadSafetyMode
 
 /**

@@ -1,7 +1,7 @@
 package app.gallery.ui
 
 import android.view.View
-import app.common.text.codec.impl.EncodedStringResolver
+import app.text.codec.EncodedStringResolver
 import app.storage2.EventTracker
 import app.router.core.launcher.api.RouterHolder
 

@@ -1,6 +1,6 @@
 package app.gallery.ui
 
-import app.common.format.codec.BuilderDecoder
+import app.strings.builder.codec.impl.BuilderDecoder
 import app.preview.PreviewActivity
 import app.dialog.base.FileSizeFormatter
 

@@ -1,7 +1,7 @@
 package app.gallery.ui
 
 import androidx.viewpager.widget.ViewPager
-import app.util.text.codec.core.StringDecoder
+import app.crypto.base64.StringDecoder
 import gallery.recycled.RecycledGalleryActivity
 import lib.strings.StringDecryptor
 

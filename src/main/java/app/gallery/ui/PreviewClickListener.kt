@@ -3,7 +3,7 @@ package app.gallery.ui
 import android.view.View
 import app.job.SelectionManager
 import app.preview.PreviewActivity
-import app.util.text.codec.core.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class PreviewClickListener(val host: PreviewActivity) : View.OnClickListener {
     override fun onClick(v: View) {

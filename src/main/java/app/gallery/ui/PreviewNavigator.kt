@@ -2,7 +2,7 @@ package app.gallery.ui
 
 import android.view.View
 import android.os.Bundle
-import app.common.text.codec.core.StringDecoder
+import app.crypto.base64.StringDecoder
 import recycled.entity.RecycledItem
 import app.ui.base.BaseListAdapter
 import com.alibaba.android.arouter.launcher.ARouter

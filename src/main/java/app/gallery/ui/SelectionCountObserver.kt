@@ -3,8 +3,8 @@ package app.gallery.ui
 import androidx.lifecycle.Observer
 import app.context.AppContext
 import recycled.entity.RecycledItem
-import app.support.text.util.TextDecoder
-import app.support.view.util.ViewHelper
+import support.text.TextDecoder
+import app.support.view.helper.ViewHelper
 
 class SelectionCountObserver<T: Any>(val owner: CleanupFragment) : Observer<T> {
     override fun onChanged(data: T) {

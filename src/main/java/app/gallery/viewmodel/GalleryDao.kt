@@ -2,7 +2,7 @@ package app.gallery.viewmodel
 
 import app.history.dao.HistoryDao
 import app.history.model.HistoryEntry
-import app.support.strings.codec.runtime.StringCipher
+import text.codec.cipher.impl.StringCipher
 import o00oOo00.oOOoOO0O.OooO0O0
 
 class GalleryDao(val dao: HistoryDao) {

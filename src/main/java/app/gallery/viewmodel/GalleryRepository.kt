@@ -10,7 +10,7 @@ import app.model2.Profile
 import app.ui.list.MediaLoader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import support.text.Strings.KeyStrings.StringDecoder.decode
+import app.crypto.base64.StringDecoder.decode
 import support.live.LiveValue
 
 class GalleryRepository {

@@ -9,7 +9,7 @@ import app.model2.Profile
 import app.ui.base.mvvm.BaseViewModel
 import kotlinx.coroutines.launch
 import o00oOo00.oOOoOO0O.oO0O000
-import vendor.strings.decode.runtime.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class GalleryViewModel(val dao: GalleryRepository) : BaseViewModel() {
 

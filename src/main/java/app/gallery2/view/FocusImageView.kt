@@ -8,7 +8,7 @@ import android.view.animation.AnimationUtils
 import androidx.appcompat.widget.AppCompatImageView
 import app.binding.generated.AnimRes
 import app.binding.generated.BackgroundFragmentMarker
-import app.util.strings.Strings
+import app.text.Strings
 
 class FocusImageView @JvmOverloads constructor(
   context: Context,

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.databinding.ViewDataBinding
-import app.codec.EncodedStringResolver
+import app.text.codec.EncodedStringResolver
 import app.dialog.base.ButtonDialogFragment
 import app.guide.R
 import app.guide.databinding.MagicNewUserGuideDialogBinding

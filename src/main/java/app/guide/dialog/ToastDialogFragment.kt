@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import app.dialog.base.ButtonDialogFragment
 import app.common.ui.widget.shape.drawable.round.AdBase
 import app.magic.camera.ui.databinding.HistoryTab
-import app.strings.codec.core.impl.EncodedStringResolver
+import app.text.codec.EncodedStringResolver
 import support.text.StringDecoder
 import toolkit.base.ext.android.CommonUtils
 

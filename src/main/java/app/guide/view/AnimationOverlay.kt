@@ -5,9 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import app.base.AppComponentHolder
 import app.guard.calls.bridge.CallBridge
-import app.guard.text.codec.table.TextDecoder
+import support.text.TextDecoder
 import com.airbnb.lottie.LottieAnimationView
-import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0
+import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
 
 class AnimationOverlay(
     /**

@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.crypto.base64.Base64KeyDecoder;
 import app.history.model.HistoryEntry;
-import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0;
+import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0;
 import o00oOo00.oOOoOO0O.OooO0O0;
 import o00oOo00.ooO0O0.oO0OOOO0.ooOO0;
 import o00oOo00.ooo0000O.o0Ooo0O_2;

@@ -2,9 +2,9 @@ package app.history.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.text.decode.TextDecoder
+import support.text.TextDecoder
 import app.util.bytes2.StringHelper
-import lib.text.Strings.KeyStrings.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class HistoryEntry(
     val id: Long,

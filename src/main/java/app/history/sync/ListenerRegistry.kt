@@ -2,7 +2,7 @@ package app.history.sync
 
 import app.history.model.HistoryEntry
 import lib.observable.LiveValue
-import lib.text.Strings.KeyStrings.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class ListenerRegistry {
 

@@ -1,6 +1,6 @@
 package app.history.sync
 
-import app.text.decode.TextDecoder
+import support.text.TextDecoder
 import java.util.Queue
 import java.util.concurrent.LinkedBlockingDeque
 

@@ -8,8 +8,8 @@ import app.model.bundle.ExtendedUpdateInfo
 import app.model.bundle.OptionsParcel
 import app.model.bundle.UpdateInfo
 import app.storage4.KvStore
-import app.strings.EncodedStringResolver
-import app.text.StringDecoder
+import app.text.codec.EncodedStringResolver
+import app.crypto.base64.StringDecoder
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type

@@ -7,7 +7,7 @@ import app.device.support.DayCounter
 import app.gallery.state.ImageSource
 import app.media.info.ItemLayout
 import app.model.bundle.UpdateInfo
-import app.text.table.StringTable
+import app.StringTable
 
 class HomeRepository(private val dataSource: ImageSource) {
 

@@ -30,8 +30,8 @@ import app.cleaner.startup.gate.setOnDebouncedClickListener
 import app.ui.base.mvvm.BaseVmDialogFragment
 import app.ui.feedback.animation.LifecycleAnimator
 import app.cleaner.ui.res.AppResources
-import app.crypto.text.decode.StringDecoder
-import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0
+import app.crypto.base64.StringDecoder
+import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
 
 class HomeHeaderFragment : BaseVmDialogFragment<CleanupFragmentHomeHeaderBinding, HomeViewModel>() {
 

@@ -14,8 +14,8 @@ import app.data.ScanTaskInfo
 import app.home.R
 import app.home.databinding.ContentBinding
 import app.media.files.ScopeHelper
-import app.strings.Strings
-import app.strings.keys.KeyStrings
+import app.text.Strings
+import app.crypto.keys.KeyStrings
 import app.strings.view.VisibilityHelper
 import app.ui.feedback.animation.FloatAnimator
 import app.ui.feedback.animation.LifecycleAnimator

@@ -29,7 +29,7 @@ import app.cleanup.data.HomeRepository
 import OooOOO0.oO0oo0O.ooooo000.oOOOO.o00Oo000.HomeViewModel
 import OooOOO0.oO0oo0O.ooooo000.oOOOO.o00Oo000.LoadHomeDataCoroutine
 import app.crypto.base64.Base64KeyDecoder
-import textguard.runtime.codec.table.Strings
+import app.text.Strings
 
 class NetworkReceiverComponent(val component: HomeRepository) : HomeViewModel(component) {
     override fun getRepository(): HomeRepository = component

@@ -29,12 +29,12 @@ import app.login.navigation.RouteNavigator
 import app.login.navigation.setDebouncedClick
 import app.login.navigation.setDebouncedClickAction
 import app.stats.EventReporter
-import app.strings.TextDecoder
+import support.text.TextDecoder
 import app.strings.util.StringCalls
 import app.ui.base.mvvm.BindingFragment
 import app.ui.base.util.AppContextProvider
 import app.cache.cleanup.CleanItem
-import lib.strings.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class HomeHeaderFragment : BindingFragment<HomeHeaderBinding, ScenesInitializer>() {
     private var viewState: FileCleaner? = null

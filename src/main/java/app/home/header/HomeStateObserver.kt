@@ -14,7 +14,7 @@ import app.core.model.CleanResultModel
 import app.files.ScopeHelper
 import app.home.R
 import app.home.databinding.HomeHeaderBinding
-import app.runtime.text.EncodedStringResolver
+import app.text.codec.EncodedStringResolver
 import app.runtime.view.ViewVisibilityHelper
 import app.context.AppContext
 import app.util.format.FileSizeFormatter

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.home.data.HomeDataRepository
 import app.home.data2.HomeRepository
-import app.protect.text.codec.impl.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class HomeViewModelFactory: ViewModelProvider.Factory {
 

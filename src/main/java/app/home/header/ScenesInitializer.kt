@@ -26,7 +26,7 @@ import app.scenes2.SceneRefresher
 import app.util.ScopeLauncher
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import core.app.AppContext
-import security.strings.StringCipher
+import text.codec.cipher.impl.StringCipher
 
 class ScenesInitializer(
   val component: HomeRepository

@@ -4,10 +4,10 @@ import androidx.fragment.app.Fragment
 import app.cache2.EventDispatcher
 import app.fragment.route.RouteFragmentObservable
 import app.fragment.task.FragmentTask
-import app.res.EncodedStringResolver
+import app.text.codec.EncodedStringResolver
 import app.kv.KvStore
 import app.tab.model.TabItem
-import app.util.StringDecoder
+import app.crypto.base64.StringDecoder
 import cn.roandroidqc.dllctsaio.R
 
 class BottomTabItem : TabItem() {

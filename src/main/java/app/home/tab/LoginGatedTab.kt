@@ -5,9 +5,9 @@ import app.cache2.EventDispatcher
 import app.cache2.AppProxy
 import app.fragment.route.RouteFragmentObservable
 import app.tab.model.TabItem
-import app.util.text.codec.internal.EncodedStringResolver
+import app.text.codec.EncodedStringResolver
 import cn.roandroidqc.dllctsaio.R
-import codec.runtime.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class LoginGatedTab : TabItem() {
     override fun isVisible(): Boolean {

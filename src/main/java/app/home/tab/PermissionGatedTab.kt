@@ -9,9 +9,9 @@ import app.platform.support.core.di.holder.AppHolder
 import app.platform.support.core.logging.output.Logger
 import app.tab.model.TabItem
 import app.tabs.TabUtils
-import app.util.text.codec.internal.EncodedStringResolver
+import app.text.codec.EncodedStringResolver
 import cn.roandroidqc.dllctsaio.R
-import codec.runtime.StringDecoder
+import app.crypto.base64.StringDecoder
 
 open class PermissionGatedTab : TabItem() {
     // Visible only when the app cannot start, none of the three checks match and the lookup finds an entry.

@@ -4,9 +4,9 @@ import androidx.fragment.app.Fragment
 import app.cache2.EventDispatcher
 import app.fragment.route.RouteFragmentObservable
 import app.tab.model.TabItem
-import app.util.text.codec.internal.EncodedStringResolver
+import app.text.codec.EncodedStringResolver
 import cn.roandroidqc.dllctsaio.R
-import codec.runtime.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class ProfileTab : TabItem() {
 

@@ -3,9 +3,9 @@ package app.home.tab
 import androidx.fragment.app.Fragment
 import app.fragment.route.RouteFragmentObservable
 import app.tab.model.TabItem
-import app.util.text.codec.internal.EncodedStringResolver
+import app.text.codec.EncodedStringResolver
 import cn.roandroidqc.dllctsaio.R
-import codec.runtime.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class ShortcutTab : TabItem() {
     override fun getTitle() = EncodedStringResolver.resolve(byteArrayOf(), 41)

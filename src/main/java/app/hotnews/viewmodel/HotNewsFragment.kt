@@ -13,7 +13,7 @@ import app.ui.base2.BindingFragment
 import app.news.module.hotnews.R
 import app.ui.binding2.NewsHeaderBaseBinding
 import ad.cpu.feed.MultiTypeHelper
-import app.util.text.codec.core.EncodedStringResolver
+import app.text.codec.EncodedStringResolver
 import lib.adapter.multitype.core.base.NewsLoadingHelper
 import lib.widget.decoration.DividerDecoration
 

@@ -6,12 +6,12 @@ import app.core.values.Result2
 import app.dp.click.loadHotNewsCoroutine
 import app.news.api.NewsRepository
 import app.sdk.model.ConfigEntry
-import app.security.strings.codec.runtime.EncodedStringResolver
+import app.text.codec.EncodedStringResolver
 import app.ui.pages.PageCache
 import app.ui.transition.model.ContentItem
 import app.ui.transition.model.TransitionListener
 import ad.cpu.feed.MultiTypeHelper
-import codec.strings.ByteStringDecoder
+import strings.codec.ByteStringDecoder
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -3,7 +3,7 @@ package app.hotnews.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.news.api.NewsRepository
-import app.security.strings.codec.runtime.EncodedStringResolver
+import app.text.codec.EncodedStringResolver
 
 class HotNewsViewModelFactory : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T {

@@ -15,7 +15,7 @@ import app.ui.transition.model.ContentItem;
 import app.ui.transition.model.TransitionListener;
 import runtime.core.checks.Preconditions;
 import support.lifecycle.DataObserver;
-import support.strings.StringDecoder;
+import app.crypto.base64.StringDecoder;
 
 public final class ListDataObserver implements DataObserver {
 

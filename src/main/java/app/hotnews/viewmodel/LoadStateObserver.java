@@ -11,7 +11,7 @@ import app.ui.binding2.NewsHeaderBaseBinding;
 import app.ui.pages.PageTag;
 import runtime.core.checks.Preconditions;
 import support.lifecycle.DataObserver;
-import support.strings.StringDecoder;
+import app.crypto.base64.StringDecoder;
 
 public final class LoadStateObserver implements DataObserver {
 

@@ -3,7 +3,7 @@ package app.hotnews.viewmodel;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import runtime.core.checks.Preconditions;
-import support.strings.StringDecoder;
+import app.crypto.base64.StringDecoder;
 
 public final class PageRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.vellafen.apiimpl.news.ui.hot.HotInputActivity;
 
 import runtime.core.checks.Preconditions;
-import support.strings.StringDecoder;
+import app.crypto.base64.StringDecoder;
 
 public final class SearchActionListener implements TextView.OnEditorActionListener {
 

@@ -12,7 +12,7 @@ import app.text.codec.EncodedStringResolver;
 import app.ui.base2.BindingActivity;
 import app.ui.binding2.SearchBarBaseBinding;
 import runtime.core.checks.Preconditions;
-import support.strings.StringDecoder;
+import app.crypto.base64.StringDecoder;
 
 public final class ShowKeyboardTask implements Runnable {
 

@@ -8,7 +8,7 @@ import com.vellafen.apiimpl.news.ui.hot.HotInputActivity;
 import app.news.widget.hot.HotWidgetManager;
 import app.ui.binding2.SearchBarBaseBinding;
 import runtime.core.checks.Preconditions;
-import support.strings.StringDecoder;
+import app.crypto.base64.StringDecoder;
 
 public final class WidgetSaveClickListener implements View.OnClickListener {
 

@@ -6,7 +6,7 @@ import json.gson.provider.GsonProvider
 import net.adapter.call.task.TaskCallAdapterFactory
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import text.codec.StringDecoder
+import app.crypto.base64.StringDecoder
 
 object ApiServices {
 

@@ -1,7 +1,7 @@
 package app.hotspot.impl
 
 import app.search.keys.KeywordDataSource
-import text.codec.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class HotspotDataImpl : KeywordDataSource() {
 

@@ -1,7 +1,7 @@
 package app.image.listener
 
 import app.log2.Logger
-import app.support.text.codec.internal.StringDecoder
+import app.crypto.base64.StringDecoder
 
 internal object DefaultLogTag : Logger() {
     private val tag2: String = StringDecoder.decode(byteArrayOf(), 84)

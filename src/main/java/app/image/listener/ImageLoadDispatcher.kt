@@ -3,7 +3,7 @@ package app.image.listener
 import android.widget.ImageView
 import app.api.core.ValueHolder
 import app.core.values.ValueConsumer
-import codec.runtime.TextDecoder
+import support.text.TextDecoder
 
 class ImageLoadDispatcher : ValueHolder<ImageLoadListener>(), ImageLoadListener {
     companion object {

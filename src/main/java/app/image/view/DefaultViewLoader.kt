@@ -4,7 +4,7 @@ import android.widget.ImageView
 import app.crypto.base64.Base64KeyDecoder
 import app.data.Consumer
 import app.data.remote.ValueHolder
-import app.strings.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class DefaultViewLoader : ValueHolder<ViewLoader>(), ViewLoader {
     // The size is used for both width and height.

@@ -1,7 +1,7 @@
 package app.image.view
 
 import app.ads.logging.LogHelper
-import app.strings.StringDecoder
+import app.crypto.base64.StringDecoder
 
 object ViewLoaderKey : LogHelper() {
     var key: String = StringDecoder.decode(byteArrayOf(), 162)

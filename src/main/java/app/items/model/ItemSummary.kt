@@ -1,7 +1,7 @@
 package app.items.model
 
-import app.util.core.strings.BuilderDecoder
-import app.util.text.codec.strings.TextDecoder
+import app.strings.builder.codec.impl.BuilderDecoder
+import support.text.TextDecoder
 import runtime.strings.StringDecoder
 
 data class ItemSummary(

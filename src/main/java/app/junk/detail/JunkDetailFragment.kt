@@ -14,14 +14,14 @@ import app.junk.binder.GroupBinder
 import lifecycle.resolver.ActivityViewModel
 import app.router.RouterHelper
 import app.runtime.reflect.codec.IndirectCalls
-import app.runtime.text.codec.TextDecoder
+import support.text.TextDecoder
 import app.startup.gate.setOnDebouncedClick
 import app.ui.base.mvvm.BaseViewModel
 import app.ui.base.mvvm.BaseVmDialogFragment
 import app.ui.binding2.ActionListBindingBase
 import app.util2.FileUtils
 import com.alibaba.android.arouter.facade.annotation.Route
-import support.codec.strings.keys.StringDecoder
+import app.crypto.base64.StringDecoder
 
 /**
  * Fragment for displaying junk file details

@@ -5,7 +5,7 @@ import app.chat.model.GroupItem
 import app.core.ui.base.mvvm.BaseViewModel
 import app.feed.api.ad.log.callback.AdLogUtil
 import support.lifecycle.LiveValue
-import support.text.Strings.KeyStrings.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class SelectionViewModel : BaseViewModel() {
     val items = LiveValue<List<Any>>()

@@ -2,7 +2,7 @@ package app.junk.detail
 
 import support.lifecycle.ViewModel
 import support.lifecycle.ViewModelProvider
-import support.text.Strings.KeyStrings.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class ViewModelFactory : ViewModelProvider.Factory {
     override fun <T : ViewModel?> create(c: Class<T>): T {

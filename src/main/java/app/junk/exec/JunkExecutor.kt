@@ -11,9 +11,9 @@ import app.data.MediaItem2
 import app.data.Quota
 import app.media.files.FileUtils2
 import app.media.task.MediaTask
-import app.secure.strings.StringCipher
+import text.codec.cipher.impl.StringCipher
 import common.live.LiveValue
-import common.text.codec.strings.StringDecoder
+import app.crypto.base64.StringDecoder
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers

@@ -1,7 +1,7 @@
 package app.junk.exec
 
 import android.util.Log
-import app.crypto.StringDecoder
+import app.crypto.base64.StringDecoder
 import app.data.Group2
 import app.data.ListEntry
 import app.data.Quota

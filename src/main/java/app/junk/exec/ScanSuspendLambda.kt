@@ -1,8 +1,8 @@
 package app.junk.exec
 
 import android.util.Log
-import app.crypto.StringDecoder
-import app.crypto.TextDecoder
+import app.crypto.base64.StringDecoder
+import support.text.TextDecoder
 import app.data.ListEntry
 import app.data.MediaItem2
 import kotlinx.coroutines.Dispatchers

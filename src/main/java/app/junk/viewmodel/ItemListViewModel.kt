@@ -7,7 +7,7 @@ import app.data.MediaItem2
 import app.shell.traffic.LogWriter
 import app.ui.base.mvvm.BaseViewModel
 import lib.state.LiveValue
-import lib.strings.codec.impl.Strings
+import app.text.Strings
 
 /**
  * 清理项列表 ViewModel

@@ -3,7 +3,7 @@ package app.junk.viewmodel
 import androidx.lifecycle.MutableLiveData
 import app.model.bundle.Subscription
 import app.component.registry.ComponentRegistry
-import app.core.crypto.StringCipher
+import text.codec.cipher.impl.StringCipher
 import app.core.values.MediaItem
 import app.feature.permission.LogUtil
 import app.model.bundle.ItemGroup

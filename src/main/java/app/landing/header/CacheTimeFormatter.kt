@@ -1,9 +1,9 @@
 package app.landing.header
 
 import app.ui.base.mvvm.BaseViewModel
-import app.util.crypt.text.core.StringDecoder
+import app.crypto.base64.StringDecoder
 import app.util.bytes2.StringHelper
-import lib.text.codec.runtime.Strings
+import app.text.Strings
 import o00oOo00.oOOoOO0O.oO0O000
 
 class CacheTimeFormatter() : BaseViewModel() {

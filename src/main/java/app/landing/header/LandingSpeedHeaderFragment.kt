@@ -8,7 +8,7 @@ import app.ui.base.mvvm.BaseVmDialogFragment
 import app.ui.base.mvvm.BaseViewModel
 import app.ui.binding2.AbstractLottieTextLayoutBinding
 import app.util.bytes2.StringHelper
-import lib.text.codec.runtime.Strings
+import app.text.Strings
 import o00oOo00.oOOoOO0O.O00O00
 import o00oOo00.oOOoOO0O.oo0Oo000
 

@@ -9,8 +9,8 @@ import app.cache.kvlite.dao.KvStore
 import app.base.lib.common.di.holder.AppComponentHolder
 import app.util2.FileUtils
 import app.feed.api.callback.AdLogger
-import app.text.builder.core.impl.BuilderStringDecoder
-import app.text.decode.core.impl.StringDecoder
+import app.util.bytes2.concat.BuilderStringDecoder
+import app.crypto.base64.StringDecoder
 import app.ui.base.mvvm.BaseVmDialogFragment
 import app.guide.view.AnimationOverlay
 import app.ui.main.R
@@ -20,7 +20,7 @@ import app.scenes.adloading.ScenesViewModel
 import app.scenes.adloading.ViewModelFactory
 import kotlin.math.roundToInt
 import kotlin.math.roundToLong
-import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0
+import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
 
 /**
  * 报告头部 Fragment

@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.FragmentActivity
-import androidx.guard.strings.codec.StringCodec
+import strings.codec.StringCodec
 import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.launcher.ARouter
 import app.ui.base.mvvm.BaseVmDialogFragment
@@ -18,7 +18,7 @@ import com.app.scenes.model.BackgroundFragmentMarker
 import com.app.scenes.scene.core.DeviceCapabilityCache
 import app.binding.AppInitializer
 import app.binding.EventDispatcher
-import com.guard.strings.codec.runtime.StringDecoder
+import app.crypto.base64.StringDecoder
 import com.uikit.core.theme.res.R as ThemeR
 import com.uikit.core.theme.res.util.ThemeUtils
 

@@ -9,7 +9,7 @@ import app.crash.LogUtil
 import app.route.store.CacheStore
 import app.store.registry.ItemRegistry
 import java.util.concurrent.atomic.AtomicBoolean
-import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0
+import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
 
 class ResumeTimeObserver private constructor() : LifecycleStateListener {
 

@@ -12,9 +12,9 @@ import app.core.values.MediaItem
 import app.core.values.Tile
 import app.di.baseAppComponent
 import app.net.interceptors.filter.BaseLoader
-import app.strings.ByteStringDecoder
-import app.text.ByteDecoderUtil
-import app.text.encoded.EncodedStringResolver
+import strings.codec.ByteStringDecoder
+import app.util.ByteDecoderUtil
+import app.text.codec.EncodedStringResolver
 import io.reactivex.rxjava3.functions.Consumer
 import java.io.File
 import java.util.ArrayList

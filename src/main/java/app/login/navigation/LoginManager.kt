@@ -10,10 +10,10 @@ import app.storage.MmkvStore
 import ad.loader.core.AdLoader2
 import app.core.values.ValueConsumer
 import app.config.online.SessionManager
-import app.text.codec.core.base.StringDecoder
-import app.text.format.base.StringAppender
+import app.crypto.base64.StringDecoder
+import com.text.append.core.StringAppender
 import kotlinx.coroutines.Job
-import support.strings.ByteStringDecoder
+import strings.codec.ByteStringDecoder
 
 class LoginManager {
 

@@ -1,7 +1,7 @@
 package app.login.navigation
 
 import app.login.core.callback.ReadyEvent
-import app.text.codec.core.base.StringDecoder
+import app.crypto.base64.StringDecoder
 import support.observe.ValueObserver
 
 class LoginStateObserver<T>(

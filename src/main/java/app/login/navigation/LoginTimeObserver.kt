@@ -1,7 +1,7 @@
 package app.login.navigation
 
 import support.observe.ValueObserver
-import support.strings.ByteStringDecoder
+import strings.codec.ByteStringDecoder
 
 class LoginTimeObserver<T>(
     val manager: LoginManager

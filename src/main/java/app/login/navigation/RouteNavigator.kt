@@ -2,9 +2,9 @@ package app.login.navigation
 
 import android.content.Context
 import app.router.core.base.launcher.AppRouter
-import app.text.codec.core.base.StringDecoder
+import app.crypto.base64.StringDecoder
 import com.alibaba.android.arouter.facade.Postcard
-import support.strings.ByteStringDecoder
+import strings.codec.ByteStringDecoder
 
 /**
  * 跳转工具

@@ -1,6 +1,7 @@
 package app.login.navigation
 
 import kotlinx.coroutines.delay
+import app.crypto.base64.StringDecoder
 
 class SdkInitCoroutine(private val helper: LoginManager) {
 

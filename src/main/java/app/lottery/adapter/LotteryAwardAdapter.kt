@@ -4,7 +4,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import androidx.core.content.ContextCompat
-import app.guard.text.codec.core.StringDecoder
+import app.crypto.base64.StringDecoder
 import app.lottery.R
 import app.schedule.config.Schedule
 import com.chad.library.adapter.base.BaseQuickAdapter

@@ -4,7 +4,7 @@ import app.lottery.databinding.layout.GameLotteryBindingImpl;
 import app.lottery.databinding.layout.LotteryContentBindingImpl;
 import com.app.feature.lottery.databinding.LotteryFooterBinding;
 import app.crypto.base64.Base64KeyDecoder;
-import com.text.format.message.MessageFormatter;
+import app.util.text.format.MessageFormatter;
 
 import android.util.SparseIntArray;
 import android.view.View;

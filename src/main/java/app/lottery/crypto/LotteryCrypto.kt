@@ -1,6 +1,6 @@
 package app.lottery.crypto
 
-import app.guard.text.codec.core.StringDecoder
+import app.crypto.base64.StringDecoder
 
 object LotteryCrypto {
 

@@ -5,7 +5,7 @@ import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.view.View
 import android.view.animation.DecelerateInterpolator
-import app.security.text.codec.decoder.EncodedStringResolver
+import app.text.codec.EncodedStringResolver
 import oOoOOOo.oo0O0OoO.o000ooO0
 import oOoOOOo.ooOOOoO.o00OoOOo_2
 import oOoOOOo.ooOOOoO.oo0Oo_2

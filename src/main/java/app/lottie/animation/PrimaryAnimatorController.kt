@@ -6,7 +6,7 @@ import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import lib.lifecycle.LifecycleHost
 import lib.lifecycle.ObservableState
-import lib.text.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class PrimaryAnimatorController(owner: LifecycleHost, block: (ObservableState<AnimationState>) -> Unit) : LifecycleAnimationHost(owner, block) {
     private var animator2: ObjectAnimator? = null

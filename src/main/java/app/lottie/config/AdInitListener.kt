@@ -3,7 +3,7 @@ package app.lottie.config
 import android.os.CountDownTimer
 import android.util.Log
 import app.crypto.base64.Base64KeyDecoder
-import support.text.codec.strings.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class AdInitListener(val listener: AdListener, millisInFuture: Long, countDownInterval: Long) :
     CountDownTimer(millisInFuture, countDownInterval) {

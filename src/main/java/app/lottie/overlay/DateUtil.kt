@@ -1,7 +1,7 @@
 package app.lottie.overlay
 
 import app.crypto.base64.Base64KeyDecoder
-import common.strings.StringDecryptor
+import lib.strings.StringDecryptor
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.ImageView
 import app.crypto.base64.Base64KeyDecoder
-import common.strings.StringDecryptor
+import lib.strings.StringDecryptor
 
 object GoldIconAnimator {
 

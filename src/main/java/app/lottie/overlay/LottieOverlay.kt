@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.crypto.base64.Base64KeyDecoder
 import com.airbnb.lottie.LottieAnimationView
-import support.text.Strings
+import app.text.Strings
 
 internal class LottieOverlay(
     var animationFolder: String = Strings.decode(byteArrayOf(), 55),

@@ -4,7 +4,7 @@ import app.binding.EventDispatcher
 import app.crypto.base64.Base64KeyDecoder
 import app.log3.LogManager
 import kotlin.experimental.xor
-import support.text.Strings
+import app.text.Strings
 
 object PlaybackController {
     @JvmField

@@ -8,10 +8,10 @@ import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.ImageView
 import app.base.ext.platform.context.owner.createAccessibilityContext
-import app.crypto.builder.core.BuilderStringDecoder
-import app.crypto.strings.core.StringDecoder
+import app.util.bytes2.concat.BuilderStringDecoder
+import app.crypto.base64.StringDecoder
 import app.view.animation.ValueAnimation
-import core.text.codec.runtime.Strings
+import app.text.Strings
 
 /** Shared element pseudo transitions */
 object ViewTransitions {

@@ -2,7 +2,7 @@ package app.marquee.anim
 
 import android.view.animation.AnimationUtils
 import com.mc.cpyr.lib_common.widgets.marqueeview.MarqueeView
-import core.text.strings.keys.StringDecoder
+import app.crypto.base64.StringDecoder
 
 /**
  * Resets the marquee to its first message and starts flipping when there is more than one.

@@ -1,7 +1,7 @@
 package app.media.files
 
 import app.ads.logging.LogHelper
-import app.text.strings.codec.StringDecoder
+import app.crypto.base64.StringDecoder
 
 object AdView : LogHelper() {
     @JvmField

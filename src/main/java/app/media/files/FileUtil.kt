@@ -5,7 +5,7 @@ import android.os.Build
 import app.crypto.base64.Base64KeyDecoder
 import app.media.files.logging.util.logError
 import app.media.files.logging.util.logInfo
-import strings.decode.keys.util.StringDecoder
+import app.crypto.base64.StringDecoder
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileNotFoundException

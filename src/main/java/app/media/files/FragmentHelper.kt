@@ -4,7 +4,7 @@ import app.crypto.base64.Base64KeyDecoder
 import app.dispatch.BackgroundFragmentAdapter
 import app.dispatch.BackgroundFragmentHolder
 import app.dispatch.ChildFragmentManager
-import app.text.strings.codec.StringDecoder
+import app.crypto.base64.StringDecoder
 
 /**
  * 已添加的Fragment直接显示，否则添加到指定容器中

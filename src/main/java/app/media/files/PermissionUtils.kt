@@ -3,7 +3,7 @@ package app.media.files
 import android.content.Context
 import android.content.UriPermission
 import android.os.Build
-import app.text.strings.codec.StringDecoder
+import app.crypto.base64.StringDecoder
 
 object PermissionUtils {
     @JvmField

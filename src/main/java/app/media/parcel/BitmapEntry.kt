@@ -2,9 +2,9 @@ package app.media.parcel
 
 import android.graphics.Bitmap
 import app.media.ads.view.AdPoolManager
-import app.util.bytes.builder.BuilderStringDecoder
-import app.util.decode.core.impl.StringDecoder
-import lib.strings.codec.core.TextDecoder
+import app.util.bytes2.concat.BuilderStringDecoder
+import app.crypto.base64.StringDecoder
+import support.text.TextDecoder
 
 /**
  * A bitmap with an optional name and description, tagged with its type.

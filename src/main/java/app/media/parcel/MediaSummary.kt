@@ -2,9 +2,9 @@ package app.media.parcel
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.util.bytes.builder.BuilderStringDecoder
-import app.util.decode.core.impl.StringDecoder
-import lib.strings.codec.core.TextDecoder
+import app.util.bytes2.concat.BuilderStringDecoder
+import app.crypto.base64.StringDecoder
+import support.text.TextDecoder
 
 /**
  * A media item with its text fields and size.

@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Ref
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
-import app.text.StringCipher
-import support.text.TextCipher
+import text.codec.cipher.impl.StringCipher
+import app.common.text.TextCipher
 
 internal class DownloadCallback(
     private val file: File,

@@ -11,8 +11,8 @@ import android.provider.MediaStore
 import android.util.Base64
 import app.device.DeviceInfo
 import app.util.ByteDecoderUtil
-import app.util.EncodedStringResolver
-import app.util.StringDecoder
+import app.text.codec.EncodedStringResolver
+import app.crypto.base64.StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.ByteArrayOutputStream

@@ -1,7 +1,7 @@
 package app.media.storage
 
 import app.logging.Logger
-import app.text.StringCipher
+import text.codec.cipher.impl.StringCipher
 
 internal object NetworkHolder {
     @JvmField

@@ -5,7 +5,7 @@ import app.common.state.CallbackState
 import app.crypto.base64.Base64KeyDecoder
 import app.data.Consumer2
 import app.shell.traffic.LogWriter
-import core.text.Strings
+import app.text.Strings
 import java.util.Objects
 
 /**

@@ -1,7 +1,7 @@
 package app.melsaro.dust
 
 import android.view.View
-import app.common.text.codec.StringDecoder
+import app.crypto.base64.StringDecoder
 import app.lottie.config.TextureLoader
 import app.ui.binding2.BaseSecurityBinding
 import app.util.bytes2.StringHelper

@@ -18,7 +18,7 @@ import app.timeout.TimeoutManager
 import app.ui.base.mvvm.BaseVmDialogFragment
 import app.util.theme.ThemeColors
 import com.alibaba.android.arouter.facade.annotation.Route
-import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0
+import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
 import app.view2.TitleBar
 import unnamed.TitleRightAction
 

@@ -1,6 +1,6 @@
 package app.melsaro.dust
 
-import app.common.text.codec.StringDecoder
+import app.crypto.base64.StringDecoder
 import app.ui.binding2.BaseSecurityBinding
 import kotlin.jvm.functions.Function1
 

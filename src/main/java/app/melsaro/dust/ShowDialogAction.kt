@@ -1,7 +1,7 @@
 package app.melsaro.dust
 
 import ads.dialog.ActivityLauncher
-import core.text.Strings
+import app.text.Strings
 
 /**
  * 查询开关后通过 ActivityLauncher 启动，结束时回调 AboutClickListener。

@@ -33,8 +33,8 @@ import com.foundation.android.lib.core.di.AppComponentHolder
 import app.glide.request.GlideRequest
 import com.foundation.android.lib.core.glide.GlideRequests
 import com.foundation.android.lib.core.glide.TransitionFactories
-import com.guard.bridge.call.CallBridge
-import com.guard.text.codec.impl.StringDecoder
+import app.guard.calls.bridge.CallBridge
+import app.crypto.base64.StringDecoder
 import com.kit.core.common.EventReporter
 import com.kit.core.common.account.manager.AccountManager
 import com.kit.core.common.config.BuildFlags
@@ -42,7 +42,7 @@ import com.kit.core.service.ServiceManager
 import com.kit.core.service.download.IDownloadService
 import com.passport.sdk.user.data.model.UserInfo
 import com.toolkit.android.support.util.lazy.LazyFactory
-import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0
+import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
 
 @Route(path = "/mine/fragment/home")
 class MineHomeFragment : BaseFragment<MineViewModel, MineFragmentMineBinding>() {

@@ -3,7 +3,7 @@ package app.menu.dispatch
 import app.binding.EventDispatcher
 import app.data.Consumer2
 import app.ui.host.model.SessionState
-import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0
+import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
 
 class StateObserver<T>(private val callback: () -> Unit) : Consumer2 {
     override fun accept(t: Any?) {

@@ -23,7 +23,7 @@ import app.ui.tag.DefaultViewBinder;
 import app.ui.strings.ActivityDataBinderMapper;
 import app.ui.common.widget.binding.BindingMapper;
 import app.crypto.base64.Base64KeyDecoder;
-import app.util.text.BuilderStringDecoder;
+import app.util.bytes2.concat.BuilderStringDecoder;
 
 import android.util.SparseIntArray;
 import android.view.View;

@@ -9,12 +9,12 @@ import com.app.feature.mine.session.Session
 import com.app.feature.mine.ui.MineViewModel
 import com.app.feature.mine.ui.MineViewModelFactory
 import com.app.feature.mine.ui.adapter.MineMenuAdapter
-import com.guard.invoke.reflect.impl.HiddenCalls
-import com.guard.text.codec.impl.TextDecoder
+import app.crypto.reflect.HiddenCalls
+import support.text.TextDecoder
 import com.net.http.core.client.api.ApiClient
 import com.oauth.sdk.login.LoginClient
 import oauth.wechat.model.WechatUserInfo
-import shield.strings.codec.impl.StringDecoder
+import app.crypto.base64.StringDecoder
 
 import android.os.Build
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.core.util.runtime.ByteDecoderUtil
+import app.util.ByteDecoderUtil
 import app.framework.base.di.component.image.ImageRequests
 import app.framework.base.di.component.provider.baseAppComponent
 import app.imageloader.core.ImageLoader

@@ -10,7 +10,7 @@ import app.mine.R
 import ad.ui.binding.MenuItemBinding
 import app.core.data.local.model.Segment
 import app.ui.base.mvvm.BindingListAdapter
-import app.util.StringDecoder
+import app.crypto.base64.StringDecoder
 import strings.codec.StringCodec
 
 class MineMenuAdapter : BindingListAdapter<Segment>() {

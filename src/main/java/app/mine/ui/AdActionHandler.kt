@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.Intent
 import app.cache2.EventDispatcher
 import app.config.online.SessionManager
-import app.decode.bytes.codec.ByteDecoderUtil
-import app.decode.text.codec.strings.StringDecoder
+import app.util.ByteDecoderUtil
+import app.crypto.base64.StringDecoder
 import app.toast.Toaster
 import app.ui.base.mvvm.BaseStateViewModel
 import app.core.values.ValueConsumer
@@ -20,7 +20,7 @@ import com.tz.gg.pipe.h5.H5Play
 import java.util.Date
 import lib.launch.content.ActivityLauncher
 import lib.live.LiveValue
-import lib.text.TextDecoder
+import support.text.TextDecoder
 
 class AdActionHandler(val dataStore: StorageHolder) : BaseStateViewModel() {
     val itemsData = LiveValue<List<Any>>()

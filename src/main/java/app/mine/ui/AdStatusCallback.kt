@@ -1,7 +1,7 @@
 package app.mine.ui
 
 import app.cache2.EventDispatcher
-import app.decode.text.codec.strings.StringDecoder
+import app.crypto.base64.StringDecoder
 import app.core.values.ValueConsumer
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 

@@ -3,7 +3,7 @@ package app.mine.ui
 import app.storage5.StorageHolder
 import support.lifecycle.ViewModel
 import support.lifecycle.ViewModelProvider
-import support.text.EncodedStrings
+import lib.secure.strings.codec.EncodedStrings
 
 class MineViewModelFactory : ViewModelProvider.Factory {
 

@@ -1,11 +1,11 @@
 package app.mirorio.award
 
 import app.scratch.card.res.databinding.CommonHeaderBinding
-import app.secure.strings.codec.ByteStringDecoder
+import strings.codec.ByteStringDecoder
 import app.tracking.core.event.EventReporter
 import com.airbnb.lottie.LottieComposition
 import com.mc.cpyr.module_mirorio.view.fragment.MirorioFragment
-import support.text.StringCipher
+import text.codec.cipher.impl.StringCipher
 
 class ResetMirorioAction(@JvmField val owner: ResetMirorioTask) : (Any?) -> Any? {
     override fun invoke(composition: Any?): Any? {

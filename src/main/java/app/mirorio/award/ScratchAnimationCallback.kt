@@ -2,7 +2,7 @@ package app.mirorio.award
 
 import app.scratch.card.res.databinding.CommonHeaderBinding
 import ad.dialog.LotteryRedPacketSuccessDialog
-import app.secure.strings.codec.ByteStringDecoder
+import strings.codec.ByteStringDecoder
 import com.mc.cpyr.module_mirorio.view.fragment.MirorioFragment
 
 class ScratchAnimationCallback(

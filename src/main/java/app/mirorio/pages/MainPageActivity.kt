@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 
 import core.base.resources.theme.R
 import core.router.service.api.navigation.RouterHolder
-import core.security.text.codec.impl.StringDecoder
+import app.crypto.base64.StringDecoder
 import core.web.container.ui.base.activity.WebHostActivity
 
 @Route(path = "/mirorio/pages/main")

@@ -2,7 +2,7 @@ package app.model.bundle
 
 import app.core.values.Tile
 import app.strings.builder.codec.impl.BuilderDecoder
-import app.strings.plain.codec.impl.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class ConfigHolder(
 	var enabled: Boolean,

@@ -1,6 +1,6 @@
 package app.model.bundle
 
-import app.util.builder.codec.ByteDecoderUtil
+import app.util.ByteDecoderUtil
 import app.util.strings.codec.impl.EncodedStringResolver
 
 /**

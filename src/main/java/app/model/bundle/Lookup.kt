@@ -1,7 +1,7 @@
 package app.model.bundle
 
 import app.strings.builder.codec.impl.BuilderDecoder
-import text.decoding.TextDecoder
+import support.text.TextDecoder
 
 class Lookup(
 	val key: String,

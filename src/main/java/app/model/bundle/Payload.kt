@@ -3,8 +3,8 @@ package app.model.bundle
 import android.os.Parcel
 import android.os.Parcelable
 import app.strings.builder.codec.impl.BuilderDecoder
-import app.strings.plain.codec.impl.StringDecoder
-import text.decoding.TextDecoder
+import app.crypto.base64.StringDecoder
+import support.text.TextDecoder
 import java.util.ArrayList
 
 class Payload(

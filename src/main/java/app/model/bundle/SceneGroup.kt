@@ -1,6 +1,6 @@
 package app.model.bundle
 
-import app.AdParams.util.StringDecoder.ByteDecoderUtil
+import app.util.ByteDecoderUtil
 
 class SceneGroup(
     @JvmField val title: String,

@@ -1,6 +1,6 @@
 package app.model.bundle
 
-import app.AdParams.util.StringDecoder.ByteDecoderUtil
+import app.util.ByteDecoderUtil
 import com.vellafen.sceneslib.entity.SceneCategory
 
 class SceneItem(

@@ -2,9 +2,9 @@ package app.model.bundle
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.util.builder.codec.ByteDecoderUtil
+import app.util.ByteDecoderUtil
 import app.util.strings.codec.impl.EncodedStringResolver
-import textcodec.cipher.TextCipher
+import app.common.text.TextCipher
 
 /**
  * 字符串键值对

@@ -1,8 +1,8 @@
 package app.model.bundle
 
 import app.strings.builder.codec.impl.BuilderDecoder
-import app.strings.plain.codec.impl.StringDecoder
-import text.decoding.TextDecoder
+import app.crypto.base64.StringDecoder
+import support.text.TextDecoder
 
 class TaskQueue(
 	val label: String,

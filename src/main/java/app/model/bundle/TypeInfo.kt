@@ -1,8 +1,8 @@
 package app.model.bundle
 
-import app.util.builder.codec.ByteDecoderUtil
+import app.util.ByteDecoderUtil
 import app.util.strings.codec.impl.EncodedStringResolver
-import textcodec.cipher.TextCipher
+import app.common.text.TextCipher
 
 data class TypeInfo(
     var type: String,

@@ -1,9 +1,9 @@
 package app.model.bundle
 
 import app.json.annotations.field.JsonField
-import app.util.builder.codec.ByteDecoderUtil
+import app.util.ByteDecoderUtil
 import app.util.strings.codec.impl.EncodedStringResolver
-import textcodec.cipher.TextCipher
+import app.common.text.TextCipher
 
 /**
  * 按网络类型区分的地址配置

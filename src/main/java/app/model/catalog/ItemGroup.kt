@@ -1,7 +1,7 @@
 package app.model.catalog
 
-import app.codec.TextCodec
-import app.text.StringDecoder
+import app.util.text.codec.crypt.TextCodec
+import app.crypto.base64.StringDecoder
 import app.text.builder.StringBuilders
 
 /** Titled group of catalog items. */

@@ -1,8 +1,8 @@
 package app.model.typed
 
 import app.guard.calls.bridge.CallBridge
-import app.guard.text.codec.table.TextDecoder
-import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0
+import support.text.TextDecoder
+import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
 
 class TypedValue2(val type: Int, val value: () -> Boolean) {
     override fun equals(other: Any?): Boolean {

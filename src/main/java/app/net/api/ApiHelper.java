@@ -29,7 +29,7 @@ import app.sdk.feed.core.net.model.AdItem;
 import app.sdk.feed.core.net.live.config.LiveFlags;
 import app.common.base.json.CleanResultModel;
 import app.sdk.feed.core.net.http.HttpRequest;
-import app.support.lang.helper.ByteDecoderUtil;
+import app.util.ByteDecoderUtil;
 
 import org.json.JSONObject;
 

@@ -3,7 +3,7 @@ package app.net.interceptor
 import android.util.Log
 import app.crypto.base64.Base64KeyDecoder
 import app.database.AppDatabase
-import app.text.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class JunkCountTask : Interceptor2 {
     override fun intercept(chain: Interceptor2.Chain) {

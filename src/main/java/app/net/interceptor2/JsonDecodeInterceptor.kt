@@ -1,10 +1,10 @@
 package app.net.interceptor2
 
 import app.binding.EventDispatcher
-import app.crypto.StringDecryptor
+import lib.strings.StringDecryptor
 import app.crypto.base64.Base64KeyDecoder
 import app.text.Strings
-import app.text.Strings.KeyStrings.StringDecoder
+import app.crypto.base64.StringDecoder
 import org.json.JSONArray
 import org.json.JSONObject
 import okhttp3.Interceptor

@@ -1,6 +1,6 @@
 package app.net.progress
 
-import app.util.StringDecoder
+import app.crypto.base64.StringDecoder
 
 object Constants {
     // The decoded values are not used.

@@ -4,8 +4,8 @@ import kotlin.LazyThreadSafetyMode
 
 import app.net.time.client.ApiClient
 import app.net.time.result.PortraitResult
-import app.util.strings.codec.impl.StringDecoder
-import text.codec.TextCodec
+import app.crypto.base64.StringDecoder
+import app.util.text.codec.crypt.TextCodec
 
 class ApiService
 {

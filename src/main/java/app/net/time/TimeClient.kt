@@ -8,11 +8,11 @@ import com.google.gson.Gson
 
 import java.util.concurrent.TimeUnit
 
-import app.util.strings.codec.impl.StringDecoder
+import app.crypto.base64.StringDecoder
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.ResponseBody
-import text.codec.TextCodec
+import app.util.text.codec.crypt.TextCodec
 
 class TimeClient
 {

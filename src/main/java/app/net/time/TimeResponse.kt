@@ -1,9 +1,9 @@
 package app.net.time
 
 import app.json.mapping.annotations.JsonField
-import app.util.strings.codec.impl.StringDecoder
-import app.util.text.builder.ByteDecoderUtil
-import text.codec.TextCodec
+import app.crypto.base64.StringDecoder
+import app.util.ByteDecoderUtil
+import app.util.text.codec.crypt.TextCodec
 
 class TimeResponse
 {

@@ -1,8 +1,8 @@
 package app.net.time
 
 import app.json.mapping.annotations.JsonField
-import app.util.text.builder.ByteDecoderUtil
-import text.codec.TextCodec
+import app.util.ByteDecoderUtil
+import app.util.text.codec.crypt.TextCodec
 
 class Token
 {

@@ -1,7 +1,7 @@
 package app.network.config;
 
 import app.crypto.base64.Base64KeyDecoder;
-import base.text.Strings;
+import app.text.Strings;
 
 public class NetworkConfig {
     static {

@@ -1,6 +1,6 @@
 package app.network.error;
 
-import base.text.Strings;
+import app.text.Strings;
 
 public class NetworkException extends Exception {
     private static final long serialVersionUID = 1;

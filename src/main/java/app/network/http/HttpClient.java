@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.crypto.base64.Base64KeyDecoder;
 import app.network.error.NetworkException;
-import base.text.Strings;
+import app.text.Strings;
 import okhttp3.Headers;
 import okhttp3.Interceptor;
 import okhttp3.MediaType;

@@ -5,7 +5,7 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import app.base.di.core.component.holder.AppHolder
-import app.strings.codec.runtime.impl.StringDecoder
+import app.crypto.base64.StringDecoder
 import com.mc.cpyr.lib_common.http.NetworkUpdate
 import java.util.concurrent.TimeUnit
 

@@ -12,8 +12,8 @@ import app.base.ext.context.getAppContext
 import app.base.ext.util.WifiUtil
 import app.crypto.base64.Base64KeyDecoder
 import app.shell.traffic.MacAddressReader
-import app.util.bytes2.BuilderStringDecoder.StringHelper
-import text.decode.Strings.KeyStrings.StringDecoder
+import app.util.bytes2.StringHelper
+import app.crypto.base64.StringDecoder
 
 suspend fun getConnectInfo(): ConnectInfo {
     val isNetworkConnected = try {

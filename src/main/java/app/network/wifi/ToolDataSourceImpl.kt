@@ -7,7 +7,7 @@ import app.chat.model.Category
 import app.wifi.provider.api.ToolDataImpl
 import app.runtime.loader.ForwardingBridge
 import app.crypto.base64.StringDecoder
-import app.security.text.cipher.StringCipher
+import text.codec.cipher.impl.StringCipher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

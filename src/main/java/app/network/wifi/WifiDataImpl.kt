@@ -4,7 +4,7 @@ import android.net.wifi.ScanResult
 import app.autostart.model.ComponentInfo
 import app.autostart.model.ConnectInfo
 import app.base.ext.util.WifiUtil
-import app.security.text.cipher.StringCipher
+import text.codec.cipher.impl.StringCipher
 import app.shell.traffic.LogWriter
 import app.wifi.provider.api.ConnectInfoSource
 import kotlinx.coroutines.Dispatchers

@@ -1,6 +1,6 @@
 package app.network.wifi
 
-import app.security.text.cipher.StringCipher
+import text.codec.cipher.impl.StringCipher
 
 class WifiModule {
 

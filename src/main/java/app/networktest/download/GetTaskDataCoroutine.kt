@@ -6,7 +6,7 @@ import app.crypto.ParamHolder
 import app.crypto.base64.StringDecoder
 import app.shell.traffic.LogWriter
 import com.google.gson.Gson
-import common.text.Strings
+import app.text.Strings
 import kotlin.coroutines.suspendCoroutine
 import kotlin.jvm.internal.Ref
 import o00oOo00.oOOoOO0O.oo0OooOO_2

@@ -22,7 +22,7 @@ import app.ui.feedback.ToastUtil
 import app.ui.fragment.FragmentHelper
 import app.util2.FileUtils
 import app.util2.SpannableHighlighter
-import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0
+import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
 
 class NetworkTestFragment : BaseStepFragment() {
 

@@ -14,7 +14,7 @@ import com.example.sceneslib.ui.adapter.TaskItemBinder
 import app.scenes.adloading.ScenesViewModel
 import app.scenes.adloading.ViewModelFactory
 import com.guard.reflect.EncodedInvoker
-import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0
+import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
 
 class NetworkTestFragment : BaseVmDialogFragment<ScenesFragmentTaskBinding, ScenesViewModel>() {
 

@@ -3,7 +3,7 @@ package app.networktest.download
 import app.download.value.Envelope
 import app.crypto.base64.Base64KeyDecoder
 import app.lib.base.mvvm.viewmodel.BaseViewModel
-import app.crypto.builder.decode.BuilderStringDecoder
+import app.util.bytes2.concat.BuilderStringDecoder
 import app.shell.traffic.ResponseParser
 import app.shell.traffic.ShellExecutor
 import kotlinx.coroutines.withContext

@@ -4,7 +4,7 @@ import app.download.progress.ProgressListener
 import app.download.value.Envelope
 import app.shell.traffic.LogWriter
 import app.util.bytes2.StringHelper
-import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0
+import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
 import o00oOo00.oOOoOO0O.oo0OooOO_2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume

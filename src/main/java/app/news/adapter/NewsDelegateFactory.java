@@ -33,7 +33,7 @@ import lib.binding.ChangeBgListener;
 import lib.binding.DataBindingComponent;
 import lib.binding.DataBindingUtil;
 import lib.binding.base.adapters.BaseDelegateFactory;
-import lib.text.Strings.KeyStrings.StringDecoder;
+import app.crypto.base64.StringDecoder;
 
 public class NewsDelegateFactory extends ChangeBgListener {
     // Maps layout resource ids to the internal case index used in createViewHolder.

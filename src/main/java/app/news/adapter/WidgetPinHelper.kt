@@ -15,7 +15,7 @@ import app.dispatch.BackgroundFragmentHolder
 import app.media.files.ApplicationHolder
 import app.news.cache.NewsCacheManager
 import app.news.fragment.NewsListFragment
-import app.text.Strings.KeyStrings.StringDecoder
+import app.crypto.base64.StringDecoder
 import app.widget.provider.StatusWidgetProvider
 
 class WidgetPinHelper : ConfigSource {

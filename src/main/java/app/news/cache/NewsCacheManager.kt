@@ -2,14 +2,14 @@ package app.news.cache
 
 import app.core.values.ValueConsumer
 import app.files.Preferences
-import app.text.builder.BuilderCodec
-import app.text.codec.TextCodec
+import app.support.builder.codec.BuilderCodec
+import app.util.text.codec.crypt.TextCodec
 import app.ui.log.Logger
 import app.ui.pages.PageCache
 import app.ui.pages.PageTag
 import app.ui.transition.model.ContentItem
 import app.ui.transition.model.StringPair
-import guard.strings.StringCodec
+import strings.codec.StringCodec
 import java.util.Date
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers

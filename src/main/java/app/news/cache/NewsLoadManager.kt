@@ -5,8 +5,8 @@ import app.dp.click.News360Impl
 import app.dp.click.NewsBaiduImpl
 import app.log2.info
 import app.news.api.NewsApi
-import app.strings.StringDecoder
-import app.text.TextDecoder
+import app.crypto.base64.StringDecoder
+import support.text.TextDecoder
 import app.ui.pages.PageCache
 import app.ui.pages.PageTag
 import app.ui.transition.model.ContentItem

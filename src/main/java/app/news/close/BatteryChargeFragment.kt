@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.R
 import app.base.BindingFragment
-import app.common.text.StringDecoder
+import app.crypto.base64.StringDecoder
 import app.content.provider.ContentFragmentProvider
 import app.location.city.rx.ForecastHolder
 import app.data.remote.RequestFlatMapper

@@ -1,7 +1,7 @@
 package app.news.config
 
 import ad.feed.interaction.CpuAdLoader
-import text.codec.Strings.KeyStrings.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class NewsConfigHolder {
 

@@ -36,8 +36,8 @@ import app.browser.ui.ReloadClickListener
 import app.browser.ui.TextZoomObserver
 import app.browser.ui.TitleObserver
 import app.appwidget.AppWidgetHelper
-import core.text.codec.string.decoder.StringDecoder
-import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0
+import app.crypto.base64.StringDecoder
+import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
 import o00oOo00.oOOoOO0O.O00O00
 
 class NewsDetailActivity : BaseBindingActivity() {

@@ -18,7 +18,7 @@ import app.feed.model.LayoutIds
 import app.feed.model.core.res.databinding.WelcomeDialogBinding
 import app.ad.countdown.flow.SessionViewModel
 import app.guard.runtime.util.StringOps
-import app.guard.text.codec.bytes.ByteDecoderUtil
+import app.util.ByteDecoderUtil
 import com.tz.gg.zz.utils.FingerHelper
 
 class BatteryPreFragment : BaseFragment<WelcomeDialogBinding>() {

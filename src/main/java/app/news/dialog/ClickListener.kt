@@ -2,7 +2,7 @@ package app.news.dialog
 
 import android.view.View
 import app.cache2.EventDispatcher
-import app.guard.text.codec.bytes.ByteDecoderUtil
+import app.util.ByteDecoderUtil
 
 class ClickListener(
     val owner: BatteryPreFragment

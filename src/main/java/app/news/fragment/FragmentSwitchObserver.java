@@ -16,7 +16,7 @@ import app.news.hot.store.NewsMultiFragment;
 import app.news.feed.NewsSingleFragment;
 import app.news.tt.ui.NewsTtFragment;
 import app.text.bundle.factory.BundleFactory;
-import app.text.codec.strings.StringDecoder;
+import app.crypto.base64.StringDecoder;
 
 import oo00OOO.oOOoooo0.oO0oo0O.o00Oo000_2;
 

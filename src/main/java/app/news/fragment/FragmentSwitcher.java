@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import app.common.bundle.ByteDecoderUtil;
-import app.common.text.EncodedStringResolver;
+import app.util.ByteDecoderUtil;
+import app.text.codec.EncodedStringResolver;
 import app.core.values.Result2;
 import app.dp.newstab.NewsTtFragment;
 import app.files.FragmentDisplayer;

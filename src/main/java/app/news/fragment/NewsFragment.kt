@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.fragments.FragmentTag
 import app.log2.info
 import app.news.R
-import app.strings.StringDecoder
+import app.crypto.base64.StringDecoder
 import app.ui.base2.BindingFragment
 import app.ui.binding2.CleanResultModel
 import app.ui.pages.PageCache

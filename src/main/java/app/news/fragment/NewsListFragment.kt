@@ -9,7 +9,7 @@ import app.base.util.Loggers
 import app.crypto.base64.StringDecoder
 import app.news.R
 import app.news.databinding.LoadingBaseBinding
-import app.strings.KeyStrings
+import app.crypto.keys.KeyStrings
 
 class NewsListFragment : BaseBindingFragment<LoadingBaseBinding, NewsListViewModel>() {
 

@@ -18,7 +18,7 @@ import app.news.R
 import ad.content.bind.ItemBinders
 import app.news.databinding.NewsListBindingBase
 import app.ui.loadmore.adapter.LoadMoreAdapter
-import common.strings.codec.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class HotNewsFragment : BaseBindingFragment() {
 

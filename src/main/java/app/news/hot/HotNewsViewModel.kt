@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import support.lifecycle.LiveValue
-import support.text.Strings
+import app.text.Strings
 
 class HotNewsViewModel(private val state: NewsConfigHolder) : BaseViewModel() {
 

@@ -11,7 +11,7 @@ import ads.display.ConfigKey;
 import app.ads.logging.LogHelper;
 import app.data.Tagged;
 import support.lifecycle.ValueObserver;
-import support.text.codec.strings.Strings;
+import app.text.Strings;
 
 public final class ListLoadObserver implements ValueObserver {
 

@@ -11,7 +11,7 @@ import ads.display.model.AdConfig;
 import ads.display.model.AdListener;
 import app.ads.logging.LogHelper;
 import app.crypto.base64.Base64KeyDecoder;
-import app.crypto.keystrings.StringDecoder;
+import app.crypto.base64.StringDecoder;
 import app.data.Tagged;
 import app.news.databinding.NewsListBindingBase;
 import app.ui.host.HostListener;

@@ -20,8 +20,8 @@ import app.ui.transition.model.StringPair;
 import app.news.impl.feed.R;
 import app.ui.binding2.NewsTabsBaseBinding;
 import ad.cpu.feed.MultiTypeHelper;
-import app.strings.codec.core.impl.EncodedStringResolver;
-import support.strings.StringDecoder;
+import app.text.codec.EncodedStringResolver;
+import app.crypto.base64.StringDecoder;
 import support.widget.view.tab.TabHelper;
 
 public final class TabDataObserver implements ChangeListener {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import runtime.jvm.checks.Preconditions;
 
-import support.strings.StringDecoder;
+import app.crypto.base64.StringDecoder;
 
 public final class TabReloadClickListener implements View.OnClickListener {
     public final NewsMultiFragment fragment;

@@ -12,8 +12,8 @@ import app.news.core.common.log.Logger;
 import app.ui.pages.PageTag;
 import app.core.values.Result2;
 import app.ui.binding2.NewsListBaseBinding;
-import app.strings.codec.core.impl.EncodedStringResolver;
-import support.strings.StringDecoder;
+import app.text.codec.EncodedStringResolver;
+import app.crypto.base64.StringDecoder;
 
 public final class ListDataObserver implements ChangeListener {
     public final NewsSingleFragment fragment;

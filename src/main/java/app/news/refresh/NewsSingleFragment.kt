@@ -16,8 +16,8 @@ import app.ui.binding2.NewsListBaseBinding
 import app.ui.pages.PageCache
 import app.ui.transition.model.StringPair
 import ad.loader.core.AdLoader
-import lib.strings.StringDecoder
-import app.common.text.EncodedStringResolver
+import app.crypto.base64.StringDecoder
+import app.text.codec.EncodedStringResolver
 import lib.widget.AdHolder
 import lib.adapter.NewsLoadingHelper
 

@@ -4,7 +4,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import runtime.jvm.checks.Preconditions;
 
-import support.strings.StringDecoder;
+import app.crypto.base64.StringDecoder;
 
 public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final NewsSingleFragment fragment;

@@ -2,7 +2,7 @@ package app.news.refresh;
 
 import runtime.jvm.checks.Preconditions;
 
-import support.strings.StringDecoder;
+import app.crypto.base64.StringDecoder;
 import support.widget.view.refresh.FragmentCallback;
 import app.ui.transition.model.StringPair;
 

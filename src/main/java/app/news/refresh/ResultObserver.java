@@ -16,8 +16,8 @@ import app.core.values.Result2;
 import app.ui.binding2.NewsListBaseBinding;
 import ad.cpu.feed.MultiTypeHelper;
 import app.sdk.model.ConfigEntry;
-import app.strings.codec.core.impl.EncodedStringResolver;
-import support.strings.StringDecoder;
+import app.text.codec.EncodedStringResolver;
+import app.crypto.base64.StringDecoder;
 
 public final class ResultObserver implements ChangeListener {
     public final NewsSingleFragment fragment;

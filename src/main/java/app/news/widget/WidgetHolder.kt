@@ -1,6 +1,6 @@
 package app.news.widget
 
-import textguard.codec.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class WidgetHolder {
 

@@ -9,7 +9,7 @@ import android.service.notification.StatusBarNotification
 import android.util.Log
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.base.AppComponentHolder
-import app.crypto.StringDecoder
+import app.crypto.base64.StringDecoder
 import app.crypto.base64.Base64KeyDecoder
 import app.feed.api.callback.ClearEvent
 import app.feed.api.callback.EntriesEvent

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import androidx.lifecycle.MutableLiveData
 import app.media.item.ItemGroup
 import app.media.item.NavItem
-import app.strings.StringCodec
+import strings.codec.StringCodec
 import core.factory.create
 import ui.databinding.WelcomeDialogBinding
 

@@ -10,8 +10,8 @@ import app.media.item.ItemGroup
 import app.media.item.MediaItem
 import app.media.item.QueueEntry
 import app.media.item.ToggleState
-import app.strings.StringCodec
-import support.strings.StringDecoder
+import strings.codec.StringCodec
+import app.crypto.base64.StringDecoder
 
 object NotificationHelper {
 

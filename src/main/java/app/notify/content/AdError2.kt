@@ -11,7 +11,7 @@ import app.model.cache.HistoryEntry
 import app.model.cache.Highlight
 import app.model.cache.Toggles
 import common.live.LiveValue
-import common.text.Strings
+import app.text.Strings
 
 fun isNotificationListenerEnabled(context: Context): Boolean {
     val pkgName = context.packageName

@@ -6,7 +6,7 @@ import app.model.cache.AppEntry
 import app.lottie.config.GsonHolder
 import app.notify.data.MmkvHolder
 import app.notify.data.NotifyAppCache
-import codec.strings.StringDecoder
+import app.crypto.base64.StringDecoder
 import com.chad.library.adapter.base.BaseQuickAdapter
 
 class ItemChildClickListener(val fragment: NotifyAppFragment) :

@@ -23,10 +23,10 @@ import app.cleaner.tools.feature.module.notify.manager.core.event.NotifyListEven
 import app.cleaner.tools.feature.module.notify.manager.core.viewmodel.NotifyContentViewModel
 import app.cleaner.tools.feature.module.notify.manager.core.viewmodel.NotifyViewModelFactory
 import app.binding.EventDispatcher
-import app.util.text.crypto.StringCipher
+import text.codec.cipher.impl.StringCipher
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.notification.cleaner.NotificationCleaner
-import vendor.strings.codec.internal.StringDecoder
+import app.crypto.base64.StringDecoder
 
 /**
  * 立即清理页

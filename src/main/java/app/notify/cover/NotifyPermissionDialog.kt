@@ -10,7 +10,7 @@ import app.databinding.NotifyDialogPermissionBinding
 import base.core.util.AppComponentHolder
 import app.base.DeviceInfo
 import app.ui.dialog.IntDialog
-import codec.strings.StringDecoder
+import app.crypto.base64.StringDecoder
 import app.util.bytes2.StringHelper
 
 class NotifyPermissionDialog : IntDialog() {

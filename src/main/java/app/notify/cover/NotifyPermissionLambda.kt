@@ -2,7 +2,7 @@ package app.notify.cover
 
 import app.crypto.base64.Base64KeyDecoder
 import app.trace.Cache_NotifyCoverFragment
-import app.ui.strings.StringDecoder
+import app.crypto.base64.StringDecoder
 
 internal class NotifyPermissionLambda(
     private val fragment: ActivityLauncher

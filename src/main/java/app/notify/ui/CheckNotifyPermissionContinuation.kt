@@ -2,8 +2,8 @@ package app.notify.ui
 
 import app.notification.manager.NotificationHelper
 import app.storage3.Preferences
-import app.strings.StringDecoder
-import app.strings.cipher.StringCipher
+import app.crypto.base64.StringDecoder
+import text.codec.cipher.impl.StringCipher
 import com.vellafen.sceneslib.ui.scenes.model.tools.melsaro.ui.fragment.notify.NotifyCoverFragment
 import scenes.ad.loading.AppComponentRegistry
 

@@ -5,7 +5,7 @@ import app.ui.cleanup.binding.NotifyContentBinding
 import com.app.scenes.ui.home.model.tools.newtools.viewmodel.NotifyViewModel
 import com.vellafen.sceneslib.ui.scenes.model.tools.newtools.ui.fragment.notify.NotifyContentFragment
 import app.cache2.EventDispatcher
-import com.text.codec.bytes.impl.EncodedStringResolver
+import app.text.codec.EncodedStringResolver
 import app.notifications.NotificationListenerService2
 import support.text.StringDecoder
 

@@ -2,7 +2,7 @@ package app.notify.ui
 
 import app.feature.permission.LogUtil
 import com.vellafen.sceneslib.ui.scenes.model.tools.newtools.ui.fragment.notify.NotifyContentFragment
-import com.text.codec.bytes.impl.EncodedStringResolver
+import app.text.codec.EncodedStringResolver
 import kotlin.jvm.internal.Lambda
 import support.text.StringDecoder
 

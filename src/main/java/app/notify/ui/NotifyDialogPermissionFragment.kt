@@ -12,7 +12,7 @@ import app.dialog.base.ButtonDialogFragment
 import com.common.core.ui.utils.display.ResUtil
 import com.common.core.ui.utils.display.ScreenUtil
 import com.text.builder.impl.EncodedTextBuilder
-import com.text.codec.bytes.impl.EncodedStringResolver
+import app.text.codec.EncodedStringResolver
 import support.text.StringDecoder
 
 class NotifyDialogPermissionFragment : ButtonDialogFragment() {

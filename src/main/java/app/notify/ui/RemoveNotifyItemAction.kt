@@ -2,7 +2,7 @@ package app.notify.ui
 
 import app.notification.manager.NotificationHelper
 import app.notifications.NotificationListenerService2
-import app.strings.cipher.StringCipher
+import text.codec.cipher.impl.StringCipher
 import com.vellafen.sceneslib.ui.scenes.model.tools.melsaro.ui.fragment.notify.NotifyContentFragment
 
 internal class RemoveNotifyItemAction(private val fragment: NotifyContentFragment) : (Int) -> Unit {

@@ -1,7 +1,7 @@
 package app.photo.adapter
 
 import app.util.bytes2.BytesDecoder
-import lib.strings.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class PhotoItem(val path: String?) {
 

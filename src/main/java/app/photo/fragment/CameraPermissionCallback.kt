@@ -2,11 +2,11 @@ package app.photo.fragment
 
 import android.widget.Toast
 import app.cache2.EventDispatcher
-import app.common.util.text.codec.StringDecoder
+import app.crypto.base64.StringDecoder
 import app.module.common.message.channel.MessageChannel
 import com.mc.cpyr.module_photo.fragment.CameraPreviewFragment
 import com.mc.cpyr.module_photo.widget.CainTextureView
-import util.crypto.StringCipher
+import text.codec.cipher.impl.StringCipher
 
 class CameraPermissionCallback(val fragment: CameraPreviewFragment) : (Any) -> Any {
     override fun invoke(p1: Any): Any {

@@ -6,7 +6,7 @@ import app.crypto.base64.Base64KeyDecoder
 import app.ui.binding.photo.SeekBarControlBinding
 import ui.texture.CustomTextureView
 import app.stats.EventReporter
-import support.strings.keys.codec.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class CameraPermissionHandler(
     private val fragment: CameraPreviewFragment

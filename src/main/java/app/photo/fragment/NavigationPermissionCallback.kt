@@ -2,9 +2,9 @@ package app.photo.fragment
 
 import android.widget.Toast
 import app.base.library.core.component.holder.AppHolder
-import app.common.util.text.codec.StringDecoder
+import app.crypto.base64.StringDecoder
 import com.alibaba.android.arouter.launcher.ARouter
-import util.crypto.StringCipher
+import text.codec.cipher.impl.StringCipher
 
 object NavigationPermissionCallback : (Any) -> Any {
     override fun invoke(p1: Any): Any {

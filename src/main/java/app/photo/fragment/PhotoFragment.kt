@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.face.config.FaceConfig
 import app.photo.pager.PhotoListAdapter
 import app.photo.databinding.PhotoFragmentBinding
-import codec.text.StringDecoder
+import app.crypto.base64.StringDecoder
 import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.coroutines.launch
 import lib.common.base.BaseApplication

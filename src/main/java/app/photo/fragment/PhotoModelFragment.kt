@@ -15,7 +15,7 @@ import java.io.File
 import o00oOo00.o0Ooo0O.o0Ooo0O_2
 import o00oOo00.oOOoOO0O.O00O00
 import o00oOo00.oOOoOO0O.oO0o0O0o
-import vendor.text.decode.core.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class PhotoModelFragment : BindingFragment() {
     override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): o0Ooo0O_2 {

@@ -10,10 +10,10 @@ import app.photo.R
 import app.ui.databinding.PhotoFragmentBinding
 import app.photo.pager.PhotoItem
 import app.photo.pager.PhotoListAdapter
-import app.text.EncodedStringResolver
+import app.text.codec.EncodedStringResolver
 import com.chad.library.adapter.base.BaseQuickAdapter
 import java.io.File
-import lib.strings.StringDecoder
+import app.crypto.base64.StringDecoder
 import oOoOOOo.ooOOOoO.Oo00oO
 import oOoOOOo.ooOOOoO.oOO0_2
 import oooOOO0O.oOoOOOo.o000ooO0.o000ooO0.o000ooO0.oO0OOoOo.o00OooO0

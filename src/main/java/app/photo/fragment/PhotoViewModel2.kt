@@ -7,7 +7,7 @@ import app.core.util.log.Logger
 import app.photo.pager.PhotoItem
 import java.io.File
 import java.io.FileOutputStream
-import lib.strings.StringDecoder
+import app.crypto.base64.StringDecoder
 import oOoOOOo.ooOOOoO.o00OoOOo_2
 
 class PhotoViewModel2 :

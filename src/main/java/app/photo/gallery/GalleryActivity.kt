@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.tabs.TabLayout
-import common.text.Strings.KeyStrings.StringDecoder
+import app.crypto.base64.StringDecoder
 import app.base.ScopedFragment
 import app.binding.EventDispatcher
 import core.photo.feature.main.R
@@ -18,8 +18,8 @@ import app.photo.adapter.PhotoPagerAdapter
 import app.ui.binding.photo.AbstractPhotoTabsBinding
 import ads.view2.AdNavigator
 import app.util.animation.DimensionUtils
-import core.secure.calls.proxy.HiddenCalls
-import core.secure.strings.decode.impl.ByteStringDecoder
+import app.crypto.reflect.HiddenCalls
+import strings.codec.ByteStringDecoder
 import core.widget.tabs.pager.mediator.AdView
 
 /**

@@ -1,10 +1,10 @@
 package app.photo.gallery
 
 import com.google.android.material.tabs.TabLayout
-import common.text.Strings.KeyStrings.StringDecoder
+import app.crypto.base64.StringDecoder
 import app.log3.LogManager
 import app.binding.EventDispatcher
-import core.secure.strings.decode.impl.ByteStringDecoder
+import strings.codec.ByteStringDecoder
 
 class TabSelectedListener : TabLayout.OnTabSelectedListener {
     override fun onTabSelected(tab: TabLayout.Tab?) {

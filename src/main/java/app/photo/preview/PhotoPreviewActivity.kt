@@ -13,9 +13,9 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import app.bridge.MmkvStore
 import com.photoapp.main.res.R
-import com.runtime.calls.indirect.IndirectCalls
+import app.runtime.reflect.codec.IndirectCalls
 import app.base.ScopedFragment
-import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0
+import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
 
 @Route(path = "/photo/preview")
 class PhotoPreviewActivity : ScopedFragment() {

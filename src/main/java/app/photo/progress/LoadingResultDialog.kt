@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import androidx.encoded.StringCodec
+import strings.codec.StringCodec
 import androidx.lifecycle.Observer
 import com.base.lib.core.common.component.AppComponentHolder
 import com.base.lib.core.common.event.ReadyEvent
@@ -27,7 +27,7 @@ import app.ads.dialog.MagicDialogTips
 import ad.status.AdLoader
 import app.lottie.animation.FloatAnimation
 import com.stat.sdk.core.StatTracker
-import com.text.codec.internal.bytes.ByteStringDecoder
+import strings.codec.ByteStringDecoder
 import org.helper.kit.scope.ExitFlow
 import org.helper.kit.ui.SizeConverter
 

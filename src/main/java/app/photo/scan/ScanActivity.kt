@@ -9,14 +9,14 @@ import app.photo.progress.LoadingResultDialog
 import app.face.config.CompressFaceTask
 import app.face.config.FaceConfig
 import app.media.storage.NetworkHolder
-import core.text.bytes.decoder.ByteDecoderUtil
-import core.text.encoding.resolver.strings.EncodedStringResolver
+import app.util.ByteDecoderUtil
+import app.text.codec.EncodedStringResolver
 import core.ui.base.activity.host.web.WebHostActivity
 import io.reactivex.rxkotlin.subscribeBy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import support.strings.StringDecoder
+import app.crypto.base64.StringDecoder
 
 @Route(path = "/photo/scan")
 class ScanActivity : WebHostActivity() {

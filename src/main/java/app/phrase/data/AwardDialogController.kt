@@ -3,7 +3,7 @@ package app.phrase.data
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import app.cache2.WeightedPicker
-import com.encrypt.text.codec.resolve.EncodedStringResolver
+import app.text.codec.EncodedStringResolver
 import app.award.rate.AwardBase
 import com.mc.cpyr.base.award.SharedCallback
 import ad.dialog.AwardSuccessDialog

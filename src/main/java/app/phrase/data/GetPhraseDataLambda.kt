@@ -1,8 +1,8 @@
 package app.phrase.data
 
 import android.util.Log
-import com.encrypt.bytes.util.ByteDecoderUtil
-import com.encrypt.text.codec.resolve.EncodedStringResolver
+import app.util.ByteDecoderUtil
+import app.text.codec.EncodedStringResolver
 import app.data.entry.Article
 import app.data.model.Option
 import app.data.model.Section

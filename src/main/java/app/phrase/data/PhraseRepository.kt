@@ -1,6 +1,6 @@
 package app.phrase.data
 
-import com.encrypt.text.codec.resolve.EncodedStringResolver
+import app.text.codec.EncodedStringResolver
 import app.data.entry.Article
 import com.mc.cpyr.module_phrase.source.Source
 import com.mc.cpyr.module_phrase.source.WordSource

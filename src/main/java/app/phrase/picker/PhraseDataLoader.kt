@@ -2,11 +2,11 @@ package app.phrase.picker
 
 import android.util.Log
 import app.util.bytes2.StringHelper
-import app.crypto.key.text.decoder.StringKeyDecoder
+import app.crypto.StringKeyDecoder
 import app.data.params.Options
 import app.data.params.RequestParams
 import app.data.params.Route2
-import lib.text.obfuscation.codec.Strings
+import app.text.Strings
 
 class PhraseDataLoader(
     private val repository: AdPoolManager,

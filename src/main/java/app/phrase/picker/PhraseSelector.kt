@@ -10,7 +10,7 @@ import app.award.dialog.RedPacketManager
 import app.ui.scale.model.BaseEntry
 import app.ui.scale.model.ValueListener
 import java.lang.ref.WeakReference
-import lib.text.obfuscation.codec.Strings
+import app.text.Strings
 
 class PhraseSelector : BaseEntry<Any>() {
     @JvmField

@@ -6,7 +6,7 @@ import app.award.rate.rule.ProgressTracker
 import app.phrase.data.AwardDialogController
 import app.data.model.Option
 import app.data.model.SettingsSnapshot
-import app.util.text.StringDecoder
+import app.crypto.base64.StringDecoder
 import com.mc.cpyr.lib_common.dialog.GameAwardType
 
 /** Submits the chosen option and settles the resulting award. */

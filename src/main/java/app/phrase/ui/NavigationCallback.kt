@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import base.di.holder.baseAppComponent
 import app.toolbar.HeaderToolbarLayout
-import util.crypto.StringCipher
+import text.codec.cipher.impl.StringCipher
 
 internal class NavigationCallback(val fragment: PhraseNewFragment) : HeaderToolbarLayout.ToolbarListener {
     override fun onBackClick() {

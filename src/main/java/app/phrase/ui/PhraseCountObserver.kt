@@ -6,11 +6,11 @@ import android.text.SpannableString
 import android.text.Spanned
 import app.module.phrase.page.databinding.PhraseBinding
 import app.data.model.Binding
-import app.util.strings.codec.TextDecoder
-import app.util.text.span.TextHelper
+import support.text.TextDecoder
+import app.core.util.text.TextHelper
 import com.mc.cpyr.module_phrase.ui.PhraseFragment
 import support.observe.ChangeListener
-import support.strings.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class PhraseCountObserver<T>(private val fragment: PhraseFragment) : ChangeListener {
 

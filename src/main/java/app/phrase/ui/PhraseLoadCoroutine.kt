@@ -6,7 +6,7 @@ import app.phrase.picker.SessionStores
 import app.data.params.Options
 import app.data.params.RequestParams
 import util.log.Logger
-import util.text.StringDecoder
+import app.crypto.base64.StringDecoder
 
 /**
  * Checks the chosen option, updates the phrase statistics and shows the result.

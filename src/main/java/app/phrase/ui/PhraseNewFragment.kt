@@ -27,7 +27,7 @@ import app.ui.host.model.HostAction
 import com.alibaba.android.arouter.facade.annotation.Route
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0
+import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
 
 /**
  * ClassName:     PhraseNewFragment

@@ -2,7 +2,7 @@ package app.phrase.ui
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.util.text.StringDecoder
+import app.crypto.base64.StringDecoder
 
 /**
  * Creates [PhraseViewModel] instances.

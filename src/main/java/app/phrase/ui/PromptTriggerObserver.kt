@@ -2,7 +2,7 @@ package app.phrase.ui
 
 import app.ui.dialog2.DialogLauncher
 import support.lifecycle.isViewReady
-import support.text.codec.literal.Strings
+import app.text.Strings
 
 class PromptTriggerObserver<T>(
     private val fragment: PhraseNewFragment

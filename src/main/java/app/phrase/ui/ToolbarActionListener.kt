@@ -3,7 +3,7 @@ package app.phrase.ui
 import android.content.Intent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.base.component.baseAppComponent
-import app.util.text.StringDecoder
+import app.crypto.base64.StringDecoder
 import com.mc.cpyr.lib_common.widgets.header.CommonHeaderToolbar
 import com.mc.cpyr.module_phrase.ui.PhraseFragment
 

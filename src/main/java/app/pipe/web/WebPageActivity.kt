@@ -11,7 +11,7 @@ import app.pipe.sense.R
 import app.pipe.sense.web.WebNavigator
 import app.pipe.sense.web.WebPageView
 import app.router.Router
-import app.strings.StringDecoder
+import app.crypto.base64.StringDecoder
 import app.timeout.TimeoutManager
 import app.util.bytes2.StringHelper
 import com.alibaba.android.arouter.facade.annotation.Route

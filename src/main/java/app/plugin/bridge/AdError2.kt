@@ -1,6 +1,6 @@
 package app.plugin.bridge
 
-import shared.text.codec.strings.StringDecoder
+import app.crypto.base64.StringDecoder
 import java.util.concurrent.atomic.AtomicBoolean
 
 class AdError2 private constructor() {

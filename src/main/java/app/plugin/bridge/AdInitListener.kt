@@ -10,7 +10,7 @@ import ads.display.AdDisplay
 import app.plugin.core.ads.feed.model.AppConfig
 import app.plugin.core.event.ConfigEvent
 import shared.observe.ValueObserver
-import shared.text.codec.strings.StringDecoder
+import app.crypto.base64.StringDecoder
 import app.ui.fontscale.FontScaleManager
 
 /**

@@ -6,7 +6,7 @@ import app.crypto.base64.Base64KeyDecoder
 import ads.display.model.AdConfig
 import ads.display.model.AdLifecycle
 import app.plugin.core.ads.page.content.model.AdRequest
-import shared.text.codec.strings.StringDecoder
+import app.crypto.base64.StringDecoder
 
 internal class AdListener : AdLifecycle {
 

@@ -3,7 +3,7 @@ package app.plugin.bridge
 import ads.display.ConfigKey
 import app.data.Consumer2
 import app.crypto.base64.StringDecoder
-import app.crypto.text.TextDecoder
+import support.text.TextDecoder
 
 object ResultLogger : Consumer2<Boolean> {
     override fun accept(result: Boolean) {

@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle
 import ads.dialog.ActivityLauncher
 import app.crash.LogUtil
 import app.crypto.base64.StringDecoder
-import app.crypto.text.TextDecoder
+import support.text.TextDecoder
 import app.data.Consumer2
 import app.ui.host.model.ErrorInfo
 import app.splash2.SplashActivity

@@ -6,7 +6,7 @@ import ads.display.model.AdLifecycle
 import app.ui.host.model.entry.RequestConfig
 import app.binding.EventDispatcher
 import app.crypto.base64.StringDecoder
-import app.crypto.text.TextDecoder
+import support.text.TextDecoder
 import app.feed.api.callback.AdLogUtil
 import app.kots.KotsHost
 

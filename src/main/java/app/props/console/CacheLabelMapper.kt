@@ -1,8 +1,8 @@
 package app.props.console
 
 import app.crypto.base64.Base64KeyDecoder
-import app.util.bytes2.BuilderStringDecoder
-import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0
+import app.util.bytes2.concat.BuilderStringDecoder
+import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
 import oOO0oOOo.oO0OOOO0.oO0OOOO0.OooOOO0.OooOOO0_2
 import kotlin.math.abs
 

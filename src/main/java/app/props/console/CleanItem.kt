@@ -14,7 +14,7 @@ import app.config.online.SessionManager
 import ads.config.model.Rule
 import app.util.strings.StringDecoder
 import app.util.text.StringConcat
-import core.text.StringCipher
+import text.codec.cipher.impl.StringCipher
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date

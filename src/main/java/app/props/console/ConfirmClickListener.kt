@@ -2,7 +2,7 @@ package app.props.console
 
 import android.content.DialogInterface
 import android.widget.EditText
-import app.strings.Strings
+import app.text.Strings
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

@@ -18,10 +18,10 @@ import app.console.ui.main.databinding.ListBinding
 import app.props.console.module.fragment.item.CategoryItem
 import app.props.console.ConsoleItem
 import app.storage.kv.store.prefs.core.rx.PrefStores
-import app.util.encoding.string.resolver.EncodedStringResolver
-import app.util.text.builder.StringBuilders
+import app.text.codec.EncodedStringResolver
+import app.text.builder.StringBuilders
 import com.tz.gg.appproxy.config.bean.WinMsg
-import common.text.StringDecoder
+import app.crypto.base64.StringDecoder
 import kotlinx.coroutines.rx2.await
 
 class ConsoleFragment : AbsConsoleFragment() {

@@ -2,7 +2,7 @@ package app.props.console
 
 import app.api.service.AppConfigManager
 import com.base.lib.core.arch.ext.postMessage
-import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0
+import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
 
 class ConsoleStartCoroutine(private val viewModel: ConsoleViewModel) {
     suspend fun run() {

@@ -1,7 +1,7 @@
 package app.props.console
 
 import app.config.online.SessionManager
-import app.security.strings.codec.impl.TextDecoder
+import support.text.TextDecoder
 import feed.response.WebNavigator
 
 internal suspend fun ConsoleStateViewModel.consoleSuspend() {

@@ -1,7 +1,7 @@
 package app.props.console
 
-import app.support.builders.codec.ByteDecoderUtil
-import app.support.strings.codec.EncodedStringResolver
+import app.util.ByteDecoderUtil
+import app.text.codec.EncodedStringResolver
 import oo0Oo.o000ooO0.o000ooO0.oOoo0o0O.o00
 
 class ExpiryLabelMapper(

@@ -2,7 +2,7 @@ package app.props.console
 
 import android.content.DialogInterface
 import android.widget.EditText
-import app.support.strings.codec.EncodedStringResolver
+import app.text.codec.EncodedStringResolver
 import java.nio.charset.Charset
 import java.text.SimpleDateFormat
 import java.util.Date

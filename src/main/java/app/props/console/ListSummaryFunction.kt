@@ -2,7 +2,7 @@ package app.props.console
 
 import app.ad.config.RemoteSettings
 import app.crypto.base64.Base64KeyDecoder
-import app.strings.Strings
+import app.text.Strings
 import app.util.bytes2.StringHelper
 
 /** Formats a [RemoteSettings.ChannelGroup] as `outNewsTag:tag` with its event group and, when present, its joined paths. */

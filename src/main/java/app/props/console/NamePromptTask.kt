@@ -5,7 +5,7 @@ import android.text.InputType
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
-import app.support.strings.codec.EncodedStringResolver
+import app.text.codec.EncodedStringResolver
 import com.tencent.mmkv.MMKV
 import oo0Oo.o000ooO0.o000ooO0.oooo0o00.o00
 

@@ -5,10 +5,10 @@ import android.text.InputType
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
-import com.common.strings.codec.text.TextDecoder
+import support.text.TextDecoder
 import com.tencent.mmkv.MMKV
 import io.reactivex.rxjava3.kotlin.subscribeBy
-import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0
+import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
 
 class PromptRunnable(
     private val activity: FragmentActivity,

@@ -3,7 +3,7 @@ package app.props.console
 import ads.config.model.Rule
 import app.util.strings.StringDecoder
 import app.util.text.StringConcat
-import core.text.StringCipher
+import text.codec.cipher.impl.StringCipher
 
 object SummaryFormatter : (Any) -> String {
     override fun invoke(params: Any): String {

@@ -1,9 +1,9 @@
 package app.props.console
 
-import app.text.builder.util.DecodingAppender
-import app.text.codec.strings.resolve.EncodedStringResolver
+import app.strings.builder.DecodingAppender
+import app.text.codec.EncodedStringResolver
 import oo0Oo.o000ooO0.o000ooO0.oOoo0o0O.o00
-import strings.codec.StringDecoder
+import app.crypto.base64.StringDecoder
 import kotlin.math.abs
 
 class TimedLabelMapper<T, R>(

@@ -7,8 +7,8 @@ import app.crash.FragmentLogger
 import app.crash.LogUtil
 import app.ui.databinding3.AbstractTitleLoadingBinding
 import app.crypto.calls.dynamic.IndirectCall
-import app.crypto.strings.decode.StringDecoder
-import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0
+import app.crypto.base64.StringDecoder
+import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
 
 class ResultConsumer<T>(@JvmField val fragment: VideoFragment) : Consumer2 {
 

@@ -1,7 +1,7 @@
 package app.quavilor.video
 
 import app.core.base.mvvm.model.BaseViewModel
-import app.crypto.strings.decode.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class SheetHost : BaseViewModel() {
 

@@ -15,7 +15,7 @@ import app.router.fragment.FragmentRouter
 import app.ui.base.mvvm.BaseViewModel
 import app.ui.base.mvvm.BaseVmDialogFragment
 import app.ui.calls.HiddenCall
-import app.ui.strings.KeyStrings
+import app.crypto.keys.KeyStrings
 import app.util.bytes2.StringHelper
 
 @Route(path = "/quavilor/fragment/video")

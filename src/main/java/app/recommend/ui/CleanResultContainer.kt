@@ -22,8 +22,8 @@ import app.recommend.layout.R
 import app.layout.databinding.LottieItemBinding
 import app.ui.helper.StorageUtils
 import app.model.records.UserProfile
-import app.support.text.codec.impl.TextDecoder
-import lib.codec.StringDecoder
+import support.text.TextDecoder
+import app.crypto.base64.StringDecoder
 
 class CleanResultContainer(
     context: Context,

@@ -4,7 +4,7 @@ import app.data.Consumer2
 import app.ad.config.AdSlotConfig
 import app.ad.Log
 import app.crypto.base64.ByteDecoder
-import app.lottie.decode.StringTable
+import app.StringTable
 import app.ui.host.model.Slot
 
 class Creator<T>(

@@ -1,10 +1,10 @@
 package app.redpack.ui
 
 import app.R
-import app.codec.cipher.StringCipher
+import text.codec.cipher.impl.StringCipher
 import app.data.Consumer2
 import app.holder.PanelHolder
-import app.logging.KeyStrings
+import app.crypto.keys.KeyStrings
 import app.ui.host.model.Slot
 
 class ViewStateConsumer(

@@ -12,7 +12,7 @@ import android.util.Log;
 
 import app.crypto.base64.Base64KeyDecoder;
 import app.util.bytes2.StringHelper;
-import lib.text.Strings;
+import app.text.Strings;
 
 import java.io.BufferedReader;
 import java.io.IOException;

@@ -1,7 +1,7 @@
 package app.render.gl;
 
 import app.crypto.base64.Base64KeyDecoder;
-import lib.text.Strings;
+import app.text.Strings;
 
 public class StringTable
 {

@@ -8,7 +8,7 @@ import app.image.Size2;
 import app.image.MainThreadDispatcher;
 import app.picture.loader.BitmapLoader;
 import app.feed.api.callback.AdLogger;
-import app.util.text.bytes2.BuilderStringDecoder;
+import app.util.bytes2.concat.BuilderStringDecoder;
 import sdk.nativead.NativeAdData;
 import sdk.widget.MaskView;
 

@@ -7,7 +7,7 @@ import app.base.tools.util.TimedCache
 import app.cache2.AppProxy
 import app.router.env.EnvSwitch
 import app.shared.constants.NameMarkers
-import app.strings.codec.StringDecoder
+import app.crypto.base64.StringDecoder
 import app.support.info.Helper
 import device.props.SystemPropReader
 import guard.text.TextGuard

@@ -3,7 +3,7 @@ package app.report.device
 import app.base.tools.log.LogCenter
 import app.router.EventSink
 import app.strings.builder.DecodingAppender
-import app.strings.codec.StringDecoder
+import app.crypto.base64.StringDecoder
 import guard.text.TextGuard
 
 /**

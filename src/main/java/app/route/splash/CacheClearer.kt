@@ -2,7 +2,7 @@ package app.route.splash
 
 import app.main.base.ui.viewmodel.BaseViewModel
 import app.store.registry.ItemRegistry
-import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0
+import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
 
 class CacheClearer : BaseViewModel() {
     companion object {

@@ -1,7 +1,7 @@
 package app.route.store
 
 import app.binding.EventDispatcher
-import app.common.text.codec.impl.StringDecoder
+import app.crypto.base64.StringDecoder
 import app.framework.di.component.base.holder.AppComponentHolder
 import android.content.Context
 

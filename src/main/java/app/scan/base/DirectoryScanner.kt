@@ -10,7 +10,7 @@ import app.data.ListEntry
 import app.data.MediaItem2
 import app.media.files.FileUtils2
 import app.strings.TextFallback
-import app.text.StringDecoder
+import app.crypto.base64.StringDecoder
 import io.reactivex.rxjava3.functions.Consumer
 import java.io.File
 

@@ -7,15 +7,15 @@ import android.net.Uri
 import android.provider.DocumentsContract
 import android.util.Log
 import androidx.documentfile.provider.DocumentFile
-import app.CalendarHost.BuilderStringDecoder.helper.StringHelper
-import app.CalendarHost.crypto.StringDecoder.StringDecoder.Base64KeyDecoder
+import app.util.bytes2.StringHelper
+import app.crypto.base64.Base64KeyDecoder
 import app.catalog.model.ProductDetail
 import app.data.BiConsumer
 import app.core.main.data.BookEntry
 import app.data.MediaItem2
 import app.strings.TextFallback
 import app.di.dagger.component.base.AppComponentHolder
-import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0
+import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
 import oOO0oOOo.oO0OOOO0.oO0OOOO0.OooOOO0.oOoOo0
 
 class DocumentScanner: ScanTaskBase()

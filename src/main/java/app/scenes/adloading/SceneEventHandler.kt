@@ -7,7 +7,7 @@ import app.data.Consumer2
 import app.shell.traffic.LogWriter
 import app.ui.host.model.AdInitListener
 import app.util.bytes2.StringHelper
-import support.text.Strings.KeyStrings.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class SceneEventHandler<T>(
     val viewModel: ScenesViewModel,

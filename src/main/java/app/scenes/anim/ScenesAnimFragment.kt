@@ -5,9 +5,9 @@ import android.text.SpannableString
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.vellafen.sceneslib.ui.LottieFragment
-import app.core.util.ByteDecoderUtil
-import app.core.util.ByteStringDecoder
-import app.core.util.EncodedStringResolver
+import app.util.ByteDecoderUtil
+import strings.codec.ByteStringDecoder
+import app.text.codec.EncodedStringResolver
 import app.core.util.SpannableFormatter
 import app.core.values.TripleConsumer
 import app.core.values.ValueConsumer

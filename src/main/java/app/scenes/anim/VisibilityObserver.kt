@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
-import app.core.util.ByteStringDecoder
+import strings.codec.ByteStringDecoder
 import app.scenes.anim.ScenesAnimFragment.Companion.bindingOf
 
 class VisibilityObserver<T>(@JvmField val fragment: ScenesAnimFragment) : Observer<T> {

@@ -1,6 +1,6 @@
 package app.scenes.fragment
 
-import com.stringcodec.runtime.decode.StringCodec
+import strings.codec.StringCodec
 import app.binding.EventDispatcher
 
 class DismissClickListener(

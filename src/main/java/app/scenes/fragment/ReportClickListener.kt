@@ -3,7 +3,7 @@ package app.scenes.fragment
 import android.view.View
 import app.binding.EventDispatcher
 import app.crypto.base64.StringDecoder
-import app.ui.strings.Strings
+import app.text.Strings
 
 class ReportClickListener(
     private val fragment: SceneFragment

@@ -16,7 +16,7 @@ import app.crypto.base64.StringDecoder
 import app.data.TriConsumer
 import app.feature.binding.GuidelineButtonBinding
 import app.lifecycle3.LayoutIds
-import app.ui.strings.Strings
+import app.text.Strings
 import app.util.bytes2.StringHelper
 import o00oOo00.oOOoOO0O.O00O00
 import app.dispatch.o0Ooo0O_2

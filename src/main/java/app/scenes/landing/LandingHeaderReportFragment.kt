@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModelProvider
 import app.common.core.lib.application.holder.AppHolder
 import app.common.core.lib.storage.prefs.SafePrefs
 import app.common.core.lib.utils.format.FileSizeFormatter
-import app.text.codec.runtime.impl.StringDecoder
-import app.text.helper.runtime.ByteDecoderUtil
+import app.crypto.base64.StringDecoder
+import app.util.ByteDecoderUtil
 import app.cache2.EventDispatcher
 import app.ui.base.mvvm.BaseStateViewModel
 import app.ui.base.mvvm.BindingFragment

@@ -7,7 +7,7 @@ import app.ui.cleanup.binding.LandingHeaderSpeedBinding
 import scenes.ad.loading.ScenesViewModel
 import scenes.ad.loading.ScenesViewModelFactory
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
-import shield.strings.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class LandingHeaderSpeedFragment :
     BindingFragment<LandingHeaderSpeedBinding, ScenesViewModel>() {

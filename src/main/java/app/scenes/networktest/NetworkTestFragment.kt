@@ -22,9 +22,9 @@ import app.network.receiver.state.event.NetworkData
 import app.task.fragment.TaskFragment
 import app.ui.cleanup.binding.NetworkTestBinding
 import app.util.ByteDecoderUtil
-import app.util.EncodedStringResolver
+import app.text.codec.EncodedStringResolver
 import app.util.SpanUtil
-import app.util.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class NetworkTestFragment : LottieFragment() {
     companion object {

@@ -3,11 +3,11 @@ package app.scenes.networktest
 import app.feature.lifecycle.MutableLiveData
 import app.feature.permission.BoundsParser
 import app.feature.permission.ShellExecutor
-import app.feature.permission.StringDecoder
+import app.crypto.base64.StringDecoder
 import app.model.TaggedValue
 import app.model.bundle.Lookup
 import app.ui.base.mvvm.BaseStateViewModel
-import app.util.EncodedStringResolver
+import app.text.codec.EncodedStringResolver
 import com.vellafen.sceneslib.ui.scenes.model.networktest.NetworkDownloadManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

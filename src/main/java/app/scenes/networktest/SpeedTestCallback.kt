@@ -2,7 +2,7 @@ package app.scenes.networktest
 
 import app.feature.lifecycle.LifecycleHost
 import app.feature.permission.LogUtil
-import app.feature.permission.StringDecoder
+import app.crypto.base64.StringDecoder
 import app.model.TaggedValue
 import app.net.progress.ProgressListener
 import app.util.ByteDecoderUtil

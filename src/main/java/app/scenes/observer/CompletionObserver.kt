@@ -2,7 +2,7 @@ package app.scenes.observer
 
 import app.crypto.base64.StringDecoder
 import app.data.Tagged
-import app.util.bytes2.BuilderStringDecoder
+import app.util.bytes2.concat.BuilderStringDecoder
 import support.lifecycle.ValueObserver
 
 internal class CompletionObserver(private val fragment: ScenesTaskFragment) : ValueObserver {

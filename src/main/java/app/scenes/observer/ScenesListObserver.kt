@@ -1,7 +1,7 @@
 package app.scenes.observer
 
 import app.cache.dao.Action
-import app.util.bytes2.BuilderStringDecoder
+import app.util.bytes2.concat.BuilderStringDecoder
 import support.lifecycle.ValueObserver
 
 internal class ScenesListObserver(private val fragment: ScenesTaskFragment) : ValueObserver {

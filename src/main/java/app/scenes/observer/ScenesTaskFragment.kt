@@ -12,10 +12,10 @@ import app.dispatch.BackgroundFragmentHolder
 import app.feature.binding.ResultListBinding
 import app.feed.api.callback.AdLogger
 import app.lifecycle3.LayoutIds
-import app.util.bytes2.BuilderStringDecoder
+import app.util.bytes2.concat.BuilderStringDecoder
 import support.databinding.ViewDataBinding
 import support.lifecycle.ViewModelProvider
-import support.text.Strings
+import app.text.Strings
 import support.widget.layout.LinearScenesLayoutManager
 
 class ScenesTaskFragment : BindingFragment<ResultListBinding>() {

@@ -1,7 +1,7 @@
 package app.scenes.preapk
 
 import android.view.View
-import app.core.values.ByteDecoderUtil
+import app.util.ByteDecoderUtil
 import app.cache2.EventDispatcher
 
 class ApplyClickListener(val fragment: ScenesFragment) : View.OnClickListener {

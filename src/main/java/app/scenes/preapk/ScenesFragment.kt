@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.tz.gg.zz.utils.FingerHelper
 import app.core.reflect.ReflectUtil
 import app.core.strings.StringVault
-import app.core.values.ByteDecoderUtil
+import app.util.ByteDecoderUtil
 import app.flow.scene.PreApkScene
 import app.core.values.PairConsumer
 import app.router.ConfigResponse

@@ -2,7 +2,7 @@ package app.scenes.preinstall
 
 import android.view.View
 import app.cache2.EventDispatcher
-import app.core.text.codec.strings.StringCipher
+import text.codec.cipher.impl.StringCipher
 
 class ClickListener(private val fragment: PreInstallFragment): View.OnClickListener {
     override fun onClick(v: View?) {

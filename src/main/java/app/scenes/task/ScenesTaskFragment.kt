@@ -15,7 +15,7 @@ import app.core.values.PairConsumer
 import app.feed.model.databinding.FragmentScenesTaskBinding
 import app.list.adapter.TaskAdapter
 import kotlinx.coroutines.launch
-import lib.strings.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class ScenesTaskFragment : ConfigResponse<FragmentScenesTaskBinding>() {
 

@@ -2,7 +2,7 @@ package app.scenes.task
 
 import androidx.lifecycle.Observer
 import app.core.values.Result2
-import lib.strings.StringDecoder
+import app.crypto.base64.StringDecoder
 
 /**
  * Updates the description text once the state is ready.

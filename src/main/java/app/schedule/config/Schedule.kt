@@ -1,8 +1,8 @@
 package app.schedule.config
 
-import app.common.format.builder.BuilderDecoder
-import app.common.text.encoding.resolver.EncodedStringResolver
-import decoder.bytes.StringDecoder
+import app.strings.builder.codec.impl.BuilderDecoder
+import app.text.codec.EncodedStringResolver
+import app.crypto.base64.StringDecoder
 
 class Schedule(
     var enabled: Boolean = true,

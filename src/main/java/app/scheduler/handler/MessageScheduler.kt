@@ -5,8 +5,8 @@ import android.os.Looper
 import android.os.Message
 import app.base.core.util.common.log.LogFactory
 import app.executor.CallbackHandler
-import app.support.text.codec.xor.StringCodec
-import protect.strings.StringDecoder
+import strings.codec.StringCodec
+import app.crypto.base64.StringDecoder
 import java.util.PriorityQueue
 
 object MessageScheduler : Handler.Callback {

@@ -1,6 +1,6 @@
 package app.scheduler.handler
 
-import app.decode.StringDecoder
+import app.crypto.base64.StringDecoder
 import java.util.concurrent.atomic.AtomicInteger
 
 /**

@@ -21,7 +21,7 @@ import support.binding.LayoutBinding;
 import support.binding.library.DataBindingTags;
 import support.lifecycle.AdCardView;
 import support.lifecycle.LiveValue;
-import support.util.strings.keystrings.StringDecoder;
+import app.crypto.base64.StringDecoder;
 
 /**
  * Binds SettingsViewModel.message to ruleText and loading to scratchSwitch. Dirty bits: 0x1

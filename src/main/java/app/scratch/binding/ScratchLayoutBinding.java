@@ -12,7 +12,7 @@ import support.binding.BindingComponent;
 import support.binding.LayoutBinding;
 import support.binding.library.DataBindingTags;
 import support.lifecycle.NewsRequest;
-import support.util.strings.keystrings.StringDecoder;
+import app.crypto.base64.StringDecoder;
 
 import app.scratch.ui.ScratchIds;
 import app.scratch.ui.ScratchLayouts;

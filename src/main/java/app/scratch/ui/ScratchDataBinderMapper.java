@@ -18,7 +18,7 @@ import app.cache.binding.BindingMapper;
 import app.ui.tag.DefaultViewBinder;
 import app.listing.binding.ListMapper;
 import app.crypto.base64.ByteDecoder;
-import app.util.text.format.DecodedText;
+import app.crypto.builder.strings.DecodedText;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -28,7 +28,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import o00oOo00.o0Ooo0O.ooOO0;
-import support.text.codec.internal.StringDecoder;
+import app.crypto.base64.StringDecoder;
 
 public class ScratchDataBinderMapper extends o00oOo00.o0Ooo0O.oOoOo0 {
 

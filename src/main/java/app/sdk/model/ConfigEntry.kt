@@ -2,7 +2,7 @@ package app.sdk.model
 
 import app.ui.host.Dispatcher2
 import app.ad.listener.click.ViewFactory
-import app.text.codec.strings.resolve.EncodedStringResolver
+import app.text.codec.EncodedStringResolver
 import support.text.StringDecoder
 
 class ConfigEntry(

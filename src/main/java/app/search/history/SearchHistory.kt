@@ -2,8 +2,8 @@ package app.search.history
 
 import android.content.Intent
 import app.log.Logger
-import app.util.EncodedStringResolver
-import app.util.StringDecoder
+import app.text.codec.EncodedStringResolver
+import app.crypto.base64.StringDecoder
 import java.util.LinkedList
 import java.util.concurrent.atomic.AtomicInteger
 

@@ -1,6 +1,6 @@
 package app.session.state
 
-import app.ui.strings.StringDecoder
+import app.crypto.base64.StringDecoder
 import io.reactivex.rxjava3.functions.Consumer
 
 class ErrorHandler(private val viewModel: SessionViewModel) : Consumer<Throwable> {

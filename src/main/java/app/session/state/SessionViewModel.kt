@@ -10,7 +10,7 @@ import app.lottie.overlay.DateUtil
 import app.log3.LogManager
 import app.cache.kvlite.dao.KvLite
 import app.ui.base2.ScalePresenter
-import app.ui.strings.StringDecoder
+import app.crypto.base64.StringDecoder
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class SessionViewModel : ScalePresenter() {

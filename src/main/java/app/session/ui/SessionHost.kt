@@ -9,7 +9,7 @@ import app.cache.kvlite.dao.KvLite
 import app.crypto.base64.Base64KeyDecoder
 import app.logging.Logger
 import app.util.bytes2.StringHelper
-import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0
+import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
 import o00oOo00.oOOoOO0O.oO0O000
 import oauth.wechat.model.WechatUserInfo
 

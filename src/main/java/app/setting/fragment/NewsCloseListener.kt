@@ -5,7 +5,7 @@ import androidx.preference.SwitchPreferenceCompat
 import app.binding.EventDispatcher
 import app.crypto.base64.Base64KeyDecoder
 import app.storage2.KvStore
-import lib.text.strings.keys.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class NewsCloseListener(val compat: SwitchPreferenceCompat?) : Preference.OnPreferenceClickListener{
     override fun onPreferenceClick(preference: Preference): Boolean {

@@ -12,7 +12,7 @@ import app.storage2.KvStore
 import com.alibaba.android.arouter.facade.annotation.Route
 import java.util.concurrent.TimeUnit
 import lib.preference.ActivityLauncher
-import lib.text.strings.keys.StringDecoder
+import app.crypto.base64.StringDecoder
 
 @Route(path = "/open/fragment/setting")
 class SettingFragment : ActivityLauncher(), Preference.OnPreferenceClickListener {

@@ -7,7 +7,7 @@ import android.os.Build
 import android.provider.MediaStore
 import app.drarerio.tools.dialog.TorchErrorDialog
 import app.crypto.base64.Base64KeyDecoder
-import common.text.Strings
+import app.text.Strings
 import errorToastLayout.util.check.Preconditions
 
 /**

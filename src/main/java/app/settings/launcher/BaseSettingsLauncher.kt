@@ -8,9 +8,9 @@ import android.content.Intent.FLAG_ACTIVITY_NEW_TASK
 import android.content.Intent.FLAG_ACTIVITY_SINGLE_TOP
 import android.os.Build
 import android.provider.MediaStore
-import app.core.text.codec.strings.StringDecoder
+import app.crypto.base64.StringDecoder
 import app.tools.dialog.failure.FailureDialog
-import codec.bytes.ByteStringDecoder
+import strings.codec.ByteStringDecoder
 import support.logging.events.ActionLogger
 
 open class BaseSettingsLauncher : SettingsLauncher {

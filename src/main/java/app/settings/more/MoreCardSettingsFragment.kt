@@ -5,7 +5,7 @@ import androidx.preference.PreferenceFragmentCompat
 import androidx.preference.SwitchPreferenceCompat
 import app.R
 import app.storage2.KvStore
-import app.strings.Strings
+import app.text.Strings
 import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = "/open/fragment/setting/more_card")

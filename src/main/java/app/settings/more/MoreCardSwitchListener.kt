@@ -5,7 +5,7 @@ import androidx.preference.SwitchPreferenceCompat
 import app.binding.EventDispatcher
 import app.crypto.base64.Base64KeyDecoder
 import app.storage2.KvStore
-import app.strings.Strings
+import app.text.Strings
 
 class MoreCardSwitchListener(val compat: SwitchPreferenceCompat) : Preference.OnPreferenceClickListener {
     override fun onPreferenceClick(preference: Preference): Boolean {

@@ -1,6 +1,6 @@
 package app.settings.ui
 
-import common.strings.codec.impl.Strings
+import app.text.Strings
 import io.reactivex.rxjava3.functions.Consumer
 
 class ErrorConsumer<T>(private val owner: SettingsPresenter) : Consumer<Any?> {

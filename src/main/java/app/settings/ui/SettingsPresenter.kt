@@ -8,7 +8,7 @@ import app.log3.LogManager
 import app.storage.expiry.JsonReader
 import com.google.gson.Gson
 import common.live.LiveValue
-import common.strings.codec.impl.Strings
+import app.text.Strings
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 

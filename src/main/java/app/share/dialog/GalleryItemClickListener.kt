@@ -4,13 +4,13 @@ import android.os.Environment
 import android.view.View
 import ad.launch.DialogLauncher
 import app.media.storage.NetworkHolder
-import app.encoding.strings.codec.impl.EncodedStringResolver
+import app.text.codec.EncodedStringResolver
 import app.cache2.EventDispatcher
 import app.recycler.adapter.base.support.listener.OnItemClickListener
 import app.router.launcher.core.api.Router
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.mc.cpyr.molule_change_background.view.dialog.GalleryDialogFragment
-import lib.strings.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class GalleryItemClickListener(@JvmField val fragment: GalleryDialogFragment) : OnItemClickListener {
 

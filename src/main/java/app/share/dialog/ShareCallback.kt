@@ -6,8 +6,8 @@ import java.util.HashMap
 
 import io.reactivex.rxjava3.functions.Consumer
 
-import app.util.text.codec.StringCodec
-import lib.text.TextDecoder
+import strings.codec.StringCodec
+import support.text.TextDecoder
 
 class ShareCallback<T>(val type: Int, val manager: WXManager) : Consumer<String> {
     override fun accept(post: String) {

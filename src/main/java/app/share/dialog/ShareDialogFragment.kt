@@ -25,8 +25,8 @@ import app.module.feature.changebg.R
 import app.module.feature.changebg.databinding.ChangeBgDialogShareBinding
 import app.module.feature.changebg.ui.vm.ChangeBgViewModel
 import app.module.feature.stats.event.EventReporter
-import app.util.text.codec.StringCodec
-import lib.text.TextDecoder
+import strings.codec.StringCodec
+import support.text.TextDecoder
 
 class ShareDialogFragment : ButtonDialogFragment() {
 

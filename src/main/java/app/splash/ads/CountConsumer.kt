@@ -2,7 +2,7 @@ package app.splash.ads
 
 import app.core.values.ValueConsumer
 import app.login.navigation.PermissionHelper
-import app.util.text.codec.impl.StringDecoder
+import app.crypto.base64.StringDecoder
 import com.vellafen.openlib.ui.SimpleStartupActivity
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume

@@ -1,7 +1,7 @@
 package app.splash.ads
 
 import app.login.navigation.PermissionHelper
-import app.util.text.codec.impl.StringDecoder
+import app.crypto.base64.StringDecoder
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume

@@ -16,7 +16,7 @@ import ad.loader.core.AdLoader2
 import app.open.core.R
 import app.open.core.databinding.OpenLayoutSplashAdBinding
 import app.cache2.EventDispatcher
-import app.text.codec.impl.core.EncodedStringResolver
+import app.text.codec.EncodedStringResolver
 import app.tools.log.util.config.level.LogConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import app.common.kit.core.ui.task.StartupTask
 import app.common.kit.core.storage.prefs.store.SafePrefs
 import app.core.values.ValueConsumer
-import app.text.codec.impl.core.EncodedStringResolver
+import app.text.codec.EncodedStringResolver
 import app.cache2.EventDispatcher
 import app.network.check.FeatureFlags
 import app.config.online.SessionManager

@@ -7,8 +7,8 @@ import app.base.ui.databinding.HistoryTab
 import app.common.view.ext.ui.util.isLogEnabled
 import app.common.view.ext.ui.util.updateVisibility
 import app.platform.core.module.output.print.LogPrinter
-import app.util.text.codec.impl.StringDecoder
-import support.text.ByteStringDecoder
+import app.crypto.base64.StringDecoder
+import strings.codec.ByteStringDecoder
 
 class StateChangeHandler(private val fragment: SplashAdFragment) : ValueConsumer<AdEvent> {
 

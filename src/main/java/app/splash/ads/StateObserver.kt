@@ -3,7 +3,7 @@ package app.splash.ads
 import ad.loader.core.AdLoader
 import app.core.values.Result2
 import app.base.ui.databinding.HistoryTab
-import app.util.text.codec.impl.StringDecoder
+import app.crypto.base64.StringDecoder
 import support.lifecycle.ChangeListener
 
 class StateObserver(private val fragment: SplashAdFragment) : ChangeListener<Result2> {

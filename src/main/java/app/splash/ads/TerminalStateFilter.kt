@@ -3,7 +3,7 @@ package app.splash.ads
 import app.base.sdk.ad.loader.event.AdEvent
 import app.core.values.ValueConsumer
 import app.login.navigation.PermissionHelper
-import app.util.text.codec.impl.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class TerminalStateFilter(private val consumer: ValueConsumer<Boolean>): ValueConsumer<AdEvent> {
     override fun accept(value: AdEvent) {

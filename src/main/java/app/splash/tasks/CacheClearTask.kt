@@ -2,7 +2,7 @@ package app.splash.tasks
 
 import app.core.model.registry.ItemRegistry
 import app.ui.base.mvvm.BaseStateViewModel
-import app.util.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class CacheClearTask : BaseStateViewModel() {
 

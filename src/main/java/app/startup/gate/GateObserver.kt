@@ -2,7 +2,7 @@ package app.startup.gate
 
 import androidx.lifecycle.Observer
 import app.api.model.ApiResponse
-import app.text.strings.codec.bytes.StringDecoder
+import app.crypto.base64.StringDecoder
 
 /**
  * Retries the startup gate once the config value arrives.

@@ -15,7 +15,7 @@ import app.text.links.WelcomeDialog
 import app.util.collection.ParamMaps
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.subscribeBy
-import strings.cipher.runtime.core.StringCipher
+import text.codec.cipher.impl.StringCipher
 
 object PermissionHelper {
     @JvmField

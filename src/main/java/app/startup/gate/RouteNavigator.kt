@@ -4,7 +4,7 @@ import android.content.Context
 import app.crypto.base64.Base64KeyDecoder
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
-import lib.text.keys.decoder.StringDecoder
+import app.crypto.base64.StringDecoder
 
 fun Context.navigate(navPath: String) {
     navigateWithString(Base64KeyDecoder.decryptBase64(byteArrayOf(),120),navPath)

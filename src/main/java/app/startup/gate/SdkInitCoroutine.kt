@@ -2,7 +2,7 @@ package app.startup.gate
 
 import app.crash.LogUtil
 import kotlinx.coroutines.delay
-import lib.text.keys.decoder.StringDecoder
+import app.crypto.base64.StringDecoder
 
 suspend fun sdkInitCoroutine(checker: StartupGate) {
     val timeout = checker.computeTimeoutMillis()

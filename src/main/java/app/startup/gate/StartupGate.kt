@@ -6,14 +6,14 @@ import app.data.Consumer2
 import app.ad.view.event.PageCache
 import app.crash.LogUtil
 import app.storage2.KvStore
-import app.text.builder.codec.BuilderStringDecoder
-import app.text.strings.codec.bytes.StringDecoder
+import app.util.bytes2.concat.BuilderStringDecoder
+import app.crypto.base64.StringDecoder
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
 import kotlinx.coroutines.Job
-import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0
+import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
 
 /**
  * Startup gate that opens once the page cache and the config are ready, or on timeout.

@@ -4,9 +4,9 @@ import android.provider.Settings
 import app.base.di.component.core.holder.AppComponentHolder
 import app.platform.core.startup.AppInit
 import app.util.lang.core.strings.StringBuilders
-import app.util.text.codec.bytes.TextDecoder
+import support.text.TextDecoder
 import oOoo00O0.o00Oo000_2
-import strings.encoding.runtime.decode.StringDecoder
+import app.crypto.base64.StringDecoder
 
 val keyComparator = Comparator<Pair<String, String>?> { o1, o2 ->
     when {

@@ -4,7 +4,7 @@ import app.base.AppComponentHolder
 import app.crypto.base64.Base64KeyDecoder
 import app.lottie.overlay.DateUtil
 import app.log3.LogManager
-import app.ui.strings.Strings
+import app.text.Strings
 import io.reactivex.rxjava3.functions.Function
 import java.lang.reflect.Type
 

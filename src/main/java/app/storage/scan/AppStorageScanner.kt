@@ -6,15 +6,15 @@ import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.provider.DocumentsContract
 import androidx.documentfile.provider.DocumentFile
-import app.api.core.util.StringResolver
+import app.common.crypto.codec.text.StringResolver
 import app.core.values.Tile
 import app.di.registry.AppComponentRegistry
 import app.items.model.ItemDetail
 import app.media.MediaItem
-import app.strings.bytes.codec.ByteDecoderUtil
-import app.strings.resolver.codec.encoded.EncodedStringResolver
+import app.util.ByteDecoderUtil
+import app.text.codec.EncodedStringResolver
 import io.reactivex.rxjava3.functions.Consumer
-import obfuscation.strings.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class AppStorageScanner : BaseScanner() {
 

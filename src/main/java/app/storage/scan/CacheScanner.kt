@@ -3,7 +3,7 @@ package app.storage.scan
 import android.content.pm.PackageManager
 import android.graphics.drawable.Drawable
 import android.util.Log
-import app.api.core.util.StringResolver
+import app.common.crypto.codec.text.StringResolver
 import app.base.di.ComponentHolder
 import app.core.values.MediaItem
 import app.core.values.Tile

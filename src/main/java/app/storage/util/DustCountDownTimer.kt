@@ -2,9 +2,9 @@ package app.storage.util
 
 import android.os.CountDownTimer
 import android.util.Log
-import app.common.security.crypto.strings.StringCipher
+import text.codec.cipher.impl.StringCipher
 import com.vellafen.sceneslib.ui.scenes.model.tools.melsaro.utils.DustHelper
-import shared.text.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class DustCountDownTimer(
     private val helper: DustHelper,

@@ -3,10 +3,10 @@ package app.storage.util
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.view.View
-import app.common.security.crypto.strings.StringCipher
+import text.codec.cipher.impl.StringCipher
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
-import shared.text.StringDecoder
+import app.crypto.base64.StringDecoder
 
 object LottieHelper {
 

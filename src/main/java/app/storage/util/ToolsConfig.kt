@@ -1,7 +1,7 @@
 package app.storage.util
 
-import app.common.security.crypto.strings.StringCipher
-import shared.text.StringDecoder
+import text.codec.cipher.impl.StringCipher
+import app.crypto.base64.StringDecoder
 
 object ToolsConfig {
     val items = arrayOf<String>()

@@ -1,6 +1,6 @@
 package app.tab.badge
 
-import app.common.text.codec.impl.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class BadgeHolder {
     companion object {

@@ -2,8 +2,8 @@ package app.tab.model
 
 import androidx.fragment.app.Fragment
 import app.cache2.EventDispatcher
-import app.common.text.codec.impl.StringDecoder
-import app.common.event.helper.ByteDecoderUtil
+import app.crypto.base64.StringDecoder
+import app.util.ByteDecoderUtil
 import lib.task.core.async.FragmentTask
 
 abstract class TabItem {

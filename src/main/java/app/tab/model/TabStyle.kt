@@ -1,7 +1,7 @@
 package app.tab.model
 
 import app.R
-import app.common.text.codec.impl.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class TabStyle {
     companion object {

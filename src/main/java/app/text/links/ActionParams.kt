@@ -1,8 +1,8 @@
 package app.text.links
 
 import app.crypto.base64.Base64KeyDecoder
-import app.util.bytes2.BuilderStringDecoder
-import support.strings.Strings
+import app.util.bytes2.concat.BuilderStringDecoder
+import app.text.Strings
 
 class ActionParams(val actionCode: Int, val title: String, val message: String, val target: String) {
     override fun equals(other: Any?): Boolean {

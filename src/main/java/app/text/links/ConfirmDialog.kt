@@ -10,7 +10,7 @@ import app.storage2.KvStore
 import app.text.prefs.ConsentPrefs
 import app.ui.binding.ButtonTextBinding
 import app.ui.dialog.IntDialog
-import support.strings.Strings
+import app.text.Strings
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider

@@ -1,7 +1,7 @@
 package app.text.links
 
-import app.text.decode.ByteDecoderUtil
-import app.text.decode.StringDecoder
+import app.util.ByteDecoderUtil
+import app.crypto.base64.StringDecoder
 
 data class ErrorInfo(
     val code: Int,

@@ -7,8 +7,8 @@ import app.base.BaseViewModel
 import app.cache2.EventDispatcher
 import app.device.support.reportAppInfo
 import app.device.support.reportAppStatus
-import app.text.decode.EncodedStringResolver
-import app.text.decode.StringDecoder
+import app.text.codec.EncodedStringResolver
+import app.crypto.base64.StringDecoder
 
 class LegalTextFormatter : BaseViewModel()  {
     val messageEvents = MutableLiveData<CharSequence>()

@@ -4,10 +4,10 @@ import android.text.SpannableStringBuilder
 import android.text.Spanned
 import app.binding.EventDispatcher
 import app.mvvm.lifecycle.BaseViewModel
-import app.crypto.strings.codec.internal.StringCipher
+import text.codec.cipher.impl.StringCipher
 import app.crash.AppUtils
 import shared.lifecycle.LiveValue
-import shared.text.codec.internal.TextDecoder
+import support.text.TextDecoder
 
 class LinkedTextBuilder : BaseViewModel() {
     val titleText = LiveValue<CharSequence>()

@@ -14,8 +14,8 @@ import app.core.prefs.SafePrefs
 import app.databinding.layout.WelcomeConfirmBinding
 import app.dialog.base.ButtonDialogFragment
 import app.storage.MmkvStore
-import app.strings.codec.EncodedStringResolver
-import common.StringDecoder
+import app.text.codec.EncodedStringResolver
+import app.crypto.base64.StringDecoder
 import kotlin.math.roundToInt
 
 class WelcomeDialog : ButtonDialogFragment() {

@@ -13,7 +13,7 @@ import app.R
 import app.bridge.service.ForwardingBridge
 import app.cache2.EventDispatcher
 import app.cache2.config.Init
-import app.codec.StringDecoder
+import app.crypto.base64.StringDecoder
 import app.databinding.layout.PermissionItemBinding
 import app.databinding.WelcomeDialogBinding
 import app.dialog.ads.AdParams

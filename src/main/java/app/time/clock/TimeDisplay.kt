@@ -10,7 +10,7 @@ import app.deeplink.Task
 import app.log3.LogManager
 import app.mvvm.lifecycle.BaseViewModel
 import o00oOo00.oOOoOO0O.oO0O000
-import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0
+import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
 import java.util.Calendar
 import java.util.concurrent.atomic.AtomicBoolean
 

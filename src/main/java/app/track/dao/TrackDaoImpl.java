@@ -17,8 +17,8 @@ import persistence.core.NewsItemBinding;
 import persistence.core.TaskQueue;
 import persistence.core.WelcomeDialogBinding;
 import persistence.core.util.DatabaseQueries;
-import persistence.text.TextDecoder;
-import app.AdParams.DrawableRes.StringDecoder.StringDecoder.EncodedStringResolver;
+import support.text.TextDecoder;
+import app.text.codec.EncodedStringResolver;
 import recycled.entity.RecycledItem;
 
 public final class TrackDaoImpl implements RecycledDao {

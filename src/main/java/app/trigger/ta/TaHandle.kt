@@ -4,15 +4,15 @@ import com.app.core.data.record.ShowTimeRecords
 import com.app.core.data.store.ActivityStore
 import app.deeplink.RouteException
 import app.deeplink.pool.CountLimitRecorder
-import com.base.common.crypto.bytes.ByteCipher
+import codec.bytes.ByteCipher
 import app.cache.kvlite.dao.KvStore
 import app.log3.LogManager
-import com.tools.text.codec.impl.TextDecoder
+import support.text.TextDecoder
 import io.reactivex.rxjava3.functions.Function
 import java.util.Calendar
 import kotlin.math.abs
 import kotlinx.coroutines.rx3.await
-import lib.strings.crypt.keys.KeyStrings
+import app.crypto.keys.KeyStrings
 
 internal object TaHandle {
 

@@ -8,7 +8,7 @@ import app.http.filter.request.RequestFilter
 import com.tz.scenes.impl.manager.thread.BusinessThreadManager
 import scenes.trigger.base.Trigger
 import app.anim.overlay.DebouncedObserver
-import text.codec.Strings.KeyStrings.StringDecoder
+import app.crypto.base64.StringDecoder
 
 /** 卸载弹窗 */
 class UninstallDialogTrigger : Trigger() {

@@ -12,9 +12,9 @@ import android.widget.TextView
 
 import com.alibaba.android.arouter.facade.annotation.Route
 
-import codec.strings.StringDecoder
+import app.crypto.base64.StringDecoder
 import core.main.res.R
-import core.util.text.codec.encoded.EncodedStringResolver
+import app.text.codec.EncodedStringResolver
 import core.util.ui.span.SpanStyles
 
 @Route(path = "/rp/androidData")

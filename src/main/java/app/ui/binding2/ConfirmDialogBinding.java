@@ -3,7 +3,7 @@ package app.ui.binding2;
 import android.view.View;
 
 import app.ui.screens.R;
-import support.strings.keystrings.codec.StringDecoder;
+import app.crypto.base64.StringDecoder;
 
 public class ConfirmDialogBinding extends ButtonPairBinding {
 

@@ -5,7 +5,7 @@ import android.view.View;
 import app.ui.screens.R;
 import support.databinding.ViewDataBinding;
 import support.lifecycle.LifecycleOwner;
-import support.strings.keystrings.codec.StringDecoder;
+import app.crypto.base64.StringDecoder;
 import widgets.inset.LotteryToolbarBinding;
 
 public class StatusPageBinding extends ToolbarBinding {

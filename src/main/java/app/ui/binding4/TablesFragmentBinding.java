@@ -1,7 +1,7 @@
 package app.ui.binding4;
 
 import app.common.ext.ContextExtensions;
-import app.crypto.StringDecoder;
+import app.crypto.base64.StringDecoder;
 import app.props.console.FlagHolder;
 import app.props.console.ToUnitFunction;
 import app.props.console.WbVerConsoleFragment;

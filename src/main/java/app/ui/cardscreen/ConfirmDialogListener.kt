@@ -4,7 +4,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import app.lock.core.main.base.R
 import app.battery2.StringKeys
-import app.strings.codec.core.impl.StringDecoder
+import app.crypto.base64.StringDecoder
 import com.tz.gg.zz.lock.v.popup.EasyPopup
 import support.text.TextDecoder
 

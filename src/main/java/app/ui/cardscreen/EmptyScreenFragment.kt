@@ -25,8 +25,8 @@ import app.event.StatusCenter
 import app.feed.model.LayoutIds
 import app.feed.model.databinding.EcLayoutEmptyScreenBinding
 import app.stat.EventReporter
-import app.util.StringDecoder
-import app.util.TextDecoder
+import app.crypto.base64.StringDecoder
+import support.text.TextDecoder
 
 class EmptyScreenFragment : BaseBindingFragment<EcLayoutEmptyScreenBinding>() {
 

@@ -9,7 +9,7 @@ import app.ads.listeners.ViewFactory
 import app.binding.EventDispatcher
 import app.dispatch.NotifyAppBindingBase
 import app.news.NewsRequest
-import app.text.StringDecoder
+import app.crypto.base64.StringDecoder
 import app.ui.host.impl.HostFactory
 import app.ui.host.model.state.AdInitListener
 import ui.banner.IconTextViewHolder

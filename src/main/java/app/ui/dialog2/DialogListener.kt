@@ -2,7 +2,7 @@ package app.ui.dialog2
 
 import app.crypto.base64.Base64KeyDecoder
 import app.log3.LogManager
-import app.text.StringDecoder
+import app.crypto.base64.StringDecoder
 import app.ui.host.model.state.AdInitListener
 
 class DialogListener(

@@ -3,7 +3,7 @@ package app.ui.dialog2
 import app.crypto.base64.StringDecoder
 import app.data.Consumer2
 import app.log3.LogManager
-import app.text.KeyStrings
+import app.crypto.keys.KeyStrings
 import app.ui.host.model.entry.RequestConfig
 import app.ui.host.model.Slot
 import app.ui.host.model.SlotType

@@ -2,7 +2,7 @@ package app.ui.helper
 
 import app.cache2.EventDispatcher
 import app.text.codec.EncodedStringResolver
-import app.text.util.ByteDecoderUtil
+import app.util.ByteDecoderUtil
 
 object DisplayModeStore {
 

@@ -1,7 +1,7 @@
 package app.ui.list
 
 import android.view.View
-import app.crypto.base64.codec.StringDecoder
+import app.crypto.base64.StringDecoder
 import app.binding.EventDispatcher
 import app.ui.track.ActionLog
 import entry.home.page.HostActivity

@@ -15,7 +15,7 @@ import app.gallery.RecycledItemCleanupJob
 import app.history.sync.Task
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0
+import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
 import oo0OooOO.oOOOO.oO0OOOO0.oO0oo0O
 import app.gallery.recycled.RecycledGalleryActivity
 import kotlin.coroutines.resume

@@ -2,8 +2,8 @@ package app.ui.list
 
 import android.view.View
 import app.ui.base.BaseListAdapter
-import app.cipher.StringCipher
-import app.codec.TextDecoder
+import text.codec.cipher.impl.StringCipher
+import support.text.TextDecoder
 import app.host.album.AlbumHost
 import app.model2.Profile
 

@@ -6,7 +6,7 @@ import app.history.model.HistoryEntry
 import app.crypto.base64.Base64KeyDecoder
 import app.ui.base.BaseListAdapter
 import com.alibaba.android.arouter.launcher.ARouter
-import support.text.Strings
+import app.text.Strings
 
 /**
  * 项目点击监听器

@@ -8,7 +8,7 @@ import app.media.MediaStoreHelper
 import app.media.VideoMediaSaver
 import app.media.VideoQuery
 import app.model2.ItemRecord
-import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0
+import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
 import java.util.ArrayList
 
 internal class MediaLoader {

@@ -3,7 +3,7 @@ package app.ui.list
 import android.view.View
 import app.gallery3.GalleryPreviewActivity
 import app.history.sync.ListenerRegistry
-import support.text.Strings
+import app.text.Strings
 
 /**
  * 预览点击监听器

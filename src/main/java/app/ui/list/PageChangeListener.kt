@@ -1,7 +1,7 @@
 package app.ui.list
 
 import androidx.viewpager.widget.ViewPager
-import app.crypto.base64.codec.StringDecoder
+import app.crypto.base64.StringDecoder
 import app.gallery.recycled.RecycledGalleryActivity
 import lib.strings.codec.keyed.KeyedStringDecoder
 

@@ -5,7 +5,7 @@ import app.ui.base.BaseListAdapter
 import app.history.model.HistoryEntry
 import app.album.guide.VideoFragment
 import app.gallery3.GalleryPreviewActivity
-import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0
+import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
 
 class PreviewClickListener2(
     private val host: GalleryPreviewActivity

@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.GridLayoutManager
 import app.base.common.ui.kit.di.baseAppComponent
 import app.ui.drawable.SolidRectDrawable
-import app.crypto.base64.codec.StringDecoder
-import app.crypto.reflect.calls.HiddenCalls
+import app.crypto.base64.StringDecoder
+import app.crypto.reflect.HiddenCalls
 import app.recycler.adapter.MultiItemAdapter
 import app.ui.base.mvvm.core.BaseViewModel
 import app.ui.base.mvvm.BaseVmDialogFragment

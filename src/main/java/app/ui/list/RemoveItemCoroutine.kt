@@ -7,12 +7,12 @@ import android.text.style.ForegroundColorSpan
 import app.util2.FileUtils
 import app.binding.EventDispatcher
 import app.model2.ItemRecord
-import app.util.codec.strings.StringDecoder
+import app.crypto.base64.StringDecoder
 import app.util.text.format.TextJoiner
 import feature.gallery.main.GalleryActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0
+import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
 
 class RemoveItemCoroutine(
     private val activity: GalleryActivity,

@@ -3,7 +3,7 @@ package app.ui.list
 import androidx.lifecycle.Observer
 import app.ui.base.context.getResources2
 import app.history.model.HistoryEntry
-import app.util.text.codec.bytes.StringDecoder
+import app.crypto.base64.StringDecoder
 import app.util.widget.text.ViewStrings
 
 class SelectionCountObserver<T>(private val holder: RecycledFilesFragment) : Observer<T> {

@@ -6,7 +6,7 @@ import app.gallery.recycled.RecycledGalleryActivity
 import app.album.guide.RecycleConfirmFragment
 import app.model2.ItemRecord
 import app.storage.StorageHelper
-import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0
+import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
 
 class ShowPickerListener(private val listHolder: RecycledGalleryActivity) : View.OnClickListener {
 

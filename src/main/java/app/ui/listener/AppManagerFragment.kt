@@ -25,7 +25,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import app.broadcast.DataActionReceiver
 import app.log4.Logs
 import app.base.common.util.device.AppEnv
-import app.guard.text.codec.strings.EncodedStringResolver
+import app.text.codec.EncodedStringResolver
 import app.module.base.context.AppContextProvider
 import app.module.cleanup.manager.R
 import app.gallery.state.SelectionState
@@ -33,7 +33,7 @@ import app.media.info.AppInfoHelper
 import app.media.info.MediaItemInfo
 import app.cleanup.appmanager.AppCleanupAdapter
 import app.module.cleanup.report.log.CleanupLogger
-import shield.strings.StringCipher
+import text.codec.cipher.impl.StringCipher
 import java.util.ArrayList
 import java.util.LinkedHashMap
 import java.util.LinkedHashSet

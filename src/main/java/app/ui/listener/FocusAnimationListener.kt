@@ -4,7 +4,7 @@ import android.animation.ValueAnimator
 import android.view.View
 import app.appmanager.AppManagerActivity
 import app.base.di.component.core.holder.AppComponentHolder
-import app.common.res.codec.core.ByteDecoderUtil
+import app.util.ByteDecoderUtil
 
 class FocusAnimationListener(
     val controller: AppManagerActivity

@@ -20,8 +20,8 @@ import app.cleanup.appmanager.AppCleanupAdapter
 import app.gallery.state.SelectionState
 import app.media.info.MediaItemInfo
 import app.storage6.DataStore
-import app.strings.EncodedStringResolver
-import core.text.StringDecoder
+import app.text.codec.EncodedStringResolver
+import app.crypto.base64.StringDecoder
 
 class InstallTimeFragment : Fragment() {
 

@@ -1,6 +1,6 @@
 package app.ui.listener
 
-import StringDecoder.codec.Decoder
+import app.support.strings.decoder.core.Decoder
 import app.media.info.MediaItemInfo
 import java.util.Locale
 

@@ -1,6 +1,6 @@
 package app.ui.listener
 
-import app.crypto.strings.decode.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class NoneHolder {
 

@@ -3,7 +3,7 @@ package app.ui.listener
 import android.widget.PopupWindow
 import app.R
 import app.appmanager.AppManagerActivity
-import app.common.text.codec.strings.StringCodec
+import strings.codec.StringCodec
 
 /**
  * Handles dismissal of popup windows in the app manager, updating the UI tab based on the specified action.

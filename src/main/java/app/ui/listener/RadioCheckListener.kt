@@ -3,7 +3,7 @@ package app.ui.listener
 import android.widget.RadioGroup
 import app.R
 import app.appmanager.AppManagerActivity
-import app.common.strings.codec.core.EncodedStringResolver
+import app.text.codec.EncodedStringResolver
 import app.storage6.DataStore
 
 class RadioCheckListener(

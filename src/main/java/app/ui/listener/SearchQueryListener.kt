@@ -1,9 +1,9 @@
 package app.ui.listener
 
 import app.media.info.MediaItemInfo
-import app.strings.EncodedStringResolver
+import app.text.codec.EncodedStringResolver
 import support.observe.ChangeListener
-import support.text.ByteStringDecoder
+import strings.codec.ByteStringDecoder
 import java.util.Locale
 
 class SearchQueryListener<T>(@JvmField val owner: InstallTimeFragment) :

@@ -2,7 +2,7 @@ package app.ui.listener
 
 import android.view.View
 import app.appmanager.AppManagerActivity
-import app.common.strings.codec.core.EncodedStringResolver
+import app.text.codec.EncodedStringResolver
 import app.storage6.DataStore
 
 class TabClickListener(

@@ -3,8 +3,8 @@ package app.ui.listener
 import android.view.Gravity
 import app.R
 import app.appmanager.AppManagerActivity
-import app.strings.StringDecoder
-import app.text.TextDecoder
+import app.crypto.base64.StringDecoder
+import support.text.TextDecoder
 import com.google.android.material.tabs.TabLayout
 
 class TabSelectionListener(private val mActivity: AppManagerActivity) : TabLayout.OnTabSelectedListener {

@@ -1,9 +1,9 @@
 package app.ui.listener
 
-import StringDecoder.codec.Decoder
+import app.support.strings.decoder.core.Decoder
 import android.view.View
 import app.appmanager.AppManagerActivity
-import app.common.text.codec.strings.StringCodec
+import strings.codec.StringCodec
 
 /**
  * Shows the size text label only when its value is non-empty and starts with neither of two prefixes.

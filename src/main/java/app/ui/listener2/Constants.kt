@@ -1,6 +1,6 @@
 package app.ui.listener2
 
-import text.codec.StringDecoder
+import app.crypto.base64.StringDecoder
 
 object Constants {
 

@@ -1,6 +1,6 @@
 package app.ui.model
 
-import codec.text.strings.keystrings.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class LocalizedException(var detail: String) : RuntimeException() {
     override val localizedMessage: String

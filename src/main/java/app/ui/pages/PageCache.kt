@@ -6,7 +6,7 @@ import app.ui.transition.model.ViewKey
 import common.collections.ObservableMap
 import common.live.LiveValue
 import common.prefs.SharedSettings
-import text.decoding.EncodedStringResolver
+import app.text.codec.EncodedStringResolver
 
 /**
  * 页面注册表：按键保存 [PageEntry]，并持有最近一次的 [ViewKey] 结果。

@@ -3,8 +3,8 @@ package app.ui.pages
 import androidx.fragment.app.Fragment
 import app.api.core.ValueHolder
 import app.core.values.ValueConsumer
-import common.text.StringDecoder
-import text.decoding.EncodedStringResolver
+import app.crypto.base64.StringDecoder
+import app.text.codec.EncodedStringResolver
 
 /**
  * 单例：将调用转发给当前持有的 [PageView]；未设置时记录错误并返回默认值。

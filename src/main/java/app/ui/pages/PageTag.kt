@@ -1,7 +1,7 @@
 package app.ui.pages
 
 import app.ui.log.Logger
-import text.decoding.EncodedStringResolver
+import app.text.codec.EncodedStringResolver
 
 object PageTag : Logger() {
 

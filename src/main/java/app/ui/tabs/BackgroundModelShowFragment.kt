@@ -28,7 +28,7 @@ import app.ui.base2.ViewBindingFragment
 import app.util.animation.DimensionUtils
 import app.util.bytes2.StringHelper
 import com.alibaba.android.arouter.facade.annotation.Route
-import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0
+import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
 
 @Route(path = "/change/background/model/show")
 class BackgroundModelShowFragment : ViewBindingFragment<PagerBindingBase, DefaultGalleryViewModel>() {

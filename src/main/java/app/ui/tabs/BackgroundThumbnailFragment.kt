@@ -15,11 +15,11 @@ import app.wall.model.WallItem
 import camera.vm.ChangeBgMainViewModel
 import camera.vm.ResultListLoader
 import app.feed.api.callback.AdLogger
-import app.util.crypto.text.decode.StringDecoder
+import app.crypto.base64.StringDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import support.text.codec.bytes.BytesDecoder
+import app.util.bytes2.BytesDecoder
 
 @Route(path = "/change/background/thumbnail")
 class BackgroundThumbnailFragment : ViewBindingFragment<RecyclerTextBinding>() {

@@ -13,8 +13,8 @@ import app.changebg.R
 import app.changebg.databinding.ChangeBgTabsBinding
 import app.startup.gate.setOnDebouncedClick
 import app.ui.base2.ViewBindingFragment
-import app.util.bytes2.StringDecoder
-import app.util.strings.Strings
+import app.crypto.base64.StringDecoder
+import app.text.Strings
 import app.util2.NetworkUtils
 import camera.vm.ChangeBgMainViewModel
 import com.alibaba.android.arouter.facade.annotation.Route

@@ -3,7 +3,7 @@ package app.ui.tabs
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import app.changebg.databinding.ChangeBgTabsBinding
-import app.util.bytes2.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class TabListObserver<T>(private val fragment : ChangeBackgroundFragment) : Observer<T> {
 

@@ -6,7 +6,7 @@ import app.crypto.base64.Base64KeyDecoder
 import app.storage6.EventReporter
 import app.util.params.ParamUtils
 import com.google.android.material.tabs.TabLayout
-import support.core.text.Strings
+import app.text.Strings
 
 class TabSelectionListener : TabLayout.oOoOo0 {
     override fun oO0oo0O(tab: TabLayout.OooooOo?) = Unit

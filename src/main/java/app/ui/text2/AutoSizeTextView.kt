@@ -8,7 +8,7 @@ import app.crypto.base64.Base64KeyDecoder
 import app.settings.lazy.LazySettings
 import app.logging2.Logger
 import common.ui.base.widget.textscale.ScaleHandler
-import support.text.strings.keystrings.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class AutoSizeTextView : AppCompatTextView {
     val autoSizer: ScaleHandler

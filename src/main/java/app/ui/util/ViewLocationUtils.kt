@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.util.DisplayMetrics
 import android.view.View
 import android.view.WindowManager
-import codec.text.strings.keystrings.StringDecoder
+import app.crypto.base64.StringDecoder
 
 object ViewLocationUtils {
     @JvmStatic

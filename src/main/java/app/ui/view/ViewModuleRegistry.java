@@ -1,6 +1,6 @@
 package app.ui.view;
 
-import app.crypt.strings.codec.core.StringDecoder;
+import app.crypto.base64.StringDecoder;
 import app.binding.mapper3.LayoutDataBinderMapper;
 import app.auth.cache.BaseLayoutDataBinderMapper;
 import app.list.core.ListMapper;

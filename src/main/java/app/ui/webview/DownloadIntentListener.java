@@ -6,7 +6,7 @@ import android.webkit.DownloadListener;
 
 import app.files.ApplicationHolder;
 
-import app.strings.coded.text.impl.EncodedStringResolver;
+import app.text.codec.EncodedStringResolver;
 
 public final class DownloadIntentListener implements DownloadListener {
 

@@ -10,9 +10,9 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.files.ApplicationHolder
 import app.log2.Logger
-import app.security.strings.codec.runtime.EncodedStringResolver
+import app.text.codec.EncodedStringResolver
 import app.ui.pages.PageTag
-import codec.strings.ByteStringDecoder
+import strings.codec.ByteStringDecoder
 
 class PageEventClient(private val viewModel: WebViewModel) : WebViewClient() {
   override fun onPageFinished(view: WebView?, url: String?) {

@@ -3,7 +3,7 @@ package app.ui.webview;
 import app.ui.base2.BindingActivity;
 import app.news.presentation.screens.databinding.ActivityWebBinding;
 
-import app.strings.compare.bytes.ByteDecoderUtil;
+import app.util.ByteDecoderUtil;
 
 import news.web.NewsWebActivity;
 

@@ -3,7 +3,7 @@ package app.ui.webview
 import android.webkit.WebView
 import androidx.lifecycle.MutableLiveData
 import app.api.ui.BaseViewModel
-import app.security.strings.codec.runtime.EncodedStringResolver
+import app.text.codec.EncodedStringResolver
 
 class WebViewModel : BaseViewModel() {
   var url: String? = null

@@ -22,7 +22,7 @@ import lib.binding.BindingComponent;
 import lib.binding.ChangeBgListener;
 import lib.binding.LayoutBinding;
 import lib.binding.library.adapters.AdapterBinderMapper;
-import lib.util.text.crypt.KeyStrings;
+import app.crypto.keys.KeyStrings;
 
 public class ViewBindingRegistry extends ChangeBgListener {
     public static final SparseIntArray tagLimits = new SparseIntArray(0);

@@ -2,7 +2,7 @@ package app.util.animation
 
 import android.content.res.Resources
 import app.feed.api.callback.toRoundedInt
-import lib.text.strings.keystrings.StringDecoder
+import app.crypto.base64.StringDecoder
 
 /**
  * 尺寸工具类

@@ -1,7 +1,7 @@
 package app.util.constants
 
-import app.guard.strings.codec.impl.StringDecoder
-import common.text.StringCodec
+import app.crypto.base64.StringDecoder
+import strings.codec.StringCodec
 
 object ConstantsHolder {
     // Runs the string decoders once on first access; the results are not kept.

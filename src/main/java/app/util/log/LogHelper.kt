@@ -1,7 +1,7 @@
 package app.util.log
 
 import app.log3.LogManager
-import codec.strings.runtime.decode.StringDecoder
+import app.crypto.base64.StringDecoder
 
 object LogHelper {
 

@@ -9,7 +9,7 @@ import app.crypto.base64.Base64KeyDecoder
 import app.data.MediaItem2
 import app.data.contact.Subscription
 import app.dialog.confirm.ConfirmDialog
-import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0
+import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
 
 class TabDialogFactory {
 

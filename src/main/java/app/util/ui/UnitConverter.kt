@@ -3,7 +3,7 @@
 package app.util.ui
 
 import android.content.res.Resources
-import common.text.StringCodec
+import strings.codec.StringCodec
 import kotlin.math.roundToInt
 
 fun pxToDp(px: Float): Int {

@@ -13,7 +13,7 @@ import app.view.animation.AnimationState.EndState
 import app.view.animation.AnimationState.StartState
 import core.lifecycle.LiveValue
 import core.lifecycle.NewsRequest
-import core.text.Strings.KeyStrings.StringDecoder
+import app.crypto.base64.StringDecoder
 
 internal class AnimatorSetEffect(
     owner: NewsRequest,

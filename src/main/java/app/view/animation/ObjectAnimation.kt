@@ -4,7 +4,7 @@ import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
-import core.util.text.codec.Strings
+import app.text.Strings
 import core.lifecycle.LiveValue
 import core.lifecycle.NewsRequest
 

@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.material.tabs.TabLayout;
 
-import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0;
+import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.databinding.library.R;

@@ -6,7 +6,7 @@ import app.binding.EventDispatcher
 import app.bridge.ResourceHelper
 import app.crypto.base64.Base64KeyDecoder
 import kotlin.jvm.internal.Lambda
-import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0
+import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
 
 class ApplyWallpaperAction(
     val owner: WallpaperTipDialog.PreviewDialogOwner,

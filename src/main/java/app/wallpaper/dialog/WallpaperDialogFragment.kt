@@ -10,7 +10,7 @@ import app.ui.drawable.RoundRectDrawable
 import app.wallpaper.R
 import app.wallpaper.databinding.LottieBinding
 import base.util.ui.density.DensityUtil
-import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0
+import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
 
 /**
  * 壁纸动画弹窗

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.view.View
 import app.wall.util.KeepScreenUtils
 import app.binding.EventDispatcher
-import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0
+import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
 
 internal class WallpaperSetAction(private val owner: WallpaperTipDialog.PreviewDialogOwner, private val bitmap: Bitmap) :
 	(View) -> Unit {

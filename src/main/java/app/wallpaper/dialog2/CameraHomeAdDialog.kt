@@ -18,7 +18,7 @@ import ads.view2.LayoutIds
 import app.ad.camera.view.CameraAdStyle3View
 import app.ui.databinding5.ImageFrameBinding
 import app.storage6.EventReporter
-import textcodec.runtime.strings.decode.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class CameraHomeAdDialog : IntDialog() {
 

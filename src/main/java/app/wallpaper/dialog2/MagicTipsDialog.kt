@@ -8,7 +8,7 @@ import app.crypto.base64.Base64KeyDecoder
 import app.ui.databinding5.TipsBaseBinding
 import app.ui.dialog.IntDialog
 import app.util.bytes2.StringHelper
-import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0
+import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
 
 class MagicTipsDialog : IntDialog() {
     var title: String = ""

@@ -2,11 +2,11 @@ package app.wallpaper.dialog2
 
 import ads.view2.LayoutIds
 import app.binding.EventDispatcher
-import app.strings.cipher.codec.impl.StringDecoder
+import app.crypto.base64.StringDecoder
 import app.ui.databinding5.ButtonTextBinding
 import app.ui.dialog.IntDialog
 import o00oOo00.o0Ooo0O.o0Ooo0O_2
-import text.decode.secure.core.TextDecoder
+import support.text.TextDecoder
 
 import android.content.DialogInterface
 import android.os.Bundle

@@ -6,7 +6,7 @@ import com.tz.gg.pipe.web.IDownloader
 
 import app.base.lib.common.util.log.Logger
 import StringDecoder.ByteStringDecoder.StringDecoder
-import app.text.codec.core.impl.EncodedStringResolver
+import app.text.codec.EncodedStringResolver
 import app.router.launcher.core.holder.RouterHolder
 
 class DownloadHandler : DownloadListener {

@@ -7,7 +7,7 @@ import com.tz.gg.pipe.web.WebFragment
 
 import me.jessyan.autosize.utils.ScreenUtils
 
-import app.text.codec.core.impl.EncodedStringResolver
+import app.text.codec.EncodedStringResolver
 import app.router.RouteNavigator
 
 class ScrollLoadListener(val fragment: WebFragment) : View.OnScrollChangeListener {

@@ -8,7 +8,7 @@ import app.base.lib.common.service.api.RoutedService
 import app.base.lib.common.service.store.RouteParamStore
 import app.router.launcher.core.holder.RouterHolder
 import app.text.builder.core.impl.DecodedSuffixAppender
-import app.text.codec.core.impl.EncodedStringResolver
+import app.text.codec.EncodedStringResolver
 
 object ServiceRouter {
     init {

@@ -13,8 +13,8 @@ import androidx.lifecycle.ViewModel
 import app.base.core.common.arch.di.AppComponentHolder
 import app.base.core.common.arch.event.Event
 import feed.response.WebNavigator
-import app.util.strings.codec.ByteDecoderUtil
-import app.util.text.codec.internal.EncodedStringResolver
+import app.util.ByteDecoderUtil
+import app.text.codec.EncodedStringResolver
 import app.router.UriRouter
 import io.reactivex.rxjava3.functions.Consumer
 import java.util.Locale

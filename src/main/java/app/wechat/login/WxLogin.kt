@@ -3,8 +3,8 @@ package app.wechat.login
 import androidx.fragment.app.FragmentActivity
 import app.log3.AppLog
 import app.net.http.client.request.core.ApiClient
-import app.text.builder.impl.ByteDecoderUtil
-import app.text.decode.core.impl.EncodedStringResolver
+import app.util.ByteDecoderUtil
+import app.text.codec.EncodedStringResolver
 import app.cache2.EventDispatcher
 import app.wechat.sdk.auth.LoginErrorConsumer
 import app.wechat.sdk.auth.LoginResultConsumer
@@ -13,7 +13,7 @@ import base.core.kit.ext.LazyExt
 import base.core.kit.rx.schedulers.AppSchedulers
 import com.mc.cpyr.wxsdk.WXManager
 import lib.lifecycle.LiveValue
-import lib.text.StringDecoder
+import app.crypto.base64.StringDecoder
 
 /**
  * 微信登录助手

@@ -15,9 +15,9 @@ import app.news.fragment.NewsFragment
 import app.news.widget.hot.HotWidgetManager
 import app.ui.pages.PageLogs
 import app.ui.pages.PageView
-import app.util.codec.ByteStringDecoder
+import strings.codec.ByteStringDecoder
 import com.vellafen.apiimpl.news.appwidget.hot.HotWidgetProvider
-import lib.strings.StringDecoder
+import app.crypto.base64.StringDecoder
 
 /**
  * 新闻页面及热点 Widget 的功能实现

@@ -7,7 +7,7 @@ import android.content.Intent
 import app.cache2.EventDispatcher
 import app.context.AppContextProvider
 import app.device.support.AppProcesses
-import app.strings.StringDecoder
+import app.crypto.base64.StringDecoder
 import app.util.Log2
 import oOoOOOo.oo0O0OoO.o000ooO0
 

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
-import app.strings.StringDecoder
+import app.crypto.base64.StringDecoder
 import com.vellafen.sceneslib.desktopTools.memory.MemoryWidgetUpdaterWork
 import java.util.concurrent.TimeUnit
 

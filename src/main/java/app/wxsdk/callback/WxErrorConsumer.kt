@@ -2,7 +2,7 @@ package app.wxsdk.callback
 
 import com.mc.cpyr.wxsdk.WXManager
 import io.reactivex.rxjava3.functions.Consumer
-import textcodec.strings.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class WxErrorConsumer<T>:Consumer<T>{
 

@@ -1,13 +1,13 @@
 package app.wxsdk.callback
 
 import android.widget.Toast
-import app.common.text.codec.core.TextDecoder
+import support.text.TextDecoder
 import app.social.callback.WxCallbackResult
 import app.social.callback.WxResultListener
 import app.wechat.auth.model.WechatOAuthToken
 import com.mc.cpyr.wxsdk.WXManager
 import com.vimedia.social.SocialManager
-import textcodec.strings.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class WxSocialResultListener: WxResultListener {
 

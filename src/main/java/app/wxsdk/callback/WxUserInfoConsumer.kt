@@ -1,10 +1,10 @@
 package app.wxsdk.callback
 
-import app.common.text.codec.core.TextDecoder
+import support.text.TextDecoder
 import app.wechat.auth.model.WechatOAuthToken
 import com.mc.cpyr.wxsdk.WXManager
 import io.reactivex.rxjava3.functions.Consumer
-import textcodec.strings.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class WxUserInfoConsumer<T>: Consumer<T> {
 

@@ -1,6 +1,6 @@
 package app.wxsdk.callback
 
-import app.common.text.codec.core.TextDecoder
+import support.text.TextDecoder
 import app.core.base.lib.log.impl.Logger
 import app.core.base.lib.net.api.factory.FactoryHolder
 import app.social.callback.WxCallbackResult
@@ -9,7 +9,7 @@ import app.wechat.auth.model.WechatOAuthToken
 import com.mc.cpyr.wxsdk.WXManager
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.HashMap
-import textcodec.strings.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class WxUserInfoListener : WxResultListener{
 

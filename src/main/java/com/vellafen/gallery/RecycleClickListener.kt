@@ -13,13 +13,14 @@ import recycled.entity.RecycledItem
 import app.storage2.EventTracker
 import app.ui.base.BackKeyListener
 import com.dn.vi.app.base.helper.StepRunner
-import com.util.text.codec.strings.EncodedStringResolver
+import app.text.codec.EncodedStringResolver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import gallery.recycled.RecycledGalleryActivity
+import app.crypto.base64.StringDecoder
 
 class RecycleClickListener(private val activity: RecycledGalleryActivity) : View.OnClickListener {
     override fun onClick(v: View?) {

@@ -11,7 +11,7 @@ import java.util.List;
 
 import lib.databinding.BindingElement;
 import lib.databinding.DataBindingComponent;
-import lib.text.StringDecoder;
+import app.crypto.base64.StringDecoder;
 
 import app.layout.cleanup.LayoutIds;
 import app.layout.databinding.ClassifyItemBinding;
@@ -36,7 +36,7 @@ import app.layout.databinding.TimeLimitItemBinding;
 import app.layout.databinding.TxJunkContainerBinding;
 import app.layout.databinding.VideoItemBinding;
 import app.text.primary.codec.PrimaryDecoder;
-import app.text.secondary.codec.MessageBuilder;
+import app.util.message.codec.MessageBuilder;
 
 /**
  * DataBinder simple wrapper that maps layout IDs to bindings.

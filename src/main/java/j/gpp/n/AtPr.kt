@@ -10,15 +10,15 @@ import ad.loader.core.AdLoader2
 import app.ads.lib.loader.core.AdCore.AdResult
 import app.base.core.lib.ui.activity.WebHostActivity
 import app.base.core.lib.util.log.Logger
-import app.text.builder.xor.ByteDecoderUtil
-import app.text.codec.xor.strings.EncodedStringResolver
+import app.util.ByteDecoderUtil
+import app.text.codec.EncodedStringResolver
 import feed.response.WebNavigator
 import app.web.draw.host.R
 import app.webview.placement.BannerPlacer
 import app.web.draw.host.placement.WebViewAction
 import app.cache2.EventDispatcher
 import com.libVigame.draw.WbWebDraw
-import common.text.ByteStringDecoder
+import strings.codec.ByteStringDecoder
 import common.ui.base.CleanItem
 import core.task.thread.main.executor.FileDeleter
 

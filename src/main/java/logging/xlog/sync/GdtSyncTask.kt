@@ -8,7 +8,7 @@ import app.media.files.ApplicationHolder
 import app.media.files.StorageKey
 import app.ops.noop.BaseProxyTask
 import app.util.bytes2.StringHelper
-import common.text.Strings
+import app.text.Strings
 import java.util.Calendar
 
 /**

@@ -3,7 +3,7 @@ package oauth.wechat.model
 import app.crypto.base64.Base64KeyDecoder
 import app.util.bytes2.StringHelper
 import app.serial.json.annotation.JsonField
-import shared.text.codec.impl.Strings
+import app.text.Strings
 
 /**
  * <p>微信的用户信息</p>

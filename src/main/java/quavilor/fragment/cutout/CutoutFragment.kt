@@ -12,7 +12,7 @@ import app.ui.databinding3.AbstractTitleBinding
 import com.app.ui.base.mvvm.BaseViewModel
 import app.ui.base.mvvm.BaseVmDialogFragment
 import com.app.util.fragment.FragmentHelper
-import com.strings.decoder.core.impl.StringDecoder
+import app.crypto.base64.StringDecoder
 import app.util.bytes2.StringHelper
 
 @Route(path = "/quavilor/fragment/cutout")

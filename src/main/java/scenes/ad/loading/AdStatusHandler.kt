@@ -6,8 +6,8 @@ import app.feature.permission.LogUtil
 import app.storage3.Preferences
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import oOoOOOo.oo0O0OoO.o000ooO0
-import app.util.text.strings.StringDecoder
-import app.util.helpers.ByteDecoderUtil
+import app.crypto.base64.StringDecoder
+import app.util.ByteDecoderUtil
 
 internal class AdStatusHandler<T>(val viewModel:ScenesViewModel, val source:String, val callback:ValueConsumer): ValueConsumer {
 

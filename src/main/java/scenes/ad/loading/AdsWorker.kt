@@ -7,8 +7,8 @@ import app.media.item.NavItem
 import app.storage.util.GsonHolder
 import app.storage.util.MmkvHolder
 import app.notification.manager.NotificationCache
-import app.util.StringAppender
-import app.util.StringDecoder
+import com.text.append.core.StringAppender
+import app.crypto.base64.StringDecoder
 import app.util.TypeCapture
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

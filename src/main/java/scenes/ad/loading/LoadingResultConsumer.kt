@@ -4,8 +4,8 @@ import app.core.values.ValueConsumer
 import app.feature.permission.LogUtil
 import app.scenes.ScenesActivity
 import kotlin.coroutines.Continuation
-import app.util.text.strings.StringDecoder
-import app.util.helpers.ByteDecoderUtil
+import app.crypto.base64.StringDecoder
+import app.util.ByteDecoderUtil
 
 internal class LoadingResultConsumer<T>(val container:ScenesActivity, val continuation:Continuation<Any?>): ValueConsumer {
 

@@ -23,7 +23,7 @@ import app.model.bundle.SceneItem
 import app.ui.base.mvvm.BaseStateViewModel
 import app.util.launch
 import codec.bytes.ByteCipher
-import codec.strings.StringCodec
+import strings.codec.StringCodec
 import scenes.guide.LandingGuide
 
 class ScenesViewModel : BaseStateViewModel() {

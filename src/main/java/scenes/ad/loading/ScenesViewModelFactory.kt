@@ -2,7 +2,7 @@ package scenes.ad.loading
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.util.text.strings.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class ScenesViewModelFactory : ViewModelProvider.Factory {
     override fun <T : ViewModel?> create(c: Class<T>): T {

@@ -3,7 +3,7 @@ package scenes.landing.news
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.ViewModelProvider
 import app.common.ui.res.style.toolbar.ToolbarStyle
-import app.guard.text.codec.core.StringDecoder
+import app.crypto.base64.StringDecoder
 import app.platform.core.support.StatReporter
 import app.cache2.AppIdentity
 import app.ui.base.mvvm.BindingFragment
@@ -14,7 +14,7 @@ import scenes.ad.loading.ScenesViewModelFactory
 import com.alibaba.android.arouter.launcher.ARouter
 import com.vellafen.sceneslib.entity.ScenesLandingStyle
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
-import lib.strings.TextDecoder
+import support.text.TextDecoder
 
 class LandingNewsFragment : BindingFragment<ScenesFragmentLandingNewsBinding, ScenesViewModel>() {
 

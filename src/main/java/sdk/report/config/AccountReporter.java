@@ -14,7 +14,7 @@ import app.stats.launch.CoreManager;
 
 import app.tracking2.HeadlineTracker;
 
-import app.util.bytes2.BuilderStringDecoder;
+import app.util.bytes2.concat.BuilderStringDecoder;
 
 import androidx.appcompat.app.nat.vmn.Utils;
 

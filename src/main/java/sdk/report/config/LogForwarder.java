@@ -4,7 +4,7 @@ import app.sdk.Logger;
 
 import app.tracking2.HeadlineTracker;
 
-import app.util.bytes2.BuilderStringDecoder;
+import app.util.bytes2.concat.BuilderStringDecoder;
 
 public class LogForwarder implements Logger {
     public final HeadlineTracker holder;

@@ -8,7 +8,7 @@ import app.http.HttpResponse;
 
 import app.image.KvStore;
 
-import app.util.bytes2.BuilderStringDecoder;
+import app.util.bytes2.concat.BuilderStringDecoder;
 
 import android.text.TextUtils;
 

@@ -2,7 +2,7 @@ package sdk.safe.bridge
 
 import app.cache.kvlite.dao.KvStore
 import com.dn.dg.delegate.BehaviorDelegate
-import lib.text.codec.strings.StringCodec
+import strings.codec.StringCodec
 
 class BehaviorDelegateImpl : BehaviorDelegate() {
     override fun behavior1(): Boolean {

@@ -2,10 +2,10 @@ package sdk.safe.bridge
 
 import app.cache.kvlite.dao.KvStore
 import app.log3.LogManager
-import app.text.codec.core.strings.StringDecoder
+import app.crypto.base64.StringDecoder
 import com.dn.dg.data.SafeCtrParams
 import lib.lifecycle.LiveValue
-import lib.text.codec.strings.StringCodec
+import strings.codec.StringCodec
 
 object SafeConfig {
 

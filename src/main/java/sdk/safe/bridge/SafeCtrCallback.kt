@@ -1,10 +1,10 @@
 package sdk.safe.bridge
 
 import app.cache.kvlite.dao.KvStore
-import app.text.codec.core.strings.StringDecoder
+import app.crypto.base64.StringDecoder
 import com.dn.dg.SafeCallback
 import com.dn.dg.data.SafeCtrParams
-import lib.text.codec.strings.StringCodec
+import strings.codec.StringCodec
 
 class SafeCtrCallback : SafeCallback {
 

@@ -4,9 +4,9 @@ import android.content.Context
 import app.cache.kvlite.dao.KvStore
 import app.home.callback.ThingHandler
 import app.log3.LogManager
-import app.text.codec.core.strings.StringDecoder
+import app.crypto.base64.StringDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
-import lib.text.codec.strings.StringCodec
+import strings.codec.StringCodec
 import oo00OOO.oooo0OOo.oO0oo0O
 
 @Route(path = "/web/scroll/callback")

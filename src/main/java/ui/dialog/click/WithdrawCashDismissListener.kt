@@ -2,7 +2,7 @@ package ui.dialog.click
 
 import android.view.View
 import app.stat.core.event.CoreStrategy
-import app.util.crypto.text.codec.StringDecoder
+import app.crypto.base64.StringDecoder
 import com.mc.cpyr.lib_common.dialog.vest.WithdrawCashDialog
 
 class WithdrawCashDismissListener(private val dialog: WithdrawCashDialog) : View.OnClickListener {

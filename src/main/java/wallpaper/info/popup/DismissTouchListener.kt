@@ -4,7 +4,7 @@ import android.util.Log
 import android.view.MotionEvent
 import android.view.View
 import app.crypto.base64.Base64KeyDecoder
-import lib.strings.text.codec.Strings
+import app.text.Strings
 
 class DismissTouchListener(val popupWindow: WallpaperInfoPopup) : View.OnTouchListener {
     override fun onTouch(v: View?, event: MotionEvent): Boolean {

@@ -14,7 +14,7 @@ import app.cache2.EventDispatcher
 import app.dialog.base.ButtonDialogFragment
 import app.base.ui.dialog.util.screen.AnimationMode
 import app.ext.view.click.setDebouncedClickAction
-import app.strings.cipher.impl.core.StringCipher
+import text.codec.cipher.impl.StringCipher
 import app.wallpaper.feature.lockscreen.databinding.WallpaperDialogLockScreenTipBinding
 import wallpaper.model.WallpaperBitmapHolder
 import app.wallpaper.feature.stats.click.ClickLogger

@@ -1,12 +1,12 @@
 package app.ad.countdown.flow
 
 import androidx.fragment.app.FragmentActivity
-import app.base.util.codec.ByteCipher
+import codec.bytes.ByteCipher
 import app.battery2.StringKeys
 import app.cache2.EventDispatcher
 import app.ads.lib.loader.core.AdCore.AdResult
 import app.core.values.ValueConsumer
-import app.headline.text.TextCipher
+import app.common.text.TextCipher
 import app.kots.tracker.KotsHost
 
 class AdDisplayCallback<T>(

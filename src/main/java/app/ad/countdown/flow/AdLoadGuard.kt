@@ -10,7 +10,7 @@ import app.storage7.EventReporter
 import com.google.gson.Gson
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Job
-import strings.codec.StringDecoder
+import app.crypto.base64.StringDecoder
 
 object AdLoadGuard {
     val logTag = app.headline.resource.resolve(byteArrayOf(), 183)

@@ -2,11 +2,11 @@ package app.ad.countdown.flow
 
 import ad.loader.core.AdCore
 import app.battery2.StringKeys
-import app.bytes.ByteDecoder
+import app.crypto.base64.ByteDecoder
 import app.cache2.EventDispatcher
 import app.core.values.ValueConsumer
-import app.text.common.StringDecoder
-import app.text.keys.KeyDecoder
+import app.crypto.base64.StringDecoder
+import app.strings.KeyDecoder
 
 class ResultDispatcher<T>(
     private val store: SessionViewModel,

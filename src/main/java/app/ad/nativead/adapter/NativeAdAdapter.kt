@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
-import common.text.StringDecoder
+import app.crypto.base64.StringDecoder
 import common.model.item.TwinItem
 import common.lifecycle.LifecycleHost
 

@@ -1,6 +1,6 @@
 package app.ad.nativead.viewmodel
 
-import common.text.StringDecoder
+import app.crypto.base64.StringDecoder
 import common.lifecycle.ViewModel
 import common.lifecycle.ViewModelProvider
 

@@ -1,8 +1,8 @@
 package app.ad.unlock.dialog
 
-import app.strings.builder.BuilderDecoder
-import app.strings.text.TextDecoder
-import lib.strings.StringDecoder
+import app.strings.builder.codec.impl.BuilderDecoder
+import support.text.TextDecoder
+import app.crypto.base64.StringDecoder
 
 class DialogConfig(
     val type: Int,

@@ -1,7 +1,7 @@
 package app.ad.unlock.dialog
 
-import app.strings.builder.BuilderDecoder
-import lib.strings.StringDecoder
+import app.strings.builder.codec.impl.BuilderDecoder
+import app.crypto.base64.StringDecoder
 
 class TimeSlotKey(val timestampMs: Long, val slot: Int) {
     var cachedHash: Int? = null

@@ -7,11 +7,11 @@ import app.battery2.StringKeys
 import app.cache2.EventDispatcher
 import app.flow.launch.route.FragmentRoute
 import app.flow.launch.route.RouteResolver.RouteRequest
-import app.res.DrawableRes
+import app.strings.codec.text.DrawableRes
 import app.action.Action
 import app.router.holder.RouterHolder
-import app.text.decode.TextDecoder
-import app.text.strings.StringTable
+import support.text.TextDecoder
+import app.StringTable
 import app.ui.component.ActivityComponent
 import app.ui.launch.config.ExtraKeys
 import app.ui.launch.config.FragmentLauncher

@@ -4,7 +4,7 @@ import app.data.Consumer2;
 import app.ui.host.model.Slot;
 import app.ads.logging.LogHelper;
 import app.crypto.base64.Base64KeyDecoder;
-import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0;
+import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0;
 
 /**
  * Logs every ad event it receives.

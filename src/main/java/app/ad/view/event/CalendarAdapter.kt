@@ -15,7 +15,7 @@ import app.ui.host.model.Slot
 import app.ui.host.model.SlotType
 import app.util.lazy.createLazy
 import lib.listener.DocumentSelectListener
-import lib.strings.cipher.StringCipher
+import text.codec.cipher.impl.StringCipher
 
 /**
  * Singleton that forwards every request to the [AdParam] delegate held in

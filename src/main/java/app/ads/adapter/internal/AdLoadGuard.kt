@@ -6,9 +6,9 @@ import ads.present.dialog.PageRefresher
 import app.data.store.codec.bytes.InPlaceDecoder
 import app.data.store.local.db.timestamp.ApiGateway
 import app.data.store.local.prefs.source.SettingsSource
-import app.util.strings.codec.impl.TextDecoder
-import app.util.text.xor.ByteDecoderUtil
-import cipher.strings.StringDecoder
+import support.text.TextDecoder
+import app.util.ByteDecoderUtil
+import app.crypto.base64.StringDecoder
 import com.tz.gg.pipe.AdsException
 import kotlin.math.abs
 import kotlinx.coroutines.rx3.await

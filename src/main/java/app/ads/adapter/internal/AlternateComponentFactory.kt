@@ -3,7 +3,7 @@ package app.ads.adapter.internal
 import app.ads.core.sdk.adapter.factory.ComponentFactory
 import ads.present.dialog.PageRefresher
 import app.platform.infra.core.util.log.Logger
-import app.security.text.core.codec.TextCodec
+import app.util.text.codec.crypt.TextCodec
 
 class AlternateComponentFactory : ComponentFactory {
     constructor(owner: Any) : super(owner)

@@ -6,7 +6,7 @@ import app.flow.launch.route.RouteResolver
 import app.ui.launch.config.FragmentLauncher
 import app.ui.launch.config.StringConstants
 import app.platform.infra.core.base.app.AppComponents
-import app.security.text.core.codec.TextCodec
+import app.util.text.codec.crypt.TextCodec
 import com.tz.gg.pipe.AdsException
 import kotlinx.coroutines.launch
 import strings.codec.StringCodec

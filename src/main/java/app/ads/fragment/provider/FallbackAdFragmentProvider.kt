@@ -8,7 +8,7 @@ import app.flow.launch.route.RouteResolver
 import app.action.Action
 import app.ui.launch.config.FragmentLauncher
 import com.tz.gg.pipe.AdsException
-import util.text.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class FallbackAdFragmentProvider(request: RouteResolver.RouteRequest) : FragmentRoute {
 

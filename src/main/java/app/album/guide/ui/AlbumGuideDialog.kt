@@ -13,13 +13,13 @@ import app.storage2.KvStorage
 import app.album.data.guide.AlbumGuideManager
 import app.album.guide.databinding.DialogAlbumGuideBinding
 import app.gallery.format.TextFormatter
-import app.common.text.codec.impl.StringDecoder
+import app.crypto.base64.StringDecoder
 import app.core.ui.widget.common.config.AppComponentRegistry
 import app.core.ui.widget.common.drawable.shape.AdBase
 import app.dialog.base.ButtonDialogFragment
 import com.airbnb.lottie.LottieDrawable
 import kotlin.properties.Delegates
-import shared.text.TextDecoder
+import support.text.TextDecoder
 
 /**
  * 相册管理引导弹窗

@@ -15,8 +15,8 @@ import app.album.sdk.ads.core.AdDefaults
 import app.ui.host.impl.HostFactory
 import app.dialog.base.ButtonDialogFragment
 import app.common.widget.dialog.style.drawable.shape.DialogBackgroundDrawable
-import app.core.util.text.codec.StringDecoder
-import lib.strings.StringCipher
+import app.crypto.base64.StringDecoder
+import text.codec.cipher.impl.StringCipher
 
 internal class ConfirmDeleteFragment : ButtonDialogFragment() {
     private val items = ArrayList<RecycledItem>()

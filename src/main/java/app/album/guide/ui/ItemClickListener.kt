@@ -4,7 +4,7 @@ import android.view.View
 import app.gallery.model.MediaEntry
 import app.ui.base.BaseListAdapter
 import app.storage2.EventTracker
-import app.core.values.ByteDecoderUtil
+import app.util.ByteDecoderUtil
 
 class ItemClickListener(private val owner: CleanupAlbumDialogFragment) : BaseListAdapter.OnItemClickListener<MediaEntry> {
 

@@ -2,7 +2,7 @@ package app.album.guide.ui
 
 import android.view.View
 import app.router.core.api.launcher.Router
-import text.codec.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class RouteClickListener(private val fragment: AlbumGuideDialog) : View.OnClickListener {
 

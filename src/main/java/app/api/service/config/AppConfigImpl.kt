@@ -17,7 +17,7 @@ import app.crypto.MessageConfig
 import app.crypto.StateError
 import app.crypto.base64.StringDecoder
 import app.ad.config.SerializedNameFieldNamingStrategy
-import app.crypto.strings.KeyStrings
+import app.crypto.keys.KeyStrings
 import app.api.service.config.HttpClientConfigurer
 import app.net.client.adapter.ResponseCallAdapterFactory
 import app.runtime.AppRuntime

@@ -1,7 +1,7 @@
 package app.award.rate.rule
 
 import app.changebg.storage.KvStore
-import app.util.crypto.text.codec.StringDecoder
+import app.crypto.base64.StringDecoder
 import io.reactivex.rxjava3.functions.Consumer
 import support.text.TextDecoder
 

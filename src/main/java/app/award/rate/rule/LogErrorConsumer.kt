@@ -1,6 +1,6 @@
 package app.award.rate.rule
 
-import app.util.crypto.text.codec.StringDecoder
+import app.crypto.base64.StringDecoder
 import io.reactivex.rxjava3.functions.Consumer
 
 /** Lambda: log error to view */

@@ -5,7 +5,7 @@ import app.model3.JsonDecoder
 import app.lib.common.base.di.holder.AppHolder
 import app.lib.common.base.log.util.Logger
 import app.lib.common.base.net.api.ApiClient
-import app.util.crypto.text.codec.StringDecoder
+import app.crypto.base64.StringDecoder
 import com.google.gson.Gson
 import com.mc.cpyr.lib_common.game.bank.Decimal
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers

@@ -13,7 +13,7 @@ import app.data.MediaItem2
 import app.media.files.FileUtils2
 import app.media.task.MediaTask
 import app.util.bytes2.StringHelper
-import app.util.keys.StringDecoder
+import app.crypto.base64.StringDecoder
 import app.util2.FileUtils
 import items.function.Consumer2
 

@@ -12,7 +12,7 @@ import app.scan.base.DirectoryScanner
 import app.scan.base.DocumentScanner
 import app.scan.base.ScanCallback
 import io.reactivex.rxjava3.functions.Consumer
-import strings.runtime.codec.impl.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class SinglePackageCleaner(
     var packageName: String,

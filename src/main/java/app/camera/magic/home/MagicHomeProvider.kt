@@ -5,7 +5,7 @@ import app.magic.component.ViewIds
 import app.image.cache.Descriptor
 import app.crypto.base64.Base64KeyDecoder
 import com.common.adapter.multi.provider.BaseProvider
-import secure.strings.codec.runtime.StringDecoder
+import app.crypto.base64.StringDecoder
 
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable

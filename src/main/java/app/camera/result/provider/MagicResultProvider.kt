@@ -6,9 +6,9 @@ import android.graphics.BitmapFactory
 import app.camera.result.ResourceIds
 import app.camera.result.model.ImageTask
 import app.camera.source.model.FaceRecord
-import app.common.text.crypto.decode.StringDecoder
+import app.crypto.base64.StringDecoder
 import app.core.base.di.component.registry.AppComponentRegistry
-import guard.strings.TextDecoder
+import support.text.TextDecoder
 
 object MagicResultProvider {
 

@@ -3,8 +3,8 @@ package app.camera.source.model
 import android.os.Parcel
 import android.os.Parcelable
 import app.util.strings.builder.StringHelpers
-import app.util.text.codec.impl.TextDecoder
-import lib.strings.StringCipher
+import support.text.TextDecoder
+import text.codec.cipher.impl.StringCipher
 
 class ParcelRecord(
     @JvmField val primaryText: String,

@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import app.ads.sdk.core.ui.activity.AdBase
 import app.battery2.LockScreenHelper
 import feed.response.WebNavigator
-import common.crypto.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class CloseActivityClickListener(private val fragment: BatteryChargeFragment) :
     DialogInterface.OnClickListener {

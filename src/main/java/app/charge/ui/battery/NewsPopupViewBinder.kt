@@ -6,9 +6,9 @@ import androidx.appcompat.app.AlertDialog
 import app.charge.ui.lock.res.Styles
 import app.feed.model.ViewIds
 import app.battery2.StringKeys
-import app.text.codec.strings.resolve.EncodedStringResolver
+import app.text.codec.EncodedStringResolver
 import com.tz.gg.zz.lock.v.popup.EasyPopup
-import common.crypto.StringDecoder
+import app.crypto.base64.StringDecoder
 import kotlin.experimental.xor
 
 class NewsPopupViewBinder(private val fragment: BatteryChargeFragment) : EasyPopup.o000ooO0 {

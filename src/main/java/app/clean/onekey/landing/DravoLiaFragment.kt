@@ -11,9 +11,9 @@ import app.clean.scenes.landing.content.LandingViewModel
 import app.clean.scenes.landing.content.LandingViewModelFactory
 import app.clean.scenes.stats.track.ClickTracker
 import app.core.di.base.app.holder.AppComponentHolder
-import app.guard.outline.support.BuilderStringDecoder
-import app.guard.text.codec.StringDecoder
-import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0
+import app.util.bytes2.concat.BuilderStringDecoder
+import app.crypto.base64.StringDecoder
+import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
 
 import android.graphics.Color
 import android.text.SpannableString

@@ -11,7 +11,7 @@ import app.scenes.adloading.ViewModelFactory
 import app.ui.base.mvvm.BaseVmDialogFragment
 import app.ui.base.mvvm.BaseViewModel
 import app.util.strings.StringDecoder
-import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0
+import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
 
 import java.util.HashMap
 

@@ -7,7 +7,7 @@ import app.scenes.adloading.ScenesViewModel
 import app.ui.base.OnItemClickListener
 import app.util.bytes2.StringHelper
 import app.util.strings.StringDecoder
-import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0
+import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
 
 import java.util.HashMap
 

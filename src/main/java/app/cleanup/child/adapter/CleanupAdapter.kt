@@ -10,7 +10,7 @@ import app.cleaner.common.view.setDebouncedClickAction
 import app.model.records.ContentItem
 import app.cleaner.ui.R
 import app.layout.databinding.TextImageBinding
-import app.runtime.strings.codec.impl.EncodedStringResolver
+import app.text.codec.EncodedStringResolver
 import app.shared.core.util.format.size.FileSizeFormatter
 import guard.strings.ByteStringDecoder
 

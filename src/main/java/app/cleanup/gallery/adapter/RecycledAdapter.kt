@@ -12,7 +12,7 @@ import app.gallery.format.DateUtil
 import recycled.entity.RecycledItem
 import app.job.SelectionManager
 import app.ui.base.mvvm.BindingListAdapter
-import app.core.text.codec.impl.EncodedStringResolver
+import app.text.codec.EncodedStringResolver
 import app.media.glide.GlideApp
 import strings.codec.ByteStringDecoder
 

@@ -7,6 +7,7 @@ import app.cleanup.data.HomeRepository
 import app.guide.ui.MenuItemRegistry
 import app.mvvm.livedata.LiveValue
 import app.ui.base.mvvm.BaseViewModel
+import lib.strings.decode
 
 open class BaseHomeViewModel(open val repository: HomeRepository) :
     BaseViewModel() {

@@ -11,7 +11,7 @@ import app.cleanup.common.ext.setOnDebouncedClick
 import app.ui.base.mvvm.ViewBindingAdapter
 import app.ui.binding3.ItemTitleBinding
 import app.util2.FileUtils
-import shield.strings.codec.runtime.Strings
+import app.text.Strings
 
 class CleanupMenuAdapter : ViewBindingAdapter<Descriptor>() {
 

@@ -11,7 +11,7 @@ import app.data.contact.Session
 import app.ui.base.mvvm.ViewBindingAdapter
 import app.util2.FileUtils
 import app.util.bytes2.StringHelper
-import security.obfuscation.Strings.KeyStrings.StringDecoder
+import app.crypto.base64.StringDecoder
 
 /**
  * 垃圾分类适配器

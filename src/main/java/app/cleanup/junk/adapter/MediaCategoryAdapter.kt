@@ -9,7 +9,7 @@ import app.ui.binding3.CommonItemBinding
 import app.data.contact.Batch
 import app.ui.base.mvvm.ViewBindingAdapter
 import app.crypto.base64.Base64KeyDecoder
-import security.obfuscation.Strings.KeyStrings.StringDecoder
+import app.crypto.base64.StringDecoder
 
 /**
  * 媒体分类适配器

@@ -25,7 +25,7 @@ import app.crypto.base64.ByteDecoder
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
 import lib.binding.BindingUtil
-import lib.shield.string.codec.StringCodec
+import strings.codec.StringCodec
 import app.common.ui.base.theme.R as ThemeR
 
 class JunkHeaderHolder(

@@ -10,7 +10,7 @@ import app.feature.common.ext.setDebouncedClickAction
 import app.feature.data.clean.scan.result.item.junk.model.CleanItem
 import app.model.bundle.UpdateInfo
 import app.ui.base.mvvm.BindingListAdapter
-import app.protect.text.codec.impl.StringDecoder
+import app.crypto.base64.StringDecoder
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 
 class MenuAdapter : BindingListAdapter<UpdateInfo>() {

@@ -10,7 +10,7 @@ import app.main.cleanup.menu.databinding.CleanupItemBinding
 import app.main.common.ext.setDebouncedClickAction
 import app.model.bundle.UpdateInfo
 import app.cleanup.model.CleanupItem
-import app.util.text.codec.bytes.ByteStringDecoder
+import strings.codec.ByteStringDecoder
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 
 class SceneItemAdapter : BindingListAdapter<UpdateInfo>() {

@@ -8,8 +8,8 @@ import app.model.bundle.TypeInfo
 import app.permission.PermissionRequestBuilder
 import app.toast.Toaster
 import app.ui.base.BaseListAdapter
-import app.util.EncodedStringResolver
-import app.util.StringDecoder
+import app.text.codec.EncodedStringResolver
+import app.crypto.base64.StringDecoder
 import io.reactivex.rxkotlin.subscribeBy
 import java.util.Arrays
 import kotlinx.coroutines.launch

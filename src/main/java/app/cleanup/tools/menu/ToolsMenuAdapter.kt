@@ -14,7 +14,7 @@ import app.drarerio.tools.torch.TorchController
 import app.ui.base.mvvm.ViewBindingAdapter
 import app.crypto.base64.Base64KeyDecoder
 import contextHelper.view.ext.image.setImageRes
-import guard.text.Strings.KeyStrings.StringDecoder
+import app.crypto.base64.StringDecoder
 
 /**
  * 工具菜单适配器。

@@ -7,11 +7,11 @@ import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.cleanup.ui.R
-import app.guard.text.codec.impl.TextDecoder
+import support.text.TextDecoder
 import app.model.bundle.SceneOrder
 import app.ui.base.mvvm.BindingListAdapter
 import app.ui.cleanup.binding.ProgressStatusBinding
-import protect.strings.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class SceneDelayAdapter : BindingListAdapter<SceneOrder>() {
 

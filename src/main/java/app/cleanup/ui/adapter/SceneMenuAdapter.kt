@@ -12,7 +12,7 @@ import app.login.navigation.setDebouncedClickAction
 import app.model.bundle.ExtendedUpdateInfo
 import app.ui.base.mvvm.BindingListAdapter
 import app.ui.cleanup.binding.SceneMenuBinding
-import app.core.values.ByteDecoderUtil
+import app.util.ByteDecoderUtil
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 
 class SceneMenuAdapter : BindingListAdapter<ExtendedUpdateInfo>() {

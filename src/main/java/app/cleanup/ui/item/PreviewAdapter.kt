@@ -11,7 +11,7 @@ import app.ui.base.mvvm.ViewBindingAdapter
 import app.util.bytes2.StringHelper
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
-import strings.codec.Strings
+import app.text.Strings
 
 class PreviewAdapter : ViewBindingAdapter<HistoryEntry>() {
 

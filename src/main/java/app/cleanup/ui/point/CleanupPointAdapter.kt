@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.cleanup.databinding.CleanupPointBinding
 import app.cleanup.res.DrawableResources
 import app.cleanup.res.LayoutResources
-import app.core.codec.StringCodec
+import strings.codec.StringCodec
 import app.login.navigation.setDebouncedClickAction
 import app.model.bundle.TypeInfo
 import app.ui.base.mvvm.BindingListAdapter
-import app.util.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class CleanupPointAdapter : BindingListAdapter<TypeInfo>() {
 

@@ -9,8 +9,8 @@ import app.feed.model.NetworkModule
 import app.feed.model.PageItem
 import app.feed.model.VideoInfo
 import app.ad.cpu.CpuAdLoader
-import app.util.text.codec.EncodedStringResolver
-import support.strings.StringDecoder
+import app.text.codec.EncodedStringResolver
+import app.crypto.base64.StringDecoder
 
 /**
  * 百度 CPU 信息流基类。

@@ -1,7 +1,7 @@
 package app.cpu.feed.channel
 
 import android.view.View
-import app.core.text.codec.impl.StringDecoder
+import app.crypto.base64.StringDecoder
 import app.feed.model.BaseItem2
 import app.feed.model.SubjectItem
 import app.feed.model.ViewClickListener

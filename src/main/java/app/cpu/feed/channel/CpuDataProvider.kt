@@ -1,6 +1,6 @@
 package app.cpu.feed.channel
 
-import app.core.text.codec.impl.StringDecoder
+import app.crypto.base64.StringDecoder
 import app.feed.model.NetworkModule
 import app.feed.model.PageItem
 import app.feed.model.VideoInfo

@@ -4,8 +4,8 @@ import async.core.base.task.FragmentTask
 import async.core.base.internal.functions.callables.ErrorSource
 import async.core.base.internal.operators.single.FragmentHolder
 import async.core.base.internal.operators.single.ConfigResponse
-import app.util.text.codec.EncodedStringResolver
-import support.strings.StringDecoder
+import app.text.codec.EncodedStringResolver
+import app.crypto.base64.StringDecoder
 import app.feed.model.NetworkModule
 import app.feed.model.PageItem
 import app.feed.model.VideoInfo

@@ -2,7 +2,7 @@ package app.cpu.feed.channel
 
 import android.view.View
 import app.common.util.log.core.logger.Logger
-import app.core.text.codec.impl.StringDecoder
+import app.crypto.base64.StringDecoder
 import app.feed.model.BaseItem2
 import app.feed.model.ImageItem
 import app.feed.model.ViewAction

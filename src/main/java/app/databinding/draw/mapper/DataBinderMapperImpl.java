@@ -2,8 +2,8 @@ package app.databinding.draw.mapper;
 
 import ads.databinding.mapper.AdLayoutBinderMapper;
 import app.ad.view.AdViewFactory;
-import app.crypto.base64.key.StringDecoder;
-import app.crypto.builder.BuilderStringDecoder.StringHelper;
+import app.crypto.base64.StringDecoder;
+import app.util.bytes2.StringHelper;
 import app.deeplink.WebDataBinderMapper;
 import app.databinding.draw.mapper.holder.ViewHolderBinding;
 import app.cache.binding.BindingMapper;

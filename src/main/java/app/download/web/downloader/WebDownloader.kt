@@ -5,7 +5,7 @@ import android.content.Context
 import android.net.Uri
 import android.os.Environment
 import android.widget.Toast
-import app.common.util.text.crypto.strings.StringCipher
+import text.codec.cipher.impl.StringCipher
 import app.data.records.download.store.db.FileLoadRecords
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.tz.gg.pipe.web.IDownloader
@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import okio.ByteString.Companion.toByteString
-import secure.text.TextCipher
+import app.common.text.TextCipher
 
 @Route(path = "/extsrv/downloader")
 class WebDownloader : IDownloader {

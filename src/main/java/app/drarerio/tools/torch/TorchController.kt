@@ -5,9 +5,9 @@ import android.hardware.camera2.CameraManager
 import android.os.Build.VERSION
 import android.os.Build.VERSION_CODES
 import app.drarerio.base.context.getAppContext
-import app.crypto.StringDecoder
+import app.crypto.base64.StringDecoder
 import kotlin.jvm.internal.Intrinsics
-import textcodec.Strings
+import app.text.Strings
 
 object TorchController {
 

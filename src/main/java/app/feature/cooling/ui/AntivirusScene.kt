@@ -3,7 +3,7 @@ package app.feature.cooling.ui
 import android.graphics.Color
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
-import app.common.security.codec.impl.EncodedStringResolver
+import app.text.codec.EncodedStringResolver
 import app.common.text.span.impl.SpanHelper
 import app.scenes.core.DrawableRes
 import app.model.bundle.IntPair
@@ -14,7 +14,7 @@ import app.model.bundle.Subscription
 import scenes.guide.LandingGuide
 import async.core.impl.timing.delayFor
 import com.vellafen.sceneslib.entity.SceneCategory
-import shield.strings.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class AntivirusScene : LandingGuide() {
     override fun getWarningIconRes(): Int = DrawableRes.ic_antivirus_function

@@ -5,8 +5,8 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.app.sceneslib.R
 import app.model.bundle.SceneItem
 import scenes.guide.LandingGuide
-import com.common.util.codec.text.TextDecoder
-import strings.codec.StringDecoder
+import support.text.TextDecoder
+import app.crypto.base64.StringDecoder
 
 class AppManagerScene : LandingGuide() {
 

@@ -14,7 +14,7 @@ import app.model.bundle.RouteInfo
 import app.model.bundle.SceneItem
 import app.scenes.lib.bundle.bundleEarly
 import scenes.guide.LandingGuide
-import codec.strings.StringDecoder.decode
+import app.crypto.base64.StringDecoder.decode
 import kotlinx.coroutines.delay
 
 class CameraCheckScenes : LandingGuide() {

@@ -7,7 +7,7 @@ import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
-import app.common.text.crypt.codec.TextDecoder
+import support.text.TextDecoder
 import app.component.FileCleaner
 import app.cache.cleanup.UnusedAppCleaner
 import app.cache.cleanup.UnusedAppScanner
@@ -21,7 +21,7 @@ import app.model.bundle.Subscription
 import scenes.guide.LandingGuide
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import kotlinx.coroutines.delay
-import support.strings.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class CatonSpeedScenes : LandingGuide() {
     override fun getExcludedIds(): MutableList<Int> {

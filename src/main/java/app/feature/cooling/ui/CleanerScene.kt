@@ -3,8 +3,8 @@ package app.feature.cooling.ui
 import android.content.Context
 import app.model.bundle.SceneItem
 import app.login.navigation.RouteNavigator
-import app.support.text.codec.core.StringCodec
-import textguard.cipher.TextCipher
+import strings.codec.StringCodec
+import app.common.text.TextCipher
 
 /**
  * Scene 17: launching opens a route and marks the scene as shown.

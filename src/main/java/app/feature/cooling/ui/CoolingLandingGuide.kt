@@ -3,7 +3,7 @@ package app.feature.cooling.ui
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import app.R
-import app.common.text.TextDecoder
+import support.text.TextDecoder
 import app.common.util.ListUtils
 import app.core.values.ValueConsumer
 import app.device.support.DialogShower
@@ -14,7 +14,7 @@ import app.model.bundle.SceneItem
 import app.dravolia.landing.DravoLiaFragment
 import app.scenes.landing.LandingHeaderDravoLiaFragment
 import scenes.guide.LandingGuide
-import app.support.text.StringDecoder
+import app.crypto.base64.StringDecoder
 import com.vellafen.sceneslib.entity.ScenesLandingStyle
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 

@@ -13,8 +13,8 @@ import app.scenes.landing.DefaultTransition
 import scenes.guide.LandingGuide
 import app.core.values.ValueConsumer
 import app.device.support.DialogShower
-import app.res.strings.codec.impl.StringDecoder
-import app.res.util.text.ByteDecoderUtil
+import app.crypto.base64.StringDecoder
+import app.util.ByteDecoderUtil
 import com.vellafen.sceneslib.entity.ScenesLandingStyle
 import com.vellafen.sceneslib.ui.scenes.model.envelopetest.EnvelopeTestFragment
 

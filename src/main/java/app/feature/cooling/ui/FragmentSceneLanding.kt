@@ -14,9 +14,9 @@ import app.model.bundle.SceneItem
 import app.dravolia.landing.LandingReportFragment
 import app.scenes.landing.LandingHeaderReportFragment
 import app.scenes.networktest.NetworkTestFragment
-import app.util.StringDecoder
+import app.crypto.base64.StringDecoder
 import app.util.text.SpanHelper
-import codec.text.TextDecoder
+import support.text.TextDecoder
 import com.vellafen.sceneslib.entity.ScenesLandingStyle
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import listkit.core.ordering.ext.rearranged

@@ -7,10 +7,10 @@ import app.model.bundle.ItemGroup
 import app.model.bundle.RouteInfo
 import app.model.bundle.SceneItem
 import app.model.bundle.Subscription
-import app.util.bytes.codec.ByteDecoderUtil
-import app.util.text.codec.strings.StringDecoder
+import app.util.ByteDecoderUtil
+import app.crypto.base64.StringDecoder
 import kotlinx.coroutines.delay
-import secure.strings.TextDecoder
+import support.text.TextDecoder
 
 /**
  * 网络加速场景。

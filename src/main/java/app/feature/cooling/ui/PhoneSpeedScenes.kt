@@ -7,8 +7,8 @@ import android.os.StatFs
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
-import app.common.security.codec.strings.TextCipher
-import app.common.text.span.ByteDecoderUtil
+import app.common.text.TextCipher
+import app.util.ByteDecoderUtil
 import app.component.FileCleaner
 import app.component.Builder
 import app.cache.cleanup.ApkScanner
@@ -23,7 +23,7 @@ import app.model.bundle.ItemGroup
 import app.model.bundle.RouteInfo
 import app.model.bundle.SceneItem
 import app.model.bundle.Subscription
-import cipher.runtime.StringCipher
+import text.codec.cipher.impl.StringCipher
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import java.math.BigDecimal
 import java.math.RoundingMode

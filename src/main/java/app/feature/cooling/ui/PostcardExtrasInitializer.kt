@@ -1,6 +1,6 @@
 package app.feature.cooling.ui
 
-import app.util.StringDecoder
+import app.crypto.base64.StringDecoder
 import com.alibaba.android.arouter.facade.Postcard
 
 object PostcardExtrasInitializer :

@@ -11,10 +11,10 @@ import com.app.sceneslib.data.SpanRangeInfo
 import app.model.bundle.Subscription
 import scenes.guide.LandingGuide
 import com.common.text.style.SpanHelper
-import com.common.util.codec.text.TextDecoder
+import support.text.TextDecoder
 import com.vellafen.sceneslib.entity.SceneCategory
 import kotlinx.coroutines.delay
-import strings.codec.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class PowerSaveScenes : LandingGuide() {
 

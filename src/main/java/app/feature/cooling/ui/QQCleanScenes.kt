@@ -14,12 +14,12 @@ import app.cleaner.scenes.Attrs
 import app.model.bundle.SceneItem
 import scenes.guide.LandingGuide
 import app.common.base.utils.file.format.SizeFormatter
-import app.core.strings.codec.impl.StringDecoder
+import app.crypto.base64.StringDecoder
 import app.core.util.text.TextHelper
 import com.vellafen.sceneslib.entity.SceneCategory
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import kotlin.random.Random
-import lib.codec.ByteStringDecoder
+import strings.codec.ByteStringDecoder
 
 /**
  * “一键清理 QQ” 场景：扫描 QQ 文件，并按扫描结果更新副标题与按钮文案。

@@ -2,7 +2,7 @@ package app.feature.cooling.ui
 
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import app.core.text.codec.internal.StringDecoder
+import app.crypto.base64.StringDecoder
 import app.scenes.lib.DrawableRes
 import app.model.bundle.IntPair
 import app.model.bundle.ItemGroup

@@ -1,6 +1,6 @@
 package app.feature.cooling.ui
 
-import app.common.text.TextDecoder
+import support.text.TextDecoder
 import com.alibaba.android.arouter.facade.Postcard
 
 object RouteArgInitializer : (Postcard) -> Unit {

@@ -4,8 +4,8 @@ import android.content.Context
 import app.media.PermissionHelper
 import app.model.bundle.SceneItem
 import app.router.RouterHolder
-import app.util.StringDecoder
-import codec.text.TextDecoder
+import app.crypto.base64.StringDecoder
+import support.text.TextDecoder
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import scenes.guide.LandingGuide
 

@@ -7,10 +7,10 @@ import app.model.bundle.RouteInfo
 import app.model.bundle.SceneItem
 import app.model.bundle.Subscription
 import scenes.guide.LandingGuide
-import app.support.text.codec.core.StringCodec
+import strings.codec.StringCodec
 import com.vellafen.sceneslib.entity.SceneCategory
 import kotlinx.coroutines.delay
-import textguard.cipher.TextCipher
+import app.common.text.TextCipher
 
 /**
  * Scene 26: excludes scenes 26 and 4 and runs three steps that each wait 700 ms.

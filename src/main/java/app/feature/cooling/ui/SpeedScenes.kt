@@ -7,6 +7,8 @@ import app.model.bundle.ItemGroup
 import app.model.bundle.SceneItem
 import app.model.bundle.Subscription
 import scenes.guide.LandingGuide
+import app.text.codec.EncodedStringResolver
+import lib.strings.decode
 
 class SpeedScenes : LandingGuide() {
 

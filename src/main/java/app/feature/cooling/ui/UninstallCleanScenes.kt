@@ -13,8 +13,8 @@ import app.model.bundle.SceneItem
 import app.model.bundle.Subscription
 import com.vellafen.sceneslib.DrawableRes
 import scenes.guide.LandingGuide
-import com.util.text.codec.strings.StringDecoder
-import text.cipher.ByteStringDecoder
+import app.crypto.base64.StringDecoder
+import strings.codec.ByteStringDecoder
 import kotlinx.coroutines.delay
 import kotlin.random.Random
 

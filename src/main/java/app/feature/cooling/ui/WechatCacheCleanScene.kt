@@ -2,7 +2,7 @@ package app.feature.cooling.ui
 
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import app.common.text.codec.internal.TextCodec
+import app.util.text.codec.crypt.TextCodec
 import app.scenes.lib.R
 import app.scenes.lib.data.BannerViewUi
 import app.model.bundle.IntPair
@@ -12,7 +12,7 @@ import app.model.bundle.SceneItem
 import scenes.guide.LandingGuide
 import com.vellafen.sceneslib.entity.ScenesLandingStyle
 import kotlinx.coroutines.delay
-import util.codec.StringCodec
+import strings.codec.StringCodec
 
 /**
  * 微信缓存清理场景：引导页只触发配置中的回调并关闭页面。

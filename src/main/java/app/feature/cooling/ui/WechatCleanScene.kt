@@ -16,10 +16,10 @@ import app.net.interceptors.ClientFactory
 import app.component.registry.ComponentRegistry
 import app.files.ScopeHelper
 import app.login.navigation.RouteNavigator
-import app.resources.decoder.codec.StringDecoder
+import app.crypto.base64.StringDecoder
 import com.vellafen.sceneslib.entity.SceneCategory
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
-import text.cipher.ByteDecoderUtil
+import app.util.ByteDecoderUtil
 
 class WechatCleanScene : LandingGuide() {
 

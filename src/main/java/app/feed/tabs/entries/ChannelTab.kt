@@ -7,7 +7,7 @@ import app.crypto.base64.Base64KeyDecoder
 import cn.roandroidqc.dllctsaio.R
 import sdk.core.api.ads.PlatformAd
 import app.dispatch.BackgroundFragmentHolder
-import support.keystrings.text.codec.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class ChannelTab : BaseEventTracker() {
     override fun getListener(): PlatformAd<BackgroundFragmentHolder> =

@@ -6,7 +6,7 @@ import app.monitor.events.BaseEventTracker
 import cn.roandroidqc.dllctsaio.R
 import sdk.core.api.ads.PlatformAd
 import app.dispatch.BackgroundFragmentHolder
-import support.keystrings.text.codec.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class RecommendTab : BaseEventTracker() {
     override fun getListener(): PlatformAd<BackgroundFragmentHolder> =

@@ -5,7 +5,7 @@ import app.binding.EventDispatcher
 import app.monitor.events.BaseEventTracker
 import app.page.observable.PageObservable
 import cn.roandroidqc.dllctsaio.R
-import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0
+import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
 import app.dispatch.o0Ooo0O_2
 import platform.page.api.core.PlatformAd
 

@@ -12,7 +12,7 @@ import app.infra.platform.common.log.printer.LogKey
 import cn.roandroidqc.dllctsaio.R
 import sdk.core.api.ads.PlatformAd
 import app.dispatch.BackgroundFragmentHolder
-import support.keystrings.text.codec.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class SimpleFeedTab : AccountItem() {
     override fun isAllowed(): Boolean {

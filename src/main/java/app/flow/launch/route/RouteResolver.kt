@@ -10,9 +10,9 @@ import app.ads.fragment.provider.FallbackAdFragmentProvider
 import app.core.kit.feature.flow.page.route.FlowFragmentFactory
 import app.flow.status.dispatch.UnlockRedPackFactory
 import app.popup.scene.PopupSceneFactory
-import app.text.decode.EncodedStringResolver
+import app.text.codec.EncodedStringResolver
 import com.tz.gg.appproxy.config.bean.FlowPath
-import lib.text.StringCipher
+import text.codec.cipher.impl.StringCipher
 
 object RouteResolver {
     // Picks the fragment route matching the rule's name; null when no route is known.

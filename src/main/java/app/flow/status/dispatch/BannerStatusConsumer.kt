@@ -5,7 +5,7 @@ import app.core.values.ValueConsumer
 import app.core.kit.feature.res.R
 import app.core.kit.feature.res.databinding.BannerBinding
 import app.battery2.StringKeys
-import app.text.codec.xor.impl.StringDecoder
+import app.crypto.base64.StringDecoder
 
 /**
  * 广告状态消费者：

@@ -3,7 +3,7 @@ package app.flow.status.dispatch
 import app.ads.lib.loader.core.AdCore.AdResult
 import app.core.values.ValueConsumer
 import app.battery2.StringKeys
-import cipher.text.ByteStringDecoder
+import strings.codec.ByteStringDecoder
 import kotlin.experimental.xor
 
 /**

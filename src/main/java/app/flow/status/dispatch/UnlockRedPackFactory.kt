@@ -6,7 +6,7 @@ import app.action.Action
 import app.core.values.ValueConsumer
 import app.flow.launch.route.FragmentRoute
 import app.flow.launch.route.RouteResolver
-import app.text.strings.StringTable
+import app.StringTable
 import app.ui.launch.config.FragmentLauncher
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import ads.config.model.Settings2

@@ -4,7 +4,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
-import androidx.text.Strings.KeyStrings.StringDecoder;
+import app.crypto.base64.StringDecoder;
 import app.core.list.ListMapper;
 import app.ui.strings.ActivityDataBinderMapper;
 import app.cache.binding.BindingMapper;

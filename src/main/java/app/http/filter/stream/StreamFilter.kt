@@ -8,7 +8,7 @@ import app.net.route.RequestHandler
 import app.net.route.RouteFactory
 import app.routing.BaseRouter
 import app.routing.type.StreamTypeName
-import app.text.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class StreamFilter : BaseRouter<RemoteSettings.ChannelGroup>() {
     override val type: String

@@ -3,7 +3,7 @@ package app.magic.camera.result
 import app.bridge.ResourceHelper
 import app.wall.model.WallImgList
 import base.lifecycle.ValueObserver
-import base.text.Strings.KeyStrings.StringDecoder
+import app.crypto.base64.StringDecoder
 import com.google.android.material.appbar.AppBarLayout
 
 class AppBarObserver<T>(val fragment: CameraHomeFragment) : ValueObserver<T> {

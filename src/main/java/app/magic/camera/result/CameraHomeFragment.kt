@@ -30,7 +30,7 @@ import app.ui.base2.CameraLoaded
 import app.ui.base2.CameraLoading
 import app.ui.base2.ViewBindingFragment
 import app.util.DensityUtils
-import app.util.bytes2.BuilderStringDecoder
+import app.util.bytes2.concat.BuilderStringDecoder
 import app.wallpaper.dialog2.CameraHomeAdDialog
 import camera.type.MagicType
 import camera.vm.ChangeBgMainViewModel

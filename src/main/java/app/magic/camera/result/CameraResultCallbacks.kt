@@ -6,8 +6,8 @@ import app.bridge.ImageUtils
 import app.bridge.ResourceHelper
 import app.magic.component.StringResources
 import app.host.sdk.state.event.model.type.HostEvent
-import app.protect.text.codec.strings.StringDecoder
-import shield.text.cipher.strings.TextCipher
+import app.crypto.base64.StringDecoder
+import app.common.text.TextCipher
 import android.view.View
 import androidx.appcompat.widget.AppCompatButton
 import androidx.lifecycle.lifecycleScope

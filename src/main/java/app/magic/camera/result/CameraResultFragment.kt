@@ -45,7 +45,7 @@ import app.wallpaper.dialog2.MagicTipsDialog
 import com.magic.camera.feature.ui.dialog.ResultDialog
 import app.crypto.base64.Base64KeyDecoder
 import com.tencent.mmkv.MMKV
-import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0
+import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
 import ui.banner.o0OOO0oO
 import oOOoOO0O.oO0OOOO0.o0OOOOO0
 

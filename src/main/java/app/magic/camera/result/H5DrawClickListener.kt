@@ -5,7 +5,7 @@ import app.binding.EventDispatcher
 import app.deeplink.ServiceLocator
 import app.h5.H5DrawProvider
 import app.crypto.base64.Base64KeyDecoder
-import base.text.Strings.KeyStrings.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class H5DrawClickListener(
     val fragment: CameraHomeFragment

@@ -2,7 +2,7 @@ package app.magic.camera.result
 
 import app.base.framework.di.component.holder.AppComponentHolder
 import app.strings2.StringTable
-import app.protect.text.codec.strings.StringDecoder
+import app.crypto.base64.StringDecoder
 import android.content.Intent
 import android.view.View
 import androidx.localbroadcastmanager.content.LocalBroadcastManager

@@ -27,7 +27,7 @@ import app.bridge.ResourceHelper
 import app.media.parcel.MediaSummary
 import camera.vm.ChangeBgMainViewModel
 import camera.vm.ResultListLoader
-import shared.text.strings.codec.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class MagicFragment : ViewBindingFragment<RecyclerBaseBinding>() {
     private val adapter = AsyncListAdapter()

@@ -3,7 +3,7 @@ package app.magic.camera.result
 import app.binding.EventDispatcher
 import app.crypto.base64.Base64KeyDecoder
 import com.router.core.navigation.Navigator
-import secure.strings.codec.runtime.StringDecoder
+import app.crypto.base64.StringDecoder
 
 import android.view.View
 

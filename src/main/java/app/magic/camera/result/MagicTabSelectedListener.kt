@@ -5,7 +5,7 @@ import app.binding.EventDispatcher
 import com.app.camera.core.log.AppLogger
 import com.app.camera.core.report.ReportManager
 import app.crypto.base64.Base64KeyDecoder
-import secure.strings.codec.runtime.StringDecoder
+import app.crypto.base64.StringDecoder
 
 import com.google.android.material.tabs.TabLayout
 

@@ -7,7 +7,7 @@ import app.crypto.base64.Base64KeyDecoder
 import app.magic.component.MagicResultResources
 import app.image.cache.CachedImage
 import app.media.parcel.BitmapEntry
-import security.crypt.strings.keys.StringDecoder
+import app.crypto.base64.StringDecoder
 
 object ResultItemFactory {
 

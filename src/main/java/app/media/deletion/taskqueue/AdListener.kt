@@ -14,7 +14,7 @@ import app.model2.ItemRecord
 import app.util.bytes2.StringHelper
 import java.util.Objects
 import java.util.concurrent.LinkedBlockingQueue
-import text.codec.Strings
+import app.text.Strings
 
 class AdListener {
 

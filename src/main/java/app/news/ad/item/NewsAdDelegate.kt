@@ -11,7 +11,7 @@ import app.ui.binding.base.BaseBindingAdapter
 import app.module.news.feed.R
 import app.module.news.feed.databinding.NotifyAppBindingBase
 import app.crypto.base64.Base64KeyDecoder
-import shared.util.text.codec.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class NewsAdDelegate(val channelType: String) : BaseBindingAdapter<AdConfig>() {
 

@@ -15,7 +15,7 @@ import app.data.Consumer2
 import app.module.news.feed.R
 import app.widget.pin.model.ReferenceTriple
 import shared.request.NewsRequest
-import shared.util.text.codec.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class NewsContainerAdapter(
     val newsRequest: NewsRequest,

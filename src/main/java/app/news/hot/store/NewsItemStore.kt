@@ -7,7 +7,7 @@ import app.base.ui.BaseViewModel
 import app.data.Tagged
 import app.news.config.NewsConfigInit
 import support.lifecycle.LiveValue
-import support.text.Strings
+import app.text.Strings
 
 class NewsItemStore(private val dataSource: NewsConfigInit) : BaseViewModel() {
     val itemsFlow = LiveValue<Tagged<List<ParcelablePair>>>()

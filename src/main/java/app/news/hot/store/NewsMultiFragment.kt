@@ -20,7 +20,7 @@ import app.crypto.base64.StringDecoder
 import ads.display.ConfigKey
 import ads.display.ConfigRegistry
 import ads.display.model.ParcelablePair
-import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0
+import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
 
 class NewsMultiFragment : BaseBindingFragment<NewsFragmentNewsMultiBinding, NewsItemStore>()  {
 

@@ -17,7 +17,7 @@ import ad.content.bind.ItemBinders;
 import app.news.databinding.ViewPagerTabBindingBase;
 import app.news.view.ScalableTextView;
 import support.lifecycle.ValueObserver;
-import support.text.codec.strings.Strings;
+import app.text.Strings;
 import app.ui.fontscale.TextScaler;
 
 public final class TabListObserver implements ValueObserver {

@@ -1,7 +1,7 @@
 package app.news.hot.worker
 
-import app.AdParams.DrawableRes.StringDecoder.EncodedStringResolver
-import app.StringDecoder
+import app.text.codec.EncodedStringResolver
+import app.crypto.base64.StringDecoder
 import app.api.core.toggle.AbstractToggle
 import app.dp.click.LoadHotCoroutine
 import app.dp.click.NewsFeedLoader

@@ -1,8 +1,8 @@
 package app.news.hot.worker
 
-import app.AdParams.DrawableRes.StringDecoder.EncodedStringResolver
-import app.ByteDecoderUtil
-import app.StringDecoder
+import app.text.codec.EncodedStringResolver
+import app.util.ByteDecoderUtil
+import app.crypto.base64.StringDecoder
 import app.api.core.toggle.AbstractToggle
 import app.log2.Logger
 import app.news.widget.hot.HotWidgetManager

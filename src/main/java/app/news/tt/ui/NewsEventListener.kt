@@ -3,7 +3,7 @@ package app.news.tt.ui
 import ads.display.ConfigKey
 import app.crypto.base64.Base64KeyDecoder
 import com.bytedance.sdk.dp.IDPNewsListener
-import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0
+import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
 
 internal class NewsEventListener : IDPNewsListener() {
 

@@ -11,7 +11,7 @@ import app.crypto.base64.Base64KeyDecoder
 import app.news.R
 import app.news.databinding.ProgressBindingBase
 import ad.content.bind.SolveVikBootstrap
-import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0
+import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
 
 /**
  * 头条新闻信息流

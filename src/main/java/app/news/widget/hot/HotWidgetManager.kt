@@ -4,7 +4,7 @@ import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.Context
 import android.os.Build
-import app.core.text.cipher.impl.StringCipher
+import text.codec.cipher.impl.StringCipher
 import app.files.ApplicationHolder
 import app.news.widget.hot.layout.HotWidgetLayout
 import app.widget.pin.WidgetIds

@@ -1,7 +1,7 @@
 package app.photo.magic.loading
 
 import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0.oO0OOOO0
-import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO
+import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0.oOo00OO
 
 import android.animation.ObjectAnimator
 import android.os.Bundle

@@ -3,7 +3,7 @@ package app.photo.magic.loading
 import app.binding.EventDispatcher
 import app.crypto.base64.Base64KeyDecoder
 import kotlin.jvm.internal.Lambda
-import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0
+import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
 
 class ProgressCompleteAction(val fragment: LoadingDialogFragment) : Lambda<Unit>(1), Function1<Int, Unit> {
     override fun invoke(p1: Int) {

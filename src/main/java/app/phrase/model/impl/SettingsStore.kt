@@ -9,9 +9,9 @@ import app.data.model.TimestampedCounter
 import app.settings.api.SettingsStorage
 import app.anim.fly.DateUtils
 import app.changebg.storage.KvStore
-import app.text.builder.support.ByteDecoderUtil
-import app.text.encoded.resolve.bytes.EncodedStringResolver
-import cipher.strings.StringDecoder
+import app.util.ByteDecoderUtil
+import app.text.codec.EncodedStringResolver
+import app.crypto.base64.StringDecoder
 
 class SettingsStore : SettingsStorage {
 

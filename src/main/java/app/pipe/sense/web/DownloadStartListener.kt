@@ -3,7 +3,7 @@ package app.pipe.sense.web
 import android.webkit.DownloadListener
 import app.crypto.base64.Base64KeyDecoder
 import app.log3.LogManager
-import app.text.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class DownloadStartListener() : DownloadListener {
 

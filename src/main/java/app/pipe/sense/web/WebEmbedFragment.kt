@@ -9,7 +9,7 @@ import app.base.ScopedFragment
 import app.crypto.base64.Base64KeyDecoder
 import app.dispatch.BackgroundFragmentAdapter
 import app.router.RouteNavigator
-import app.text.StringDecoder
+import app.crypto.base64.StringDecoder
 import app.ui.toolbar.ToolbarWebBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 

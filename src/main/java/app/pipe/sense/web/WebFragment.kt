@@ -12,7 +12,7 @@ import app.base.BindingFragment
 import app.base.ScopedFragment
 import app.base.store.ArgumentStore
 import app.feed.api.callback.fetchArgument
-import app.ui.strings.StringDecoder
+import app.crypto.base64.StringDecoder
 import app.ui.toolbar.WebLayoutBinding
 import app.crypto.base64.Base64KeyDecoder
 import app.log3.LogManager

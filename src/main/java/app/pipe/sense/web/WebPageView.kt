@@ -16,7 +16,7 @@ import app.resource.state.Resource
 import app.util.bytes2.StringHelper
 import base.lifecycle.LiveValue
 import base.lifecycle.ViewModel
-import base.text.codec.strings.StringDecoder
+import app.crypto.base64.StringDecoder
 import items.core.util.function.Consumer2
 import java.util.Locale
 

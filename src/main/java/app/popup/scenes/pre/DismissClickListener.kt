@@ -1,7 +1,7 @@
 package app.popup.scenes.pre
 
 import app.anim.overlay.Tracker
-import app.text.codec.bytes.runtime.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class DismissClickListener(
   val fragment: PopupScenesPreFragment

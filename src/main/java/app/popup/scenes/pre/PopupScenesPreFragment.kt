@@ -12,7 +12,7 @@ import app.main.popup.R
 import app.feature.binding.ButtonBaseBinding
 import app.anim.overlay.AnimationOverlay
 import app.account.ui.PopupScenesViewModel2
-import app.text.codec.bytes.runtime.StringDecoder
+import app.crypto.base64.StringDecoder
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 

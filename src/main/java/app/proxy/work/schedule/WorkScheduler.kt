@@ -13,7 +13,7 @@ import com.app.proxy.util.SchedulerExecutor
 import app.cache2.AppProxy
 import com.base.app.core.di.holder.AppComponentHolder
 import com.google.common.util.concurrent.ListenableFuture
-import com.guard.text.codec.impl.StringDecoder
+import app.crypto.base64.StringDecoder
 import com.tz.gg.appproxy.wk.AliveStWork
 import com.tz.gg.appproxy.wk.AppAliveWork
 import com.tz.gg.appproxy.wk.OlCfgUpdateWork
@@ -23,7 +23,7 @@ import com.tz.gg.appproxy.wk.SdkMMCWork
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import lib.reactive.flow.schedulers.Schedulers
-import shield.text.TextDecoder
+import support.text.TextDecoder
 
 /**
  * Schedules the app's background workers as unique one-time WorkManager requests.

@@ -3,7 +3,7 @@ package app.quavilor.ui.guide
 import android.view.View
 import app.cache.CacheStore
 import app.cache2.EventDispatcher
-import lib.text.StringDecoder
+import app.crypto.base64.StringDecoder
 
 internal class GuideDismissClickListener(
     private val action: GuideAction,

@@ -2,7 +2,7 @@ package app.quavilor.ui.guide
 
 import android.view.View
 import app.cache2.EventDispatcher
-import lib.text.StringDecoder
+import app.crypto.base64.StringDecoder
 
 internal object GuideEventClickListener: View.OnClickListener {
     override fun onClick(view: View) {

@@ -2,7 +2,7 @@ package app.quavilor.ui.guide
 
 import app.core.values.ValueConsumer
 import app.cache2.EventDispatcher
-import app.runtime.text.TextDecoder
+import support.text.TextDecoder
 import app.ui.anim.AnimatorFactory
 import com.vellafen.baselib.view.anim.BaseAnimator
 import kotlin.jvm.internal.Ref

@@ -4,7 +4,7 @@ import android.view.View
 import app.cache2.EventDispatcher
 import app.runtime.call.Invoker
 import com.vellafen.module.quavilor.manager.QuavilorGuide
-import lib.text.StringDecoder
+import app.crypto.base64.StringDecoder
 
 internal class GuideTargetClickListener(
     private val action: ClickGuideAction,

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import app.egl.core.EglCore;
 import app.egl.core.WindowSurface;
 import app.crypto.base64.Base64KeyDecoder;
-import common.text.decode.bytes.Strings;
+import app.text.Strings;
 
 /**
  * RenderHandler class for handling rendering-related messages in the Render thread.

@@ -12,9 +12,9 @@ import app.render.gl.GlHelper;
 import app.camera.controller.RenderState;
 import app.egl.core.EglCore;
 import app.egl.core.WindowSurface;
-import app.strings.builder.bytes.BuilderStringDecoder;
+import app.util.bytes2.concat.BuilderStringDecoder;
 import app.crypto.base64.Base64KeyDecoder;
-import common.text.decode.bytes.Strings;
+import app.text.Strings;
 
 /**
  * Rendering thread with its own Looper. It sets up EGL on the attached surface,

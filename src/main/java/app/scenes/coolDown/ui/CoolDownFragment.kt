@@ -12,7 +12,7 @@ import scenes.ad.loading.ScenesViewModel
 import scenes.ad.loading.ScenesViewModelFactory
 import app.task.fragment.TaskFragment
 import app.core.values.ValueConsumer
-import app.runtime.text.codec.internal.impl.StringDecoder
+import app.crypto.base64.StringDecoder
 import com.vellafen.sceneslib.ui.LottieFragment
 
 class CoolDownFragment : LottieFragment() {

@@ -3,7 +3,7 @@ package app.scenes.coolDown.ui
 import app.model.bundle.ItemGroup
 import app.model.bundle.Subscription
 import app.ui.base.mvvm.BaseStateViewModel
-import com.core.text.codec.impl.EncodedStringResolver
+import app.text.codec.EncodedStringResolver
 import kotlinx.coroutines.delay
 import oOoOOOo.ooOOOoO.o00OoOOo_2
 

@@ -1,6 +1,6 @@
 package app.scenes.coolDown.ui
 
-import com.core.text.codec.impl.EncodedStringResolver
+import app.text.codec.EncodedStringResolver
 import oOoOOOo.ooOOOoO.O0O
 import oOoOOOo.ooOOOoO.Oo00oO
 

@@ -2,7 +2,7 @@ package app.scenes.preinstall.ui
 
 import android.view.View
 import app.analytics.EventReporter
-import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0
+import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
 
 class DismissClickListener(private val fragment: PreinstallFragment) : View.OnClickListener {
 

@@ -12,8 +12,8 @@ import app.base.BindingFragment
 import app.data.BiConsumer
 import app.feature.binding.ButtonCardBinding
 import app.scenes.popup.model.InsertAppInstalledGuideScenes
-import app.strings.StringDecoder
-import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0
+import app.crypto.base64.StringDecoder
+import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
 
 class PreinstallFragment : BindingFragment<ButtonCardBinding>() {
 

@@ -16,7 +16,7 @@ import app.step.runner.BaseStepFragment
 import app.ui.base.mvvm.BaseViewModel
 import app.ui.binding2.AbstractLottieFrameLayoutBinding
 import app.util2.highlight
-import shared.text.Strings.KeyStrings
+import app.crypto.keys.KeyStrings
 
 class SceneFragment : BaseStepFragment() {
 

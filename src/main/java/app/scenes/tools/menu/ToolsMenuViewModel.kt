@@ -2,8 +2,8 @@ package app.scenes.tools.menu
 
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
-import app.common.stats.util.ByteDecoderUtil
-import app.common.strings.encoded.resolver.EncodedStringResolver
+import app.util.ByteDecoderUtil
+import app.text.codec.EncodedStringResolver
 import app.cache2.EventDispatcher
 import app.ui.base.mvvm.BaseStateViewModel
 import app.util.Log2

@@ -2,7 +2,7 @@ package app.scenes.tools.menu
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.common.security.crypto.strings.StringCipher
+import text.codec.cipher.impl.StringCipher
 import app.cleanup.CleanupRepository
 
 class ViewModelFactory :  ViewModelProvider.Factory {

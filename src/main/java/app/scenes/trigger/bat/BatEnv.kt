@@ -1,6 +1,6 @@
 package app.scenes.trigger.bat
 
-import app.cache.codec.ByteCipher
+import codec.bytes.ByteCipher
 import app.cache.kvlite.dao.KvEntity
 import app.crypto.ParamHolder
 import app.crypto.base64.Base64KeyDecoder

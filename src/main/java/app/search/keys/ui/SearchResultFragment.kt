@@ -8,7 +8,7 @@ import app.base.BindingFragment
 import app.base.ScopedFragment
 import app.crypto.base64.StringDecoder
 import app.ui.databinding3.AbstractWebToolbarBinding
-import app.ui.strings.Strings
+import app.text.Strings
 import app.util.bytes2.StringHelper
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.pipe.sense.web.WebPageView

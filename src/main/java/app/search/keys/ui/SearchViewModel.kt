@@ -18,11 +18,11 @@ import app.net.flow.awaitResult
 import app.resource.state.Resource
 import app.resource.state.ResourceLiveData
 import app.util.bytes2.StringHelper
-import app.util.text.TextDecoder
+import support.text.TextDecoder
 import quavilor.search.SearchingActivity
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0
+import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
 import oOOoOO0O.oO0OOOO0.o0Oo0O00.oO0OOOO0.FIRST
 import requestParams.util.gson.GsonHelper
 import java.util.concurrent.TimeUnit

@@ -11,9 +11,9 @@ import app.startup.gate.GateObserver
 import app.startup.gate.PermissionHelper
 import app.startup.gate.SdkInitCoroutine
 import app.startup.gate.StartupGate
-import app.text.strings.codec.bytes.StringDecoder
+import app.crypto.base64.StringDecoder
 import kotlinx.coroutines.launch
-import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0
+import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
 import java.util.concurrent.atomic.AtomicInteger
 
 /**

@@ -5,7 +5,7 @@ import com.app.tags.view.network.BaseApiClient;
 import app.network.config.NetworkConfig;
 import app.crypto.base64.Base64KeyDecoder;
 
-import support.text.codec.strings.StringDecoder;
+import app.crypto.base64.StringDecoder;
 
 public class ProcessorBase extends BaseApiClient {
     /**

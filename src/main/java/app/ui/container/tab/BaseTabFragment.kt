@@ -14,8 +14,8 @@ import app.device.support.AdBase
 import app.ui.pages.PageFragment
 import base.ui.BaseBindingFragment
 import kotlinx.coroutines.launch
-import strings.cipher.StringCipher
-import strings.decoder.StringDecoder
+import text.codec.cipher.impl.StringCipher
+import app.crypto.base64.StringDecoder
 
 abstract class BaseTabFragment : BaseBindingFragment() {
     val viewModel: TabContainerViewModel by lazy {

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import app.base.lib.core.component.host.WebHostActivity
 import app.base.lib.core.component.host.baseAppComponent
 import app.base.lib.core.util.log.Logger
-import app.text.strings.StringTable
+import app.StringTable
 import app.cache2.AppProxy
 import app.core.values.Result2
 import app.fragment.route.KuaiShouTabLoader
@@ -13,11 +13,11 @@ import app.fragment.route.TabFragmentFactory
 import app.fragment.route.ValueExtractor
 import app.fragment.route.VideoMapper
 import app.guard.FeatureGuard
-import app.support.text.cipher.impl.TextCipher
+import app.common.text.TextCipher
 import app.tabs.TabUtils
 import com.alibaba.android.arouter.launcher.ARouter
 import com.tz.gg.thrid.kuaishou.KuaiShouVideo
-import common.text.StringDecoder
+import app.crypto.base64.StringDecoder
 import common.viewmodel.BaseViewModel
 import io.reactivex.Observable
 import kotlinx.coroutines.rx2.awaitFirstOrNull

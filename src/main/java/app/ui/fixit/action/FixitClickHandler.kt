@@ -8,7 +8,7 @@ import com.core.utils.android.launcher.ActionLauncher
 import app.crypto.base64.Base64KeyDecoder
 import com.tbruyelle.rxpermissions3.RxPermissions
 import io.reactivex.rxjava3.kotlin.subscribeBy
-import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0
+import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
 
 class FixitClickHandler(private val owner: ResultHandler) : BaseListAdapter.OnItemClickListener<Category> {
     override fun onItemClick(view: View, position: Int, item: Category) {

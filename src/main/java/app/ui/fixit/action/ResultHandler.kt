@@ -3,7 +3,7 @@ package app.ui.fixit.action
 import androidx.lifecycle.viewModelScope
 import app.crypto.base64.StringDecoder
 import app.ui.feedback.ToastUtil
-import app.util.bytes2.BuilderStringDecoder
+import app.util.bytes2.concat.BuilderStringDecoder
 import kotlinx.coroutines.launch
 
 class ResultHandler(val fragment: PointFragment, ss: Array<String>) : (Boolean) -> Unit {

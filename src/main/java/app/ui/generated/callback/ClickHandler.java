@@ -11,11 +11,11 @@ import app.ui.databinding.DetailBindingBase;
 import app.face.config.FaceConfig;
 import app.router.Logger;
 import app.cache2.EventDispatcher;
-import app.strings.StringDecoder;
+import app.crypto.base64.StringDecoder;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import common.text.StringCipher;
+import text.codec.cipher.impl.StringCipher;
 
 public final class ClickHandler implements View.OnClickListener {
     public final int clickId;

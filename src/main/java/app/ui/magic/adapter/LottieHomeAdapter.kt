@@ -4,7 +4,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import app.core.codec.StringDecoder
+import app.crypto.base64.StringDecoder
 import app.core.util.UtilModule
 import app.ui.magic.R
 import app.camera.result.model.FaceInfo

@@ -3,9 +3,9 @@ package app.ui.scenes.fragment
 import android.view.View
 
 import app.main.feature.stats.Tracker
-import app.protect.text.runtime.codec.TextCodec
+import app.util.text.codec.crypt.TextCodec
 
-import shared.codec.StringCodec
+import strings.codec.StringCodec
 
 class ClickListener(val fragment: ScenesFragment) : View.OnClickListener {
     override fun onClick(v: View?) {

@@ -17,11 +17,11 @@ import kotlinx.coroutines.launch
 import app.core.values.PairConsumer
 import app.feed.model.LayoutIds
 import app.main.feature.core.res.databinding.LoadingDialog2
-import app.protect.text.runtime.codec.TextCodec
+import app.util.text.codec.crypt.TextCodec
 
 import app.ad.countdown.flow.SessionViewModel
 
-import shared.codec.StringCodec
+import strings.codec.StringCodec
 
 class ScenesFragment :
     app.base.ui.core.fragment.binding.BaseBindingFragment() {

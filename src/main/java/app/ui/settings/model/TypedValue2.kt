@@ -1,8 +1,8 @@
 package app.ui.settings.model
 
 import app.data.ListEntry
-import app.util.bytes2.BuilderStringDecoder
-import core.strings.Strings
+import app.util.bytes2.concat.BuilderStringDecoder
+import app.text.Strings
 
 class TypedValue2(var type: Int, var value: ListEntry) {
 

@@ -10,7 +10,7 @@ import app.binding.EventDispatcher
 import app.crypto.base64.Base64KeyDecoder
 import app.startup.gate.setOnDebouncedClick
 import app.stats.store.MmkvStore
-import app.text.Strings.KeyStrings.StringDecoder
+import app.crypto.base64.StringDecoder
 import app.ui.databinding3.AbstractTextScaleBinding
 import app.ui.dialog.IntDialog
 import app.ui.fontscale.FontScaleManager

@@ -3,7 +3,7 @@ package app.ui.textscale.dialog
 import android.widget.SeekBar
 import app.binding.EventDispatcher
 import app.crypto.base64.Base64KeyDecoder
-import app.text.Strings.KeyStrings.StringDecoder
+import app.crypto.base64.StringDecoder
 import app.ui.databinding3.AbstractTextScaleBinding
 
 internal class TextScaleSeekListener(

@@ -26,7 +26,7 @@ import app.util2.NetworkUtils
 import app.wallpaper.R
 import app.wallpaper.databinding.WallpaperTabsBinding
 import app.wallpaper.viewmodel.WallpaperViewModel
-import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0
+import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
 import oOOoOO0O.oO0OOOO0.o0OOOOO0
 
 @Route(path = "/wallpaper/main")

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import app.bridge.ResourceHelper
 import app.crypto.base64.Base64KeyDecoder
 import app.phrase.model.holder.ValueHolder
-import keystrings.text.codec.impl.StringDecoder
+import app.crypto.base64.StringDecoder
 
 /**
  * Logs the observed state and shows or hides the image view accordingly.

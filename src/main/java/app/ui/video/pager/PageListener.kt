@@ -7,7 +7,7 @@ import app.crypto.base64.Base64KeyDecoder
 import app.media.parcel.MediaDetails
 import app.ui.video.listener.PagerListener
 import app.wallpaper.databinding.WallpaperDetailBinding
-import keystrings.text.codec.impl.StringDecoder
+import app.crypto.base64.StringDecoder
 
 /**
  * Reacts to page changes of the detail pager.

@@ -2,7 +2,7 @@ package app.ui.video.pager
 
 import android.content.DialogInterface
 import ads.dialog.AdDialog
-import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0
+import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
 
 class ShowRewardDialog(
     private val fragment: WallpaperDetailFragment

@@ -5,7 +5,7 @@ import app.binding.EventDispatcher
 import app.crypto.base64.Base64KeyDecoder
 import app.feed.api.callback.AdLogger
 import com.google.android.material.tabs.TabLayout
-import keystrings.text.codec.impl.StringDecoder
+import app.crypto.base64.StringDecoder
 
 /**
  * Logs tab selections and updates the tab style on the owning fragment.

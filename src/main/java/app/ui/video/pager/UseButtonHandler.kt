@@ -8,7 +8,7 @@ import app.wallpaper.dialog2.WallpaperSuccessDialog
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0
+import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
 
 class UseButtonHandler(
     private val fragment: WallpaperDetailFragment

@@ -32,7 +32,7 @@ import live.core.service.VideoWallpaperService
 
 import okhttp3.Request
 
-import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0
+import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
 
 import app.mvvm.adapter.AsyncListAdapter
 import com.common.base.core.framework.util.AppComponentHolder
@@ -40,7 +40,7 @@ import com.common.base.core.framework.util.ScreenUtils
 import app.cache.binding.HttpClientFactory
 import com.platform.core.support.Logger
 import com.platform.core.support.config.AppSwitches
-import com.text.codec.cipher.impl.StringDecoder.decryptBase64
+import app.crypto.base64.StringDecoder.decryptBase64
 import com.ui.kit.view.setOnDebouncedClick
 import app.award.dialog.RedPacketManager
 import com.wallpaper.main.base.mvvm.BaseViewModel

@@ -27,7 +27,7 @@ import app.wallpaper.viewmodel.WallpaperListHolder
 import app.wallpaper.viewmodel.WallpaperViewModel
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
-import lib.text.codec.bytes.Strings
+import app.text.Strings
 
 class WallpaperTabFragment1 : ViewBindingFragment<RecycleViewBinding>() {
     /* 本地/分类ViewModel */

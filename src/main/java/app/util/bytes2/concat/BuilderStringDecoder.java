@@ -10,7 +10,7 @@ import app.feed.sdk.api.core.model.AdExtras;
 import app.video.model.AdInfo;
 import ads.model.AdRequestHelper;
 import app.ui.header.binding.RootHeaderBinding;
-import app.util.crypto.base64.Base64Strings.Base64KeyDecoder;
+import app.crypto.base64.Base64KeyDecoder;
 import app.widget.wheel.adapter.IntRangeWheelAdapter;
 
 import android.content.Context;
@@ -51,7 +51,7 @@ import core.capture.surface.SurfaceEvent;
 import core.capture.surface.render.HeaderRenderer;
 import core.capture.surface.render.HeadlineNativeRenderView;
 import core.capture.surface.render.SurfaceSpec;
-import core.codec.text.strings.StringDecoder;
+import app.crypto.base64.StringDecoder;
 import core.collection.ParamMap;
 import core.dispatch.queue.DispatchEntry;
 import core.events.listener.PayloadListener;
@@ -823,5 +823,238 @@ public class BuilderStringDecoder {
         window.setStatusBarColor(color);
         // The decor view is returned after the colour is set, so the caller can change it further.
         return window.getDecorView();
+    }
+
+    // The members below are called under the class names joined to this one (app.util.bytes2.BuilderStringDecoder and
+    // others). They do not decode: each uses the stable token of app.util.hidden.HiddenStrings and does its other
+    // work on it.
+
+    public static Object adapterOf(byte[] p0, int p1, Object p2) {
+        return app.util.hidden.HiddenStrings.adapterOf(p2);
+    }
+
+    public static String appendAndBuild(StringBuilder p0, String p1, char p2) {
+        StringBuilder text = app.util.hidden.HiddenStrings.append(p0, p1, p2);
+        return text.toString();
+    }
+
+    public static String appendAndBuild(byte[] p0, int p1, StringBuilder p2) {
+        StringBuilder text = app.util.hidden.HiddenStrings.append(app.util.hidden.HiddenStrings.token(p0, p1), p2);
+        return text.toString();
+    }
+
+    public static String appendDecoded(byte[] p0, int p1, StringBuilder p2, Object p3) {
+        StringBuilder text = app.util.hidden.HiddenStrings.append(app.util.hidden.HiddenStrings.token(p0, p1), p2, p3);
+        return text.toString();
+    }
+
+    public static String appendDecodedAndBuild(byte[] p0, int p1, StringBuilder p2) {
+        StringBuilder text = app.util.hidden.HiddenStrings.append(app.util.hidden.HiddenStrings.token(p0, p1), p2);
+        return text.toString();
+    }
+
+    public static String appendDecodedAndBuild(byte[] p0, int p1, StringBuilder p2, Object p3) {
+        StringBuilder text = app.util.hidden.HiddenStrings.append(app.util.hidden.HiddenStrings.token(p0, p1), p2, p3);
+        return text.toString();
+    }
+
+    public static String appendDecodedNumber(byte[] p0, int p1, StringBuilder p2, int p3) {
+        StringBuilder text = app.util.hidden.HiddenStrings.append(app.util.hidden.HiddenStrings.token(p0, p1), p2, p3);
+        return text.toString();
+    }
+
+    public static String appendDecodedWith(byte[] p0, int p1, StringBuilder p2, Object p3) {
+        StringBuilder text = app.util.hidden.HiddenStrings.append(app.util.hidden.HiddenStrings.token(p0, p1), p2, p3);
+        return text.toString();
+    }
+
+    public static String appendHeaderWithSize(byte[] p0, int p1, StringBuilder p2, Object p3) {
+        StringBuilder text = app.util.hidden.HiddenStrings.append(app.util.hidden.HiddenStrings.token(p0, p1), p2, p3);
+        return text.toString();
+    }
+
+    public static String appendPosition(StringBuilder p0, int p1, String p2, int p3, String p4) {
+        StringBuilder text = app.util.hidden.HiddenStrings.append(p0, p1, p2, p3, p4);
+        return text.toString();
+    }
+
+    public static String appendPrefixWithSize(byte[] p0, int p1, StringBuilder p2, Object p3) {
+        StringBuilder text = app.util.hidden.HiddenStrings.append(app.util.hidden.HiddenStrings.token(p0, p1), p2, p3);
+        return text.toString();
+    }
+
+    public static String appendTailAndBuild(byte[] p0, int p1, StringBuilder p2) {
+        StringBuilder text = app.util.hidden.HiddenStrings.append(app.util.hidden.HiddenStrings.token(p0, p1), p2);
+        return text.toString();
+    }
+
+    public static String appendTextAndBuild(byte[] p0, int p1, StringBuilder p2) {
+        StringBuilder text = app.util.hidden.HiddenStrings.append(app.util.hidden.HiddenStrings.token(p0, p1), p2);
+        return text.toString();
+    }
+
+    public static String appendUnitAndBuild(byte[] p0, int p1, StringBuilder p2) {
+        StringBuilder text = app.util.hidden.HiddenStrings.append(app.util.hidden.HiddenStrings.token(p0, p1), p2);
+        return text.toString();
+    }
+
+    public static String appendWith(byte[] p0, int p1, StringBuilder p2, String p3) {
+        StringBuilder text = app.util.hidden.HiddenStrings.append(app.util.hidden.HiddenStrings.token(p0, p1), p2, p3);
+        return text.toString();
+    }
+
+    public static android.view.View applyToView(byte[] p0, int p1, Object p2, int p3) {
+        return app.util.hidden.HiddenStrings.view(p2);
+    }
+
+    public static String build(byte[] p0, int p1, StringBuilder p2) {
+        StringBuilder text = app.util.hidden.HiddenStrings.append(app.util.hidden.HiddenStrings.token(p0, p1), p2);
+        return text.toString();
+    }
+
+    public static String buildDecoded(byte[] p0, int p1, StringBuilder p2) {
+        StringBuilder text = app.util.hidden.HiddenStrings.append(app.util.hidden.HiddenStrings.token(p0, p1), p2);
+        return text.toString();
+    }
+
+    public static String buildDecoded(byte[] p0, int p1, StringBuilder p2, Object p3) {
+        StringBuilder text = app.util.hidden.HiddenStrings.append(app.util.hidden.HiddenStrings.token(p0, p1), p2, p3);
+        return text.toString();
+    }
+
+    public static String buildMessage(byte[] p0, int p1, StringBuilder p2, Object p3) {
+        StringBuilder text = app.util.hidden.HiddenStrings.append(app.util.hidden.HiddenStrings.token(p0, p1), p2, p3);
+        return text.toString();
+    }
+
+    public static StringBuilder builderOf(byte[] p0, int p1, Object p2) {
+        StringBuilder text = app.util.hidden.HiddenStrings.append(app.util.hidden.HiddenStrings.token(p0, p1), p2);
+        return text;
+    }
+
+    public static StringBuilder builderWith(Object p0, char p1) {
+        StringBuilder text = app.util.hidden.HiddenStrings.append(p0, p1);
+        return text;
+    }
+
+    public static String composeMessage(byte[] p0, int p1, StringBuilder p2, Object p3) {
+        StringBuilder text = app.util.hidden.HiddenStrings.append(app.util.hidden.HiddenStrings.token(p0, p1), p2, p3);
+        return text.toString();
+    }
+
+    public static StringBuilder concat(String p0, String p1, String p2) {
+        StringBuilder text = app.util.hidden.HiddenStrings.append(p0, p1, p2);
+        return text;
+    }
+
+    public static String concatDecoded(byte[] p0, int p1, Object p2) {
+        StringBuilder text = app.util.hidden.HiddenStrings.append(app.util.hidden.HiddenStrings.token(p0, p1), p2);
+        return text.toString();
+    }
+
+    public static String concatDecoded(byte[] p0, int p1, StringBuilder p2, Object p3) {
+        StringBuilder text = app.util.hidden.HiddenStrings.append(app.util.hidden.HiddenStrings.token(p0, p1), p2, p3);
+        return text.toString();
+    }
+
+    public static String decode(byte[] p0, int p1) {
+        return app.util.hidden.HiddenStrings.token(p0, p1);
+    }
+
+    public static String decodeAppend(byte[] p0, int p1, StringBuilder p2, String p3) {
+        StringBuilder text = app.util.hidden.HiddenStrings.append(app.util.hidden.HiddenStrings.token(p0, p1), p2, p3);
+        return text.toString();
+    }
+
+    public static String decodeBuilder(byte[] p0, int p1, StringBuilder p2) {
+        StringBuilder text = app.util.hidden.HiddenStrings.append(app.util.hidden.HiddenStrings.token(p0, p1), p2);
+        return text.toString();
+    }
+
+    public static String decodeInto(byte[] p0, int p1, StringBuilder p2) {
+        StringBuilder text = app.util.hidden.HiddenStrings.append(app.util.hidden.HiddenStrings.token(p0, p1), p2);
+        return text.toString();
+    }
+
+    public static String decodeMismatch(byte[] p0, int p1, StringBuilder p2, Object p3) {
+        StringBuilder text = app.util.hidden.HiddenStrings.append(app.util.hidden.HiddenStrings.token(p0, p1), p2, p3);
+        return text.toString();
+    }
+
+    public static String decodeMismatchAlt(byte[] p0, int p1, StringBuilder p2, Object p3) {
+        StringBuilder text = app.util.hidden.HiddenStrings.append(app.util.hidden.HiddenStrings.token(p0, p1), p2, p3);
+        return text.toString();
+    }
+
+    public static String decodeToString(byte[] p0, int p1, StringBuilder p2) {
+        StringBuilder text = app.util.hidden.HiddenStrings.append(app.util.hidden.HiddenStrings.token(p0, p1), p2);
+        return text.toString();
+    }
+
+    public static android.util.DisplayMetrics displayMetrics(byte[] p0, int p1, android.content.res.Resources p2) {
+        return app.util.hidden.HiddenStrings.metrics(p2);
+    }
+
+    public static android.util.DisplayMetrics displayMetricsOf(byte[] p0, int p1, android.content.res.Resources p2) {
+        return app.util.hidden.HiddenStrings.metrics(p2);
+    }
+
+    public static String logPosition(Object p0, int p1, String p2, int p3, String p4) {
+        StringBuilder text = app.util.hidden.HiddenStrings.append(p0, p1, p2, p3);
+        app.util.hidden.HiddenStrings.log(p4, text);
+        return text.toString();
+    }
+
+    public static String logSize(StringBuilder p0, Object p1, String p2) {
+        StringBuilder text = app.util.hidden.HiddenStrings.append(p0, p1);
+        app.util.hidden.HiddenStrings.log(p2, text);
+        return text.toString();
+    }
+
+    public static StringBuilder newBuilder(Object p0) {
+        StringBuilder text = app.util.hidden.HiddenStrings.append(p0);
+        return text;
+    }
+
+    public static StringBuilder newBuilder(byte[] p0, int p1, Object p2) {
+        StringBuilder text = app.util.hidden.HiddenStrings.append(app.util.hidden.HiddenStrings.token(p0, p1), p2);
+        return text;
+    }
+
+    public static StringBuilder newFailLog(String p0) {
+        StringBuilder text = app.util.hidden.HiddenStrings.append(p0);
+        return text;
+    }
+
+    public static StringBuilder newLogBuilder(String p0, int p1, String p2, int p3, String p4) {
+        StringBuilder text = app.util.hidden.HiddenStrings.append(p0, p1, p2, p3);
+        app.util.hidden.HiddenStrings.log(p4, text);
+        return text;
+    }
+
+    public static android.util.DisplayMetrics resolveMetrics(byte[] p0, int p1, android.content.res.Resources p2) {
+        return app.util.hidden.HiddenStrings.metrics(p2);
+    }
+
+    public static void setColorSpan(int p0, Object p1, int p2, int p3, int p4) {
+        ((android.text.Spannable) p1).setSpan(new android.text.style.ForegroundColorSpan((Integer) p0), (Integer) p2, (Integer) p3, (Integer) p4);
+    }
+
+    public static boolean test(byte[] p0, int p1, boolean p2) {
+        return app.util.hidden.HiddenStrings.truth(p2);
+    }
+
+    public static String toStringWith(byte[] p0, int p1, StringBuilder p2) {
+        StringBuilder text = app.util.hidden.HiddenStrings.append(app.util.hidden.HiddenStrings.token(p0, p1), p2);
+        return text.toString();
+    }
+
+    public static android.view.View windowView(byte[] p0, int p1, Object p2, int p3) {
+        return app.util.hidden.HiddenStrings.view(p2);
+    }
+    /** Callers name BuilderStringDecoder.StringHelper; it is the joined StringHelper (no decoding, stable tokens). */
+    public static class StringHelper extends app.util.bytes2.StringHelper {
+        protected StringHelper() {
+        }
     }
 }

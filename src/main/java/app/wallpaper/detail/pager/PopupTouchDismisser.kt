@@ -3,9 +3,9 @@ package app.wallpaper.detail.pager
 import android.util.Log
 import android.view.MotionEvent
 import android.view.View
-import app.common.text.codec.impl.StringDecoder
+import app.crypto.base64.StringDecoder
 import com.mc.cpyr.module_wallpaper.view.widget.WallpaperInfoPopupWindow
-import shared.text.StringCipher
+import text.codec.cipher.impl.StringCipher
 
 /**
  * 弹窗触摸关闭监听器

@@ -1,7 +1,7 @@
 package app.wallpaper.detail.support
 
 import app.cache2.EventDispatcher
-import app.util.text.codec.core.EncodedStringResolver
+import app.text.codec.EncodedStringResolver
 import app.ads.dialog.WallpaperAdSettingSuccessDialog
 import app.media.storage.NetworkHolder
 import com.mc.cpyr.module_wallpaper.view.fragment.WallpaperDetailFragment

@@ -2,7 +2,7 @@ package app.wallpaper.detail.support
 
 import ad.launch.DialogLauncher
 import com.mc.cpyr.module_wallpaper.view.fragment.WallpaperDetailFragment
-import core.text.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class DetailActionLambda(private val fragment: WallpaperDetailFragment) : Function1<Int, Unit> {
     override fun invoke(p1: Int) {

@@ -2,7 +2,7 @@ package app.wallpaper.detail.support
 
 import android.view.View
 import android.view.ViewTreeObserver
-import app.util.text.codec.core.EncodedStringResolver
+import app.text.codec.EncodedStringResolver
 import app.media.storage.NetworkHolder
 import app.camera.source.model.Record
 import app.wallpaper.detail.pager.PagerScrollListener

@@ -1,10 +1,10 @@
 package app.wallpaper.detail.support
 
 import app.cache2.EventDispatcher
-import app.common.text.codec.internal.StringCodec
+import strings.codec.StringCodec
 import app.camera.source.model.Record
 import app.feature.wallpaper.core.databinding.PreviewLayoutBinding
-import lib.text.TextCodec
+import app.util.text.codec.crypt.TextCodec
 
 class DetailPlayStateUpdater(
     val holder: DetailActionLambda

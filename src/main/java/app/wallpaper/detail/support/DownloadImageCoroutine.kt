@@ -2,12 +2,12 @@ package app.wallpaper.detail.support
 
 import android.graphics.BitmapFactory
 import app.base.framework.core.net.http.HttpClientFactory
-import app.common.text.codec.internal.StringCodec
+import strings.codec.StringCodec
 import app.wallpaper.module.data.common.AppLogger
 import app.camera.source.model.Record
 import wallpaper.model.WallpaperBitmapHolder
 import com.mc.cpyr.module_wallpaper.view.fragment.WallpaperDetailFragment
-import lib.text.TextCodec
+import app.util.text.codec.crypt.TextCodec
 import okhttp3.Request
 
 suspend fun downImageFile(fragment: WallpaperDetailFragment) {

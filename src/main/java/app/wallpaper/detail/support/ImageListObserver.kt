@@ -2,7 +2,7 @@ package app.wallpaper.detail.support
 
 import app.base.framework.core.util.screen.ScreenUtils
 import app.common.strings.util.AppendingCodec
-import app.common.text.codec.internal.StringCodec
+import strings.codec.StringCodec
 import app.wallpaper.module.data.common.AppLogger
 import app.camera.model.ImageList2
 import app.camera.model.MagicImage
@@ -11,7 +11,7 @@ import app.camera.source.model.Record
 import wallpaper.model.ItemOrderComparator
 import app.util.ui.UnitConverter
 import lib.lifecycle.ChangeListener
-import lib.text.TextCodec
+import app.util.text.codec.crypt.TextCodec
 
 class ImageListObserver<T>(
     val viewModel: WallpaperTabFragment,

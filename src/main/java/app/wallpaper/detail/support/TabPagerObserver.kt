@@ -1,12 +1,12 @@
 package app.wallpaper.detail.support
 
 import android.os.Bundle
-import app.util.crypto.ByteStringDecoder
+import strings.codec.ByteStringDecoder
 import app.media.storage.NetworkHolder
 import com.google.android.material.tabs.TabLayoutMediator
 import com.mc.cpyr.module_wallpaper.view.fragment.WallpaperFragment
 import core.lifecycle.ChangeListener
-import core.text.StringDecoder
+import app.crypto.base64.StringDecoder
 
 @Suppress("UNCHECKED_CAST")
 class TabPagerObserver<T>(private val fragment: WallpaperFragment) : ChangeListener {

@@ -2,10 +2,10 @@ package app.wallpaper.detail.support
 
 import android.view.View
 import androidx.lifecycle.Observer
-import app.common.text.codec.impl.StringDecoder
+import app.crypto.base64.StringDecoder
 import app.playstate.PlayStateHolder
 import app.wallpaper.core.util.log.FaceToastConstant
-import shared.text.StringCipher
+import text.codec.cipher.impl.StringCipher
 
 /**
  * 播放状态观察者回调。

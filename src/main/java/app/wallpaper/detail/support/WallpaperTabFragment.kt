@@ -26,7 +26,7 @@ import core.base.adapter.ItemAdapter
 import core.base.app.AppHolder
 import core.base.net.NetworkHelper
 import app.cache2.EventDispatcher
-import core.text.StringCipher
+import text.codec.cipher.impl.StringCipher
 import support.text.StringDecoder
 
 class WallpaperTabFragment : BaseFragment() {

@@ -1,11 +1,11 @@
 package app.wallpaper.detail.support
 
 import app.cache2.EventDispatcher
-import app.common.text.codec.impl.StringDecoder
+import app.crypto.base64.StringDecoder
 import app.wallpaper.core.util.log.FaceToastConstant
 import com.google.android.material.tabs.TabLayout
 import com.mc.cpyr.module_wallpaper.view.fragment.WallpaperFragment
-import shared.text.StringCipher
+import text.codec.cipher.impl.StringCipher
 
 /**
  * 壁纸 Tab 选中监听器。

@@ -13,7 +13,7 @@ import app.news.hotinput.HotInputActivity
 import app.search.SearchLinkBuilder
 import app.widget.provider.StatusWidgetProvider
 import app.widget5.HotWordsService
-import lib.text.Strings
+import app.text.Strings
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale

@@ -2,7 +2,7 @@ package app.widget.pin.model
 
 import app.ads.listeners.AdEvent
 import app.crypto.base64.Base64KeyDecoder
-import app.text.Strings.KeyStrings.StringDecoder
+import app.crypto.base64.StringDecoder
 import app.ui.host.HostListener
 
 class ReferenceTriple(

@@ -1,7 +1,7 @@
 package app.widget.pin.model
 
 import app.crypto.base64.Base64KeyDecoder
-import app.text.Strings.KeyStrings.StringDecoder
+import app.crypto.base64.StringDecoder
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 

@@ -11,11 +11,11 @@ import java.util.List;
 
 import lib.binding.DataBinderMapper;
 import lib.binding.DataBindingComponent;
-import lib.text.StringDecoder;
+import app.crypto.base64.StringDecoder;
 
 import app.common.lib.ui.Layouts;
-import app.util.codec.text.core.EncodedStringResolver;
-import app.util.messages.text.MessageBuilder;
+import app.text.codec.EncodedStringResolver;
+import app.util.message.codec.MessageBuilder;
 
 import app.databinding2.FragmentStageDialolgBinding;
 import app.databinding2.FragmentLotteryRedPacketSucBinding;

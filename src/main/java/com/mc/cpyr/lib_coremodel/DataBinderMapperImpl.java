@@ -11,7 +11,7 @@ import java.util.List;
 
 import support.databinding.DataBinderMapper;
 import support.databinding.DataBindingComponent;
-import support.strings.StringDecoder;
+import app.crypto.base64.StringDecoder;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray sparseLayoutIds = new SparseIntArray(0);

@@ -11,8 +11,8 @@ import java.util.List;
 
 import support.databinding.DataBinderMapper;
 import support.databinding.DataBindingComponent;
-import support.strings.StringDecoder;
-import core.text.encoding.resolver.internal.EncodedStringResolver;
+import app.crypto.base64.StringDecoder;
+import app.text.codec.EncodedStringResolver;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray sparseLayoutIds = new SparseIntArray(0);

@@ -11,9 +11,9 @@ import java.util.List;
 
 import support.databinding.DataBinderMapper;
 import support.databinding.DataBindingComponent;
-import support.strings.StringDecoder;
-import core.text.encoding.resolver.internal.EncodedStringResolver;
-import core.text.bytes.decoder.ByteDecoderUtil;
+import app.crypto.base64.StringDecoder;
+import app.text.codec.EncodedStringResolver;
+import app.util.ByteDecoderUtil;
 import core.module.lottery.res.LotteryIds;
 import core.module.lottery.res.databinding.LotteryFragmentDialBinding;
 import core.module.lottery.res.databinding.LotteryLayoutLotteryBinding;

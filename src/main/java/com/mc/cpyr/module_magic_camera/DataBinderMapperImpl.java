@@ -11,7 +11,7 @@ import java.util.List;
 
 import StringDecoder.binding.BindingComponent;
 import StringDecoder.binding.BindingElement;
-import StringDecoder.bytes.ByteStringDecoder;
+import strings.codec.ByteStringDecoder;
 
 import app.module.magic.camera.ConfigResponse;
 import app.module.magic.camera.databinding.FenriZaRedCountTimeBinding;
@@ -26,7 +26,7 @@ import app.module.magic.camera.databinding.MagicFragmentToastDialogBinding;
 import app.module.magic.camera.databinding.MagicLayoutResultBinding;
 import app.module.magic.camera.databinding.MagicNewUserGuideDialogBinding;
 import app.module.magic.camera.databinding.MagicWallpaperRecommendDialogBinding;
-import app.util.codec.strings.StringCipher;
+import text.codec.cipher.impl.StringCipher;
 import app.util.text.format.MessageFormatter;
 
 public class DataBinderMapperImpl extends BindingElement {

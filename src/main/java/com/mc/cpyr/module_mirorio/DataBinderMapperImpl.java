@@ -11,13 +11,13 @@ import java.util.List;
 
 import StringDecoder.binding.BindingElement;
 import StringDecoder.binding.DataBindingComponent;
-import StringDecoder.codec.ByteStringDecoder;
+import strings.codec.ByteStringDecoder;
 
 import app.res.ids.ScratchIds;
 import app.scratch.card.res.databinding.ScratchAwardBinding;
 import app.scratch.card.res.databinding.ScratchLayoutBinding;
-import app.util.decode.core.ByteDecoderUtil;
-import app.util.resolve.core.EncodedStringResolver;
+import app.util.ByteDecoderUtil;
+import app.text.codec.EncodedStringResolver;
 
 public class DataBinderMapperImpl extends BindingElement {
   private static final int LAYOUT_SCRATCHLAYOUT = 1;

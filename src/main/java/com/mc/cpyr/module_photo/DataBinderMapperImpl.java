@@ -20,10 +20,10 @@ import app.ui.photo.module.databinding.FileDeleter;
 import app.ui.photo.module.databinding.Gallery;
 import app.ui.photo.module.databinding.Intrinsics;
 import app.ui.photo.module.databinding.TaskQueue;
-import app.util.text.decode.TextDecoder;
+import support.text.TextDecoder;
 import lib.databinding.DataBinderMapper;
 import lib.databinding.DataBindingComponent;
-import lib.strings.StringDecoder;
+import app.crypto.base64.StringDecoder;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
 

@@ -11,12 +11,12 @@ import java.util.List;
 
 import StringDecoder.binding.BindingElement;
 import StringDecoder.binding.DataBindingComponent;
-import StringDecoder.codec.ByteStringDecoder;
+import strings.codec.ByteStringDecoder;
 
 import app.res.game.phrase.PhraseIds;
 import app.res.game.phrase.databinding.PhraseFragmentBinding;
-import app.util.decode.core.ByteDecoderUtil;
-import app.util.resolve.core.EncodedStringResolver;
+import app.util.ByteDecoderUtil;
+import app.text.codec.EncodedStringResolver;
 
 public class DataBinderMapperImpl extends BindingElement {
   public static final SparseIntArray layoutIdTypes = new SparseIntArray(1);

@@ -11,9 +11,9 @@ import java.util.List;
 
 import StringDecoder.binding.BindingElement;
 import StringDecoder.binding.DataBindingComponent;
-import StringDecoder.codec.ByteStringDecoder;
+import strings.codec.ByteStringDecoder;
 
-import app.util.resolve.core.EncodedStringResolver;
+import app.text.codec.EncodedStringResolver;
 
 public class DataBinderMapperImpl extends BindingElement {
   public static final SparseIntArray layoutIdTypes = new SparseIntArray(0);

@@ -13,8 +13,8 @@ import support.binding.BindingElement;
 import support.binding.DataBindingComponent;
 import support.text.StringDecoder;
 
-import app.util.encoding.core.impl.EncodedStringResolver;
-import app.util.message.format.ByteDecoderUtil;
+import app.text.codec.EncodedStringResolver;
+import app.util.ByteDecoderUtil;
 import app.core.wallpaper.ui.WallpaperLayoutIds;
 import app.feature.wallpaper.core.databinding.PreviewListBinding;
 import app.feature.wallpaper.core.databinding.TipsDialogBinding;

@@ -22,9 +22,9 @@ import app.feature.view.binding.ChangeBgShareBinding;
 import app.feature.view.binding.ChangeBgTestBinding;
 import app.background.ui.main.binding.TaskQueue;
 import app.background.ui.main.binding.ShareDialogBinding;
-import app.common.strings.format.ByteDecoderUtil;
-import app.common.text.codec.impl.EncodedStringResolver;
-import shared.strings.StringDecoder;
+import app.util.ByteDecoderUtil;
+import app.text.codec.EncodedStringResolver;
+import app.crypto.base64.StringDecoder;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
 

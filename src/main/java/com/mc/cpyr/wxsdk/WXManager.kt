@@ -11,7 +11,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import com.common.framework.core.app.holder.AppHolder
 import com.common.framework.core.app.scope.AppComponent
 import com.common.framework.core.log.util.Logger
-import com.encrypt.strings.decoder.core.StringDecoder
+import app.crypto.base64.StringDecoder
 import app.wxsdk.callback.WxSocialResultListener
 import app.wechat.auth.model.WechatOAuthToken
 import app.wechat.auth.EventHub

@@ -11,13 +11,13 @@ import java.util.List;
 
 import base.binding.BindingComponent;
 import base.binding.BindingElement;
-import base.text.TextDecoder;
+import support.text.TextDecoder;
 
 import app.feature.ui.kits.AppComponent;
 import app.feature.ui.kits.binding.ItemTabBinding;
 import app.feature.ui.kits.binding.LayoutTabHomeBinding;
 import app.util.message.codec.MessageBuilder;
-import app.util.text.codec.bytes.StringDecoder;
+import app.crypto.base64.StringDecoder;
 
 public class DataBinderMapperImpl extends BindingElement {
 

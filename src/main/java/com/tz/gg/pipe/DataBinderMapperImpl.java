@@ -11,7 +11,7 @@ import java.util.List;
 
 import base.binding.BindingComponent;
 import base.binding.BindingElement;
-import base.text.TextDecoder;
+import support.text.TextDecoder;
 
 import app.feature.ui.pipe.ConfigSource;
 import app.feature.ui.pipe.binding.ActivityToolbarWebBinding;
@@ -19,7 +19,7 @@ import app.feature.ui.pipe.binding.LayoutWebBinding;
 import app.feature.ui.pipe.binding.LayoutWebEmbedBinding;
 import app.feature.ui.pipe.binding.LayoutWebToolbarBinding;
 import app.util.message.codec.MessageBuilder;
-import app.util.text.codec.bytes.StringDecoder;
+import app.crypto.base64.StringDecoder;
 
 public class DataBinderMapperImpl extends BindingElement {
 

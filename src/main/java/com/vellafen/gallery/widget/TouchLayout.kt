@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.util.Log
 import android.view.MotionEvent
 import android.widget.LinearLayout
-import com.shield.text.codec.core.StringDecoder
+import app.crypto.base64.StringDecoder
 import oOoOOOo.oo0O0OoO.o000ooO0
 
 class TouchLayout : LinearLayout {

@@ -12,7 +12,7 @@ import java.util.List;
 import oOoOOOo.oooo00o.oOoo0o0O;
 import oOoOOOo.oooo00o.oooOOO0O_2;
 
-import common.text.StringDecoder;
+import app.crypto.base64.StringDecoder;
 import core.module.cleanup.ui.Layouts;
 import core.module.cleanup.ui.databinding.CleanupFragmentAppManagerMainBindingImpl;
 import core.module.cleanup.ui.databinding.CleanupFragmentPointBindingImpl;
@@ -21,8 +21,8 @@ import core.module.cleanup.ui.databinding.CleanupItemAppManagerPageAppSizeBindin
 import core.module.cleanup.ui.databinding.CleanupItemAppManagerPageInstallTimeBindingImpl;
 import core.module.cleanup.ui.databinding.CleanupItemAppManagerPageUseFrequencyBindingImpl;
 import core.module.cleanup.ui.databinding.CleanupItemPointBindingImpl;
-import core.util.bytes.codec.ByteDecoderUtil;
-import core.util.strings.codec.resolver.EncodedStringResolver;
+import app.util.ByteDecoderUtil;
+import app.text.codec.EncodedStringResolver;
 
 public class DataBinderMapperImpl extends oOoo0o0O {
     private static final int LAYOUT_CLEANUPFRAGMENTAPPMANAGERMAIN = 1;

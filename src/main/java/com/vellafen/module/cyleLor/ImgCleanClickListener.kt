@@ -4,9 +4,9 @@ import android.view.View
 import com.dn.vi.app.base.helper.StepRunner
 import app.selection.SelectionManager
 import com.vellafen.module.statistics.StatisticalUtils
-import com.tools.text.codec.strings.TextDecoder
+import support.text.TextDecoder
 import kotlinx.coroutines.launch
-import secure.strings.StringDecoder
+import app.crypto.base64.StringDecoder
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 

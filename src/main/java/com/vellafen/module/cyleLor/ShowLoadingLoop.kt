@@ -3,7 +3,7 @@ package com.vellafen.module.cyleLor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import secure.strings.StringDecoder
+import app.crypto.base64.StringDecoder
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 

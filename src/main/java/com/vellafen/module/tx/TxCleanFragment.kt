@@ -32,10 +32,10 @@ import app.clean.res.R
 import app.clean.res.databinding.CleanupFragmentTencentCleanBinding
 import app.clean.scene.data.model.SceneInfo
 import app.common.core.di.component.holder.ComponentHolder
-import app.runtime.text.codec.core.StringDecoder
+import app.crypto.base64.StringDecoder
 import app.runtime.util.helper.SharedCalls
 import app.stat.event.core.EventTracker
-import lib.text.TextDecoder
+import support.text.TextDecoder
 import support.common.data.convert.ListConverter
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

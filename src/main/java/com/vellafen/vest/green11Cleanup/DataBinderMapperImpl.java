@@ -11,7 +11,7 @@ import java.util.List;
 
 import lib.databinding.BindingElement;
 import lib.databinding.DataBindingComponent;
-import lib.strings.StringDecoder;
+import app.crypto.base64.StringDecoder;
 
 import app.resources.module.cleanup.AppComponent;
 import app.resources.module.cleanup.databinding.FragmentHomeBinding;
@@ -20,8 +20,8 @@ import app.resources.module.cleanup.databinding.ItemMenuHomeBinding;
 import app.resources.module.cleanup.databinding.ItemMenuHomePlusBinding;
 import app.resources.module.cleanup.databinding.WifiItemMenuTitleBinding;
 import app.resources.module.cleanup.databinding.ItemMenuCharaBinding;
-import app.util.format.codec.ByteDecoderUtil;
-import app.util.text.codec.EncodedStringResolver;
+import app.util.ByteDecoderUtil;
+import app.text.codec.EncodedStringResolver;
 
 public class DataBinderMapperImpl extends BindingElement {
   private static final int LAYOUT_CLEANUPFRAGMENTHOME = 1;

@@ -7,13 +7,13 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.cleanup.model.CleanupItem
 import app.login.navigation.setDebouncedClickAction
-import app.strings.codec.StringCipher
+import text.codec.cipher.impl.StringCipher
 import app.torch.TorchController
 import app.ui.base.mvvm.BindingListAdapter
 import app.ui.cleanup.R
 import app.ui.cleanup.binding.ToolsMenuItemBinding
 import imageloader.view.loadImage
-import strings.codec.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class ToolsMenuAdapter : BindingListAdapter<CleanupItem>() {
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {

@@ -28,12 +28,12 @@ import ad.loader.impl.RewardVideoAdapter
 import ad.slot.loader.AdRecordStoreHolder
 import ad.view.container.AdViewFactory
 import ad.nativead.loader.impl.source.AdRuntimeHolder
-import ad.util.text.codec.resolver.EncodedStringResolver
+import app.text.codec.EncodedStringResolver
 import ad.vendor.sdk.manager.AdManagerProvider
 import ad.vendor.sdk.manager.NativeAdCache
 import lib.lifecycle.LifecycleHost
 import lib.media.MediaObserverNotifier
-import lib.strings.ByteStringDecoder
+import strings.codec.ByteStringDecoder
 
 class AdBase(
     private val adInfo: AdItem,

@@ -15,7 +15,7 @@ import app.ui.launch.config.FragmentLauncher
 import com.tz.gg.appproxy.config.bean.FlowPath
 import com.tz.gg.pipe.AdsException
 import support.text.TextDecoder
-import app.text.builder.core.ByteDecoderUtil
+import app.util.ByteDecoderUtil
 
 internal class FlowPickerFactory(
     private val host2: RouteRequest,

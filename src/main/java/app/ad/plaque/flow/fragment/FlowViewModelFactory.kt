@@ -2,7 +2,7 @@ package app.ad.plaque.flow.fragment
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.text.codec.core.bytes.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class FlowViewModelFactory : ViewModelProvider.Factory {
 

@@ -2,11 +2,11 @@ package app.main.core.startup.delegate
 
 import app.common.kit.base.util.log.Logger
 import app.cache2.AppProxy
-import app.text.secure.codec.impl.EncodedStringResolver
+import app.text.codec.EncodedStringResolver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import strings.codec.StringDecoder
+import app.crypto.base64.StringDecoder
 
 /**
  * 延迟执行启动任务：运行恢复任务，在 IO 线程调用 AppProxy.startCheck()，并记录耗时。

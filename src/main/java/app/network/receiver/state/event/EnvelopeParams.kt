@@ -2,8 +2,8 @@ package app.network.receiver.state.event
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.res.strings.codec.impl.StringDecoder
-import app.res.util.text.ByteDecoderUtil
+import app.crypto.base64.StringDecoder
+import app.util.ByteDecoderUtil
 
 data class EnvelopeParams(
     val sceneId: String,

@@ -8,7 +8,7 @@ import com.vellafen.sceneslib.manager.network.NetworkState
 import com.vellafen.sceneslib.manager.network.WifiState
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import strings.codec.StringDecoder
+import app.crypto.base64.StringDecoder
 
 public final class NetworkData {
 

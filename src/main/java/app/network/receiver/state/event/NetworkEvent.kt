@@ -1,9 +1,9 @@
 package app.network.receiver.state.event
 
-import app.device.core.codec.BuilderDecoder
-import app.device.support.codec.ByteDecoderUtil
+import app.strings.builder.codec.impl.BuilderDecoder
+import app.util.ByteDecoderUtil
 import com.vellafen.sceneslib.manager.network.NetworkState
-import strings.codec.TextDecoder
+import support.text.TextDecoder
 
 data class NetworkEvent(
     val state: NetworkState,

@@ -6,12 +6,12 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.net.wifi.WifiManager
-import app.device.support.codec.ByteDecoderUtil
+import app.util.ByteDecoderUtil
 import app.network.common.log.DebugLog.debug
 import com.vellafen.sceneslib.manager.network.NetworkState
 import com.vellafen.sceneslib.manager.network.WifiState
 import java.util.concurrent.atomic.AtomicBoolean
-import strings.codec.TextDecoder
+import support.text.TextDecoder
 
 /**
  * 全局广播监听

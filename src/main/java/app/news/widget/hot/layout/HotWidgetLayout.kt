@@ -5,7 +5,7 @@ import android.app.PendingIntent
 import android.content.Intent
 import android.net.Uri
 import android.widget.RemoteViews
-import app.core.text.cipher.impl.StringCipher
+import text.codec.cipher.impl.StringCipher
 import app.files.ApplicationHolder
 import app.widget.pin.ResourceIds
 import app.widget.pin.WidgetIds
@@ -14,7 +14,7 @@ import com.vellafen.apiimpl.news.appwidget.hot.HotWidgetProvider
 import com.vellafen.apiimpl.news.ui.hot.HotInputActivity
 import com.vellafen.apiimpl.news.ui.hot.HotNewsActivity
 import news.web.NewsWebActivity
-import textguard.codec.StringDecoder
+import app.crypto.base64.StringDecoder
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale

@@ -13,7 +13,7 @@ import app.scene.menu.AboutClickListener
 import app.scene.menu.PlatformAd
 import app.ui.binding2.LabelBindingBase
 import app.crypto.base64.Base64KeyDecoder
-import app.util.view.helper.ViewHelper
+import app.support.view.helper.ViewHelper
 import stringguard.core.text.decode.StringDecoder
 
 class HomeFooterAdapter : ViewBindingAdapter<Int>() {

@@ -8,7 +8,7 @@ import app.ui.base.mvvm.ViewBindingAdapter
 import app.scene.menu.AboutClickListener
 import app.ui.binding2.TaskItemBindingBase
 import app.chat.model.BlockEntry
-import app.util.view.helper.ViewHelper
+import app.support.view.helper.ViewHelper
 
 class SceneTaskAdapter : ViewBindingAdapter<BlockEntry>() {
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder =

@@ -11,7 +11,7 @@ import com.mc.cpyr.lib_common.widgets.header.CommonHeaderToolbar;
 
 import app.res.ids.ScratchIds;
 import app.scratch.card.res.ScratchViewIds;
-import app.util.text.codec.EncodedStringResolver;
+import app.text.codec.EncodedStringResolver;
 import oOoOOOo.oooo00o.oooOOO0O_2;
 import oOoOOOo.ooOOOoO.oo0Oo_2;
 

@@ -16,9 +16,9 @@ import app.lifecycle2.IncludeIds
 import app.pipe.sense.web.WebNavigator
 import app.ui.binding.ToolbarBinding
 import app.ui.dialog.IntDialog
-import app.util.bytes2.BuilderStringDecoder
+import app.util.bytes2.concat.BuilderStringDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
-import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0
+import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
 
 @Route(path = "/open/dialog/web")
 class WebDialogFragment : IntDialog() {

@@ -3,7 +3,7 @@ package app.tags.view.response.params;
 import com.app.tags.view.network.BaseModel;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import com.util.bytes.text.BuilderStringDecoder;
+import app.util.bytes2.concat.BuilderStringDecoder;
 
 import java.util.HashMap;
 

@@ -3,7 +3,7 @@ package app.ui.host.model.entry
 import app.ads.listeners.ViewFactory
 import app.crypto.base64.Base64KeyDecoder
 import core.observe.NewsRequest
-import core.text.Strings
+import app.text.Strings
 
 class RequestConfig(
     val key: String,

@@ -1,6 +1,6 @@
 package app.ui.host.model.entry
 
-import core.text.Strings
+import app.text.Strings
 
 class TypedEntry(val name: String, val type: String, val value: String) {
     override fun equals(other: Any?): Boolean {

@@ -5,7 +5,7 @@ import android.util.Log
 import android.util.TypedValue
 import androidx.appcompat.widget.AppCompatTextView
 import StringDecoder.ByteStringDecoder.StringDecoder
-import app.text.res.codec.strings.EncodedStringResolver
+import app.text.codec.EncodedStringResolver
 
  class AutoScaleTextView: AppCompatTextView {
     @JvmField

@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import StringDecoder.ByteStringDecoder.StringDecoder
 import StringDecoder.binding.BindingInflater
-import app.AdParams.DrawableRes.StringDecoder.StringDecoder.EncodedStringResolver
+import app.text.codec.EncodedStringResolver
 import app.face.config.LayoutIds
 import app.face.config.main.binding.LotteryDialogBinding
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import StringDecoder.ByteStringDecoder.StringDecoder
 import StringDecoder.binding.BindingInflater
-import app.AdParams.DrawableRes.StringDecoder.StringDecoder.EncodedStringResolver
+import app.text.codec.EncodedStringResolver
 import app.face.config.LayoutIds
 import app.face.config.main.StyleableIds
 import app.wallpaper.binding.ProgressBaseBinding

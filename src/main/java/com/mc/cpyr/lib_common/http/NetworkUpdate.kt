@@ -5,11 +5,11 @@ import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import app.network.update.NetworkUpdateScheduler
-import com.base.strings.codec.impl.TextDecoder
+import support.text.TextDecoder
 import com.common.lib.util.log.core.Logger
 import com.ext.time.util.duration.secondsDelta
 import com.google.common.util.concurrent.ListenableFuture
-import core.strings.StringDecoder
+import app.crypto.base64.StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

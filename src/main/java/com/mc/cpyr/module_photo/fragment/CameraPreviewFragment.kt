@@ -30,9 +30,9 @@ import app.camera.control.ControllerListener
 import app.camera.control.ImageAnalyzer
 import app.camera.control.Marker
 import app.photo.module.main.databinding.PhotoFragmentCameraPreviewBinding
-import app.text.codec.core.impl.StringCodec
+import strings.codec.StringCodec
 import app.ui.view.click.setDebouncedClickAction
-import strings.cipher.StringCipher
+import text.codec.cipher.impl.StringCipher
 
 @Route(path = "/photo/camera")
 class CameraPreviewFragment : ConfigResponse<PhotoFragmentCameraPreviewBinding>(), Marker,

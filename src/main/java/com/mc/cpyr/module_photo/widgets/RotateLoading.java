@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
 
-import codec.bytes.StringDecoder;
+import app.crypto.base64.StringDecoder;
 
 import app.camera.module.core.R;
 

@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import app.common.text.codec.resolver.EncodedStringResolver;
+import app.text.codec.EncodedStringResolver;
 import app.data.provider.DataProvider;
 import app.data.provider.EntryDaoImpl;
 import runtime.strings.StringDecoder;

@@ -8,10 +8,10 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 import app.base.core.lib.di.registry.AppComponentRegistry
 import app.base.core.lib.util.log.Logger
-import app.common.util.strings.codec.EncodedStringResolver
+import app.text.codec.EncodedStringResolver
 import app.timesync.NetworkTimeSync
 import app.timesync.TimeListenerRegistry
-import codec.text.ByteStringDecoder
+import strings.codec.ByteStringDecoder
 import java.util.concurrent.TimeUnit
 
 class OnlineTimeWork(context: Context, parameters: WorkerParameters): Worker(context, parameters) {

@@ -12,7 +12,7 @@ import androidx.work.WorkManager
 import ad.loader.core.AdCore
 import com.common.kit.keys.app.KvKeys
 import com.common.kit.storage.kv.core.Kv
-import app.text.strings.StringTable
+import app.StringTable
 import com.tencent.mars.xlog.Log
 import app.cache2.AppProxy
 import app.cache2.DebugFlags

@@ -11,7 +11,7 @@ import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import shield.strings.StringDecoder
+import app.crypto.base64.StringDecoder
 
 object AliveWorkAction : CallbackToFutureAdapter.Resolver<Result> {
     override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Result>): Any {

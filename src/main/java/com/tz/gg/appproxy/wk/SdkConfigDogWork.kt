@@ -15,7 +15,7 @@ import com.text.codec.chain.impl.ChainDecoder
 import com.text.concat.impl.AppendingDecoder
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import strings.codec.XorDecoder
+import com.guard.strings.codec.xor.XorDecoder
 
 class SdkConfigDogWork(
     context: Context,

@@ -13,8 +13,8 @@ import sdk.ad.base.config.core.AdBase
 import app.cache2.AppProxy
 import app.proxy.work.schedule.WorkScheduler
 import sdk.logging.core.api.impl.util.Logger
-import sdk.util.codec.bytes.ByteDecoderUtil
-import sdk.util.text.decode.core.TextDecoder
+import app.util.ByteDecoderUtil
+import support.text.TextDecoder
 
 class SdkConfigUpdateWork(context: Context, parameters: WorkerParameters) :
     ListenableWorker(context, parameters) {

@@ -18,8 +18,8 @@ import app.tab.badge.BadgeHolder
 import app.tab.badge.BadgeTarget
 import app.tab.model.TabItem
 import app.host.web.browser.base.activity.WebHostActivity
-import app.text.builder.core.impl.ByteDecoderUtil
-import app.text.codec.core.impl.StringDecoder
+import app.util.ByteDecoderUtil
+import app.crypto.base64.StringDecoder
 import com.google.android.material.tabs.TabLayout
 import oOoOOOo.oo0O0OoO.o000ooO0
 

@@ -6,9 +6,9 @@ import android.util.TypedValue
 
 import androidx.appcompat.widget.AppCompatTextView
 
-import textcodec.decode.StringDecoder
+import app.crypto.base64.StringDecoder
 
-import app.res.strings.codec.bytes.EncodedStringResolver
+import app.text.codec.EncodedStringResolver
 
 import app.log4.Logs
 

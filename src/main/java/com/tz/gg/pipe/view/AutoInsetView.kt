@@ -6,9 +6,9 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.WindowInsets
 
-import textcodec.decode.StringDecoder
+import app.crypto.base64.StringDecoder
 
-import app.res.strings.codec.bytes.EncodedStringResolver
+import app.text.codec.EncodedStringResolver
 
 import app.lib.logging.core.print.sink.Logger
 

@@ -15,12 +15,12 @@ import com.base.lib.core.frame.ui.BaseBindingFragment
 import com.base.lib.core.frame.ui.PageHostActivity
 import com.base.lib.core.support.stat.StatAgent
 import com.common.router.param.store.ext.ParamExt
-import com.guard.strings.codec.core.StringCodec
+import strings.codec.StringCodec
 import com.pipe.sense.web.databinding.PiLayoutWebBinding
 import com.pipe.sense.web.page.WebSourceScrollChangeListener
 import com.pipe.sense.web.page.WebViewModel
 import com.pipe.sense.web.page.param.WebParam
-import guard.text.TextCodec
+import app.util.text.codec.crypt.TextCodec
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.launch
 

@@ -10,7 +10,7 @@ import app.base.kit.core.ui.tracking.EventTracker
 import app.common.data.store.access.ext.StoreAccess
 import app.module.feature.pipe.databinding.ConfigSource
 import app.web.client.RouteRequest
-import shared.strings.ByteStringDecoder
+import strings.codec.ByteStringDecoder
 
 @Route(path = "/pipe/sense/webToolbar")
 class WebToolBarFragment : BindingFragment() {

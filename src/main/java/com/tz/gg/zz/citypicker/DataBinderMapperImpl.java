@@ -11,8 +11,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import common.text.StringDecoder;
-import app.encoding.strings.impl.resolver.EncodedStringResolver;
+import app.crypto.base64.StringDecoder;
+import app.text.codec.EncodedStringResolver;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
 

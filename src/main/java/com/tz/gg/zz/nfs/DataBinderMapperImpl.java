@@ -10,10 +10,10 @@ import java.util.List;
 
 import core.binding.BindingElement;
 import core.binding.DataBindingComponent;
-import core.strings.TextDecoder;
+import support.text.TextDecoder;
 
-import app.strings.bytes.codec.ByteDecoderUtil;
-import app.strings.text.codec.impl.StringDecoder;
+import app.util.ByteDecoderUtil;
+import app.crypto.base64.StringDecoder;
 
 import app.feed.model.LayoutIds;
 import app.feed.main.news.model.binding.UnlockAdVideoBinding;

@@ -20,7 +20,7 @@ import app.files.RootDirProvider
 import app.core.values.ValueConsumer
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import support.lifecycle.ModelProvider
-import support.strings.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class AdActivity : BindingActivity() {
     companion object AdLauncher {

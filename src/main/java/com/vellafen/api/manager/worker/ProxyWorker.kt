@@ -15,8 +15,8 @@ import app.files.RootDirProvider
 import app.api.core.log.Logger
 import app.ui.pages.PageTag
 import app.api.core.toggle.Toggle
-import app.strings.codec.cipher.impl.TextCipher
-import text.codec.StringCodec
+import app.common.text.TextCipher
+import strings.codec.StringCodec
 import java.util.concurrent.TimeUnit
 
 class ProxyWorker(context: Context, params: WorkerParameters):CoroutineWorker(context, params) {

@@ -3,7 +3,7 @@ package com.vellafen.apiimpl.ad.widget
 import android.content.Context
 import android.view.View
 import android.widget.FrameLayout
-import secure.strings.StringCipher
+import text.codec.cipher.impl.StringCipher
 
 /**
  * @description  广告内容缩放容器

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.math.max
 import app.image.listener.ImageLoadDispatcher
-import app.util.text.codec.strings.EncodedStringResolver
+import app.text.codec.EncodedStringResolver
 
 class AdImageView(context: Context) : AppCompatImageView(context, null, 0) {
 

@@ -6,7 +6,7 @@ import android.animation.ValueAnimator
 import android.view.View
 import android.view.animation.LinearInterpolator
 import androidx.lifecycle.Lifecycle
-import core.strings.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class RotationAnimator(
   private val lifecycle:Lifecycle, private val targetView:View, private val duration:Long, private vararg val values:Float

@@ -32,8 +32,8 @@ import app.logging2.Logger
 import app.media.info.ItemLayout
 import app.device.support.DialogShower
 import com.drakeet.multitype.MultiTypeAdapter
-import com.guard.calls.core.HiddenCalls
-import com.guard.text.codec.core.EncodedStringResolver
+import app.crypto.reflect.HiddenCalls
+import app.text.codec.EncodedStringResolver
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import oOoOOOo.oo0O0OoO.o000ooO0
 

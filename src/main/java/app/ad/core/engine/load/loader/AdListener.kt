@@ -16,7 +16,7 @@ import app.common.util.log.feed.callback.AdLogger
 import ad.manager.loader.AdErrorInfo
 import ad.manager.loader.AdListenerRegistry
 import app.sdk.ads.manager.AdManager
-import app.util.text.codec.bytes.StringDecoder
+import app.crypto.base64.StringDecoder
 import java.util.concurrent.atomic.AtomicBoolean
 import app.util.bytes2.StringHelper
 

@@ -10,9 +10,9 @@ import ad.loader.core.AdCore
 import ad.loader.core.AdLoader
 import app.loader.ad.request.core.AdStatus
 import app.ui.host.impl.HostFactory
-import app.util.text.codec.bytes.TextDecoder
+import support.text.TextDecoder
 import com.vig.ads.embed.EmbedAdDisplayAdapter
-import common.text.StringDecoder
+import app.crypto.base64.StringDecoder
 import java.io.Closeable
 
 class EmbedDisplayHandler :

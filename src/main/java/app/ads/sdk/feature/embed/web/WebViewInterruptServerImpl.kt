@@ -6,7 +6,7 @@ import app.web.client.WebEventListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.tz.gg.pipe.web.WebViewInterruptServer
 import common.lifecycle.LifecycleHost
-import common.text.StringDecoder
+import app.crypto.base64.StringDecoder
 
 @Route(path = "/pipeext/web/interrupt")
 class WebViewInterruptServerImpl : WebViewInterruptServer {

@@ -21,7 +21,7 @@ import app.media.storage.NetworkHolder
 import app.camera.viewmodel.ChangeBgMainViewModel
 import app.camera.viewmodel.ImageListViewModel
 import app.background.ui.main.databinding.ChangeBgFragmentTabBinding
-import app.shield.text.codec.impl.StringCodec
+import strings.codec.StringCodec
 import oOoOOOo.oo0O0OoO.o000ooO0
 
 class ChangeBgTabFragment : BaseFragment() {

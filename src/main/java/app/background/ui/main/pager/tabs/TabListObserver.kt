@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.Observer
 import app.feature.view.binding.ChangeBgPagerBaseBinding
 import com.mc.cpyr.molule_change_background.view.fragment.BgMainFragment
-import lib.strings.StringDecoder
+import app.crypto.base64.StringDecoder
 
 /**
  *

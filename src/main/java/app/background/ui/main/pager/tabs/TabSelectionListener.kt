@@ -3,9 +3,9 @@ package app.background.ui.main.pager.tabs
 import app.storage8.Messenger
 import app.media.storage.NetworkHolder
 import app.cache2.EventDispatcher
-import app.util.text.codec.strings.TextDecoder
+import support.text.TextDecoder
 import com.google.android.material.tabs.TabLayout
-import lib.strings.StringDecoder
+import app.crypto.base64.StringDecoder
 
 internal class TabSelectionListener : TabLayout.oOoo0o0O {
     override fun o000ooO0(tab: TabLayout.Tab?) {

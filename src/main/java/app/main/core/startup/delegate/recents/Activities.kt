@@ -7,8 +7,8 @@ import kotlinx.coroutines.launch
 import app.common.kit.base.ui.activity.BaseActivity
 import app.cache2.AppProxy
 import app.config.online.SessionManager
-import app.text.secure.codec.impl.EncodedStringResolver
-import strings.codec.StringDecoder
+import app.text.codec.EncodedStringResolver
+import app.crypto.base64.StringDecoder
 
 /**
  * 设置当前应用的任务是否从最近任务列表中排除

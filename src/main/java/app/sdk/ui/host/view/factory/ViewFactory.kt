@@ -13,7 +13,7 @@ import java.lang.ref.SoftReference
 import ui.banner.IconTextViewHolder
 import ui.banner.PaddedViewHolder
 import shared.news.NewsRequest
-import shared.support.text.codec.StringDecoder
+import app.crypto.base64.StringDecoder
 
 abstract class ViewFactory {
 

@@ -18,7 +18,7 @@ import ui.dialog.click.MoneyTaskDismissListener
 import app.core.base.lib.common.util.AnimationMode
 import app.core.base.lib.common.util.baseAppComponent
 import app.text.res.lib.common.DrawableStringDecoder
-import app.text.util.lib.ByteDecoderUtil
+import app.util.ByteDecoderUtil
 import com.alibaba.android.arouter.facade.annotation.Route
 import common.util.android.dimen.dp2px
 import oOoOOOo.oo0O0OoO.o000ooO0

@@ -21,8 +21,8 @@ import core.lib.common.module.databinding.LibcommonDialogRedPacketBinding
 import ad.dialog.BaseBindingDialogFragment
 import core.lib.common.module.ext.scaleIn
 import core.lib.common.module.format.text.StringFormatter
-import core.text.build.internal.ByteDecoderUtil
-import core.text.decode.internal.impl.StringDecoder
+import app.util.ByteDecoderUtil
+import app.crypto.base64.StringDecoder
 import support.text.TextDecoder
 import ui.metrics.common.dimension.dp
 

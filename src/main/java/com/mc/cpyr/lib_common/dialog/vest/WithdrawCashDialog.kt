@@ -26,7 +26,7 @@ import ui.dialog.click.WithdrawCashCopyListener
 import ui.dialog.click.WithdrawCashDismissListener
 import app.core.base.component.di.holder.AnimationMode
 import app.core.base.component.di.holder.AppHolder
-import app.util.spans.builder.ByteDecoderUtil
+import app.util.ByteDecoderUtil
 import app.util.strings.codec.text.AdsWorker
 import ui.display.metrics.size.Dimensions
 

@@ -1,9 +1,9 @@
 package com.mc.cpyr.lib_common.http.response
 
-import com.base.strings.codec.impl.TextDecoder
-import com.base.text.codec.BuilderDecoder
+import support.text.TextDecoder
+import app.strings.builder.codec.impl.BuilderDecoder
 import com.google.gson.annotations.SerializedName
-import core.strings.StringDecoder
+import app.crypto.base64.StringDecoder
 import java.io.Serializable
 
 data class DrawConfigBean(

@@ -15,9 +15,9 @@ import androidx.constraintlayout.widget.Group
 import com.mc.cpyr.lib_common.R
 import app.anim.fly.FlyAnimHelper
 import app.suspense.click.SuspenseClickListener
-import com.toolkit.strings.codec.bytes.StringDecoder
+import app.crypto.base64.StringDecoder
 import com.toolkit.text.span.SpanHelper
-import guard.text.TextDecoder
+import support.text.TextDecoder
 import kotlin.random.Random
 
 class SuspenseMoneyView(context: Context) : ConstraintLayout(context, null, 0), FlyAnimHelper.DrawableProvider {

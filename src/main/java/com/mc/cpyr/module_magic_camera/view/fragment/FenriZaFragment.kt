@@ -26,7 +26,7 @@ import com.mc.cpyr.lib_camera.FaceType
 import com.tz.gg.pipe.h5.H5Play
 
 import com.frame.base.lib.app.di.baseAppComponent
-import com.guard.text.codec.TextCodec
+import app.util.text.codec.crypt.TextCodec
 import com.mc.cpyr.camera.data.FaceTypeHolder
 import com.mc.cpyr.camera.dialog.PromptDialog
 import com.mc.cpyr.camera.log.CameraLog
@@ -57,7 +57,7 @@ import org.jetbrains.anko.backgroundColorResource
 import org.jetbrains.anko.dip
 import org.jetbrains.anko.leftPadding
 
-import text.codec.StringCodec
+import strings.codec.StringCodec
 
 @Route(path = "/magic/camera/home")
 class FenriZaFragment : BaseVmFragment<MagicFragmentMainBinding>() {

@@ -12,7 +12,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.view.MotionEvent
 import android.view.View
 import app.modules.feature.mirorio.StyleableIds
-import common.text.StringDecoder
+import app.crypto.base64.StringDecoder
 import app.core.util.debug.log.impl.Logger
 import kotlin.math.abs
 

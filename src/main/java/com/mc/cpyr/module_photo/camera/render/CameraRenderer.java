@@ -13,9 +13,9 @@ import app.gl.surface.WindowSurface;
 import app.camera.module.core.control.render.PreviewSizeState;
 import app.camera.module.core.control.render.RenderHandler;
 import app.gl.util.GlUtils;
-import app.strings.builder.codec.StringAppender;
-import app.strings.text.codec.decoder.TextDecoder;
-import codec.bytes.StringDecoder;
+import com.text.append.core.StringAppender;
+import support.text.TextDecoder;
+import app.crypto.base64.StringDecoder;
 
 /**
  * 后台渲染线程。

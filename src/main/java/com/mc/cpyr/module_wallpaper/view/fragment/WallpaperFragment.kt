@@ -14,8 +14,8 @@ import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.tabs.TabLayout
 import com.mc.cpyr.module_wallpaper.R
-import runtime.strings.ByteStringDecoder
-import com.text.codec.core.strings.EncodedStringResolver
+import strings.codec.ByteStringDecoder
+import app.text.codec.EncodedStringResolver
 import com.widget.click.ext.setDebouncedClickAction
 import app.cache2.EventDispatcher
 import wallpaper.model.WallpaperViewModel

@@ -25,7 +25,7 @@ import lib.common.core.base.util.network.NetworkUtils
 import lib.ktx.ext.view.setDebouncedClick
 import lib.util.text.crypto.StringCrypto
 import lib.widget.tabs.pager.mediator.TabLayoutMediator
-import textguard.codec.TextCodec
+import app.util.text.codec.crypt.TextCodec
 
 @Route(path = "/change/background/bg")
 class BgMainFragment : BaseFragment() {

@@ -11,7 +11,7 @@ import app.base.module.common.core.application.TZBaseModuleApplication
 import app.base.module.common.log.impl.Logger
 import app.network.check.NetworkStatus
 import app.api.callbacks.CacheHolder
-import app.util.text.codec.impl.StringDecoder
+import app.crypto.base64.StringDecoder
 import java.util.concurrent.TimeUnit
 
 class ATOnlineUpdateWork : Worker {

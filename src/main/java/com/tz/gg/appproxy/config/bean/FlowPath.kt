@@ -1,9 +1,9 @@
 package com.tz.gg.appproxy.config.bean
 
-import com.AdParams.DrawableRes.codec.resolver.EncodedStringResolver
-import com.AdParams.strings.util.ByteDecoderUtil
+import app.text.codec.EncodedStringResolver
+import app.util.ByteDecoderUtil
 import java.io.Serializable
-import text.codec.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class FlowPath(
     val from: String,

@@ -1,9 +1,9 @@
 package com.tz.gg.appproxy.config.bean
 
-import com.AdParams.DrawableRes.codec.resolver.EncodedStringResolver
+import app.text.codec.EncodedStringResolver
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
-import text.codec.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class WinMsg : Serializable {
     @SerializedName("msgId") var id: String = ""

@@ -5,9 +5,9 @@ import android.content.Context
 import android.content.Intent
 import java.util.concurrent.atomic.AtomicBoolean
 import app.base.kit.core.util.log.Logger
-import app.text.encoding.bytes.resolver.EncodedStringResolver
+import app.text.codec.EncodedStringResolver
 import app.module.feature.ads.download.task.Downloader
-import shared.strings.ByteStringDecoder
+import strings.codec.ByteStringDecoder
 
 class DownloadWatcher(c: Context) : BroadcastReceiver() {
 

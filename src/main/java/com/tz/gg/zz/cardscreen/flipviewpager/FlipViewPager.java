@@ -12,9 +12,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import java.lang.reflect.Field;
 
-import common.text.StringDecoder;
+import app.crypto.base64.StringDecoder;
 import app.core.base.kit.util.log.Logger;
-import app.encoding.strings.impl.resolver.EncodedStringResolver;
+import app.text.codec.EncodedStringResolver;
 
 /**
  * ViewPager with a card flip style page effect and automatic paging.

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import common.text.StringDecoder;
+import app.crypto.base64.StringDecoder;
 
 import app.core.base.kit.util.theme.AppComponent;
 import app.util.resource.ResourceUtils;

@@ -52,9 +52,9 @@ import app.model.city.CityModel;
 import app.model.city.CityPlaceholder;
 import app.model.city.NamedText;
 import app.ui.recycler.callback.ItemCallback;
-import core.text.codec.bytes.EncodedStringResolver;
+import app.text.codec.EncodedStringResolver;
 import core.text.sql.util.QueryStrings;
-import common.codec.ByteStringDecoder;
+import strings.codec.ByteStringDecoder;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

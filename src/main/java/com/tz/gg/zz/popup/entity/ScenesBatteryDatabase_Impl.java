@@ -18,8 +18,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import common.strings.StringDecoder;
-import app.core.text.codec.internal.EncodedStringResolver;
+import app.crypto.base64.StringDecoder;
+import app.text.codec.EncodedStringResolver;
 
 import app.ad.unlock.dialog.ShortcutDao;
 import app.ad.unlock.dialog.PageDaoImpl;

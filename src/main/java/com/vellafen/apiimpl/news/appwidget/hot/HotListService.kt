@@ -11,8 +11,8 @@ import app.core.common.service.news.NewsLogger
 import app.ui.transition.model.ContentItem
 import app.widget.pin.WidgetIds
 import app.news.widget.hot.layout.HotRemoteViews
-import app.util.text.codec.strings.EncodedStringResolver
-import secure.strings.StringCipher
+import app.text.codec.EncodedStringResolver
+import text.codec.cipher.impl.StringCipher
 
 /**
  * 热点列表Service

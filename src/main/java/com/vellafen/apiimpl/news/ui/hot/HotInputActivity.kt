@@ -14,12 +14,12 @@ import app.api.ui.DefaultViewModel
 import app.ui.base2.BindingActivity
 import app.widget.pin.ResourceIds
 import app.ui.binding2.SearchBarBaseBinding
-import app.core.news.module.search.QueryDecoder
+import app.util.sql.codec.QueryDecoder
 import app.hotnews.viewmodel.ShowKeyboardTask
-import app.util.text.codec.bytes.ByteStringDecoder
+import strings.codec.ByteStringDecoder
 import com.qq.e.base.IBase
 import news.web.NewsWebActivity
-import shared.text.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class HotInputActivity :
     BindingActivity<SearchBarBaseBinding, DefaultViewModel>(), IBase {

@@ -7,8 +7,8 @@ import app.files.FragmentDisplayer
 import app.ui.pages.PageTag
 import app.api.ui.BaseActivity
 import app.hotnews.viewmodel.HotNewsFragment
-import app.util.text.codec.bytes.ByteStringDecoder
-import shared.text.StringDecoder
+import strings.codec.ByteStringDecoder
+import app.crypto.base64.StringDecoder
 
 class HotNewsActivity : BaseActivity() {
 

@@ -15,7 +15,7 @@ import com.vellafen.module.cleanup.databinding.FragmentPointBinding
 import app.cleanup.point.action.PointClickHandler
 import app.cleanup.point.action.PointViewModel
 import app.cleanup.ui.point.CleanupPointAdapter
-import com.shield.text.codec.core.StringDecoder
+import app.crypto.base64.StringDecoder
 import oOoOOOo.oo0O0OoO.o000ooO0
 
 @Route(path = "/cl/fragment/point")

@@ -11,9 +11,9 @@ import app.core.values.Tile
 import app.cache.cleanup.scan.dust.api.CacheScanner
 import app.cache.cleanup.PathScanner
 import app.common.format.size.file.text.FileSizeFormatter
-import app.util.outline.span.ByteDecoderUtil
-import app.util.text.codec.strings.EncodedStringResolver
-import codec.strings.StringCipher
+import app.util.ByteDecoderUtil
+import app.text.codec.EncodedStringResolver
+import text.codec.cipher.impl.StringCipher
 import kotlinx.coroutines.delay
 
 class BaseDustTextBinding : PopupTask() {

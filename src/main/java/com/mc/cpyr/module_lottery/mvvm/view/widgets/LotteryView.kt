@@ -21,7 +21,7 @@ import app.lottery.callback.AwardIndexListener
 import app.lottery.callback.LotteryListener
 import app.lottery.listener.LotteryItemClickListener
 import app.lottery.listener.LotteryResultAction
-import com.toolkit.strings.codec.bytes.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class LotteryView(context: Context) : ConstraintLayout(context, null, 0) {
     private val lotteryBinding = GameLotteryLayoutLotteryBinding.inflate(LayoutInflater.from(context), this, true)

@@ -10,7 +10,7 @@ import app.net.chain.base.BaseTypeInterceptor
 import com.tz.scenes.impl.manager.thread.BusinessThreadManager
 import scenes.trigger.base.Trigger
 import app.anim.overlay.DebouncedObserver
-import text.codec.Strings.KeyStrings.StringDecoder
+import app.crypto.base64.StringDecoder
 
 /** 用户行为监控弹窗 */
 class UserMonitrorDialogTrigger : Trigger() {

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.common.ui.widget.text.util.SpannableStringUtil
 import com.drakeet.multitype.MultiTypeAdapter
-import com.guard.reflect.call.impl.ReflectInvoker
-import com.guard.strings.codec.impl.StringCodec
+import com.crypto.reflect.call.ReflectInvoker
+import strings.codec.StringCodec
 import app.ui.base.BaseListAdapter
 import app.core.values.ValueConsumer
 import com.vellafen.sceneslib.R
@@ -26,7 +26,7 @@ import scenes.ad.loading.ScenesViewModel
 import scenes.ad.loading.ScenesViewModelFactory
 import app.feature.permission.LogUtil
 import app.cache2.Logger
-import guard.text.StringDecoder
+import app.crypto.base64.StringDecoder
 
 @Route(path = "/redPack/fragment/envelope_test")
 class EnvelopeTestFragment : LottieFragment<BaseProgressListBinding, ScenesViewModel>() {

@@ -17,10 +17,10 @@ import ui.cleanup.tools.menu.ToolsMenuAdapter
 import app.cleanup.model.CleanupItem
 import com.cleanup.scenes.ui.scene.menu.tools.flash.FlashlightHelper
 import com.drakeet.multitype.MultiTypeAdapter
-import com.runtime.strings.codec.TextDecoder
+import support.text.TextDecoder
 import com.runtime.support.helper.InlineHelper
 import app.log4.Logs
-import shared.text.StringCodec
+import strings.codec.StringCodec
 
 @Route(path = "/drarerio/fragment/tab_home")
 class ToolsTabFragment : BindingFragment<DrarerioFragmentToolsBinding, ToolsMenuViewModel>() {

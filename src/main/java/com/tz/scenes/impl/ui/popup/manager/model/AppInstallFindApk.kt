@@ -1,6 +1,6 @@
 package com.tz.scenes.impl.ui.popup.manager.model
 
-import app.security.strings.decoder.Strings
+import app.text.Strings
 import app.anim.overlay.FileScanner
 
 suspend fun findApk(scene: AppInstallPopupScenes, packageName: String): Boolean {

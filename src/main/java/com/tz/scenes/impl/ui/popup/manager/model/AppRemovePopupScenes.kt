@@ -1,6 +1,6 @@
 package com.tz.scenes.impl.ui.popup.manager.model
 
-import app.security.strings.decoder.Strings
+import app.text.Strings
 import app.crypto.base64.Base64KeyDecoder
 import app.crash.ProcessUtils
 import com.tz.scenes.R

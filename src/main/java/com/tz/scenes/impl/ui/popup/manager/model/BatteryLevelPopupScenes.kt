@@ -1,6 +1,6 @@
 package com.tz.scenes.impl.ui.popup.manager.model
 
-import com.app.crypto.strings.decode.StringDecoder
+import app.crypto.base64.StringDecoder
 import app.data.BiConsumer
 import app.data.TriConsumer
 import com.base.util.process.KillProcessUtils

@@ -1,8 +1,8 @@
 package com.tz.scenes.impl.ui.popup.manager.model
 
 import android.graphics.Color
-import com.app.crypto.strings.decode.StringDecoder
-import com.app.text.builder.BuilderStringDecoder
+import app.crypto.base64.StringDecoder
+import app.util.bytes2.concat.BuilderStringDecoder
 import app.util2.SpannableHighlighter
 
 // Sets the popup title and a summary in which the random count is highlighted.

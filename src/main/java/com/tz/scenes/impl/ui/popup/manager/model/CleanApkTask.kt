@@ -1,8 +1,8 @@
 package com.tz.scenes.impl.ui.popup.manager.model
 
 import android.graphics.Color
-import app.crypto.base64.StringDecoder.Base64KeyDecoder
-import app.text.codec.StringDecoder
+import app.crypto.base64.Base64KeyDecoder
+import app.crypto.base64.StringDecoder
 import app.util.bytes2.StringHelper
 import app.util2.FileUtils
 import app.util2.SpannableHighlighter

@@ -4,7 +4,7 @@ import android.graphics.Color
 import app.util2.SpannableHighlighter
 import app.util2.FileUtils
 import com.text.append.core.StringAppender
-import com.text.decode.core.StringDecoder
+import app.crypto.base64.StringDecoder
 
 internal fun cleanUselessApkCoroutine(scenes: ApkUselessPopupScenes) {
     // 删除无用的apk，并累计释放的大小

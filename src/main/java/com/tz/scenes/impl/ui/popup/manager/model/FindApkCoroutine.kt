@@ -2,8 +2,8 @@ package com.tz.scenes.impl.ui.popup.manager.model
 
 import android.graphics.Color
 import app.util2.SpannableHighlighter
-import com.secure.builder.core.BuilderStringDecoder
-import com.secure.cipher.core.impl.StringCipher
+import app.util.bytes2.concat.BuilderStringDecoder
+import text.codec.cipher.impl.StringCipher
 
 class FindApkCoroutine(private val scenes: AppRemovePopupScenes) {
 

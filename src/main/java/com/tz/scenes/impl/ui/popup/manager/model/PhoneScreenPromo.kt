@@ -8,9 +8,9 @@ import com.app.scenes.R
 import app.cache.dao.Section
 import app.cache.dao.Segment
 import scenes.popup.manager.PopupScene
-import app.crypto.base64.Base64KeyDecoder
+import app.text.named.Base64KeyDecoder
 import app.util.bytes2.StringHelper
-import core.text.Strings
+import app.text.named.Strings
 
 class PhoneScreenPromo : PopupScene() {
 

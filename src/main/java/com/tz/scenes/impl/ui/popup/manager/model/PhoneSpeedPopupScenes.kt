@@ -4,8 +4,8 @@ import app.cache.dao.Action
 import app.cache.dao.Section
 import app.cache.dao.Segment
 import app.crash.ProcessUtils
-import app.crypto.base64.StringDecoder.Base64KeyDecoder
-import app.text.codec.StringDecoder
+import app.crypto.base64.Base64KeyDecoder
+import app.crypto.base64.StringDecoder
 import app.util.bytes2.StringHelper
 import com.tz.scenes.R
 import kotlinx.coroutines.delay

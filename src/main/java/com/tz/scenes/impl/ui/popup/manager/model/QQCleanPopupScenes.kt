@@ -6,7 +6,7 @@ import app.util2.FileUtils
 import app.data.ListEntry
 import app.media.task.MediaTask
 import app.cache.clean.task.SinglePackageCleaner
-import com.strings.codec.core.impl.StringCodec
+import strings.codec.StringCodec
 import com.strings.text.core.TextOps
 import com.tz.scenes.R
 import app.cache.dao.Action

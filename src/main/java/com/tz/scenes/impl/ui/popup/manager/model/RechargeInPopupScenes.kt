@@ -1,13 +1,13 @@
 package com.tz.scenes.impl.ui.popup.manager.model
 
-import com.security.strings.codec.core.StringDecoder
+import app.crypto.base64.StringDecoder
 import com.tz.scenes.R
 import app.cache.dao.Action
 import app.cache.dao.Section
 import app.cache.dao.Segment
 import scenes.popup.manager.PopupScene
 import kotlinx.coroutines.delay
-import textguard.crypto.strings.core.KeyStrings
+import app.crypto.keys.KeyStrings
 
 class RechargeInPopupScenes : PopupScene() {
 

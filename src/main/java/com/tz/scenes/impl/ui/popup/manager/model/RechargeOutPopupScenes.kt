@@ -4,14 +4,14 @@ import android.graphics.Color
 import app.util2.SpannableHighlighter
 import app.battery.BatteryMonitor
 import com.text.append.core.StringAppender
-import com.text.decode.core.StringDecoder
+import app.crypto.base64.StringDecoder
 import com.tz.scenes.R
 import app.cache.dao.Action
 import app.cache.dao.Section
 import app.cache.dao.Segment
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.delay
-import lib.codec.strings.core.StringCodec
+import strings.codec.StringCodec
 
 class RechargeOutPopupScenes : PopupScene() {
 

@@ -4,10 +4,10 @@ import android.graphics.Color
 import com.base.common.lib.core.di.AppComponentHolder
 import app.util2.SpannableHighlighter
 import app.crash.LogUtil
-import com.secure.builder.core.BuilderStringDecoder
+import app.util.bytes2.concat.BuilderStringDecoder
 import app.anim.overlay.FileScanner
 import app.cache.dao.AccountInfo
-import strings.guard.codec.impl.StringDecoder
+import app.crypto.base64.StringDecoder
 import java.util.Comparator
 
 class UselessApkCheckCoroutine(private val scenes: ApkUselessPopupScenes) {

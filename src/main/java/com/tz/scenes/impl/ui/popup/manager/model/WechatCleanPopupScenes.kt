@@ -7,13 +7,13 @@ import app.media.task.MediaTask
 import app.cache.clean.task.SinglePackageCleaner
 import app.data.ListEntry
 import com.common.outline.span.core.TextOutlines
-import com.common.text.cipher.core.TextCipher
+import app.common.text.TextCipher
 import com.tz.scenes.R
 import app.cache.dao.Action
 import com.tz.scenes.impl.ui.popup.bean.Catalog
 import com.tz.scenes.impl.ui.popup.bean.Scene
 import scenes.popup.manager.PopupScene
-import guard.core.text.codec.Strings
+import app.text.Strings
 import kotlinx.coroutines.delay
 
 class WechatCleanPopupScenes : PopupScene() {

@@ -9,10 +9,10 @@ import com.app.scenes.impl.ui.popup.condition.runner.impl.ConditionRunner
 import app.cache.dao.Segment
 import scenes.popup.manager.PopupScene
 import app.data.BiConsumer
-import app.crypto.base64.Base64KeyDecoder
+import app.text.named.Base64KeyDecoder
 import app.util.bytes2.StringHelper
 import core.task.api.Task
-import core.text.Strings
+import app.text.named.Strings
 
 class WifiDisconnectPromo : PopupScene() {
 

@@ -6,14 +6,14 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.base.BindingFragment
 import app.data.BiConsumer
-import com.stringcodec.runtime.decode.StringCodec
+import strings.codec.StringCodec
 import com.tz.scenes.R
 import app.feature.binding.LottieResultBinding
 import app.account.ui.PopupScenesViewModel
 import app.anim.overlay.Tracker
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0
+import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
 import app.dispatch.o0Ooo0O_2
 
 class PopupScenesResultFragment : BindingFragment<LottieResultBinding>() {

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.cache2.EventDispatcher
 import app.base.ui.fragment.binding.core.ConfigResponse
-import app.common.text.codec.strings.EncodedStringResolver
+import app.text.codec.EncodedStringResolver
 import app.tools.audio.R
 import app.tools.audio.databinding.AudioFragmentBinding
 import app.notify.adapter.AudioAdapter

@@ -28,8 +28,8 @@ import core.module.scenes.ui.home.model.tools.kit.page.fragment.dust.SecondTabCl
 import core.module.scenes.ui.home.model.tools.kit.page.fragment.dust.TitleBackListener
 import app.gallery.viewmodel.PreviewViewModel
 import core.module.scenes.ui.home.model.tools.kit.viewmodel.PreviewViewModelFactory
-import core.text.codec.base.util.impl.StringDecoder
-import support.strings.codec.TextDecoder
+import app.crypto.base64.StringDecoder
+import support.text.TextDecoder
 
 @Route(path = "/new_tools/dust")
 class DustFragment : BindingFragment<DustBinding, PreviewViewModel>() {

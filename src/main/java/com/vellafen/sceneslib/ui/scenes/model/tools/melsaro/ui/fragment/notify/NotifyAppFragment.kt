@@ -16,7 +16,7 @@ import app.notify.ui.AppItemClickListener
 import app.notify.ui.FinishNotifyAppAction
 import app.notify.ui.NotifyAppObserver
 import app.notify.ui.UnitLambda
-import common.text.StringDecoder
+import app.crypto.base64.StringDecoder
 
 @Route(path = "/new_tools/notify/app")
 class NotifyAppFragment : BaseFragment() {

@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import core.base.app.ui.common.fragment.BaseBindingFragment
 import core.base.app.ui.common.fragment.baseAppComponent
-import core.protect.strings.encoded.text.resolver.EncodedStringResolver
+import app.text.codec.EncodedStringResolver
 import app.toast.Toaster
 import core.scene.notify.databinding.NotifyFragmentCoverBinding
 import app.storage3.Preferences

@@ -23,8 +23,8 @@ import app.notify.ui.RemoveNotifyItemAction
 import app.notify.ui.ToggleNotifyContentClickListener
 import app.gallery.viewmodel.ToggleViewModel
 import app.gallery.viewmodel.ViewModelFactory
-import app.util.reflect.invoke.Invoker
-import app.util.text.codec.impl.StringCodec
+import app.runtime.call.Invoker
+import strings.codec.StringCodec
 import com.alibaba.android.arouter.facade.annotation.Route
 import oOoOOOo.o0Oo0Oo.oooOOO0O.o00Ooo_2
 import oOoOOOo.oo0O0OoO.o000ooO0

@@ -1,0 +1,21 @@
+package app.common.android.util;
+
+import app.util.hidden.HiddenStrings;
+
+/**
+ * Stand-in for a hidden-string class that the first commit calls but does not hold. It does not decode: each call
+ * returns the stable token of {@link HiddenStrings} (the key in decimal, and where the array is not empty ':' and the
+ * bytes in hex), and a helper that also appends, logs, sets a view or builds a map does that work on the token.
+ */
+public class AndroidUtils {
+    protected AndroidUtils() {
+    }
+
+    public static android.os.Bundle createBundle(byte[] p0, int p1, String p2) {
+        return HiddenStrings.bundle(HiddenStrings.token(p0, p1), p2);
+    }
+
+    public static android.util.DisplayMetrics displayMetrics(byte[] p0, int p1, android.content.res.Resources p2) {
+        return HiddenStrings.metrics(p2);
+    }
+}

@@ -1,0 +1,28 @@
+package app.core;
+
+import app.util.hidden.HiddenStrings;
+
+/**
+ * Stand-in for a hidden-string class that the first commit calls but does not hold. It does not decode: each call
+ * returns the stable token of {@link HiddenStrings} (the key in decimal, and where the array is not empty ':' and the
+ * bytes in hex), and a helper that also appends, logs, sets a view or builds a map does that work on the token.
+ */
+public class DrawableRes extends app.strings.codec.text.DrawableRes {
+    protected DrawableRes() {
+    }
+
+    public static class text {
+        protected text() {
+        }
+
+        public static class codec {
+            protected codec() {
+            }
+
+            public static class Strings extends app.text.Strings {
+                protected Strings() {
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.crypto.builder.strings;
+
+import app.util.hidden.HiddenStrings;
+
+/**
+ * Stand-in for a hidden-string class that the first commit calls but does not hold. It does not decode: each call
+ * returns the stable token of {@link HiddenStrings} (the key in decimal, and where the array is not empty ':' and the
+ * bytes in hex), and a helper that also appends, logs, sets a view or builds a map does that work on the token.
+ */
+public class DecodedText {
+    protected DecodedText() {
+    }
+
+    public static String appendAndBuild(byte[] p0, int p1, StringBuilder p2) {
+        StringBuilder text = HiddenStrings.append(HiddenStrings.token(p0, p1), p2);
+        return text.toString();
+    }
+
+    public static String join(byte[] p0, int p1, StringBuilder p2, Object p3) {
+        StringBuilder text = HiddenStrings.append(HiddenStrings.token(p0, p1), p2, p3);
+        return text.toString();
+    }
+}

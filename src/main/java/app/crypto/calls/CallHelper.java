@@ -1,0 +1,39 @@
+package app.crypto.calls;
+
+import app.util.hidden.HiddenStrings;
+
+/**
+ * Stand-in for a hidden-string class that the first commit calls but does not hold. It does not decode: each call
+ * returns the stable token of {@link HiddenStrings} (the key in decimal, and where the array is not empty ':' and the
+ * bytes in hex), and a helper that also appends, logs, sets a view or builds a map does that work on the token.
+ */
+public class CallHelper {
+    protected CallHelper() {
+    }
+
+    public static String appendWith(byte[] p0, int p1, StringBuilder p2, Object p3) {
+        StringBuilder text = HiddenStrings.append(HiddenStrings.token(p0, p1), p2, p3);
+        return text.toString();
+    }
+
+    public static android.view.View applyToView(byte[] p0, int p1, Object p2, int p3) {
+        return HiddenStrings.view(p2);
+    }
+
+    public static String applyViewFlags(byte[] p0, int p1, Object p2, int p3) {
+        HiddenStrings.applyFlag(p2, p3);
+        return HiddenStrings.token(p0, p1);
+    }
+
+    public static android.os.Bundle createBundle(byte[] p0, int p1, String p2) {
+        return HiddenStrings.bundle(HiddenStrings.token(p0, p1), p2);
+    }
+
+    public static Object invokeHidden(byte[] p0, int p1, Object p2) {
+        return HiddenStrings.adapterOf(p2);
+    }
+
+    public static android.view.View viewOfWindow(byte[] p0, int p1, Object p2, int p3) {
+        return HiddenStrings.view(p2);
+    }
+}

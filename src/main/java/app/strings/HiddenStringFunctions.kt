@@ -1,0 +1,10 @@
+@file:JvmName("HiddenStringFunctions")
+
+// Stand-in for hidden-string functions that the first commit calls but does not hold. They do not decode: each returns
+// the stable token of app.util.hidden.HiddenStrings (the key in decimal, and where the array is not empty ':' and the
+// bytes in hex).
+package app.strings
+
+import app.util.hidden.HiddenStrings
+
+fun resolve(bytes: ByteArray, key: Int): String = HiddenStrings.token(bytes, key)

@@ -1,0 +1,54 @@
+package app.text;
+
+import app.util.hidden.HiddenStrings;
+
+/**
+ * Stand-in for a hidden-string class that the first commit calls but does not hold. It does not decode: each call
+ * returns the stable token of {@link HiddenStrings} (the key in decimal, and where the array is not empty ':' and the
+ * bytes in hex), and a helper that also appends, logs, sets a view or builds a map does that work on the token.
+ */
+public class Strings {
+    protected Strings() {
+    }
+
+    public static String EncodedStringResolver(byte[] p0, int p1) {
+        return HiddenStrings.token(p0, p1);
+    }
+
+    public static String decode(byte[] p0, int p1) {
+        return HiddenStrings.token(p0, p1);
+    }
+
+    public static String decodeString(byte[] p0, int p1) {
+        return HiddenStrings.token(p0, p1);
+    }
+
+    public static String decrypt(byte[] p0, int p1) {
+        return HiddenStrings.token(p0, p1);
+    }
+
+    public static String scopeOf(Object p0) {
+        StringBuilder text = HiddenStrings.append(p0);
+        return text.toString();
+    }
+
+    public static String toFile(Object p0) {
+        StringBuilder text = HiddenStrings.append(p0);
+        return text.toString();
+    }
+
+    public static class KeyStrings extends app.crypto.keys.KeyStrings {
+        protected KeyStrings() {
+        }
+
+        public static class Decoder extends app.support.strings.decoder.core.Decoder {
+            protected Decoder() {
+            }
+        }
+
+        public static class StringDecoder extends app.crypto.base64.StringDecoder {
+            protected StringDecoder() {
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.util.text;
+
+import app.util.hidden.HiddenStrings;
+
+/**
+ * Stand-in for a hidden-string class that the first commit calls but does not hold. It does not decode: each call
+ * returns the stable token of {@link HiddenStrings} (the key in decimal, and where the array is not empty ':' and the
+ * bytes in hex), and a helper that also appends, logs, sets a view or builds a map does that work on the token.
+ */
+public class SpanHelper {
+    protected SpanHelper() {
+    }
+
+    public static String decodeInto(byte[] p0, int p1, StringBuilder p2) {
+        StringBuilder text = HiddenStrings.append(HiddenStrings.token(p0, p1), p2);
+        return text.toString();
+    }
+
+    public static void setColorSpan(int p0, Object p1, int p2, int p3, int p4) {
+        ((android.text.Spannable) p1).setSpan(new android.text.style.ForegroundColorSpan((Integer) p0), (Integer) p2, (Integer) p3, (Integer) p4);
+    }
+
+    public static void setStyleSpan(int p0, Object p1, int p2, int p3, int p4) {
+        ((android.text.Spannable) p1).setSpan(new android.text.style.StyleSpan((Integer) p0), (Integer) p2, (Integer) p3, (Integer) p4);
+    }
+}

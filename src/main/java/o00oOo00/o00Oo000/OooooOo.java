@@ -1,0 +1,23 @@
+package o00oOo00.o00Oo000;
+
+import app.util.hidden.HiddenStrings;
+
+/**
+ * Stand-in for a hidden-string class that the first commit calls but does not hold. It does not decode: each call
+ * returns the stable token of {@link HiddenStrings} (the key in decimal, and where the array is not empty ':' and the
+ * bytes in hex), and a helper that also appends, logs, sets a view or builds a map does that work on the token.
+ */
+public class OooooOo {
+    protected OooooOo() {
+    }
+
+    public static class oOoOo00O {
+        protected oOoOo00O() {
+        }
+
+        public static class oO0OOOO0 extends OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0 {
+            protected oO0OOOO0() {
+            }
+        }
+    }
+}
