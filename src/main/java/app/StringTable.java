@@ -46,17 +46,12 @@ public class StringTable extends app.crypto.base64.StringDecoder {
         return text.toString();
     }
 
-    public static String decode(Object p0, int p1) {
-        HiddenStrings.applyFlag(p0, p1);
-        return String.valueOf(p0);
-    }
-
     public static String decode(byte[] p0, int p1) {
         return HiddenStrings.token(p0, p1);
     }
 
-    public static String decode(byte[] p0, int p1, Object p2, Object p3) {
-        StringBuilder text = HiddenStrings.append(HiddenStrings.token(p0, p1), p2, p3);
+    public static String decode(Object p0, int p1, Object p2, Object p3) {
+        StringBuilder text = HiddenStrings.append(p0, p1, p2, p3);
         return text.toString();
     }
 
@@ -65,8 +60,9 @@ public class StringTable extends app.crypto.base64.StringDecoder {
         return String.valueOf(p0);
     }
 
-    public static String decodeInPlace(byte[] p0, int p1) {
-        return HiddenStrings.token(p0, p1);
+    public static String decodeInPlace(Object p0, int p1) {
+        HiddenStrings.applyFlag(p0, p1);
+        return String.valueOf(p0);
     }
 
     public static String decodeString13() {

@@ -61,11 +61,6 @@ public class ByteDecoderUtil {
         return text.toString();
     }
 
-    public static String appendLabeledInt(Object p0, int p1, StringBuilder p2, int p3) {
-        StringBuilder text = HiddenStrings.append(p0, p1, p2, p3);
-        return text.toString();
-    }
-
     public static String appendLabeledInt(byte[] p0, int p1, StringBuilder p2, Object p3) {
         StringBuilder text = HiddenStrings.append(HiddenStrings.token(p0, p1), p2, p3);
         return text.toString();
@@ -314,11 +309,6 @@ public class ByteDecoderUtil {
         return text.toString();
     }
 
-    public static String decodeToString(byte[] p0, int p1, Object p2, Object p3) {
-        StringBuilder text = HiddenStrings.append(HiddenStrings.token(p0, p1), p2, p3);
-        return text.toString();
-    }
-
     public static android.view.View decodeView(byte[] p0, int p1, Object p2, int p3) {
         return HiddenStrings.view(p2);
     }
@@ -372,7 +362,7 @@ public class ByteDecoderUtil {
         return text.toString();
     }
 
-    public static boolean equalsDecoded(Object p0, int p1, boolean p2) {
+    public static boolean equalsDecoded(byte[] p0, int p1, boolean p2) {
         return HiddenStrings.truth(p2);
     }
 

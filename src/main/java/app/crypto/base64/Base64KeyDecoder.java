@@ -20,18 +20,8 @@ public class Base64KeyDecoder {
         return HiddenStrings.token(String.valueOf(p0));
     }
 
-    public static String decode(Object p0, int p1) {
-        HiddenStrings.applyFlag(p0, p1);
-        return String.valueOf(p0);
-    }
-
     public static String decode(byte[] p0, int p1) {
         return HiddenStrings.token(p0, p1);
-    }
-
-    public static String decryptBase64(Object p0, Object p1) {
-        StringBuilder text = HiddenStrings.append(p0, p1);
-        return text.toString();
     }
 
     public static String decryptBase64(byte[] p0, int p1) {

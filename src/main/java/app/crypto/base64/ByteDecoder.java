@@ -11,11 +11,6 @@ public class ByteDecoder {
     protected ByteDecoder() {
     }
 
-    public static String decode(Object p0, int p1) {
-        HiddenStrings.applyFlag(p0, p1);
-        return String.valueOf(p0);
-    }
-
     public static String decode(byte[] p0, int p1) {
         return HiddenStrings.token(p0, p1);
     }

@@ -31,11 +31,6 @@ public class StringDecoder {
         return p1 == null ? null : String.valueOf(p1);
     }
 
-    public static String decode(Object p0, Object p1) {
-        StringBuilder text = HiddenStrings.append(p0, p1);
-        return text.toString();
-    }
-
     public static String decode(byte[] p0, int p1) {
         return HiddenStrings.token(p0, p1);
     }

@@ -21,18 +21,8 @@ public class EncodedStringResolver {
         return text.toString();
     }
 
-    public static String decode(Object p0, int p1) {
-        HiddenStrings.applyFlag(p0, p1);
-        return String.valueOf(p0);
-    }
-
     public static String decode(byte[] p0, int p1) {
         return HiddenStrings.token(p0, p1);
-    }
-
-    public static String resolve(Object p0, int p1) {
-        HiddenStrings.applyFlag(p0, p1);
-        return String.valueOf(p0);
     }
 
     public static String resolve(byte[] p0, int p1) {

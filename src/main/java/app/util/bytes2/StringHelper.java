@@ -555,13 +555,13 @@ public class StringHelper {
         return text.toString();
     }
 
-    public static String decodeTag(Object p0, int p1, StringBuilder p2, Object p3) {
-        StringBuilder text = HiddenStrings.append(p0, p1, p2, p3);
+    public static String decodeTag(byte[] p0, int p1, StringBuilder p2, Object p3) {
+        StringBuilder text = HiddenStrings.append(HiddenStrings.token(p0, p1), p2, p3);
         return text.toString();
     }
 
-    public static String decodeTagAlt(Object p0, int p1, StringBuilder p2, Object p3) {
-        StringBuilder text = HiddenStrings.append(p0, p1, p2, p3);
+    public static String decodeTagAlt(byte[] p0, int p1, StringBuilder p2, Object p3) {
+        StringBuilder text = HiddenStrings.append(HiddenStrings.token(p0, p1), p2, p3);
         return text.toString();
     }
 
@@ -670,7 +670,7 @@ public class StringHelper {
         return text.toString();
     }
 
-    public static String finishWith(Object p0, Object p1, Object p2) {
+    public static String finishWith(StringBuilder p0, Object p1, char p2) {
         StringBuilder text = HiddenStrings.append(p0, p1, p2);
         return text.toString();
     }

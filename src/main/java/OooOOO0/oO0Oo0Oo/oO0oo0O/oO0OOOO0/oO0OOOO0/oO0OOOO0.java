@@ -72,11 +72,6 @@ public class oO0OOOO0 {
         return text.toString();
     }
 
-    public static String oOo00OO(Object p0, int p1) {
-        HiddenStrings.applyFlag(p0, p1);
-        return String.valueOf(p0);
-    }
-
     public static String oOo00OO(byte[] p0, int p1) {
         return HiddenStrings.token(p0, p1);
     }
