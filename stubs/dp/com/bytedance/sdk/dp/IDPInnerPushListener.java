@@ -1,0 +1,6 @@
+// Stand-in for the content SDK (com.bytedance.sdk.dp), which no registry here serves; the SDK is
+// not rebuilt. A listener of a card widget; every callback does nothing unless overridden.
+package com.bytedance.sdk.dp;
+
+public abstract class IDPInnerPushListener extends IDPDrawListener {
+}

@@ -1,0 +1,18 @@
+// Stand-in for the content SDK (com.bytedance.sdk.dp), which no registry here serves; the SDK is
+// not rebuilt.
+// The ringtone entry of the draw page: a plain layout.
+package com.bytedance.sdk.dp.core.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class DPDrawRingtoneView extends FrameLayout {
+    public DPDrawRingtoneView(Context context) {
+        super(context);
+    }
+
+    public DPDrawRingtoneView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
