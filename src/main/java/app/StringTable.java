@@ -7,14 +7,17 @@ import app.util.hidden.HiddenStrings;
  * returns the stable token of {@link HiddenStrings} (the key in decimal, and where the array is not empty ':' and the
  * bytes in hex), and a helper that also appends, logs, sets a view or builds a map does that work on the token.
  */
-public class StringTable extends app.crypto.base64.StringDecoder {
+public class StringTable {
     protected StringTable() {
     }
 
-    /** The shared table object that callers cast to StringDecoder; it holds no texts. */
-    public static final app.crypto.base64.StringDecoder INSTANCE = new StringTable();
+    /** The shared table objects that callers cast to StringDecoder or AdListener; they hold no texts. */
+    public static final app.crypto.base64.StringDecoder INSTANCE = new app.crypto.base64.StringDecoder() {
+    };
 
-    public static final Object instance = INSTANCE;
+    public static final Object instance = (app.network.api3.AdListener) HiddenStrings::token;
+
+    public static final Object decoder = INSTANCE;
 
     public static String actionBatteryChanged() {
         StringBuilder text = new StringBuilder();

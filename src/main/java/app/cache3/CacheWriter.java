@@ -1,7 +1,7 @@
 package app.cache3;
 
 import app.StringTable;
-import app.network.api3.StringDecoder;
+import app.crypto.base64.StringDecoder;
 
 import android.content.SharedPreferences;
 

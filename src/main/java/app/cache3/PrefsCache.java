@@ -2,7 +2,7 @@ package app.cache3;
 
 import app.StringTable;
 import app.feed.api.callback.AdLogger;
-import app.network.api3.StringDecoder;
+import app.crypto.base64.StringDecoder;
 
 import android.content.SharedPreferences;
 

@@ -2,7 +2,7 @@ package app.log4;
 
 import app.StringTable;
 import app.delegate.LogDelegateHolder;
-import app.network.api3.StringDecoder;
+import app.crypto.base64.StringDecoder;
 
 import com.dn.dg.delegate.LogDelegate;
 

@@ -11,8 +11,8 @@ public class StringDecoder {
     protected StringDecoder() {
     }
 
-    /** A hidden text given without a key: its token under key 0. */
-    public static String decode(byte[] p0) {
+    /** A hidden text given without a key, through a table object: its token under key 0. */
+    public String decode(byte[] p0) {
         return HiddenStrings.token(p0);
     }
 

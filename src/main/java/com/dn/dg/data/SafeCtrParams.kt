@@ -1,8 +1,8 @@
 package com.dn.dg.data
 
 import androidx.annotation.Keep
-import lib.strings.codec.StringDecoder
-import runtime.strings.table.StringTable
+import app.crypto.base64.StringDecoder
+import app.StringTable
 
 @Keep
 data class SafeCtrParams(

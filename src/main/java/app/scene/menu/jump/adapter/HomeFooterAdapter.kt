@@ -14,7 +14,7 @@ import app.scene.menu.PlatformAd
 import app.ui.binding2.LabelBindingBase
 import app.crypto.base64.Base64KeyDecoder
 import app.support.view.helper.ViewHelper
-import stringguard.core.text.decode.StringDecoder
+import app.crypto.base64.StringDecoder
 
 class HomeFooterAdapter : ViewBindingAdapter<Int>() {
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder =

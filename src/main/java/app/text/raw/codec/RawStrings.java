@@ -1,0 +1,18 @@
+package app.text.raw.codec;
+
+import app.util.hidden.HiddenStrings;
+
+/**
+ * Stand-in for a hidden-string class that the first commit calls but does not hold. It does not decode: each call
+ * returns the stable token of {@link HiddenStrings} (the key in decimal, and where the array is not empty ':' and the
+ * bytes in hex), and a helper that also appends, logs, sets a view or builds a map does that work on the token.
+ */
+public class RawStrings {
+    protected RawStrings() {
+    }
+
+    public static String decode(Object p0, int p1, Object p2, Object p3) {
+        StringBuilder text = HiddenStrings.append(p0, p1, p2, p3);
+        return text.toString();
+    }
+}
