@@ -47,11 +47,12 @@ def unpack_aars(folder, classes):
             open(stamp, "w").close()
         for jar in sorted(os.listdir(out)):
             if jar.endswith(".jar"):
-                mark = os.path.join(classes, ".unpacked-" + name + "-" + jar)
+                mark = os.path.join(classes, ".unpacked2-" + name + "-" + jar)
                 if not os.path.exists(mark):
                     with zipfile.ZipFile(os.path.join(out, jar)) as z:
                         for entry in z.namelist():
-                            if entry.endswith(".class") and not entry.startswith("META-INF/"):
+                            if (entry.endswith(".class") and not entry.startswith("META-INF/")
+                                    or entry.startswith("META-INF/") and entry.endswith(".kotlin_module")):
                                 z.extract(entry, classes)
                     open(mark, "w").close()
         package = None
