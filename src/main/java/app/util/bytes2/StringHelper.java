@@ -993,13 +993,13 @@ public class StringHelper {
     }
 
     public static String putVideoDuration(Object p0, Object p1, String p2) {
-        StringBuilder text = HiddenStrings.append(p0, p1, p2);
-        return text.toString();
+        HiddenStrings.put(p1, p2, p0);
+        return String.valueOf(p0);
     }
 
     public static String putVideoSize(Object p0, Object p1, String p2) {
-        StringBuilder text = HiddenStrings.append(p0, p1, p2);
-        return text.toString();
+        HiddenStrings.put(p1, p2, p0);
+        return String.valueOf(p0);
     }
 
     public static String randomString(int p0, String p1) {

@@ -60,11 +60,25 @@ public final class HiddenStrings {
             target = new StringBuilder();
         }
         for (Object part : parts) {
-            if (part != target) {
+            if (part != target && !isTarget(part)) {
                 target.append(part);
             }
         }
         return target;
+    }
+
+    /** Views, windows, contexts and resources are what a helper works on, not text to append. */
+    private static boolean isTarget(Object part) {
+        return part instanceof View || part instanceof Window || part instanceof Context || part instanceof Resources;
+    }
+
+    /** Puts the value under the key into the map (when it is one) and returns the map. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static Object put(Object map, Object key, Object value) {
+        if (map instanceof java.util.Map) {
+            ((java.util.Map) map).put(key, value);
+        }
+        return map;
     }
 
     /** Logs the text under the tag (info level). */
