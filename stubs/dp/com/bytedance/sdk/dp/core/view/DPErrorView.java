@@ -30,4 +30,8 @@ public class DPErrorView extends FrameLayout {
     public void setRetryListener(View.OnClickListener listener) {
         setOnClickListener(listener);
     }
+
+    /** The retry button's background; the stand-in has no button. */
+    public void setBtnBackground(int resId) {
+    }
 }
