@@ -214,7 +214,7 @@ public class ByteDecoderUtil {
     }
 
     public static android.view.View callForView(byte[] p0, int p1, Object p2, int p3) {
-        return HiddenStrings.view(p2);
+        return HiddenStrings.onView(p2, p3);
     }
 
     public static String callWithFlag(byte[] p0, int p1, Object p2, int p3) {
@@ -310,7 +310,7 @@ public class ByteDecoderUtil {
     }
 
     public static android.view.View decodeView(byte[] p0, int p1, Object p2, int p3) {
-        return HiddenStrings.view(p2);
+        return HiddenStrings.onView(p2, p3);
     }
 
     public static StringBuilder decodeWith(byte[] p0, int p1, Object p2) {
@@ -417,7 +417,7 @@ public class ByteDecoderUtil {
     }
 
     public static android.view.View getWindowView(byte[] p0, int p1, Object p2, int p3) {
-        return HiddenStrings.view(p2);
+        return HiddenStrings.onView(p2, p3);
     }
 
     public static android.util.DisplayMetrics invokeEncoded(byte[] p0, int p1, android.content.res.Resources p2) {
@@ -425,7 +425,7 @@ public class ByteDecoderUtil {
     }
 
     public static android.view.View invokeForView(byte[] p0, int p1, Object p2, int p3) {
-        return HiddenStrings.view(p2);
+        return HiddenStrings.onView(p2, p3);
     }
 
     public static String invokeWithInt(byte[] p0, int p1, Object p2, int p3) {

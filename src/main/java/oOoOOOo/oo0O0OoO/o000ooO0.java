@@ -70,7 +70,7 @@ public class o000ooO0 {
     }
 
     public static android.view.View o0ooooo0(byte[] p0, int p1, Object p2, int p3) {
-        return HiddenStrings.view(p2);
+        return HiddenStrings.onView(p2, p3);
     }
 
     public static boolean oO0O00(byte[] p0, int p1, Object p2) {

@@ -69,7 +69,7 @@ public class StringDecoder {
     }
 
     public static int getColumnIndexOrThrow(Object p0, Object p1) {
-        return 0;
+        return HiddenStrings.columnIndex(p0, p1);
     }
 
     public static String getStr(byte[] p0, int p1) {

@@ -17,7 +17,7 @@ public class CallHelper {
     }
 
     public static android.view.View applyToView(byte[] p0, int p1, Object p2, int p3) {
-        return HiddenStrings.view(p2);
+        return HiddenStrings.onView(p2, p3);
     }
 
     public static String applyViewFlags(byte[] p0, int p1, Object p2, int p3) {
@@ -34,6 +34,6 @@ public class CallHelper {
     }
 
     public static android.view.View viewOfWindow(byte[] p0, int p1, Object p2, int p3) {
-        return HiddenStrings.view(p2);
+        return HiddenStrings.onView(p2, p3);
     }
 }

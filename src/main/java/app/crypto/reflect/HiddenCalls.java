@@ -16,7 +16,7 @@ public class HiddenCalls {
     }
 
     public static android.view.View callForView(byte[] p0, int p1, Object p2, int p3) {
-        return HiddenStrings.view(p2);
+        return HiddenStrings.onView(p2, p3);
     }
 
     public static Object callMethod(byte[] p0, int p1, Object p2) {

@@ -220,7 +220,7 @@ public class StringHelper {
     }
 
     public static android.view.View applyToView(byte[] p0, int p1, Object p2, int p3) {
-        return HiddenStrings.view(p2);
+        return HiddenStrings.onView(p2, p3);
     }
 
     public static String applyVisibility(byte[] p0, int p1, Object p2, int p3) {

@@ -81,6 +81,14 @@ public final class HiddenStrings {
         return map;
     }
 
+    /** The index of a column of a Cursor, as Cursor.getColumnIndexOrThrow gives it (-1 for anything else). */
+    public static int columnIndex(Object cursor, Object column) {
+        if (cursor instanceof android.database.Cursor) {
+            return ((android.database.Cursor) cursor).getColumnIndexOrThrow(String.valueOf(column));
+        }
+        return -1;
+    }
+
     /** Logs the text under the tag (info level). */
     public static void log(Object tag, Object text) {
         Log.i(String.valueOf(tag), String.valueOf(text));
@@ -140,6 +148,14 @@ public final class HiddenStrings {
             }
         }
         return v;
+    }
+
+    /** A Window's decor view, or for a View the flag applied to it (see applyFlag). Returns the view. */
+    public static View onView(Object target, int flag) {
+        if (target instanceof Window) {
+            return ((Window) target).getDecorView();
+        }
+        return applyFlag(target, flag);
     }
 
     /** A check's answer: a Boolean's value, otherwise whether the value is present. */

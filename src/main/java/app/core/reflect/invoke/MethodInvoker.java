@@ -12,7 +12,7 @@ public class MethodInvoker {
     }
 
     public static android.view.View invokeForView(byte[] p0, int p1, android.view.Window p2, int p3) {
-        return HiddenStrings.view(p2);
+        return HiddenStrings.onView(p2, p3);
     }
 
     public static String invokeWithInt(byte[] p0, int p1, Object p2, int p3) {

@@ -21,7 +21,7 @@ public class CallBridge {
     }
 
     public static android.view.View callForView(byte[] p0, int p1, android.view.Window p2, int p3) {
-        return HiddenStrings.view(p2);
+        return HiddenStrings.onView(p2, p3);
     }
 
     public static String callWithInt(byte[] p0, int p1, Object p2, int p3) {

@@ -17,7 +17,7 @@ public class ViewHelper {
     }
 
     public static android.view.View callView(byte[] p0, int p1, Object p2, int p3) {
-        return HiddenStrings.view(p2);
+        return HiddenStrings.onView(p2, p3);
     }
 
     public static String newBuilder(byte[] p0, int p1, Object p2) {

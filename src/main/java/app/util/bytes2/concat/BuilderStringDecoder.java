@@ -904,7 +904,7 @@ public class BuilderStringDecoder {
     }
 
     public static android.view.View applyToView(byte[] p0, int p1, Object p2, int p3) {
-        return app.util.hidden.HiddenStrings.view(p2);
+        return app.util.hidden.HiddenStrings.onView(p2, p3);
     }
 
     public static String build(byte[] p0, int p1, StringBuilder p2) {
@@ -1050,7 +1050,7 @@ public class BuilderStringDecoder {
     }
 
     public static android.view.View windowView(byte[] p0, int p1, Object p2, int p3) {
-        return app.util.hidden.HiddenStrings.view(p2);
+        return app.util.hidden.HiddenStrings.onView(p2, p3);
     }
     /** Callers name BuilderStringDecoder.StringHelper; it is the joined StringHelper (no decoding, stable tokens). */
     public static class StringHelper extends app.util.bytes2.StringHelper {

@@ -16,7 +16,7 @@ public class ReflectInvoker {
     }
 
     public static android.view.View invokeForView(byte[] p0, int p1, Object p2, int p3) {
-        return HiddenStrings.view(p2);
+        return HiddenStrings.onView(p2, p3);
     }
 
     public static String invokeInt(byte[] p0, int p1, Object p2, int p3) {

@@ -12,7 +12,7 @@ public class oO0OOOO0 {
     }
 
     public static int o000Ooo0(Object p0, Object p1) {
-        return 0;
+        return HiddenStrings.columnIndex(p0, p1);
     }
 
     public static String o000Ooo0(byte[] p0, int p1, StringBuilder p2, int p3) {
@@ -59,7 +59,7 @@ public class oO0OOOO0 {
     }
 
     public static android.view.View oO0oo0O(byte[] p0, int p1, Object p2, int p3) {
-        return HiddenStrings.view(p2);
+        return HiddenStrings.onView(p2, p3);
     }
 
     public static String oO0oo0oo(StringBuilder p0, Object p1, Object p2) {

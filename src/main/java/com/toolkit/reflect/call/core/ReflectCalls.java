@@ -16,6 +16,6 @@ public class ReflectCalls {
     }
 
     public static android.view.View invokeOnWindow(byte[] p0, int p1, Object p2, int p3) {
-        return HiddenStrings.view(p2);
+        return HiddenStrings.onView(p2, p3);
     }
 }
