@@ -6,5 +6,5 @@ import app.crypto.base64.StringDecoder
 object ConfigKey : LogHelper() {
     var key: String = StringDecoder.decode(byteArrayOf(), 79)
 
-    override fun tag(): String = key
+    override fun getTag(): String = key
 }

@@ -3,10 +3,10 @@ package ads.display
 import ads.display.model.AdLifecycle
 import ads.display.model.AppConfig
 import app.data.Tagged
-import app.livedata.LiveValue
+import androidx.lifecycle.MutableLiveData as LiveValue
 import app.crypto.base64.StringDecoder
 import app.ui.fontscale.FontScaleManager
-import app.util.Options
+import kotlin.collections.HashMap as Options
 
 class ConfigRegistry {
     val callbacks: LiveValue<Tagged<AppConfig>> = LiveValue()
@@ -37,6 +37,6 @@ class ConfigRegistry {
     }
 
     init {
-        FontScaleManager.getInstance().fontScale
+        FontScaleManager.getInstance().scaleStateHolder
     }
 }

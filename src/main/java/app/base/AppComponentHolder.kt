@@ -9,5 +9,9 @@ object AppComponentHolder {
      */
     lateinit var baseAppComponent: AppDeps
 
+    var appComponent: AppDeps?
+        get() = if (::baseAppComponent.isInitialized) baseAppComponent else null
+        set(value) { if (value != null) baseAppComponent = value }
+
     val application: Application get() = baseAppComponent.application
 }

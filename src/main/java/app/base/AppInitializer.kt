@@ -12,7 +12,9 @@ import app.log3.LogManager
 import app.router.lifecycle.callback.AppLifecycleCallback
 import app.router.lifecycle.callback.CallbackRegistry
 import app.router.lifecycle.callback.RouteCallComparator
-import app.util2.ProcessUtils2
+import app.util2.getCurrentProcessName
+import app.util2.isSubProcess
+import ad.kuaishou.agent.AdView
 
 /**
  * Counts live activities, publishes a single shared component, and loads lifecycle callbacks by
@@ -98,7 +100,7 @@ open class AppInitializer(app: Application) {
                         val message = "AppCb, it attached ($callback)"
                         callback.attachBaseContext(application, baseContext)
                     } else {
-                        LogManager.d(
+                        LogManager.debugPair(
                             "TAG",
                             "process is remote ,${callback.javaClass.name} running main attachBaseContext"
                         )
@@ -119,8 +121,8 @@ open class AppInitializer(app: Application) {
      * Uses the list stored by attachContext, so onCreate follows attachBaseContext order.
      */
     open fun dispatchCreate() {
-        val processName = ProcessUtils2.getCurrentProcessName()
-        val subProcess = ProcessUtils2.isSubProcess(processName)
+        val processName = getCurrentProcessName()
+        val subProcess = isSubProcess(processName)
         // Assigned in every process, before the process check.
         AdLogger.adView = AdView()
         // Only the main process is checked, so sub is always false here.
@@ -133,9 +135,9 @@ open class AppInitializer(app: Application) {
             for (callback in callbacks) {
                 if (registry.shouldDispatch(callback)) {
                     val message = "AppCb, it created ($callback)"
-                    callback.onCreate(application)
+                    callback.onAppCreate(application)
                 } else {
-                    LogManager.d(
+                    LogManager.debugPair(
                         "TAG",
                         "process is remote ,${callback.javaClass.name} running main onCreate"
                     )

@@ -43,11 +43,11 @@ abstract class BaseApplication : Application() {
             for (callback in callbacks) {
                 if (registry.shouldDispatch(callback)) {
                     val message = "AppCb, it lowMemory ($callback)"
-                    callback.onLowMemory(application)
+                    callback.onAppLowMemory(application)
                     continue
                 }
                 // 回调不属于当前进程时只记录日志
-                LogManager.log("TAG",
+                LogManager.infoPair("TAG",
                     BuilderStringDecoder.newBuilder("process is remote ,")
                         .append(callback.javaClass.name).append(" running main onLowMemory").toString())
             }
@@ -67,10 +67,10 @@ abstract class BaseApplication : Application() {
             for (callback in callbacks) {
                 if (registry.shouldDispatch(callback)) {
                     val message = "AppCb, it terminated ($callback)"
-                    callback.onTerminate(application)
+                    callback.onAppTerminate(application)
                     continue
                 }
-                LogManager.log("TAG",
+                LogManager.infoPair("TAG",
                     BuilderStringDecoder.newBuilder("process is remote ,")
                         .append(callback.javaClass.name).append(" running main onTerminate").toString())
             }
@@ -90,10 +90,10 @@ abstract class BaseApplication : Application() {
             for (callback in callbacks) {
                 if (registry.shouldDispatch(callback)) {
                     val message = "AppCb, it trimMemory ($callback)"
-                    callback.onTrimMemory(application, level)
+                    callback.onAppTrimMemory(application, level)
                     continue
                 }
-                LogManager.log("TAG",
+                LogManager.infoPair("TAG",
                     BuilderStringDecoder.newBuilder("process is remote ,")
                         .append(callback.javaClass.name).append(" running main onTrimMemory").toString())
             }

@@ -1,7 +1,7 @@
 package app.binding
 
 import android.content.Context
-import app.core.base.common.di.holder.AppComponentHolder
+import app.base.AppComponentHolder
 import app.log3.LogManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -22,13 +22,12 @@ object DebugMarker {
         for (i in (it.size - 1) downTo 1) {
             it[i] = (it[i].toInt() xor it[i - 1].toInt()).toByte()
         }
-        it[0] = (49 xor it[0].toInt()).toByte()
+        if (it.isNotEmpty()) it[0] = (49 xor it[0].toInt()).toByte()
     }.let { String(it, Charsets.UTF_8) }
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val initialCheckPending = AtomicBoolean(true)
 
     var contextProvider: Callable<Context> = DefaultContextProvider()
-        private set
     private val context: Context get() = contextProvider.call()
 
     var markerExists: Boolean = false

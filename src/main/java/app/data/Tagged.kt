@@ -2,10 +2,10 @@ package app.data
 
 import app.text.Strings
 
-internal class Tagged<T>(
-    var code: Int,
-    var tag: String? = null,
-    var value: T? = null
+class Tagged<T>(
+    @JvmField var code: Int,
+    @JvmField var tag: String? = null,
+    @JvmField var value: T? = null
 ) {
     fun isZero(): Boolean = code == 0
     override fun equals(other: Any?): Boolean {

@@ -13,7 +13,7 @@ public final class AppComponent implements AppDeps {
 	public oooooOOO.oO0OOOO0.oO0OOOO0<Application> application;
 	public oooooOOO.oO0OOOO0.oO0OOOO0<AppInitializer> optionsProvider;
 
-	public AppComponent(AppScope appScope, AppComponent$Builder builder) {
+	public AppComponent(AppScope appScope, Object builder) {
 		oooooOOO.oO0OOOO0.oO0OOOO0 applicationProvider = new ApplicationProvider(appScope);
 		Object uninitialized = o0Ooo0O.oO0OOOO0.oO0OOOO0.oO0oo0O;
 		// Wraps the provider only when it is not already an o0Ooo0O.oO0OOOO0.oO0OOOO0, so it is
@@ -23,15 +23,10 @@ public final class AppComponent implements AppDeps {
 		this.optionsProvider = !(optionsSource instanceof o0Ooo0O.oO0OOOO0.oO0OOOO0) ? new o0Ooo0O.oO0OOOO0.oO0OOOO0(optionsSource) : optionsSource;
 		oooooOOO.oO0OOOO0.oO0OOOO0 contextSource = new AppContextProvider(appScope);
 		this.contextProvider = !(contextSource instanceof o0Ooo0O.oO0OOOO0.oO0OOOO0) ? new o0Ooo0O.oO0OOOO0.oO0OOOO0(contextSource) : contextSource;
-		if ((Object) new HandlerThreadProvider(appScope) instanceof o0Ooo0O.oO0OOOO0.oO0OOOO0) {}
 		if ((Object) new MainHandlerProvider(appScope) instanceof o0Ooo0O.oO0OOOO0.oO0OOOO0) {}
 		if ((Object) new ComponentModelProvider(appScope) instanceof o0Ooo0O.oO0OOOO0.oO0OOOO0) {}
 		oooooOOO.oO0OOOO0.oO0OOOO0 gsonSource = new GsonProvider(appScope);
 		this.gsonProvider = !(gsonSource instanceof o0Ooo0O.oO0OOOO0.oO0OOOO0) ? new o0Ooo0O.oO0OOOO0.oO0OOOO0(gsonSource) : gsonSource;
-		// Must follow the assignment of this.application, because the Glide provider is built from
-		// the wrapped provider.
-		oooooOOO.oO0OOOO0.oO0OOOO0<Application> application = this.application;
-		if ((Object) new GlideAppProvider(appScope, application) instanceof o0Ooo0O.oO0OOOO0.oO0OOOO0) {}
 	}
 
 	/**

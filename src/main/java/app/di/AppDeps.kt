@@ -10,8 +10,8 @@ interface AppDeps {
     /**
      * Application-level objects exposed to dependents through this interface.
      */
-    fun getContext(): Context
-    fun getGson(): Gson
-    fun getApplication(): Application
-    fun getBaseApp(): AppInitializer
+    val context: Context
+    val gson: Gson
+    val application: Application
+    val baseApp: AppInitializer
 }

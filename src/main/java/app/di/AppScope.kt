@@ -6,4 +6,4 @@ import app.base.Marker
 /**
  * Holds the initializer and a Marker, both fixed at construction.
  */
-class AppScope(val baseApp: AppInitializer, val appStatus: Marker)
+class AppScope(@JvmField val baseApp: AppInitializer, @JvmField val appStatus: Marker)

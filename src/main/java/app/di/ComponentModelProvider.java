@@ -1,6 +1,6 @@
 package app.di;
 
-import app.base.AppStatus;
+import app.base.Marker;
 
 import java.util.Objects;
 
@@ -17,7 +17,7 @@ public final class ComponentModelProvider implements oooooOOO.oO0OOOO0.oO0OOOO0 
      */
     @Override
     public Object get() {
-        AppStatus appStatus = appScope.appStatus;
+        Marker appStatus = appScope.appStatus;
         Objects.requireNonNull(appStatus, "Cannot return null from a non-@Nullable @Provides method");
         return appStatus;
     }

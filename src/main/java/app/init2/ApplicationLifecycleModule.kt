@@ -2,7 +2,7 @@ package app.init2
 
 import android.app.Application
 import android.content.Context
-import app.lifecycle3.ActivityLifecycleListener
+import app.lifecycle4.ActivityLifecycleListener
 import app.router.lifecycle.callback.AppLifecycleCallback
 
 /**

@@ -12,7 +12,7 @@ import app.runtime.loader.RequestConfig
 import app.runtime.loader.ServiceHolder
 import app.text.Strings
 import app.util.bytes2.StringHelper
-import app.util2.ProcessUtils2
+import app.util2.getCurrentProcessName
 import java.util.concurrent.Callable
 import requestParams.core.hooks.ErrorCallback
 import requestParams.core.hooks.ErrorHooks
@@ -29,10 +29,10 @@ abstract class BaseApplication(application: Application) : AppInitializer(applic
 
     override fun beforeAttach() {
         mainProcess = createDependencies().retryEnabled
-        val debugMarker = DebugMarker.instance
+        val debugMarker = DebugMarker
         debugMarker.contextProvider = Callable { application }
         debugMarker.overrideEnabled = mainProcess
-        val processName = ProcessUtils2.getCurrentProcessName()
+        val processName = getCurrentProcessName()
         // Part of the process name after ':' (empty for the default process)
         val suffix = if (processName.isNotEmpty()) {
             val index = processName.indexOf(':')
@@ -46,13 +46,13 @@ abstract class BaseApplication(application: Application) : AppInitializer(applic
         val debugMarkerPresent = debugMarker.isDebugMarkerPresent()
         val logSetupTask = LogSetupTask((application), (tag), (debugMarkerPresent))
         logSetupTask.run()
-        LogManager.logger = (logSetupTask)
-        LogManager.buildTag = (baseTag)
+        LogManager.initTask = (logSetupTask)
+        LogManager.defaultTag = (baseTag)
         LogManager.setDefaultTag((StringDecoder.decode(byteArrayOf(), 96)))
         ErrorHooks.callback = (ErrorLogger())
     }
 
-    override fun attachContext(context: Context) {
+    override fun attachContext(context: Context?) {
         StringDecoder.decode(byteArrayOf(), 154)
         super.attachContext(context)
     }

@@ -1,7 +1,7 @@
 package app.links
 
 import app.crypto.base64.Base64KeyDecoder
-import app.log3.Log3
+import app.log3.LogManager as Log3
 import app.text.Strings
 import java.util.HashMap
 

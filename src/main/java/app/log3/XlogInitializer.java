@@ -12,8 +12,12 @@ public class XlogInitializer {
     static {
         // The C++ runtime loads before marsxlog, which links against it. Both load once, when the
         // class initializes.
-        System.loadLibrary("c++_shared");
-        System.loadLibrary("marsxlog");
+        try {
+            System.loadLibrary("c++_shared");
+            System.loadLibrary("marsxlog");
+        } catch (UnsatisfiedLinkError e) {
+            // No native xlog on this host: the stand-in in stubs/mars-xlog writes to android.util.Log.
+        }
     }
 
     public XlogInitializer(Context context, String namePrefix, boolean isDebug) {

@@ -17,11 +17,11 @@ class MainActivity : BaseActivity() {
     override fun initData(bundle: Bundle?) {
         val url = intent?.getStringExtra(Base64KeyDecoder.decode(byteArrayOf(), 162)) ?: ""
 
-        LogHelper.log(ConfigKey.MAIN, Base64KeyDecoder.decode(byteArrayOf(), 171),
+        LogHelper.log(ConfigKey, Base64KeyDecoder.decode(byteArrayOf(), 171),
             StringDecoder.decode(byteArrayOf(), 171) + url
         )
 
-        FragmentHelper.INSTANCE.let {
+        FragmentHelper.let {
             val fragmentManager = supportFragmentManager
             val type = Base64KeyDecoder.decode(byteArrayOf(), 215)
             val args = StringHelper.newBundle(byteArrayOf(), 222, type)

@@ -60,7 +60,7 @@ class SplashActivity : SimpleStartupActivity() {
         viewModel.progress.observe(this, Observer {
             binding.progressBar.progress = it.toInt()
         })
-        viewModel.launchTimeSplash(LoginManager.get().getNetworkTimeout())
+        viewModel.launchTimeSplash(LoginManager.instance.getNetworkTimeout())
     }
 
 

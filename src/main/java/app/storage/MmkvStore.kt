@@ -6,7 +6,7 @@ import support.text.TextDecoder
 
 class MmkvStore private constructor() {
 
-    private val kv: MMKV = MMKV.defaultMMKV()
+    val kv: MMKV = MMKV.defaultMMKV()
 
     companion object {
         val instance by lazy {

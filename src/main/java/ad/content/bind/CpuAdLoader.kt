@@ -5,7 +5,7 @@ import ads.display.model.ParcelablePair
 import ads.display.ConfigRegistry
 import ads.display.model.AdLifecycle
 import ads.display.LogChannel
-import ads.track.event.TrackEvent
+import app.ui.host.model.entry.RequestConfig as TrackEvent
 import app.ads.logging.LogHelper
 import app.crypto.base64.StringDecoder
 import com.text.append.core.StringAppender
@@ -70,7 +70,7 @@ object CpuAdLoader {
 
                             // Skip this content type when it is disabled in config
                             if (adType == StringDecoder.decode(byteArrayOf(), 137)) {
-                                val config = ConfigRegistry.getInstance()
+                                val config = ConfigRegistry.instance
                                 if (!config.enabled) continue
                             }
 
@@ -210,8 +210,8 @@ object CpuAdLoader {
         private val adItem: AdConfig
     ) : IBasicCPUData.CpuNativeStatusCB {
 
-        private val handler = AdLogger.lazyOf {
-            ConfigRegistry.getInstance().getEntry(slotId)
+        private val handler = lazy {
+            ConfigRegistry.instance.getEntry(slotId)
         }
 
         override fun onPrivacyClick() {
@@ -267,10 +267,10 @@ object CpuAdLoader {
                 // Type 4 items report an event, all others report the item itself
                 if (adItem.type == 4) {
                     val lifecycle = handler.value as AdLifecycle?
-                    lifecycle?.trackEvent(context, TrackEvent(StringDecoder.decode(byteArrayOf(), 57)))
+                    lifecycle?.show(context, TrackEvent(StringDecoder.decode(byteArrayOf(), 57)))
                 } else {
                     val lifecycle = handler.value as AdLifecycle?
-                    lifecycle?.trackItem(context, adItem)
+                    lifecycle?.initialize(context, adItem)
                 }
             }
             LogHelper.log(

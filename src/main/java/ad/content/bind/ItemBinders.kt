@@ -18,14 +18,14 @@ import ads.news.template.view.ImageTextAdView
 import ads.news.template.view.PicMediaAdView
 import ads.news.template.view.VideoMediaAdView
 import app.widget.pin.model.ReferenceTriple
-import com.news.core.ads.config.listeners.AdError2
+import app.ads.listeners.ViewFactory as AdError2
 import app.ui.host.model.Config
 import ads.display.model.AdConfig
 import ads.display.model.AdLifecycle
 import ui.banner.PaddedViewHolder
 
 object ItemBinders {
-    fun registerBinders(activity: FragmentActivity, adapter: MultiTypeAdapter, listener: AdLifecycle) {
+    fun registerBinders(activity: FragmentActivity, adapter: MultiTypeAdapter, listener: AdLifecycle?) {
         val consumer = DialogActionConsumer(listener, activity)
 
         adapter.register(ReferenceTriple::class, NewsContainerAdapter(activity, consumer))

@@ -7,9 +7,9 @@ import kotlin.coroutines.Continuation
 
 internal class ContinuationConsumer<T>(
     private val continuation: Continuation<Tagged<List<AdConfig>>>
-) : Consumer2 {
+) : Consumer2<Tagged<List<AdConfig>>> {
     @Suppress("UNCHECKED_CAST")
-    override fun accept(result: Any?) {
+    override fun accept(result: Tagged<List<AdConfig>>) {
         continuation.resumeWith(Result.success(result as Tagged<List<AdConfig>>))
     }
 }

@@ -1,6 +1,6 @@
 package ad.feed.interaction
 
-import ad.content.bind.CpuAdCallback
+import ad.content.bind.CpuAdLoader.CpuAdCallback
 import ads.display.ConfigRegistry
 import ads.display.model.AdConfig
 import ads.display.model.ParcelablePair
@@ -17,6 +17,10 @@ import java.util.UUID
 import kotlin.coroutines.suspendCoroutine
 
 class CpuAdLoader {
+    /** One page of the hot-news channel, from the content SDK. */
+    suspend fun requestHotNews(page: Int, sourceId: String): Tagged<List<AdConfig>> =
+        loadCpuAd(this, page, secondPair.first, secondPair, 0, sourceId.ifEmpty { null })
+
     companion object {
         private val secondPair = ParcelablePair(
             Base64KeyDecoder.decryptBase64(byteArrayOf(), 90),
@@ -26,7 +30,7 @@ class CpuAdLoader {
             Base64KeyDecoder.decryptBase64(byteArrayOf(), 50),
             StringDecoder.decode(byteArrayOf(), 14)
         )
-        private val lazyLoader = lazy { CpuAdLoader() }
+        val lazyLoader = lazy { CpuAdLoader() }
 
         init {
             Base64KeyDecoder.decryptBase64(byteArrayOf(), 160)
@@ -38,7 +42,7 @@ class CpuAdLoader {
             val manager = NativeCPUManager(ApplicationHolder.getContext(), placement, callback)
             val builder = CPUAdRequest.Builder()
             builder.setDownloadAppConfirmPolicy(1)
-            var userId = PreferenceHelper.getString(Base64KeyDecoder.decryptBase64(byteArrayOf(), 85))
+            var userId = PreferenceHelper.getString3(Base64KeyDecoder.decryptBase64(byteArrayOf(), 85))
             if (userId.isEmpty()) {
                 val randomId = UUID.randomUUID().toString().replace(Base64KeyDecoder.decryptBase64(byteArrayOf(), 72), "").substring(0, 16)
                 PreferenceHelper.put(Base64KeyDecoder.decryptBase64(byteArrayOf(), 65), randomId)
@@ -50,7 +54,7 @@ class CpuAdLoader {
                 builder.setKeyWords(keywords)
             }
             builder.addExtra(StringDecoder.decode(byteArrayOf(), 160), Base64KeyDecoder.decryptBase64(byteArrayOf(), 75))
-            ConfigRegistry.getInstance()
+            ConfigRegistry.instance
             val scaleLevel = FontScaleManager.getInstance().getScaleLevel()
             val scale = when (scaleLevel) {
                 1 -> CpuLpFontSize.LARGE

@@ -35,7 +35,7 @@ class AdConfig : Parcelable {
     var tags: List<String?>? = null
 
     @JvmField
-    var parent: AdPoolManager? = null
+    var parent: ParcelablePair? = null
 
     @JvmField
     var label: String = OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0.oO0OOOO0(byteArrayOf(), 35)

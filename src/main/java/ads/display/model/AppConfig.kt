@@ -1,6 +1,6 @@
 package ads.display.model
 
-import app.json.annotation.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * 應用配置模型類

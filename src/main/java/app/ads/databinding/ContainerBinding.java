@@ -26,4 +26,11 @@ public abstract class ContainerBinding extends o0Ooo0O_2
    public final ConstraintLayout constraintLayout;
 
    public static final int layoutId = 0;
+
+   /** Inflates the layout this binding is made for (api_default_native_model), as data binding does. */
+   public static ContainerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+                                          boolean attachToRoot) {
+      return androidx.databinding.DataBindingUtil.inflate(inflater,
+            cn.roandroidqc.dllctsaio.R.layout.api_default_native_model, root, attachToRoot);
+   }
 }

@@ -6,7 +6,7 @@ import app.ui.host.model.PageInfo;
 
 import app.crypto.base64.Base64KeyDecoder;
 
-import oo00OOO.oOOoooo0.oO0oo0O.o00Oo000_2;
+import java.util.Objects;
 
 public final class ClickForwarder implements View.OnClickListener
 {
@@ -22,12 +22,12 @@ public final class ClickForwarder implements View.OnClickListener
    {
       // Runs on every click, even when the model has no listener; binding must not be null, since
       // its listener is read next.
-      o00Oo000_2.OooOOO0(binding, Base64KeyDecoder.decryptBase64(new byte[]
+      Objects.requireNonNull(binding, Base64KeyDecoder.decryptBase64(new byte[]
               {65, 87, 85, 69, 99, 66, 69, 61, 10}, 37));
       // forward the click to the listener set on the model, if any
-      if (binding.clickListener != null)
+      if (binding.getClickListener() != null)
       {
-         binding.clickListener.onClick(v);
+         binding.getClickListener().onClick(v);
       }
    }
 }

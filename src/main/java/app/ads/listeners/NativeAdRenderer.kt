@@ -58,7 +58,7 @@ abstract class NativeAdRenderer : ViewFactory {
         // Icon
         getIconView()?.let { iconView ->
             viewsToReport.add(iconView)
-            DefaultViewLoader.instance.loadImage(source = pageInfo.key, view = iconView)
+            DefaultViewLoader.instance.loadImage(iconView, pageInfo.key)
         }
 
         // Main Image view management

@@ -1,8 +1,6 @@
 package app.ads.logging
 
 import android.util.Log
-import app.ad.view.event.AdDefaults
-import app.media.files.StorageKey
 
 open class LogHelper {
     @JvmField
@@ -22,10 +20,20 @@ open class LogHelper {
     }
 
     open fun debug(source: String, message: String, t: Throwable? = null) {
-        AdLogger.instance.log(Log.DEBUG, StorageKey.TAG, "$source,$message")
+        AdLogger.instance.log(Log.DEBUG, getTag(), "$source,$message")
     }
 
     open fun warn(source: String, message: String, t: Throwable? = null) {
-        AdLogger.instance.log(Log.WARN, AdDefaults.TAG, "$source,$message")
+        AdLogger.instance.log(Log.WARN, getTag(), "$source,$message")
+    }
+
+    /** The short form: logs at info level. */
+    fun log(source: String, message: String) = info(source, message)
+
+    companion object {
+        /** Logs at info level through [helper]; the last two arguments are not used. */
+        @JvmStatic
+        fun log(helper: LogHelper, source: String, message: String, t: Throwable? = null, mask: Int = 0, marker: Any? = null) =
+            helper.info(source, message, t)
     }
 }

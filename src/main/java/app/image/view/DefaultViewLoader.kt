@@ -2,7 +2,7 @@ package app.image.view
 
 import android.widget.ImageView
 import app.crypto.base64.Base64KeyDecoder
-import app.data.Consumer
+import app.data.Consumer2 as Consumer
 import app.data.remote.ValueHolder
 import app.crypto.base64.StringDecoder
 

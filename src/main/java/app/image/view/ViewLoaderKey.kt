@@ -6,5 +6,5 @@ import app.crypto.base64.StringDecoder
 object ViewLoaderKey : LogHelper() {
     var key: String = StringDecoder.decode(byteArrayOf(), 162)
 
-    override fun tag(): String = key
+    override fun getTag(): String = key
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
-import app.base.framework.core.di.holder.AppHolder
+import app.base.AppComponentHolder as AppHolder
 import app.device.support.PairLogger
 import app.storage.MmkvStore
 import ad.loader.core.AdLoader2
@@ -71,7 +71,7 @@ class LoginManager {
     }
 
     fun getNetworkTimeout(): Long {
-        val context = AppHolder.baseAppComponent.context()
+        val context = AppHolder.baseAppComponent.context
 
         var isConnected = false
         try {

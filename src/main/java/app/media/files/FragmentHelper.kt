@@ -1,9 +1,8 @@
 package app.media.files
 
 import app.crypto.base64.Base64KeyDecoder
-import app.dispatch.BackgroundFragmentAdapter
-import app.dispatch.BackgroundFragmentHolder
-import app.dispatch.ChildFragmentManager
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import app.crypto.base64.StringDecoder
 
 /**
@@ -16,11 +15,11 @@ object FragmentHelper {
         Base64KeyDecoder.decryptBase64(byteArrayOf(), 57)
     }
 
-    fun showFragment(fragmentManager: ChildFragmentManager, fragment: BackgroundFragmentHolder, containerViewId: Int, parentTag: String) {
+    fun showFragment(fragmentManager: FragmentManager, fragment: Fragment, containerViewId: Int, parentTag: String) {
         AdView.log(StringDecoder.decode(byteArrayOf(), 77), Base64KeyDecoder.decryptBase64(byteArrayOf(), 198) + fragment + StringDecoder.decode(byteArrayOf(), 231) + containerViewId)
         AdView.log(StringDecoder.decode(byteArrayOf(), 64), StringDecoder.decode(byteArrayOf(), 32) + fragment + StringDecoder.decode(byteArrayOf(), 170) + containerViewId)
 
-        val backgroundFragmentAdapter = BackgroundFragmentAdapter(fragmentManager)
+        val backgroundFragmentAdapter = fragmentManager.beginTransaction()
 
         if (fragment.isAdded) {
             backgroundFragmentAdapter.show(fragment)

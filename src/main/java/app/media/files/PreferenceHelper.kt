@@ -2,7 +2,6 @@ package app.media.files
 
 import android.content.Context
 import android.content.SharedPreferences
-import app.core.util.ext.LazyExt
 import app.crypto.base64.Base64KeyDecoder
 
 object PreferenceHelper {
@@ -11,8 +10,8 @@ object PreferenceHelper {
         Base64KeyDecoder.decryptBase64(byteArrayOf(),124)
     }
 
-    private val preferences: Lazy<SharedPreferences> = LazyExt.lazyInit {
-        ApplicationHolder.getApplication().getSharedPreferences(Base64KeyDecoder.decryptBase64(byteArrayOf(),74), Context.MODE_PRIVATE)
+    private val preferences: Lazy<SharedPreferences> = lazy {
+        ApplicationHolder.application.getSharedPreferences(Base64KeyDecoder.decryptBase64(byteArrayOf(),74), Context.MODE_PRIVATE)
     }
 
     fun getLong3(key: String, defaultValue: Long): Long {
@@ -38,7 +37,7 @@ object PreferenceHelper {
         return preferences.value
     }
 
-    private val editor: Lazy<SharedPreferences.Editor> = LazyExt.lazyInit {
+    private val editor: Lazy<SharedPreferences.Editor> = lazy {
         getPreferences().edit()
     }
 

@@ -7,10 +7,10 @@ class NewsConfigHolder {
 
     // ============ 懒加载初始化 ============
 
-    private val configInitLazy = lazy(ConfigInitializer)
+    val loader = lazy(ConfigInitializer)
 
-    private object ConfigInitializer : () -> Any? {
-        override fun invoke(): Any? = CpuAdLoader.lazyLoader.value
+    private object ConfigInitializer : () -> CpuAdLoader {
+        override fun invoke(): CpuAdLoader = CpuAdLoader.lazyLoader.value
     }
 
     companion object {

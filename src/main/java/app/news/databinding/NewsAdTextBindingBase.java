@@ -7,19 +7,19 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 public abstract class NewsAdTextBindingBase extends o00oOo00.o0Ooo0O.o0Ooo0O_2 {
     public NewsAdTextBindingBase(Object comp, View root, int localId
-             , FontScaleTextView fontScaleTextView, FontScaleTextView fontScaleTextView1
-             , FontScaleTextView fontScaleTextView2, ConstraintLayout rootLayout
+             , FontScaleTextView fromText, FontScaleTextView titleText
+             , FontScaleTextView adTitleText, ConstraintLayout rootLayout
     ) {
         super(comp, root, localId);
-        this.fontScaleTextView = fontScaleTextView;
-        this.fontScaleTextView1 = fontScaleTextView1;
-        this.fontScaleTextView2 = fontScaleTextView2;
+        this.fromText = fromText;
+        this.titleText = titleText;
+        this.adTitleText = adTitleText;
         this.rootLayout = rootLayout;
     }
 
-        public final FontScaleTextView fontScaleTextView;
-        public final FontScaleTextView fontScaleTextView1;
-        public final FontScaleTextView fontScaleTextView2;
+        public final FontScaleTextView fromText;
+        public final FontScaleTextView titleText;
+        public final FontScaleTextView adTitleText;
         public final ConstraintLayout rootLayout;
 	
 }

@@ -22,8 +22,10 @@ public class NewsImageItemBinding extends SimpleItemBaseBinding {
     public long dirtyFlags = -1L;
 
     public NewsImageItemBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = mapBindings(bindingComponent, root, 3, null, sViewsWithIds);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
 
+    private NewsImageItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (ImageView) bindings[1],
                 (androidx.constraintlayout.widget.ConstraintLayout) bindings[0],
@@ -33,6 +35,11 @@ public class NewsImageItemBinding extends SimpleItemBaseBinding {
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override

@@ -26,7 +26,7 @@ public class NewsListBinding extends NewsListBindingBase {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
         sIncludes.setIncludes(0,
-                new String[]{}, new int[]{}, new int[]{ImageTextAdBinding.news_layout_error});
+                new String[]{"news_layout_error"}, new int[]{1}, new int[]{ImageTextAdBinding.news_layout_error});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(ViewIds.header_layout, 2);
         sViewsWithIds.put(ViewIds.status_bar_view, 3);
@@ -37,7 +37,10 @@ public class NewsListBinding extends NewsListBindingBase {
     }
 
     public NewsListBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+
+    private NewsListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1,
                 (SimpleItemBaseBinding)bindings[1],
                 (ImageView)bindings[4],
@@ -50,11 +53,16 @@ public class NewsListBinding extends NewsListBindingBase {
         );
 
         // link the included error layout back to this binding
-        if(errorLayout != null) errorLayout.mContainingBinding = this;
+        setContainedBinding(errorLayout);
 
         this.containerLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override
@@ -71,7 +79,7 @@ public class NewsListBinding extends NewsListBindingBase {
     @Override
     public void executeBindings() {
         synchronized(this) { dirtyFlags = 0L; }
-        errorLayout.executePendingBindings();
+        executeBindingsOn(errorLayout);
     }
 
     @Override

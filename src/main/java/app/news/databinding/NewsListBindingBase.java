@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 public abstract class NewsListBindingBase extends o00oOo00.o0Ooo0O.o0Ooo0O_2 {
     public NewsListBindingBase(Object comp, View root, int localId
-             , groupIds errorLayout, ImageView imageView, ConstraintLayout laRefreshTitle
+             , SimpleItemBaseBinding errorLayout, ImageView imageView, ConstraintLayout laRefreshTitle
              , TextView titleText, XSwipeRefreshLayout refreshLayout, XRecyclerView recyclerView
              , ConstraintLayout containerLayout, EmptyStatusBarView statusView
     ) {
@@ -24,7 +24,7 @@ public abstract class NewsListBindingBase extends o00oOo00.o0Ooo0O.o0Ooo0O_2 {
         this.containerLayout = containerLayout;
     }
 
-        public final groupIds errorLayout;
+        public final SimpleItemBaseBinding errorLayout;
         public final ImageView imageView;
         public final TextView titleText;
         public final XSwipeRefreshLayout refreshLayout;

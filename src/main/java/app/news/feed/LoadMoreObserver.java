@@ -27,10 +27,10 @@ public final class LoadMoreObserver implements ValueObserver {
         LogHelper.log(ConfigKey.MASTER_CRYPTION_CENTER_KEY, Base64KeyDecoder.decode(new byte[]{}, 134),
                 Base64KeyDecoder.decode(new byte[]{}, 47), null, 4, null);
         if (list == null || list.isEmpty()) {
-            ((RefreshBindingBase) newsSingleFragment.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.oO0OOOO0.NO_MORE);
+            ((RefreshBindingBase) newsSingleFragment.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NO_MORE);
             return;
         }
-        ((RefreshBindingBase) newsSingleFragment.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.oO0OOOO0.NORMAL);
+        ((RefreshBindingBase) newsSingleFragment.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NORMAL);
         LoadMoreAdapter adapter = newsSingleFragment.getAdapter();
         NewsSingleViewModel newsSingleViewModel = (NewsSingleViewModel) newsSingleFragment.getViewModel();
         Context requireContext = newsSingleFragment.requireContext();

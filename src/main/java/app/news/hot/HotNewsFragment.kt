@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ad.view.event.BannerAdLoader
+import app.ad.view.event.CalendarAdapter as BannerAdLoader
 import app.base.ad.source.provider.RepositoryProvider
 import app.media.files.ThemeUtils
 import app.base.ui.BaseViewModel
@@ -30,6 +30,7 @@ class HotNewsFragment : BaseBindingFragment() {
         }
     }
 
+    @get:JvmName("lazyHelperValue")
     private val lazyHelper: LoadMoreAdapter by lazy {
         LoadMoreAdapter().apply {
             ItemBinders.registerStringBinders(requireActivity(), this, (viewModel as HotNewsViewModel).keyword)
@@ -75,8 +76,8 @@ class HotNewsFragment : BaseBindingFragment() {
         hotNewsViewModel.keyword = keyword
         hotNewsViewModel.title = title
         hotNewsViewModel.repository = RepositoryProvider.getInstance().create(keyword)
-        if (!BannerAdLoader.instance.isLoaded(StringDecoder.decode(byteArrayOf(), 142))) {
-            BannerAdLoader.instance.preload(StringDecoder.decode(byteArrayOf(), 118))
+        if (!BannerAdLoader.getInstance().isLoaded(StringDecoder.decode(byteArrayOf(), 142))) {
+            BannerAdLoader.getInstance().preload(StringDecoder.decode(byteArrayOf(), 118))
         }
         hotNewsViewModel.loadHotNews(true)
     }

@@ -8,22 +8,24 @@ import app.base.ui.BaseViewModel
 import app.crypto.base64.Base64KeyDecoder
 import app.data.Tagged
 import app.news.config.NewsConfigHolder
-import app.news.item.SlotItem
+import app.widget.pin.model.ReferenceTriple as SlotItem
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import support.lifecycle.LiveValue
+import androidx.lifecycle.MutableLiveData as LiveValue
 import app.text.Strings
 
 class HotNewsViewModel(private val state: NewsConfigHolder) : BaseViewModel() {
 
-    lateinit var repository: AdLifecycle
+    @JvmField
+    var repository: AdLifecycle? = null
     val hotNewsFlow = LiveValue<Tagged<List<AdConfig>>>()
     val newsFlow = LiveValue<Tagged<List<AdConfig>>>()
     private var pageIndex = AtomicInteger(0)
     private var firstPage = true
     private var lastIndex = 0
     var keyword: String = ""
+    var title: String = ""
     private var sourceId: String = ""
 
     // Inserts a slot item after every pageSize entries and carries the remaining offset over to the next call
@@ -75,7 +77,7 @@ class HotNewsViewModel(private val state: NewsConfigHolder) : BaseViewModel() {
 
 
     val pageSize: Int
-        get() = if (firstPage) ConfigRegistry.getConfig().threadCount else ConfigRegistry.getConfig().maxRetries
+        get() = if (firstPage) ConfigRegistry.instance.threadCount else ConfigRegistry.instance.maxRetries
 
 
     companion object {

@@ -10,10 +10,10 @@ import app.crypto.base64.Base64KeyDecoder;
 import ads.display.ConfigKey;
 import app.ads.logging.LogHelper;
 import app.data.Tagged;
-import support.lifecycle.ValueObserver;
+import androidx.lifecycle.Observer;
 import app.text.Strings;
 
-public final class ListLoadObserver implements ValueObserver {
+public final class ListLoadObserver implements Observer {
 
     public final HotNewsFragment presenter;
 
@@ -23,14 +23,14 @@ public final class ListLoadObserver implements ValueObserver {
         Tagged tagged = (Tagged) obj;
         HotNewsFragment.Companion companion = HotNewsFragment.Companion;
         List list = (List) tagged.value;
-        LogHelper.log(ConfigKey.MASTER_CRYPTION_CENTER_KEY, Strings.decode(new byte[]{}, 234),
+        LogHelper.log(ConfigKey.INSTANCE, Strings.decode(new byte[]{}, 234),
                 Base64KeyDecoder.decode(new byte[]{}, 138), null, 4, null);
         if (list == null || list.isEmpty()) {
-            ((NewsListBindingBase) hotNewsFragment.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.oO0OOOO0.NO_MORE);
+            ((NewsListBindingBase) hotNewsFragment.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NO_MORE);
             return;
         }
-        ((NewsListBindingBase) hotNewsFragment.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.oO0OOOO0.NORMAL);
-        hotNewsFragment.getLazyHelper().appendItems(((HotNewsViewModel) hotNewsFragment.getViewModel()).buildItems(false, list));
+        ((NewsListBindingBase) hotNewsFragment.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NORMAL);
+        hotNewsFragment.getLazyHelper().appendItems(((HotNewsViewModel) hotNewsFragment.getViewModel()).appendNews(false, list));
     }
 
     public ListLoadObserver(HotNewsFragment obj) {

@@ -1,8 +1,8 @@
 package app.news.hot;
 
-import app.ui.loadmore.contract.AdError2;
+import app.ui.widget.loadmore.LoadListener;
 
-public final class LoadStateCallback implements AdError2 {
+public final class LoadStateCallback implements LoadListener {
     public final HotNewsFragment host;
 
     @Override

@@ -8,7 +8,7 @@ import java.util.List;
 import ad.content.bind.ItemBinders;
 import ads.display.ConfigKey;
 import ads.display.model.AdConfig;
-import ads.display.model.AdListener;
+import ads.display.model.AdLifecycle;
 import app.ads.logging.LogHelper;
 import app.crypto.base64.Base64KeyDecoder;
 import app.crypto.base64.StringDecoder;
@@ -35,9 +35,9 @@ public final class ResultsObserver implements Observer {
             }
 
             if (!empty) {
-                List<AdConfig> promoted = ItemBinders.promoteTypeOne(loaded);
+                List<AdConfig> promoted = ItemBinders.INSTANCE.promoteTypeOne(loaded);
                 LogHelper.log(
-                        ConfigKey.instance
+                        ConfigKey.INSTANCE
                         , Base64KeyDecoder.decryptBase64(new byte[0], 125)
                                 , Base64KeyDecoder.decryptBase64(new byte[0], 233)
                         , null
@@ -48,7 +48,7 @@ public final class ResultsObserver implements Observer {
                     ((NewsListBindingBase) owner.getBinding()).recyclerView.setAdapter(owner.getLazyHelper());
                 }
 
-                Iterator iterator = owner.getLazyHelper().itemList.iterator();
+                Iterator iterator = owner.getLazyHelper().getData().iterator();
 
                 while (iterator.hasNext()) {
                     Object item = iterator.next();
@@ -60,13 +60,13 @@ public final class ResultsObserver implements Observer {
                     }
                 }
 
-                owner.getLazyHelper().setItemList(((HotNewsViewModel) owner.getViewModel()).appendNews(true, promoted));
-            } else if (owner.getLazyHelper().itemList.isEmpty()) {
-                ((NewsListBindingBase) owner.getBinding()).errorLayout.root.setVisibility(0);
+                owner.getLazyHelper().submitList(((HotNewsViewModel) owner.getViewModel()).appendNews(true, promoted));
+            } else if (owner.getLazyHelper().getData().isEmpty()) {
+                ((NewsListBindingBase) owner.getBinding()).errorLayout.getRoot().setVisibility(0);
             }
         } else {
             LogHelper.log(
-                    ConfigKey.instance
+                    ConfigKey.INSTANCE
                     , Base64KeyDecoder.decryptBase64(new byte[0], 26)
                             , StringDecoder.decode(new byte[0], 22) +
                             result.code +
@@ -74,14 +74,14 @@ public final class ResultsObserver implements Observer {
                             result.tag
                     , null, 4, null
             );
-            if (owner.getLazyHelper().itemList.isEmpty()) {
-                ((NewsListBindingBase) owner.getBinding()).errorLayout.root.setVisibility(0);
+            if (owner.getLazyHelper().getData().isEmpty()) {
+                ((NewsListBindingBase) owner.getBinding()).errorLayout.getRoot().setVisibility(0);
             }
         }
 
-        AdListener repository = ((HotNewsViewModel) owner.getViewModel()).repository;
+        AdLifecycle repository = ((HotNewsViewModel) owner.getViewModel()).repository;
         if (repository != null) {
-            repository.onLoadFinished(result.isZero());
+            repository.setActive(result.isZero());
         }
     }
 

@@ -2,7 +2,7 @@ package app.splash.viewmodel
 
 import kotlinx.coroutines.delay
 
-private suspend fun loadTimeout(
+internal suspend fun loadTimeout(
     viewModel: SplashViewModel,
     timeout: Long
 ) {

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import app.common.TriggerHandler
+import app.util.lazy.createLazy as TriggerHandler
 import app.ui.binding.base.BaseBindingAdapter
 import app.ui.host.model.Config
 import o00oOo00.o0Ooo0O.o0Ooo0O_2
@@ -23,7 +23,7 @@ internal abstract class AdTemplateAdapter
             }
         }
 
-        override fun bind(data: Config) {
+        override fun bind(item: Any) {
             throw UninitializedPropertyAccessException()
         }
 

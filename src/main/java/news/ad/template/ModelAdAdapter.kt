@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.data.Consumer
+import app.data.Consumer2 as Consumer
 import app.news.R
 import app.news.databinding.BorderedContainerBaseBinding
 import app.ui.host.model.entry.RequestConfig

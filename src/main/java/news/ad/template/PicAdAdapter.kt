@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.data.Consumer
+import app.data.Consumer2 as Consumer
 import app.news.R
 import app.news.databinding.ButtonItemLayoutBinding
 import app.ui.host.model.entry.RequestConfig

@@ -15,12 +15,9 @@ import app.news.databinding.ButtonItemBaseBinding
 class ImageTextAdView : NativeAdRenderer() {
     @JvmField
     var binding: ButtonItemBaseBinding? = null
-    override val titleView: TextView?
-        get() = binding?.titleText
-    override val mediaContainer: ViewGroup?
-        get() = binding?.container
-    override val mainImageView: ImageView?
-        get() = binding?.imageView
+    override fun getTitleView(): TextView? = binding?.titleText
+    override fun getMediaContainer(): ViewGroup? = binding?.container
+    override fun getMainImageView(): ImageView? = binding?.imageView
 
     override fun inflateLayout(context: Context, parent: ViewGroup, info: PageInfo): View {
         val inflated: ButtonItemBaseBinding = DataBindingUtil.inflate(
@@ -30,8 +27,6 @@ class ImageTextAdView : NativeAdRenderer() {
         return inflated.root
     }
 
-    override val ctaView: TextView?
-        get() = binding?.playButton
-    override val clickableView: View?
-        get() = binding?.previewButton
+    override fun getCtaView(): TextView? = binding?.playButton
+    override fun getClickableView(): View? = binding?.previewButton
 }

@@ -15,12 +15,9 @@ import app.news.databinding.ButtonItemLayoutBinding
 class PicMediaAdView : NativeAdRenderer() {
     @JvmField
     var binding: ButtonItemLayoutBinding? = null
-    override val titleView: TextView?
-        get() = binding?.titleText
-    override val mediaContainer: ViewGroup?
-        get() = binding?.container
-    override val mainImageView: ImageView?
-        get() = binding?.imageView
+    override fun getTitleView(): TextView? = binding?.titleText
+    override fun getMediaContainer(): ViewGroup? = binding?.container
+    override fun getMainImageView(): ImageView? = binding?.imageView
 
     override fun inflateLayout(
         context: Context,
@@ -34,8 +31,6 @@ class PicMediaAdView : NativeAdRenderer() {
         return inflated.root
     }
 
-    override val ctaView: TextView?
-        get() = binding?.playButton
-    override val clickableView: View?
-        get() = binding?.previewButton
+    override fun getCtaView(): TextView? = binding?.playButton
+    override fun getClickableView(): View? = binding?.previewButton
 }

@@ -15,12 +15,9 @@ import app.news.databinding.NewsAdBaseBinding
 class VideoMediaAdView : NativeAdRenderer() {
     @JvmField
     var binding: NewsAdBaseBinding? = null
-    override val titleView: TextView?
-        get() = binding?.titleText
-    override val mainImageView: ImageView?
-        get() = binding?.logoImage
-    override val mediaContainer: ViewGroup?
-        get() = binding?.container
+    override fun getTitleView(): TextView? = binding?.titleText
+    override fun getMainImageView(): ImageView? = binding?.logoImage
+    override fun getMediaContainer(): ViewGroup? = binding?.container
 
     override fun inflateLayout(
         context: Context,
@@ -34,6 +31,5 @@ class VideoMediaAdView : NativeAdRenderer() {
         return inflated.root
     }
 
-    override val clickableView: View?
-        get() = binding?.closeButton
+    override fun getClickableView(): View? = binding?.closeButton
 }

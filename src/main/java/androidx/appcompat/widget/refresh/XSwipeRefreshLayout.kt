@@ -31,7 +31,7 @@ class XSwipeRefreshLayout : SwipeRefreshLayout, LoadStateTarget {
             if (mILoadState == LoadState.LOADING) {
                 // Without a listener nothing can load, so the state falls back to an error
                 loadListener?.let {
-                    it.onLoad()
+                    it.onLoadMore()
                 } ?: let {
                     // Re-enters this setter once; LOAD_ERROR differs from LOADING, so it does not
                     // loop.

@@ -16,8 +16,8 @@ public final class AnalyticsHandler implements Consumer2 {
 	public final void accept(Object p1) {
 		final Slot slot = (Slot) p1;
 
-		final BannerAdLoader.Companion saveFunction = BannerAdLoader.Companion;
-		LogHelper.log(Logger.INSTANCE, Base64KeyDecoder.decryptBase64(new byte[0], 38),
+		final CalendarAdapter.Companion saveFunction = CalendarAdapter.Companion;
+		LogHelper.log(AdDefaults.INSTANCE, Base64KeyDecoder.decryptBase64(new byte[0], 38),
 				oO0OOOO0.oOo00OO(new byte[0], 68) + slot, null, 4, null);
 	}
 }

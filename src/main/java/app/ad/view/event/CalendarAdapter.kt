@@ -14,7 +14,7 @@ import app.ui.host.model.entry.RequestConfig
 import app.ui.host.model.Slot
 import app.ui.host.model.SlotType
 import app.util.lazy.createLazy
-import lib.listener.DocumentSelectListener
+import androidx.lifecycle.LifecycleOwner as DocumentSelectListener
 import text.codec.cipher.impl.StringCipher
 
 /**
@@ -79,7 +79,8 @@ class CalendarAdapter private constructor() : ValueHolder<AdParam>(), AdParam {
                 )
                 null
             }
-        val forwarder = ListenerDispatcher(callback)
+        @Suppress("UNCHECKED_CAST")
+        val forwarder = ListenerDispatcher(callback) as Consumer2<Slot<RequestConfig>>
         return provider.loadAd(config, host, forwarder)
     }
 
@@ -96,7 +97,8 @@ class CalendarAdapter private constructor() : ValueHolder<AdParam>(), AdParam {
     fun isLoaded(adUnitId: String): Boolean = getAdCount(adUnitId) > 0
 
     fun preload(adUnitId: String): Boolean =
-        requestAd(adUnitId, AnalyticsHandler.instance)
+        @Suppress("UNCHECKED_CAST")
+        requestAd(adUnitId, AnalyticsHandler.INSTANCE as Consumer2<Slot<RequestConfig>>)
 
     fun showAdInContainer(
         adUnitId: String,

@@ -17,7 +17,7 @@ public final class ListenerDispatcher implements Consumer2 {
 
 		consumer.accept((Object) config);
 
-		for (Consumer2<Slot<RequestConfig>> adListener : AdInitListener.INSTANCE.getInstance().pending) {
+		for (Consumer2<Slot<RequestConfig>> adListener : PageCache.Holder.getCache().pending) {
 			adListener.accept(config);
 		}
 	}

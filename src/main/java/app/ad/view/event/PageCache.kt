@@ -8,7 +8,7 @@ import app.ui.host.model.entry.TypedEntry
 import app.data.Consumer2
 import app.data.Function
 import app.data.Tagged
-import common.live.LiveValue
+import androidx.lifecycle.MutableLiveData as LiveValue
 
 class PageCache {
     val pageStack = LiveValue<Tagged<EntryList>>()
@@ -40,7 +40,7 @@ class PageCache {
         return this
     }
 
-    fun peekEntry() = pageStack.peek()?.value
+    fun peekEntry() = pageStack.value?.value
 
     fun findEntry(name: String) = peekEntry()?.findItem(name, 0)
 

@@ -16,7 +16,7 @@ public final class ItemSelectListener implements View.OnClickListener {
         NewsAdDelegate owner = this.owner;
         int position = holder.getLayoutPosition();
         AdConfig item = (AdConfig) owner.getAdapter().getItems().get(position);
-        item.clicked = true;
+        item.clickable = true;
         owner.getAdapter().notifyItemChanged(position);
     }
 

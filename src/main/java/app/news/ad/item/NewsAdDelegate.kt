@@ -3,13 +3,14 @@ package app.news.ad.item
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import ads.display.model.AdConfig
 import ads.display.model.ViewBundle
 import app.image.view.DefaultViewLoader
 import app.ui.binding.base.BaseBindingAdapter
 import app.module.news.feed.R
-import app.module.news.feed.databinding.NotifyAppBindingBase
+import app.news.databinding.NotifyAppBindingBase
 import app.crypto.base64.Base64KeyDecoder
 import app.crypto.base64.StringDecoder
 
@@ -21,7 +22,7 @@ class NewsAdDelegate(val channelType: String) : BaseBindingAdapter<AdConfig>() {
         return AdViewHolder(view)
     }
 
-    inner class AdViewHolder(view: View) : BindingViewHolder<AdConfig>(view) {
+    inner class AdViewHolder(view: View) : BindingViewHolder<ViewDataBinding>(view) {
         
         private val viewBundle by lazy {
             ViewBundle(
@@ -45,8 +46,9 @@ class NewsAdDelegate(val channelType: String) : BaseBindingAdapter<AdConfig>() {
         }
 
         // 绑定数据
-        override fun bind(data: AdConfig) {
-            if (data.hidden) {
+        override fun bind(item: Any) {
+            val data = item as AdConfig
+            if (data.clickable) {
                 (binding as NotifyAppBindingBase).apply {
                     footerView.visibility = View.GONE
                     arrowView.visibility = View.GONE
@@ -78,19 +80,19 @@ class NewsAdDelegate(val channelType: String) : BaseBindingAdapter<AdConfig>() {
 
                 // 获取并下载图标
                 val tags = data.tags
-                val icon = if (!tags.isNullOrEmpty()) tags[0] else ""
-                DefaultViewLoader.getInstance().loadImage((binding as NotifyAppBindingBase).arrowView, icon)
+                val icon = if (!tags.isNullOrEmpty()) tags[0] ?: "" else ""
+                DefaultViewLoader.instance.loadImage((binding as NotifyAppBindingBase).arrowView, icon)
 
                 // 获取并设置标题
                 val title = data.brand ?: StringDecoder.decode(byteArrayOf(), 31)
                 (binding as NotifyAppBindingBase).titleView.text = title
 
                 // 根据状态设置按钮文字
-                val desc = if (data.isVisible) StringDecoder.decode(byteArrayOf(), 139)
+                val desc = if (data.visible) StringDecoder.decode(byteArrayOf(), 139)
                 else Base64KeyDecoder.decryptBase64(byteArrayOf(), 47)
                 (binding as NotifyAppBindingBase).actionButton.text = desc
 
-                DefaultViewLoader.getInstance().loadImage((binding as NotifyAppBindingBase).iconView, data.placement ?: "")
+                DefaultViewLoader.instance.loadImage((binding as NotifyAppBindingBase).iconView, data.placement ?: "")
 
                 data.pendingCallback?.accept(viewBundle)
             }

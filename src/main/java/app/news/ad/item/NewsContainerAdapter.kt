@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.list.delegate.AdPoolManager
 import app.ui.host.impl.HostFactory
 import app.ui.host.impl.ViewGroupHost
-import app.ad.view.event.BannerAdLoader
+import app.ad.view.event.CalendarAdapter as BannerAdLoader
 import app.ui.host.model.Slot
 import app.ui.host.model.entry.RequestConfig
 import app.data.Consumer2
 import app.module.news.feed.R
 import app.widget.pin.model.ReferenceTriple
-import shared.request.NewsRequest
+import androidx.lifecycle.LifecycleOwner as NewsRequest
 import app.crypto.base64.StringDecoder
 
 class NewsContainerAdapter(
@@ -33,7 +33,7 @@ class NewsContainerAdapter(
         return ContainerViewHolder(frameLayout)
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, data: Any) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, data: ReferenceTriple) {
         val holder = holder as ContainerViewHolder
         val data = data as ReferenceTriple
         val marker = data.marker

@@ -5,7 +5,8 @@ import ads.display.model.ViewBundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.common.util.createLazy
+import androidx.databinding.ViewDataBinding
+import app.util.lazy.createLazy
 import app.image.view.DefaultViewLoader
 import app.news.adapter.ImageTextAdBinding
 import app.news.databinding.HeaderItemBaseBinding
@@ -16,7 +17,7 @@ class NewsImageDelegate(val newsType: String) : BaseBindingAdapter<AdConfig>() {
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup) =
         ImageViewHolder(inflater.inflate(ImageTextAdBinding.news_item_news_image, parent, false))
 
-    inner class ImageViewHolder(view: View) : BindingViewHolder(view)
+    inner class ImageViewHolder(view: View) : BindingViewHolder<ViewDataBinding>(view)
     {
 
         // Built once: the texts and the icon are the ad's click targets, no close views.
@@ -31,7 +32,7 @@ class NewsImageDelegate(val newsType: String) : BaseBindingAdapter<AdConfig>() {
             (binding as HeaderItemBaseBinding).subtitleText.text = adInfo.title
             (binding as HeaderItemBaseBinding).titleText.text = adInfo.description
             val iconUrl = adInfo.tags?.let { if (it.isNotEmpty()) it[0] else "" } ?: ""
-            DefaultViewLoader.getInstance().loadImage((binding as HeaderItemBaseBinding).iconImage, iconUrl)
+            DefaultViewLoader.instance.loadImage((binding as HeaderItemBaseBinding).iconImage, iconUrl)
             adInfo.pendingCallback?.accept(lazyPresenter.value)
         }
     }

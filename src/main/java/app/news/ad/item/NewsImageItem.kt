@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.common.lazy.createLazy
+import app.util.lazy.createLazy
 import app.image.view.DefaultViewLoader
 import app.news.R
 import app.news.databinding.ImageItemBaseBinding
@@ -28,14 +28,14 @@ class NewsImageItem(val newsKey: String) : BaseBindingAdapter<AdConfig>() {
         // Built on first bind and handed to the item's callback.
         val lazyItem by createLazy {
             ViewBundle(
-                key = newsKey,
-                rootView = view.rootView,
-                motionView = arrayListOf(
+                newsKey,
+                view.rootView,
+                arrayListOf(
                     binding.authorText,
                     binding.titleText,
                     binding.imageLayout
                 ),
-                observeView = arrayListOf()
+                arrayListOf()
             )
         }
 
@@ -48,9 +48,9 @@ class NewsImageItem(val newsKey: String) : BaseBindingAdapter<AdConfig>() {
                 binding.imageLayout.visibility = View.GONE
             } else {
                 binding.imageLayout.visibility = View.VISIBLE
-                DefaultViewLoader.getInstance().loadImage(binding.image1, tags[0])
-                DefaultViewLoader.getInstance().loadImage(binding.image2, tags[1])
-                DefaultViewLoader.getInstance().loadImage(binding.image3, tags[2])
+                DefaultViewLoader.instance.loadImage(binding.image1, tags[0] ?: "")
+                DefaultViewLoader.instance.loadImage(binding.image2, tags[1] ?: "")
+                DefaultViewLoader.instance.loadImage(binding.image3, tags[2] ?: "")
             }
             entity.pendingCallback?.accept(lazyItem)
         }

@@ -5,7 +5,8 @@ import ads.display.model.ViewBundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.common.util.createLazy
+import androidx.databinding.ViewDataBinding
+import app.util.lazy.createLazy
 import app.news.adapter.ImageTextAdBinding
 import app.news.databinding.NewsAdTextBindingBase
 import app.ui.binding.base.BaseBindingAdapter
@@ -15,7 +16,7 @@ class NewsTextDelegate(val newsType: String) : BaseBindingAdapter<AdConfig>() {
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup) =
         TextViewHolder(inflater.inflate(ImageTextAdBinding.news_item_news, parent, false))
 
-    inner class TextViewHolder(view: View) : BindingViewHolder(view)
+    inner class TextViewHolder(view: View) : BindingViewHolder<ViewDataBinding>(view)
     {
 
         // Built once: the three text views are the ad's click targets, no close views.

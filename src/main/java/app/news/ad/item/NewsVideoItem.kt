@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.common.lazy.createLazy
+import app.util.lazy.createLazy
 import app.image.view.DefaultViewLoader
 import app.news.R
 import app.news.databinding.NewsHeaderBaseBinding
@@ -27,14 +27,14 @@ class NewsVideoItem(val newsKey: String) : BaseBindingAdapter<AdConfig>() {
         // Built on first bind and handed to the item's callback.
         val lazyItem by createLazy {
             ViewBundle(
-                key = newsKey,
-                rootView = view.rootView,
-                motionView = arrayListOf(
+                newsKey,
+                view.rootView,
+                arrayListOf(
                     binding.subtitleText,
                     binding.iconImage,
                     binding.titleText
                 ),
-                observeView = arrayListOf()
+                arrayListOf()
             )
         }
 
@@ -49,7 +49,7 @@ class NewsVideoItem(val newsKey: String) : BaseBindingAdapter<AdConfig>() {
                     ""
                 }
             } ?: ""
-            DefaultViewLoader.getInstance().loadImage(binding.iconImage, imageTag)
+            DefaultViewLoader.instance.loadImage(binding.iconImage, imageTag)
             entity.pendingCallback?.accept(lazyItem)
         }
     }

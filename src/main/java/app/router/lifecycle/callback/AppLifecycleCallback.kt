@@ -7,8 +7,8 @@ interface AppLifecycleCallback {
     /**
      * Higher values sort first under RouteCallComparator.
      */
-    val priority: Int
-    val isAsync: Boolean
+    fun getPriority(): Int
+    fun isAsync(): Boolean
 
     fun attachBaseContext(app: Application, base: Context)
     fun onAppCreate(app: Application)

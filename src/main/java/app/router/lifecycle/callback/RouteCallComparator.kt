@@ -15,6 +15,6 @@ class RouteCallComparator<T> : Comparator<T> {
     ): Int {
         // Swapping the operands gives descending order, so priorities 5, 1 sort as 5 then 1. Any
         // non-AppLifecycleCallback element throws ClassCastException.
-        return (o2 as AppLifecycleCallback).priority.compareTo((o1 as AppLifecycleCallback).priority)
+        return (o2 as AppLifecycleCallback).getPriority().compareTo((o1 as AppLifecycleCallback).getPriority())
     }
 }

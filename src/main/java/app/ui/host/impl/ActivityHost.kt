@@ -3,9 +3,9 @@ package app.ui.host.impl
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
-import app.ui.host.Host
+import app.ui.host.ViewHost
 
-class ActivityHost(private val activity: Activity) : Host {
+class ActivityHost(private val activity: Activity) : ViewHost {
     private var tag: Any? = null
 
     override fun getActivity(): Activity = activity

@@ -36,7 +36,7 @@ class LoadMoreAdapter(initialCapacity: Int = 0, itemConfig: Types = MutableTypes
 
     init {
         // 加载态作为独立条目追加在数据尾部，由 LoadItemDelegate 渲染
-        register(XSwipeRefreshLayout.oO0OOOO0::class, LoadItemDelegate())
+        register(XSwipeRefreshLayout.LoadState::class, LoadItemDelegate())
 
     }
 
@@ -49,11 +49,11 @@ class LoadMoreAdapter(initialCapacity: Int = 0, itemConfig: Types = MutableTypes
         data.addAll(list)
         val displayList = ArrayList<Any>().apply {
             addAll(data)
-            add(XSwipeRefreshLayout.oO0OOOO0.NORMAL)
+            add(XSwipeRefreshLayout.LoadState.NORMAL)
         }
         items = displayList
         notifyDataSetChanged()
-        parentLoad?.setLoadState(XSwipeRefreshLayout.oO0OOOO0.NORMAL)
+        parentLoad?.loadState = XSwipeRefreshLayout.LoadState.NORMAL
     }
 
     /**
@@ -63,13 +63,13 @@ class LoadMoreAdapter(initialCapacity: Int = 0, itemConfig: Types = MutableTypes
         data.addAll(list)
         val displayList = ArrayList<Any>().apply {
             addAll(data)
-            add(XSwipeRefreshLayout.oO0OOOO0.NORMAL)
+            add(XSwipeRefreshLayout.LoadState.NORMAL)
         }
         items = displayList
         notifyDataSetChanged()
     }
 
-    inner class LoadItemDelegate() : ItemViewBinder<XSwipeRefreshLayout.oO0OOOO0, LoadItemDelegate.LoadViewHolder>() {
+    inner class LoadItemDelegate() : ItemViewBinder<XSwipeRefreshLayout.LoadState, LoadItemDelegate.LoadViewHolder>() {
 
         inner class LoadViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             val progressBar: ProgressBar = itemView.findViewById(R.id.item_load_pb)
@@ -79,7 +79,7 @@ class LoadMoreAdapter(initialCapacity: Int = 0, itemConfig: Types = MutableTypes
                 itemView.setOnClickListener(LoadClickListener(this@LoadMoreAdapter))
             }
 
-            fun bindState(loadState: XSwipeRefreshLayout.oO0OOOO0) {
+            fun bindState(loadState: XSwipeRefreshLayout.LoadState) {
                 // ordinals 2 and 3 show their final text without the progress bar
                 when (loadState.ordinal) {
                     2 -> {
@@ -110,9 +110,9 @@ class LoadMoreAdapter(initialCapacity: Int = 0, itemConfig: Types = MutableTypes
          * The footer's look comes from parentLoad's current state, not from the bound item;
          * loadHolder keeps the most recently bound footer holder.
          */
-        override fun onBindViewHolder(holder: LoadViewHolder, item: XSwipeRefreshLayout.oO0OOOO0) {
+        override fun onBindViewHolder(holder: LoadViewHolder, item: XSwipeRefreshLayout.LoadState) {
             loadHolder = holder
-            holder.bindState(parentLoad?.getLoadState() ?: XSwipeRefreshLayout.oO0OOOO0.NORMAL)
+            holder.bindState(parentLoad?.loadState ?: XSwipeRefreshLayout.LoadState.NORMAL)
         }
 
     }

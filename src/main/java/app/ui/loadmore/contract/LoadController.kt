@@ -3,13 +3,13 @@ package app.ui.loadmore.contract
 import androidx.appcompat.widget.refresh.XSwipeRefreshLayout
 
 /**
- * Contract only; states are XSwipeRefreshLayout.oO0OOOO0 values, as in LoadStateTarget.
+ * Contract only; states are XSwipeRefreshLayout.LoadState values, as in LoadStateTarget.
  */
 interface LoadController {
 
     fun setParentLoad(loadStateTarget: LoadStateTarget)
 
-    fun setLoadState(state: XSwipeRefreshLayout.oO0OOOO0)
+    fun setLoadState(state: XSwipeRefreshLayout.LoadState)
 
     fun isLoadEnabled(): Boolean
 }

@@ -8,7 +8,6 @@ interface LoadStateTarget {
      * LoadMoreAdapter reads this when binding its footer and falls back to NORMAL without a
      * target.
      */
-    fun getLoadState(): XSwipeRefreshLayout.oO0OOOO0
-    fun setLoadState(state: XSwipeRefreshLayout.oO0OOOO0)
+    var loadState: XSwipeRefreshLayout.LoadState
     fun onLoadScrolled(view: View, dx: Int, dy: Int)
 }

@@ -1,6 +1,6 @@
 package app.widget.pin.model
 
-import app.ads.listeners.AdEvent
+import app.ads.listeners.ViewFactory as AdEvent
 import app.crypto.base64.Base64KeyDecoder
 import app.crypto.base64.StringDecoder
 import app.ui.host.HostListener
@@ -10,6 +10,7 @@ class ReferenceTriple(
     val first: AdEvent?,
     val second: AdEvent?
 ) {
+    @JvmField
     var marker: HostListener? = null
 
     override fun equals(other: Any?): Boolean {

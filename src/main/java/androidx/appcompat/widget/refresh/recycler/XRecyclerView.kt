@@ -4,8 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.refresh.XSwipeRefreshLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.recycler.layout.LinearScenesLayoutManager
-import app.recycler.layout.StaggeredScenesLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager as LinearScenesLayoutManager
+import androidx.recyclerview.widget.StaggeredGridLayoutManager as StaggeredScenesLayoutManager
 import app.ui.loadmore.contract.LoadController
 import app.ui.loadmore.contract.LoadStateTarget
 import app.ui.loadmore.adapter.LoadMoreAdapter
@@ -44,10 +44,10 @@ class XRecyclerView : RecyclerView, LoadController {
 
         with(layoutManager) {
             val lastVisiblePos = when (this) {
-                is LinearScenesLayoutManager -> lastVisiblePosition()
+                is LinearScenesLayoutManager -> findLastVisibleItemPosition()
                 is StaggeredScenesLayoutManager -> {
                     val arr = IntArray(spanCount)
-                    findLastVisiblePositions(arr).run {
+                    findLastVisibleItemPositions(arr).run {
                         // Staggered layouts report one last position per span, and the largest is
                         // the last visible item. For example, spans [7, 9] give 9.
                         var max = Integer.MIN_VALUE

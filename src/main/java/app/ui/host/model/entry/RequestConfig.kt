@@ -2,7 +2,7 @@ package app.ui.host.model.entry
 
 import app.ads.listeners.ViewFactory
 import app.crypto.base64.Base64KeyDecoder
-import core.observe.NewsRequest
+import androidx.lifecycle.LifecycleOwner as NewsRequest
 import app.text.Strings
 
 class RequestConfig(

@@ -1,0 +1,11 @@
+package androidx.databinding;
+
+/**
+ * The app's merged data-binding mapper, which DataBindingUtil loads by this name (the data-binding compiler makes it
+ * for each app). Each part adds the mapper of its layouts here.
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+    DataBinderMapperImpl() {
+        addMapper(new app.startup3.StartLayoutsMapper());
+    }
+}

@@ -1,0 +1,4 @@
+package app.broadcast.dispatch
+
+/** Marks the application initializer. */
+interface HandlerProvider

@@ -1,0 +1,22 @@
+package app.startup3
+
+import android.app.Application
+import app.lifecycle4.BaseApplication
+import app.media.files.ApplicationHolder
+import app.runtime.loader.RequestConfig
+
+/** Implemented by the concrete application: it gives the configuration its initializer is built with. */
+interface AppLauncher {
+    fun createConfig(): RequestConfig
+
+    /** The application's initializer, built by app.base.BaseApplication on first use. */
+    class Delegate(private val launcher: AppLauncher) : BaseApplication(launcher as Application) {
+        override fun createDependencies(): RequestConfig = launcher.createConfig()
+
+        /** The holder that the app's modules read the application from is set first. */
+        override fun beforeAttach() {
+            ApplicationHolder.application = application
+            super.beforeAttach()
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.ui.host.model
+
+/** How an ad slot request ended; NOT_INITIALIZED when no ad loader is set up. */
+enum class SlotType {
+    NOT_INITIALIZED, C, D, E, H, R, S
+}

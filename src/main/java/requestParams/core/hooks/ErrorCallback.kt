@@ -1,0 +1,5 @@
+package requestParams.core.hooks
+
+interface ErrorCallback {
+    fun onError(message: String?, e: Exception?)
+}

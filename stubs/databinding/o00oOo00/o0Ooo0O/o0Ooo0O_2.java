@@ -1,0 +1,64 @@
+// Stands in for androidx.databinding.ViewDataBinding under the name the shrunk build of the app gives it: the
+// binding classes extend it. Its shrunk members are the real ones under other names: o00oOooO hasPendingBindings,
+// o0OOO0oO executeBindings, o0OOO0oo invalidateAll, oOo00OO onFieldChange, ooOoo00 requestRebind, oooo0o0o mapBindings.
+// A binding class overrides either the real methods or the shrunk ones; the real ones call the shrunk ones.
+package o00oOo00.o0Ooo0O;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class o0Ooo0O_2 extends ViewDataBinding {
+    protected o0Ooo0O_2(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
+    protected static Object[] oooo0o0o(ooOO0 bindingComponent, View root, int numBindings,
+                                       ViewDataBinding.IncludedLayouts includes, SparseIntArray viewsWithIds) {
+        return mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
+    }
+
+    public boolean o00oOooO() {
+        return false;
+    }
+
+    public void o0OOO0oO() {
+    }
+
+    public void o0OOO0oo() {
+    }
+
+    public boolean oOo00OO(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public void ooOoo00() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return o00oOooO();
+    }
+
+    @Override
+    protected void executeBindings() {
+        o0OOO0oO();
+    }
+
+    @Override
+    public void invalidateAll() {
+        o0OOO0oo();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return oOo00OO(localFieldId, object, fieldId);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+}
