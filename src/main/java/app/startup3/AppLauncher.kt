@@ -4,6 +4,7 @@ import android.app.Application
 import app.lifecycle4.BaseApplication
 import app.media.files.ApplicationHolder
 import app.runtime.loader.RequestConfig
+import com.alibaba.android.arouter.launcher.ARouter
 
 /** Implemented by the concrete application: it gives the configuration its initializer is built with. */
 interface AppLauncher {
@@ -17,6 +18,13 @@ interface AppLauncher {
         override fun beforeAttach() {
             ApplicationHolder.application = application
             super.beforeAttach()
+        }
+
+        /** ARouter is set up, with its route index, before the lifecycle callbacks run. */
+        override fun dispatchCreate() {
+            RouterIndex.register()
+            ARouter.init(application)
+            super.dispatchCreate()
         }
     }
 }
