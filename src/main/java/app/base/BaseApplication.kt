@@ -5,7 +5,7 @@ import android.content.Context
 import app.router.lifecycle.callback.CallbackRegistry
 import app.log3.LogManager
 import app.startup3.AppLauncher
-import app.util.bytes2.concat.BuilderStringDecoder
+import app.util.bytes2.StringHelper as BuilderStringDecoder
 import support.dex.DexInstaller
 
 /** 应用入口基类：将生命周期转发给初始化器和已注册的回调 */
