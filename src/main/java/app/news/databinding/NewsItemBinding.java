@@ -24,7 +24,10 @@ public class NewsItemBinding extends HeaderItemBaseBinding {
     public long dirtyFlags = -1L;
 
     public NewsItemBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = mapBindings(bindingComponent, root, 4, null, sViewsWithIds);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private NewsItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (FontScaleTextView) bindings[3],
                 (ImageView) bindings[1],(FontScaleTextView) bindings[2],
                 (ConstraintLayout) bindings[0]);
