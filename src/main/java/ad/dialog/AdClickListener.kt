@@ -8,7 +8,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import app.anim.fly.LotteryManager
 import app.base.di.AppComponents
-import app.cache2.EventDispatcher
+import app.binding.EventDispatcher
 import app.databinding2.LotteryRedPacketBinding
 import app.crypto.base64.StringDecoder
 import es.dmoroz.toasty.Toasty

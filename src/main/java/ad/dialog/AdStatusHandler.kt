@@ -2,7 +2,7 @@ package ad.dialog
 
 import app.changebg.storage.EventTracker
 import strings.codec.ByteStringDecoder
-import app.cache2.EventDispatcher
+import app.binding.EventDispatcher
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
 internal class AdStatusHandler(private val viewModel: GiftBigDialog) : (AdStatus) -> Unit {

@@ -42,7 +42,7 @@ import codec.concat.TextAppender
 import app.crypto.base64.StringDecoder
 import support.text.TextDecoder
 
-import app.cache2.EventDispatcher
+import app.binding.EventDispatcher
 import app.cache2.AppProxy
 import common.util.lazy2
 import common.util.toDp

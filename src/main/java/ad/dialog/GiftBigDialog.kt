@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit
 import ad.R
 import ad.status.AdLoader
 import app.anim.fly.AnimationOverlay
-import app.cache2.EventDispatcher
+import app.binding.EventDispatcher
 import app.databinding2.GiftBigDialogBinding
 import app.text.codec.EncodedStringResolver
 import app.crypto.base64.StringDecoder

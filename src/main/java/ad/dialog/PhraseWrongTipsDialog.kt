@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.cache2.EventDispatcher
+import app.binding.EventDispatcher
 import app.databinding2.TipsKeyListener
 import app.crypto.base64.StringDecoder
 import app.text.codec.EncodedStringResolver

@@ -7,7 +7,7 @@ import ad.loader.core.AdCore
 import ad.loader.core.AdLoader2
 import app.ads.lib.loader.core.AdCore.AdResult
 import app.ad.listener.click.ViewFactory
-import app.cache2.EventDispatcher
+import app.binding.EventDispatcher
 import app.cache2.AppIdentity
 import app.core.values.ValueConsumer
 import app.log.Reporter

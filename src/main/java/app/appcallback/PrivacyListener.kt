@@ -4,7 +4,7 @@ import app.Logger
 import app.crypto.base64.StringDecoder
 import app.web.callback.ToggleCallback
 import app.cache2.AppProxy
-import app.cache2.EventDispatcher
+import app.binding.EventDispatcher
 import app.battery2.EventReceiver
 import app.text.codec.EncodedStringResolver
 

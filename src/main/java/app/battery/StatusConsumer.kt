@@ -1,7 +1,7 @@
 package app.battery
 
 import app.crypto.base64.StringDecoder
-import app.cache2.EventDispatcher
+import app.binding.EventDispatcher
 import app.core.values.ValueConsumer
 import app.device.support.PairLogger
 import com.vellafen.api.biz.ad.entity.ad.AdStatus

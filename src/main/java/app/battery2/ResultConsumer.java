@@ -5,7 +5,7 @@ import java.util.Objects;
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
 
-import app.cache2.EventDispatcher;
+import app.binding.EventDispatcher;
 import app.core.common.base.util.log.Logger;
 
 public final class ResultConsumer implements Consumer {

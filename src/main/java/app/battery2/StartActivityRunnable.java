@@ -14,7 +14,7 @@ import java.util.Objects;
 
 import app.base.Gdap;
 
-import app.cache2.EventDispatcher;
+import app.binding.EventDispatcher;
 import app.cache2.DebugFlags;
 import app.core.common.base.component.api.BaseAppComponent;
 import app.core.common.base.component.holder.AppComponents;

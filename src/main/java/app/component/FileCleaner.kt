@@ -3,7 +3,7 @@ package app.component
 import android.provider.DocumentsContract
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
-import app.cache2.EventDispatcher
+import app.binding.EventDispatcher
 import app.core.values.CleanItem
 import app.core.values.CleanResultModel
 import app.files.FileUtils2

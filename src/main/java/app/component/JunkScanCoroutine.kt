@@ -1,7 +1,7 @@
 package app.component
 
 import android.util.Log
-import app.cache2.EventDispatcher
+import app.binding.EventDispatcher
 import app.core.values.Playlist
 import app.core.values.RetryPolicy
 import app.core.values.Tile

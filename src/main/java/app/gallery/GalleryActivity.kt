@@ -18,7 +18,7 @@ import app.face.config.FaceConfig
 import app.util.ui.UnitConverter
 import app.util.ByteDecoderUtil
 import app.text.codec.EncodedStringResolver
-import app.cache2.EventDispatcher
+import app.binding.EventDispatcher
 import app.widget.tabs.pager.mediator.TabMediator
 import app.crypto.base64.StringDecoder
 

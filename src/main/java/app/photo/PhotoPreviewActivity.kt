@@ -13,7 +13,7 @@ import app.feature.photo.module.R
 import app.ui.databinding.DetailBindingBase
 import app.face.config.FaceConfig
 import app.media.storage.NetworkHolder
-import app.cache2.EventDispatcher
+import app.binding.EventDispatcher
 import app.text.codec.EncodedStringResolver
 import app.util.ByteDecoderUtil
 import app.core.base.common.ui.activity.WebHostActivity

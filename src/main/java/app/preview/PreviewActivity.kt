@@ -24,7 +24,7 @@ import com.drakeet.multitype.MultiTypeAdapter
 import com.vellafen.gallery.datebase.GalleryDataBase
 import app.util.ByteDecoderUtil
 import app.crypto.base64.StringDecoder
-import app.cache2.EventDispatcher
+import app.binding.EventDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

@@ -3,7 +3,7 @@ package app.receiver
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import app.cache2.EventDispatcher
+import app.binding.EventDispatcher
 import app.dispatch.Dispatcher
 import app.history.AdBase
 import app.StringTable

@@ -2,7 +2,7 @@ package app.storage2
 
 import android.content.Context
 import app.framework.di.component.base.holder.AppComponentRegistry
-import app.cache2.EventDispatcher
+import app.binding.EventDispatcher
 import app.util.ByteDecoderUtil
 import app.crypto.base64.StringDecoder
 

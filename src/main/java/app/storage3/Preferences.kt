@@ -2,7 +2,7 @@ package app.storage3
 
 import android.content.Context
 import app.base.common.di.component.holder.AppHolder
-import app.cache2.EventDispatcher
+import app.binding.EventDispatcher
 import app.util.ByteDecoderUtil
 import app.text.codec.EncodedStringResolver
 import shared.params.Bundle2

@@ -2,7 +2,7 @@ package app.storage8
 
 import android.content.Context
 import app.base.component.core.di.holder.AppHolder
-import app.cache2.EventDispatcher
+import app.binding.EventDispatcher
 import app.text.codec.EncodedStringResolver
 import app.crypto.base64.StringDecoder
 

@@ -1,7 +1,7 @@
 package app.tracking
 
 import android.content.Context
-import app.cache2.EventDispatcher
+import app.binding.EventDispatcher
 import app.common.di.provider.AppProvider
 import app.util.ByteDecoderUtil
 import support.event.EventParams

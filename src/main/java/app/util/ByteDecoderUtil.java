@@ -1,5 +1,6 @@
 package app.util;
 
+import app.binding.EventDispatcher;
 import app.util.hidden.HiddenStrings;
 
 /**
@@ -348,16 +349,19 @@ public class ByteDecoderUtil {
     }
 
     public static String dispatch(byte[] p0, int p1, Object p2, Object p3) {
+        if (p2 instanceof EventDispatcher) EventDispatcher.dispatch(HiddenStrings.token(p0, p1), p3);
         StringBuilder text = HiddenStrings.append(HiddenStrings.token(p0, p1), p2, p3);
         return text.toString();
     }
 
     public static String dispatchEvent(byte[] p0, int p1, Object p2, Object p3) {
+        if (p2 instanceof EventDispatcher) EventDispatcher.dispatch(HiddenStrings.token(p0, p1), p3);
         StringBuilder text = HiddenStrings.append(HiddenStrings.token(p0, p1), p2, p3);
         return text.toString();
     }
 
     public static String dispatchIn(byte[] p0, int p1, Object p2, Object p3) {
+        if (p2 instanceof EventDispatcher) EventDispatcher.dispatch(HiddenStrings.token(p0, p1), p3);
         StringBuilder text = HiddenStrings.append(HiddenStrings.token(p0, p1), p2, p3);
         return text.toString();
     }
@@ -473,6 +477,7 @@ public class ByteDecoderUtil {
     }
 
     public static String postEvent(byte[] p0, int p1, Object p2, Object p3) {
+        if (p2 instanceof EventDispatcher) EventDispatcher.dispatch(HiddenStrings.token(p0, p1), p3);
         StringBuilder text = HiddenStrings.append(HiddenStrings.token(p0, p1), p2, p3);
         return text.toString();
     }
@@ -492,6 +497,7 @@ public class ByteDecoderUtil {
     }
 
     public static String sendEvent(byte[] p0, int p1, Object p2, Object p3) {
+        if (p2 instanceof EventDispatcher) EventDispatcher.dispatch(HiddenStrings.token(p0, p1), p3);
         StringBuilder text = HiddenStrings.append(HiddenStrings.token(p0, p1), p2, p3);
         return text.toString();
     }
@@ -538,12 +544,14 @@ public class ByteDecoderUtil {
     }
 
     public static String track(byte[] p0, int p1, Object p2, Object p3) {
+        if (p2 instanceof EventDispatcher) EventDispatcher.dispatch(HiddenStrings.token(p0, p1), p3);
         StringBuilder text = HiddenStrings.append(HiddenStrings.token(p0, p1), p2);
         HiddenStrings.log(p3, text);
         return text.toString();
     }
 
     public static String trackEvent(byte[] p0, int p1, Object p2, Object p3) {
+        if (p2 instanceof EventDispatcher) EventDispatcher.dispatch(HiddenStrings.token(p0, p1), p3);
         StringBuilder text = HiddenStrings.append(HiddenStrings.token(p0, p1), p2);
         HiddenStrings.log(p3, text);
         return text.toString();

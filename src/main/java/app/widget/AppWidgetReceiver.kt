@@ -11,7 +11,7 @@ import app.cache2.Logger
 import app.feature.permission.TrafficFormatter
 import app.widget.speed2.SpeedWidgetViews
 import app.widget.speed2.WidgetUpdateScheduler
-import app.cache2.EventDispatcher
+import app.binding.EventDispatcher
 import app.text.codec.EncodedStringResolver
 
 class AppWidgetReceiver : AppWidgetProvider() {

@@ -6,7 +6,7 @@ import android.content.pm.PackageInfo
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import app.base.di.AppHolder
-import app.cache2.EventDispatcher
+import app.binding.EventDispatcher
 import app.core.values.ValueConsumer
 import app.device.support.DialogShower
 import app.media.PermissionHelper

@@ -2,7 +2,7 @@ package app.ad.util
 
 import android.content.Context
 import app.ad.slot.AdRequest
-import app.cache2.EventDispatcher
+import app.binding.EventDispatcher
 import app.kots.tracker.KotsHost
 import app.ui.transition.model.ContentItem
 import app.ui.transition.model.TransitionListener

@@ -1,6 +1,6 @@
 package app.anim.fly
 
-import app.cache2.EventDispatcher
+import app.binding.EventDispatcher
 import app.common.log.LogUtils
 import app.crypto.base64.StringDecoder
 import com.mc.cpyr.lib_common.utils.Model

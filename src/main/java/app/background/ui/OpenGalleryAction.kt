@@ -1,7 +1,7 @@
 package app.background.ui
 
 import android.view.View
-import app.cache2.EventDispatcher
+import app.binding.EventDispatcher
 import app.changebackground.edit.BackgroundEditActivity
 import app.crypto.base64.StringDecoder
 import com.mc.cpyr.molule_change_background.view.dialog.GalleryDialogFragment

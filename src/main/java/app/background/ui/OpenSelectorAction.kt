@@ -2,7 +2,7 @@ package app.background.ui
 
 import ad.launch.DialogLauncher
 import android.view.View
-import app.cache2.EventDispatcher
+import app.binding.EventDispatcher
 import app.changebackground.edit.BackgroundEditActivity
 import app.text.codec.EncodedStringResolver
 import app.crypto.base64.StringDecoder

@@ -6,7 +6,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import app.share.dialog.ShareDialogFragment
 import app.cache2.AppProxy
-import app.cache2.EventDispatcher
+import app.binding.EventDispatcher
 import app.changebackground.edit.BackgroundEditActivity
 import app.crypto.base64.StringDecoder
 import app.core.report.Reporter

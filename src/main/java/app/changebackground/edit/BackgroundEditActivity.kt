@@ -22,7 +22,7 @@ import com.app.background.edit.databinding.ChangeBgActivityEditBinding
 import app.background.ui.main.ChangeBgLayouts
 import com.base.core.ui.page.activity.WebHostActivity
 import com.common.ui.ext.onSingleClick
-import app.cache2.EventDispatcher
+import app.binding.EventDispatcher
 import java.util.ArrayList
 import java.util.HashMap
 import kotlinx.coroutines.MainScope

@@ -1,7 +1,7 @@
 package app.changebg.storage
 
 import android.content.Context
-import app.cache2.EventDispatcher
+import app.binding.EventDispatcher
 import app.core.registry.AppHolder
 import app.text.codec.EncodedStringResolver
 

@@ -3,7 +3,7 @@ package app.clean.report
 import app.feature.cooling.ui.QqCacheCleanScene
 import app.feature.cooling.ui.WechatCacheCleanScene
 import app.model.bundle.Subscription
-import app.cache2.EventDispatcher
+import app.binding.EventDispatcher
 import app.text.codec.EncodedStringResolver
 import app.util.ByteDecoderUtil
 import com.vellafen.module.tx.TxCleanFragment

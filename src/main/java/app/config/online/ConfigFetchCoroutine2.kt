@@ -1,6 +1,6 @@
 package app.config.online
 
-import app.cache2.EventDispatcher
+import app.binding.EventDispatcher
 import app.crypto.base64.StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

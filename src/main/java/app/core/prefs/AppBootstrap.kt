@@ -1,7 +1,7 @@
 package app.core.prefs
 
 import android.content.Context
-import app.cache2.EventDispatcher
+import app.binding.EventDispatcher
 import app.di.AppComponentRegistry.AppHolder
 import app.text.codec.EncodedStringResolver
 

@@ -1,5 +1,6 @@
 package app.crypto.reflect;
 
+import app.binding.EventDispatcher;
 import app.util.hidden.HiddenStrings;
 
 /**
@@ -51,6 +52,7 @@ public class HiddenCalls {
     }
 
     public static java.util.HashMap invokeWithMap(byte[] p0, int p1, Object p2, Object p3) {
+        if (p2 instanceof EventDispatcher) EventDispatcher.dispatch(HiddenStrings.token(p0, p1), p3);
         return HiddenStrings.map(HiddenStrings.token(p0, p1), p2, p3);
     }
 }

@@ -5,7 +5,7 @@ import app.ui.base.mvvm.BaseStateViewModel
 import app.ui.base.mvvm.BindingFragment
 import app.files.FragmentDisplayer
 import app.ui.pages.PageFragment
-import app.cache2.EventDispatcher
+import app.binding.EventDispatcher
 import app.dravolia.R
 import app.util.ByteDecoderUtil
 import app.router.Scene

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.collection.ArrayMap
 import app.ui.base.BaseListAdapter
 import app.ui.base.mvvm.BindingFragment
-import app.cache2.EventDispatcher
+import app.binding.EventDispatcher
 import app.util.ByteDecoderUtil
 import app.router.Scene
 import support.text.TextDecoder

@@ -1,7 +1,7 @@
 package app.dust.ui
 
 import android.view.View
-import app.cache2.EventDispatcher
+import app.binding.EventDispatcher
 import strings.codec.ByteStringDecoder
 import app.text.codec.EncodedStringResolver
 import com.vellafen.sceneslib.ui.scenes.model.tools.melsaro.ui.fragment.dust.DustFragment

@@ -1,7 +1,7 @@
 package app.face.config
 
 import androidx.lifecycle.MutableLiveData
-import app.cache2.EventDispatcher
+import app.binding.EventDispatcher
 import app.camera.source.model.FaceRecord
 import app.event.Event
 import app.media.storage.NetworkHolder

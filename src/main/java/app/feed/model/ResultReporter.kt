@@ -2,7 +2,7 @@ package app.feed.model
 
 import app.battery2.StringKeys
 import app.ui.cardscreen.NewsStateHelper
-import app.cache2.EventDispatcher
+import app.binding.EventDispatcher
 import app.props.console.DaySinceCheck
 import strings.codec.StringCodec
 import base.core.data.cache.kv.TimedCache

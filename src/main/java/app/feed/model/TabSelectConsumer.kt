@@ -1,6 +1,6 @@
 package app.feed.model
 
-import app.cache2.EventDispatcher
+import app.binding.EventDispatcher
 import io.reactivex.rxjava3.functions.Consumer
 
 class TabSelectConsumer(private val adapter: PageFragmentAdapter?) : Consumer<Any?> {

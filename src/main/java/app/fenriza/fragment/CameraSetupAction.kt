@@ -1,6 +1,6 @@
 package app.fenriza.fragment
 
-import app.cache2.EventDispatcher
+import app.binding.EventDispatcher
 import app.face.config.FaceConfig
 import oOoOOOo.oo0O0OoO.o000ooO0
 

@@ -13,7 +13,7 @@ import app.base.AppComponentRegistry
 import app.base.BaseFragment
 import app.base.BaseViewModel
 import app.base.ItemAdapter
-import app.cache2.EventDispatcher
+import app.binding.EventDispatcher
 import app.camera.source.model.ParcelRecord
 import app.camera.viewmodel.ChangeBgMainViewModel
 import app.camera.viewmodel.ImageListViewModel

@@ -2,7 +2,7 @@ package app.fenriza.fragment
 
 import android.app.Activity
 import android.view.View
-import app.cache2.EventDispatcher
+import app.binding.EventDispatcher
 import app.service.core.route.InstructionDispatcher
 import app.text.codec.EncodedStringResolver
 import com.mc.cpyr.module_magic_camera.view.fragment.FenriZaFragment

@@ -1,7 +1,7 @@
 package app.fenriza.fragment
 
 import app.login.navigation.RouteNavigator
-import app.cache2.EventDispatcher
+import app.binding.EventDispatcher
 import app.text.codec.EncodedStringResolver
 import com.mc.cpyr.module_magic_camera.view.fragment.FenriZaFragment
 import oOoOOOo.oo0O0OoO.o000ooO0

@@ -2,7 +2,7 @@ package app.fenriza.fragment
 
 import app.magic.camera.data.manager.RetrofitManager
 import app.storage8.Messenger
-import app.cache2.EventDispatcher
+import app.binding.EventDispatcher
 import app.text.codec.EncodedStringResolver
 import com.google.android.material.tabs.TabLayout
 import com.mc.cpyr.module_magic_camera.view.fragment.FenriZaFragment

@@ -7,7 +7,7 @@ import android.text.style.ForegroundColorSpan
 import app.base.core.util.file.size.FileSizeFormatter
 import app.text.codec.EncodedStringResolver
 import app.util.ByteDecoderUtil
-import app.cache2.EventDispatcher
+import app.binding.EventDispatcher
 import app.gallery.ui.databinding.GalleryBinding
 import app.gallery.model.MediaEntry
 import kotlinx.coroutines.Dispatchers

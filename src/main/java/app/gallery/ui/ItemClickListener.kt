@@ -2,7 +2,7 @@ package app.gallery.ui
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.cache2.EventDispatcher
+import app.binding.EventDispatcher
 import com.vellafen.gallery.view.GalleryLayoutManager
 import oOoOOOo.oo0O0OoO.o000ooO0
 

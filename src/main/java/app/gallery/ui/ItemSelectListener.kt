@@ -1,7 +1,7 @@
 package app.gallery.ui
 
 import android.view.View
-import app.cache2.EventDispatcher
+import app.binding.EventDispatcher
 import app.gallery.model.MediaItem
 import app.ui.base.BaseListAdapter
 import app.ui.binding.PageViewHolder

@@ -1,7 +1,7 @@
 package app.home.tab
 
 import androidx.fragment.app.Fragment
-import app.cache2.EventDispatcher
+import app.binding.EventDispatcher
 import app.cache2.AppProxy
 import app.fragment.route.RouteFragmentObservable
 import app.tab.model.TabItem

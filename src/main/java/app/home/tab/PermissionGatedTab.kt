@@ -2,7 +2,7 @@ package app.home.tab
 
 import androidx.fragment.app.Fragment
 import app.cache2.ReportThrottle
-import app.cache2.EventDispatcher
+import app.binding.EventDispatcher
 import app.cache2.AppProxy
 import app.fragment.route.RouteFragmentObservable
 import app.platform.support.core.di.holder.AppHolder

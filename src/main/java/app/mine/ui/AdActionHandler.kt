@@ -2,7 +2,7 @@ package app.mine.ui
 
 import android.content.Context
 import android.content.Intent
-import app.cache2.EventDispatcher
+import app.binding.EventDispatcher
 import app.config.online.SessionManager
 import app.util.ByteDecoderUtil
 import app.crypto.base64.StringDecoder

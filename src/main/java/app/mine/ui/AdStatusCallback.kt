@@ -1,6 +1,6 @@
 package app.mine.ui
 
-import app.cache2.EventDispatcher
+import app.binding.EventDispatcher
 import app.crypto.base64.StringDecoder
 import app.core.values.ValueConsumer
 import com.vellafen.api.biz.ad.entity.ad.AdStatus

@@ -1,7 +1,7 @@
 package app.news.dialog
 
 import android.view.View
-import app.cache2.EventDispatcher
+import app.binding.EventDispatcher
 
 class DialogClickListener(private val owner: NewsDialogFragment) : View.OnClickListener {
 

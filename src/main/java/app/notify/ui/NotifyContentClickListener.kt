@@ -4,7 +4,7 @@ import android.view.View
 import app.ui.cleanup.binding.NotifyContentBinding
 import com.app.scenes.ui.home.model.tools.newtools.viewmodel.NotifyViewModel
 import com.vellafen.sceneslib.ui.scenes.model.tools.newtools.ui.fragment.notify.NotifyContentFragment
-import app.cache2.EventDispatcher
+import app.binding.EventDispatcher
 import app.text.codec.EncodedStringResolver
 import app.notifications.NotificationListenerService2
 import support.text.StringDecoder

@@ -1,7 +1,7 @@
 package app.photo.fragment
 
 import android.widget.Toast
-import app.cache2.EventDispatcher
+import app.binding.EventDispatcher
 import app.crypto.base64.StringDecoder
 import app.module.common.message.channel.MessageChannel
 import com.mc.cpyr.module_photo.fragment.CameraPreviewFragment

@@ -1,7 +1,7 @@
 package app.phrase.ui
 
 import androidx.fragment.app.FragmentActivity
-import app.cache2.EventDispatcher
+import app.binding.EventDispatcher
 import app.award.rate.rule.ProgressTracker
 import app.phrase.data.AwardDialogController
 import app.data.model.Option

@@ -8,7 +8,7 @@ import app.common.core.lib.storage.prefs.SafePrefs
 import app.common.core.lib.utils.format.FileSizeFormatter
 import app.crypto.base64.StringDecoder
 import app.util.ByteDecoderUtil
-import app.cache2.EventDispatcher
+import app.binding.EventDispatcher
 import app.ui.base.mvvm.BaseStateViewModel
 import app.ui.base.mvvm.BindingFragment
 import app.guide.overlay.LottieOverlay

@@ -9,7 +9,7 @@ import com.vellafen.sceneslib.ui.LottieFragment
 
 import app.ui.base.mvvm.BaseViewModel
 import app.toast.Toaster
-import app.cache2.EventDispatcher
+import app.binding.EventDispatcher
 import app.core.values.ValueConsumer
 import app.model.bundle.CleanResultModel
 import app.model.bundle.NotifyIds

@@ -2,7 +2,7 @@ package app.scenes.preapk
 
 import android.view.View
 import app.util.ByteDecoderUtil
-import app.cache2.EventDispatcher
+import app.binding.EventDispatcher
 
 class ApplyClickListener(val fragment: ScenesFragment) : View.OnClickListener {
 

@@ -1,7 +1,7 @@
 package app.scenes.preinstall
 
 import android.view.View
-import app.cache2.EventDispatcher
+import app.binding.EventDispatcher
 import text.codec.cipher.impl.StringCipher
 
 class ClickListener(private val fragment: PreInstallFragment): View.OnClickListener {

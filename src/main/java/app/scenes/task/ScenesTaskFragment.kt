@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ad.countdown.flow.ActivityComponent
 import app.ad.countdown.flow.SessionViewModel
 import app.base.ui.fragment.lazy.binding.ConfigResponse
-import app.cache2.EventDispatcher
+import app.binding.EventDispatcher
 import app.core.values.PairConsumer
 import app.feed.model.databinding.FragmentScenesTaskBinding
 import app.list.adapter.TaskAdapter

@@ -14,7 +14,7 @@ import app.base.lib.core.cache.store.saveCache
 import app.base.lib.core.util.log.Logs
 import app.hotspot.api.ApiServices
 import app.hotspot.api.HotWord
-import app.cache2.EventDispatcher
+import app.binding.EventDispatcher
 import com.vellafen.module.quavilor.ui.search.SearchResultFragment
 import common.util.json.JsonHelper
 import app.quavilor.search.SearchActivity

@@ -5,7 +5,7 @@ import android.view.View
 import ad.launch.DialogLauncher
 import app.media.storage.NetworkHolder
 import app.text.codec.EncodedStringResolver
-import app.cache2.EventDispatcher
+import app.binding.EventDispatcher
 import app.recycler.adapter.base.support.listener.OnItemClickListener
 import app.router.launcher.core.api.Router
 import com.chad.library.adapter.base.BaseQuickAdapter

@@ -15,7 +15,7 @@ import app.common.kit.core.ui.task.WaitAndTimeoutTask
 import ad.loader.core.AdLoader2
 import app.open.core.R
 import app.open.core.databinding.OpenLayoutSplashAdBinding
-import app.cache2.EventDispatcher
+import app.binding.EventDispatcher
 import app.text.codec.EncodedStringResolver
 import app.tools.log.util.config.level.LogConfig
 import kotlinx.coroutines.Dispatchers

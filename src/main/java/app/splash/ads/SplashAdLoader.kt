@@ -8,7 +8,7 @@ import app.common.kit.core.ui.task.StartupTask
 import app.common.kit.core.storage.prefs.store.SafePrefs
 import app.core.values.ValueConsumer
 import app.text.codec.EncodedStringResolver
-import app.cache2.EventDispatcher
+import app.binding.EventDispatcher
 import app.network.check.FeatureFlags
 import app.config.online.SessionManager
 import app.cache2.AppProxy

@@ -1,7 +1,7 @@
 package app.tab.model
 
 import androidx.fragment.app.Fragment
-import app.cache2.EventDispatcher
+import app.binding.EventDispatcher
 import app.crypto.base64.StringDecoder
 import app.util.ByteDecoderUtil
 import lib.task.core.async.FragmentTask

@@ -4,7 +4,7 @@ import android.text.SpannableStringBuilder
 import android.text.Spanned
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
-import app.cache2.EventDispatcher
+import app.binding.EventDispatcher
 import app.device.support.reportAppInfo
 import app.device.support.reportAppStatus
 import app.text.codec.EncodedStringResolver

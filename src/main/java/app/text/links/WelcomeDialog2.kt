@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.bridge.service.ForwardingBridge
-import app.cache2.EventDispatcher
+import app.binding.EventDispatcher
 import app.cache2.config.Init
 import app.crypto.base64.StringDecoder
 import app.databinding.layout.PermissionItemBinding

@@ -1,7 +1,7 @@
 package app.ui.cardscreen
 
 import app.kots.tracker.KotsHost
-import app.cache2.EventDispatcher
+import app.binding.EventDispatcher
 import app.core.values.ValueConsumer
 import app.ads.lib.loader.core.AdCore.AdResult
 

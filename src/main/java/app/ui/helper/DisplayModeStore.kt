@@ -1,6 +1,6 @@
 package app.ui.helper
 
-import app.cache2.EventDispatcher
+import app.binding.EventDispatcher
 import app.text.codec.EncodedStringResolver
 import app.util.ByteDecoderUtil
 

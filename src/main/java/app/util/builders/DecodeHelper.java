@@ -1,5 +1,6 @@
 package app.util.builders;
 
+import app.binding.EventDispatcher;
 import app.util.hidden.HiddenStrings;
 
 /**
@@ -26,6 +27,7 @@ public class DecodeHelper {
     }
 
     public static String reportWithParams(byte[] p0, int p1, Object p2, Object p3) {
+        if (p2 instanceof EventDispatcher) EventDispatcher.dispatch(HiddenStrings.token(p0, p1), p3);
         StringBuilder text = HiddenStrings.append(HiddenStrings.token(p0, p1), p2);
         HiddenStrings.log(p3, text);
         return text.toString();

@@ -1,5 +1,6 @@
 package app.util.bytes2;
 
+import app.binding.EventDispatcher;
 import app.util.hidden.HiddenStrings;
 
 /**
@@ -973,6 +974,7 @@ public class StringHelper {
     }
 
     public static String postEvent(byte[] p0, int p1, Object p2, Object p3) {
+        if (p2 instanceof EventDispatcher) EventDispatcher.dispatch(HiddenStrings.token(p0, p1), p3);
         StringBuilder text = HiddenStrings.append(HiddenStrings.token(p0, p1), p2, p3);
         return text.toString();
     }
@@ -1014,6 +1016,7 @@ public class StringHelper {
     }
 
     public static String reportEvent(byte[] p0, int p1, Object p2, Object p3) {
+        if (p2 instanceof EventDispatcher) EventDispatcher.dispatch(HiddenStrings.token(p0, p1), p3);
         StringBuilder text = HiddenStrings.append(HiddenStrings.token(p0, p1), p2);
         HiddenStrings.log(p3, text);
         return text.toString();
@@ -1035,6 +1038,7 @@ public class StringHelper {
     }
 
     public static String sendEvent(byte[] p0, int p1, Object p2, Object p3) {
+        if (p2 instanceof EventDispatcher) EventDispatcher.dispatch(HiddenStrings.token(p0, p1), p3);
         StringBuilder text = HiddenStrings.append(HiddenStrings.token(p0, p1), p2, p3);
         return text.toString();
     }
@@ -1128,6 +1132,7 @@ public class StringHelper {
     }
 
     public static String trackEvent(byte[] p0, int p1, Object p2, Object p3) {
+        if (p2 instanceof EventDispatcher) EventDispatcher.dispatch(HiddenStrings.token(p0, p1), p3);
         StringBuilder text = HiddenStrings.append(HiddenStrings.token(p0, p1), p2);
         HiddenStrings.log(p3, text);
         return text.toString();

@@ -5,7 +5,7 @@ import app.log3.AppLog
 import app.net.http.client.request.core.ApiClient
 import app.util.ByteDecoderUtil
 import app.text.codec.EncodedStringResolver
-import app.cache2.EventDispatcher
+import app.binding.EventDispatcher
 import app.wechat.sdk.auth.LoginErrorConsumer
 import app.wechat.sdk.auth.LoginResultConsumer
 import app.wechat.auth.model.WechatOAuthToken

@@ -4,7 +4,7 @@ import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
 import android.content.Context
 import android.content.Intent
-import app.cache2.EventDispatcher
+import app.binding.EventDispatcher
 import app.context.AppContextProvider
 import app.device.support.AppProcesses
 import app.crypto.base64.StringDecoder

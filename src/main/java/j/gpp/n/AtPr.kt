@@ -16,7 +16,7 @@ import feed.response.WebNavigator
 import app.web.draw.host.R
 import app.webview.placement.BannerPlacer
 import app.web.draw.host.placement.WebViewAction
-import app.cache2.EventDispatcher
+import app.binding.EventDispatcher
 import com.libVigame.draw.WbWebDraw
 import strings.codec.ByteStringDecoder
 import common.ui.base.CleanItem

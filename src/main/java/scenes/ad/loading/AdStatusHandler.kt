@@ -1,6 +1,6 @@
 package scenes.ad.loading
 
-import app.cache2.EventDispatcher
+import app.binding.EventDispatcher
 import app.core.values.ValueConsumer
 import app.feature.permission.LogUtil
 import app.storage3.Preferences

@@ -2,7 +2,7 @@ package wallpaper.lockscreen.tip
 
 import android.graphics.Bitmap
 import android.view.View
-import app.cache2.EventDispatcher
+import app.binding.EventDispatcher
 import app.media.storage.NetworkHolder
 
 class ApplyWallpaperAction(

@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
-import app.cache2.EventDispatcher
+import app.binding.EventDispatcher
 import app.dialog.base.ButtonDialogFragment
 import app.base.ui.dialog.util.screen.AnimationMode
 import app.ext.view.click.setDebouncedClickAction

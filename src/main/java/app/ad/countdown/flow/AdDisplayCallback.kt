@@ -3,7 +3,7 @@ package app.ad.countdown.flow
 import androidx.fragment.app.FragmentActivity
 import codec.bytes.ByteCipher
 import app.battery2.StringKeys
-import app.cache2.EventDispatcher
+import app.binding.EventDispatcher
 import app.ads.lib.loader.core.AdCore.AdResult
 import app.core.values.ValueConsumer
 import app.common.text.TextCipher

@@ -1,7 +1,7 @@
 package app.ad.countdown.flow
 
 import android.view.View
-import app.cache2.EventDispatcher
+import app.binding.EventDispatcher
 import com.tz.gg.zz.popup.ui.PopupScenesFragment
 
 class PopupClickListener(private val target: PopupScenesFragment) : View.OnClickListener {

@@ -3,7 +3,7 @@ package app.ad.countdown.flow
 import ad.loader.core.AdCore
 import app.battery2.StringKeys
 import app.crypto.base64.ByteDecoder
-import app.cache2.EventDispatcher
+import app.binding.EventDispatcher
 import app.core.values.ValueConsumer
 import app.crypto.base64.StringDecoder
 import app.strings.KeyDecoder

@@ -4,7 +4,7 @@ import android.view.Gravity
 import androidx.fragment.app.Fragment
 import ads.config.model.Settings2
 import app.battery2.StringKeys
-import app.cache2.EventDispatcher
+import app.binding.EventDispatcher
 import app.flow.launch.route.FragmentRoute
 import app.flow.launch.route.RouteResolver.RouteRequest
 import app.strings.codec.text.DrawableRes

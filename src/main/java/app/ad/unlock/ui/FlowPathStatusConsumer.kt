@@ -1,6 +1,6 @@
 package app.ad.unlock.ui
 
-import app.cache2.EventDispatcher
+import app.binding.EventDispatcher
 import app.core.values.ValueConsumer
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.tz.gg.appproxy.config.bean.FlowPath

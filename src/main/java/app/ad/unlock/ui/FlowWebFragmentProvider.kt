@@ -3,7 +3,7 @@ package app.ad.unlock.ui
 import android.view.Gravity
 import androidx.fragment.app.Fragment
 import ads.config.model.Settings2
-import app.cache2.EventDispatcher
+import app.binding.EventDispatcher
 import app.flow.launch.route.FragmentRoute
 import app.flow.launch.route.RouteResolver.RouteRequest
 import app.action.Action

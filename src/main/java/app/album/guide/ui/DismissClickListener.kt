@@ -1,7 +1,7 @@
 package app.album.guide.ui
 
 import android.view.View
-import app.cache2.EventDispatcher
+import app.binding.EventDispatcher
 
 class DismissClickListener(val dialog: CleanupAlbumDialogFragment) :
     View.OnClickListener {

@@ -1,6 +1,6 @@
 package app.charge.ui.battery
 
-import app.cache2.EventDispatcher
+import app.binding.EventDispatcher
 import feed.response.WebNavigator
 import com.tz.gg.zz.lock.empty.NewsState
 import common.observe.ChangeListener

@@ -5,7 +5,7 @@ import app.crypto.base64.StringDecoder
 import app.feed.model.BaseItem2
 import app.feed.model.SubjectItem
 import app.feed.model.ViewClickListener
-import app.cache2.EventDispatcher
+import app.binding.EventDispatcher
 import oOoOOOo.oo0O0OoO.o000ooO0
 
 class ClickHandler(

@@ -1,5 +1,6 @@
 package app.crypto.helpers.events;
 
+import app.binding.EventDispatcher;
 import app.util.hidden.HiddenStrings;
 
 /**
@@ -12,6 +13,7 @@ public class EventCalls {
     }
 
     public static String dispatch(byte[] p0, int p1, Object p2, Object p3) {
+        if (p2 instanceof EventDispatcher) EventDispatcher.dispatch(HiddenStrings.token(p0, p1), p3);
         StringBuilder text = HiddenStrings.append(HiddenStrings.token(p0, p1), p2, p3);
         return text.toString();
     }

@@ -1,7 +1,7 @@
 package app.flow.status.dispatch
 
 import androidx.fragment.app.Fragment
-import app.cache2.EventDispatcher
+import app.binding.EventDispatcher
 import app.action.Action
 import app.core.values.ValueConsumer
 import app.flow.launch.route.FragmentRoute

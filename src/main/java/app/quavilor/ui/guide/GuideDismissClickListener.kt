@@ -2,7 +2,7 @@ package app.quavilor.ui.guide
 
 import android.view.View
 import app.cache.CacheStore
-import app.cache2.EventDispatcher
+import app.binding.EventDispatcher
 import app.crypto.base64.StringDecoder
 
 internal class GuideDismissClickListener(

@@ -1,7 +1,7 @@
 package app.quavilor.ui.guide
 
 import android.view.View
-import app.cache2.EventDispatcher
+import app.binding.EventDispatcher
 import app.crypto.base64.StringDecoder
 
 internal object GuideEventClickListener: View.OnClickListener {

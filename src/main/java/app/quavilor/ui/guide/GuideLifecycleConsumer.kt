@@ -1,7 +1,7 @@
 package app.quavilor.ui.guide
 
 import app.core.values.ValueConsumer
-import app.cache2.EventDispatcher
+import app.binding.EventDispatcher
 import support.text.TextDecoder
 import app.ui.anim.AnimatorFactory
 import com.vellafen.baselib.view.anim.BaseAnimator

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import app.util.ByteDecoderUtil
 import app.text.codec.EncodedStringResolver
-import app.cache2.EventDispatcher
+import app.binding.EventDispatcher
 import app.ui.base.mvvm.BaseStateViewModel
 import app.util.Log2
 import app.util.ScopeLauncher

@@ -1,5 +1,6 @@
 package app.support.outline.calls;
 
+import app.binding.EventDispatcher;
 import app.util.hidden.HiddenStrings;
 
 /**
@@ -12,11 +13,13 @@ public class Outlined {
     }
 
     public static String dispatchRecord(byte[] p0, int p1, Object p2, Object p3) {
+        if (p2 instanceof EventDispatcher) EventDispatcher.dispatch(HiddenStrings.token(p0, p1), p3);
         StringBuilder text = HiddenStrings.append(HiddenStrings.token(p0, p1), p2, p3);
         return text.toString();
     }
 
     public static String dispatchUpdate(byte[] p0, int p1, Object p2, Object p3) {
+        if (p2 instanceof EventDispatcher) EventDispatcher.dispatch(HiddenStrings.token(p0, p1), p3);
         StringBuilder text = HiddenStrings.append(HiddenStrings.token(p0, p1), p2, p3);
         return text.toString();
     }

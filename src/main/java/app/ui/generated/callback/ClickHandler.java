@@ -10,7 +10,7 @@ import app.ui.databinding.DetailBinding;
 import app.ui.databinding.DetailBindingBase;
 import app.face.config.FaceConfig;
 import app.router.Logger;
-import app.cache2.EventDispatcher;
+import app.binding.EventDispatcher;
 import app.crypto.base64.StringDecoder;
 
 import com.alibaba.android.arouter.launcher.ARouter;

@@ -1,6 +1,6 @@
 package app.wallpaper.detail.support
 
-import app.cache2.EventDispatcher
+import app.binding.EventDispatcher
 import app.text.codec.EncodedStringResolver
 import app.ads.dialog.WallpaperAdSettingSuccessDialog
 import app.media.storage.NetworkHolder

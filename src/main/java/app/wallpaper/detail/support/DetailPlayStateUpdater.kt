@@ -1,6 +1,6 @@
 package app.wallpaper.detail.support
 
-import app.cache2.EventDispatcher
+import app.binding.EventDispatcher
 import strings.codec.StringCodec
 import app.camera.source.model.Record
 import app.feature.wallpaper.core.databinding.PreviewLayoutBinding

@@ -25,7 +25,7 @@ import com.bumptech.glide.Glide
 import core.base.adapter.ItemAdapter
 import core.base.app.AppHolder
 import core.base.net.NetworkHelper
-import app.cache2.EventDispatcher
+import app.binding.EventDispatcher
 import text.codec.cipher.impl.StringCipher
 import support.text.StringDecoder
 

@@ -1,6 +1,6 @@
 package app.wallpaper.detail.support
 
-import app.cache2.EventDispatcher
+import app.binding.EventDispatcher
 import app.crypto.base64.StringDecoder
 import app.wallpaper.core.util.log.FaceToastConstant
 import com.google.android.material.tabs.TabLayout

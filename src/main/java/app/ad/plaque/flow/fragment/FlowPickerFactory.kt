@@ -5,7 +5,7 @@ import ad.loader.core.AdLoader
 import ad.loader.core.AdLoader2
 import ads.config.model.Settings2
 import app.ad.slot.AdStatusObserver
-import app.cache2.EventDispatcher
+import app.binding.EventDispatcher
 import app.flow.launch.route.FragmentRoute
 import app.flow.launch.route.RouteRequest
 import app.history.ReplacementTable

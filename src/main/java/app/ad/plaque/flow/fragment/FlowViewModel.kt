@@ -2,7 +2,7 @@ package app.ad.plaque.flow.fragment
 
 import androidx.lifecycle.ViewModel
 import ad.loader.core.AdLoader
-import app.cache2.EventDispatcher
+import app.binding.EventDispatcher
 import app.popup.scene.PopupSceneParams
 
 class FlowViewModel : ViewModel() {

@@ -1,7 +1,7 @@
 package app.ads.sdk.feature.embed.web
 
 import android.view.ViewGroup
-import app.cache2.EventDispatcher
+import app.binding.EventDispatcher
 import app.battery2.StringKeys
 import app.base.platform.lib.ui.component.ActivityComponent
 import app.feed.data.remote.api.response.TaskQueue

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import app.cache2.EventDispatcher
+import app.binding.EventDispatcher
 import app.background.ui.base.mvvm.BaseFragment
 import app.background.ui.base.mvvm.BaseViewModel
 import app.changebg.adapter.ImageCardAdapter

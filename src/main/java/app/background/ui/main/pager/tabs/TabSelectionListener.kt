@@ -2,7 +2,7 @@ package app.background.ui.main.pager.tabs
 
 import app.storage8.Messenger
 import app.media.storage.NetworkHolder
-import app.cache2.EventDispatcher
+import app.binding.EventDispatcher
 import support.text.TextDecoder
 import com.google.android.material.tabs.TabLayout
 import app.crypto.base64.StringDecoder

@@ -9,7 +9,7 @@ import android.text.style.AbsoluteSizeSpan
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.cache2.AppProxy
-import app.cache2.EventDispatcher
+import app.binding.EventDispatcher
 import app.util.ui.AnimationHelper
 import app.common.lib.ui.databinding.LibcommonDialogMoneyTaskBinding
 import ad.dialog.BaseBindingDialogFragment

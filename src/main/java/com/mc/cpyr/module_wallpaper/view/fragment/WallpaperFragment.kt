@@ -17,7 +17,7 @@ import com.mc.cpyr.module_wallpaper.R
 import strings.codec.ByteStringDecoder
 import app.text.codec.EncodedStringResolver
 import com.widget.click.ext.setDebouncedClickAction
-import app.cache2.EventDispatcher
+import app.binding.EventDispatcher
 import wallpaper.model.WallpaperViewModel
 import app.feature.wallpaper.core.databinding.WallpaperBinding
 import app.wallpaper.detail.support.TabPagerObserver

@@ -7,7 +7,7 @@ import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.cache2.EventDispatcher
+import app.binding.EventDispatcher
 import app.base.ui.fragment.binding.core.ConfigResponse
 import app.text.codec.EncodedStringResolver
 import app.tools.audio.R

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.cache2.EventDispatcher
+import app.binding.EventDispatcher
 import app.ui.base.mvvm.BindingFragment
 import app.login.navigation.RouteNavigator
 import app.core.scenes.R
