@@ -7,20 +7,15 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * The app's own analytics/event reporter (the first commit imports it as app.binding.EventDispatcher and
- * app.cache2.EventDispatcher; the imports are joined here). Each event (a name and its params) is recorded, handed to
+ * app.cache2.EventDispatcher; the imports are joined here). Each event (a name and its params) is handed to
  * the listeners registered with [addListener] and written to android.util.Log. No network, no outside analytics SDK.
  * The callers' many names for "report this event" all do the same.
  */
 object EventDispatcher {
 
     private const val TAG = "EventDispatcher"
-    private const val KEPT = 200
-
-    /** One recorded event: its name and its params as text. */
-    data class Event(val name: String, val params: Map<String, String>)
 
     private val listeners = CopyOnWriteArrayList<EventTracker>()
-    private val events = ArrayDeque<Event>()
 
     /** The object itself, under the names the callers use. */
     val INSTANCE: EventDispatcher get() = this
@@ -35,10 +30,6 @@ object EventDispatcher {
 
     @JvmStatic
     fun isEnabled(): Boolean = true
-
-    /** The events recorded so far (the last [KEPT]), oldest first. */
-    @JvmStatic
-    fun recorded(): List<Event> = synchronized(events) { events.toList() }
 
     @JvmStatic @JvmOverloads
     fun dispatch(name: String?, params: Any? = null) = record(name, params)
@@ -107,17 +98,17 @@ object EventDispatcher {
     }
 
     private fun record(name: String?, params: Any?) {
-        val event = Event(name.toString(), textOf(params))
-        synchronized(events) {
-            events.addLast(event)
-            if (events.size > KEPT) events.removeFirst()
-        }
-        Log.i(TAG, if (event.params.isEmpty()) event.name else "${event.name} ${event.params}")
+        val event = name.toString()
+        val values = textOf(params)
+        Log.i(TAG, if (values.isEmpty()) event else "$event $values")
         for (listener in listeners) {
-            if (event.params.isEmpty()) listener.onEvent(event.name)
-            else listener.onEventWithParams(event.name, event.params)
+            if (values.isEmpty()) listener.onEvent(event)
+            else listener.onEventWithParams(event, values)
         }
     }
+
+    /** Its name in the text that the hidden-string helpers build, the same in every run. */
+    override fun toString() = "EventDispatcher"
 
     /** Params as text: a Map's or a Bundle's entries; any other single value under "value". */
     private fun textOf(params: Any?): Map<String, String> = when (params) {
