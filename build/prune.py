@@ -1,13 +1,15 @@
 #!/usr/bin/env python3
 """Recomputes out-of-build.txt, the first-commit files that don't compile yet.
 
-    python3 build/prune.py [--fresh] [--build-dir DIR]
+    python3 build/prune.py [--fresh] [--refine] [--build-dir DIR]
 
 Compiles (mvn compile), puts each file the compilers name in an error on the list, with every file that imports or
 names a class that only listed files declare, and repeats until the build passes. --fresh starts from the pieces
-(A.2.java, second copies of A) alone, so that every file that compiles now comes off the list.
+(A.2.java, second copies of A) alone, so that every file that compiles now comes off the list. --refine then tries
+again the files that were listed only because of a name they share, putting back only those the compilers name.
+Each round compiles from empty class folders, so that no class left by an earlier round stands in for a listed file.
 """
-import collections, os, re, subprocess, sys
+import collections, os, re, shutil, subprocess, sys
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 SRC = os.path.join(ROOT, "src/main/java")
@@ -72,6 +74,7 @@ def closure(listed, decl, uses):
 
 
 def compile_errors(build_dir):
+    shutil.rmtree(os.path.join(build_dir, "classes"), ignore_errors=True)
     cmd = ["mvn", "-B", "-o", "-Dbuild.dir=" + build_dir, "compile"]
     r = subprocess.run(cmd, cwd=ROOT, capture_output=True, text=True)
     log = r.stdout + r.stderr
@@ -106,7 +109,15 @@ def main():
     else:
         listed = {l.strip() for l in open(LIST, encoding="utf-8") if l.strip() and not l.startswith("#")}
     listed &= set(files)
-    listed = closure(listed, decl, uses)
+    pieces = {f for f in files if PIECE.search(f)}
+    named = set(listed)
+    listed = converge(closure(listed, decl, uses), named, build_dir, lambda l: closure(l, decl, uses))
+    if "--refine" in sys.argv:
+        print("refine: trying again", len(listed - named - pieces), "files listed through a shared name", flush=True)
+        converge(listed & (named | pieces), named, build_dir, lambda l: l)
+
+
+def converge(listed, named, build_dir, grow):
     for round_ in range(1, 60):
         write(listed)
         bad, other = compile_errors(build_dir)
@@ -117,9 +128,11 @@ def main():
                 sys.exit(1)
             if other is None:
                 print("build passes")
-                return
+                return listed
             sys.exit("build failed with no file named; see " + os.path.join(build_dir, "prune-last.log"))
-        listed = closure(listed | bad, decl, uses)
+        named |= bad
+        listed = grow(listed | bad)
+    sys.exit("no end after 60 rounds")
 
 
 if __name__ == "__main__":
