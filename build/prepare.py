@@ -191,6 +191,9 @@ def sync_sources():
     lst = os.path.join(ROOT, "out-of-build.txt")
     if os.path.exists(lst):
         listed = {l.strip() for l in open(lst, encoding="utf-8") if l.strip() and not l.startswith("#")}
+    extra = os.environ.get("OOB_EXTRA")  # a private list of files to leave out of this build folder too
+    if extra and os.path.exists(extra):
+        listed |= {l.strip() for l in open(extra, encoding="utf-8") if l.strip() and not l.startswith("#")}
     dst = os.path.join(BD, "src-filtered")
     keep = set()
     for d, _, fs in os.walk(SRC):

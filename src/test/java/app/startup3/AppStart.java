@@ -26,12 +26,12 @@ import java.time.Duration;
  * The host's part of a start, as Android does it: the launcher intent of the manifest opens its activity, the main
  * looper runs, and each activity the app starts is opened in turn.
  */
-final class AppStart {
+public final class AppStart {
     private AppStart() {
     }
 
     /** The manifest's launcher activity, opened with the launcher intent. */
-    static ActivityController<? extends Activity> launch() throws ClassNotFoundException {
+    public static ActivityController<? extends Activity> launch() throws ClassNotFoundException {
         Application app = ApplicationProvider.getApplicationContext();
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
@@ -42,7 +42,7 @@ final class AppStart {
     }
 
     /** Runs the main looper until [activity] starts another activity, at most [seconds]; that intent, or null. */
-    static Intent runUntilNextActivity(Activity activity, int seconds) {
+    public static Intent runUntilNextActivity(Activity activity, int seconds) {
         Application app = ApplicationProvider.getApplicationContext();
         for (int i = 0; i < seconds * 10; i++) {
             Intent next = shadowOf(app).getNextStartedActivity();
@@ -53,7 +53,7 @@ final class AppStart {
     }
 
     @SuppressWarnings("unchecked")
-    static ActivityController<? extends Activity> open(Intent intent) throws ClassNotFoundException {
+    public static ActivityController<? extends Activity> open(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
@@ -61,7 +61,7 @@ final class AppStart {
     }
 
     /** Draws the activity's window into a PNG under target/screens. */
-    static File savePng(Activity activity, String name) throws IOException {
+    public static File savePng(Activity activity, String name) throws IOException {
         View decor = activity.getWindow().getDecorView();
         int width = decor.getWidth() > 0 ? decor.getWidth() : 1080;
         int height = decor.getHeight() > 0 ? decor.getHeight() : 1920;
