@@ -15,7 +15,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import app.crypto.base64.StringDecoder
 import core.main.res.R
 import app.text.codec.EncodedStringResolver
-import core.util.ui.span.SpanStyles
+import app.util.text.SpanHelper
 
 @Route(path = "/rp/androidData")
 class AndroidDataActivity : Activity() {
@@ -38,8 +38,8 @@ class AndroidDataActivity : Activity() {
                     if (start >= 0) {
                         val end = start + highlight.length
                         span.setSpan(AbsoluteSizeSpan(22, true), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                        SpanStyles.setForegroundColor(color, span, start, start + highlight.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                        SpanStyles.setStyle(Typeface.BOLD, span, start, start + highlight.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                        SpanHelper.setColorSpan(color, span, start, start + highlight.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                        SpanHelper.setStyleSpan(Typeface.BOLD, span, start, start + highlight.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                     }
                 }
             }
