@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.ad.listener.click.BaseViewFactory
 import app.ui.databinding.NativeAdBinding
-import ad.loader.core.AdCore.AdCardItem
+import app.ads.lib.loader.core.AdCore.AdCardItem
 
 class NativeAdView : BaseViewFactory() {
     private lateinit var binding: NativeAdBinding

@@ -7,11 +7,11 @@ import androidx.appcompat.widget.AppCompatTextView
 import app.crypto.base64.Base64KeyDecoder
 import app.settings.lazy.LazySettings
 import app.logging2.Logger
-import common.ui.base.widget.textscale.ScaleHandler
+import app.textscale.AutoScaleTextHelper
 import app.crypto.base64.StringDecoder
 
 class AutoSizeTextView : AppCompatTextView {
-    val autoSizer: ScaleHandler
+    val autoSizer: AutoScaleTextHelper
 
     constructor(context: Context) : this(
         context,
@@ -27,7 +27,7 @@ class AutoSizeTextView : AppCompatTextView {
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(
         context, attrs, defStyleAttr
     ) {
-        autoSizer = ScaleHandler(this, context, attrs, defStyleAttr)
+        autoSizer = AutoScaleTextHelper(this, context, attrs, defStyleAttr)
     }
 
     override fun onAttachedToWindow() {

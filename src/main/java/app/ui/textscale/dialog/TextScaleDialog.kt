@@ -9,7 +9,7 @@ import app.base.DeviceInfo
 import app.binding.EventDispatcher
 import app.crypto.base64.Base64KeyDecoder
 import app.startup.gate.setOnDebouncedClick
-import app.stats.store.MmkvStore
+import app.storage3.KvStore
 import app.crypto.base64.StringDecoder
 import app.ui.databinding3.AbstractTextScaleBinding
 import app.ui.dialog.IntDialog
@@ -51,7 +51,7 @@ internal class TextScaleDialog : IntDialog<AbstractTextScaleBinding>() {
             ApplyButtonListener(this)
         )
         // Remember when the dialog was last shown
-        MmkvStore.getInstance()
+        KvStore.getInstance()
             .mmkv.encode(
                 Base64KeyDecoder.decode(byteArrayOf(), 91),
                 System.currentTimeMillis()
@@ -84,7 +84,7 @@ internal class TextScaleDialog : IntDialog<AbstractTextScaleBinding>() {
             val levelToScale: Float =
                 manager.levelToScale(level)
             manager.scaleStateHolder
-                .updateScale(levelToScale)
+                .setValue(levelToScale)
         }
     }
 }
