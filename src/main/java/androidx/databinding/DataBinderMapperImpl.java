@@ -7,5 +7,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new app.startup3.StartLayoutsMapper());
+        addMapper(new app.ui.parts.UiLayoutsMapper());
     }
 }

@@ -15,12 +15,12 @@ class LazySettings private constructor() {
     fun textScale(): MutableLiveData<Float> = scale
 
     companion object {
-        private val instance: LazySettings by lazy { LazySettings() }
+        private val settings: LazySettings by lazy { LazySettings() }
 
         @JvmStatic
-        fun getInstance(): LazySettings = instance
+        fun getInstance(): LazySettings = settings
 
         @JvmStatic
-        fun appStyleSettings(): LazySettings = instance
+        fun appStyleSettings(): LazySettings = settings
     }
 }

@@ -1,0 +1,38 @@
+package app.ui.parts;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.main.feature.core.res.databinding.LoadingDialog2;
+import cn.roandroidqc.dllctsaio.R;
+
+/** Data-binding mapper of the UI kit's layouts: the scene's pre-screen (nf_fragment_scenes_pre). */
+public class UiLayoutsMapper extends DataBinderMapper {
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        Object tag = view.getTag();
+        if (layoutId == R.layout.nf_fragment_scenes_pre && "layout/nf_fragment_scenes_pre_0".equals(tag)) {
+            return new LoadingDialog2(component, view);
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if ("layout/nf_fragment_scenes_pre_0".equals(tag)) return R.layout.nf_fragment_scenes_pre;
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+}
