@@ -1,6 +1,6 @@
 package app.model.records
 
-internal data class Marker(
+data class Marker(
 	val label: String,
 	var active: Boolean,
 	var provider: () -> Unit

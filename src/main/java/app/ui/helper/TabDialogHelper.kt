@@ -4,11 +4,11 @@ import android.graphics.Color
 import android.text.SpannableStringBuilder
 import androidx.fragment.app.FragmentActivity
 import app.core.values.MediaItem
-import app.lifecycle.AppHolder
-import app.model.records.TabEntry
+import app.base.AppComponentHolder
+import app.dialog.confirm.ConfirmDialog
+import app.model.records.Marker
 import app.text.codec.EncodedStringResolver
 import com.vellafen.module.widget.TxTab
-import com.vellafen.module.widget.dialog.NormalDialogFragment
 
 class TabDialogHelper {
     
@@ -34,7 +34,7 @@ class TabDialogHelper {
                 )
             )
         }
-        val dialogBean = NormalDialogFragment.DialogBean(
+        val dialogBean = ConfirmDialog.DialogArgs(
             StringDecoder.ByteStringDecoder.StringDecoder.decode(byteArrayOf(), 243),
             dialogContent,
             StringDecoder.ByteStringDecoder.StringDecoder.decode(byteArrayOf(), 57),
@@ -43,24 +43,24 @@ class TabDialogHelper {
             onCancel
         )
 
-        val dialogFragment = NormalDialogFragment.create(dialogBean)
+        val dialogFragment = ConfirmDialog.newInstance(dialogBean)
         dialogFragment.show(activity.supportFragmentManager, EncodedStringResolver.resolve(byteArrayOf(), 179))
     }
     
         fun buildTabItems(
         onFirstTabClick: () -> Unit,
         onSecondTabClick: () -> Unit
-    ): List<TabEntry> {
-        val tabItems = mutableListOf<TabEntry>()
+    ): List<Marker> {
+        val tabItems = mutableListOf<Marker>()
         tabItems.add(
-            TabEntry(
+            Marker(
                 StringDecoder.ByteStringDecoder.StringDecoder.decode(byteArrayOf(), 143),
                 true,
                 onFirstTabClick
             )
         )
         tabItems.add(
-            TabEntry(
+            Marker(
                 StringDecoder.ByteStringDecoder.StringDecoder.decode(byteArrayOf(), 105),
                 false,
                 onSecondTabClick
@@ -73,17 +73,17 @@ class TabDialogHelper {
         fun buildSecondaryTabItems(
         onFirstTabClick: () -> Unit,
         onSecondTabClick: () -> Unit
-    ): List<TabEntry> {
-        val tabItems = mutableListOf<TabEntry>()
+    ): List<Marker> {
+        val tabItems = mutableListOf<Marker>()
         tabItems.add(
-            TabEntry(
+            Marker(
                 StringDecoder.ByteStringDecoder.StringDecoder.decode(byteArrayOf(), 60),
                 true,
                 onFirstTabClick
             )
         )
         tabItems.add(
-            TabEntry(
+            Marker(
                 EncodedStringResolver.resolve(byteArrayOf(), 109),
                 false,
                 onSecondTabClick
@@ -108,9 +108,9 @@ class TabDialogHelper {
     
         fun createTab(
         mode: String,
-        items: List<TabEntry>
+        items: List<Marker>
     ): TxTab {
-        val tab = TxTab(AppHolder.baseAppComponent.application)
+        val tab = TxTab(AppComponentHolder.baseAppComponent.application)
         tab.setupWithTabLayout(TxTab.TabItem(mode, items))
         return tab
     }
