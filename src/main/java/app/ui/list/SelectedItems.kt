@@ -1,10 +1,10 @@
 package app.ui.list
 
 import app.album.guide.RecycleConfirmFragment
-import app.event.bus.EventHub
 import app.history.model.HistoryEntry
 import app.history.sync.ListenerRegistry
 import app.util.flag.Flag
+import org.greenrobot.eventbus.EventBus
 
 class SelectedItems(
 	val items: List<HistoryEntry>
@@ -13,7 +13,7 @@ class SelectedItems(
 	override fun delete() {
 		val dbHelper = ListenerRegistry.getInstance()
 		dbHelper.deleteEntries(items, true)
-		EventHub.getDefault().post(Flag(true))
+		EventBus.getDefault().post(Flag(true))
 	}
 
 	override fun onConfirm() {}

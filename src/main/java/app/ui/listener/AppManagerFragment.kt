@@ -26,7 +26,7 @@ import app.broadcast.DataActionReceiver
 import app.log4.Logs
 import app.base.common.util.device.AppEnv
 import app.text.codec.EncodedStringResolver
-import app.module.base.context.AppContextProvider
+import app.context.AppContextProvider
 import app.module.cleanup.manager.R
 import app.gallery.state.SelectionState
 import app.media.info.AppInfoHelper

@@ -3,7 +3,7 @@ package app.ui.listener
 import android.animation.ValueAnimator
 import android.view.View
 import app.appmanager.AppManagerActivity
-import app.base.holder.ComponentHolder
+import app.base.AppComponentHolder
 
 class SearchExpandClickListener(private val mActivity: AppManagerActivity) : View.OnClickListener {
     override fun onClick(v: View) {
@@ -23,7 +23,7 @@ class SearchExpandClickListener(private val mActivity: AppManagerActivity) : Vie
     }
 
     private fun dpToPx(dp: Float): Int {
-        val resources = ComponentHolder.baseAppComponent.context().resources
+        val resources = AppComponentHolder.baseAppComponent.application.resources
         return (resources.displayMetrics.density * dp + 0.5f).toInt()
     }
 
