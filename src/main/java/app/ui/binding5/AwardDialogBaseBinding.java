@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.countdown.CountDownCloseView;
+import com.mc.cpyr.lib_common.widgets.CountDownCloseView;
 
 /**
  * Base for the award dialog binding. Each view field is final and set once in the constructor, so

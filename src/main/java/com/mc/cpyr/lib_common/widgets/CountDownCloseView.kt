@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import app.base.lib.core.support.log.Logger
+import app.common.diagnostics.logging.core.util.Logger
 import app.module.shared.common.ConfigSource
 import app.module.shared.common.R
 import app.ui.CloseCountdown
@@ -18,13 +18,13 @@ class CountDownCloseView @JvmOverloads constructor(context: Context, attrs: Attr
     ConstraintLayout(context, attrs, defStyleAttr) {
 
     //倒计时TV
-    private lateinit var closeTimeText: AppCompatTextView
+    lateinit var closeTimeText: AppCompatTextView
 
     //关闭按钮
-    private lateinit var closeIcon: AppCompatImageView
+    lateinit var closeIcon: AppCompatImageView
 
     //倒计时时间
-    private var countDownTime: Int = 3
+    var countDownTime: Int = 3
 
     private lateinit var countDownTimer:CountDownTimer
 
@@ -44,4 +44,8 @@ class CountDownCloseView @JvmOverloads constructor(context: Context, attrs: Attr
         countDownTimer.start()
     }
 
+    companion object {
+        @JvmStatic
+        fun logOf(view: CountDownCloseView) = view.log
+    }
 }
