@@ -7,4 +7,7 @@ object ConfigKey : LogHelper() {
     var key: String = StringDecoder.decode(byteArrayOf(), 79)
 
     override fun getTag(): String = key
+
+    val instance: ConfigKey
+        get() = this
 }

@@ -31,6 +31,13 @@ class ConfigRegistry {
     companion object {
         val instance: ConfigRegistry by lazy { ConfigRegistry() }
 
+        /** The registry, for callers that fetch it with a call. */
+        @JvmName("obtain")
+        fun getInstance(): ConfigRegistry = instance
+
+        @JvmName("obtainConfig")
+        fun getConfig(): ConfigRegistry = instance
+
         init {
             StringDecoder.decode(byteArrayOf(), 197)
         }

@@ -28,7 +28,7 @@ open class LogHelper {
     }
 
     /** The short form: logs at info level. */
-    fun log(source: String, message: String) = info(source, message)
+    fun log(keyword: String, data: String) = info(keyword, data)
 
     companion object {
         /** Logs at info level through [helper]; the last two arguments are not used. */

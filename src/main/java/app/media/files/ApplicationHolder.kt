@@ -10,4 +10,11 @@ object ApplicationHolder {
     fun getContext(): Context {
         return application
     }
+
+    /** The application's context, for callers that read it as a property. */
+    val context: Context
+        @JvmName("appContext") get() = application
+
+    val instance: ApplicationHolder
+        get() = this
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.news.adapter.ViewIds;
 
-public class NewsItemBinding2 extends CleanupFragment {
+public class NewsItemBinding2 extends HeaderItemBaseBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -30,7 +30,7 @@ public class NewsItemBinding2 extends CleanupFragment {
             , (FontScaleTextView) bindings[3], (ImageView) bindings[2]
             , (FontScaleTextView) bindings[1], (ConstraintLayout) bindings[0]);
         
-        this.root.setTag(null);
+        this.rootLayout.setTag(null);
 
         root.setTag(o00oOo00.o0Ooo0O.oOO0oOOo.oO0OOOO0.dataBinding, this);
         o0OOO0oo();

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 public abstract class RefreshBindingBase extends o00oOo00.o0Ooo0O.o0Ooo0O_2 {
     public RefreshBindingBase(Object comp, View root, int localId
-             , groupIds errorLayout, XSwipeRefreshLayout refreshLayout, XRecyclerView recyclerView, ConstraintLayout rootLayout
+             , SimpleItemBaseBinding errorLayout, XSwipeRefreshLayout refreshLayout, XRecyclerView recyclerView, ConstraintLayout rootLayout
     ) {
         super(comp, root, localId);
         this.errorLayout = errorLayout;
@@ -17,7 +17,7 @@ public abstract class RefreshBindingBase extends o00oOo00.o0Ooo0O.o0Ooo0O_2 {
         this.rootLayout = rootLayout;
     }
 
-        public final groupIds errorLayout;
+        public final SimpleItemBaseBinding errorLayout;
         public final XSwipeRefreshLayout refreshLayout;
         public final XRecyclerView recyclerView;
         public final ConstraintLayout rootLayout;

@@ -34,4 +34,27 @@ public class DPErrorView extends FrameLayout {
     /** The retry button's background; the stand-in has no button. */
     public void setBtnBackground(int resId) {
     }
+
+    private android.widget.TextView tip;
+
+    private android.widget.TextView tip() {
+        if (tip == null) {
+            tip = new android.widget.TextView(getContext());
+            addView(tip);
+        }
+        return tip;
+    }
+
+    /** The text the error layer shows. */
+    public void setTipText(String text) {
+        tip().setText(text);
+    }
+
+    public void setTipColor(int color) {
+        tip().setTextColor(color);
+    }
+
+    /** The retry button's text colour; the stand-in has no button. */
+    public void setBtnTvColor(int color) {
+    }
 }
