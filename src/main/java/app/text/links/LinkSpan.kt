@@ -5,7 +5,7 @@ import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
-import app.core.common.platform.base.di.AppComponentHolder
+import app.base.AppComponentHolder
 import app.core.common.platform.util.color.linkColor
 
 class LinkSpan(

@@ -6,7 +6,7 @@ import app.binding.EventDispatcher
 import app.mvvm.lifecycle.BaseViewModel
 import text.codec.cipher.impl.StringCipher
 import app.crash.AppUtils
-import shared.lifecycle.LiveValue
+import support.lifecycle.LiveValue
 import support.text.TextDecoder
 
 class LinkedTextBuilder : BaseViewModel() {

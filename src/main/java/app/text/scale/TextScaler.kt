@@ -18,14 +18,14 @@ class TextScaler constructor(
   attrs: AttributeSet?,
   defStyleAttr: Int
 ) {
-  private val scaleObserver: ChangeListener<Float> = object : ChangeListener<Float> {
+  val scaleObserver: ChangeListener<Float> = object : ChangeListener<Float> {
     override fun onChanged(t: Float) {
       scale = t
       textView.setTextSize(unit, baseTextSize * scale)
     }
   }
-  private var baseTextSize = 1.0f
-  private var unit = 0
+  var baseTextSize = 1.0f
+  var unit = 0
   var scale = 1.0f
 
   init {

@@ -3,7 +3,7 @@ package app.web.client
 import android.content.Context
 import android.webkit.WebView
 
-import StringDecoder.lifecycle.LifecycleHost
+import support.lifecycle.LifecycleHost
 
 interface WebEventListener {
     fun onPageFinished(view: WebView, url: String)

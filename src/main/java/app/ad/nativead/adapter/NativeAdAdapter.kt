@@ -11,7 +11,7 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
 import app.crypto.base64.StringDecoder
 import common.model.item.TwinItem
-import common.lifecycle.LifecycleHost
+import support.lifecycle.LifecycleHost
 
 import ad.loader.core.AdLoader
 import app.ads.config.AdSlotConfig

@@ -12,7 +12,7 @@ import app.text.codec.EncodedStringResolver
 
 import app.log4.Logs
 
-import app.kit.core.router.provider.Container
+import app.sdk.core.settings.display.Container
 
 import app.text.scale.TextScaler
 
@@ -57,14 +57,14 @@ class TextScaleTextView @JvmOverloads constructor(
         )
         if (!isInEditMode) {
             // 解除字体缩放监听
-            Container.get().textScale().unregister(scaler.listener)
+            Container.get().textScale().unregister(scaler.scaleObserver)
         }
     }
 
     fun setBaseTextSize(size: Float) {
         scaler.baseTextSize = size
-        scaler.textSizeUnit = TypedValue.COMPLEX_UNIT_SP
-        scaler.textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, size * scaler.fontScale)
+        scaler.unit = TypedValue.COMPLEX_UNIT_SP
+        scaler.textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, size * scaler.scale)
     }
 
 }

@@ -7,7 +7,7 @@ import app.base.platform.lib.log.core.VLog
 import app.webjs.bridge.core.JsBridge
 import app.webjs.bridge.core.call.args.JsStringArg
 import com.vig.ads.embed.EmbedAdDisplayAdapter
-import common.lifecycle.LifecycleHost
+import support.lifecycle.LifecycleHost
 
 private const val TAG = "embed"
 

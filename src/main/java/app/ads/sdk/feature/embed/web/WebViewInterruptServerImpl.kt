@@ -5,7 +5,7 @@ import android.webkit.WebView
 import app.web.client.WebEventListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.tz.gg.pipe.web.WebViewInterruptServer
-import common.lifecycle.LifecycleHost
+import support.lifecycle.LifecycleHost
 import app.crypto.base64.StringDecoder
 
 @Route(path = "/pipeext/web/interrupt")

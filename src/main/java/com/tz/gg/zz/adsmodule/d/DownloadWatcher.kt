@@ -3,6 +3,8 @@ package com.tz.gg.zz.adsmodule.d
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
+import androidx.core.content.ContextCompat
 import java.util.concurrent.atomic.AtomicBoolean
 import app.base.kit.core.util.log.Logger
 import app.text.codec.EncodedStringResolver
@@ -15,6 +17,16 @@ class DownloadWatcher(c: Context) : BroadcastReceiver() {
     val started = AtomicBoolean(false)
 
     fun getDownloadManager(): Logger.Printer = Logger.tag(EncodedStringResolver.decode(byteArrayOf(), 145))
+
+    /** Registers the watcher once, for the actions that onReceive handles. */
+    fun registWatcher() {
+        if (!started.compareAndSet(false, true)) return
+        val filter = IntentFilter()
+        filter.addAction(EncodedStringResolver.decode(byteArrayOf(), 125))
+        filter.addAction(EncodedStringResolver.decode(byteArrayOf(), 228))
+        filter.addAction(ByteStringDecoder.decode(byteArrayOf(), 54))
+        ContextCompat.registerReceiver(appContext, this, filter, ContextCompat.RECEIVER_EXPORTED)
+    }
 
     override fun onReceive(context: Context?, intent: Intent?) {
         if (context == null || null == intent) return
