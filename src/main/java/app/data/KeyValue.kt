@@ -4,7 +4,7 @@ import app.crypto.base64.Base64KeyDecoder
 import app.util.bytes2.StringHelper
 import app.text.Strings
 
-internal class KeyValue(
+class KeyValue(
     var key: String = "",
     val value: String = ""
 ) {

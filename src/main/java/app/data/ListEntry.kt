@@ -15,9 +15,9 @@ class ListEntry(
 
     var timestamp: Long = 0,
 
-    var target: AdView? = null,
+    var target: KeyValue? = null,
 
-    var children: List<Preconditions>? = null,
+    var children: List<MediaItem2>? = null,
 
     var position: Int = -1
 ) {

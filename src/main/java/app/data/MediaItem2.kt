@@ -5,7 +5,7 @@ import app.crypto.base64.Base64KeyDecoder
 import app.model2.ItemRecord
 import app.text.Strings
 
-internal class MediaItem2(
+class MediaItem2(
     var path: String = "",
     var size: Int = 0,
     var offset: Int = 0,

@@ -8,8 +8,8 @@ class SelectionManager {
     val selected = ArrayList<MediaItem>()
 
     companion object {
-        private val instance by lazy(LazyThreadSafetyMode.NONE) { SelectionManager() }
-        fun getInstance() = instance
+        private val sInstance by lazy(LazyThreadSafetyMode.NONE) { SelectionManager() }
+        fun getInstance() = sInstance
     }
 
     fun clearSelection() {

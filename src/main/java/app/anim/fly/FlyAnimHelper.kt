@@ -123,7 +123,7 @@ object FlyAnimHelper {
             if(activity != null) {
                 val observer = LotteryObserver(activity, s_cb, flyView, bounds, targetBounds, parent, delay)
                 val floatAnimation = FloatAnimation(activity, observer)
-                floatAnimation.start(delay, 800L, AccelerateDecelerateInterpolator(), 0f, 1f)
+                floatAnimation.animate(delay, 800L, AccelerateDecelerateInterpolator(), 0f, 1f)
             }
         }
     }

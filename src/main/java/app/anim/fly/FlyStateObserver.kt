@@ -20,10 +20,10 @@ class FlyStateObserver<T>(val params: LotteryObserver) : ChangeListener {
                 }
             }
         } else if (state.isStarted()) {
-            params.config?.onStart(state.animator)
+            params.config?.onStart(state.animator!!)
         } else if (state.isEnded()) {
             params.container.removeView(params.iconView)
-            params.config?.onEnd(state.animator)
+            params.config?.onEnd(state.animator!!)
         }
     }
 }

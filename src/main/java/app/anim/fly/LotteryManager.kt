@@ -9,7 +9,7 @@ import support.text.TextDecoder
 
 object LotteryManager {
     private var source: Source = Source.SUSPENSE
-    private var model: Model = Model.LOTTERY
+    internal var model: Model = Model.LOTTERY
     fun requestSource(callback: (Source) -> Unit) {
         val l = javaClass.simpleName
         LogUtils.tag(l).d(StringDecoder.decode(byteArrayOf(), 110) + source.desp)

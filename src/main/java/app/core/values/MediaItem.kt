@@ -26,7 +26,7 @@ class MediaItem(
     @JvmField
     var path: String = "",
     @JvmField
-    var source: app.core.gallery.model.MediaItem? = null,
+    var source: app.gallery.model.MediaItem? = null,
     @JvmField
     var state: Int = -1,
     @JvmField

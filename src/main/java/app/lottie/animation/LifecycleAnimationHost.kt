@@ -2,7 +2,7 @@ package app.lottie.animation
 
 import android.view.View
 import app.base.ktx.arch.lifecycle.obscure.addObscureObserver
-import app.anim.fly.FlyStateObserver
+import com.drakeet.purewriter.ObscureDefaultLifecycleObserver as FlyStateObserver
 import com.drakeet.purewriter.ObscureDefaultLifecycleObserverWrapper
 import lib.lifecycle.LifecycleHost
 import lib.lifecycle.ObservableState

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.text.format.DateFormat
 import app.crypto.base64.Base64KeyDecoder
-import app.deeplink.Task
+import app.base.ext.context.getAppContext
 import app.log3.LogManager
 import app.mvvm.lifecycle.BaseViewModel
 import o00oOo00.oOOoOO0O.oO0O000
@@ -14,7 +14,7 @@ import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
 import java.util.Calendar
 import java.util.concurrent.atomic.AtomicBoolean
 
-class TimeDisplay : BaseViewModel(), Task {
+class TimeDisplay : BaseViewModel() {
     val logger: LogManager.TaggedLogger =
         LogManager.getLogger(Base64KeyDecoder.decryptBase64(ByteArray(0), 0x88))
     val formats = TimeFormats()
@@ -62,7 +62,7 @@ class TimeDisplay : BaseViewModel(), Task {
         dayText.oOoOo00O(DateFormat.format(formats.dayFormat, calendar))
     }
 
-    override fun startUpdates() {
+    fun startUpdates() {
         if (registered.compareAndSet(false, true)) {
             val filter = IntentFilter()
             filter.addAction(oO0OOOO0.oOo00OO(ByteArray(0), 0xB8))
@@ -72,7 +72,7 @@ class TimeDisplay : BaseViewModel(), Task {
         }
     }
 
-    override fun stopUpdates() {
+    fun stopUpdates() {
         if (registered.compareAndSet(true, false)) {
             getAppContext().unregisterReceiver(timeReceiver)
             logger.info(oO0OOOO0.oOo00OO(ByteArray(0), 0xF7))

@@ -50,10 +50,10 @@ internal class NetworkUpdate(context: Context, parameters: WorkerParameters) : L
                     logger.error(StringDecoder.decode(byteArrayOf(), 7))
                     NetworkUpdateScheduler.enabled = false
                     completer.set(Result.success())
-                    NetworkUpdateScheduler.scheduleUpdate(1500)
+                    NetworkUpdateScheduler.schedule(1500)
                 }
                 completer.set(Result.success())
-                NetworkUpdateScheduler.scheduleUpdate(60.secondsDelta)
+                NetworkUpdateScheduler.schedule(60.secondsDelta)
             }
 
             return StringDecoder.decode(byteArrayOf(), 93)

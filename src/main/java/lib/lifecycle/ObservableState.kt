@@ -1,0 +1,6 @@
+package lib.lifecycle
+
+import oOoOOOo.ooOOOoO.o00OoOOo_2
+
+/** A state value that observers follow through the host's lifecycle. */
+open class ObservableState<T> : o00OoOOo_2<T>()
