@@ -14,7 +14,7 @@ import support.logging.events.ActionLogger
 // Tries explicit components first and falls back to the generic launcher.
 class VendorSettingsLauncher : BaseSettingsLauncher() {
 
-    override fun openMediaStore(context: Context?): Boolean {
+    override fun openMediaStore(context: Context): Boolean {
         ActionLogger.log(context, ByteStringDecoder.decode(byteArrayOf(), 28))
         return try {
             val intent = Intent()
@@ -45,7 +45,7 @@ class VendorSettingsLauncher : BaseSettingsLauncher() {
         }
     }
 
-    override fun openComponentSettings(context: Context?): Boolean {
+    override fun openComponentSettings(context: Context): Boolean {
         ActionLogger.log(context, StringDecoder.decode(byteArrayOf(), 76))
         return try {
             val intent = Intent()
@@ -73,7 +73,7 @@ class VendorSettingsLauncher : BaseSettingsLauncher() {
         }
     }
 
-    override fun openFallbackSettings(context: Context?): Boolean {
+    override fun openFallbackSettings(context: Context): Boolean {
         ActionLogger.log(context, ByteStringDecoder.decode(byteArrayOf(), 176))
         return try {
             val intent = Intent()
@@ -101,7 +101,7 @@ class VendorSettingsLauncher : BaseSettingsLauncher() {
         }
     }
 
-    override fun openAutoStartSettings(context: Context?): Boolean {
+    override fun openAutoStartSettings(context: Context): Boolean {
         ActionLogger.log(context, StringDecoder.decode(byteArrayOf(), 22))
         return try {
             val intent = Intent()
@@ -130,7 +130,7 @@ class VendorSettingsLauncher : BaseSettingsLauncher() {
         }
     }
 
-    override fun openBatterySettings(context: Context?): Boolean {
+    override fun openBatterySettings(context: Context): Boolean {
         ActionLogger.log(context, ByteStringDecoder.decode(byteArrayOf(), 120))
         return try {
             val intent = Intent()
@@ -147,7 +147,7 @@ class VendorSettingsLauncher : BaseSettingsLauncher() {
         }
     }
 
-    override fun openNotificationSettings(context: Context?): Boolean {
+    override fun openNotificationSettings(context: Context): Boolean {
         ActionLogger.log(context, StringDecoder.decode(byteArrayOf(), 23))
         return try {
             val intent = Intent()

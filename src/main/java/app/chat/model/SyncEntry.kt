@@ -1,4 +1,4 @@
 package app.chat.model
 
-data class SyncEntry(val name : String, val path : String, val head : ChannelType?, val tail : ChannelType?, val meta : ChannelType?) {
+data class SyncEntry(val name : String, val path : String, val head : IntPair?, val tail : IntPair?, val meta : IntPair?) {
 }

@@ -1,4 +1,4 @@
 package app.chat.model
 
-data class SyncGroup(val label : String, val description : String, val items: List<AnimFragmentContract>?) {
+data class SyncGroup(val label : String, val description : String, val items: List<BlockEntry>?) {
 }

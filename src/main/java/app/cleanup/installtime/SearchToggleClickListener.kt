@@ -2,7 +2,7 @@ package app.cleanup.installtime
 
 import android.animation.ValueAnimator
 import android.view.View
-import app.di.AppComponentHolder
+import app.base.AppComponentHolder
 import app.manager.ui.AppManagerActivity
 import app.util.bytes2.concat.BuilderStringDecoder
 

@@ -15,7 +15,7 @@ import support.logging.events.ActionLogger
 
 open class BaseSettingsLauncher : SettingsLauncher {
 
-    override fun openMediaStore(context: Context?): Boolean {
+    override fun openMediaStore(context: Context): Boolean {
         ActionLogger.log(context, StringDecoder.decode(byteArrayOf(), 35))
         return try {
             val intent = Intent(StringDecoder.decode(byteArrayOf(), 175), MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
@@ -31,7 +31,7 @@ open class BaseSettingsLauncher : SettingsLauncher {
 
     }
 
-    override fun openComponentSettings(context: Context?): Boolean {
+    override fun openComponentSettings(context: Context): Boolean {
         ActionLogger.log(context, StringDecoder.decode(byteArrayOf(), 87))
         return try {
             val intent = Intent()
@@ -50,13 +50,13 @@ open class BaseSettingsLauncher : SettingsLauncher {
     }
 
     // No generic screen exists here; only the failure dialog is shown.
-    override fun openFallbackSettings(context: Context?): Boolean {
+    override fun openFallbackSettings(context: Context): Boolean {
         ActionLogger.log(context, StringDecoder.decode(byteArrayOf(), 198))
         FailureDialog.show(context)
         return false
     }
 
-    override fun openAppSettings(context: Context?): Boolean {
+    override fun openAppSettings(context: Context): Boolean {
         ActionLogger.log(context, StringDecoder.decode(byteArrayOf(), 24))
         return try {
             val intent = Intent(StringDecoder.decode(byteArrayOf(), 76))
@@ -70,7 +70,7 @@ open class BaseSettingsLauncher : SettingsLauncher {
         }
     }
 
-    override fun openAutoStartSettings(context: Context?): Boolean {
+    override fun openAutoStartSettings(context: Context): Boolean {
         ActionLogger.log(context, StringDecoder.decode(byteArrayOf(), 24))
         return try {
             val intent = Intent(
@@ -86,7 +86,7 @@ open class BaseSettingsLauncher : SettingsLauncher {
         }
     }
 
-    override fun openBatterySettings(context: Context?): Boolean {
+    override fun openBatterySettings(context: Context): Boolean {
         ActionLogger.log(context, ByteStringDecoder.decode(byteArrayOf(), 127))
         return try {
             val intent =
@@ -101,7 +101,7 @@ open class BaseSettingsLauncher : SettingsLauncher {
         }
     }
 
-    override fun openNotificationSettings(context: Context?): Boolean {
+    override fun openNotificationSettings(context: Context): Boolean {
         ActionLogger.log(context, StringDecoder.decode(byteArrayOf(), 181))
         return try {
             val intent = Intent()

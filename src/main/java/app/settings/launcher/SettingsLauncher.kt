@@ -4,17 +4,17 @@ import android.content.Context
 
 interface SettingsLauncher {
 
-    fun openMediaStore(context: Context?): Boolean
+    fun openMediaStore(context: Context): Boolean
 
-    fun openComponentSettings(context: Context?): Boolean
+    fun openComponentSettings(context: Context): Boolean
 
-    fun openFallbackSettings(context: Context?): Boolean
+    fun openFallbackSettings(context: Context): Boolean
 
-    fun openAppSettings(context: Context?): Boolean
+    fun openAppSettings(context: Context): Boolean
 
-    fun openAutoStartSettings(context: Context?): Boolean
+    fun openAutoStartSettings(context: Context): Boolean
 
-    fun openBatterySettings(context: Context?): Boolean
+    fun openBatterySettings(context: Context): Boolean
 
-    fun openNotificationSettings(context: Context?): Boolean
+    fun openNotificationSettings(context: Context): Boolean
 }

@@ -4,5 +4,5 @@ import app.json.JsonField
 
 data class WallCategoryList(
     @field:JsonField("imgArr")
-    val imgArr: List<WallCategory>?,
+    val imgArr: List<WallpaperItem>?,
 )

@@ -24,7 +24,7 @@ class FingerHelper(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     private fun clearAnim() {
-        animationView?.oOoo0o0O()
+        animationView?.cancelAnimation()
     }
 
     /**
@@ -47,7 +47,7 @@ class FingerHelper(
             if (this@FingerHelper.loop) {
                 repeatCount = LottieDrawable.INFINITE
             }
-            oOooOooo()
+            playAnimation()
         }
         val width: Int = (size * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
         val height: Int = (size * Resources.getSystem().displayMetrics.density + 0.5f).toInt()

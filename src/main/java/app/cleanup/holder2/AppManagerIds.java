@@ -1,0 +1,35 @@
+package app.cleanup.holder2;
+
+import cn.roandroidqc.dllctsaio.R;
+
+/** The id resources that the code reads through this holder (aapt's R values). */
+public final class AppManagerIds {
+    private AppManagerIds() {
+    }
+
+    public static final int app_select = R.id.app_select;
+    public static final int btnOne = R.id.btnOne;
+    public static final int btnTwo = R.id.btnTwo;
+    public static final int header_toolbar = R.id.header_toolbar;
+    public static final int iv_appIcon = R.id.iv_appIcon;
+    public static final int iv_loading = R.id.iv_loading;
+    public static final int middle_text = R.id.middle_text;
+    public static final int occupy = R.id.occupy;
+    public static final int popupList = R.id.popupList;
+    public static final int popup_item_checkbox = R.id.popup_item_checkbox;
+    public static final int rv_appList = R.id.rv_appList;
+    public static final int search = R.id.search;
+    public static final int search_button = R.id.search_button;
+    public static final int search_close_button = R.id.search_close_button;
+    public static final int soft_number = R.id.soft_number;
+    public static final int spinner1 = R.id.spinner1;
+    public static final int tabs = R.id.tabs;
+    public static final int title_layout = R.id.title_layout;
+    public static final int tv = R.id.tv;
+    public static final int tv_appName = R.id.tv_appName;
+    public static final int tv_appNoUseTime = R.id.tv_appNoUseTime;
+    public static final int tv_appSize = R.id.tv_appSize;
+    public static final int unInstall_btn = R.id.unInstall_btn;
+    public static final int unInstall_btn_size = R.id.unInstall_btn_size;
+    public static final int viewPager = R.id.viewPager;
+}

@@ -1,0 +1,20 @@
+package app.media.info
+
+import android.graphics.drawable.Drawable
+
+/** One installed app: its package name, label, icon, apk path and size, and when it was last used. */
+class MediaItemInfo(
+    val identifier: String,
+    var title: String,
+    var icon: Drawable? = null,
+    var filePath: String? = null,
+    var fileSize: Long = 0L,
+    var lastSeen: Long = 0L,
+    var installTime: Long = 0L,
+) {
+    fun totalSize(): Long = fileSize
+
+    override fun equals(other: Any?): Boolean = other is MediaItemInfo && other.identifier == identifier
+
+    override fun hashCode(): Int = identifier.hashCode()
+}

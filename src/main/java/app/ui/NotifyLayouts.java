@@ -1,0 +1,11 @@
+package app.ui;
+
+import cn.roandroidqc.dllctsaio.R;
+
+/** The layout resources that the code reads through this holder (aapt's R values). */
+public final class NotifyLayouts {
+    private NotifyLayouts() {
+    }
+
+    public static final int scenes_fragment_scenes_anim = R.layout.scenes_fragment_scenes_anim;
+}
