@@ -1,9 +1,15 @@
 package app.ui.databinding3;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
+
+import androidx.databinding.DataBindingUtil;
+
+import cn.roandroidqc.dllctsaio.R;
 
 /**
  * 抽象文本缩放绑定类
@@ -42,4 +48,8 @@ public abstract class AbstractTextScaleBinding extends o00oOo00.o0Ooo0O.o0Ooo0O_
 
     }
 
+    /** Inflates the text-scale dialog's layout (quavilor_dialog_choose_text_scale) and binds it. */
+    public static AbstractTextScaleBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.quavilor_dialog_choose_text_scale, root, attachToRoot, null);
+    }
 }

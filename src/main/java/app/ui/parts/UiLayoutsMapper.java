@@ -7,15 +7,19 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.main.feature.core.res.databinding.LoadingDialog2;
+import app.ui.databinding3.TextScaleBinding;
 import cn.roandroidqc.dllctsaio.R;
 
-/** Data-binding mapper of the UI kit's layouts: the scene's pre-screen (nf_fragment_scenes_pre). */
+/** Data-binding mapper of the UI kit's layouts: the scene's pre-screen (nf_fragment_scenes_pre) and the text-scale dialog (quavilor_dialog_choose_text_scale). */
 public class UiLayoutsMapper extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         Object tag = view.getTag();
         if (layoutId == R.layout.nf_fragment_scenes_pre && "layout/nf_fragment_scenes_pre_0".equals(tag)) {
             return new LoadingDialog2(component, view);
+        }
+        if (layoutId == R.layout.quavilor_dialog_choose_text_scale && "layout/quavilor_dialog_choose_text_scale_0".equals(tag)) {
+            return new TextScaleBinding((o00oOo00.o0Ooo0O.ooOO0) component, view);
         }
         return null;
     }
@@ -28,6 +32,7 @@ public class UiLayoutsMapper extends DataBinderMapper {
     @Override
     public int getLayoutId(String tag) {
         if ("layout/nf_fragment_scenes_pre_0".equals(tag)) return R.layout.nf_fragment_scenes_pre;
+        if ("layout/quavilor_dialog_choose_text_scale_0".equals(tag)) return R.layout.quavilor_dialog_choose_text_scale;
         return 0;
     }
 

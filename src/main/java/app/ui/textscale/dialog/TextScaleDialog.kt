@@ -44,7 +44,7 @@ internal class TextScaleDialog : IntDialog<AbstractTextScaleBinding>() {
         binding.seekBar.max = 2
         binding.seekBar.progress =
             FontScaleManager.getInstance()
-                .scaleLevel
+                .getScaleLevel()
 
         val button = binding.decreaseButton
         button.setOnDebouncedClick(
