@@ -17,7 +17,7 @@ import com.app.main.ui.R;
  * Binding for the lottery red packet layout. Without binding expressions it keeps only view
  * references and one dirty bit.
  */
-public class LotteryRedPacketBinding extends LotteryRedPacketBaseBinding {
+public class LotteryRedPacketBinding extends app.ui.binding5.BaseLottieBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
     static {
         viewIds.put(R.id.lottery_red_packet_iv, 1);

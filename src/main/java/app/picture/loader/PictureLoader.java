@@ -146,7 +146,7 @@ public class PictureLoader extends ComponentRegistry {
             if (lruCache == null || lruCache.get(bitmapUrl) == null) {
                 loadListener.onLoadFail(bitmapUrl, "查无缓存");
             } else {
-                ThreadPools.Holder.instance.pool.execute(new DecodeTask(this, bitmapUrl, loadListener));
+                ThreadPools.ThreadPoolHolder.instance.fixedPool.execute(new DecodeTask(this, bitmapUrl, loadListener));
             }
         } else if (this.listenerCache.containsKey(bitmapUrl)) {
             StringHelper.logConcat("downPictureBitmap -- mListenerCache bitmapUrl:", bitmapUrl, "PictureLoader");

@@ -24,4 +24,9 @@ object AdLogger {
     fun logInfo(tag: String, message: String) {
         Log.i(tag, message)
     }
+
+    @JvmStatic
+    fun log(tag: String, message: String) {
+        Log.d(tag, message)
+    }
 }

@@ -1,6 +1,6 @@
 package app.wechat.auth.model
 
-import oooOOO0O.oo0Oo.oOoo0o0O.o000ooO0.oO0OOoOo
+import com.google.gson.annotations.SerializedName as oO0OOoOo
 
 data class WechatOAuthToken @JvmOverloads constructor(
 
