@@ -1,5 +1,6 @@
 package app.logging2
 
+import android.util.Log
 import app.base.log.TagLog
 import app.crypto.base64.StringDecoder
 
@@ -8,5 +9,9 @@ object Logger {
 
     fun log(tag: String, message: String) {
         logger.print("$tag $message")
+    }
+
+    fun logWarning(tag: String, message: String) {
+        Log.w(tag, message)
     }
 }
