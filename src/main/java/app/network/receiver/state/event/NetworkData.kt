@@ -35,7 +35,7 @@ public final class NetworkData {
 
     fun loadConnectInfo() {
         scopeLazy.value.launch {
-            val loadConnectInfo = repositoryLazy.value.loadConnectInfo()
+            val loadConnectInfo = repositoryLazy.value.getConnectInfo()
             connectInfoData.update(loadConnectInfo)
         }
     }
@@ -56,7 +56,7 @@ public final class NetworkData {
 
     fun loadWifiInfoList() {
         scopeLazy.value.launch {
-            val loadWifiInfoList = repositoryLazy.value.loadWifiInfoList()
+            val loadWifiInfoList = repositoryLazy.value.getWifiInfoList()
             loadWifiInfoList?.let { listData ->
                 wifiInfoListData.update(listData)
             }
