@@ -2,14 +2,14 @@ package app.ui.scenes.fragment
 
 import android.view.View
 
-import app.main.feature.stats.Tracker
+import app.binding.EventDispatcher
 import app.util.text.codec.crypt.TextCodec
 
 import strings.codec.StringCodec
 
 class ClickListener(val fragment: ScenesFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
-        val map = fragment.model.eventParams().toMutableMap()
+        val map = fragment.model.params.toMutableMap()
         map.put(TextCodec.decode(byteArrayOf(), 143), StringCodec.decode(byteArrayOf(), 85))
         // Decodes the obfuscated bytes in place.
         val bytes = byteArrayOf()
@@ -20,7 +20,7 @@ class ClickListener(val fragment: ScenesFragment) : View.OnClickListener {
             index = previous
         }
         bytes[0] = (bytes[0].toInt() xor 49).toByte()
-        Tracker.track(String(bytes, Charsets.UTF_8), map)
+        EventDispatcher.track(String(bytes, Charsets.UTF_8), map)
         fragment.resultCallback?.acceptPair(fragment, fragment.model.navigator.content().result)
         fragment.resultCallback = null
     }

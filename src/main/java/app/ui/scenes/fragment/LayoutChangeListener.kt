@@ -14,9 +14,9 @@ class LayoutChangeListener(
         v.removeOnLayoutChangeListener(this)
         if (fragment.isVisible) {
             fragment.fingerOverlay = fragment.fingerHelperHolder.showFinger(
-                anchorView = (fragment.binding as LoadingDialog2).contentLayout,
-                targetView = (fragment.binding as LoadingDialog2).actionButton,
-                yOffset = 130f
+                viewRoot = (fragment.binding as LoadingDialog2).contentLayout,
+                trigger = (fragment.binding as LoadingDialog2).actionButton,
+                offsetY = 130
             )
         }
     }

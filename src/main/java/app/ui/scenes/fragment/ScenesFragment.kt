@@ -86,7 +86,7 @@ class ScenesFragment :
                 fingerOverlay = fingerHelperHolder.showFinger(
                     (binding as LoadingDialog2).contentLayout,
                     (binding as LoadingDialog2).actionButton,
-                    yOffset = 130f
+                    offsetY = 130
                 )
             }
         }
