@@ -2,16 +2,34 @@
 // binding classes extend it. Its shrunk members are the real ones under other names: o00oOooO hasPendingBindings,
 // o0OOO0oO executeBindings, o0OOO0oo invalidateAll, oOo00OO onFieldChange, ooOoo00 requestRebind, oooo0o0o mapBindings.
 // A binding class overrides either the real methods or the shrunk ones; the real ones call the shrunk ones.
+// Called by the app under shrunk names: oOoOo00O the root view, o000Ooo0 unbind, oooo0oO setLifecycleOwner,
+// oO0O000 executePendingBindings.
 package o00oOo00.o0Ooo0O;
 
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 public abstract class o0Ooo0O_2 extends ViewDataBinding {
     protected o0Ooo0O_2(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
+        oOoOo00O = root;
+    }
+
+    public final View oOoOo00O;
+
+    public void o000Ooo0() {
+        unbind();
+    }
+
+    public void oooo0oO(LifecycleOwner owner) {
+        setLifecycleOwner(owner);
+    }
+
+    public void oO0O000() {
+        executePendingBindings();
     }
 
     protected static Object[] oooo0o0o(ooOO0 bindingComponent, View root, int numBindings,

@@ -21,7 +21,7 @@ abstract class BaseDialogFragment : AppCompatDialogFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View
+    ): View?
 
     /**
      * The first created view is cached in rootView and returned on later calls, so createView runs

@@ -7,6 +7,36 @@ abstract class ScopedDetailFragment : LayoutFragment() {
     @JvmField
     val scopeHolder: Lazy<ScopeProvider> = lazy { ScopeProvider(this) }
 
+    /**
+     * Runs [setup] once, the first time the fragment is resumed and not hidden; onResume and a subclass's
+     * onHiddenChanged run it.
+     */
+    @JvmField
+    val hiddenTask = Runnable {
+        if (!setupDone && isResumed && !isHidden) {
+            setupDone = true
+            setup()
+        }
+    }
+
+    private var setupDone = false
+
+    open fun setup() {
+    }
+
+    open fun onCleanup() {
+    }
+
+    override fun onResume() {
+        super.onResume()
+        hiddenTask.run()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        onCleanup()
+    }
+
     override fun releaseViews() {
         // override in subclass
     }

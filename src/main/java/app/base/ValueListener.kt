@@ -6,4 +6,6 @@ package app.base
 interface ValueListener {
     fun onSuccess(item: Any)
     fun onError(item:Any)
+    fun onPaused(fragment: Any) {}
+    fun onResumed(fragment: Any) {}
 }

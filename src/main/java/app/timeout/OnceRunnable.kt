@@ -1,6 +1,6 @@
 package app.timeout
 
-internal abstract class OnceRunnable : Runnable {
+abstract class OnceRunnable : Runnable {
     @Volatile
     private var ran = 0
 

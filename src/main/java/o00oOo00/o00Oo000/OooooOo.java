@@ -18,6 +18,11 @@ public class OooooOo {
         public static class oO0OOOO0 extends OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0 {
             protected oO0OOOO0() {
             }
+
+            /** The coroutine scope of the view model, cancelled when it is cleared. */
+            public static kotlinx.coroutines.CoroutineScope o0OOoO(androidx.lifecycle.ViewModel viewModel) {
+                return androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
+            }
         }
     }
 }

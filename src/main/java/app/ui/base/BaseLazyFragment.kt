@@ -21,7 +21,7 @@ abstract class BaseLazyFragment : BaseDustTextBinding() {
 
     fun showLoading(msg: String = "") {
         mLoadingDialog.let {
-            it.setMessage(msg)
+            it.message = msg
             if (!it.isShowing)
                 it.show()
         }

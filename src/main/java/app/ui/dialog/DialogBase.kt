@@ -49,7 +49,7 @@ abstract class DialogBase<T> : BaseDialogFragment() {
     open val background: Drawable by lazy {
         RoundRectDrawable(context, 0xFFFFFFFF.toInt()).apply {
             context?.run {
-                cornerRadius = oOoOo0(8)
+                cornerRadius = oOoOo0(8).toFloat()
             }
         }
     }
@@ -114,7 +114,7 @@ abstract class DialogBase<T> : BaseDialogFragment() {
 
         val subject = this.subject!!;
         // Each call installs a new subscription, and values reach only the latest one.
-        val subscription = app.ui.dialog.Subscription()
+        val subscription = subject.Subscription()
 
         // the previous subscription is disposed before it is replaced
         subject.subscription?.emitter?.apply { OooOOO0(); }
@@ -122,7 +122,7 @@ abstract class DialogBase<T> : BaseDialogFragment() {
 
         // If the manager already holds a fragment under this tag, no dialog is shown.
         // defaultValue() is emitted and OooOOO0 is called on the subject instead.
-        if (manager.oO0o0O0o(tag) != null) {
+        if (manager.findFragmentByTag(tag) != null) {
             if (AdLogUtil.isLoggable(1)) {
                 LogManager.debug("dialog $tag already shown")
             }

@@ -21,7 +21,7 @@ class RoundRectDrawable(context: Context?, color: Int) : Drawable() {
    * Defaults to 2dp converted to pixels, or 5px when no context is given. The setter redraws only
    * when the value actually changes.
    */
-  var cornerRadius = if (context != null)  DensityUtils.dp2px(context, 2) else  5f
+  var cornerRadius = if (context != null)  DensityUtils.dp2px(context, 2).toFloat() else  5f
     set(value) {
       if (field != value) {
         field = value

@@ -15,6 +15,9 @@ class PageCache {
 
     val accessOrder = LiveValue<Result2<ViewKey>>()
 
+    /** The same live value under the name its observers use. */
+    val lruQueue: LiveValue<Result2<ViewKey>> get() = accessOrder
+
     init {
         // 读取共享设置，结果未使用
         SharedSettings.current().floatValue

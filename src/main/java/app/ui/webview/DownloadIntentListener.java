@@ -21,7 +21,7 @@ public final class DownloadIntentListener implements DownloadListener {
             Intent intent = new Intent(EncodedStringResolver.resolve(new byte[]{}, 105),Uri.parse(url));
             intent.addFlags(268435456);
             intent.addCategory(EncodedStringResolver.resolve(new byte[]{}, 11));
-            ApplicationHolder.instance.getContext().startActivity(intent);
+            ApplicationHolder.INSTANCE.getContext().startActivity(intent);
         } catch (Exception exception) {
             exception.printStackTrace();
         }

@@ -9,7 +9,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.files.ApplicationHolder
-import app.log2.Logger
+import app.ui.log.Logger
 import app.text.codec.EncodedStringResolver
 import app.ui.pages.PageTag
 import strings.codec.ByteStringDecoder
@@ -53,7 +53,7 @@ class PageEventClient(private val viewModel: WebViewModel) : WebViewClient() {
             val intent = Intent(ByteStringDecoder.decode(byteArrayOf(), 130), Uri.parse(url))
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 
-            val viewIntentContext = ApplicationHolder.instance.getContext()
+            val viewIntentContext = ApplicationHolder.getContext()
             viewIntentContext.startActivity(intent)
         } catch (e: java.lang.Exception) {
             e.printStackTrace()

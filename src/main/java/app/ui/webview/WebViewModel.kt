@@ -17,7 +17,7 @@ class WebViewModel : BaseViewModel() {
   }
 
   companion object {
-    const val DEFAULT_INDEX = 0
+    const val MARKER = 0
 
     init {
       EncodedStringResolver.resolve(byteArrayOf(), 254)

@@ -20,6 +20,17 @@ object AdLogger {
     @JvmStatic
     fun dpToPx(context: Context, dp: Int): Float = dp * context.resources.displayMetrics.density
 
+    /** The activity that [context] is or wraps, or null. */
+    @JvmStatic
+    fun findActivity(context: Context): android.app.Activity? {
+        var current: Context? = context
+        while (current is android.content.ContextWrapper) {
+            if (current is android.app.Activity) return current
+            current = current.baseContext
+        }
+        return null
+    }
+
     @JvmStatic
     fun logInfo(tag: String, message: String) {
         Log.i(tag, message)
@@ -29,4 +40,19 @@ object AdLogger {
     fun log(tag: String, message: String) {
         Log.d(tag, message)
     }
+
+    @JvmStatic
+    fun logError(tag: String, message: String) {
+        Log.e(tag, message)
+    }
+
+    /** The string under [key] in [json], or [defValue] when it is missing. */
+    @JvmStatic
+    fun getString(json: org.json.JSONObject, key: String, defValue: String): String =
+        if (json.has(key)) json.optString(key, defValue) else defValue
+
+    /** The int under [key] in [json], or [defValue] when it is missing or not a number. */
+    @JvmStatic
+    fun getInt(json: org.json.JSONObject, key: String, defValue: Int): Int =
+        if (json.has(key)) json.optInt(key, defValue) else defValue
 }

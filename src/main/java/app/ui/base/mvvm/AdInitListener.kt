@@ -8,7 +8,7 @@ import o00oOo00.o0Ooo0O.o0Ooo0O_2
 
 abstract class AdInitListener<T> :
     BaseListAdapter<T, RecyclerView.ViewHolder>() {
-    override fun convert(holder: RecyclerView.ViewHolder, item: T) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: T) {
         val viewHolder = holder as BindingViewHolder<T, *>
         viewHolder.bind(item)
         viewHolder.binding.oO0O000()

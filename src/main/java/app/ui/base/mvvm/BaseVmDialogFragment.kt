@@ -50,12 +50,12 @@ abstract class BaseVmDialogFragment<DB : o0Ooo0O_2, VM : BaseViewModel> :
      * 观察者初始化
      */
     open fun observeViewModel() {
-        viewModel.finishEvent.ooOO0(viewLifecycleOwner, oO0o0O0o<Boolean> { value ->
+        viewModel.finishEvent.observe(viewLifecycleOwner, oO0o0O0o<Boolean> { value ->
             if (value) {
                 activity?.finish()
             }
         })
-        viewModel.dismissEvent.ooOO0(viewLifecycleOwner, oO0o0O0o<Marker> { value ->
+        viewModel.dismissEvent.observe(viewLifecycleOwner, oO0o0O0o<Marker> { value ->
             Objects.requireNonNull(value)
             dismissDialog()
         })

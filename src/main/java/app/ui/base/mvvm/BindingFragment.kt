@@ -54,7 +54,7 @@ abstract class BindingFragment<T : ViewDataBinding, VM : BaseStateViewModel> : B
     override fun onDestroyView() {
         super.onDestroyView()
         if (::mBinding.isInitialized) {
-            mBinding.oO0oOOOo()
+            mBinding.unbind()
             mBinding.setLifecycleOwner(null)
         }
     }

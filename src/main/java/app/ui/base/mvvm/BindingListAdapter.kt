@@ -10,7 +10,7 @@ abstract class BindingListAdapter<T> : BaseListAdapter<T, RecyclerView.ViewHolde
 
     abstract class BindingViewHolder<T, DB : ViewDataBinding>(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-        val mBinding = DataBindingUtil.o000ooO0<DB>(itemView)!!
+        val mBinding = DataBindingUtil.getBinding<DB>(itemView)!!
 
         abstract fun bindData(t: T)
     }
@@ -18,7 +18,7 @@ abstract class BindingListAdapter<T> : BaseListAdapter<T, RecyclerView.ViewHolde
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: T) {
         (holder as BindingViewHolder<T, *>).run {
             bindData(item)
-            mBinding.oooOoo()
+            mBinding.executePendingBindings()
         }
     }
 

@@ -1,0 +1,24 @@
+package app.feed.api.callback
+
+import android.util.Log
+
+/**
+ * Logging helpers of the ad layer: log lines, the level check, event parameter maps and lazily built services.
+ */
+object AdLogUtil {
+    private const val TAG = "AdLog"
+
+    @JvmStatic
+    fun isLoggable(level: Int): Boolean = Log.isLoggable(TAG, Log.DEBUG) || level >= Log.INFO
+
+    @JvmStatic
+    fun logInfo(tag: String?, message: String?) {
+        Log.i(tag ?: TAG, message ?: "")
+    }
+
+    @JvmStatic
+    fun paramsOf(vararg pairs: Pair<String, Any?>): Map<String, Any?> = linkedMapOf(*pairs)
+
+    @JvmStatic
+    fun <T> createLazy(factory: () -> T): Lazy<T> = lazy(factory)
+}

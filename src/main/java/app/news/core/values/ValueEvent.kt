@@ -1,0 +1,4 @@
+package app.news.core.values
+
+/** A value change handed to the observers of a setting. */
+class ValueEvent
