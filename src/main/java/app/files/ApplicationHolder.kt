@@ -10,4 +10,10 @@ object ApplicationHolder {
     fun getContext(): Context {
         return application
     }
+
+    @get:JvmName("context")
+    val context: Context get() = application
+
+    @JvmStatic
+    val instance: ApplicationHolder get() = this
 }

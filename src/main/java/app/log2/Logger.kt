@@ -35,4 +35,12 @@ open class Logger {
     fun error(recordId: String, value: String, error: Throwable? = null) {
         AndroidLogger.instance.log(6, tag, "$recordId," + value, null)
     }
+
+    companion object {
+        /** Writes an info line through [logger] (a [Logger], or any other under its class name). */
+        @JvmStatic
+        fun info(logger: Any, recordId: String, value: String) {
+            if (logger is Logger) logger.info(recordId, value) else android.util.Log.i(logger.javaClass.simpleName, "$recordId,$value")
+        }
+    }
 }

@@ -12,4 +12,12 @@ object Logger {
     fun log(tag: String, message: String) {
         log.info("$tag $message")
     }
+
+    /** A printer that logs each line under [tag]. */
+    @JvmStatic
+    fun tag(tag: String): Printer = Printer(tag)
+
+    class Printer(private val tag: String) {
+        fun log(message: String) = Logger.log(tag, message)
+    }
 }

@@ -25,6 +25,8 @@ object RouteNavigator {
         guard.strings.ByteStringDecoder.resolve(byteArrayOf(),157)
     }
 
+    fun getInstance(): ARouter = ARouter.getInstance()
+
     fun <T> getInstance(path: String): T? {
         val router = ARouter.getInstance()
         return router.build(path).navigation() as? T

@@ -270,6 +270,11 @@ public class ByteDecoderUtil {
         return HiddenStrings.token(p0, p1);
     }
 
+    public static String decode(byte[] p0, int p1, StringBuilder p2) {
+        StringBuilder text = HiddenStrings.append(HiddenStrings.token(p0, p1), p2);
+        return text.toString();
+    }
+
     public static StringBuilder decode(byte[] p0, int p1, Object p2) {
         StringBuilder text = HiddenStrings.append(HiddenStrings.token(p0, p1), p2);
         return text;

@@ -5,7 +5,7 @@ import com.vellafen.api.biz.ad.AdActivity;
 import java.lang.ref.SoftReference;
 
 import app.ads.lib.loader.core.AdCore.AdResult;
-import app.core.common.ad.loader.model.request.AdRequest;
+import app.ad.slot.AdRequest;
 import app.core.common.ad.log.Logger;
 import app.core.common.constants.Tags;
 import ad.databinding.LoadingBaseBinding;
@@ -17,9 +17,9 @@ import strings.codec.StringCodec;
 public final class AdCloseCallback implements ValueConsumer {
     public final AdActivity $activity;
 
-    public final AdActivity.State $state;
+    public final AdActivity.AdRequest $state;
 
-    public AdCloseCallback(AdActivity adActivity, AdActivity.State state) {
+    public AdCloseCallback(AdActivity adActivity, AdActivity.AdRequest state) {
         this.$activity = adActivity;
         this.$state = state;
     }
@@ -28,7 +28,7 @@ public final class AdCloseCallback implements ValueConsumer {
     public final void accept(Object obj) {
         AdActivity activity = $activity;
 
-        AdActivity.State state = $state;
+        AdActivity.AdRequest state = $state;
 
         AdResult result = (AdResult) obj;
         Logger.info(Tags.AD, StringDecoder.decode(new byte[]{}, 245),

@@ -31,6 +31,10 @@ class AdRequest(val slotId: String,
 
     var parentRequest: ViewFactory? = null
 
+    /** 通知内容 */
+    @JvmField
+    var notifyContent: Any? = null
+
     /**
      * 以两个固定键存入额外参数
      */

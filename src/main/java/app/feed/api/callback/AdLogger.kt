@@ -55,4 +55,8 @@ object AdLogger {
     @JvmStatic
     fun getInt(json: org.json.JSONObject, key: String, defValue: Int): Int =
         if (json.has(key)) json.optInt(key, defValue) else defValue
+
+    /** The lazy single instance that [factory] makes on first use. */
+    @JvmStatic
+    fun <T> createFactory(factory: () -> T): Lazy<T> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, factory)
 }

@@ -60,7 +60,7 @@ class WebPageView : ViewModel() {
                     if (!script.isNullOrEmpty()) {
                         val execute =
                             if (script.startsWith(Base64KeyDecoder.decryptBase64(byteArrayOf(), 80))) script else StringHelper.appendDecoded(byteArrayOf(), 109, StringBuilder(), script)
-                        webView.evaluateJavascript(execute, ScriptResultCallback(this@WebPageView))
+                        webView.evaluateJavascript(execute, ScriptResultCallback<String>(this@WebPageView))
                     }
                 } else {
                     progressState.value = Resource.Loading(newProgress)
@@ -124,7 +124,7 @@ class WebPageView : ViewModel() {
             }
         }
 
-        inner class SchemeAcceptor : Consumer2 {
+        inner class SchemeAcceptor : Consumer2<Any?> {
             var result: Boolean = false
 
             override fun accept(intent: Any?) {

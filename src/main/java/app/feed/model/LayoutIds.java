@@ -1,0 +1,14 @@
+package app.feed.model;
+
+import cn.roandroidqc.dllctsaio.R;
+
+/** The resources that the code reads through this holder (aapt's R values). */
+public final class LayoutIds {
+    private LayoutIds() {
+    }
+
+    public static final int ec__layout_empty_screen = R.layout.ec__layout_empty_screen;
+    public static final int nf_fragment_scenes_batrry_pre = R.layout.nf_fragment_scenes_batrry_pre;
+    public static final int nf_fragment_scenes_pre = R.layout.nf_fragment_scenes_pre;
+    public static final int cs__popupwindow_settings = R.layout.cs__popupwindow_settings;
+}
