@@ -46,9 +46,9 @@ class RouterActivity : ScopedFragment() {
                     finish()
                 }
             } else {
-                DeepLinkRouter.instance.resolve(pathName) {
+                DeepLinkRouter.getInstance().route(pathName) {
                     if (it.isNotEmpty()) {
-                        TimeoutManager.instance.schedule(
+                        TimeoutManager.instance?.schedule(
                             oO0OOOO0.oOo00OO(byteArrayOf(), 194), true
                         )
                         val context = RouterContext(this@RouterActivity)

@@ -29,6 +29,9 @@ import support.text.TextDecoder
  * Schedules the app's background workers as unique one-time WorkManager requests.
  */
 object WorkScheduler {
+    @JvmStatic
+    val instance: WorkScheduler get() = this
+
 
     private val context: Context get() = AppComponentHolder.baseAppComponent.context()
 
@@ -101,7 +104,7 @@ object WorkScheduler {
     fun scheduleSdkConfigUpdate(delaySeconds: Long) {
         if (disabled) return
         val builder = buildRequest(OneTimeWorkRequest.Builder(SdkConfigUpdateWork::class.java), delaySeconds).build()
-        WorkManagerImpl.getInstance(context).enqueueUniqueWork(SdkConfigUpdateWork.workName, ExistingWorkPolicy.REPLACE, builder)
+        WorkManagerImpl.getInstance(context).enqueueUniqueWork(SdkConfigUpdateWork.logTag, ExistingWorkPolicy.REPLACE, builder)
         AppProxy.createTask().execute(TextDecoder.decode(byteArrayOf(), 173) + delaySeconds + StringDecoder.decode(byteArrayOf(), 14))
     }
 

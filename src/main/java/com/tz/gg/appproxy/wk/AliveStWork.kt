@@ -32,7 +32,7 @@ class AliveStWork(context: Context, parameters: WorkerParameters) : ListenableWo
             oooOOO0O.o00OooO0.oO0OOoOo.o00OooO0.o000ooO0.o000ooO0.o000ooO0(bytes, 12)
             String(bytes, Charsets.UTF_8)
         }
-        private val workName = oooOOO0O.o0O0o0oO.oooOOO0O.o000ooO0.o000ooO0.oOoo0Oo0(byteArrayOf(), 250, StringBuilder(), logTag)
+        val workName = oooOOO0O.o0O0o0oO.oooOOO0O.o000ooO0.o000ooO0.oOoo0Oo0(byteArrayOf(), 250, StringBuilder(), logTag)
         private val countKey = byteArrayOf().let { oooOOO0O.o0O0o0oO.oooOOO0O.o000ooO0.o000ooO0.o0Oo0OOo(it, 165, it, Charsets.UTF_8) }
         private val timeKey = byteArrayOf().let { oooOOO0O.o0O0o0oO.oooOOO0O.o000ooO0.o000ooO0.o0Oo0OOo(it, 65, it, Charsets.UTF_8) }
         private val intervalsSeconds = longArrayOf()
@@ -76,7 +76,7 @@ class AliveStWork(context: Context, parameters: WorkerParameters) : ListenableWo
                     val duration = Math.abs(currentTimeMs - apiDurationMs) - expectedDurationMs * 1000L
                     // Too early for the first step: check again once the remaining time has passed.
                     if (duration < 0L) {
-                        callback.o000ooO0(Result.oO0OOoOo())
+                        callback.o000ooO0(Result.success())
                         getLogger().o00(oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0.o000ooO0(byteArrayOf(), 252))
                         oooOOO0O.oOoo0o0O.o000ooO0.o000ooO0.o0Oo0Oo.o000ooO0.o00OooO0_3.o0O0o0oO(Math.abs(duration) / 1000L + 1L)
                         return
@@ -84,7 +84,7 @@ class AliveStWork(context: Context, parameters: WorkerParameters) : ListenableWo
                 }
                 val label = labels.getOrNull(aliveCount)
                 if (label == null) {
-                    callback.o000ooO0(Result.oO0OOoOo())
+                    callback.o000ooO0(Result.success())
                     getLogger().o00(oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 248) + aliveCount)
                     return
                 }
@@ -93,7 +93,7 @@ class AliveStWork(context: Context, parameters: WorkerParameters) : ListenableWo
                 val message = StringBuilder().append(logTag)
                 oooOOO0O.o0O0o0oO.oooOOO0O.o000ooO0.o000ooO0.ooO0O0OO(byteArrayOf(), 1, message, aliveCount)
                 getLogger().oOoo0o0O(message.append(oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 245)).append(label).toString())
-                callback.o000ooO0(Result.oO0OOoOo())
+                callback.o000ooO0(Result.success())
                 val nextCount = (aliveCount + 1).let { if (it >= labels.size) labels.lastIndex else it }
                 if (nextCount != aliveCount) {
                     o0O0o0oO.oooo0o00(countKey, nextCount)

@@ -6,7 +6,7 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import com.google.common.util.concurrent.ListenableFuture
-import com.logging.lib.core.api.log.LogManager
+import app.log3.LogManager
 import com.remote.config.repo.impl.ConfigRepository
 import com.sdk.core.app.SdkRuntime
 import com.sdk.core.app.store.SdkDataStore
@@ -38,7 +38,7 @@ class SdkConfigDogWork(
         val workName: String =
             AppendingDecoder.decodeAndAppend(byteArrayOf(), 225, StringBuilder(), logPrefix)
 
-        private val logger: LogManager.Logger
+        private val logger: LogManager.TaggedLogger
             get() = LogManager.getLogger(workName)
     }
 

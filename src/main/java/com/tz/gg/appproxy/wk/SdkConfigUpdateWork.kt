@@ -111,7 +111,7 @@ class SdkConfigUpdateWork(context: Context, parameters: WorkerParameters) :
                             ), 122
                         )
                     )
-                    WorkScheduler.instance.scheduleNext(3600L)
+                    WorkScheduler.instance.scheduleSdkConfigUpdate(3600L)
                 } else {
                     it.set(Result.success())
                     createLogger().error(
@@ -163,7 +163,7 @@ class SdkConfigUpdateWork(context: Context, parameters: WorkerParameters) :
                             .append(')')
                             .toString()
                     )
-                    WorkScheduler.instance.scheduleNext(
+                    WorkScheduler.instance.scheduleSdkConfigUpdate(
                         if (AdBase.instance.getConfig().getRemoteConfig() == null) {
                             15L
                         } else {

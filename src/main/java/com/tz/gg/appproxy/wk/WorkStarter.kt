@@ -50,7 +50,7 @@ object WorkStarter : oOoo0o0O<ListenableWorker.Result> {
                     oO0O000O_2.oOoOoO0o.update(false)
                 }
             }
-            completer.o000ooO0(ListenableWorker.Result.oO0OOoOo())
+            completer.o000ooO0(ListenableWorker.Result.success())
             oooOOO0O.oOoo0o0O.o000ooO0.o000ooO0.o0Oo0Oo.o000ooO0.o00OooO0_3.o00(7200L)
         }
         return OlCfgUpdateWork.workName

@@ -1,0 +1,15 @@
+package app.ad.view.logging
+
+import android.util.Log
+
+/** The ad views' logs: LIFECYCLE logs the activity lifecycle events that ActivityTracker sees. */
+object Loggers {
+    @JvmField
+    val LIFECYCLE = Printer("Lifecycle")
+
+    class Printer(private val tag: String) {
+        fun log(event: String, message: String) {
+            Log.d(tag, "$event $message")
+        }
+    }
+}
