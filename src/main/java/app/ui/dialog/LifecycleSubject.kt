@@ -8,7 +8,7 @@ class LifecycleSubject : Subject<Int> {
      * Registers a DestroyObserver, so the owner's ON_DESTROY calls OooOOO0 on this subject.
      */
     constructor(lifecycleOwner: oo0OooOO_2) : super() {
-        lifecycleOwner.lifecycle.oO0OOOO0(DestroyObserver(this))
+        lifecycleOwner.lifecycle.addObserver(DestroyObserver(this))
     }
 
     constructor() : super()

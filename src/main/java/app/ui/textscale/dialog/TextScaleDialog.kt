@@ -24,7 +24,7 @@ internal class TextScaleDialog : IntDialog<AbstractTextScaleBinding>() {
     }
 
     override fun getWidth(): Int {
-        return DeviceInfo.getScreenWidth()
+        return DeviceInfo.screenWidth
     }
 
     override fun createBinding(i: LayoutInflater, cut: ViewGroup?): AbstractTextScaleBinding {
