@@ -12,10 +12,10 @@ abstract class BaseVmActivity<DB : o0Ooo0O_2, VM : BaseViewModel> : BaseActivity
      */
     val viewModel: VM by lazy { createViewModel() }
 
-    override fun setupLayout() {
+    override fun inflateLayout() {
         binding = OooooOo.ooOO0(this, getLayoutId())
         binding.oooo0oO(this)
-        viewModel.finishEvent.ooOO0(this, FinishObserver(this))
+        viewModel.finishEvent.observe(this, FinishObserver<DB>(this))
     }
 
     override fun onDestroy() {
