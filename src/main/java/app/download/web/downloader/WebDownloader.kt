@@ -10,7 +10,7 @@ import app.data.records.download.store.db.FileLoadRecords
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.tz.gg.pipe.web.IDownloader
 import com.tz.gg.zz.adsmodule.d.DownloadWatcher
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
