@@ -8,5 +8,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new app.startup3.StartLayoutsMapper());
         addMapper(new app.ui.parts.UiLayoutsMapper());
+        addMapper(new app.ui.webview.WebLayoutsMapper());
     }
 }

@@ -1,0 +1,61 @@
+package app.binding
+
+import android.annotation.SuppressLint
+import android.provider.Settings
+import app.base.AppComponentHolder
+import java.util.concurrent.atomic.AtomicBoolean
+
+/**
+ * The app's identity for its reports and the start state of its services: the ids that the product's build and
+ * its online config give (empty until they are set), the device id, the app's name and version, and whether the
+ * services were started.
+ */
+object AppInitializer {
+    @JvmStatic var appId: String = ""
+    @JvmStatic var projectId: String = ""
+    @JvmStatic var channel: String = ""
+    @JvmStatic var oaid: String = ""
+    @JvmStatic var lsn: String = ""
+
+    /** Whether the online config turned the app's optional feature on. */
+    @JvmStatic var flagEnabled: Boolean = false
+
+    /** Whether network details (the Wi-Fi name) may be read for reports. */
+    @JvmStatic var isNetworkInfoEnabled: Boolean = false
+
+    @JvmField
+    val isGroupInitialized = AtomicBoolean(false)
+
+    private val started = AtomicBoolean(false)
+
+    val deviceId: String
+        @SuppressLint("HardwareIds")
+        get() = Settings.Secure.getString(
+            AppComponentHolder.application.contentResolver, Settings.Secure.ANDROID_ID
+        ) ?: ""
+
+    val appVersion: String
+        get() {
+            val app = AppComponentHolder.application
+            return app.packageManager.getPackageInfo(app.packageName, 0).versionName ?: ""
+        }
+
+    val appNameLazy: Lazy<String> = lazy {
+        val app = AppComponentHolder.application
+        app.packageManager.getApplicationLabel(app.applicationInfo).toString()
+    }
+
+    @JvmStatic
+    fun isFlagEnabled(): Boolean = flagEnabled
+
+    @JvmStatic
+    fun isInitialized(): Boolean = started.get()
+
+    /** Marks the app's services started, once. */
+    @JvmStatic
+    fun ensureStarted() {
+        if (started.compareAndSet(false, true)) {
+            isGroupInitialized.set(true)
+        }
+    }
+}

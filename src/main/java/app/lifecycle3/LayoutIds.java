@@ -1,0 +1,16 @@
+package app.lifecycle3;
+
+import cn.roandroidqc.dllctsaio.R;
+
+/** The layout resources that the code reads through this holder (aapt's R values). */
+public final class LayoutIds {
+    private LayoutIds() {
+    }
+
+    public static final int cs__popupwindow_settings = R.layout.cs__popupwindow_settings;
+    public static final int ec__layout_empty_screen = R.layout.ec__layout_empty_screen;
+    public static final int nf_fragment_scenes_batrry_pre = R.layout.nf_fragment_scenes_batrry_pre;
+    public static final int nf_fragment_scenes_pre_apk = R.layout.nf_fragment_scenes_pre_apk;
+    public static final int nf_fragment_scenes_task = R.layout.nf_fragment_scenes_task;
+    public static final int nf_item_scenes_pre_apk = R.layout.nf_item_scenes_pre_apk;
+}

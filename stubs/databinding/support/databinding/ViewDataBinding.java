@@ -1,0 +1,19 @@
+// Stands in for androidx.databinding.ViewDataBinding under another name the app's binding classes extend; the
+// inflate helper is the library's own.
+package support.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+public abstract class ViewDataBinding extends androidx.databinding.ViewDataBinding {
+    protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
+    public static <T extends androidx.databinding.ViewDataBinding> T inflateInternal(
+            LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, layoutId, parent, attachToParent,
+                bindingComponent);
+    }
+}
