@@ -1,9 +1,9 @@
 package adconfig;
 
-import app.core.ui.common.LayoutResIds;
-import app.core.ui.common.SplashResIds;
-import app.core.ui.common.StyleResIds;
-import app.core.ui.common.TextResIds;
+import app.sdk.ads.ui.LayoutResIds;
+import app.sdk.ads.ui.SplashResIds;
+import app.sdk.ads.ui.StyleResIds;
+import app.sdk.ads.ui.TextResIds;
 import app.report.AgreementConfig;
 import app.feed.api.callback.AdLogger;
 import app.util.bytes2.StringHelper;
@@ -52,13 +52,13 @@ public class AgeDialogClickListener implements View.OnClickListener
             Objects.requireNonNull(SplashConfig.getInstance());
         }
         // Flag 3 with a different configured level falls back to the default age-limit tips
-        if (i == 3 && AgreementConfig.getInstance().slLevel != i)
+        if (i == 3 && AgreementConfig.loadConfig().slLevel != i)
         {
             ageDes = context.getResources().getString(TextResIds.age_limit_tips);
         } else
         {
             Objects.requireNonNull(SplashConfig.getInstance());
-            ageDes = AgreementConfig.getInstance().slMessage;
+            ageDes = AgreementConfig.loadConfig().slMessage;
             StringHelper.log("ageDes:", ageDes, "Protocol");
             
             // Only flag 3 falls back to the default tips when the configured message is empty.

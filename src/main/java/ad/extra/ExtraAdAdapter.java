@@ -1,6 +1,6 @@
 package ad.extra;
 
-import app.binding.BindingActivity;
+import app.ui.base.BindingActivity;
 
 /**
  * Empty subclass whose behaviour comes entirely from BindingActivity.

@@ -29,7 +29,7 @@ public class DownloadConfirmListener implements DialogInterface.OnClickListener
         taskInfo.fileName = displayTitle;
         // The current time in milliseconds is appended, so tasks started in different milliseconds
         // get different descriptions.
-        taskInfo.description = StringHelper.builderOf("fileName") + System.currentTimeMillis();
+        taskInfo.description = StringHelper.builderOf("fileName").append(System.currentTimeMillis()).toString();
         downloadMgr.startDownload(taskInfo);
 
         // Clear the pending dialog so a new one can be shown

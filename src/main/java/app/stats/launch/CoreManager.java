@@ -31,19 +31,19 @@ import org.w3c.dom.NodeList;
 import adconfig.AdConfig;
 import adconfig.AdXmlParser;
 import app.adconfig.PlatformInfo;
-import adconfig.XmlConfig;
+import adconfig.SplashConfig;
 import app.alias.AliasMap;
 import app.feed.api.callback.AdLogger;
 import app.image.Base64Util;
 import app.image.KvStore;
 import app.image.MainHandler;
-import app.notice.dialog.WebViewDialogHelper;
+import app.notice.dialog.AboutClickListener;
 import app.registry.ComponentRegistry;
 import sdk.report.EventTracker;
 
 /**
  * Holds the app, activity, channel and listener state, and loads the XML launch config into
- * XmlConfig.
+ * SplashConfig.
  */
 public class CoreManager extends ComponentRegistry {
     public AdConfig base;
@@ -90,7 +90,7 @@ public class CoreManager extends ComponentRegistry {
 
     /**
      * Any exception while reading or parsing ends this method silently, and values already set on
-     * XmlConfig stay set.
+     * SplashConfig stay set.
      */
     public void initXmlConfig(Application app) {
         try {
@@ -132,83 +132,83 @@ public class CoreManager extends ComponentRegistry {
                         // Only element nodes (DOM type 1) that are direct children of the root are
                         // stored. A repeated tag overwrites the earlier value.
                         if (nodes.item(i).getNodeType() == 1) {
-                            XmlConfig.getInstance().configValues.put(nodes.item(i).getNodeName(), nodes.item(i).getTextContent());
+                            SplashConfig.getInstance().configValues.put(nodes.item(i).getNodeName(), nodes.item(i).getTextContent());
                         }
                     }
                 }
-                XmlConfig xmlConfig = XmlConfig.getInstance();
+                SplashConfig xmlConfig = SplashConfig.getInstance();
                 // Any case of "landscape" gives 0; any other value, or a missing key, gives 1.
                 xmlConfig.titleGravity = xmlConfig.getStringOr("ScreenOrientation", "").equalsIgnoreCase("landscape") ? 0 : 1;
-                XmlConfig xmlConfig2 = XmlConfig.getInstance();
+                SplashConfig xmlConfig2 = SplashConfig.getInstance();
                 // Each boolean passes the current field as the fallback, so a missing or
                 // unparsable key keeps the existing value.
-                xmlConfig2.debugEnabled = xmlConfig2.parseBooleanOr(xmlConfig2.getStringOr("Debug", ""), XmlConfig.getInstance().debugEnabled);
-                XmlConfig xmlConfig3 = XmlConfig.getInstance();
+                xmlConfig2.debugEnabled = xmlConfig2.parseBooleanOr(xmlConfig2.getStringOr("Debug", ""), SplashConfig.getInstance().debugEnabled);
+                SplashConfig xmlConfig3 = SplashConfig.getInstance();
                 xmlConfig3.splashTitle = xmlConfig3.getStringOr("GameOpenActivity", "");
-                XmlConfig xmlConfig4 = XmlConfig.getInstance();
+                SplashConfig xmlConfig4 = SplashConfig.getInstance();
                 xmlConfig4.splashImagePath = xmlConfig4.getStringOr("SplashFile", "");
-                XmlConfig.getInstance().getStringOr("Company", "");
-                XmlConfig xmlConfig5 = XmlConfig.getInstance();
-                xmlConfig5.titleVisible = xmlConfig5.parseBooleanOr(xmlConfig5.getStringOr("IsSDK", ""), XmlConfig.getInstance().titleVisible);
-                XmlConfig xmlConfig6 = XmlConfig.getInstance();
-                xmlConfig6.showSplash = xmlConfig6.parseBooleanOr(xmlConfig6.getStringOr("WithSplashAD", ""), XmlConfig.getInstance().showSplash);
-                XmlConfig xmlConfig7 = XmlConfig.getInstance();
-                xmlConfig7.disableCustomLayout = xmlConfig7.parseBooleanOr(xmlConfig7.getStringOr("NoSplash", ""), XmlConfig.getInstance().disableCustomLayout);
-                XmlConfig xmlConfig8 = XmlConfig.getInstance();
-                xmlConfig8.autoRotate = xmlConfig8.parseBooleanOr(xmlConfig8.getStringOr("BlackFirst", ""), XmlConfig.getInstance().autoRotate);
-                XmlConfig xmlConfig9 = XmlConfig.getInstance();
-                xmlConfig9.enableAnimation = xmlConfig9.parseBooleanOr(xmlConfig9.getStringOr("FixSpecialScreen", ""), XmlConfig.getInstance().enableAnimation);
-                XmlConfig xmlConfig10 = XmlConfig.getInstance();
-                xmlConfig10.skipLogo = xmlConfig10.parseBooleanOr(xmlConfig10.getStringOr("Copyright", ""), XmlConfig.getInstance().skipLogo);
-                XmlConfig xmlConfig11 = XmlConfig.getInstance();
-                xmlConfig11.showHealthTip = xmlConfig11.parseBooleanOr(xmlConfig11.getStringOr("AutoFullScreen", ""), XmlConfig.getInstance().showHealthTip);
-                XmlConfig.getInstance().parseIntOr(XmlConfig.getInstance().getStringOr("SplashTime", ""), 3000);
-                XmlConfig xmlConfig12 = XmlConfig.getInstance();
-                xmlConfig12.marginTop = xmlConfig12.parseIntOr(xmlConfig12.getStringOr("APPDelayTime", ""), XmlConfig.getInstance().marginTop);
-                XmlConfig xmlConfig13 = XmlConfig.getInstance();
+                SplashConfig.getInstance().getStringOr("Company", "");
+                SplashConfig xmlConfig5 = SplashConfig.getInstance();
+                xmlConfig5.titleVisible = xmlConfig5.parseBooleanOr(xmlConfig5.getStringOr("IsSDK", ""), SplashConfig.getInstance().titleVisible);
+                SplashConfig xmlConfig6 = SplashConfig.getInstance();
+                xmlConfig6.showSplash = xmlConfig6.parseBooleanOr(xmlConfig6.getStringOr("WithSplashAD", ""), SplashConfig.getInstance().showSplash);
+                SplashConfig xmlConfig7 = SplashConfig.getInstance();
+                xmlConfig7.disableCustomLayout = xmlConfig7.parseBooleanOr(xmlConfig7.getStringOr("NoSplash", ""), SplashConfig.getInstance().disableCustomLayout);
+                SplashConfig xmlConfig8 = SplashConfig.getInstance();
+                xmlConfig8.autoRotate = xmlConfig8.parseBooleanOr(xmlConfig8.getStringOr("BlackFirst", ""), SplashConfig.getInstance().autoRotate);
+                SplashConfig xmlConfig9 = SplashConfig.getInstance();
+                xmlConfig9.enableAnimation = xmlConfig9.parseBooleanOr(xmlConfig9.getStringOr("FixSpecialScreen", ""), SplashConfig.getInstance().enableAnimation);
+                SplashConfig xmlConfig10 = SplashConfig.getInstance();
+                xmlConfig10.skipLogo = xmlConfig10.parseBooleanOr(xmlConfig10.getStringOr("Copyright", ""), SplashConfig.getInstance().skipLogo);
+                SplashConfig xmlConfig11 = SplashConfig.getInstance();
+                xmlConfig11.showHealthTip = xmlConfig11.parseBooleanOr(xmlConfig11.getStringOr("AutoFullScreen", ""), SplashConfig.getInstance().showHealthTip);
+                SplashConfig.getInstance().parseIntOr(SplashConfig.getInstance().getStringOr("SplashTime", ""), 3000);
+                SplashConfig xmlConfig12 = SplashConfig.getInstance();
+                xmlConfig12.marginTop = xmlConfig12.parseIntOr(xmlConfig12.getStringOr("APPDelayTime", ""), SplashConfig.getInstance().marginTop);
+                SplashConfig xmlConfig13 = SplashConfig.getInstance();
                 xmlConfig13.parseIntOr(xmlConfig13.getStringOr("DelaySplashAD", ""), 0);
-                XmlConfig xmlConfig14 = XmlConfig.getInstance();
+                SplashConfig xmlConfig14 = SplashConfig.getInstance();
                 // The value from CompanyIndex goes into splashDuration, with 0 as its fallback.
                 xmlConfig14.splashDuration = xmlConfig14.parseIntOr(xmlConfig14.getStringOr("CompanyIndex", ""), 0);
-                XmlConfig xmlConfig15 = XmlConfig.getInstance();
+                SplashConfig xmlConfig15 = SplashConfig.getInstance();
                 xmlConfig15.parseIntOr(xmlConfig15.getStringOr("AutoProtocol", ""), -1);
-                XmlConfig.getInstance().parseBooleanOr(XmlConfig.getInstance().getStringOr("IgnorePermissionActivity", ""), false);
-                XmlConfig xmlConfig16 = XmlConfig.getInstance();
-                xmlConfig16.healthTipEnabled = xmlConfig16.parseBooleanOr(xmlConfig16.getStringOr("HealthEnable", ""), XmlConfig.getInstance().healthTipEnabled);
-                XmlConfig xmlConfig17 = XmlConfig.getInstance();
-                xmlConfig17.tipVisible = xmlConfig17.parseBooleanOr(xmlConfig17.getStringOr("HealthMsgEnable", ""), XmlConfig.getInstance().tipVisible);
-                XmlConfig xmlConfig18 = XmlConfig.getInstance();
+                SplashConfig.getInstance().parseBooleanOr(SplashConfig.getInstance().getStringOr("IgnorePermissionActivity", ""), false);
+                SplashConfig xmlConfig16 = SplashConfig.getInstance();
+                xmlConfig16.healthTipEnabled = xmlConfig16.parseBooleanOr(xmlConfig16.getStringOr("HealthEnable", ""), SplashConfig.getInstance().healthTipEnabled);
+                SplashConfig xmlConfig17 = SplashConfig.getInstance();
+                xmlConfig17.tipVisible = xmlConfig17.parseBooleanOr(xmlConfig17.getStringOr("HealthMsgEnable", ""), SplashConfig.getInstance().tipVisible);
+                SplashConfig xmlConfig18 = SplashConfig.getInstance();
                 xmlConfig18.copyrightPersonName = xmlConfig18.getStringOr("CopyrightPerson", "");
-                XmlConfig xmlConfig19 = XmlConfig.getInstance();
+                SplashConfig xmlConfig19 = SplashConfig.getInstance();
                 xmlConfig19.copyrightPersonRole = xmlConfig19.getStringOr("CopyrightNum", "");
-                XmlConfig xmlConfig20 = XmlConfig.getInstance();
+                SplashConfig xmlConfig20 = SplashConfig.getInstance();
                 xmlConfig20.publisherName = xmlConfig20.getStringOr("PublicationNum", "");
-                XmlConfig xmlConfig21 = XmlConfig.getInstance();
+                SplashConfig xmlConfig21 = SplashConfig.getInstance();
                 xmlConfig21.publisherRole = xmlConfig21.getStringOr("PublicationPerson", "");
-                XmlConfig xmlConfig22 = XmlConfig.getInstance();
+                SplashConfig xmlConfig22 = SplashConfig.getInstance();
                 xmlConfig22.copyrightText = xmlConfig22.getStringOr("RegisteredNum", "");
-                String color = XmlConfig.getInstance().getStringOr("HealthColor", "");
+                String color = SplashConfig.getInstance().getStringOr("HealthColor", "");
                 // The hex is parsed as a long and then cut to an int, so "FF000000" becomes
                 // 0xFF000000. Six digits such as "ff0000" give alpha 0. Text that is not hex
                 // throws here and skips every key after it. When no color is set, opaque black is
                 // used.
-                XmlConfig.getInstance().textColor = !TextUtils.isEmpty(color) ? (int) Long.parseLong(color, 16) : ViewCompat.MEASURED_STATE_MASK;
+                SplashConfig.getInstance().textColor = !TextUtils.isEmpty(color) ? (int) Long.parseLong(color, 16) : ViewCompat.MEASURED_STATE_MASK;
                 // -1 is the fallback when HealthBottom is missing or not a number.
-                XmlConfig.getInstance().bottomMargin = XmlConfig.getInstance().parseIntOr(XmlConfig.getInstance().getStringOr("HealthBottom", ""), -1);
-                XmlConfig xmlConfig23 = XmlConfig.getInstance();
-                xmlConfig23.netEnabled = xmlConfig23.parseBooleanOr(xmlConfig23.getStringOr("IsBC", ""), XmlConfig.getInstance().netEnabled);
-                XmlConfig xmlConfig24 = XmlConfig.getInstance();
-                xmlConfig24.trackClicks = xmlConfig24.parseBooleanOr(xmlConfig24.getStringOr("ADTest", ""), XmlConfig.getInstance().trackClicks);
-                XmlConfig xmlConfig25 = XmlConfig.getInstance();
-                xmlConfig25.verbose = xmlConfig25.parseBooleanOr(xmlConfig25.getStringOr("HideUpdateWin", ""), XmlConfig.getInstance().verbose);
-                XmlConfig xmlConfig26 = XmlConfig.getInstance();
+                SplashConfig.getInstance().bottomMargin = SplashConfig.getInstance().parseIntOr(SplashConfig.getInstance().getStringOr("HealthBottom", ""), -1);
+                SplashConfig xmlConfig23 = SplashConfig.getInstance();
+                xmlConfig23.netEnabled = xmlConfig23.parseBooleanOr(xmlConfig23.getStringOr("IsBC", ""), SplashConfig.getInstance().netEnabled);
+                SplashConfig xmlConfig24 = SplashConfig.getInstance();
+                xmlConfig24.trackClicks = xmlConfig24.parseBooleanOr(xmlConfig24.getStringOr("ADTest", ""), SplashConfig.getInstance().trackClicks);
+                SplashConfig xmlConfig25 = SplashConfig.getInstance();
+                xmlConfig25.verbose = xmlConfig25.parseBooleanOr(xmlConfig25.getStringOr("HideUpdateWin", ""), SplashConfig.getInstance().verbose);
+                SplashConfig xmlConfig26 = SplashConfig.getInstance();
                 xmlConfig26.fontName = xmlConfig26.getStringOr("PolicyUrl", "");
-                XmlConfig xmlConfig27 = XmlConfig.getInstance();
+                SplashConfig xmlConfig27 = SplashConfig.getInstance();
                 xmlConfig27.fallbackText = xmlConfig27.getStringOr("AgreementUrl", "");
-                XmlConfig.getInstance().parseIntOr(XmlConfig.getInstance().getStringOr("AgeLimit", ""), 0);
-                XmlConfig.getInstance().getStringOr("AgeDes", "");
-                if (XmlConfig.getInstance().getStringOr("Permissions", null) != null) {
-                    String permission = XmlConfig.getInstance().getStringOr("Permissions", "");
+                SplashConfig.getInstance().parseIntOr(SplashConfig.getInstance().getStringOr("AgeLimit", ""), 0);
+                SplashConfig.getInstance().getStringOr("AgeDes", "");
+                if (SplashConfig.getInstance().getStringOr("Permissions", null) != null) {
+                    String permission = SplashConfig.getInstance().getStringOr("Permissions", "");
                     if (!TextUtils.isEmpty(permission)) {
                         permission.split(",");
                     }
@@ -226,8 +226,8 @@ public class CoreManager extends ComponentRegistry {
         Utils.setContext(app);
         // logEnabled acts as a run-once guard. It is set before parsing, so a failed parse is not
         // retried.
-        if (!XmlConfig.getInstance().logEnabled) {
-            XmlConfig.getInstance().logEnabled = true;
+        if (!SplashConfig.getInstance().logEnabled) {
+            SplashConfig.getInstance().logEnabled = true;
             initXmlConfig(app);
         }
     }
@@ -256,7 +256,7 @@ public class CoreManager extends ComponentRegistry {
             boolean isEmpty = TextUtils.isEmpty(Utils.getBuyChannel());
             if (!isEmpty) {
                 AdLogger.logInfo("core-manager", "timeoutMMCChange ");
-                MainHandler.handler.postDelayed(new AdInitListener(this), 4000L);
+                MainHandler.handler.postDelayed(new StatsTask(this), 4000L);
             }
         }
     }
@@ -280,7 +280,7 @@ public class CoreManager extends ComponentRegistry {
         final String preUBC = KvStore.getString2("buy_channel_key", "");
         if (TextUtils.isEmpty(preUBC) && !TextUtils.isEmpty(buyChannel)) {
             AdLogger.logInfo("core-manager", "timeoutMMCChange ");
-            MainHandler.handler.postDelayed(new AdInitListener(this), 4000L);
+            MainHandler.handler.postDelayed(new StatsTask(this), 4000L);
         }
         // Empty arguments never overwrite values that are already stored.
         if (!TextUtils.isEmpty(buyChannel)) {
@@ -289,8 +289,8 @@ public class CoreManager extends ComponentRegistry {
         if (!TextUtils.isEmpty(normalBuyID)) {
             KvStore.putString2("buy_channel_key_2", normalBuyID);
         }
-        AdLogger.logInfo("core-manager", new StringBuilder().append("setBuyChannel   channel :").append(buyChannel).append("  , isBC = ").append(XmlConfig.getInstance().netEnabled).toString());
-        if (XmlConfig.getInstance().netEnabled) {
+        AdLogger.logInfo("core-manager", new StringBuilder().append("setBuyChannel   channel :").append(buyChannel).append("  , isBC = ").append(SplashConfig.getInstance().netEnabled).toString());
+        if (SplashConfig.getInstance().netEnabled) {
             HashMap<String, String> params = new HashMap<>();
             params.put("pid", Utils.get_prjid());
             // The flag is added only when the stored channel is the "notMatch" marker.
@@ -354,7 +354,7 @@ public class CoreManager extends ComponentRegistry {
 
     public void showDialog(String title, String content) {
         if (getActivity() != null) {
-            WebViewDialogHelper.getDefault().openWebView(getActivity(), title, content, "");
+            AboutClickListener.getDefault().openWebView(getActivity(), title, content, "");
         }
     }
 

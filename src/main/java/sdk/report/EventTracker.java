@@ -1,0 +1,19 @@
+package sdk.report;
+
+import java.util.HashMap;
+
+import app.binding.EventDispatcher;
+
+/** The statistics layer's event calls, handed to the app's event reporter. */
+public final class EventTracker {
+    private EventTracker() {
+    }
+
+    public static void trackEvent(String event) {
+        EventDispatcher.INSTANCE.trackEvent(event, null);
+    }
+
+    public static void trackEventWithParams(String event, HashMap<String, String> params) {
+        EventDispatcher.INSTANCE.trackWithParams(event, params);
+    }
+}
