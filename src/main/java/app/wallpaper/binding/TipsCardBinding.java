@@ -33,7 +33,10 @@ public class TipsCardBinding extends MagicDialogTipsBinding {
 
     public TipsCardBinding(BindingComponent bindingComponent, View view) {
         // Five slots: the root card at 0 and the four ids above at 1 to 4.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewsWithIds);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewsWithIds));
+    }
+
+    private TipsCardBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
         // Arguments follow the superclass parameter order: cancel 3, confirm 4, subtitle 2, title
         // 1.
         super(bindingComponent, view, 0, (AppCompatButton) bindings[3], (AppCompatButton) bindings[4], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1]);

@@ -1,0 +1,39 @@
+package app.ads.parts;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.wallpaper.binding.TipsCardBinding;
+import cn.roandroidqc.dllctsaio.R;
+import support.databinding.BindingComponent;
+
+/** Data-binding mapper of the ad screens' layouts (part 06): layout and root tag to the first commit's binding. */
+public class AdLayoutsMapper extends DataBinderMapper {
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        Object tag = view.getTag();
+        if (layoutId == R.layout.magic_dialog_tips && "layout/magic_dialog_tips_0".equals(tag)) {
+            return new TipsCardBinding((BindingComponent) component, view);
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if ("layout/magic_dialog_tips_0".equals(tag)) return R.layout.magic_dialog_tips;
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+}
