@@ -6,6 +6,7 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
+        addMapper(new app.ui.cleanup.binding.ScenesLayoutsMapper());
         addMapper(new app.startup3.StartLayoutsMapper());
         addMapper(new app.ui.parts.UiLayoutsMapper());
         addMapper(new app.ui.webview.WebLayoutsMapper());

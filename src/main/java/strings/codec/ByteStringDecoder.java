@@ -15,9 +15,8 @@ public class ByteStringDecoder {
         return HiddenStrings.token(p0, p1);
     }
 
-    public static String decodeToBuilder(byte[] p0, int p1, Object p2) {
-        StringBuilder text = HiddenStrings.append(HiddenStrings.token(p0, p1), p2);
-        return text.toString();
+    public static StringBuilder decodeToBuilder(byte[] p0, int p1, Object p2) {
+        return HiddenStrings.append(HiddenStrings.token(p0, p1), p2);
     }
 
     public static boolean matches(byte[] p0, int p1, Object p2) {

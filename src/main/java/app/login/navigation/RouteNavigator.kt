@@ -1,7 +1,7 @@
 package app.login.navigation
 
 import android.content.Context
-import app.router.core.base.launcher.AppRouter
+import com.alibaba.android.arouter.launcher.ARouter as AppRouter
 import app.crypto.base64.StringDecoder
 import com.alibaba.android.arouter.facade.Postcard
 import strings.codec.ByteStringDecoder
@@ -32,4 +32,21 @@ fun navigateWithCallback(context: Context, value: String, modifier: (Postcard) -
 
 fun navigateDefault(context: Context, s: String) {
     return navigateWithParam(context, ByteStringDecoder.decode(byteArrayOf(), 182), s)
+}
+
+/** The navigation helpers above, for callers that name them through RouteNavigator. */
+object RouteNavigator {
+    @JvmStatic
+    fun navigate(context: Context, s: String) = app.login.navigation.navigate(context, s)
+
+    @JvmStatic
+    fun navigateWithParam(context: Context, path: String, s: String) =
+        app.login.navigation.navigateWithParam(context, path, s)
+
+    @JvmStatic
+    fun navigateWithCallback(context: Context, value: String, modifier: (Postcard) -> Unit) =
+        app.login.navigation.navigateWithCallback(context, value, modifier)
+
+    @JvmStatic
+    fun navigateDefault(context: Context, s: String) = app.login.navigation.navigateDefault(context, s)
 }

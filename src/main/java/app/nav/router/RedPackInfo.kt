@@ -13,8 +13,8 @@ data class RedPackInfo(val id: Int, val flag: Boolean, val key: String) : Parcel
     var label: String? = null
     var extras: Map<String, String>? = null
     var retries: Int = 0
-    var retryLimit: Int = ParamHolder.messageConfig?.keyTable?.maxRetries ?: 3
-    var timeoutSeconds: Int = ParamHolder.messageConfig?.keyTable?.timeoutValue ?: 5
+    var retryLimit: Int = ParamHolder.getMessageConfig()?.getKeyTable()?.maxRetries ?: 3
+    var timeoutSeconds: Int = ParamHolder.getMessageConfig()?.getKeyTable()?.timeoutValue ?: 5
     var title: String = ""
     var subtitle: String = ""
     var footer: String = ""

@@ -1,0 +1,26 @@
+package app.api.service
+
+import androidx.lifecycle.MutableLiveData
+import app.crypto.MessageConfig
+
+/**
+ * Holds the app's remote configuration once it has arrived. The state is empty (null) until a
+ * response is posted to configFlow; readers fall back to their defaults meanwhile.
+ */
+object AppConfigManager {
+
+    private val autoConfigState = AutoConfigState()
+
+    @JvmStatic
+    fun getAutoConfigState(): AutoConfigState = autoConfigState
+
+    class AutoConfigState {
+        /** The latest config response; observers are told when one arrives. */
+        val configFlow = MutableLiveData<ConfigResponse?>()
+
+        fun getConfigState(): ConfigResponse? = configFlow.value
+    }
+
+    /** A config response: the config itself is in data. */
+    class ConfigResponse(val data: MessageConfig?)
+}
