@@ -15,17 +15,15 @@ import app.ui.databinding3.AbstractTextScaleBinding
 import app.ui.dialog.IntDialog
 import app.ui.fontscale.FontScaleManager
 
-internal class TextScaleDialog : IntDialog<AbstractTextScaleBinding>() {
+internal class TextScaleDialog : IntDialog() {
 
     private lateinit var textScaleBinding: AbstractTextScaleBinding
 
-    override fun getGravity(): Int {
-        return Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
-    }
+    override val gravity: Int
+        get() = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
 
-    override fun getWidth(): Int {
-        return DeviceInfo.screenWidth
-    }
+    override val width: Int
+        get() = DeviceInfo.screenWidth
 
     override fun createBinding(i: LayoutInflater, cut: ViewGroup?): AbstractTextScaleBinding {
         this.textScaleBinding = AbstractTextScaleBinding
@@ -63,7 +61,7 @@ internal class TextScaleDialog : IntDialog<AbstractTextScaleBinding>() {
         EventDispatcher.click(StringDecoder.decode(byteArrayOf(), 165))
     }
 
-    override fun onviewDestroy() {}
+    override fun onViewDestroyed() {}
 
     companion object {
 
