@@ -1,5 +1,5 @@
 // Stands in for androidx.lifecycle.ViewModelProvider under the name the shrunk build of the app gives it: oO0OOOO0 is
-// get; oO0oo0O is its keyed factory (oO0oo0O create with a key), OooOOO0_2 its
+// get; oOOOO is its Factory (oO0OOOO0 create), oO0oo0O its keyed factory (oO0oo0O create with a key), OooOOO0_2 its
 // OnRequeryFactory (oOOOO onRequery).
 package o00oOo00.oOOoOO0O;
 
@@ -22,6 +22,17 @@ public class O00O00 {
     @NonNull
     public <T extends ViewModel> T oO0OOOO0(@NonNull Class<T> modelClass) {
         return provider.get(modelClass);
+    }
+
+    public interface oOOOO extends ViewModelProvider.Factory {
+        <T extends oo0Oo000> T oO0OOOO0(@NonNull Class<T> modelClass);
+
+        @NonNull
+        @Override
+        @SuppressWarnings({"unchecked", "rawtypes"})
+        default <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
+            return (T) oO0OOOO0((Class) modelClass);
+        }
     }
 
     public interface oO0oo0O {

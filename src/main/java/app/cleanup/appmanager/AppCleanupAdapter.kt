@@ -58,7 +58,7 @@ class AppCleanupAdapter(
 
         // 初始化选择状态
         apps.forEach { app ->
-            viewModell.selectionMap[app.identifier] = false // 默认未选中
+            viewModell.nameFlags[app.identifier] = false // 默认未选中
 
             totalSize = totalSize.add(BigDecimal(app.fileSize))// 计算总大小
         }
@@ -68,15 +68,15 @@ class AppCleanupAdapter(
 
     // 更新选中应用的总大小及其显示文本
     fun updateTotalSize() {
-        viewModell.selectedSize.value = BigDecimal(0)
+        viewModell.totalSize.value = BigDecimal(0)
         for (app in apps) {
-            if (viewModell.selectionMap[app.identifier] == true) {
-                viewModell.selectedSize.value =
-                    viewModell.selectedSize.value?.add(BigDecimal(app.fileSize))
+            if (viewModell.nameFlags[app.identifier] == true) {
+                viewModell.totalSize.value =
+                    viewModell.totalSize.value?.add(BigDecimal(app.fileSize))
             }
         }
-        val selectedSize = viewModell.selectedSize.value
-        viewModell.selectedSizeText.value = if (selectedSize != null) {
+        val selectedSize = viewModell.totalSize.value
+        viewModell.title.value = if (selectedSize != null) {
             StringAppender.appendDecoded(
                 byteArrayOf(-6), 211,
                 StringBuilder()
@@ -96,7 +96,7 @@ class AppCleanupAdapter(
     private var listener: SelectionListener? = null
     fun uninstallSelected() {
         val selectedApks = apps.filter {
-            viewModell.selectionMap[it.identifier] ?: false
+            viewModell.nameFlags[it.identifier] ?: false
         }
         var i = 0
         selectedApks.forEach { identifier ->
@@ -251,10 +251,10 @@ class AppCleanupAdapter(
         holder.select.setOnCheckedChangeListener(null)
         // 更新选择状态
         holder.select.isChecked =
-            viewModell.selectionMap[apps.elementAt(position).identifier] ?: false
+            viewModell.nameFlags[apps.elementAt(position).identifier] ?: false
 
         holder.select.setOnCheckedChangeListener { _, isChecked ->
-            viewModell.selectionMap[apps.elementAt(position).identifier] = isChecked
+            viewModell.nameFlags[apps.elementAt(position).identifier] = isChecked
             updateTotalSize()
         }
 
