@@ -6,6 +6,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.ui.databinding5.AdCardItemBinding;
+import app.ui.databinding5.NativeAdBinding;
 import app.wallpaper.binding.TipsCardBinding;
 import cn.roandroidqc.dllctsaio.R;
 import support.databinding.BindingComponent;
@@ -18,6 +20,12 @@ public class AdLayoutsMapper extends DataBinderMapper {
         if (layoutId == R.layout.magic_dialog_tips && "layout/magic_dialog_tips_0".equals(tag)) {
             return new TipsCardBinding((BindingComponent) component, view);
         }
+        if (layoutId == R.layout.camera_ad_style3 && "layout/camera_ad_style3_0".equals(tag)) {
+            return new NativeAdBinding((o00oOo00.o0Ooo0O.ooOO0) component, view);
+        }
+        if (layoutId == R.layout.camera_ad_waterfall_style && "layout/camera_ad_waterfall_style_0".equals(tag)) {
+            return new AdCardItemBinding(component, view);
+        }
         return null;
     }
 
@@ -29,6 +37,8 @@ public class AdLayoutsMapper extends DataBinderMapper {
     @Override
     public int getLayoutId(String tag) {
         if ("layout/magic_dialog_tips_0".equals(tag)) return R.layout.magic_dialog_tips;
+        if ("layout/camera_ad_style3_0".equals(tag)) return R.layout.camera_ad_style3;
+        if ("layout/camera_ad_waterfall_style_0".equals(tag)) return R.layout.camera_ad_waterfall_style;
         return 0;
     }
 

@@ -7,6 +7,13 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+
+import cn.roandroidqc.dllctsaio.R;
+
 public abstract class CardAdBinding extends androidx.databinding.ViewDataBinding {
 
   public static final int DEFAULT_VALUE;
@@ -32,5 +39,16 @@ public abstract class CardAdBinding extends androidx.databinding.ViewDataBinding
     this.iconImage = iconImage;
     this.buttonText = buttonText;
     this.layout = layout;
+  }
+
+  /** The layout has no variables. */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  /** Inflates layout camera_ad_waterfall_style, whose binding the data-binding mapper makes (AdCardItemBinding). */
+  public static CardAdBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return DataBindingUtil.inflate(inflater, R.layout.camera_ad_waterfall_style, parent, attachToParent);
   }
 }

@@ -8,7 +8,14 @@ import android.widget.TextView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-public abstract class ShapeImageBinding extends androidx.databinding.ViewDataBinding {
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+
+import cn.roandroidqc.dllctsaio.R;
+
+public abstract class ShapeImageBinding extends o00oOo00.o0Ooo0O.o0Ooo0O_2 {
 
   public static final int DEFAULT_VALUE;
 
@@ -38,5 +45,10 @@ public abstract class ShapeImageBinding extends androidx.databinding.ViewDataBin
     this.shapeImage = shapeImage;
     this.descText = descText;
     this.container = container;
+  }
+
+  /** Inflates layout camera_ad_style3, whose binding the data-binding mapper makes (NativeAdBinding). */
+  public static ShapeImageBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return DataBindingUtil.inflate(inflater, R.layout.camera_ad_style3, parent, attachToParent);
   }
 }

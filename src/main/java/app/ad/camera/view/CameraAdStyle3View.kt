@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import app.ad.camera.databinding.CameraAdStyle3Binding
+import app.ui.databinding5.ShapeImageBinding as CameraAdStyle3Binding
 import app.ads.listeners.NativeAdRenderer
 import app.ui.host.model.PageInfo
 

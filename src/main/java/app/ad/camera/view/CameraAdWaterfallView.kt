@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.ad.camera.databinding.CameraAdWaterfallStyleBinding
+import app.ui.databinding5.CardAdBinding as CameraAdWaterfallStyleBinding
 import app.ads.listeners.NativeAdRenderer
 import app.ui.host.model.PageInfo
 

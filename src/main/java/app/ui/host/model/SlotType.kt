@@ -2,5 +2,11 @@ package app.ui.host.model
 
 /** How an ad slot request ended; NOT_INITIALIZED when no ad loader is set up. */
 enum class SlotType {
-    NOT_INITIALIZED, C, D, E, H, R, S
+    NOT_INITIALIZED, C, D, E, H, R, S,
+
+    /** The ad dialog's result: it ended as asked. */
+    NORMAL,
+
+    /** The ad screen was closed. */
+    CLOSED
 }
