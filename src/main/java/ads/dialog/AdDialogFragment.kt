@@ -23,50 +23,46 @@ import app.crash.LogUtil
 import app.crypto.base64.Base64KeyDecoder
 import app.util.bytes2.StringHelper
 import app.ui.dialog.IntDialog
-import app.ui.dialog.BaseDialog
+import app.ui.dialog.DialogBase.BaseDialog
 import app.crypto.keys.KeyStrings
 
 class AdDialogFragment
     : IntDialog()
 {
-    private lateinit var binding: FrameLayoutBinding
+    private lateinit var frameBinding: FrameLayoutBinding
     private lateinit var params: AdParams
     private var resultCallback: Consumer2<Slot<RequestConfig>>? = null
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
-        binding = FrameLayoutBinding.inflate(inflater, container, false)
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FrameLayoutBinding {
+        frameBinding = FrameLayoutBinding.inflate(inflater, container, false)
 
         if (params.isBanner) {
-            binding.overlayFrame.visibility = View.VISIBLE
+            frameBinding.overlayFrame.visibility = View.VISIBLE
         }
         else {
-            binding.overlayFrame.visibility = View.GONE
+            frameBinding.overlayFrame.visibility = View.GONE
         }
 
-        return binding
+        return frameBinding
     }
 
-    override fun initView() {}
+    fun initView() {}
 
-    override fun getWidth(): Int {
-        return ViewGroup.LayoutParams.MATCH_PARENT
-    }
+    override val width: Int
+        get() = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override fun getHeight(): Int {
-        return ViewGroup.LayoutParams.MATCH_PARENT
-    }
+    override val height: Int
+        get() = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override fun getGravity(): Int {
-        return Gravity.CENTER_HORIZONTAL or Gravity.TOP
-    }
+    override val gravity: Int
+        get() = Gravity.CENTER_HORIZONTAL or Gravity.TOP
 
     override fun getTheme(): Int {
         return R.style.OpenThemeDialog_Full
     }
 
-    override fun getBackground(): Drawable {
-        return resources.getDrawable(android.R.color.transparent, null)!!
-    }
+    override val background: Drawable
+        get() = resources.getDrawable(android.R.color.transparent, null)!!
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = BaseDialog(context, theme)
@@ -128,7 +124,7 @@ class AdDialogFragment
 
         if (canShow) {
             BannerAdLoader.getInstance().prepareAd(unitId,
-                ViewGroupHost(binding.contentFrame), // view
+                ViewGroupHost(frameBinding.contentFrame), // view
                 this, // Fragment
                 SuccessCallback(this),
                 ErrorCallback(this)

@@ -27,6 +27,16 @@ public abstract class FrameLayoutBinding extends o0Ooo0O_2 {
     /**
      * loadingPb is accepted but not stored. Only the two frames and the divider are kept.
      */
+    /** Inflates the ad frame layout (open__layout_splash_ad) and binds it. */
+    public static FrameLayoutBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent,
+                                             boolean attachToParent) {
+        View root = inflater.inflate(cn.roandroidqc.dllctsaio.R.layout.open__layout_splash_ad, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new ActivityLauncher(null, root);
+    }
+
     public FrameLayoutBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout contentFrame, FrameLayout overlayFrame, ProgressBar loadingPb, View dividerView) {
         super(bindingComponent, root, localFieldCount);
         this.contentFrame = contentFrame;

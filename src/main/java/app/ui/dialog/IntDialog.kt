@@ -11,6 +11,11 @@ abstract class IntDialog : DialogBase<Int>() {
         return LifecycleSubject(this);
     }
 
+    /** Ends the dialog with [code] as its result. */
+    fun setResultCode(code: Int) {
+        emit(code)
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
         onViewDestroyed();

@@ -16,4 +16,14 @@ object PageTag : Logger() {
 
     @JvmField
     val NEWS_WEB = Logger("NewsWeb")
+
+    /** The hot-news widget's logger. */
+    @JvmField
+    val HOT = Logger("Hot")
+
+    @JvmStatic
+    val instance: PageTag get() = this
+
+    /** Logs which page is shown, with its detail. */
+    fun setTag(name: String, message: String) = info(name, message)
 }
