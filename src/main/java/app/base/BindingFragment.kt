@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import o00oOo00.o0Ooo0O.o0Ooo0O_2
 
-abstract class BindingFragment<T : o0Ooo0O_2> : HeadlineMessageMManager() {
+abstract class BindingFragment<T : o0Ooo0O_2> : LayoutFragment() {
     abstract fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): T
     lateinit var binding: T
 
@@ -15,7 +15,7 @@ abstract class BindingFragment<T : o0Ooo0O_2> : HeadlineMessageMManager() {
      * binding is assigned here and its oOoOo00O becomes the fragment's view, so binding must not
      * be read before this call.
      */
-    override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?): View {
+    override fun createView(inflater: LayoutInflater, parent: ViewGroup?): View {
         binding = createBinding(inflater, parent)
         return binding.oOoOo00O
     }
@@ -23,7 +23,7 @@ abstract class BindingFragment<T : o0Ooo0O_2> : HeadlineMessageMManager() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        Choreographer.getInstance().postFrameCallback(CalendarAdapter(this))
+        Choreographer.getInstance().postFrameCallback(FrameCallbackAdapter(this))
     }
 
     override fun onDestroyView() {
