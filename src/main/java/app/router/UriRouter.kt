@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import app.base.kit.core.common.di.AppComponents
+import app.di.AppComponentRegistry as AppComponents
 import app.base.kit.core.util.log.Logger
 import io.reactivex.rxjava3.functions.Consumer
 

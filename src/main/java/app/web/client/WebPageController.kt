@@ -10,7 +10,7 @@ import android.webkit.WebView
 import android.widget.Toast
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.base.core.common.arch.di.AppComponentHolder
+import app.base.AppComponentHolder
 import app.base.core.common.arch.event.Event
 import feed.response.WebNavigator
 import app.util.ByteDecoderUtil
@@ -139,7 +139,7 @@ class WebPageController : ViewModel() {
 
     inner class PageLoadClient(adBase: AdBase?) : BaseWebViewClient(adBase) {
 
-        override fun onPageLoaded(view: WebView?, url: String?, hasError: Boolean) {
+        override fun onPageLoaded(view: WebView, url: String, hasError: Boolean) {
             if (!hasError) {
                 loadFinished.value = Event.Value(true)
             } else {
