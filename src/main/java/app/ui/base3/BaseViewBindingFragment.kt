@@ -5,10 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import app.base.BindingFragment
+import o00oOo00.o0Ooo0O.o0Ooo0O_2
 
-abstract class BaseViewBindingFragment<T : ViewDataBinding> : BindingFragment<T>() {
+abstract class BaseViewBindingFragment<T : o0Ooo0O_2> : BindingFragment<T>() {
     var viewCreated = false
     var resumed = false
     var pendingLoad = true
