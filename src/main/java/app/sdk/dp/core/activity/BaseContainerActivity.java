@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import com.bytedance.sdk.dp.R;
 
-import app.dispatch.o0Ooo0O_2;
-import app.dispatch.oO0OOOO0;
-import app.dispatch.ooo0000O;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 public abstract class BaseContainerActivity extends BaseActivity {
 
-    public o0Ooo0O_2 fragment;
+    public Fragment fragment;
 
     @Override
     public Object createContent() {
@@ -25,11 +25,11 @@ public abstract class BaseContainerActivity extends BaseActivity {
         // Runs after super.onCreate has set the inflated layout, so R.id.fragment_container exists
         // when the fragment is added.
         fragment = createFragment();
-        ooo0000O manager = getSupportFragmentManager();
-        oO0OOOO0 transaction = new oO0OOOO0(manager);
-        transaction.o0Ooo0O(R.id.fragment_container, fragment, null);
-        transaction.ooOO0();
+        FragmentManager manager = getSupportFragmentManager();
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.add(R.id.fragment_container, fragment, null);
+        transaction.commit();
     }
 
-    public abstract o0Ooo0O_2 createFragment();
+    public abstract Fragment createFragment();
 }
