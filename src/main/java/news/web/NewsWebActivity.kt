@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.webkit.WebSettings
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.api.ui.BaseViewModel
 import app.ui.base2.BindingActivity
@@ -39,12 +40,13 @@ import app.ui.webview.WebViewModel
 import app.news.widget.hot.HotWidgetManager
 import com.vellafen.apiimpl.news.appwidget.hot.HotWidgetProvider
 
-class NewsWebActivity : BindingActivity() {
+class NewsWebActivity : BindingActivity<ViewDataBinding, BaseViewModel>() {
 
 
     private var title: String = ""
 
-    private var url: String = ""
+    @JvmField
+    var url: String = ""
 
     private var sourceType: Int = 0
 
@@ -113,9 +115,9 @@ class NewsWebActivity : BindingActivity() {
                         setWebChromeClient(ProgressChromeClient(this))
                     }
 
-                    setDownloadListener(DownloadIntentListener)
+                    setDownloadListener(DownloadIntentListener.instance)
                 }
-                (viewModel as WebViewModel).openUrl((binding as ActivityNewsWebBinding).webView, url)
+                (viewModel as WebViewModel).openUrl((binding as ActivityNewsWebBinding).webView, this@NewsWebActivity.url)
 
 
                 AdLoader.instance.loadWithSize(
@@ -125,7 +127,7 @@ class NewsWebActivity : BindingActivity() {
                     MediaSimpleAdView(),
                     360,
                     0,
-                    NoopConsumer
+                    NoopConsumer.instance
                 )
             }
         }
@@ -206,6 +208,9 @@ class NewsWebActivity : BindingActivity() {
     companion object Launcher {
 
         private var finishCallback: ValueConsumer<Boolean>? = null
+
+        @JvmField
+        val launcher: Launcher = this
 
         // 类加载时执行的调用，结果未使用
         init {

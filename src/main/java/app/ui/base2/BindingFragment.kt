@@ -28,7 +28,7 @@ abstract class BindingFragment<T: ViewDataBinding, VM: BaseViewModel>
 
   abstract fun createViewModel(): VM
 
-  abstract fun getLayoutId(): Int
+  abstract override fun getLayoutId(): Int
 
   override fun onCreateView(
     inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?) : View {

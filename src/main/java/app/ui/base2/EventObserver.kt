@@ -11,7 +11,7 @@ import java.util.Objects
  * @param listener 基础Fragment实例
  */
 class EventObserver(private val listener: BaseFragment) : Observer<Event> {
-    override fun onChanged(t: Event?) {
+    override fun onChanged(t: Event) {
         when (t) {
             ShowLoading -> {
                 // 显示加载对话框

@@ -64,7 +64,7 @@ abstract class ViewBindingFragment<T : ViewDataBinding> : BaseFragment() {
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        binding.o000Ooo0()
+        binding.unbind()
         binding.setLifecycleOwner(null)      // 解除Binding的LifecycleOwner引用
         releaseViews()                      // 释放具体视图
     }
@@ -74,6 +74,6 @@ abstract class ViewBindingFragment<T : ViewDataBinding> : BaseFragment() {
      */
     override fun onResume() {
         super.onResume()
-        binding.oO0O000()
+        binding.executePendingBindings()
     }
 }
