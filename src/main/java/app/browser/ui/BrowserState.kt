@@ -2,7 +2,7 @@ package app.browser.ui
 
 import android.webkit.WebView
 import app.base.ui.BaseViewModel
-import lib.data.LiveValue
+import support.lifecycle.LiveValue
 import app.text.Strings
 
 class BrowserState : BaseViewModel() {

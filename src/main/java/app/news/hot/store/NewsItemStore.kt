@@ -11,7 +11,7 @@ import app.text.Strings
 
 class NewsItemStore(private val dataSource: NewsConfigInit) : BaseViewModel() {
     val itemsFlow = LiveValue<Tagged<List<ParcelablePair>>>()
-    fun findNews(keyword: String): AdLifecycle = ConfigRegistry.getConfig().getEntry(keyword)
+    fun findNews(keyword: String): AdLifecycle? = ConfigRegistry.getConfig().getEntry(keyword)
 
     companion object {
         init {
