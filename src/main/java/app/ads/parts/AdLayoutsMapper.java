@@ -6,6 +6,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.module.feature.pipe.databinding.ConfigSource;
 import app.ui.databinding5.AdCardItemBinding;
 import app.ui.databinding5.NativeAdBinding;
 import app.wallpaper.binding.TipsCardBinding;
@@ -26,6 +27,9 @@ public class AdLayoutsMapper extends DataBinderMapper {
         if (layoutId == R.layout.camera_ad_waterfall_style && "layout/camera_ad_waterfall_style_0".equals(tag)) {
             return new AdCardItemBinding(component, view);
         }
+        if (layoutId == R.layout.pi__layout_web_toolbar && "layout/pi__layout_web_toolbar_0".equals(tag)) {
+            return new ConfigSource(component, view);
+        }
         return null;
     }
 
@@ -39,6 +43,7 @@ public class AdLayoutsMapper extends DataBinderMapper {
         if ("layout/magic_dialog_tips_0".equals(tag)) return R.layout.magic_dialog_tips;
         if ("layout/camera_ad_style3_0".equals(tag)) return R.layout.camera_ad_style3;
         if ("layout/camera_ad_waterfall_style_0".equals(tag)) return R.layout.camera_ad_waterfall_style;
+        if ("layout/pi__layout_web_toolbar_0".equals(tag)) return R.layout.pi__layout_web_toolbar;
         return 0;
     }
 

@@ -9,7 +9,7 @@ import app.base.kit.core.ui.fragment.BindingFragment
 import app.base.kit.core.ui.tracking.EventTracker
 import app.common.data.store.access.ext.StoreAccess
 import app.module.feature.pipe.databinding.ConfigSource
-import app.web.client.RouteRequest
+import app.web.client.ServiceRouter.RouteRequest
 import strings.codec.ByteStringDecoder
 
 @Route(path = "/pipe/sense/webToolbar")

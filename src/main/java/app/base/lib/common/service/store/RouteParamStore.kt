@@ -9,6 +9,10 @@ class RouteParamStore(private val parent: RouteParamStore?) {
         params[key] = value
     }
 
+    /** The value registered under the key, here or in the parent store. */
+    @Synchronized
+    fun get(key: String): Any? = params[key] ?: parent?.get(key)
+
     companion object {
         @JvmStatic
         var instance: RouteParamStore? = null
