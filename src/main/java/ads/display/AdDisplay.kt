@@ -90,7 +90,7 @@ class AdDisplay : ValueHolder<AdListener>(), AdListener {
     companion object {
         @JvmField
         val instance: Lazy<AdDisplay> =
-            AdLogger.createLazy { AdDisplay() }
+            AdLogger.createFactory { AdDisplay() }
 
         init {
             o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(byteArrayOf(), 180)
