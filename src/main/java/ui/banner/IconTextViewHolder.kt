@@ -33,7 +33,7 @@ class IconTextViewHolder : NativeAdRenderer() {
 		return binding?.logoImage
 	}
 
-	override fun getCallToAction(): TextView? {
+	override fun getCtaView(): TextView? {
 		return binding?.buttonText
 	}
 

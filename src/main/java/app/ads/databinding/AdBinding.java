@@ -53,4 +53,16 @@ public abstract class AdBinding extends o0Ooo0O_2
    public final ConstraintLayout rootLayout;
 
    public static final int layoutId = 0;
+
+   /** Inflates the native ad layout (api_default_native) and binds it. */
+   public static AdBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent,
+                                   boolean attachToParent)
+   {
+      View root = inflater.inflate(cn.roandroidqc.dllctsaio.R.layout.api_default_native, parent, false);
+      if (attachToParent)
+      {
+         parent.addView(root);
+      }
+      return new AdBindingImpl(null, root);
+   }
 }
