@@ -92,6 +92,22 @@ public class AdDialogFragmentTest {
         savePng(shown, "AdDialogFragment");
     }
 
+    /**
+     * With a dialog already shown under the tag, no second one is shown; the subject ends at once, before anyone
+     * subscribes, so no value comes.
+     */
+    @Test
+    public void dialogUnderTheSameTagIsNotShownTwice() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(new androidx.fragment.app.Fragment(), "ad_dialog").commitNow();
+        AdDialogFragment dialog = show(activity, new AdDialogFragment.AdParams("reward_unit", true, false, true));
+
+        assertTrue(results.isEmpty());
+        assertFalse(dialog.isAdded());
+        assertEquals(1, activity.getSupportFragmentManager().getFragments().size());
+    }
+
     /** A banner ad that is not loaded yet is preloaded; the dialog ends at once with -2 and reports its slot. */
     @Test
     public void unloadedAdEndsTheDialogWithMinusTwo() {
