@@ -92,7 +92,7 @@ object AdLauncher {
             return false
         }
 
-        val launchConfig = AdActivity.launcher
+        val launchConfig = AdActivity.AdLauncher
         launchConfig.startActivity(
             context,
             request,
@@ -128,7 +128,7 @@ object AdLauncher {
             val status = it.status
             if (status.ordinal == 4) {
                 if (hostContext is KotsHost) {
-                    hostContext.setEnabled(false)
+                    hostContext.setActivityValid(false)
                 }
             }
         }

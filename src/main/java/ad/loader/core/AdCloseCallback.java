@@ -35,9 +35,9 @@ public final class AdCloseCallback implements ValueConsumer {
                 RuntimeHelpers.stringPlus(StringCodec.decode(new byte[]{}, 136), result), null, 4, null);
 
         if (!activity.isFinishing() && !activity.isDestroyed()) {
-            ValueConsumer<AdResult<AdRequest>> valueConsumer;
-            SoftReference<ValueConsumer<AdResult<AdRequest>>> softReference = AdActivity.callbackRef;
-            if (softReference != null && (valueConsumer = softReference.get()) != null) {
+            ValueConsumer valueConsumer;
+            SoftReference softReference = AdActivity.callbackRef;
+            if (softReference != null && (valueConsumer = (ValueConsumer) softReference.get()) != null) {
                 valueConsumer.accept(result);
             }
 

@@ -3,6 +3,7 @@ package app.ad.slot
 import com.vellafen.api.biz.ad.entity.ad.AdSource
 import app.ad.listener.click.ViewFactory
 import support.lifecycle.LifecycleHost
+import ad.loader.core.defaults.data.AdPayload
 
 /**
  * 广告请求参数
@@ -12,7 +13,7 @@ class AdRequest(val slotId: String,
                 var fallback: ViewFactory? = null,//执行点
                 var expireTime: Long = 0, // 超时时间
                 var flags: Int = 0
-                ) {
+                ) : AdPayload {
 
     var source: AdSource = AdSource.UNKNOWN
 

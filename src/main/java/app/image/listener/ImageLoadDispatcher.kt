@@ -7,7 +7,11 @@ import support.text.TextDecoder
 
 class ImageLoadDispatcher : ValueHolder<ImageLoadListener>(), ImageLoadListener {
     companion object {
+        @get:JvmName("instanceValue")
         val instance by lazy { ImageLoadDispatcher() }
+
+        @JvmStatic
+        fun getInstance(): ImageLoadDispatcher = instance
 
         init {
             // Result is discarded; the call is kept for its side effects.
@@ -15,7 +19,7 @@ class ImageLoadDispatcher : ValueHolder<ImageLoadListener>(), ImageLoadListener 
         }
     }
 
-    fun getListener(required: ValueConsumer? = null): ImageLoadListener? {
+    fun getListener(required: ValueConsumer<*>? = null): ImageLoadListener? {
         val listener = value
         return if (listener == null) {
             DefaultLogTag.info(TextDecoder.decode(byteArrayOf(), 63), TextDecoder.decode(byteArrayOf(), 143))

@@ -14,7 +14,7 @@ public class ServerTimeClock {
     public ServerTimeClock() {
         prefs = SpStore.getInstance("solvevik_time_diff", 0);
 
-        ThreadPoolManager.instance().execute(new PriorityTask() {
+        ThreadPoolManager.getInstance().execute(new PriorityTask() {
             @Override
             public void run() {
                 // This loads off the constructing thread. Until it runs, timeDiff stays 0 and

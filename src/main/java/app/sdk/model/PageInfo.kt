@@ -7,4 +7,10 @@ class PageInfo {
     var link: String = ""
     var page: Int = 1
     var items: List<ContentItem>? = null
+
+    /** The hot-news widget's state: 1 loading, 2 empty, 3 loaded. */
+    var status: Int = 0
+    var refreshFlag: Int = 0
+    var label: String = ""
+    var firstTitle: String = ""
 }

@@ -18,8 +18,8 @@ abstract class BaseViewFactory : ViewFactory {
         createContainer()?.also { container ->
             views.add(container)
             container.removeAllViews()
-            (ad.mediaView.parent as? ViewGroup)?.removeAllViews()
-            container.addView(ad.mediaView)
+            (ad.adView.parent as? ViewGroup)?.removeAllViews()
+            container.addView(ad.adView)
         }
         createTitleView()?.also {
             views.add(it)
@@ -46,11 +46,10 @@ abstract class BaseViewFactory : ViewFactory {
             }
         }
         createClickTarget()?.setOnClickListener {
-            ad.callAdTouchListener(it)
-            ad.callAdEventListener(it)
+            ad.clickListener?.onClick(it)
         }
         parent.doOnAttach {
-            ad.viewBinder?.bindViewsToContainer(parent, views)
+            ad.containerViews?.acceptPair(parent, views)
         }
         return view
     }

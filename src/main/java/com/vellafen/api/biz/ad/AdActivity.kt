@@ -22,7 +22,7 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import support.lifecycle.ModelProvider
 import app.crypto.base64.StringDecoder
 
-class AdActivity : BindingActivity() {
+class AdActivity : BindingActivity<ApiActivityAdBinding, BaseViewModel>() {
     companion object AdLauncher {
         @kotlin.jvm.JvmField
         var requestRef: java.lang.ref.SoftReference<AdRequest?>? = null

@@ -3,9 +3,9 @@ package app.ads.lib.loader.core.AdCore
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
 data class AdResult<T>(
-    val value: T,
-    val status: AdStatus,
-    val key: String
+    @JvmField val value: T,
+    @JvmField val status: AdStatus,
+    @JvmField val key: String
 ) {
 
 }

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import app.files.FragmentDisplayer
 import app.ui.pages.PageTag
 import app.api.ui.BaseActivity
-import app.hotnews.viewmodel.HotNewsFragment
+import app.news.hot.HotNewsFragment
 import strings.codec.ByteStringDecoder
 import app.crypto.base64.StringDecoder
 

@@ -1,0 +1,36 @@
+package app.news.ad.ui.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+import cn.roandroidqc.dllctsaio.R;
+import o00oOo00.o0Ooo0O.o0Ooo0O_2;
+
+/** The views of layout news_ad_tmpl_media_video that its callers use, found by their ids; it has no variables to bind. */
+public class ConfigResponse extends o0Ooo0O_2 {
+    public final FrameLayout container;
+    public final ImageButton closeButton;
+    public final TextView titleView;
+    public final ImageView logoView;
+
+    public ConfigResponse(Object bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.container = root.findViewById(R.id.news_container_layout);
+        this.closeButton = root.findViewById(R.id.news_close_iv);
+        this.titleView = root.findViewById(R.id.news_ad_title);
+        this.logoView = root.findViewById(R.id.news_logo_iv);
+    }
+
+    public static ConfigResponse inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return bind(inflater.inflate(R.layout.news_ad_tmpl_media_video, parent, attachToParent));
+    }
+
+    public static ConfigResponse bind(View view) {
+        return new ConfigResponse(null, view);
+    }
+}
