@@ -1,6 +1,6 @@
 package app.model3
 
-class Timestamp(
+open class Timestamp(
     /**
      * 时间戳
      */

@@ -5,9 +5,9 @@ import com.tencent.mmkv.MMKV
 class KvStore private constructor() {
 
     companion object {
-        private val instance by lazy { KvStore() }
-        fun getInstance(): KvStore = instance
+        private val sInstance by lazy { KvStore() }
+        fun getInstance(): KvStore = sInstance
     }
 
-    private val mmkv: MMKV = MMKV.defaultMMKV()
+    val mmkv: MMKV = MMKV.defaultMMKV()
 }

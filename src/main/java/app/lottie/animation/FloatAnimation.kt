@@ -52,7 +52,7 @@ class FloatAnimation(
         animator4?.addUpdateListener {
             val progress = it.animatedValue as Float
             isStarted().oooo00o(if (animator4 != null)
-            AnimationState.Failed(ProgressTracker.ensureModel().formatProgress(progress)) else null)
+            AnimationState.Failed(ProgressTracker.getInstance().formatProgress(progress)) else null)
         }
         animator4?.addListener(object : Animator.AnimatorListener {
             override fun onAnimationEnd(p0: Animator) {

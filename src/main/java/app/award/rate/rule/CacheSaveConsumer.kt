@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.functions.Consumer
 import support.text.TextDecoder
 
 /** Lambda: sets a stored flag and logs the key */
-class CacheSaveConsumer<T>(
+class CacheSaveConsumer<T : Any>(
     val presenter: RatePresenter,
     val key: String
 ) : Consumer<T> {

@@ -1,7 +1,8 @@
 package app.award.rate.rule
 
 import app.data.local.storage.kv.core.cache.CacheStores
-import app.util.ui.UnitConverter
+import app.util.ui.formatNumber
+import io.reactivex.rxjava3.schedulers.Schedulers
 import com.mc.cpyr.lib_common.game.bank.Decimal
 import oOoOOOo.ooOOOoO.o00OoOOo_2
 
@@ -28,21 +29,21 @@ class ProgressTracker {
         var inc = 0f
         model.pickRule()?.let { currentRule ->
             val currentIndex = model.pickRule()?.pickCount(model.currentValue) ?: 1
-            var stepValue = if (currentRule.ranges.isNotEmpty()) {
+            var stepValue = if (currentRule.getRanges().isNotEmpty()) {
                 val index = currentRule.getRangeIndex(model.currentValue).let {
-                    if (it > currentRule.ranges.size - 1) {
-                        currentRule.ranges.size - 1
+                    if (it > currentRule.getRanges().size - 1) {
+                        currentRule.getRanges().size - 1
                     } else {
                         it
                     }
                 }
                 if (refresh) {
-                    (currentRule.ranges[index].random() * currentIndex) / model.precision
+                    (currentRule.getRanges()[index].random() * currentIndex) / model.precision
                 } else {
-                    currentRule.ranges[index].random() / model.precision
+                    currentRule.getRanges()[index].random() / model.precision
                 }
             } else {
-                model.getView().showError(RatePresenter::class.java.simpleName + app.manager.text.codec.impl.TransitionHandle.decode(byteArrayOf(), 148))
+                model.view.showError(RatePresenter::class.java.simpleName + app.manager.text.codec.impl.TransitionHandle.decode(byteArrayOf(), 148))
                 1f / model.precision
             }
             // 步进值不超过剩余可增加的量
@@ -59,7 +60,7 @@ class ProgressTracker {
                     0f
                 }
             }
-            model.getView().showMessage(app.manager.text.codec.impl.TransitionHandle.decode(byteArrayOf(), 208) + "$inc")
+            model.view.showMessage(app.manager.text.codec.impl.TransitionHandle.decode(byteArrayOf(), 208) + "$inc")
         }
         return inc
     }
@@ -78,15 +79,15 @@ class ProgressTracker {
             current = model.minRate
         }
         model.currentValue = current
-        val formatted = UnitConverter.formatNumber(current, model.decimal.getUnit())
+        val formatted = formatNumber(current, model.decimal.getUnit())
         val json = model.gson.toJson(ProgressPayload(model.maxRate.toString(), model.minRate.toString(), formatted, model.decimal.getUnit()))
         // 异步保存进度到缓存
         model.cache?.let {
-            it.o00OooO0(
+            it.add(
                 CacheStores.getDefault()
                     .save(app.manager.text.codec.impl.TransitionHandle.decode(byteArrayOf(), 166), json)
-                    .o00(oo0Oo.o000ooO0.o000ooO0.o000ooO0.oO0OOoOo.o00OooO0.o000ooO0())
-                    .o0O0o0oO(
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(
                         CacheSaveConsumer(
                             model,
                             json
@@ -119,7 +120,7 @@ class ProgressTracker {
     fun formatProgress(value: Float): String {
         ensureModel()
         return model.decimal.getUnit().let {
-            UnitConverter.formatNumber(value, it)
+            formatNumber(value, it)
         }
     }
 
@@ -143,10 +144,10 @@ class ProgressTracker {
     companion object {
         /** 获取进度追踪器实例 */
         fun getInstance(): ProgressTracker {
-            return instance
+            return sInstance
         }
 
-        private val instance: ProgressTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        private val sInstance: ProgressTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             ProgressTracker()
         }
     }

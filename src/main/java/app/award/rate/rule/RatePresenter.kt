@@ -73,7 +73,7 @@ class RatePresenter {
         if (cache != null) {
             cache.add(
                 ApiClient.getInstance().get(key)
-                    .execute(JsonDecoder(key, AdBase::class.java))
+                    .execute(JsonDecoder<String, AdBase>(key, AdBase::class.java))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ a: AdBase? ->
                         a ?: run {

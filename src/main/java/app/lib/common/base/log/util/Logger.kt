@@ -15,5 +15,13 @@ object Logger {
         fun e(message: String) {
             Log.e(tag, message)
         }
+
+        fun showMessage(message: String) {
+            Log.i(tag, message)
+        }
+
+        fun showError(message: String) {
+            Log.e(tag, message)
+        }
     }
 }
