@@ -22,7 +22,7 @@ public class BrowserBackClickListener implements View.OnClickListener {
         // Reloads only when connected; offline it shows a no-network toast instead of touching the
         // web view.
         if (SolveVikUtils.isNetworkConnected(browserActivity)) {
-            browserActivity.o00Oo000.loadUrl(browserActivity.o00oOo00);
+            browserActivity.webView.loadUrl(browserActivity.url);
         } else {
             String tip = browserActivity.getResources().getString(R.string.ttdp_report_no_network_tip);
             ToastUtils.show(browserActivity, tip, DPToastType.NONE);

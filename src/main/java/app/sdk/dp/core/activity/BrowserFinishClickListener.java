@@ -15,7 +15,7 @@ public class BrowserFinishClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Finishes only when oOO0oOOo returns true; otherwise this click leaves the activity open.
-        if (browserActivity.oOO0oOOo()) {
+        if (browserActivity.handleBack()) {
             browserActivity.finish();
         }
     }

@@ -1,0 +1,12 @@
+package ads.model;
+
+/** Helpers for the text of ad and content requests. */
+public final class AdRequestHelper {
+    private AdRequestHelper() {
+    }
+
+    /** The text as a one-line title: each run of white space is one space, and none at either end. */
+    public static String normalizeTitle(String text) {
+        return text == null ? "" : text.trim().replaceAll("\\s+", " ");
+    }
+}
