@@ -14,6 +14,7 @@ class SceneRefresher {
 
     companion object {
         val instanceLazy = lazy { SceneRefresher() }
+        val instance: SceneRefresher get() = instanceLazy.value
 
         init {
             // Decoded once at class load; the result is not kept.

@@ -5,7 +5,7 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import app.base.di.AppHolder
+import app.base.AppComponentHolder as AppHolder
 import app.binding.EventDispatcher
 import app.core.values.ValueConsumer
 import app.device.support.DialogShower
@@ -17,6 +17,7 @@ import app.model.bundle.RouteInfo
 import app.model.bundle.SceneItem
 import app.dravolia.landing.LandingNewsFragment
 import app.dravolia.landing.LandingSceneListFragment
+import app.router.Scene
 import app.permission.PermissionRequester
 import app.scenes.ScenesActivity
 import app.scenes.anim.ScenesAnimFragment
@@ -43,7 +44,7 @@ import app.scenes2.SceneRefresher
  * - 配置信息管理
  * - 展示埋点上报
  */
-abstract class LandingGuide {
+abstract class LandingGuide : Scene {
     var hidden = false
     var configField: SceneItem? = null
 
@@ -67,6 +68,11 @@ abstract class LandingGuide {
 
     fun config(): SceneItem = configField ?: createConfig().also { configField = it }
 
+    override fun getConfig(): SceneItem = config()
+
+    override val sceneAnimation: ItemGroup?
+        get() = createExtras()
+
     abstract fun createConfig(): SceneItem
     open fun tryLaunch(context: Context): Boolean {
         if (needsPermission()) {
@@ -78,7 +84,7 @@ abstract class LandingGuide {
     }
 
     open fun hasRelatedApp(type: Int): Boolean {
-        val context = AppHolder.baseAppComponent.context()
+        val context = AppHolder.baseAppComponent.context
 
         val apps = baseOfficialApp(context)
         return when (type) {
@@ -142,7 +148,7 @@ abstract class LandingGuide {
         }
     }
 
-    open fun setCallback(callback: () -> Unit) {}
+    open fun setCallback(callback: (() -> Unit)?) {}
     fun markShown() {
         val pageName = config().coverUrl
         val params = ByteDecoderUtil.decodedParams(byteArrayOf(), 180, pageName)
@@ -175,7 +181,7 @@ abstract class LandingGuide {
         }.let { DialogShower.instance.show(activity.supportFragmentManager, it, animContainer.id, "") }
     }
 
-    open fun createItemGroup(): ItemGroup? = null
+    open fun createExtras(): ItemGroup? = null
 
     fun checkPermission(context: Context, callback: (Boolean) -> Unit) {
         if (PermissionHelper.isScopedStorage()) PermissionHelper.hasPersistedAccess(context).let { hasPermission ->

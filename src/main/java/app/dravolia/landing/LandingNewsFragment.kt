@@ -1,5 +1,6 @@
 package app.dravolia.landing
 
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.ui.base.mvvm.BaseStateViewModel
 import app.ui.base.mvvm.BindingFragment
@@ -13,19 +14,19 @@ import support.text.TextDecoder
 import scenes.ad.loading.ScenesViewModel
 import scenes.ad.loading.ScenesViewModelFactory
 
-class LandingNewsFragment : BindingFragment() {
-    override fun getLayoutId(): Int = R.layout.scenes_fragment_landing_content_news
+class LandingNewsFragment : BindingFragment<ViewDataBinding, BaseStateViewModel>() {
+    override val layoutId: Int get() = R.layout.scenes_fragment_landing_content_news
 
-    override fun getViewModel(): BaseStateViewModel =
+    override val viewModel: BaseStateViewModel get() =
         ViewModelProvider(
             requireActivity(),
             ScenesViewModelFactory()
         ).get(ScenesViewModel::class.java)
 
     override fun initView() {
-        val fragment = PageFragment.getInstance().createPage(0, ByteDecoderUtil.decode(byteArrayOf(), 193))
+        val fragment = PageFragment.instance.createPage(0, ByteDecoderUtil.decode(byteArrayOf(), 193))
         fragment?.let {
-            FragmentDisplayer.instance.showFragment(
+            FragmentDisplayer.showFragment(
                 childFragmentManager,
                 fragment,
                 R.id.landing_content_news,

@@ -60,7 +60,7 @@ class ScenesAnimFragment : LottieFragment() {
             VisibilityObserver(this)
         )
         bindingOf().toolbar.contentView.setBackgroundResource(android.R.color.transparent)
-        bindingOf().toolbar.titleBar.title = (mModel as ScenesViewModel).sceneData.title
+        bindingOf().toolbar.titleBar.title = (mModel as ScenesViewModel).getSceneData().title
         bindingOf().toolbar.titleBar.navigationIcon = null
     }
 
@@ -82,7 +82,7 @@ class ScenesAnimFragment : LottieFragment() {
                 ) {
                     // switch to the one-shot animation once the second value reaches the first minus one
                     if (value2 >= value1 - 1) {
-                        (mModel as ScenesViewModel).playOnce(
+                        (mModel as ScenesViewModel).playOnceAnimation(
                             bindingOf().animationView,
                             animationStateCallback
                         )
@@ -94,7 +94,7 @@ class ScenesAnimFragment : LottieFragment() {
 
     override fun showDetail(backCall: ValueConsumer<Boolean>) {
         bindingOf().demand.text = ByteStringDecoder.decodeToBuilder(byteArrayOf(), 246, bindingOf().demand)
-            .append((mModel as ScenesViewModel).sceneData.title).append(ByteDecoderUtil.decode(byteArrayOf(), 215))
+            .append((mModel as ScenesViewModel).getSceneData().title).append(ByteDecoderUtil.decode(byteArrayOf(), 215))
             .toString()
         (mModel as ScenesViewModel).playSceneAnimation(bindingOf().animationView, backCall)
     }
@@ -112,7 +112,7 @@ class ScenesAnimFragment : LottieFragment() {
             bindingOf().demand.setVisibility(View.VISIBLE)
             bindingOf().progress.setVisibility(View.GONE)
             bindingOf().demand.text = ByteStringDecoder.decodeToBuilder(byteArrayOf(), 41, bindingOf().demand)
-                .append((mModel as ScenesViewModel).sceneData.title).append('\u4e2d')
+                .append((mModel as ScenesViewModel).getSceneData().title).append('\u4e2d')
                 .toString()
         }
         (mModel as ScenesViewModel).playFromConfig(bindingOf().animationView, backCall)

@@ -7,13 +7,13 @@ import app.ui.cleanup.binding.BaseLandingHeaderBinding
 import scenes.ad.loading.ScenesViewModel
 import scenes.ad.loading.ScenesViewModelFactory
 
-class LandingHeaderCleanFragment : BindingFragment() {
+class LandingHeaderCleanFragment : BindingFragment<BaseLandingHeaderBinding, BaseStateViewModel>() {
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.scenes_fragment_landing_header_clean
     }
 
-    override fun getViewModel(): BaseStateViewModel {
+    override val viewModel: BaseStateViewModel get() {
         return ViewModelProvider(requireActivity(), ScenesViewModelFactory())
             .get(ScenesViewModel::class.java)
     }
@@ -22,8 +22,8 @@ class LandingHeaderCleanFragment : BindingFragment() {
     }
 
     override fun initView() {
-        (mBinding as BaseLandingHeaderBinding).titleText.text = (mModel as ScenesViewModel).sceneData.title
-        (mBinding as BaseLandingHeaderBinding).descText.text  = (mModel as ScenesViewModel).sceneData.desc
+        (mBinding as BaseLandingHeaderBinding).titleText.text = (mModel as ScenesViewModel).getSceneData().title
+        (mBinding as BaseLandingHeaderBinding).descText.text  = (mModel as ScenesViewModel).getSceneData().description
 
     }
 

@@ -10,11 +10,11 @@ import scenes.ad.loading.ScenesViewModelFactory
 class LandingHeaderDefaultFragment :
     BindingFragment<LandingHeaderDefaultBinding, ScenesViewModel>() {
 
-    override fun getViewModel(): ScenesViewModel {
+    override val viewModel: ScenesViewModel get() {
         return ViewModelProvider(requireActivity(), ScenesViewModelFactory()).get(ScenesViewModel::class.java)
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.scenes_fragment_landing_header_default
     }
 

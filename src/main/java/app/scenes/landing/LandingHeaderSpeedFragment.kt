@@ -12,11 +12,11 @@ import app.crypto.base64.StringDecoder
 class LandingHeaderSpeedFragment :
     BindingFragment<LandingHeaderSpeedBinding, ScenesViewModel>() {
 
-    override fun getViewModel(): ScenesViewModel {
+    override val viewModel: ScenesViewModel get() {
         return ViewModelProvider(requireActivity(), ScenesViewModelFactory()).get(ScenesViewModel::class.java)
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.scenes_fragment_landing_header_speed
     }
 
@@ -25,7 +25,7 @@ class LandingHeaderSpeedFragment :
         mBinding.animationView.setAnimation(StringDecoder.decode(byteArrayOf(), 79))
         mBinding.animationView.speed = 1f
         mBinding.animationView.repeatCount = 1
-        mBinding.animationView.oOooOooo()
+        mBinding.animationView.playAnimation()
         mBinding.titleText.text = mModel.getSceneData().title
         mBinding.subtitleText.text = mModel.getSceneData().subtitle
 

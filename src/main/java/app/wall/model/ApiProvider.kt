@@ -5,7 +5,7 @@ import app.clock.CacheHolder
 import app.tags.view.binding.ProcessorBase
 import app.tags.view.request.EndpointRequest
 import app.tags.view.response.ResultRequestBinding
-import app.wallpaper.core.cache.store.FileStore
+import app.clock.storage.FileStore
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 

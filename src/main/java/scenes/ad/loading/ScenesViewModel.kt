@@ -10,7 +10,8 @@ import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeoutOrNull
 import ad.launch.AdLauncher
-import ad.loader.core.AdCore
+import app.ads.lib.loader.core.AdCore.AdResult
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import ad.loader.core.AdLoader
 import app.core.values.TripleConsumer
 import app.core.values.ValueConsumer
@@ -76,6 +77,7 @@ class ScenesViewModel : BaseStateViewModel() {
     }
 
     fun getSceneData(): SceneItem = getGuide().getConfig()
+    val currentScene: LandingGuide get() = guide
     fun getSceneConfig(): Payload = sceneConfig
     fun getGuide(): LandingGuide = guide
 
@@ -113,9 +115,9 @@ class ScenesViewModel : BaseStateViewModel() {
             adLoadedLiveData.value = false
             return
         }
-        AdLoader.getInstance().loadAd(adName, ValueConsumer { result ->
+        AdLoader.getInstance().load(adName, ValueConsumer<AdResult<*>> { result ->
             LogUtil.info(StringCodec.decode(byteArrayOf(), 14), result.toString())
-            if (result.status == AdCore.AdStatus.LOADED) {
+            if (result.status == AdStatus.LOAD_SUCCESS) {
                 adLoadedLiveData.value = AdLoader.getInstance().isReady(adName)
             }
         })
@@ -162,7 +164,7 @@ class ScenesViewModel : BaseStateViewModel() {
             val listener = FinishViewListener(view = view, frame = pair,
                 callback = onFinish)
             view.addAnimatorListener(listener)
-            view.oOooOooo()
+            view.playAnimation()
         }
     }
 
@@ -176,14 +178,20 @@ class ScenesViewModel : BaseStateViewModel() {
         val tag = StringCodec.decode(byteArrayOf(), 9)
         // 内联解码的字符串
         val bs = byteArrayOf()
-        for (i in 5 downTo 1) {
-            bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
+        // the hidden text's bytes are gone: nothing to undo in an empty array
+        if (bs.isNotEmpty()) {
+            for (i in 5 downTo 1) {
+                bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
+            }
+            bs[0] = (bs[0].toInt() xor 231).toByte()
         }
-        bs[0] = (bs[0].toInt() xor 231).toByte()
         LogUtil.error(tag, String(bs, Charsets.UTF_8) + ByteCipher.decode(byteArrayOf(), 83) + adName)
         AdLauncher.launchAdForPlacement(
             context, adName, false,
-            AdStatusHandler(this, adName, callback)
+            // the scene goes on once its ad has closed or failed
+            ValueConsumer<AdStatus> { status ->
+                if (status == AdStatus.CLOSE || status == AdStatus.ERROR) callback.accept(true)
+            }
         )
     }
 
@@ -204,7 +212,7 @@ class ScenesViewModel : BaseStateViewModel() {
             val listener = ClearViewListener(view = view, frame = pair,
                 callback = onFinish)
             view.addAnimatorListener(listener)
-            view.oOooOooo()
+            view.playAnimation()
         }
     }
 
@@ -223,7 +231,7 @@ class ScenesViewModel : BaseStateViewModel() {
             view.setSpeed(1F)
             view.repeatCount = LottieDrawable.INFINITE
             view.repeatMode = LottieDrawable.RESTART
-            view.oOooOooo()
+            view.playAnimation()
         }
     }
 
@@ -245,13 +253,13 @@ class ScenesViewModel : BaseStateViewModel() {
 
         override fun onAnimationEnd(animation: Animator) {
             super.onAnimationEnd(animation)
-            view.oOooooOO()
+            view.removeAllAnimatorListeners()
             callback.accept(true)
         }
 
         override fun onAnimationCancel(animation: Animator) {
             super.onAnimationCancel(animation)
-            view.oOooooOO()
+            view.removeAllAnimatorListeners()
             callback.accept(true)
         }
     }
@@ -264,13 +272,13 @@ class ScenesViewModel : BaseStateViewModel() {
 
         override fun onAnimationEnd(animation: Animator) {
             super.onAnimationEnd(animation)
-            view.oOooooOO()
+            view.removeAllAnimatorListeners()
             callback.accept(true)
         }
 
         override fun onAnimationCancel(animation: Animator) {
             super.onAnimationCancel(animation)
-            view.oOooooOO()
+            view.removeAllAnimatorListeners()
             callback.accept(true)
         }
     }
@@ -283,13 +291,13 @@ class ScenesViewModel : BaseStateViewModel() {
 
         override fun onAnimationEnd(animation: Animator) {
             super.onAnimationEnd(animation)
-            view.oOooooOO()
+            view.removeAllAnimatorListeners()
             callback.accept(true)
         }
 
         override fun onAnimationCancel(animation: Animator) {
             super.onAnimationCancel(animation)
-            view.oOooooOO()
+            view.removeAllAnimatorListeners()
             callback.accept(true)
         }
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.crypto.base64.StringDecoder
 
 class ScenesViewModelFactory : ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(c: Class<T>): T {
+    override fun <T : ViewModel> create(c: Class<T>): T {
         if (c.isAssignableFrom(ScenesViewModel::class.java)) {
             return ScenesViewModel() as T
         }

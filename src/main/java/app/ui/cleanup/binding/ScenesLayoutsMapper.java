@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.roandroidqc.dllctsaio.R;
 
-/** Data-binding mapper of the scene pages: the animation page and the default, speed-up and clean landing headers. */
+/** Data-binding mapper of the scene pages: the animation page and the default, speed-up and clean landing headers, the news landing. */
 public class ScenesLayoutsMapper extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -25,6 +25,9 @@ public class ScenesLayoutsMapper extends DataBinderMapper {
         if (layoutId == R.layout.scenes_fragment_landing_header_clean && "layout/scenes_fragment_landing_header_clean_0".equals(tag)) {
             return new BaseLandingHeaderBinding(component, view);
         }
+        if (layoutId == R.layout.scenes_fragment_landing_content_news && "layout/scenes_fragment_landing_content_news_0".equals(tag)) {
+            return new LandingContentNewsBinding(component, view);
+        }
         return null;
     }
 
@@ -39,6 +42,7 @@ public class ScenesLayoutsMapper extends DataBinderMapper {
         if ("layout/scenes_fragment_landing_header_default_0".equals(tag)) return R.layout.scenes_fragment_landing_header_default;
         if ("layout/scenes_fragment_landing_header_speed_0".equals(tag)) return R.layout.scenes_fragment_landing_header_speed;
         if ("layout/scenes_fragment_landing_header_clean_0".equals(tag)) return R.layout.scenes_fragment_landing_header_clean;
+        if ("layout/scenes_fragment_landing_content_news_0".equals(tag)) return R.layout.scenes_fragment_landing_content_news;
         return 0;
     }
 
