@@ -10,6 +10,7 @@ import app.module.feature.pipe.databinding.ConfigSource;
 import app.ui.databinding5.AdCardItemBinding;
 import app.ui.databinding5.NativeAdBinding;
 import app.wallpaper.binding.TipsCardBinding;
+import app.wallpaper.binding.WallpaperAdOkBinding;
 import cn.roandroidqc.dllctsaio.R;
 import support.databinding.BindingComponent;
 
@@ -20,6 +21,10 @@ public class AdLayoutsMapper extends DataBinderMapper {
         Object tag = view.getTag();
         if (layoutId == R.layout.magic_dialog_tips && "layout/magic_dialog_tips_0".equals(tag)) {
             return new TipsCardBinding((BindingComponent) component, view);
+        }
+        if (layoutId == R.layout.wallpaper_ad_setting_success_dialog
+                && "layout/wallpaper_ad_setting_success_dialog_0".equals(tag)) {
+            return new WallpaperAdOkBinding((BindingComponent) component, view);
         }
         if (layoutId == R.layout.camera_ad_style3 && "layout/camera_ad_style3_0".equals(tag)) {
             return new NativeAdBinding((o00oOo00.o0Ooo0O.ooOO0) component, view);
@@ -41,6 +46,7 @@ public class AdLayoutsMapper extends DataBinderMapper {
     @Override
     public int getLayoutId(String tag) {
         if ("layout/magic_dialog_tips_0".equals(tag)) return R.layout.magic_dialog_tips;
+        if ("layout/wallpaper_ad_setting_success_dialog_0".equals(tag)) return R.layout.wallpaper_ad_setting_success_dialog;
         if ("layout/camera_ad_style3_0".equals(tag)) return R.layout.camera_ad_style3;
         if ("layout/camera_ad_waterfall_style_0".equals(tag)) return R.layout.camera_ad_waterfall_style;
         if ("layout/pi__layout_web_toolbar_0".equals(tag)) return R.layout.pi__layout_web_toolbar;

@@ -22,4 +22,9 @@ public final class ResourceIds {
     public static final int tipsSubTitle = R.id.tipsSubTitle;
     public static final int tipsCancelBtn = R.id.tipsCancelBtn;
     public static final int tipsConfirmBtn = R.id.tipsConfirmBtn;
+    public static final int wallpaper_ad_ok_img = R.id.wallpaper_ad_ok_img;
+    public static final int wallpaper_ad_ok_ani = R.id.wallpaper_ad_ok_ani;
+    public static final int wallpaper_ad_ok = R.id.wallpaper_ad_ok;
+    public static final int wallpaper_ad_container = R.id.wallpaper_ad_container;
+    public static final int adCloseBtn = R.id.adCloseBtn;
 }

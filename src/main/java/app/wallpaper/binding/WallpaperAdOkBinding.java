@@ -38,7 +38,10 @@ public class WallpaperAdOkBinding extends WallpaperAdSettingSuccessDialogBinding
     public WallpaperAdOkBinding(BindingComponent bindingComponent, View view) {
         // Six slots: the root at 0, plus the five ids mapped above at 1 to 5. A new id needs a new
         // slot and a larger size.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, viewsWithIds);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, viewsWithIds));
+    }
+
+    private WallpaperAdOkBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
         // Arguments follow the superclass parameter order. Each cast assumes the view type of that
         // slot's id.
         super(bindingComponent, view, 0, (ImageView) bindings[5], (FrameLayout) bindings[4], (TextView) bindings[3], (LottieAnimationView) bindings[2], (ImageView) bindings[1]);
