@@ -66,6 +66,16 @@ public final class ReflectHelper {
         return this;
     }
 
+    /** Sets the method to call: [name], taking no parameters. */
+    public ReflectHelper setMethod(String name) {
+        return method(name);
+    }
+
+    /** Calls the method on the target (null for a static method) with no arguments. */
+    public Object invoke() {
+        return invoke(target);
+    }
+
     public Object invoke(Object receiver, Object... args) {
         try {
             return method.invoke(receiver, args);
