@@ -19,6 +19,11 @@ object ParamHolder {
         String(obscured, Charsets.UTF_8)
     }
 
+    /** The holder itself, under the name the app-icon view reads the start parameters by. */
+    @JvmStatic
+    val INITPS: ParamHolder
+        get() = this
+
     fun lookup(name: String): String {
         return getParamMap()?.get(name) ?: ""
     }

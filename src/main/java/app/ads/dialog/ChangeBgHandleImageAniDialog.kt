@@ -37,7 +37,7 @@ class ChangeBgHandleImageAniDialog : ButtonDialogFragment() {
         dialog?.apply {
             setCancelable(false)
             setCanceledOnTouchOutside(false)
-            setOnKeyListener(BackPressListener())
+            setOnKeyListener(BackPressKeyListener())
         }
     }
 

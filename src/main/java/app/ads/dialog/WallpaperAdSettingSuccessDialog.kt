@@ -33,7 +33,7 @@ class WallpaperAdSettingSuccessDialog : ButtonDialogFragment() {
         dialog?.apply {
             setCancelable(false)
             setCanceledOnTouchOutside(false)
-            setOnKeyListener(DismissKeyListener())
+            setOnKeyListener(BackKeyDialogListener())
         }
         binding.animationView.setAnimation(
             EncodedStringResolver.resolve(byteArrayOf(), 64)

@@ -30,7 +30,7 @@ class WallpaperSettingDialog : ButtonDialogFragment() {
         super.onActivityCreated(savedInstanceState)
         dialog?.setCancelable(false)
         dialog?.setCanceledOnTouchOutside(false)
-        dialog?.setOnKeyListener(BackKeyListener())
+        dialog?.setOnKeyListener(BackKeyListener2())
         binding.progressBar.indeterminateDrawable = LoadingDrawable()
         binding.cancelButton.setDebouncedClickAction {
             emitResult(DialogInterface.BUTTON_NEGATIVE)
