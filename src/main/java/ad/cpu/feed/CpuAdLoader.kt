@@ -86,7 +86,7 @@ object CpuAdLoader {
 
         init {
             this.lazyInstance =
-                lazy { PageCache.getInstance().getPage(this.slotId) }
+                lazy { PageCache.instance.getPage(this.slotId) }
         }
 
         override fun onPrivacyClick() {
@@ -253,7 +253,7 @@ object CpuAdLoader {
                 ) + basicData.type
             )
             val type = basicData.type
-            if (type == Decode.decodeStr(byteArrayOf(), 63) && !PageCache.getInstance().isCacheEnabled) {
+            if (type == Decode.decodeStr(byteArrayOf(), 63) && !PageCache.instance.isCacheEnabled) {
                 continue
             }
             val item = buildContentItem(type, basicData)

@@ -11,7 +11,7 @@ import app.core.values.ValueConsumer;
 import app.ui.transition.model.ContentItem;
 import app.ui.transition.model.ViewGroupPair;
 
-public final class CpuViewRegistrar implements ValueConsumer {
+public final class CpuViewRegistrar implements ValueConsumer<ViewGroupPair> {
     public final IBasicCPUData cpuData;
 
     public final ContentItem source;
@@ -26,16 +26,15 @@ public final class CpuViewRegistrar implements ValueConsumer {
 
 
     @Override
-    public final void accept(final Object obj) {
+    public final void accept(final ViewGroupPair pair) {
         IBasicCPUData cpuData = this.cpuData;
         ContentItem source = this.source;
-        ViewGroupPair pair = (ViewGroupPair) obj;
-        View container = pair.container;
-        List<View> clickViews = pair.clickViews;
-        List<View> creativeViews = pair.creativeViews;
+        View container = pair.getAnchor();
+        List<View> clickViews = pair.getFromViews();
+        List<View> creativeViews = pair.getToViews();
         Context context = container.getContext();
-        String key = pair.key;
+        String key = pair.getName();
         cpuData.registerViewForInteraction(container, clickViews, creativeViews,
-                new CpuAdLoader.StatusCallback(context, key, source));
+                new CpuAdLoader.AdStatusListener(context, key, source));
     }
 }

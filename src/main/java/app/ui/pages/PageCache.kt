@@ -55,6 +55,9 @@ class PageCache {
 
      var enabled: Boolean = false
 
+    /** Whether the cache is on, under the name the CPU feed reads. */
+    val isCacheEnabled: Boolean get() = enabled
+
     companion object {
 
         val instance: PageCache by lazy { PageCache() }

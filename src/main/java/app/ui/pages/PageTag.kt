@@ -24,6 +24,10 @@ object PageTag : Logger() {
     @JvmStatic
     val instance: PageTag get() = this
 
+    /** The CPU feed's log tag. */
+    @JvmStatic
+    val cpuAdTag: String get() = tag
+
     /** Logs which page is shown, with its detail. */
     fun setTag(name: String, message: String) = info(name, message)
 }

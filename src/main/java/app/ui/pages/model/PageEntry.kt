@@ -1,4 +1,6 @@
 package app.ui.pages.model
 
-/** One page that the page cache keeps under its key. */
-class PageEntry
+import app.ui.transition.model.TransitionListener
+
+/** One page that the page cache keeps under its key: the transition listener of an ad slot. */
+abstract class PageEntry : TransitionListener
