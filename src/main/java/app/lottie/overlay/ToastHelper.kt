@@ -25,13 +25,12 @@ object ToastHelper  {
      */
     @JvmStatic
     fun showToast(
-        helper: ToastHelper,
         text: String,
-        view: View?,
-        flag: Boolean,
-        flags: Int
+        view: View? = null,
+        flag: Boolean = false,
+        flags: Int = 0
     ) {
-        val context = AppComponentHolder.baseAppComponent.provideApplication()
+        val context = AppComponentHolder.application
 
         val defaultTypeface = ooooo000.oO0OOOO0.oO0OOOO0.OooOOO0_2.oO0OOOO0
         val icon = AppCompatResources.getDrawable(context, ooooo000.oO0OOOO0.oO0OOOO0.oOOOO.ic_info_outline_white_24dp)
