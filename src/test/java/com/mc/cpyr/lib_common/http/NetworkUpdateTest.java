@@ -10,6 +10,7 @@ import android.os.Looper;
 import androidx.work.Configuration;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
 
 import app.crypto.base64.StringDecoder;
 import app.network.update.NetworkUpdateScheduler;
@@ -27,6 +28,11 @@ public class NetworkUpdateTest {
     public void probeThatCannotConnectTurnsUpdatesOffAndSchedulesTheNextProbe() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         // Robolectric names no process, so WorkManager is told which one is the app's own.
+        // WorkManager outlives one test in this JVM: the last test's instance is let go first.
+        WorkManagerImpl.setDelegate(null);
+        java.lang.reflect.Field last = WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
+        last.setAccessible(true);
+        last.set(null, null);
         WorkManager.initialize(app, new Configuration.Builder()
                 .setDefaultProcessName(String.valueOf(Application.getProcessName())).build());
         NetworkUpdateScheduler.enabled = true;

@@ -12,6 +12,7 @@ import android.os.Looper;
 import androidx.work.Configuration;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +31,11 @@ public class ATOnlineUpdateWorkTest {
     @Test
     public void withoutANetworkTheWorkEnqueuesItsNextAttempt() throws Exception {
         Application application = RuntimeEnvironment.getApplication();
+        // WorkManager outlives one test in this JVM: the last test's instance is let go first.
+        WorkManagerImpl.setDelegate(null);
+        java.lang.reflect.Field last = WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
+        last.setAccessible(true);
+        last.set(null, null);
         WorkManager.initialize(application, new Configuration.Builder().setDefaultProcessName(Application.getProcessName())
                 .setExecutor(Executors.newSingleThreadExecutor()).setTaskExecutor(Executors.newSingleThreadExecutor()).build());
         ConnectivityManager manager = (ConnectivityManager) application.getSystemService(Context.CONNECTIVITY_SERVICE);
