@@ -11,8 +11,8 @@ import app.base.di.AppComponents
 import app.binding.EventDispatcher
 import app.databinding2.LotteryRedPacketBinding
 import app.crypto.base64.StringDecoder
-import es.dmoroz.toasty.Toasty
-import es.dmoroz.toasty.R as ToastyR
+import es.dmoral.toasty.Toasty
+import es.dmoral.toasty.R as ToastyR
 
 class AdClickListener(private val fragment: LotteryRedPacketFragment) : View.OnClickListener {
     override fun onClick(v: View) {

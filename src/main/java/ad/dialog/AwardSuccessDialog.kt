@@ -13,8 +13,8 @@ import androidx.core.content.ContextCompat
 
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
-import es.dmoraes.toasty.Toasty
-import es.dmoraes.toasty.R as ToastyR
+import es.dmoral.toasty.Toasty
+import es.dmoral.toasty.R as ToastyR
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable

@@ -1,13 +1,13 @@
 package ad.slot;
 
-import ads.model.AdBase;
+import ads.model.BackgroundFragmentMarker;
 
 import com.bytedance.sdk.openadsdk.TTFeedAd;
 
 /**
  * With no CustomizeVideo, getVideoUrl returns null and reportPause does nothing.
  */
-public class CustomVideoWrapper extends AdBase {
+public class CustomVideoWrapper extends BackgroundFragmentMarker {
 
     public TTFeedAd.CustomizeVideo customVideo;
 
