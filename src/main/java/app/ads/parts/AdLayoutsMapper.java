@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.module.feature.pipe.databinding.ConfigSource;
+import com.pipe.sense.web.databinding.PiLayoutWebBinding;
 import app.ui.databinding5.AdCardItemBinding;
 import app.ui.databinding5.NativeAdBinding;
 import app.wallpaper.binding.TipsCardBinding;
@@ -35,6 +36,9 @@ public class AdLayoutsMapper extends DataBinderMapper {
         if (layoutId == R.layout.pi__layout_web_toolbar && "layout/pi__layout_web_toolbar_0".equals(tag)) {
             return new ConfigSource(component, view);
         }
+        if (layoutId == R.layout.pi__layout_web && "layout/pi__layout_web_0".equals(tag)) {
+            return new PiLayoutWebBinding(component, view);
+        }
         return null;
     }
 
@@ -50,6 +54,7 @@ public class AdLayoutsMapper extends DataBinderMapper {
         if ("layout/camera_ad_style3_0".equals(tag)) return R.layout.camera_ad_style3;
         if ("layout/camera_ad_waterfall_style_0".equals(tag)) return R.layout.camera_ad_waterfall_style;
         if ("layout/pi__layout_web_toolbar_0".equals(tag)) return R.layout.pi__layout_web_toolbar;
+        if ("layout/pi__layout_web_0".equals(tag)) return R.layout.pi__layout_web;
         return 0;
     }
 

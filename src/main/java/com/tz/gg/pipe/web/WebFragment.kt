@@ -99,11 +99,11 @@ class WebFragment : BaseBindingFragment<PiLayoutWebBinding>() {
             defaultTitle = StringCodec.decode(byteArrayOf(), 42)
         }
         //服务
-        val interruptPipe = interruptServer?.getInterruptPipe(defaultTitle)
+        val interruptPipe = interruptServer?.loadResource(defaultTitle)
         //绑定视图
         viewModel.bindWebView(binding.webView, sourceTag, interruptPipe, keepHistory)
         //绑定事件
-        interruptPipe?.bindEvents(requireActivity(), requireActivity(), binding.webView)
+        interruptPipe?.addJsInterface(requireActivity(), requireActivity(), binding.webView)
 
         viewModel.updateUrl(url)
         binding.also {
