@@ -7,6 +7,12 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -46,9 +52,27 @@ public class NoticeDialogTest {
         assertTrue(notice.callback instanceof RewardDialogListener);
         ShadowWebView web = shadowOf(notice.webView);
         assertEquals("https://notice.example/page", web.getLastLoadedUrl());
+        saveDialogPng(notice, "09-NoticeDialog");
 
         notice.findViewById(activity.getResources().getIdentifier("notice_close", "id", activity.getPackageName())).performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(notice.isShowing());
+    }
+
+    /** Draws the dialog's window into a PNG beside the start's screens. */
+    private static void saveDialogPng(Dialog dialog, String name) throws Exception {
+        View decor = dialog.getWindow().getDecorView();
+        int width = decor.getWidth() > 0 ? decor.getWidth() : 864;
+        int height = decor.getHeight() > 0 ? decor.getHeight() : 1134;
+        decor.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, width, height);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        File dir = new File(System.getProperty("screens.dir", "target/screens"));
+        dir.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
     }
 }
