@@ -1,0 +1,78 @@
+package com.vellafen.sceneslib.manager.scenes
+
+import android.content.Context
+import scenes.guide.LandingGuide
+
+/**
+ * The scenes of the app by type: each is a LandingGuide that the home screen and the tools add.
+ * A scene is opened through its guide (tryLaunch checks its permission first, startLandingPage opens
+ * the scene screen at once). [role] picks the scenes a landing page suggests (see LandingGuide).
+ */
+class ScenesManager {
+
+    enum class Role { NORMAL, ALTERNATE }
+
+    private val scenes: LinkedHashMap<Any, Any> by lazy(ScenesMapFactory)
+
+    var role: Role = Role.NORMAL
+
+    private var enabled = true
+    private var altLandingEnabled = false
+
+    fun isEnabled(): Boolean = enabled
+
+    fun setEnabled(enabled: Boolean) {
+        this.enabled = enabled
+    }
+
+    fun isAltLandingEnabled(): Boolean = altLandingEnabled
+
+    fun setAltLandingEnabled(enabled: Boolean) {
+        altLandingEnabled = enabled
+    }
+
+    fun isAlternateMode(): Boolean = role == Role.ALTERNATE
+
+    /** Adds a guide under the type of its config. */
+    fun addScene(guide: LandingGuide) {
+        scenes[guide.config().type] = guide
+    }
+
+    fun registerScene(type: Int, guide: LandingGuide) {
+        scenes[type] = guide
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun getScenes(): MutableMap<Int, Any> = scenes as MutableMap<Int, Any>
+
+    @Suppress("UNCHECKED_CAST")
+    fun getScenesMap(): Map<Int, LandingGuide> = scenes as Map<Int, LandingGuide>
+
+    fun findGuide(type: Int): LandingGuide? = scenes[type] as? LandingGuide
+
+    fun getScene(type: Int): LandingGuide? = findGuide(type)
+
+    /** Opens the scene of [type] (its permission first); false when there is none. */
+    fun openScene(context: Context, type: Int): Boolean = findGuide(type)?.tryLaunch(context) ?: false
+
+    fun startScene(context: Context, type: Int): Boolean = openScene(context, type)
+
+    /** Opens the scene screen of [type] at once. */
+    fun startSceneDirect(context: Context, type: Int) {
+        findGuide(type)?.startLandingPage(context)
+    }
+
+    companion object {
+        @JvmField
+        val instance: ScenesManager = ScenesManagerFactory()
+
+        @JvmStatic
+        fun getInstance(): ScenesManager = instance
+
+        @JvmStatic
+        fun get(): ScenesManager = instance
+
+        @JvmStatic
+        fun instance(): ScenesManager = instance
+    }
+}
