@@ -18,8 +18,42 @@ class ScenesManager {
 
     private var enabled = true
     private var altLandingEnabled = false
+    private var restrictedMode = false
+    private var oneKeyMode = false
+    private var dravoLiaMode = false
 
     fun isEnabled(): Boolean = enabled
+
+    /** The scenes' switch, as the scene launchers read it. */
+    val isSwitchOn: Boolean
+        get() = enabled
+
+    /** Restricted (review) mode: the scenes show no sizes of their own. */
+    fun isRestrictedMode(): Boolean = restrictedMode
+
+    fun setRestrictedMode(restricted: Boolean) {
+        restrictedMode = restricted
+    }
+
+    /** One-key mode: the speed-up scene speaks of the one-key clean. */
+    fun isOneKey(): Boolean = oneKeyMode
+
+    fun setOneKey(oneKey: Boolean) {
+        oneKeyMode = oneKey
+    }
+
+    /** The DravoLia look of the landing pages. */
+    fun isDravoLiaMode(): Boolean = dravoLiaMode
+
+    fun setDravoLiaMode(on: Boolean) {
+        dravoLiaMode = on
+    }
+
+    /** Whether a scene was shown in the last five minutes (the guides' own threshold). */
+    fun isCleanedRecently(): Boolean {
+        val now = System.currentTimeMillis()
+        return getScenesMap().values.any { now - it.config().updatedAt < 300000 }
+    }
 
     fun setEnabled(enabled: Boolean) {
         this.enabled = enabled
@@ -56,6 +90,8 @@ class ScenesManager {
     fun openScene(context: Context, type: Int): Boolean = findGuide(type)?.tryLaunch(context) ?: false
 
     fun startScene(context: Context, type: Int): Boolean = openScene(context, type)
+
+    fun showScene(context: Context, type: Int): Boolean = openScene(context, type)
 
     /** Opens the scene screen of [type] at once. */
     fun startSceneDirect(context: Context, type: Int) {
