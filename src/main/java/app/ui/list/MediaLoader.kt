@@ -58,7 +58,7 @@ internal class MediaLoader {
                     cursor.moveToFirst()
                     do {
                         val buildItemFromCursor = cursorSource.buildItemFromCursor(context, cursor)
-                        if ((buildItemFromCursor.hasSecureUrl() || buildItemFromCursor.hasPlainUrl())
+                        if ((buildItemFromCursor.hasUrlMarker() || buildItemFromCursor.hasAltUrlMarker())
                             && buildItemFromCursor.duration > 0
                         ) {
                             arrayList.add(buildItemFromCursor)
@@ -104,7 +104,7 @@ internal class MediaLoader {
             if (cursor != null) {
                 while (cursor.moveToNext()) {
                     val readItem = queryConfig.readItem(context, cursor)
-                    if (readItem != null && (!readItem.hasSecureUrl() || !readItem.hasPlainUrl()) && readItem.duration > 0) {
+                    if (readItem != null && (!readItem.hasUrlMarker() || !readItem.hasAltUrlMarker()) && readItem.duration > 0) {
                         arrayList.add(readItem)
                     }
                 }

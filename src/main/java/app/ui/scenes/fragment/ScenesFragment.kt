@@ -26,7 +26,7 @@ import strings.codec.StringCodec
 class ScenesFragment :
     app.base.ui.core.fragment.binding.BaseBindingFragment() {
 
-    val model: SessionViewModel by lazy {
+    internal val model: SessionViewModel by lazy {
         ViewModelProvider(requireActivity())[SessionViewModel::class.java]
     }
 
