@@ -233,9 +233,10 @@ class NewsWebActivity : BindingActivity<ViewDataBinding, BaseViewModel>() {
                     if (context !is Activity) {
                         this.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     }
-                    putExtra(oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0.o000ooO0(byteArrayOf(), 20), title)
-                    putExtra(oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 103), url)
-                    putExtra(oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 92), sourceType)
+                    // the keys that initData reads
+                    putExtra(oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0.o000ooO0(byteArrayOf(), 117), title)
+                    putExtra(oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0.o000ooO0(byteArrayOf(), 212), url)
+                    putExtra(oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 242), sourceType)
                 }
             this.finishCallback = finishCallback
             context.startActivity(intent)
