@@ -9,4 +9,14 @@ public final class AdRequestHelper {
     public static String normalizeTitle(String text) {
         return text == null ? "" : text.trim().replaceAll("\\s+", " ");
     }
+
+    /** A new id for one request: random, unique enough to tell requests apart in logs. */
+    public static String getRequestId() {
+        return java.util.UUID.randomUUID().toString().replace("-", "");
+    }
+
+    /** The number as text. */
+    public static String formatInt(int value) {
+        return String.valueOf(value);
+    }
 }

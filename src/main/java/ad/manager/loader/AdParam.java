@@ -41,7 +41,7 @@ import sdk.report.EventTracker;
  * event reports. Codes posted in this file: 1 to 3 on load success, 3 to 5 on opening, 3 or 5 to 6
  * on exposure, 1 or 3 to 4 on load failure, and 8 on close.
  */
-public class AdParam implements Serializable {
+public class AdParam implements Serializable, app.ad.manager.loader.AdParam {
     public boolean biddingFailed = false;
     public BiddingCallback biddingCallback = null;
     public int clickCount = 0;

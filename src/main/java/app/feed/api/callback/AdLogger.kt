@@ -37,6 +37,11 @@ object AdLogger {
     }
 
     @JvmStatic
+    fun logDebug(tag: String, message: String) {
+        Log.d(tag, message)
+    }
+
+    @JvmStatic
     fun log(tag: String, message: String) {
         Log.d(tag, message)
     }

@@ -352,7 +352,9 @@ public class BuilderStringDecoder {
     }
 
     public static String getExceptionLabel(RecyclerView recyclerView, StringBuilder buf) {
-        buf.append(recyclerView.exceptionLabel());
+        // RecyclerView's exceptionLabel() is not public; this is its text.
+        buf.append(" " + recyclerView + ", adapter:" + recyclerView.getAdapter() + ", layout:"
+                + recyclerView.getLayoutManager() + ", context:" + recyclerView.getContext());
         return buf.toString();
     }
 

@@ -37,6 +37,11 @@ public final class Utils {
         return KvStore.getString2("buy_channel_key_2", "");
     }
 
+    /** The second buy channel: the one kept under the second channel key. */
+    public static String getBuyChannel2() {
+        return getNormalBuyID();
+    }
+
     public static String getBuyID() {
         return getNormalBuyID();
     }
@@ -55,6 +60,10 @@ public final class Utils {
 
     public static String get_prjid() {
         return "";
+    }
+
+    public static String get_lsn() {
+        return get_c_lsn();
     }
 
     public static String get_c_lsn() {
@@ -99,5 +108,45 @@ public final class Utils {
             return 0;
         }
         return info.getType() == ConnectivityManager.TYPE_WIFI ? 1 : 2;
+    }
+
+    /** The name of the Wi-Fi network the device is on, or "" without one. */
+    @SuppressLint("MissingPermission")
+    public static String getWifiSSID() {
+        if (context == null) {
+            return "";
+        }
+        android.net.wifi.WifiManager wifi = (android.net.wifi.WifiManager) context.getSystemService(Context.WIFI_SERVICE);
+        android.net.wifi.WifiInfo info = wifi != null ? wifi.getConnectionInfo() : null;
+        return info != null && info.getSSID() != null ? info.getSSID() : "";
+    }
+
+    /** The media stream's volume. */
+    public static int getMusicVolume() {
+        android.media.AudioManager audio = context == null ? null
+                : (android.media.AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+        return audio != null ? audio.getStreamVolume(android.media.AudioManager.STREAM_MUSIC) : 0;
+    }
+
+    /** The battery's charging status (BatteryManager.BATTERY_STATUS_*), or -1 when unknown. */
+    public static int getChargeStatus() {
+        android.content.Intent battery = batteryState();
+        return battery != null ? battery.getIntExtra(android.os.BatteryManager.EXTRA_STATUS, -1) : -1;
+    }
+
+    /** The battery's level in percent, or -1 when unknown. */
+    public static int getCurBatteryLev() {
+        android.content.Intent battery = batteryState();
+        if (battery == null) {
+            return -1;
+        }
+        int level = battery.getIntExtra(android.os.BatteryManager.EXTRA_LEVEL, -1);
+        int scale = battery.getIntExtra(android.os.BatteryManager.EXTRA_SCALE, 100);
+        return level < 0 || scale <= 0 ? -1 : level * 100 / scale;
+    }
+
+    private static android.content.Intent batteryState() {
+        return context == null ? null
+                : context.registerReceiver(null, new android.content.IntentFilter(android.content.Intent.ACTION_BATTERY_CHANGED));
     }
 }

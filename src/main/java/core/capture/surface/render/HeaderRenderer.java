@@ -1,0 +1,5 @@
+package core.capture.surface.render;
+
+/** A renderer of a list's header column. */
+public class HeaderRenderer {
+}
