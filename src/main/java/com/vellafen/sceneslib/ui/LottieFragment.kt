@@ -11,10 +11,13 @@ import app.core.values.ValueConsumer
 import app.ui.base.mvvm.BaseStateViewModel
 
 /**
- * A scene's animation page, in three steps once its view is made: [observeData] runs the scene's
- * tasks under the looping animation, [showDetail] plays the scene's own animation, [showContent]
- * shows the result; each step starts when the one before hands true (or false) to its callback.
- * [onLoadingChanged] is told true when the steps start and false when the last has ended.
+ * A scene's animation page, in three steps once its view is made: the scene's tasks run under the
+ * looping animation, the scene's own animation plays, the result shows; each step starts when the
+ * one before hands its callback a value. The pages of the scenes name the steps differently, so each
+ * step's first name hands on to the next unless a page overrides it: [observeData], [playAnimation],
+ * [onShowLoading]; [showDetail], [showEndAnimation], [onSetupListener]; [showContent],
+ * [showTaskFragment], [onFinished]. [onLoadingChanged] (then onFinished(Boolean), [onResultChanged])
+ * is told true when the steps start and false when the last has ended.
  */
 abstract class LottieFragment : Fragment() {
 
@@ -32,13 +35,29 @@ abstract class LottieFragment : Fragment() {
 
     open fun initObserver() {}
 
-    abstract fun observeData(animationStateCallback: ValueConsumer<Boolean>)
+    open fun observeData(animationStateCallback: ValueConsumer<Boolean>) = playAnimation(animationStateCallback)
 
-    abstract fun showDetail(backCall: ValueConsumer<Boolean>)
+    open fun playAnimation(consumer: ValueConsumer<Boolean>) = onShowLoading(consumer)
 
-    abstract fun showContent(backCall: ValueConsumer<Boolean>)
+    open fun onShowLoading(listener: ValueConsumer<Boolean>) = listener.accept(true)
 
-    open fun onLoadingChanged(isLoading: Boolean) {}
+    open fun showDetail(backCall: ValueConsumer<Boolean>) = showEndAnimation(backCall)
+
+    open fun showEndAnimation(consumer: ValueConsumer<Boolean>) = onSetupListener(consumer)
+
+    open fun onSetupListener(listener: ValueConsumer<Boolean>) = listener.accept(true)
+
+    open fun showContent(backCall: ValueConsumer<Boolean>) = showTaskFragment(backCall)
+
+    open fun showTaskFragment(consumer: ValueConsumer<Boolean>) = onFinished(consumer)
+
+    open fun onFinished(listener: ValueConsumer<Boolean>) = listener.accept(true)
+
+    open fun onLoadingChanged(isLoading: Boolean) = onFinished(isLoading)
+
+    open fun onFinished(success: Boolean) = onResultChanged(success)
+
+    open fun onResultChanged(arg: Boolean) {}
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         mBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
