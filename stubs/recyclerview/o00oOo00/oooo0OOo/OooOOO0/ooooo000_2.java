@@ -48,9 +48,9 @@ public final class ooooo000_2 {
     }
 
     public abstract static class oOoOo0<T> extends DiffUtil.ItemCallback<T> {
-        public abstract boolean oO0OOOO0(@NonNull T oldItem, @NonNull T newItem);
+        public abstract boolean oO0OOOO0(T oldItem, T newItem);
 
-        public abstract boolean oOOOO(@NonNull T oldItem, @NonNull T newItem);
+        public abstract boolean oOOOO(T oldItem, T newItem);
 
         @Override
         public boolean areItemsTheSame(@NonNull T oldItem, @NonNull T newItem) {
