@@ -58,7 +58,7 @@ public class AnalyticsManager extends ComponentRegistry {
             // Throws NullPointerException if no TimedComponent is registered.
             Objects.requireNonNull(manager);
             long now = System.currentTimeMillis();
-            long startTime = manager.startTime;
+            long startTime = manager.expiryMillis;
             int time;
             // Whole seconds since startTime, truncated, e.g. 45,900 ms gives 45. A clock behind
             // startTime gives 0.

@@ -25,7 +25,7 @@ class NewsSingleViewModel(
 
     fun targetPageSize(): Int = if (initialLoad) ConfigRegistry.getInstance().threadCount else ConfigRegistry.getInstance().maxRetries
 
-    fun getBoosterConfig(key: String): AdLifecycle = ConfigRegistry.getInstance().getEntry(key)
+    fun getBoosterConfig(key: String): AdLifecycle? = ConfigRegistry.getInstance().getEntry(key)
     /**
      * Inserts a booster item after every [targetPageSize] items, continuing from the
      * position left by the previous call unless [clearExisting] is set.

@@ -10,7 +10,7 @@ import app.ui.binding.base.BaseBindingFragment
 import app.crypto.base64.Base64KeyDecoder
 import app.news.R
 import app.news.databinding.ProgressBindingBase
-import ad.content.bind.SolveVikBootstrap
+import ad.cpu.feed.SdkInit as SolveVikBootstrap
 import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
 
 /**
@@ -34,7 +34,7 @@ class NewsTtFragment : BaseBindingFragment() {
     override fun refreshView() {
         position = arguments?.getInt(Base64KeyDecoder.decryptBase64(byteArrayOf(), 150), position) ?: position
         arguments?.getString(Base64KeyDecoder.decryptBase64(byteArrayOf(), 56), "")
-        (binding as ProgressBindingBase).progressBar.visibility = View.VISIBLE
+        (binding as ProgressBindingBase).pbProgress.visibility = View.VISIBLE
         val viewModel = viewModel as NewsTtViewModel
         if (SolveVikBootstrap.initState.value != true) {
             // SDK 未初始化，读取当前配置后初始化
