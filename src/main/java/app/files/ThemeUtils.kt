@@ -10,3 +10,9 @@ fun getPrimaryColor(context: Context) : Int {
     val primaryColor = if (typedValue.resourceId != 0) typedValue.resourceId else R.color.colorPrimary
     return primaryColor
 }
+
+/** The theme helpers, for callers that reach them through an object. */
+object ThemeUtils {
+    @JvmStatic
+    fun getPrimaryColor(context: Context): Int = app.files.getPrimaryColor(context)
+}

@@ -67,3 +67,12 @@ fun isNetworkConnected(context: Context): Boolean {
     val activeNetwork = if (connectivityManager != null) connectivityManager.activeNetworkInfo else null
     return activeNetwork?.isConnected ?: false
 }
+
+/** The network helpers, for callers that reach them through an object. */
+object NetworkUtils {
+    @JvmStatic
+    fun getWifiSsid(context: Context): String = app.util2.getWifiSsid(context)
+
+    @JvmStatic
+    fun isNetworkConnected(context: Context): Boolean = app.util2.isNetworkConnected(context)
+}

@@ -60,17 +60,17 @@ class AnimationOverlay(
             if (loop) {
                 setRepeatCount(ValueAnimator.INFINITE)
             }
-            o00Oo000()
+            playAnimation()
         }
 
         // Convert the dp size to pixels
         val targetWidth = (CallBridge.displayMetricsOf(
             byteArrayOf(), 197,
-            AppComponentHolder.baseAppComponent.context().resources
+            AppComponentHolder.baseAppComponent.context.resources
         ).density * dp + 0.5f).toInt()
         val targetHeight = (CallBridge.displayMetricsOf(
             byteArrayOf(), 197,
-            AppComponentHolder.baseAppComponent.context().resources
+            AppComponentHolder.baseAppComponent.context.resources
         ).density * dp + 0.5f).toInt()
         animationView.x = (targetLoc[0] - parentLoc[0] + target.width / 2 + offsetX).toFloat()
         animationView.y = (targetLoc[1] - parentLoc[1] + (target.height - targetHeight) / 2 + offsetY).toFloat()

@@ -51,7 +51,7 @@ public final class SolveVik {
      */
     public static IDPWidgetFactory factory() {
         // Returns the same shared factory on every call.
-        return WidgetFactoryDelegate.INSTANCE;
+        return WidgetFactoryDelegate.instance;
     }
 
     /**

@@ -14,6 +14,12 @@ object FontSettings {
     @JvmStatic
     fun getPreferences(): FontSettings = this
 
+    @JvmStatic
+    val instance: FontSettings get() = this
+
+    /** The chosen text size option, as [textSizeIndex]. */
+    fun getFontSize(): Int = textSizeIndex
+
     val textSizeIndex: Int
         get() = AppComponentHolder.baseAppComponent.application
             .getSharedPreferences(NAME, Context.MODE_PRIVATE).getInt(KEY_TEXT_SIZE_INDEX, 0)
