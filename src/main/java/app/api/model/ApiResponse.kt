@@ -1,0 +1,10 @@
+package app.api.model
+
+import com.google.gson.annotations.SerializedName
+
+/** An answer of the app's config server: its code, message and data. */
+class ApiResponse<T>(
+    @SerializedName("code") val code: Int = 0,
+    @SerializedName("message") val message: String? = null,
+    @SerializedName("data") val data: T? = null
+)
