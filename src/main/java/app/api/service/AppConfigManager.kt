@@ -1,6 +1,7 @@
 package app.api.service
 
 import androidx.lifecycle.MutableLiveData
+import app.api.model.ApiResponse
 import app.crypto.MessageConfig
 
 /**
@@ -15,12 +16,9 @@ object AppConfigManager {
     fun getAutoConfigState(): AutoConfigState = autoConfigState
 
     class AutoConfigState {
-        /** The latest config response; observers are told when one arrives. */
-        val configFlow = MutableLiveData<ConfigResponse?>()
+        /** The latest answer of the config server; observers are told when one arrives. */
+        val configFlow = MutableLiveData<ApiResponse<MessageConfig>?>()
 
-        fun getConfigState(): ConfigResponse? = configFlow.value
+        fun getConfigState(): ApiResponse<MessageConfig>? = configFlow.value
     }
-
-    /** A config response: the config itself is in data. */
-    class ConfigResponse(val data: MessageConfig?)
 }
