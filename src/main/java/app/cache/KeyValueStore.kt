@@ -6,6 +6,9 @@ class KeyValueStore private constructor() {
     
     val store: MMKV = MMKV.defaultMMKV()
 
+    /** The same store, under the name that the widget views read. */
+    val mmkv: MMKV get() = store
+
     companion object {
         private val instanceLazy = lazy { KeyValueStore() }
 

@@ -12,5 +12,8 @@ class KvStore {
     companion object {
         val instanceLazy = lazy { KvStore() }
         fun getInstance() = instanceLazy.value
+
+        @get:JvmName("instance")
+        val instance: KvStore get() = instanceLazy.value
     }
 }
