@@ -14,4 +14,7 @@ interface AppDeps {
     val gson: Gson
     val application: Application
     val baseApp: AppInitializer
+
+    /** The application context, as the notification listener asks for it. */
+    fun appContext(): Context = context
 }

@@ -6,4 +6,9 @@ data class HistoryEntry(
     val timestamp: Long,
     val source: String,
     val target: String
-)
+) {
+    /** The notification's text, key and post time, under the names that the notification listener reads. */
+    val content: String? get() = subtitle
+    val key: String get() = target
+    val postTime: Long get() = timestamp
+}
