@@ -11,6 +11,9 @@ import app.widget.provider.StatusWidgetProvider
 
 /** 系统 Widget 管理辅助类 */
 object AppWidgetHelper {
+  /** This helper, under the name the news detail page updates the widgets through. */
+  val widgetUpdater: AppWidgetHelper get() = this
+
   fun getAppWidgetManager(context: Context): AppWidgetManager = context.getSystemService(AppWidgetManager::class.java)
 
   fun hasWidgets(context: Context): Boolean {
@@ -19,7 +22,7 @@ object AppWidgetHelper {
       val componentName = ComponentName(context, StatusWidgetProvider::class.java)
       try {
         val widgetIds = manager.getAppWidgetIds(componentName)
-        !widgetIds.isNullOrEmpty()
+        widgetIds != null && widgetIds.isNotEmpty()
       } catch (e: Exception) {
         e.printStackTrace()
         false

@@ -21,6 +21,9 @@ class CpuAdLoader {
     suspend fun requestHotNews(page: Int, sourceId: String): Tagged<List<AdConfig>> =
         loadCpuAd(this, page, secondPair.first, secondPair, 0, sourceId.ifEmpty { null })
 
+    /** The first page of the hot-news channel, for the hot-news widget. */
+    suspend fun synchronousJob(): Tagged<List<AdConfig>> = requestHotNews(1, "")
+
     companion object {
         private val secondPair = ParcelablePair(
             Base64KeyDecoder.decryptBase64(byteArrayOf(), 90),

@@ -31,9 +31,16 @@ open class LogHelper {
     fun log(keyword: String, data: String) = info(keyword, data)
 
     companion object {
+        /** Reports through [helper] at info level. */
+        @JvmStatic
+        fun report(helper: LogHelper, source: String, message: String) = helper.info(source, message)
+
         /** Logs at info level through [helper]; the last two arguments are not used. */
         @JvmStatic
         fun log(helper: LogHelper, source: String, message: String, t: Throwable? = null, mask: Int = 0, marker: Any? = null) =
             helper.info(source, message, t)
     }
 }
+
+/** Logs through [helper] at info level. */
+fun log(helper: LogHelper, source: String, message: String) = helper.info(source, message)

@@ -35,6 +35,12 @@ class StatusWidgetProvider : AppWidgetProvider() {
             return current ?: FeedPage().also { state.set(it) }
         }
 
+        /** The current page, under the names the hot-news task, the list service and the widget views read it. */
+        val instance: FeedPage get() = getState()
+        fun currentState(): FeedPage = getState()
+        fun getHotWord(): FeedPage = getState()
+        fun updateState(v: String?) = setValue(v)
+
         fun setValue(v: String?) {
             val s = getState()
             s.title = v ?: ""
