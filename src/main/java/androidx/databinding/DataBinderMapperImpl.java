@@ -12,5 +12,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.ui.webview.WebLayoutsMapper());
         addMapper(new app.news.parts.NewsLayoutsMapper());
         addMapper(new app.ads.parts.AdLayoutsMapper());
+        addMapper(new app.api.core.databinding.ApiLayoutsMapper());
     }
 }
