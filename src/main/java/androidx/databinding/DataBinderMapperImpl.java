@@ -12,6 +12,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.ui.webview.WebLayoutsMapper());
         addMapper(new app.news.parts.NewsLayoutsMapper());
         addMapper(new app.ads.parts.AdLayoutsMapper());
+        addMapper(new app.dravolia.parts.LandingLayoutsMapper());
         addMapper(new app.api.core.databinding.ApiLayoutsMapper());
     }
 }

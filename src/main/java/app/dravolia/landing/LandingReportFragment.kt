@@ -10,10 +10,10 @@ import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import scenes.ad.loading.ScenesViewModel
 import scenes.ad.loading.ScenesViewModelFactory
 
-class LandingReportFragment : BindingFragment() {
-    override fun getLayoutId(): Int = R.layout.scenes_fragment_landing_content_report
+class LandingReportFragment : BindingFragment<SingleTextBinding, BaseStateViewModel>() {
+    override val layoutId: Int get() = R.layout.scenes_fragment_landing_content_report
 
-    override fun getViewModel(): BaseStateViewModel =
+    override val viewModel: BaseStateViewModel get() =
         ViewModelProvider(
             requireActivity(),
             ScenesViewModelFactory()
