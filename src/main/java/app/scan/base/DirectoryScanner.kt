@@ -60,7 +60,7 @@ class DirectoryScanner : ScanTaskBase() {
 
             val result = mutableListOf<MediaItem2>()
             val dedupe = HashSet<String?>()
-            manifest.filterTo(ArrayList()) { dedupe.add(it.name) }.also { result.addAll(it) }
+            manifest.filterTo(ArrayList()) { dedupe.add(it.label) }.also { result.addAll(it) }
 
             cb.accept(ListEntry(mode, groupLabel, pkg, appIcon, totalSize, null, result))
         }

@@ -21,6 +21,6 @@ abstract class ScanTaskBase : ScanCallback {
         size: Long,
         icon: Uri? = null
     ): MediaItem2 {
-        return MediaItem2(modId, type, quality, name ?: "", label ?: "", 0, size, desc, null, 0, icon, null)
+        return MediaItem2(modId, type, quality, name ?: "", label ?: "", 0, size, desc, null, 0, icon, "")
     }
 }

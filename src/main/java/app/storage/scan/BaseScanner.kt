@@ -25,7 +25,7 @@ abstract class BaseScanner : Scanner {
             0L,
             size,
             path,
-            source = source,
+            state = source,
             uri = uri
         )
     }
