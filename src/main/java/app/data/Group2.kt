@@ -8,7 +8,7 @@ import app.text.Strings
  * A group of ListEntry items with an owner and a creation time.
  */
 class Group2(
-    var owner: AdView? = null,
+    var owner: Any? = null,
     var createdAt: Long = 0,
     var items: List<ListEntry>? = null
 ) {

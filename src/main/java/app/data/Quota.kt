@@ -6,7 +6,7 @@ import app.text.Strings
 
 internal class Quota(
     var count: Int = 100,
-    var owner: ChannelType? = null
+    var owner: Group2? = null
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
