@@ -5,7 +5,12 @@ import android.content.Context
 
 object ApplicationHolder {
 
-    lateinit var application: Application
+    /** The one application holder that the start sets ([app.media.files.ApplicationHolder]). */
+    var application: Application
+        get() = app.media.files.ApplicationHolder.application
+        set(value) {
+            app.media.files.ApplicationHolder.application = value
+        }
 
     fun getContext(): Context {
         return application

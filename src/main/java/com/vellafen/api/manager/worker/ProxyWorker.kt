@@ -26,7 +26,7 @@ class ProxyWorker(context: Context, params: WorkerParameters):CoroutineWorker(co
         var toggle: Toggle?=null
         var result: Result?=null
         try {
-            val name = inputData.getString(TextCipher.decode(byteArrayOf(), 46))
+            val name = inputData.getString(TextCipher.decode(byteArrayOf(), 118))
             if(name.isNullOrEmpty()) {
                 Logger.info(PageTag.instance, StringCodec.decode(byteArrayOf(), 194), StringCodec.decode(byteArrayOf(), 2))
             }else {

@@ -11,6 +11,8 @@ class BaseAppComponent {
     fun getApplication(): Application = AppComponentHolder.application
 
     fun context(): Context = AppComponentHolder.baseAppComponent.context
+
+    fun getContext(): Context = AppComponentHolder.baseAppComponent.context
 }
 
 object AppHolder {
