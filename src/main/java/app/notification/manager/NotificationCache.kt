@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable
 import androidx.lifecycle.MutableLiveData
 import app.media.item.ItemGroup
 import app.media.item.NavItem
+import app.scenes.adloading.WatchedApps
 import strings.codec.StringCodec
 import core.factory.create
 import ui.databinding.WelcomeDialogBinding
@@ -22,8 +23,9 @@ object NotificationCache {
     @JvmField
     var textCache = HashMap<String, String>()
 
+    /** The watched apps (package name to package name), the same map the notification listener reads. */
     @JvmField
-    val keyCache = HashMap<String, String>()
+    val keyCache: HashMap<String, String> = WatchedApps.names
     @JvmField
     val emptyStringList: ArrayList<String> = arrayListOf(*arrayOf<String>())
 
