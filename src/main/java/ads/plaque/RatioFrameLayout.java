@@ -1,14 +1,14 @@
 package ads.plaque;
 
-import sdk.ads.core.loader.AdParam;
+import ad.manager.loader.AdParam;
 import ad.manager.loader.AdViewProvider;
 import ad.nativeui.MixNativeAd;
 import ad.nativeui.NativeAdView;
 import app.picture.loader.PictureLoader;
 import sdk.ads.ui.resource.R;
 import app.feed.api.callback.AdLogger;
-import sdk.support.log.LogHelper;
-import lqd.nativead.NativeAdData;
+import app.util.bytes2.StringHelper;
+import nativead.data.NativeAdData;
 
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
@@ -228,7 +228,7 @@ public class RatioFrameLayout extends FrameLayout {
                     loadImage(imgUrl, new PictureLoader.LoadListener() {
                         @Override
                         public void onLoadSuccess(String url, Bitmap bitmap) {
-                            LogHelper.logConcat("load img Success url:", url, "NewYearPlaqueView");
+                            StringHelper.logConcat("load img Success url:", url, "NewYearPlaqueView");
                             // Cached on the data object so later users skip the reload.
                             nativeAdData.bigBitmap = bitmap;
                             applyBigImage(mediaContainer, bitmap);
@@ -236,7 +236,7 @@ public class RatioFrameLayout extends FrameLayout {
 
                         @Override
                         public void onLoadFail(String url, String msg) {
-                            LogHelper.logConcat("load img failed: ", msg, "NewYearPlaqueView");
+                            StringHelper.logConcat("load img failed: ", msg, "NewYearPlaqueView");
                             hasImage = false;
                             adParam.onOpenFailed("-13", msg, "", "");
                         }
@@ -419,7 +419,7 @@ public class RatioFrameLayout extends FrameLayout {
 
                         @Override
                         public void onLoadFail(String url, String msg) {
-                            LogHelper.logConcat("load bgimg failed: ", msg, "NewYearPlaqueView");
+                            StringHelper.logConcat("load bgimg failed: ", msg, "NewYearPlaqueView");
                             mediaContainer.setBackgroundColor(Color.parseColor("#80000000"));
                         }
                     });

@@ -174,7 +174,7 @@ object BatteryMonitor : Task {
     }
 
     // Hands the latest status to each registered listener
-    private val stateListener = object : Consumer2<BatteryStateListener> {
+    private val stateListener = object : Consumer2<BatteryStateListener?> {
         var status: Int = BatteryState.STATUS_NO_BATTERY
 
         override fun accept(listener: BatteryStateListener?) {

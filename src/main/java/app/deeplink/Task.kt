@@ -1,5 +1,5 @@
 package app.deeplink
 
 interface Task {
-    fun run()
+    fun start()
 }

@@ -6,7 +6,7 @@ import android.content.Intent
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import app.crypto.base64.StringDecoder
 import app.core.base.common.support.config.AppConfig
-import app.core.base.common.support.log.Logger
+import app.base.kit.core.util.log.Logger
 import app.text.codec.EncodedStringResolver
 
 /**

@@ -5,12 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import ad.loader.core.AdCore
+import app.ads.lib.loader.core.AdCore.AdCardItem
 import app.ad.listener.click.BaseViewFactory
 import app.ui.ad.databinding.AdRootBaseBinding
 
 class SingleMediaNativeAdHolder : BaseViewFactory() {
-    override fun inflateView(context: Context, parent: ViewGroup, item: AdCore.AdCardItem): View {
+    override fun inflateView(context: Context, parent: ViewGroup, item: AdCardItem): View {
         binding = AdRootBaseBinding.inflate(LayoutInflater.from(context), parent, false)
         return binding.root
     }

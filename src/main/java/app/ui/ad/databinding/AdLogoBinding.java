@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.ad.AdLayoutIds;
-import oOoOOOo.oooo00o.oooOOO0O_2;
-import oOoOOOo.oooo00o.oOoOOOo.o000ooO0;
+import o00oOo00.o0Ooo0O.ooOO0;
+import o00oOo00.o0Ooo0O.oOO0oOOo.oO0OOOO0;
 
 public class AdLogoBinding extends AdRootBaseBinding {
 
@@ -30,13 +30,13 @@ public class AdLogoBinding extends AdRootBaseBinding {
 
     public long dirtyFlags = -1L;
 
-    public AdLogoBinding(@NonNull oooOOO0O_2 bindingComponent, @NonNull View root) {
+    public AdLogoBinding(@NonNull ooOO0 bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEW_ID_MAP));
     }
     /**
      * The root is passed up as the fourth view argument rather than kept in a field of this class.
      */
-    private AdLogoBinding(oooOOO0O_2 bindingComponent, View root, Object[] bindings) {
+    private AdLogoBinding(ooOO0 bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageButton) bindings[3]
                 , (FrameLayout) bindings[1]
@@ -46,7 +46,7 @@ public class AdLogoBinding extends AdRootBaseBinding {
         // rootLayout is inherited here, so it must be non-null once super() returns, or this call
         // throws.
         rootLayout.setTag(null);
-        root.setTag(o000ooO0.dataBinding, this);
+        root.setTag(oO0OOOO0.dataBinding, this);
         // The first bind is scheduled here, and executeBindings later only clears the flag.
         invalidateAll();
     }
