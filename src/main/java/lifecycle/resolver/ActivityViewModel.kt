@@ -11,6 +11,12 @@ open class ActivityViewModel : MultiTypeAdapter() {
         register(clazz.java, delegate)
     }
 
+    /** Registers a scene item view ([app.lifecycle.resolver.BaseSceneAdapter], which binds any item) for [clazz]. */
+    @Suppress("UNCHECKED_CAST")
+    fun register(clazz: KClass<*>, adapter: app.lifecycle.resolver.BaseSceneAdapter) {
+        register(clazz.java as Class<Any>, adapter)
+    }
+
     @Suppress("UNCHECKED_CAST")
     fun setData(data: List<*>) {
         items = data as List<Any>
