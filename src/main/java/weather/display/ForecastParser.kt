@@ -45,7 +45,7 @@ class ForecastParser {
         display.calendar = calendar
         // Throws NullPointerException when the item has no value.
         display.weatherCode = column.value!!
-        display.weatherName = SkyConditionMapper.toText(column.value!!)
+        display.weatherName = SkyConditionMapper.toChineseText(column.value!!)
 
         return display
     }

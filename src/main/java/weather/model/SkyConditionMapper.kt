@@ -1,5 +1,6 @@
 package weather.model
 
+object SkyConditionMapper {
 /** Maps a sky condition code to its Chinese label; unrecognized codes fall back to clear. */
 fun toChineseText(skyCon: String): String {
     // Day and night variants share one label. Matching is case-sensitive, so a lowercase code also
@@ -25,4 +26,5 @@ fun toChineseText(skyCon: String): String {
         "CLOUDY" -> "阴"
         else -> "晴"
     }
+}
 }
