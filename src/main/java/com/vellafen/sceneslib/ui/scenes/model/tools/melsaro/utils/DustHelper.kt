@@ -27,6 +27,7 @@ class DustHelper(context: Context) : DefaultLifecycleObserver {
     /**
      * 当前执行的阶段，赋值时由观察器处理阶段变更
      */
+    @set:JvmName("assignPhase")
     private var phase: Int by PhaseObserver(PHASE_IDLE)
 
     /**
@@ -46,9 +47,9 @@ class DustHelper(context: Context) : DefaultLifecycleObserver {
 
     private var maxCycles = 0
 
-    private var currentCycle = 0
+    internal var currentCycle = 0
 
-    private var repeatCount = 0
+    internal var repeatCount = 0
 
     /**
      * 倒数计时器
@@ -73,12 +74,23 @@ class DustHelper(context: Context) : DefaultLifecycleObserver {
     /**
      * 空闲执行动作
      */
-    private var onIdleAction: () -> Unit = DustStepAction.ACTION_IDLE
+    internal var onIdleAction: () -> Unit = DustStepAction.ACTION_IDLE
 
     /**
      * 阶段变更
      */
     private var phaseListener: (Int) -> Unit = PhaseChangeNoOp
+
+    /** The countdown's state under the names its timer (DustCountDownTimer) sets and reads: the time left to resume
+     * with, the progress of the cycle, the phase and the progress listener. */
+    internal var elapsed: Long
+        get() = baseDelay
+        set(value) { baseDelay = value }
+    internal var cycle: Int
+        get() = maxCycles
+        set(value) { maxCycles = value }
+    internal val stage: Int get() = currentPhase
+    internal val cycleListener: (Int) -> Unit get() = phaseListener
 
     /**
      * 暂停后直接停止
