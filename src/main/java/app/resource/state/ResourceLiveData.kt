@@ -1,6 +1,6 @@
 package app.resource.state
 
-import base.livedata.LiveValue
+import common.live.LiveValue
 
 /**
  * T excludes nullable types, yet a Resource's data may still be null.

@@ -7,11 +7,11 @@ class HotwordsMapper : Function<Resource<List<SearchQuery>>, Resource<SearchQuer
 
     override fun apply(input: Resource<List<SearchQuery>>?): Resource<SearchQuery> {
         if (input == null) return Resource.Error("", SearchQuery())
-        return input.takeIf(Resource<List<SearchQuery>>::isSuccess)
+        return input.takeIf { it.succeeded }
             ?.data
             ?.takeIf { it.isNotEmpty() }
             ?.let { queries -> Resource.Success(queries.first()) }
-            ?: if (input.isLoading()) Resource.Loading(SearchQuery())
+            ?: if (input.loading) Resource.Loading(SearchQuery())
             else Resource.Error("", SearchQuery())
     }
 
