@@ -14,6 +14,9 @@ class TimeoutManager private constructor() {
         var instance: TimeoutManager? = null
     }
 
+    /** The form the container activity creates the store with. */
+    constructor(@Suppress("UNUSED_PARAMETER") owner: Any?) : this()
+
     val entries = HashMap<Any, Any>(16)
     val lock = ReentrantReadWriteLock()
     val handler: Handler
