@@ -104,7 +104,7 @@ abstract class BaseDialogFragment<T : Any> : HistoryTab() {
         return FragmentDialog(context, theme);
     }
 
-    inner class FragmentDialog(context: Context?, themeResId: Int) : AppCompatDialog(context, themeResId) {
+    inner class FragmentDialog(context: Context?, themeResId: Int) : AppCompatDialog(context!!, themeResId) {
         override fun onCreate(savedInstanceState: Bundle?) {
             super.onCreate(savedInstanceState)
             // Size, clipping, elevation and gravity are set in the dialog's onCreate, before it is
@@ -157,7 +157,7 @@ abstract class BaseDialogFragment<T : Any> : HistoryTab() {
         // Detaches the lifecycle owner so the binding stops following the fragment after its view
         // is gone.
         binding?.apply {
-            oO0oOOOo()
+            unbind()
             setLifecycleOwner(null)
         }
     }

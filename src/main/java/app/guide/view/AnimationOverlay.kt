@@ -34,24 +34,24 @@ class AnimationOverlay(
      * Attach a Lottie animation overlay to [parent], positioned relative to [target].
      *
      * @param parent View group that hosts the animation view.
-     * @param target View to anchor the animation to.
-     * @param offsetX Additional X offset in pixels, added to the target's horizontal center.
-     * @param offsetY Additional Y offset in pixels.
+     * @param targetView View to anchor the animation to.
+     * @param endMarginStart Additional X offset in pixels, added to the target's horizontal center.
+     * @param endMarginTop Additional Y offset in pixels.
      * @param dp Width and height of the animation in dp.
      * @return The created LottieAnimationView instance.
      */
     fun attachAnimation(
         parent: ViewGroup,
-        target: View,
-        offsetX: Int,
-        offsetY: Int,
+        targetView: View,
+        endMarginStart: Int,
+        endMarginTop: Int,
         dp: Float,
     ): View {
         // Compute coordinates relative to parent
         val parentLoc = IntArray(2)
         val targetLoc = IntArray(2)
         parent.getLocationInWindow(parentLoc)
-        target.getLocationInWindow(targetLoc)
+        targetView.getLocationInWindow(targetLoc)
 
         val ctx = parent.context
         val animationView = LottieAnimationView(ctx).apply {
@@ -72,8 +72,8 @@ class AnimationOverlay(
             byteArrayOf(), 197,
             AppComponentHolder.baseAppComponent.context.resources
         ).density * dp + 0.5f).toInt()
-        animationView.x = (targetLoc[0] - parentLoc[0] + target.width / 2 + offsetX).toFloat()
-        animationView.y = (targetLoc[1] - parentLoc[1] + (target.height - targetHeight) / 2 + offsetY).toFloat()
+        animationView.x = (targetLoc[0] - parentLoc[0] + targetView.width / 2 + endMarginStart).toFloat()
+        animationView.y = (targetLoc[1] - parentLoc[1] + (targetView.height - targetHeight) / 2 + endMarginTop).toFloat()
 
         parent.addView(animationView, ViewGroup.LayoutParams(targetWidth, targetHeight))
 

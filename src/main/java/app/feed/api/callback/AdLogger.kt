@@ -64,4 +64,8 @@ object AdLogger {
     /** The lazy single instance that [factory] makes on first use. */
     @JvmStatic
     fun <T> createFactory(factory: () -> T): Lazy<T> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, factory)
+
+    /** [createFactory] under the name that delegated properties use. */
+    @JvmStatic
+    fun <T> lazyValue(factory: () -> T): Lazy<T> = createFactory(factory)
 }
