@@ -7,6 +7,6 @@ import com.vellafen.module.widget.TxTab
 class DismissListener(val tab: TxTab) : PopupWindow.OnDismissListener {
 
     override fun onDismiss() {
-        tab.expandIcon?.setBackgroundResource(R.drawable.cleanup_icon_arrow_down_white)
+        tab.ivExpand?.setBackgroundResource(R.drawable.cleanup_icon_arrow_down_white)
     }
 }

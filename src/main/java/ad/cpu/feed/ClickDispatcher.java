@@ -26,13 +26,13 @@ public final class ClickDispatcher implements ValueConsumer {
         if (ordinal != 3) {
             if (ordinal != 4) {
                 if (ordinal == 7 && registrar != null) {
-                    registrar.onAdClose(activity, (AdPayload) result.data);
+                    registrar.onAdClose(activity, (AdPayload) result.value);
                 }
             } else if (registrar != null) {
-                registrar.onAdClick(activity, (AdPayload) result.data);
+                registrar.onAdClick(activity, (AdPayload) result.value);
             }
         } else if (registrar != null) {
-            registrar.onAdShow(activity, (AdPayload) result.data);
+            registrar.onAdShow(activity, (AdPayload) result.value);
         }
     }
 }

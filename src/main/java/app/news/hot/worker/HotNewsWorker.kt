@@ -25,11 +25,11 @@ class HotNewsWorker : AbstractToggle() {
         Logger.info(PageTag.HOT, StringDecoder.decode(byteArrayOf(), 212), StringDecoder.decode(byteArrayOf(), 180))
         val loadResult = withContext(Dispatchers.IO, LoadHotCoroutine(NewsFeedLoader.newsFeedLoader, null))
         val payload = loadResult.payload
-        val widgetState = HotWidgetProvider.state
+        val widgetState = HotWidgetProvider.getState()
         // the widget shows at most eight entries
         val resultState = if ((payload?.size ?: 0) > 8) payload?.subList(0, 8) else payload
         widgetState.status = if (!resultState.isNullOrEmpty()) 3 else 2
-        widgetState.newsList = resultState
+        widgetState.items = resultState
         widgetState.firstTitle = resultState?.getOrNull(0)?.title ?: ""
         withContext(Dispatchers.Main) {
             HotWidgetManager.update()

@@ -41,11 +41,11 @@ class HotWidgetLayout(
         setTextViewText(WidgetIds.hot_week_tv, weekNames[week - 1])
         setTextViewText(WidgetIds.hot_time_tv, timeFormat.format(calendar.time))
 
-        val info = HotWidgetProvider.currentPageInfo()
-        val queryText = if (info.keyword.isNotEmpty()) {
-            info.keyword
+        val info = HotWidgetProvider.getState()
+        val queryText = if (info.firstTitle.isNotEmpty()) {
+            info.firstTitle
         } else {
-            StringDecoder.decode(byteArrayOf(), 199) + info.fallback
+            StringDecoder.decode(byteArrayOf(), 199) + info.label
         }
 
         setTextViewText(WidgetIds.hot_search_tv, queryText)
@@ -58,7 +58,7 @@ class HotWidgetLayout(
                 0,
                 Intent(
                     holder.context, HotInputActivity::class.java
-                ).also { it.putExtra(StringDecoder.decode(byteArrayOf(), 120), info.keyword) },
+                ).also { it.putExtra(StringDecoder.decode(byteArrayOf(), 120), info.firstTitle) },
                 PendingIntent.FLAG_UPDATE_CURRENT
             )
         )
@@ -67,15 +67,15 @@ class HotWidgetLayout(
         setOnClickPendingIntent(
             WidgetIds.hot_search_btn, PendingIntent.getActivity(
                 holder.context,
-                1, (if (info.keyword.isNotEmpty()) Intent(
+                1, (if (info.firstTitle.isNotEmpty()) Intent(
                     holder.context, NewsWebActivity::class.java
                 ).also {
-                    it.putExtra(StringCipher.decrypt(byteArrayOf(), 49), info.keyword)
-                    it.putExtra(StringDecoder.decode(byteArrayOf(), 242), SdkInit.resolveKeyword(info.keyword))
+                    it.putExtra(StringCipher.decrypt(byteArrayOf(), 49), info.firstTitle)
+                    it.putExtra(StringDecoder.decode(byteArrayOf(), 242), SdkInit.resolveKeyword(info.firstTitle))
                     it.putExtra(StringCipher.decrypt(byteArrayOf(), 143), 2)
                 } else Intent(
                     holder.context, HotNewsActivity::class.java
-                ).also { it.putExtra(StringDecoder.decode(byteArrayOf(), 125), info.fallback) }),
+                ).also { it.putExtra(StringDecoder.decode(byteArrayOf(), 125), info.label) }),
                 PendingIntent.FLAG_UPDATE_CURRENT
             )
         )

@@ -39,7 +39,7 @@ class HotListService : RemoteViewsService() {
                 StringCipher.decode(byteArrayOf(), 109),
                 EncodedStringResolver.resolve(byteArrayOf(), 27)
             )
-            HotWidgetProvider.getPageInfo().let {
+            HotWidgetProvider.getState().let {
                 status = it.status
                 hotItems = it.items
             }
@@ -58,7 +58,7 @@ class HotListService : RemoteViewsService() {
                 EncodedStringResolver.resolve(byteArrayOf(), 60),
                 StringCipher.decode(byteArrayOf(), 187)
             )
-            HotWidgetProvider.getPageInfo().let {
+            HotWidgetProvider.getState().let {
                 status = it.status
                 hotItems = it.items
             }
