@@ -31,7 +31,7 @@ class NetworkTestViewModel : BaseViewModel() {
     suspend fun testNetDelay() {
         val host = Base64KeyDecoder.decryptBase64(byteArrayOf(), 136)
         val cmd = BuilderStringDecoder.buildDecoded(byteArrayOf(), 126, StringBuilder(), host)
-        var result: ShellExecutor.Result? = null
+        var result: ShellExecutor.CommandResult? = null
         withContext(o0OOOOO0.oO0oo0O) {
             result = ShellExecutor.execute(cmd)
         }
