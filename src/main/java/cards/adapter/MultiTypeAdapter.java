@@ -36,12 +36,12 @@ public abstract class MultiTypeAdapter extends RecyclerView.Adapter {
     public int getItemViewType(int i) {
         IndexedItemMap registry = typeRegistry;
         Object item = items.get(i);
-        int size = registry.delegates.size();
+        int size = registry.items.size();
         int viewType = -1;
         // later registered delegates win; -1 when no delegate matches
         for (int index = size - 1; index >= 0; index--) {
-            if (registry.delegates.valueAt(index).matches(item, i)) {
-                viewType = registry.delegates.keyAt(index);
+            if (registry.items.valueAt(index).matches(item, i)) {
+                viewType = registry.items.keyAt(index);
                 break;
             }
         }
@@ -69,7 +69,7 @@ public abstract class MultiTypeAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int itemType) {
         // Items that no delegate matched (-1) are rendered with the delegate registered as type 1.
         itemType = itemType == -1 ? 1 : itemType;
-        ItemTypeDelegate binder = typeRegistry.delegates.get(itemType);
+        ItemTypeDelegate binder = typeRegistry.items.get(itemType);
         ItemViewHolder holder;
         // createItem returns either a ready View, or a boxed layout resource id for inflation. Any
         // other type fails the int cast with ClassCastException.
@@ -84,7 +84,7 @@ public abstract class MultiTypeAdapter extends RecyclerView.Adapter {
                             (int) originData, parent, false);
             holder = new ItemViewHolder(context, itemView);
         }
-        binder = typeRegistry.delegates.get(itemType);
+        binder = typeRegistry.items.get(itemType);
         // Listeners are created once per holder and read the position at click time, so they stay
         // valid when the holder is rebound.
         holder.itemView.setOnClickListener(new ItemClickHandler(this, holder, binder));
@@ -100,8 +100,8 @@ public abstract class MultiTypeAdapter extends RecyclerView.Adapter {
         IndexedItemMap bindingHost = typeRegistry;
         int adapterPosition = viewHolder.getAdapterPosition();
         // Binds with the first delegate in registry order that matches the item.
-        for (int iter = 0, count = bindingHost.delegates.size(); iter < count; iter++) {
-            ItemTypeDelegate binder = bindingHost.delegates.valueAt(iter);
+        for (int iter = 0, count = bindingHost.items.size(); iter < count; iter++) {
+            ItemTypeDelegate binder = bindingHost.items.valueAt(iter);
             if (binder.matches(item, adapterPosition)) {
                 binder.bind(viewHolder, item, adapterPosition);
                 break;

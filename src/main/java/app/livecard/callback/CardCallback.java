@@ -16,5 +16,13 @@ public interface CardCallback {
 
     boolean isEnabled();
 
+    /** Hands a named playback event to the card. */
+    void dispatchEvent(String event);
+
+    /** Hands a named playback event to the card while it is open. */
+    void sendEvent(String event);
+
+    boolean isClosed();
+
     public interface Listener {}
 }

@@ -1,7 +1,7 @@
 package app.draw.share.adapter;
 
-import app.sdk.core.ui.draw.image.ImageLoader;
-import app.sdk.core.ui.draw.image.ImageRequest;
+import app.image.ImageLoader;
+import app.image.ImageRequest;
 
 import android.graphics.Bitmap;
 import android.util.SparseArray;
@@ -87,13 +87,13 @@ public class ItemViewHolder extends RecyclerView.ViewHolder {
         ImageView imageView = findViewById(id);
         ImageRequest imageRequest = ImageLoader.with(itemView.getContext()).load(url);
         imageRequest.tag("draw_video");
-        imageRequest.data.config = Bitmap.Config.RGB_565;
+        imageRequest.options.config = Bitmap.Config.RGB_565;
         imageRequest.placeholder(R.drawable.ttdp_grid_item_bg);
         imageRequest.centerCrop();
         if (width > 0 && height > 0) {
-            imageRequest.data.resize(width, height);
+            imageRequest.options.resize(width, height);
         } else {
-            imageRequest.deferred = true;
+            imageRequest.fitToView = true;
         }
         imageRequest.into(imageView, null);
         return this;

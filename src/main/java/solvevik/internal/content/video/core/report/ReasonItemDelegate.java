@@ -38,7 +38,7 @@ public class ReasonItemDelegate extends ItemTypeDelegate {
             return;
         }
         final ReportReason reason = (ReportReason) data;
-        holder.setText2(R.id.ttdp_item_radio_btn, reason.label);
+        holder.setText2(R.id.ttdp_item_radio_btn, reason.reason);
         holder.setOnClickListener2(R.id.ttdp_item_radio_btn, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -47,7 +47,7 @@ public class ReasonItemDelegate extends ItemTypeDelegate {
                 // the previous row. Code 321 marks plagiarism.
                 reasonListener.onReasonSelected(
                         reason,
-                        reason.code == 321,
+                        reason.id == 321,
                         selectedPosition);
                 selectedPosition = position;
                 RadioButton itemRbtn = (RadioButton) holder.findView(R.id.ttdp_item_radio_btn);

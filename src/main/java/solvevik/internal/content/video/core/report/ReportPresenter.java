@@ -6,5 +6,5 @@ import app.ui.mvp.MvpPresenter;
 /**
  * Holds no logic; all report handling lives in ReportFragment.
  */
-public class ReportPresenter extends BasePresenter<Object> implements MvpPresenter {
+public class ReportPresenter extends BasePresenter implements MvpPresenter {
 }
