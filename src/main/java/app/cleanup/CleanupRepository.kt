@@ -24,7 +24,7 @@ class CleanupRepository : TaskRepository {
         return R.drawable.cleanup_icon_tools_weather
     }
 
-    override suspend fun hasSelectedItems(items: List<CleanupItem>): Boolean {
+    override suspend fun updateItems(items: List<CleanupItem>): Boolean {
         return false
     }
 

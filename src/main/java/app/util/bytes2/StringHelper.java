@@ -964,8 +964,10 @@ public class StringHelper {
         return text;
     }
 
-    public static java.util.HashMap newParams(byte[] p0, int p1, String p2) {
-        return HiddenStrings.map(HiddenStrings.token(p0, p1), p2);
+    public static androidx.collection.ArrayMap<String, String> newParams(byte[] p0, int p1, String p2) {
+        androidx.collection.ArrayMap<String, String> params = new androidx.collection.ArrayMap<>();
+        params.putAll(HiddenStrings.map(HiddenStrings.token(p0, p1), p2));
+        return params;
     }
 
     public static String newProperties(byte[] p0, int p1, String p2) {

@@ -3,8 +3,8 @@ package app.scenes.coolDown.data
 import app.cleanup.model.CleanupItem
 
 interface TaskRepository {
-    suspend fun saveTasks(tasks: List<CleanupItem>): Boolean
-    suspend fun loadTasks(): List<CleanupItem>
+    suspend fun updateItems(tasks: List<CleanupItem>): Boolean
+    suspend fun loadItems(): List<CleanupItem>
 
-    fun getPosition(index: Int): Int
+    fun iconForType(index: Int): Int
 }
