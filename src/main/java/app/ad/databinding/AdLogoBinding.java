@@ -73,4 +73,9 @@ public class AdLogoBinding extends AbstractAdLogoBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }
