@@ -10,7 +10,7 @@ data class TaggedValue<T>(
   val value: T? = null,
 )
 {
-  companion object
+  companion object {}
 
   override fun toString()
     : String
