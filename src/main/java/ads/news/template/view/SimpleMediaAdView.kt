@@ -15,12 +15,9 @@ import app.news.databinding.NewsItemBaseBinding
 class SimpleMediaAdView : NativeAdRenderer() {
     @JvmField
     var binding: NewsItemBaseBinding? = null
-    override val titleView: TextView?
-        get() = binding?.titleText
-    override val mediaContainer: ViewGroup?
-        get() = binding?.container
-    override val mainImageView: ImageView?
-        get() = binding?.logoImage
+    override fun getTitleView(): TextView? = binding?.titleText
+    override fun getMediaContainer(): ViewGroup? = binding?.container
+    override fun getMainImageView(): ImageView? = binding?.logoImage
 
     override fun inflateLayout(context: Context, parent: ViewGroup, info: PageInfo): View {
         val inflated: NewsItemBaseBinding = DataBindingUtil.inflate(
@@ -30,8 +27,6 @@ class SimpleMediaAdView : NativeAdRenderer() {
         return inflated.root
     }
 
-    override val ctaView: TextView?
-        get() = binding?.descriptionText
-    override val clickableView: View?
-        get() = binding?.closeButton
+    override fun getCtaView(): TextView? = binding?.descriptionText
+    override fun getClickableView(): View? = binding?.closeButton
 }
