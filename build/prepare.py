@@ -106,7 +106,8 @@ def run_aapt(libs):
     gen = os.path.join(BD, "generated-sources", "r")
     res = os.path.join(ROOT, "src/main/res")
     os.makedirs(res, exist_ok=True)
-    inputs = [MANIFEST] + [os.path.join(d, f) for d, _, fs in os.walk(res) for f in fs]
+    assets = os.path.join(ROOT, "src/main/assets")
+    inputs = [MANIFEST] + [os.path.join(d, f) for top in (res, assets) for d, _, fs in os.walk(top) for f in fs]
     out = os.path.join(BD, "resources.ap_")
     pkg = re.search(r'package="([^"]+)"', open(MANIFEST, encoding="utf-8").read()).group(1)
     packages = {p for _, p in libs if p} | source_r_packages()
@@ -119,6 +120,8 @@ def run_aapt(libs):
     os.makedirs(gen)
     cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors", "-M", MANIFEST,
            "-I", FRAMEWORK, "-F", out, "-J", gen, "-S", res]
+    if os.path.isdir(assets):
+        cmd += ["-A", assets]
     for d, _ in libs:
         if os.path.isdir(d):
             cmd += ["-S", d]
