@@ -52,7 +52,7 @@ class PlatformAd : BaseGuide() {
      * 获取悬浮信息
      */
     override fun getOverlay(): SyncGroup {
-        val netData = NetworkData.getInstance().connectInfo.current()
+        val netData = NetworkData.get().connectInfo.current()
         var checkedMemSize = 0L
 
         val items = arrayListOf<BlockEntry>().apply {

@@ -14,7 +14,7 @@ public final class NetworkData {
 
     companion object {
         private val instanceLazy = lazy { NetworkData() }
-        fun getInstance(): NetworkData = instanceLazy.value
+        fun get(): NetworkData = instanceLazy.value
 
         init {
             // The decoded string is not used.
