@@ -1,6 +1,6 @@
 package app.model.records
 
-data class PageParams(
+internal data class PageParams(
     var offset:Long=0L,
     var limit:Long=0L,
     var items:MutableList<Draft>?=null,

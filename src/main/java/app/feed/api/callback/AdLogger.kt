@@ -16,6 +16,10 @@ object AdLogger {
         (view.parent as? ViewGroup)?.removeView(view)
     }
 
+    /** [value] rounded to the nearest whole number (halves up). */
+    @JvmStatic
+    fun roundToInt(value: Float): Int = Math.round(value)
+
     /** [dp] in pixels on the screen of [context]. */
     @JvmStatic
     fun dpToPx(context: Context, dp: Int): Float = dp * context.resources.displayMetrics.density
