@@ -9,12 +9,12 @@ import java.util.concurrent.locks.ReentrantReadWriteLock
  * 키별 객체를 잠시 보관하는 저장소.
  * 마지막 저장 후 8초가 지나면 모든 항목을 비운다.
  */
-class TimeoutManager private constructor() {
+class TimeoutManager() {
     companion object {
         var instance: TimeoutManager? = null
     }
 
-    /** The form the container activity creates the store with. */
+    /** The form the container activity creates the store with (the web page and its toolbar call the plain one). */
     constructor(@Suppress("UNUSED_PARAMETER") owner: Any?) : this()
 
     val entries = HashMap<Any, Any>(16)
