@@ -34,6 +34,7 @@ public class HttpPostClient extends HeaderBuilder<HttpPostClient> {
 
     public void postAsync(final AdLoadListener listener) {
         Request2.Builder newBuilder = new Request2.Builder();
+        newBuilder.url(url);
         newBuilder.tag(tag);
         // Custom headers are copied only when the map has entries.
         if (headers != null && !headers.isEmpty()) {

@@ -12,6 +12,7 @@ import java.util.Map;
 public abstract class HeaderBuilder<T extends HeaderBuilder> {
     public Map<String, String> headers = null;
     public Map<String, String> params = null;
+    public String url;
     public String tag;
     public int attempts = 0;
 
