@@ -1,6 +1,6 @@
 package app.livecard.presenter;
 
-import app.event.EventReporter;
+import sdk.shared.common.internal.core.event.EventReporter;
 
 public class FeedReporter {
 

@@ -1,6 +1,6 @@
 package app.dp.news.tab;
 
-import app.dp.sdk.feature.news.report.EventReporter;
+import sdk.shared.common.internal.core.event.EventReporter;
 
 import java.util.Map;
 
@@ -36,6 +36,6 @@ public class FeedLoadLogger {
         newsEvent.putLong("action_type", pActionType);
         newsEvent.putInt("page_type", pPageNum);
         newsEvent.putInt("status", pState);
-        newsEvent.report();
+        newsEvent.send();
     }
 }

@@ -27,6 +27,11 @@ public class EventReporter {
         return this;
     }
 
+    public EventReporter putInt(String key, int value) {
+        params.put(key, value);
+        return this;
+    }
+
     public EventReporter putString(String key, String value) {
         params.put(key, value);
         return this;
