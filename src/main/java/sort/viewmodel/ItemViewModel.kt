@@ -8,8 +8,8 @@ import oOoOOOo.ooOOOoO.Oo00oO
 import oOoOOOo.ooOOOoO.o00OoOOo_2
 
 class ItemViewModel : BaseStateViewModel() {
-    val defaultItem = PageParams()
-    val itemsLiveData = o00OoOOo_2<PageParams>()
+    internal val defaultItem = PageParams()
+    internal val itemsLiveData = o00OoOOo_2<PageParams>()
 
     companion object {
         init {
