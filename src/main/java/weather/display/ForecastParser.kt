@@ -20,8 +20,8 @@ class ForecastParser {
      * Uses the default locale and time zone. A string that does not match the pattern makes parse
      * throw ParseException.
      */
-    private val dateTimeFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mmZ")
-    private val shortDateFormat = SimpleDateFormat("MM/dd")
+    val dateTimeFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mmZ")
+    val shortDateFormat = SimpleDateFormat("MM/dd")
 
     /**
      * 构建指定时段的预报展示数据。
