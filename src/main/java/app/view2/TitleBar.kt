@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import app.binding.generated.AppResIds
-import app.lottery.binding.ColorIds
+import com.cleanup.app.ColorIds
 import app.ui.binding2.BaseBinding
 
 class TitleBar(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {

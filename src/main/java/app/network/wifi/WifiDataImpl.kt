@@ -2,7 +2,7 @@ package app.network.wifi
 
 import android.net.wifi.ScanResult
 import app.autostart.model.ComponentInfo
-import app.autostart.model.ConnectInfo
+import com.vellafen.sceneslib.manager.network.ConnectInfo
 import app.base.ext.util.WifiUtil
 import text.codec.cipher.impl.StringCipher
 import app.shell.traffic.LogWriter

@@ -9,4 +9,5 @@ public final class ColorIds {
 
     public static final int cleanup_junk_health = R.color.cleanup_junk_health;
     public static final int cleanup_subtitle = R.color.cleanup_subtitle;
+    public static final int white = R.color.white;
 }

@@ -4,7 +4,7 @@ import android.hardware.camera2.CameraAccessException
 import android.hardware.camera2.CameraManager
 import android.os.Build.VERSION
 import android.os.Build.VERSION_CODES
-import app.drarerio.base.context.getAppContext
+import app.base.ext.context.getAppContext
 import app.crypto.base64.StringDecoder
 import kotlin.jvm.internal.Intrinsics
 import app.text.Strings

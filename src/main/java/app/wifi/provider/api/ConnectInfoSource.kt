@@ -1,7 +1,7 @@
 package app.wifi.provider.api
 
 import app.autostart.model.ComponentInfo
-import app.autostart.model.ConnectInfo
+import com.vellafen.sceneslib.manager.network.ConnectInfo
 
 interface ConnectInfoSource {
     suspend fun getWifiInfoList(): List<ComponentInfo>?
