@@ -3,7 +3,7 @@ package app.feature.cooling.ui
 import android.content.Context
 import app.media.PermissionHelper
 import app.model.bundle.SceneItem
-import app.router.RouterHolder
+import app.router.launcher.RouterHolder
 import app.crypto.base64.StringDecoder
 import support.text.TextDecoder
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
@@ -29,7 +29,7 @@ open class SceneLauncher :
 
     override fun tryLaunch(ctx: Context): Boolean {
         if (PermissionHelper.isScopedStorage()) {
-            PermissionHelper.requestAccess(ctx, config.sceneId) { granted ->
+            PermissionHelper.requestAccess(ctx, config().sceneId) { granted ->
                 if (!granted) return@requestAccess
                 RouterHolder.getInstance()
                     .build(TextDecoder.decode(byteArrayOf(), 21)).navigation()
@@ -53,7 +53,7 @@ open class SceneLauncher :
         } else {
             RouterHolder.getInstance()
                 .build(StringDecoder.getStr(byteArrayOf(), 173))
-                .withString(TextDecoder.decode(byteArrayOf(), 99), config.sceneId)
+                .withString(TextDecoder.decode(byteArrayOf(), 99), config().sceneId)
                 .navigation()
         }
 
