@@ -13,7 +13,7 @@ import text.codec.cipher.impl.StringCipher
 
 class DeepLinkActivity : WebHostActivity() {
 
-    companion object
+    companion object {}
 
     override fun onCreate() {
         val path = intent.data?.path

@@ -41,6 +41,9 @@ class TextReplacer {
             return lazyInstance.value
         }
 
+        /** The single instance, handed out on get(). */
+        val holder = java.util.function.Supplier { lazyInstance.value }
+
         private val lazyInstance: Lazy<TextReplacer> = lazy(LazyThreadSafetyMode.SYNCHRONIZED,ReplacerFactory)
     }
 }

@@ -20,5 +20,9 @@ object Logs {
         fun i(message: String) {
             Log.i(tag, message)
         }
+
+        fun e(message: String) {
+            Log.e(tag, message)
+        }
     }
 }
