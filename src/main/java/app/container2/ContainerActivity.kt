@@ -11,10 +11,11 @@ import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
 
 import app.R
-import app.common.util.FragmentHelper
+import app.media.files.FragmentHelper
 import app.common.util.LogUtils
 import app.databinding.base.activity.WebHostActivity
 import app.router.RouterHolder
+import app.router.route
 
 @Route(
     path = "/open/activity/container"
@@ -72,7 +73,7 @@ open class ContainerActivity : WebHostActivity() {
         );
         if (fragment != null) {
             //显示Fragment
-            FragmentHelper.show(supportFragmentManager, fragment, contentId, "")
+            FragmentHelper.showFragment(supportFragmentManager, fragment, contentId, "")
         } else {
             with(supportFragmentManager) {
                 if (backStackEntryCount > 0) popBackStack() else finish()
