@@ -22,7 +22,7 @@ object DeviceInfo {
     val cache = ExpiringValue<String>(30_000)
 
     @JvmField
-    val params = AdLogger.createLazy {
+    val params = AdLogger.createFactory {
         mutableMapOf<String, String>().apply {
             put(Base64KeyDecoder.decode(byteArrayOf(), 66), Build.BRAND)
             put(Strings.decode(byteArrayOf(), 39), Build.MODEL)
@@ -43,9 +43,9 @@ object DeviceInfo {
                 propName = Base64KeyDecoder.decode(byteArrayOf(), 241)
             }
             // Looks up Build's hidden property getter once and caches it on the holder
-            if (holder.cachedMethod == null) {
+            if (holder.method == null) {
                 synchronized(holder) {
-                    if (holder.cachedMethod == null) {
+                    if (holder.method == null) {
                         val declaredMethod: Method? = try {
                             Build::class.java.getDeclaredMethod(Strings.decode(byteArrayOf(), 123), String::class.java)
                         } catch (e: NoSuchMethodException) {
@@ -54,12 +54,12 @@ object DeviceInfo {
                         }
                         if (declaredMethod != null) {
                             declaredMethod.isAccessible = true
-                            holder.cachedMethod = declaredMethod
+                            holder.method = declaredMethod
                         }
                     }
                 }
             }
-            val getter = holder.cachedMethod
+            val getter = holder.method
             var romValue = ""
             if (getter != null) {
                 var result: String? = null
@@ -92,7 +92,7 @@ object DeviceInfo {
     }
 
     fun getCachedDeviceId(): String {
-        val cached = cache.getCachedValue()
+        val cached = cache.get()
         if (!cached.isNullOrEmpty()) return cached
         val id = if (ForwardingBridge.isReady()) {
             Base64KeyDecoder.decode(byteArrayOf(), 122)

@@ -8,4 +8,5 @@ public final class ViewIds {
     }
 
     public static final int recycle_view = R.id.recycle_view;
+    public static final int button = R.id.button;
 }

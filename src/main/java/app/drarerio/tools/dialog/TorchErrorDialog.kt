@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.Button
 import androidx.appcompat.app.AlertDialog
 import app.binding.generated.AppResIds
-import app.drarerio.tools.ViewIds
+import com.cleanup.app.ViewIds
 
 object TorchErrorDialog {
 
