@@ -10,7 +10,8 @@ class SelectionManager {
 
     companion object {
 
-        private val instance by lazy(LazyThreadSafetyMode.NONE) {
+        @get:JvmName("instance")
+        val instance by lazy(LazyThreadSafetyMode.NONE) {
             SelectionManager()
         }
 
