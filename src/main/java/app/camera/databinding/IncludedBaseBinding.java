@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.widget.LotteryToolbarBinding;
+import widget.toolbar.LotteryToolbarBinding;
 
 public abstract class IncludedBaseBinding extends ViewDataBinding {
 
