@@ -14,7 +14,7 @@ abstract class GalleryDatabase : RoomDatabase() {
     @JvmStatic
     val galleryDatabase by lazy {
       val baseAppComponent = AppComponentHolder.baseAppComponent
-      val appContext = baseAppComponent.application().applicationContext
+      val appContext = baseAppComponent.application.applicationContext
       Room.databaseBuilder(appContext, GalleryDatabase::class.java, Strings.decode(byteArrayOf(), 134))
         .allowMainThreadQueries()
         .fallbackToDestructiveMigration()
