@@ -5,13 +5,13 @@ import android.graphics.Rect
 import android.util.TypedValue
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import o00oOo00.oooo0OOo.OooOOO0.o0Ooooo
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
 // 自定义 Decoration 添加间距
 class SpacingItemDecoration(var spacing: Int) : RecyclerView.ItemDecoration() {
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        val layoutParams = view.layoutParams as o0Ooooo.oO0oo0O
-        val position = layoutParams.ooO0O0()
+        val layoutParams = view.layoutParams as StaggeredGridLayoutManager.LayoutParams
+        val position = layoutParams.spanIndex
 
         // 将 dp 转换为像素
         val spacingPx = TypedValue.applyDimension(

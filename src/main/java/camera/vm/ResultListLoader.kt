@@ -14,7 +14,7 @@ class ResultListLoader: ScalePresenter() {
 
     fun buildItems(wallImgList: WallImgList, type: String) {
         val rets = mutableListOf<MediaSummary>()
-        val grouped = wallImgList.imgArr.groupBy { it.type }
+        val grouped = wallImgList.imgArr.orEmpty().groupBy { it.type }
         // 两列，高为宽的 4/3
         val span = (DeviceInfo.screenWidth - DimensionUtils.pxToDp(30.0f)) / 2
         val itemHeight = span * 4 / 3
@@ -24,9 +24,9 @@ class ResultListLoader: ScalePresenter() {
         // 先直接排序处理
         val items = grouped[type]
         items?.sortedWith(IndexComparator())?.forEach {
-            val ms = MediaSummary(it.typeSort, it.imgSort, it.url, it.name,
+            val ms = MediaSummary(it.typeSort.orEmpty(), it.imgSort.orEmpty(), it.url.orEmpty(), it.name.orEmpty(),
                 OooOOO0.oO0Oo0Oo.oOoOo0.oO0OOOO0.oO0OOOO0.ooO0O0Oo(byteArrayOf(), 235, StringBuilder().append(it.imgUseCount)),
-                it.imgLikeCount, span, itemHeight)
+                it.imgLikeCount.orEmpty(), span, itemHeight)
             rets.add(ms)
         }
 
