@@ -4,7 +4,7 @@ import base.util.common.time.Throttle
 import base.util.common.event.source.EventSource
 import app.monitor.receiver.ScreenStateReceiver
 import app.log3.LogManager
-import base.app.core.common.di.holder.AppComponentHolder
+import app.base.AppComponentHolder
 import base.runtime.state.flags.AppState
 import app.core.strings.StringVault
 import app.util.bytes2.StringHelper
@@ -116,7 +116,7 @@ class ConnectivityReceiver : BroadcastReceiver {
             logger.debug(StringDecoder.decode(byteArrayOf(), 87))
             try {
                 if (!standalone) {
-                    val application = AppComponentHolder.baseAppComponent.getApplication()
+                    val application = AppComponentHolder.baseAppComponent.application
                     val filter = IntentFilter()
                     // decode the action name in place
                     val b = byteArrayOf()
@@ -161,7 +161,7 @@ class ConnectivityReceiver : BroadcastReceiver {
             logger.debug(StringVault.decode(byteArrayOf(), 147))
             try {
                 if (!standalone) {
-                    AppComponentHolder.baseAppComponent.getApplication().unregisterReceiver(this)
+                    AppComponentHolder.baseAppComponent.application.unregisterReceiver(this)
                 }
                 for (task in tasks) {
                     if (task.unbound.compareAndSet(false, true)) task.onBind()
