@@ -1,6 +1,6 @@
 package app.util
 
-import app.core.lib.base.di.holder.baseAppComponent
+import app.base.AppComponentHolder.baseAppComponent
 
 object DimensionUtil
 {
