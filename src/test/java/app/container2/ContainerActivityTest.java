@@ -1,0 +1,30 @@
+package app.container2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.WindowManager;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.startup3.AppStart;
+
+@RunWith(RobolectricTestRunner.class)
+public class ContainerActivityTest {
+
+    /** The container page takes the whole screen, cutout included, and finishes when its route leads to no fragment. */
+    @Test
+    public void fullScreenAndFinishesWithoutAFragment() throws Exception {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ContainerActivity.class)
+                .putExtra("195", "/nowhere/fragment");
+        ContainerActivity page = (ContainerActivity) AppStart.open(intent).get();
+        assertEquals(WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES,
+                page.getWindow().getAttributes().layoutInDisplayCutoutMode);
+        assertTrue(page.isFinishing());
+    }
+}
