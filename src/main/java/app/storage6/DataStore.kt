@@ -1,7 +1,7 @@
 package app.storage6
 
 import android.content.Context
-import app.common.lib.core.di.holder.AppHolder
+import app.common.di.AppHolder
 import app.binding.EventDispatcher
 import app.support.outline.calls.Outlined
 import text.codec.cipher.impl.StringCipher

@@ -24,11 +24,15 @@ public class Outlined {
         return text.toString();
     }
 
-    public static android.os.Bundle newBundle(byte[] p0, int p1, String p2) {
-        return HiddenStrings.bundle(HiddenStrings.token(p0, p1), p2);
+    public static java.util.HashMap<String, String> newBundle(byte[] p0, int p1, String p2) {
+        java.util.HashMap<String, String> map = new java.util.HashMap<>();
+        map.put(HiddenStrings.token(p0, p1), p2);
+        return map;
     }
 
-    public static android.os.Bundle newKeyedBundle(byte[] p0, int p1, String p2) {
-        return HiddenStrings.bundle(HiddenStrings.token(p0, p1), p2);
+    public static java.util.HashMap<String, String> newKeyedBundle(byte[] p0, int p1, String p2) {
+        java.util.HashMap<String, String> map = new java.util.HashMap<>();
+        map.put(HiddenStrings.token(p0, p1), p2);
+        return map;
     }
 }
