@@ -18,6 +18,8 @@ data class MediaItem(
 
     fun isImage(): Boolean = path?.endsWith(oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 80), ignoreCase = false) == true
     fun isVideo(): Boolean = path?.endsWith(oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0.o000ooO0(byteArrayOf(), 35), ignoreCase = false) == true
+    fun isHidden(): Boolean = path?.substringAfterLast('/')?.startsWith('.') == true
+    val isBroken: Boolean get() = isHidden()
 
 
     companion object CREATOR : Parcelable.Creator<MediaItem> {

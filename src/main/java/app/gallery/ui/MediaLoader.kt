@@ -58,7 +58,7 @@ class MediaLoader {
             if (cursor != null) {
                 while (cursor.moveToNext()) {
                     val item = repository.readImageFromCursor(context, cursor)
-                    if (item != null && (!item.isBroken || !item.isVideo) && item.dateAdded > 0) {
+                    if (item != null && (!item.isBroken || !item.isVideo()) && item.dateAdded > 0) {
                         items.add(item)
                     }
                 }
@@ -112,7 +112,7 @@ class MediaLoader {
                     var shouldAdd: Boolean
                     do {
                         val item = cursorMapper.readVideoInfo(context, cursor)
-                        shouldAdd = ((item.isBroken || item.isVideo) && item.dateAdded > 0)
+                        shouldAdd = ((item.isBroken || item.isVideo()) && item.dateAdded > 0)
                         if (shouldAdd) items.add(item)
                     } while (cursor.moveToNext())
                     if (!cursor.isClosed) {
