@@ -11,6 +11,8 @@ object LogUtil {
         logger.error("$tag $message")
     }
 
+    fun log(tag: String, message: String) = logDebug(tag, message)
+
     fun logError(tag: String, message: String) {
         logger.info("$tag $message")
     }

@@ -6,6 +6,8 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import app.crash.LogUtil
+import com.vellafen.sceneslib.manager.network.NetworkState
+import com.vellafen.sceneslib.manager.network.WifiState
 import app.crypto.base64.StringDecoder
 import support.text.TextDecoder
 import java.util.concurrent.atomic.AtomicBoolean
@@ -66,9 +68,9 @@ class NetworkChangeReceiver : BroadcastReceiver() {
                             StringDecoder.decode(byteArrayOf(), 141),
                             StringDecoder.decode(byteArrayOf(), 89) + state
                         )
-                        NetworkData.loadConnectInfo()
+                        NetworkData.get()
                             .dispatchEvent(
-                                NetworkChangeType.STATE_CHANGED, true, state,
+                                NetworkState.ERROR_AUTHENTICATING, true, state,
                                 StringDecoder.decode(byteArrayOf(), 168)
                             )
                     } else {
@@ -76,9 +78,9 @@ class NetworkChangeReceiver : BroadcastReceiver() {
                             TextDecoder.decode(byteArrayOf(), 78),
                             StringDecoder.decode(byteArrayOf(), 25)
                         )
-                        NetworkData.loadConnectInfo()
+                        NetworkData.get()
                             .dispatchEvent(
-                                NetworkChangeType.STATE_CHANGED, true, state,
+                                NetworkState.ERROR_AUTHENTICATING, true, state,
                                 StringDecoder.decode(byteArrayOf(), 135)
                             )
                     }
@@ -91,7 +93,7 @@ class NetworkChangeReceiver : BroadcastReceiver() {
                         TextDecoder.decode(byteArrayOf(), 47),
                         TextDecoder.decode(byteArrayOf(), 148)
                     )
-                    NetworkData.loadConnectInfo().loadWifiInfoList()
+                    NetworkData.get().loadWifiInfoList()
                 }
             }
 
@@ -100,28 +102,28 @@ class NetworkChangeReceiver : BroadcastReceiver() {
     }
 
     /**
-     * Maps the network state to a [NetworkChangeType] and dispatches it.
+     * Maps the network state to a [NetworkState] and dispatches it.
      *
      * @param info NetworkInfo object containing current network state
      */
     fun handleNetworkInfo(info: NetworkInfo) {
         val type = when (info.state) {
-            NetworkInfo.State.CONNECTING -> NetworkChangeType.CONNECTING
-            NetworkInfo.State.DISCONNECTING -> NetworkChangeType.DISCONNECTING
+            NetworkInfo.State.CONNECTING -> NetworkState.CONNECTING
+            NetworkInfo.State.DISCONNECTING -> NetworkState.DISCONNECTING
             NetworkInfo.State.CONNECTED -> {
-                NetworkData.loadConnectInfo().loadConnectInfo()
-                NetworkChangeType.CONNECTED
+                NetworkData.get().loadConnectInfo()
+                NetworkState.CONNECTED
             }
 
-            NetworkInfo.State.DISCONNECTED -> NetworkChangeType.DISCONNECTED
-            else -> NetworkChangeType.OTHER
+            NetworkInfo.State.DISCONNECTED -> NetworkState.DISCONNECTED
+            else -> NetworkState.UNKNOWN
         }
         val isWifi = info.type == ConnectivityManager.TYPE_WIFI
-        NetworkData.loadConnectInfo().dispatchEvent(type, isWifi, 0, "")
+        NetworkData.get().dispatchEvent(type, isWifi, 0, "")
     }
 
     /**
-     * Maps a state code to an [AdParam] value and stores it in [NetworkData].
+     * Maps a state code to a [WifiState] value and stores it in [NetworkData].
      *
      * @param resultCode State code taken from the broadcast
      */
@@ -132,7 +134,7 @@ class NetworkChangeReceiver : BroadcastReceiver() {
                     StringDecoder.decode(byteArrayOf(), 139),
                     StringDecoder.decode(byteArrayOf(), 75)
                 )
-                AdParam.STATE_0
+                WifiState.TYPE_WIFI_DISABLING
             }
 
             1 -> {
@@ -140,7 +142,7 @@ class NetworkChangeReceiver : BroadcastReceiver() {
                     StringDecoder.decode(byteArrayOf(), 75),
                     TextDecoder.decode(byteArrayOf(), 31)
                 )
-                AdParam.STATE_1
+                WifiState.TYPE_WIFI_DISABLED
             }
 
             2 -> {
@@ -148,7 +150,7 @@ class NetworkChangeReceiver : BroadcastReceiver() {
                     StringDecoder.decode(byteArrayOf(), 4),
                     TextDecoder.decode(byteArrayOf(), 60)
                 )
-                AdParam.STATE_2
+                WifiState.TYPE_WIFI_ENABLING
             }
 
             3 -> {
@@ -156,7 +158,7 @@ class NetworkChangeReceiver : BroadcastReceiver() {
                     StringDecoder.decode(byteArrayOf(), 29),
                     TextDecoder.decode(byteArrayOf(), 49)
                 )
-                AdParam.STATE_3
+                WifiState.TYPE_WIFI_ENABLED
             }
 
             else -> {
@@ -164,16 +166,16 @@ class NetworkChangeReceiver : BroadcastReceiver() {
                     TextDecoder.decode(byteArrayOf(), 50),
                     StringDecoder.decode(byteArrayOf(), 175)
                 )
-                AdParam.STATE_OTHER
+                WifiState.TYPE_WIFI_UNKNOWN
             }
         }
-        val networkData = NetworkData.loadConnectInfo()
-        networkData.stateHolder.update(state)
+        val networkData = NetworkData.get()
+        networkData.stateHolder.value = state
     }
 
     companion object {
         @JvmField
-        val initialized = AtomicBoolean(false)
+        val registered = AtomicBoolean(false)
 
         init {
             StringDecoder.decode(byteArrayOf(), 121)

@@ -2,6 +2,9 @@ package app.autostart.model
 
 import app.livedata.DistinctLiveData
 import app.network.wifi.WifiDataImpl
+import com.vellafen.sceneslib.manager.network.ConnectInfo
+import com.vellafen.sceneslib.manager.network.NetworkState
+import com.vellafen.sceneslib.manager.network.WifiState
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
@@ -10,9 +13,9 @@ class NetworkData {
     private val connectInfoSource by lazy { WifiDataImpl() }
     private val scope by lazy { MainScope() }
 
-    val connectInfo = DistinctLiveData<AdListener?>()
-    val stateHolder = DistinctLiveData<AdParam>()
-    val wifiInfoList = DistinctLiveData<List<CalendarAdapter>>()
+    val connectInfo = DistinctLiveData<ConnectInfo?>()
+    val stateHolder = DistinctLiveData<WifiState>()
+    val wifiInfoList = DistinctLiveData<List<ComponentInfo>>()
     val eventQueue = DistinctLiveData<NetworkStatus>()
 
     init {
@@ -38,11 +41,11 @@ class NetworkData {
         }
     }
 
-    fun dispatchEvent(type: NetworkChangeType, retry: Boolean, code: Int, message: String) {
+    fun dispatchEvent(type: NetworkState, retry: Boolean, code: Int, message: String) {
 
         // These change types invalidate the current connection info
         when (type) {
-            NetworkChangeType.CONNECTED, NetworkChangeType.DISCONNECTED -> {
+            NetworkState.CONNECTED, NetworkState.DISCONNECTED -> {
                 loadConnectInfo()
             }
             else -> {
@@ -54,7 +57,7 @@ class NetworkData {
 
     companion object {
         private val instance by lazy { NetworkData() }
-        fun getInstance() = instance
+        fun get() = instance
 
     }
 }
