@@ -8,7 +8,7 @@ import app.media.storage.NetworkHolder
 import app.base.viewmodel.BaseViewModel
 import app.util.AppendingStringDecoder
 import app.crypto.base64.StringDecoder
-import app.util.ui.UnitConverter
+import app.util.ui.pxToDp
 import app.util.ActivityComponent
 import kotlin.math.abs
 
@@ -20,16 +20,16 @@ class ImageListViewModel : BaseViewModel() {
         val parcelRecords = mutableListOf<ParcelRecord>()
         val typeItems = mutableMapOf<String, MutableList<ImageItem>>()
 
-        itemData.imgArr.forEach {
-            var imageArray = typeItems[it.type]
+        itemData.imgArr.orEmpty().forEach {
+            var imageArray = typeItems[it.type.orEmpty()]
             if (imageArray == null) {
                 imageArray = mutableListOf()
-                typeItems[it.type] = imageArray
+                typeItems[it.type.orEmpty()] = imageArray
             }
             imageArray.add(it)
         }
         // Two columns with 30 units of spacing, each card at a 3:4 aspect ratio.
-        val itemWidth = (ActivityComponent.screenWidth - UnitConverter.pxToDp(30f)) / 2
+        val itemWidth = (ActivityComponent.screenWidth - pxToDp(30f)) / 2
         val itemHeight = itemWidth * 4 / 3
 
         NetworkHolder.client.log(StringDecoder.decode(
@@ -46,16 +46,16 @@ class ImageListViewModel : BaseViewModel() {
             ?.forEach {
                 parcelRecords.add(
                     ParcelRecord(
-                        it.typeSort,
-                        it.imgSort,
-                        it.url,
-                        it.name,
+                        it.typeSort.orEmpty(),
+                        it.imgSort.orEmpty(),
+                        it.url.orEmpty(),
+                        it.name.orEmpty(),
                         AppendingStringDecoder.decode(
                             byteArrayOf(),
                             205,
                             StringBuilder().append(it.useCount)
                         ),
-                        it.likeCount,
+                        it.likeCount.orEmpty(),
                         itemWidth,
                         itemHeight
                     )
@@ -68,7 +68,7 @@ class ImageListViewModel : BaseViewModel() {
 
     class IndexComparator : Comparator<ImageItem> {
         override fun compare(a: ImageItem, b: ImageItem): Int {
-            return compareValues(a.imgSort.toInt(), b.imgSort.toInt())
+            return compareValues(a.imgSort?.toInt(), b.imgSort?.toInt())
         }
     }
 

@@ -8,4 +8,8 @@ internal object NetworkHolder {
     val TAG: String = StringCipher.decode(byteArrayOf(), 93)
 
     fun logger(): Logger.Printer = Logger.tag(TAG)
+
+    /** The printer that the camera module logs through. */
+    val client: Logger.Printer
+        get() = logger()
 }
