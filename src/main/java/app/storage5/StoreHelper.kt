@@ -8,7 +8,7 @@ import app.text.Strings
 object StoreHelper {
     
     private fun getContext(): Context {
-        return AppComponentHolder.baseAppComponent.getApplication()
+        return AppComponentHolder.baseAppComponent.application
     }
     
     fun logCleared() {

@@ -8,8 +8,8 @@ internal object DensityUtils {
         return TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP,
             dp,
-            AppComponentHolder.Companion.baseAppComponent
-                .getApplication().resources.displayMetrics
+            AppComponentHolder.baseAppComponent
+                .application.resources.displayMetrics
         )
     }
 }

@@ -7,7 +7,7 @@ import app.crypto.base64.Base64KeyDecoder
 import com.airbnb.lottie.LottieAnimationView
 import app.text.Strings
 
-internal class LottieOverlay(
+class LottieOverlay(
     var animationFolder: String = Strings.decode(byteArrayOf(), 55),
     var animationAsset: String = Base64KeyDecoder.decode(byteArrayOf(), 241), var loop: Boolean = true
 ) {
@@ -28,7 +28,7 @@ internal class LottieOverlay(
             imageAssetsFolder = animationFolder
             setAnimation(animationAsset)
             if (loop) repeatCount = ValueAnimator.INFINITE
-            o00Oo000()
+            playAnimation()
         }
         val sizePxWidth = DensityUtils.dpToPx(sizeDp).toInt()
         val sizePxHeight = DensityUtils.dpToPx(sizeDp).toInt()
