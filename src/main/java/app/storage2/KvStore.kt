@@ -6,7 +6,7 @@ import text.codec.cipher.impl.StringCipher
 
 class KvStore private constructor() {
 
-    private val kv: MMKV = MMKV.defaultMMKV()
+    val kv: MMKV = MMKV.defaultMMKV()
 
     var timestamp: Long
         get() = kv.decodeLong(StringCipher.decrypt(byteArrayOf(), 135), 0)

@@ -16,7 +16,7 @@ class LscSettingsFragment : PreferenceFragmentCompat() {
         val switch: SwitchPreferenceCompat? =
             findPreference<SwitchPreferenceCompat>(getString(R.string.open_key_lsc_news_close_forever))
         if (switch != null) {
-            val isChecked = KvStore.getInstance().mmkv.decodeBool(Strings.decode(byteArrayOf(), 75), false)
+            val isChecked = KvStore.instance.kv.decodeBool(Strings.decode(byteArrayOf(), 75), false)
             switch.isChecked = isChecked
             switch.onPreferenceClickListener = LscSwitchListener(switch)
         }

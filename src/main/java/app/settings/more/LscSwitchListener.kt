@@ -10,7 +10,7 @@ import app.text.Strings
 class LscSwitchListener(val compat: SwitchPreferenceCompat) : Preference.OnPreferenceClickListener {
     override fun onPreferenceClick(preference: Preference): Boolean {
         val isChecked: Boolean = compat.isChecked
-        KvStore.getInstance().mmkv.encode(Strings.decode(byteArrayOf(), 12), isChecked)
+        KvStore.instance.kv.encode(Strings.decode(byteArrayOf(), 12), isChecked)
         if (isChecked) {
             EventDispatcher.dispatch(Base64KeyDecoder.decode(byteArrayOf(), 243))
         } else {

@@ -16,7 +16,7 @@ class MoreCardSettingsFragment : PreferenceFragmentCompat() {
         val switch: SwitchPreferenceCompat? =
             findPreference<SwitchPreferenceCompat>(getString(R.string.open_key_cs_close_forever))
         if (switch != null) {
-            val lifetime = KvStore.getInstance().mmkv.decodeBool(Strings.decode(byteArrayOf(), 134), false)
+            val lifetime = KvStore.instance.kv.decodeBool(Strings.decode(byteArrayOf(), 134), false)
             switch.isChecked = lifetime
             switch.onPreferenceClickListener = MoreCardSwitchListener(switch)
         }

@@ -10,7 +10,7 @@ import app.text.Strings
 class MoreCardSwitchListener(val compat: SwitchPreferenceCompat) : Preference.OnPreferenceClickListener {
     override fun onPreferenceClick(preference: Preference): Boolean {
         val isChecked: Boolean = compat.isChecked
-        KvStore.getInstance().mmkv.encode(Strings.decode(byteArrayOf(), 76), isChecked)
+        KvStore.instance.kv.encode(Strings.decode(byteArrayOf(), 76), isChecked)
         if (isChecked) {
             EventDispatcher.dispatch(Strings.decode(byteArrayOf(), 225))
         } else {
