@@ -74,7 +74,7 @@ object MessageScheduler : Handler.Callback {
                 if (task.state == 1) {
                     logger.warn("$task${StringCodec.decode(byteArrayOf(), 128)}")
                     task.state = 2
-                    task.runnable.run()
+                    task.runnable?.run()
                 }
             } else (handler.obtainMessage(1).apply { obj = task }).let { handler.sendMessageDelayed(it, delay) }
         } else {
