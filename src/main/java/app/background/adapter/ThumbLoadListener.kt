@@ -13,10 +13,10 @@ import app.background.ui.main.R
  */
 class ThumbLoadListener(private val holder: BaseViewHolder) : RequestListener<Drawable> {
     override fun onResourceReady(
-            resource: Drawable?,
-            model: Any?,
+            resource: Drawable,
+            model: Any,
             target: Target<Drawable>?,
-            dataSource: DataSource?,
+            dataSource: DataSource,
             isFirstResource: Boolean
     ): Boolean {
         holder.setVisible(R.id.item_thumb_tv_loading, false)
@@ -26,7 +26,7 @@ class ThumbLoadListener(private val holder: BaseViewHolder) : RequestListener<Dr
     override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
-            target: Target<Drawable>?,
+            target: Target<Drawable>,
             isFirstResource: Boolean
     ): Boolean {
         return false

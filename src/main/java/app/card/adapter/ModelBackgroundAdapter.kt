@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.camera.R
 import app.camera.source.model.ParcelRecord
 import app.crypto.base64.StringDecoder
-import app.util.ui.UnitConverter
+import app.util.ui.pxToDp
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
@@ -22,7 +22,7 @@ class ModelBackgroundAdapter : ItemViewBinder<ParcelRecord, RecyclerView.ViewHol
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: ParcelRecord) {
         val vh = holder as ImageItemViewHolder
         Glide.with(vh.bigImage).load(item.tertiaryText)
-            .apply(RequestOptions.bitmapTransform(RoundedCorners(UnitConverter.pxToDp(12f))))
+            .apply(RequestOptions.bitmapTransform(RoundedCorners(pxToDp(12f))))
             .into(vh.bigImage)
         if (item.primaryText == StringDecoder.DecodeString(byteArrayOf(), 237)){
             Glide.with(vh.modelImage).load(R.mipmap.change_bg_model_man).into(vh.modelImage)

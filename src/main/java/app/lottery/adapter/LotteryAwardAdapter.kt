@@ -20,7 +20,7 @@ class LotteryAwardAdapter(data: MutableList<Schedule.Slot>) : BaseQuickAdapter<S
 
     override fun convert(helper: BaseViewHolder, item: Schedule.Slot) {
         val startHour = item.startHour
-        val endMinute = item.endMinute
+        val endMinute = item.startMinute
         val endHour = item.endHour
         val text = "${startHour}${StringUnmasker.unmask(byteArrayOf(), 63)}${endMinute}${"/"}${endHour}"
         val stringBuilder = SpannableString(text)
@@ -47,7 +47,7 @@ class LotteryAwardAdapter(data: MutableList<Schedule.Slot>) : BaseQuickAdapter<S
         }
         helper.setText(R.id.lottery_small_red_packet_title, stringBuilder)
 
-        if (item.isActive) {
+        if (item.active) {
             helper.setBackgroundResource(R.id.lottery_small_red_packet_btn, R.drawable.lottery_list_btn_bg)
                 .setText(R.id.lottery_small_red_packet_btn, StringDecoder.decode(byteArrayOf(), 127))
                 .setEnabled(R.id.lottery_small_red_packet_btn, true)
