@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 import com.app.photo.background.R
 import app.camera.model.ImageItem
-import app.util.ui.UnitConverter
+import app.util.ui.pxToDp
 
 class ThumbnailAdapter(
     list: MutableList<ImageItem>
@@ -25,8 +25,8 @@ class ThumbnailAdapter(
         val imageView = helper.getView<ImageView>(R.id.item_thumbnail)
         helper.setVisible(R.id.item_thumb_tv_loading, true)
         Glide.with(imageView).load(item.url)
-            .apply(RequestOptions.bitmapTransform(RoundedCorners(UnitConverter.pxToDp(8f))))
-            .oooOoo(ThumbLoadListener(helper)).into(imageView)
+            .apply(RequestOptions.bitmapTransform(RoundedCorners(pxToDp(8f))))
+            .listener(ThumbLoadListener(helper)).into(imageView)
 
         if (selectedPosition == helper.adapterPosition) {
             helper.setVisible(R.id.item_select_gou, true)
