@@ -47,7 +47,7 @@ class FolderAdapter(
                 )
                     ?.get(0) ?: "") + folder.title
             Glide.with(context).load(images[0].label)
-                .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.o000ooO0))
+                .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
                 .into(holder.thumbnail)
         } else {
             holder.thumbnail.setImageBitmap(null)
