@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 
-import com.common.ui.ext.setDebouncedClick
+import app.login.navigation.setDebouncedClick
 import com.game.app.phrase.R
 import app.data.model.Option
 import media.image.loader.ext.loadImage
