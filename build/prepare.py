@@ -112,7 +112,9 @@ def run_aapt(libs):
     pkg = re.search(r'package="([^"]+)"', open(MANIFEST, encoding="utf-8").read()).group(1)
     packages = {p for _, p in libs if p} | source_r_packages()
     stamp = os.path.join(BD, "aapt.stamp")
-    wanted = "\n".join(sorted(packages)) + "\n" + "\n".join(sorted(d for d, _ in libs))
+    holders, reads = literal_ids()
+    wanted = "\n".join(sorted(packages)) + "\n" + "\n".join(sorted(d for d, _ in libs)) + "\n" + repr(
+        sorted((h, sorted(n)) for h, n in reads.items()))
     if (os.path.exists(out) and os.path.exists(stamp) and open(stamp).read() == wanted
             and max(os.path.getmtime(i) for i in inputs) < os.path.getmtime(out)):
         return
@@ -131,6 +133,17 @@ def run_aapt(libs):
         sys.exit("aapt failed")
     rjava = os.path.join(gen, *pkg.split("."), "R.java")
     text = open(rjava, encoding="utf-8").read()
+    if reads:
+        # the literal ids that built code reads through the holders: aapt places those resources there (public.xml)
+        public = os.path.join(BD, "public-res")
+        shutil.rmtree(public, ignore_errors=True)
+        os.makedirs(os.path.join(public, "values"))
+        open(os.path.join(public, "values", "public.xml"), "w", encoding="utf-8").write(public_xml(text, holders, reads))
+        r = subprocess.run(cmd + ["-S", public], capture_output=True, text=True)
+        if r.returncode != 0:
+            sys.stderr.write(r.stdout + r.stderr)
+            sys.exit("aapt failed (public.xml)")
+        text = open(rjava, encoding="utf-8").read()
     text = text.replace("public final class R {", "public class R {")
     text = text.replace("public static final class ", "public static class ")
     open(rjava, "w", encoding="utf-8").write(text)
@@ -144,6 +157,79 @@ def run_aapt(libs):
                "package androidx.databinding;\n\n/** Made by build/prepare.py, as the data-binding compiler makes it: the app has no"
                " binding adapters of its own. */\npublic interface DataBindingComponent {\n}\n")
     open(stamp, "w").write(wanted)
+
+
+LITERAL = re.compile(r"\b(\w+)\s*=\s*(0x7[fF][0-9a-fA-F]{6}|21\d{8})\s*;")
+
+
+def literal_ids():
+    """The first commit's holder classes that give resource ids as literal numbers ({holder: {name: id}}), and for
+    each holder that a built file reads, the names read ({holder: {name}})."""
+    listed = listed_files()
+    texts = {}
+    for d, _, fs in os.walk(SRC):
+        for f in fs:
+            rel = os.path.relpath(os.path.join(d, f), SRC)
+            if f.endswith((".java", ".kt")) and rel not in listed:
+                texts[rel] = open(os.path.join(d, f), encoding="utf-8", errors="replace").read()
+    holders = {}
+    for rel, text in texts.items():
+        if rel.endswith(".java") and not rel.endswith("/R.java"):
+            found = LITERAL.findall(text)
+            if len(found) >= 5:
+                holders[rel[:-5].replace("/", ".")] = {n: int(v, 0) for n, v in found}
+    reads = {}
+    for fq in holders:
+        pkg, simple = fq.rsplit(".", 1)
+        use = re.compile(r"(?<![\w.])" + simple + r"\.(\w+)")
+        own = re.compile(r"^import\s+(?:static\s+)?" + re.escape(fq) + r"\.(\w+)", re.M)
+        for rel, text in texts.items():
+            if rel[:-5 if rel.endswith(".java") else -3].replace("/", ".") == fq:
+                continue
+            names = set(own.findall(text))
+            m = re.search(r"^\s*package\s+([\w.]+)", text, re.M)
+            if (re.search(r"^import\s+" + re.escape(fq) + r"\s*;?\s*$", text, re.M)
+                    or m and m.group(1) == pkg and not re.search(r"^import\s+[\w.]+\." + simple + r"\b", text, re.M)):
+                names |= set(use.findall(text))
+            names &= set(holders[fq])
+            if names:
+                reads.setdefault(fq, set()).update(names)
+    return holders, reads
+
+
+def public_xml(rtext, holders, reads):
+    """public.xml giving each name of a holder that built code reads the holder's id, where aapt can place it: the
+    name must be a resource of the build, its type id the same for the whole type and not attr's (0x01), its id not
+    given to another name. Names that built code reads go first; what can't be kept is listed in a comment."""
+    defined = {}
+    for kind, body in re.findall(r"public static (?:final )?class (\w+) \{(.*?)\n    \}", rtext, re.S):
+        defined[kind] = set(re.findall(r"public static final int (\w+)=0x", body))
+    chosen, taken, kind_of, type_of, left = {}, {}, {}, {}, []
+    for first in (True, False):
+        for fq in sorted(reads):
+            names = holders[fq]
+            kind = max(defined, key=lambda k: len(defined[k] & set(names)))
+            for name, value in sorted(names.items(), key=lambda e: e[1]):
+                if (name in reads[fq]) != first or (kind, name) in chosen:
+                    continue
+                type_id = value >> 16 & 0xff
+                why = ("not a " + kind + " of the build" if name not in defined[kind]
+                       else "type id 0x01 is attr's" if type_id == 1
+                       else "type id taken by " + kind_of[type_id] if kind_of.get(type_id, kind) != kind
+                       else "id given to " + taken[value] if value in taken
+                       else None)
+                if why is None and type_of.setdefault(kind, type_id) != type_id:
+                    why = "type " + kind + " placed at 0x%02x" % type_of[kind]
+                if why:
+                    left.append("%s.%s 0x%08x: %s" % (fq, name, value, why))
+                    continue
+                kind_of[type_id] = kind
+                chosen[(kind, name)] = value
+                taken[value] = name
+    lines = ['<?xml version="1.0" encoding="utf-8"?>', "<!-- Made by build/prepare.py from the holders of literal ids"
+             " that built code reads. Not kept:", *("  " + l.replace("--", "-") for l in left), "-->", "<resources>"]
+    lines += ['    <public type="%s" name="%s" id="0x%08x" />' % (k, n, v) for (k, n), v in sorted(chosen.items())]
+    return "\n".join(lines + ["</resources>", ""])
 
 
 def write_java(gen, package, name, text):
@@ -189,7 +275,7 @@ def source_br_packages():
     return used_packages("BR")
 
 
-def sync_sources():
+def listed_files():
     listed = set()
     lst = os.path.join(ROOT, "out-of-build.txt")
     if os.path.exists(lst):
@@ -197,6 +283,11 @@ def sync_sources():
     extra = os.environ.get("OOB_EXTRA")  # a private list of files to leave out of this build folder too
     if extra and os.path.exists(extra):
         listed |= {l.strip() for l in open(extra, encoding="utf-8") if l.strip() and not l.startswith("#")}
+    return listed
+
+
+def sync_sources():
+    listed = listed_files()
     dst = os.path.join(BD, "src-filtered")
     keep = set()
     for d, _, fs in os.walk(SRC):
