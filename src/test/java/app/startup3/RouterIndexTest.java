@@ -11,8 +11,16 @@ import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.service.AutowiredService;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.alibaba.android.arouter.facade.template.IRouteRoot;
 import com.alibaba.android.arouter.launcher.ARouter;
+
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,13 +36,40 @@ public class RouterIndexTest {
     }
 
     @Test
-    public void aBuiltGroupsActivityRouteStartsItsDeclaredActivity() {
+    public void everyPathOfEveryBuiltGroupOpensWhatItNames() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
-        ARouter.getInstance().build("/base/page/container").navigation(app);
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent started = shadowOf(app).getNextStartedActivity();
-        assertNotNull("the route starts an activity", started);
-        assertEquals("app.base.container.ContainerActivity", started.getComponent().getClassName());
-        assertNotNull("the manifest declares it", app.getPackageManager().resolveActivity(started, 0));
+        // the groups of every root that the start registers (RouterIndex's modules whose root is built)
+        Field modules = RouterIndex.class.getDeclaredField("MODULES");
+        modules.setAccessible(true);
+        Map<String, Class<? extends IRouteGroup>> groups = new TreeMap<>();
+        for (Object module : (List<?>) modules.get(null)) {
+            try {
+                Class<?> root = Class.forName("com.alibaba.android.arouter.routes.ARouter$$Root$$" + module);
+                ((IRouteRoot) root.getConstructor().newInstance()).loadInto(groups);
+            } catch (ClassNotFoundException notBuilt) {
+                // a root that is still out of the build
+            }
+        }
+        Map<String, RouteMeta> routes = new TreeMap<>();
+        for (Class<? extends IRouteGroup> group : groups.values()) {
+            group.getConstructor().newInstance().loadInto(routes);
+        }
+        assertTrue("the groups of the built roots are registered", routes.containsKey("/base/page/container"));
+        for (RouteMeta meta : routes.values()) {
+            String path = meta.getPath();
+            Object got = ARouter.getInstance().build(path).navigation(app);
+            shadowOf(Looper.getMainLooper()).idle();
+            switch (meta.getType()) {
+                case ACTIVITY:
+                    Intent started = shadowOf(app).getNextStartedActivity();
+                    assertNotNull(path + " starts an activity", started);
+                    assertEquals(path, meta.getDestination().getName(), started.getComponent().getClassName());
+                    assertNotNull(path + ": the manifest declares it", app.getPackageManager().resolveActivity(started, 0));
+                    break;
+                default: // a fragment route gives its fragment, a provider route its provider
+                    assertNotNull(path + " gives its " + meta.getType(), got);
+                    assertEquals(path, meta.getDestination(), got.getClass());
+            }
+        }
     }
 }
