@@ -19,4 +19,18 @@ public final class AdRequestHelper {
     public static String formatInt(int value) {
         return String.valueOf(value);
     }
+
+    /** The text of a request's error code, for a response that gives none. */
+    public static String getErrorMessage(int code) {
+        switch (code) {
+            case -1:
+                return "network error";
+            case -2:
+                return "parse error";
+            case -3:
+                return "no data";
+            default:
+                return "error " + code;
+        }
+    }
 }

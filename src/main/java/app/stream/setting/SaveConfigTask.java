@@ -24,8 +24,8 @@ public class SaveConfigTask extends PriorityTask {
             String data = config.toString();
             // Two separate apply() calls, so cfg_data can be stored while update_time is not. Any
             // exception is swallowed, so a failed save leaves no trace.
-            request.prefs.sp.edit().putString("cfg_data", Base64.encodeToString(data.getBytes(), Base64.DEFAULT)).apply();
-            request.prefs.sp.edit().putLong("update_time", updateTime).apply();
+            request.prefs.preferences.edit().putString("cfg_data", Base64.encodeToString(data.getBytes(), Base64.DEFAULT)).apply();
+            request.prefs.preferences.edit().putLong("update_time", updateTime).apply();
         } catch (Throwable e) {
         }
     }

@@ -1,9 +1,9 @@
 package app.stream.setting;
 
-import app.data.ApiCallback;
+import app.feed.sdk.core.api.listener.ApiCallback;
 import app.data.DataFetcher;
 import app.event.model.EmptyEvent;
-import app.net.HttpRequest;
+import app.signing.HttpPostClient;
 import OooOOO0.o0Ooo0O.oO0Oo0Oo.oOOOO.oO0oo0O.response.ObjectDataResponse;
 import app.video.model.SettingConfig;
 import app.ui.support.CryptoUtils;
@@ -71,8 +71,8 @@ public class SettingPresenter {
                     Logger.error("SettingPresenter", "setting unchanged no need to update", null);
                 } else {
                     Logger.error("SettingPresenter", "setting change then update", null);
-                    SettingPresenter.this.self.reportStreamSetting(true, response.rawJson, setting);
-                    new EmptyEvent().post();
+                    SettingPresenter.this.self.reportStreamSetting(true, response.jsonData, setting);
+                    new EmptyEvent().enqueue();
                 }
             }
 
@@ -82,11 +82,11 @@ public class SettingPresenter {
                 SettingPresenter.this.isSending = false;
             }
         };
-        HttpRequest request = new HttpRequest();
+        HttpPostClient request = new HttpPostClient();
         request.url = UrlHelper.buildUrl(new StringBuilder(), "/config/stream/v1");
         request.addHeader("Content-Type", "application/x-www-form-urlencoded");
-        request.addHeader("Salt", CryptoUtils.getSalt());
+        request.addHeader("Salt", CryptoUtils.generateToken());
         request.params = AdLogger.commonParams();
-        request.execute(new EncodedResponseCallback(callback));
+        request.postAsync(new EncodedResponseCallback(callback));
     }
 }

@@ -36,45 +36,45 @@ public class StreamSetting {
             if (strategy != null) {
                 ExpConfig.Tier tier = strategy.tier;
                 if (tier != null) {
-                    this.videoQualityLevel = tier.videoQualityLevel;
-                    this.audioQualityLevel = tier.audioQualityLevel;
-                    this.frameRateLevel = tier.frameRateLevel;
+                    this.videoQualityLevel = tier.id;
+                    this.audioQualityLevel = tier.low;
+                    this.frameRateLevel = tier.high;
                 }
                 ExpConfig.Option option = strategy.option;
                 if (option != null) {
-                    this.minBitrateLevel = option.minBitrateLevel;
-                    this.maxBitrateLevel = option.maxBitrateLevel;
-                    this.defaultBitrateLevel = option.defaultBitrateLevel;
+                    this.minBitrateLevel = option.id;
+                    this.maxBitrateLevel = option.low;
+                    this.defaultBitrateLevel = option.high;
                 }
                 ExpConfig.Rule rule = strategy.rule;
                 if (rule != null) {
-                    this.lowLatencyLevel = rule.lowLatencyLevel;
-                    this.highLatencyLevel = rule.highLatencyLevel;
-                    this.bufferLevel = rule.bufferLevel;
+                    this.lowLatencyLevel = rule.id;
+                    this.highLatencyLevel = rule.low;
+                    this.bufferLevel = rule.high;
                 }
                 ExpConfig.Slot slot = strategy.slot;
                 if (slot != null) {
-                    this.retryCount = slot.retryCount;
-                    this.timeoutLevel = slot.timeoutLevel;
-                    this.reconnectLevel = slot.reconnectLevel;
+                    this.retryCount = slot.id;
+                    this.timeoutLevel = slot.low;
+                    this.reconnectLevel = slot.high;
                 }
                 ExpConfig.Bucket bucket = strategy.bucket;
                 if (bucket != null) {
-                    this.scaleLevel = bucket.scaleLevel;
-                    this.smoothLevel = bucket.smoothLevel;
-                    this.fpsLevel = bucket.fpsLevel;
+                    this.scaleLevel = bucket.id;
+                    this.smoothLevel = bucket.low;
+                    this.fpsLevel = bucket.high;
                 }
                 ExpConfig.Weight weight = strategy.weight;
                 if (weight != null) {
-                    this.encodeMode = weight.encodeMode;
-                    this.decodeLevel = weight.decodeLevel;
-                    this.renderLevel = weight.renderLevel;
+                    this.encodeMode = weight.value;
+                    this.decodeLevel = weight.low;
+                    this.renderLevel = weight.high;
                 }
                 ExpConfig.Range range = strategy.range;
                 if (range != null) {
-                    this.cacheLevel = range.cacheLevel;
-                    this.dropLevel = range.dropLevel;
-                    this.jitterLevel = range.jitterLevel;
+                    this.cacheLevel = range.start;
+                    this.dropLevel = range.end;
+                    this.jitterLevel = range.step;
                 }
             }
             // These top-level fields are applied whenever expConfig exists, even if its strategy
@@ -92,21 +92,21 @@ public class StreamSetting {
         }
         CategoryItem categoryItem = config.categoryItem;
         if (categoryItem != null) {
-            CategoryItem.ColorScheme colorScheme = categoryItem.colorScheme;
+            CategoryItem.Labels colorScheme = categoryItem.labels;
             if (colorScheme != null) {
-                this.primaryColor = colorScheme.primaryColor;
-                this.accentColor = colorScheme.accentColor;
-                this.borderColor = colorScheme.borderColor;
-                this.backgroundColor = colorScheme.backgroundColor;
-                this.textColor = colorScheme.textColor;
-                this.titleColor = colorScheme.titleColor;
-                this.shadowColor = colorScheme.shadowColor;
-                this.whiteColor = colorScheme.whiteColor;
-                this.highlightColor = colorScheme.highlightColor;
-                this.subtitleColor = colorScheme.subtitleColor;
-                this.hintColor = colorScheme.hintColor;
-                this.disabledColor = colorScheme.disabledColor;
-                this.alertColor = colorScheme.alertColor;
+                this.primaryColor = colorScheme.title;
+                this.accentColor = colorScheme.subtitle;
+                this.borderColor = colorScheme.icon;
+                this.backgroundColor = colorScheme.color;
+                this.textColor = colorScheme.badge;
+                this.titleColor = colorScheme.hint;
+                this.shadowColor = colorScheme.tip;
+                this.whiteColor = colorScheme.footer;
+                this.highlightColor = colorScheme.header;
+                this.subtitleColor = colorScheme.note;
+                this.hintColor = colorScheme.action;
+                this.disabledColor = colorScheme.extra;
+                this.alertColor = colorScheme.caption;
             }
             // The list is replaced only when categories is non-null, so an empty incoming list
             // clears it. It is cleared and refilled in place, so any holder of this same list
@@ -115,27 +115,27 @@ public class StreamSetting {
                 this.recommendList.clear();
                 this.recommendList.addAll(categoryItem.categories);
             }
-            CategoryItem.Sizes sizes = categoryItem.sizes;
+            CategoryItem.Stats sizes = categoryItem.stats;
             if (sizes != null) {
-                this.titleSize = sizes.titleSize;
-                this.subtitleSize = sizes.subtitleSize;
-                this.hintSize = sizes.hintSize;
-                this.captionSize = sizes.captionSize;
-                this.bodySize = sizes.bodySize;
-                this.buttonSize = sizes.buttonSize;
-                this.headerSize = sizes.headerSize;
-                this.footerSize = sizes.footerSize;
-                this.tagSize = sizes.tagSize;
+                this.titleSize = sizes.total;
+                this.subtitleSize = sizes.clicks;
+                this.hintSize = sizes.shows;
+                this.captionSize = sizes.likes;
+                this.bodySize = sizes.shares;
+                this.buttonSize = sizes.comments;
+                this.headerSize = sizes.follows;
+                this.footerSize = sizes.downloads;
+                this.tagSize = sizes.plays;
             }
-            CategoryItem.Layout layout = categoryItem.layout;
+            CategoryItem.Meta layout = categoryItem.meta;
             if (layout != null) {
-                this.columnCount = layout.columnCount;
-                this.rowCount = layout.rowCount;
-                this.loopMode = layout.loopMode;
-                this.blackColor = layout.blackColor;
+                this.columnCount = layout.begin;
+                this.rowCount = layout.end;
+                this.loopMode = layout.step;
+                this.blackColor = layout.tag;
             }
-            this.sortMode = categoryItem.sortMode;
-            this.pageIndex = categoryItem.pageIndex;
+            this.sortMode = categoryItem.id;
+            this.pageIndex = categoryItem.rank;
         }
         ToggleFlags toggleFlags = config.toggles;
         if (toggleFlags != null) {
@@ -190,7 +190,7 @@ public class StreamSetting {
         }
         SizeConfig sizeConfig = config.sizeConfig;
         if (sizeConfig != null) {
-            SizeConfig.Size2 size2 = sizeConfig.size;
+            SizeConfig.Size2 size2 = sizeConfig.size2;
             if (size2 != null) {
                 // The target names differ from the source names. width feeds qualityPercent,
                 // density feeds thresholdPercent and height feeds ratioPercent.

@@ -20,9 +20,20 @@ object AdLogger {
     @JvmStatic
     fun roundToInt(value: Float): Int = Math.round(value)
 
-    /** [dp] in pixels on the screen of [context]. */
+    /** [dp] in whole pixels on the screen of [context] (rounded). */
     @JvmStatic
-    fun dpToPx(context: Context, dp: Int): Float = dp * context.resources.displayMetrics.density
+    fun dpToPx(context: Context, dp: Int): Int = dpToPx(context, dp.toFloat())
+
+    @JvmStatic
+    fun dpToPx(context: Context, dp: Float): Int = (dp * context.resources.displayMetrics.density + 0.5f).toInt()
+
+    /** [dpToPx] under the name that the ad views use. */
+    @JvmStatic
+    fun dip2px(context: Context, dp: Float): Int = dpToPx(context, dp)
+
+    /** [px] in scaled pixels (text size) on the screen of [context]. */
+    @JvmStatic
+    fun pxToSp(context: Context, px: Int): Float = px / context.resources.displayMetrics.scaledDensity
 
     /** The activity that [context] is or wraps, or null. */
     @JvmStatic
@@ -55,6 +66,43 @@ object AdLogger {
         Log.e(tag, message)
     }
 
+    @JvmStatic
+    fun logWarn(tag: String, message: String) {
+        Log.w(tag, message)
+    }
+
+    @JvmStatic
+    fun logVerbose(tag: String, message: String) {
+        Log.v(tag, message)
+    }
+
+    /** Logs each entry of [map] under the ad manager's tag. */
+    @JvmStatic
+    fun logMap(map: Map<String, String>?) {
+        map?.forEach { (key, value) -> Log.d("ad-manager", "$key = $value") }
+    }
+
+    /** The ad views' names for [detachFromParent]. */
+    @JvmStatic
+    fun removeFromParent(view: View?) {
+        view?.let { detachFromParent(it) }
+    }
+
+    @JvmStatic
+    fun removeView(view: View?) = removeFromParent(view)
+
+    @JvmStatic
+    fun removeFloatView(view: View?) = removeFromParent(view)
+
+    /** The text of the asset at [path], or null when it can't be read. */
+    @JvmStatic
+    fun readAsset(path: String, context: Context): String? =
+        try {
+            context.assets.open(path).bufferedReader().use { it.readText() }
+        } catch (e: java.io.IOException) {
+            null
+        }
+
     /** The string under [key] in [json], or [defValue] when it is missing. */
     @JvmStatic
     fun getString(json: org.json.JSONObject, key: String, defValue: String): String =
@@ -72,4 +120,30 @@ object AdLogger {
     /** [createFactory] under the name that delegated properties use. */
     @JvmStatic
     fun <T> lazyValue(factory: () -> T): Lazy<T> = createFactory(factory)
+
+    /** The stream-settings response in [json]: its status fields, the raw `data` object and the settings read from it. */
+    @JvmStatic
+    fun parseResponse(json: org.json.JSONObject?): OooOOO0.o0Ooo0O.oO0Oo0Oo.oOOOO.oO0oo0O.response.BaseResponse<*> {
+        val response = OooOOO0.o0Ooo0O.oO0Oo0Oo.oOOOO.oO0oo0O.response.ObjectDataResponse()
+        response.parseJson(json)
+        val data = json?.optJSONObject("data")
+        response.jsonData = data
+        if (data != null) {
+            response.data = com.google.gson.Gson().fromJson(data.toString(), app.video.model.SettingConfig::class.java)
+        }
+        return response
+    }
+
+    /** The parameters that every content-API request sends: SDK version, nonce, timestamp and their signature. */
+    @JvmStatic
+    fun commonParams(): MutableMap<String, String> {
+        val nonce = app.ui.support.CryptoUtils.randomId()
+        val timestamp = (System.currentTimeMillis() / 1000L).toString()
+        return hashMapOf(
+            "sdk_version" to "2.9.1.8",
+            "nonce" to nonce,
+            "timestamp" to timestamp,
+            "signature" to app.ui.support.CryptoUtils.sha1Sorted(nonce, app.sdk.init.GlobalConfig.apiKey, timestamp),
+        )
+    }
 }

@@ -1,0 +1,21 @@
+package app.feed.sdk.core.impl.utils;
+
+import org.json.JSONObject;
+
+/** JSON helpers of the content API's response callbacks. */
+public final class JsonUtils {
+    private JsonUtils() {
+    }
+
+    /** The text as a JSON object; null for null, empty or malformed text. */
+    public static JSONObject toJsonObject(String text) {
+        if (text == null || text.isEmpty()) {
+            return null;
+        }
+        try {
+            return new JSONObject(text);
+        } catch (Throwable e) {
+            return null;
+        }
+    }
+}
