@@ -20,7 +20,7 @@ abstract class BindingAdapter<T>
                    view: View
                  )
                  : RecyclerView.ViewHolder(view) {
-    val binding = DataBindingUtil.getBinding<DB>(view)!!
+    val binding = DataBindingUtil.bind<DB>(view)!!
 
     abstract fun bindData(item: T)
   }

@@ -8,7 +8,7 @@ import app.ui.transition.model.ContentItem;
 
 public final class ItemClickHandler implements View.OnClickListener {
 
-    public final NewsAdAdapter.ItemViewHolder holder;
+    public final NewsAdAdapter.AdViewHolder holder;
     public final NewsAdAdapter recyclerView;
 
     @Override
@@ -22,7 +22,7 @@ public final class ItemClickHandler implements View.OnClickListener {
         recyclerView.getAdapter().notifyItemChanged(position);
     }
 
-    public ItemClickHandler(NewsAdAdapter.ItemViewHolder holder, NewsAdAdapter recyclerView) {
+    public ItemClickHandler(NewsAdAdapter.AdViewHolder holder, NewsAdAdapter recyclerView) {
 
         this.holder = holder;
         this.recyclerView = recyclerView;

@@ -3,6 +3,7 @@ package news.feed.adapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.image.listener.ImageLoadDispatcher
 import app.ui.R
@@ -17,7 +18,9 @@ class NewsAdAdapter(val channel: String) : BindingAdapter<ContentItem>() {
         return AdViewHolder(inflater.inflate(R.layout.news_item_news_ad, container, false))
     }
 
-    inner class AdViewHolder(itemView: View) : BindingViewHolder(itemView) {
+    inner class AdViewHolder(itemView: View) : BindingViewHolder<ContentItem, ViewDataBinding>(itemView) {
+        private val itemBinding get() = binding
+
         init {
             (itemBinding as LotteryDialogBinding).actionView.setOnClickListener(ItemClickHandler(this, this@NewsAdAdapter))
         }
@@ -34,7 +37,7 @@ class NewsAdAdapter(val channel: String) : BindingAdapter<ContentItem>() {
             ViewGroupPair(channel, itemView.rootView, viewList, clickList)
         }
 
-        override fun bindData(data: Any?) {
+        override fun bindData(data: ContentItem) {
             val item = data as ContentItem
             if (item.enabled) {
                 (itemBinding as LotteryDialogBinding).captionView.visibility = View.GONE
@@ -61,7 +64,7 @@ class NewsAdAdapter(val channel: String) : BindingAdapter<ContentItem>() {
                     (itemBinding as LotteryDialogBinding).captionView.text = item.caption
                 }
                 val adIconUrl = if (item.tags?.isNotEmpty() == true) item.tags!![0] else ""
-                ImageLoadDispatcher.getInstance().loadWithDefaults((itemBinding as LotteryDialogBinding).tagIcon, adIconUrl)
+                ImageLoadDispatcher.getInstance().loadImage((itemBinding as LotteryDialogBinding).tagIcon, adIconUrl)
 
                 (itemBinding as LotteryDialogBinding).titleView.text = item.description
                     ?: oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0.o000ooO0(byteArrayOf(), 127)
@@ -72,7 +75,7 @@ class NewsAdAdapter(val channel: String) : BindingAdapter<ContentItem>() {
                 }
 
                 ImageLoadDispatcher.getInstance()
-                    .loadWithDefaults((itemBinding as LotteryDialogBinding).categoryIcon, item.category.orEmpty())
+                    .loadImage((itemBinding as LotteryDialogBinding).categoryIcon, item.category.orEmpty())
 
                 item.cachedViews?.accept(lazyViews.value)
             }

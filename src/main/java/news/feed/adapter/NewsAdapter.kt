@@ -3,6 +3,7 @@ package news.feed.adapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.R
 import app.ui.base2.BindingAdapter
@@ -17,7 +18,9 @@ class NewsAdapter(val channel: String) : BindingAdapter<ContentItem>() {
         return NewsViewHolder(inflater.inflate(R.layout.news_item_news, container, false))
     }
 
-    inner class NewsViewHolder(itemView: View) : BindingViewHolder(itemView) {
+    inner class NewsViewHolder(itemView: View) : BindingViewHolder<ContentItem, ViewDataBinding>(itemView) {
+        private val itemBinding get() = binding
+
         // Built on first use and handed to the item's view callback
         val lazyViews: Lazy<ViewGroupPair> = LazyDelegates.create {
             val photoView = (itemBinding as AdTextsBaseBinding).actionView
@@ -29,7 +32,7 @@ class NewsAdapter(val channel: String) : BindingAdapter<ContentItem>() {
             ViewGroupPair(channel, itemView.rootView, viewList, clickList)
         }
 
-        override fun bindData(data: Any?) {
+        override fun bindData(data: ContentItem) {
             val item = data as ContentItem
             (itemBinding as AdTextsBaseBinding).actionView.text = item.caption
             (itemBinding as AdTextsBaseBinding).subtitleView.text = item.author

@@ -3,6 +3,7 @@ package news.feed.adapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.news.feed.main.R
 import app.news.feed.main.databinding.NewsImageBinding
@@ -19,7 +20,7 @@ class NewsImageAdapter(val channel: String) : BindingAdapter<ContentItem>() {
         return ViewHolder(view)
     }
 
-    inner class ViewHolder(view: View) : BindingViewHolder(view) {
+    inner class ViewHolder(view: View) : BindingViewHolder<ContentItem, ViewDataBinding>(view) {
 
         val lazyResult: Lazy<ViewGroupPair> = createLazy {
             val fromViews = arrayListOf((binding as NewsImageBinding).captionView,
@@ -36,7 +37,7 @@ class NewsImageAdapter(val channel: String) : BindingAdapter<ContentItem>() {
 
             val tags = contentItem.tags
             val image = if (tags == null || tags.isEmpty()) "" else tags[0]
-            ImageLoadDispatcher.getInstance().loadWithDefaults((binding as NewsImageBinding).imageView, image)
+            ImageLoadDispatcher.getInstance().loadImage((binding as NewsImageBinding).imageView, image)
             contentItem.cachedViews?.accept(lazyResult.value)
         }
     }

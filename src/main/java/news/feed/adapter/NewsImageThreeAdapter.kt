@@ -3,6 +3,7 @@ package news.feed.adapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.news.feed.main.R
 import app.ui.binding2.AdDetailBinding
@@ -19,7 +20,7 @@ class NewsImageThreeAdapter(val channel: String) : BindingAdapter<ContentItem>()
         return ViewHolder(view)
     }
 
-    inner class ViewHolder(view: View) : BindingViewHolder(view) {
+    inner class ViewHolder(view: View) : BindingViewHolder<ContentItem, ViewDataBinding>(view) {
 
         val lazyResult: Lazy<ViewGroupPair> = createLazy {
             val fromViews = arrayListOf((binding as AdDetailBinding).descView,
@@ -39,9 +40,9 @@ class NewsImageThreeAdapter(val channel: String) : BindingAdapter<ContentItem>()
                 (binding as AdDetailBinding).container.visibility = View.GONE
             } else {
                 (binding as AdDetailBinding).container.visibility = View.VISIBLE
-                ImageLoadDispatcher.getInstance().loadWithDefaults((binding as AdDetailBinding).logoView, tags[0])
-                ImageLoadDispatcher.getInstance().loadWithDefaults((binding as AdDetailBinding).closeView, tags[1])
-                ImageLoadDispatcher.getInstance().loadWithDefaults((binding as AdDetailBinding).iconView, tags[2])
+                ImageLoadDispatcher.getInstance().loadImage((binding as AdDetailBinding).logoView, tags[0])
+                ImageLoadDispatcher.getInstance().loadImage((binding as AdDetailBinding).closeView, tags[1])
+                ImageLoadDispatcher.getInstance().loadImage((binding as AdDetailBinding).iconView, tags[2])
             }
             contentItem.cachedViews?.accept(lazyResult.value)
         }

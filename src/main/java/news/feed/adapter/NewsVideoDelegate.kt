@@ -3,6 +3,7 @@ package news.feed.adapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.base2.BindingAdapter
 import app.image.listener.ImageLoadDispatcher
@@ -19,7 +20,7 @@ class NewsVideoDelegate(val channelId: String) : BindingAdapter<ContentItem>() {
         return NewsVideoViewHolder(binding)
     }
 
-    inner class NewsVideoViewHolder(view: View) : BindingViewHolder(view) {
+    inner class NewsVideoViewHolder(view: View) : BindingViewHolder<ContentItem, ViewDataBinding>(view) {
 
         val lazyHolder = LazyProvider.create {
             ViewGroupPair(
@@ -29,7 +30,7 @@ class NewsVideoDelegate(val channelId: String) : BindingAdapter<ContentItem>() {
             )
         }
 
-        override fun bindData(value: Any) {
+        override fun bindData(value: ContentItem) {
             val item = value as ContentItem
             with(binding as NewsItemBaseBinding) {
                 captionView.text = item.caption
@@ -37,7 +38,7 @@ class NewsVideoDelegate(val channelId: String) : BindingAdapter<ContentItem>() {
             }
 
             val src = item.tags?.takeIf { it.isNotEmpty() }?.first() ?: ""
-            ImageLoadDispatcher.getInstance().loadWithDefaults(
+            ImageLoadDispatcher.getInstance().loadImage(
                 (binding as NewsItemBaseBinding).coverView,
                 src
             )

@@ -22,6 +22,7 @@ class ContentItem : Parcelable {
     var code: String? = null
     var tags: List<String>? = null
     var defaultLabel: String = oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 167)
+    @JvmField
     var enabled = false
     var visible = false
     @Transient
