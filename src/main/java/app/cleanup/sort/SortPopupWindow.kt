@@ -19,16 +19,16 @@ import app.util.bytes2.StringHelper
 import com.drakeet.multitype.MultiTypeAdapter
 
 class SortPopupWindow(val context: Context) : PopupWindow(context) {
-    private val adapter = MultiTypeAdapter()
+    val adapter = MultiTypeAdapter()
     private var recyclerView: RecyclerView? = null
-    private var sortText = ""
+    var sortText = ""
 
     init {
         val contentView =
             LayoutInflater.from(context).inflate(R.layout.cleanup_sort_pop_window, null)
         recyclerView = contentView.findViewById(R.id.recycle_view)
         val sceneBinder = SortAdapter().apply {
-            listener = TabSelectListener(this@SortPopupWindow)
+            onItemClickListener = TabSelectListener(this@SortPopupWindow)
         }
         adapter.register(Subscription::class.java, sceneBinder)
         recyclerView?.apply {
@@ -53,10 +53,10 @@ class SortPopupWindow(val context: Context) : PopupWindow(context) {
             return ItemHolder(inflater.inflate(R.layout.cleanup_sort_item, group, false))
         }
 
-        inner class ItemHolder(itemView: View) : BindingViewHolder(itemView) {
+        inner class ItemHolder(itemView: View) : BindingViewHolder<Subscription>(itemView) {
             init {
                 itemView.setOnClickListener { view ->
-                    listener?.let {
+                    onItemClickListener?.let {
                         val position = layoutPosition
                         it.onItemClick(
                             view,

@@ -11,7 +11,7 @@ class TabSelectListener(
     override fun onItemClick(view: View, position: Int, item: Subscription) {
 
         popupWindow.sortText = item.name
-        val items = popupWindow.adapter.getData() as List<Subscription>
+        val items = popupWindow.adapter.items as List<Subscription>
         items.forEach {
             it.enabled = popupWindow.sortText == it.name
         }

@@ -26,7 +26,7 @@ internal class DocumentAdapter(var clickCallback: (String) -> Unit) :
             (binding as ItemDetailBinding).subtitleView.text = item.label
 
             // Selected items get the highlighted round box
-            val isSelect = item in FavoriteStore.clear().items
+            val isSelect = item in FavoriteStore.instance.items
             if (isSelect) {
                 (binding as ItemDetailBinding).iconView.setBackgroundResource(R.drawable.cleanup_box_round_sel)
             } else {
@@ -54,6 +54,8 @@ internal class DocumentAdapter(var clickCallback: (String) -> Unit) :
 
             (binding as ItemDetailBinding).captionView.text = FileUtils.formatSizeNumber(item.duration) + FileUtils.getSizeUnit(item.duration)
         }
+
+        fun getAdapter(): DocumentAdapter = this@DocumentAdapter
     }
 
 }

@@ -7,14 +7,14 @@ import app.favorites.store.FavoriteStore
 /**
  * 管理垃圾文件移除和添加的类
  */
-class ItemRemoveClickListener(
+internal class ItemRemoveClickListener(
     private val viewHolder: DocumentAdapter.DocumentViewHolder,
     private val item: MediaItem2
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         // 更新收藏列表
-        FavoriteStore.Companion.getInstance()
+        FavoriteStore.instance
             .toggle(item)
-        viewHolder.getAdapter().getRecyclerAdapter().notifyItemChanged(viewHolder.getLayoutPosition())
+        viewHolder.getAdapter().adapter.notifyItemChanged(viewHolder.getLayoutPosition())
     }
 }

@@ -5,7 +5,7 @@ import app.data.MediaItem2
 
 internal class StringClickListener(val holder: DocumentAdapter.DocumentViewHolder,val item: MediaItem2) : View.OnClickListener {
                                 override fun onClick(v: View) {
-                                    val clickCallback = holder.outer.clickCallback
+                                    val clickCallback = holder.getAdapter().clickCallback
                                     if (null != clickCallback) {
                                         clickCallback(item.artist!!)
                                     }

@@ -15,7 +15,7 @@ class WifiDeviceDetailAdapter : ViewBindingAdapter<StringPair>() {
 
     inner class WifiDeviceViewHolder(view: View) : BindingViewHolder<StringPair>(view) {
         override fun bind(item: StringPair) {
-            (binding as IconTextBindingBase).textView.text = item.second
+            (binding as IconTextBindingBase).textView.text = item.B
         }
     }
 }
