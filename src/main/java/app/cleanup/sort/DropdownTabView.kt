@@ -88,7 +88,7 @@ class DropdownTabView : LinearLayout {
 
         popupWindow?.apply {
             val resources = AppComponentHolder.baseAppComponent
-                .getApplication()
+                .application
                 .resources
             val dp18 = (BuilderStringDecoder.resolveMetrics(byteArrayOf(), 197, resources).density * 18.0f + 0.5f).toInt()
             showAsDropDown(this@DropdownTabView, 0, dp18)
@@ -101,7 +101,7 @@ class DropdownTabView : LinearLayout {
         tabName?.text = tabItem?.name
         this.tabItem?.items?.let {
             popupWindow?.apply {
-                adapter.setData(it)
+                adapter.items = it
                 adapter.notifyDataSetChanged()
             }
         }
