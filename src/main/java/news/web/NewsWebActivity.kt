@@ -78,7 +78,7 @@ class NewsWebActivity : BindingActivity<ViewDataBinding, BaseViewModel>() {
             (binding as ActivityNewsWebBinding).titleText.text = title
 
             if (sourceType == 2) {
-                HotWidgetProvider.updateState("")
+                HotWidgetProvider.setLabel("")
                 HotWidgetManager.update()
             }
 

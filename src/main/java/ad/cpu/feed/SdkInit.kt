@@ -19,17 +19,22 @@ import support.observe.ObservableValue
 import support.text.StringDecoder
 
 object SdkInit {
-    val initResult: ObservableValue<Boolean> = ObservableValue()
+    /** Whether the content SDK's start succeeded; the init listener sets it and the news tabs follow it. */
+    @JvmField
+    val initState: ObservableValue<Boolean> = ObservableValue()
     val retryCount = AtomicInteger(0)
 
+    /** This object, under the name the news tab's observer reads it. */
+    @JvmField
+    val instance: SdkInit = this
     init {
         // Decoded once when the object is loaded; the result is not used.
         StringDecoder.decode(byteArrayOf(), 175)
     }
 
     fun buildTitle(seed: String?): String? {
-        val cache = PageCache.get().evictOldest()
-        val prefix = cache?.instance
+        val cache = PageCache.instance.evictOldest()
+        val prefix = cache?.value
         return if (prefix.isNullOrEmpty() || seed.isNullOrEmpty()) prefix else prefix + StringDecoder.decode(byteArrayOf(), 195) + seed
     }
 
@@ -48,7 +53,7 @@ object SdkInit {
         val sdkConfig = SolveVikConfig.Builder()
             .debug(true)
             .needInitAppLog(false)
-            .initListener(SdkInitListener)
+            .initListener(SdkInitListener.INSTANCE)
             .build()
 
         val init = try {
@@ -78,6 +83,11 @@ object SdkInit {
             EncodedStringResolver.resolve(byteArrayOf(), 136) + init + EncodedStringResolver.resolve(byteArrayOf(), 93) + logConfig.dispatcher
         )
     }
+
+    /** Starts the SDK, under the names the news tabs call it by. */
+    fun load(context: Context, configJson: String?) = initSdk(context, configJson)
+
+    fun launch(context: Context, configJson: String?) = initSdk(context, configJson)
 
     // Hands the config to a static method of a class that is looked up by name.
     @Throws(

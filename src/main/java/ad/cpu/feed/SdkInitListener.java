@@ -15,9 +15,9 @@ public final class SdkInitListener implements SolveVikConfig.InitListener {
     @Override
     public final void onInitComplete(final boolean flag) {
         SdkInit sdkInit = SdkInit.INSTANCE;
-        Logger.log$default(PageTag.COMMON,
+        Logger.info(PageTag.COMMON,
                 EncodedStringResolver.decode(new byte[]{}, 32),
-                EncodedStringResolver.decode(new byte[]{}, 174) + flag, null, 4, null);
-        SdkInit.initState.update(flag);
+                EncodedStringResolver.decode(new byte[]{}, 174) + flag);
+        SdkInit.initState.postValue(flag);
     }
 }

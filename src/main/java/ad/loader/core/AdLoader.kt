@@ -48,6 +48,17 @@ class AdLoader private constructor() {
         show(adId, host.getParent(), owner, AdInfo(adId), statusListener)
     }
 
+    /** As [load], for an ad of the given size (the placeholder ad fills its host whatever the size). */
+    fun loadWithSize(
+        adId: String,
+        host: ViewHost,
+        owner: LifecycleOwner,
+        viewFactory: ViewFactory?,
+        width: Int,
+        height: Int,
+        statusListener: ValueConsumer<*>?,
+    ) = load(adId, host, owner, viewFactory, statusListener)
+
     /** As [load] with a host, the results going to [callback]. */
     fun loadAd(
         adId: String,

@@ -20,7 +20,7 @@ public final class NavigateClickListener implements View.OnClickListener {
         NewsDetailActivity newsDetailActivity = this.presenter;
         BrowserState state = (BrowserState) newsDetailActivity.getViewModel();
         WebView webView = ((NewsDetailBinding) newsDetailActivity.getBinding()).webView;
-        String currentUrl = ((BrowserState) newsDetailActivity.getViewModel()).currentUrl;
+        String currentUrl = ((BrowserState) newsDetailActivity.getViewModel()).getCurrentUrl();
         state.loadUrl(webView, currentUrl == null ? newsDetailActivity.title : currentUrl);
     }
 }

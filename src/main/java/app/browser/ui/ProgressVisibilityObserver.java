@@ -20,9 +20,9 @@ public final class ProgressVisibilityObserver implements ValueObserver {
     public final void onChanged(Object o) {
         Boolean loading = (Boolean) o;
         if (StringHelper.isTrue(new byte[]{}, 239, loading)) {
-            ((NewsDetailBinding) this.presenter.getBinding()).errorLayout.containerLayout.setVisibility(8);
+            ((NewsDetailBinding) this.presenter.getBinding()).errorLayout.rootLayout.setVisibility(8);
         } else {
-            ((NewsDetailBinding) this.presenter.getBinding()).errorLayout.containerLayout.setVisibility(0);
+            ((NewsDetailBinding) this.presenter.getBinding()).errorLayout.rootLayout.setVisibility(0);
         }
     }
 }

@@ -43,7 +43,8 @@ import o00oOo00.oOOoOO0O.O00O00
 class NewsDetailActivity : BaseBindingActivity() {
 
     private var url = ""
-    private var title = ""
+    @JvmField
+    var title = ""
     private var mode = 0
 
     override fun getLayoutId() = R.layout.news_activity_nd
@@ -59,16 +60,14 @@ class NewsDetailActivity : BaseBindingActivity() {
         title = intent?.getStringExtra(oO0OOOO0.oOo00OO(byteArrayOf(), 124)).orEmpty()
         @Suppress("DEPRECATION")
         mode = intent?.getIntExtra(oO0OOOO0.oOo00OO(byteArrayOf(), 227), 0) ?: 0
-        LogHelper.logInfo(
-            ConfigKey.instance,
+        ConfigKey.instance.info(
             StringDecoder.decode(byteArrayOf(), 185),
             oO0OOOO0.oOo00OO(byteArrayOf(), 143) + url + StringDecoder.decode(byteArrayOf(), 69) + title +
                 StringDecoder.decode(byteArrayOf(), 103) + mode
         )
 
         if (title.isEmpty()) {
-            LogHelper.logWarning(
-                ConfigKey.instance,
+            ConfigKey.instance.warn(
                 StringDecoder.decode(byteArrayOf(), 37),
                 oO0OOOO0.oOo00OO(byteArrayOf(), 68)
             )
@@ -100,7 +99,7 @@ class NewsDetailActivity : BaseBindingActivity() {
 
         webView.webViewClient = PageWebViewClient(viewModel<BrowserState>())
         webView.webChromeClient = ProgressChromeClient(viewModel<BrowserState>())
-        webView.setDownloadListener(DownloadIntentListener)
+        webView.setDownloadListener(DownloadIntentListener.INSTANCE)
         viewModel<BrowserState>().loadUrl(webView, title)
 
         // Banner ad in the container
@@ -108,7 +107,7 @@ class NewsDetailActivity : BaseBindingActivity() {
         val adUnitId = StringDecoder.decode(byteArrayOf(), 61)
         BannerAdLoader.getInstance().loadSizedAd(
             adUnitId, HostFactory.wrap(container), this, SimpleMediaAdView(),
-            360, 0, NoopConsumer
+            360, 0, NoopConsumer.INSTANCE
         )
     }
 
@@ -130,18 +129,18 @@ class NewsDetailActivity : BaseBindingActivity() {
             }
         }
 
-        binding<NewsDetailBinding>().errorLayout.containerLayout.visibility = View.GONE
+        binding<NewsDetailBinding>().errorLayout.rootLayout.visibility = View.GONE
         binding<NewsDetailBinding>().logoImage.setOnClickListener(ReloadClickListener(this))
         binding<NewsDetailBinding>().closeImage.setOnClickListener(CloseClickListener(this))
-        binding<NewsDetailBinding>().errorLayout.containerLayout.setOnClickListener(NavigateClickListener(this))
+        binding<NewsDetailBinding>().errorLayout.rootLayout.setOnClickListener(NavigateClickListener(this))
     }
 
     override fun initObserver() {
-        ConfigRegistry.getInstance().callbacks.ooOO0(this, TextZoomObserver(this))
-        viewModel<BrowserState>().title.ooOO0(this, TitleObserver(this))
-        viewModel<BrowserState>().loading.ooOO0(this, ErrorVisibilityObserver(this))
-        viewModel<BrowserState>().progress.ooOO0(this, ProgressObserver(this))
-        viewModel<BrowserState>().pageError.ooOO0(this, ProgressVisibilityObserver(this))
+        ConfigRegistry.getInstance().callbacks.observe(this, TextZoomObserver(this))
+        viewModel<BrowserState>().title.observe(this, TitleObserver(this))
+        viewModel<BrowserState>().loading.observe(this, ErrorVisibilityObserver(this))
+        viewModel<BrowserState>().progress.observe(this, ProgressObserver(this))
+        viewModel<BrowserState>().pageError.observe(this, ProgressVisibilityObserver(this))
     }
 
     override fun onBackPressed() {

@@ -5,7 +5,7 @@ import android.view.View;
 import app.news.databinding.EditItemBaseBinding;
 import app.news.hotinput.HotInputActivity;
 import app.widget.provider.StatusWidgetProvider;
-import app.appwidget.TextureLoader;
+import app.appwidget.AppWidgetHelper;
 
 public final class SaveClickListener implements View.OnClickListener {
     public final HotInputActivity activity;
@@ -14,8 +14,8 @@ public final class SaveClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         HotInputActivity activity = this.activity;
         String text = ((EditItemBaseBinding) activity.getBinding()).inputText.getText().toString();
-        StatusWidgetProvider.Companion.saveText(text);
-        TextureLoader.Updater.INSTANCE.update();
+        StatusWidgetProvider.Companion.setValue(text);
+        AppWidgetHelper.INSTANCE.update();
         activity.finish();
     }
 

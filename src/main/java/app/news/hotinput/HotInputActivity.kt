@@ -23,11 +23,11 @@ import app.news.hot.ShowKeyboardRunnable
 import app.ui.binding.base.BaseBindingActivity
 import com.qq.e.base.IBase
 
-class HotInputActivity : BaseBindingActivity<EditItemBaseBinding>(), IBase {
+class HotInputActivity : BaseBindingActivity(), IBase {
     private val handler = Handler()
 
     override fun initData(savedInstanceState: Bundle?) {
-        val mActivities = ActivityTracker.getInstance().createdActivities
+        val mActivities = ActivityTracker.FACTORY.value.createdActivities
         for(a in mActivities) {
             if(a != this) a.finish()
         }
@@ -57,14 +57,14 @@ class HotInputActivity : BaseBindingActivity<EditItemBaseBinding>(), IBase {
             o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(byteArrayOf(), 32),
             o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(byteArrayOf(), 67) + stringTitle
         )
-        binding.inputText.setText(stringTitle)
-        binding.inputText.setSelection(binding.inputText.text?.length ?: 0)
+        binding<EditItemBaseBinding>().inputText.setText(stringTitle)
+        binding<EditItemBaseBinding>().inputText.setSelection(binding<EditItemBaseBinding>().inputText.text?.length ?: 0)
     }
 
     override fun initListener() {
-        binding.anchorView.setOnClickListener(SaveClickListener(this))
-        binding.inputText.setOnEditorActionListener(SearchActionListener(this))
-        binding.actionButton.setOnClickListener(FinishClickListener(this))
+        binding<EditItemBaseBinding>().anchorView.setOnClickListener(SaveClickListener(this))
+        binding<EditItemBaseBinding>().inputText.setOnEditorActionListener(SearchActionListener(this))
+        binding<EditItemBaseBinding>().actionButton.setOnClickListener(FinishClickListener(this))
     }
 
     override fun initObserver() {
@@ -84,8 +84,8 @@ class HotInputActivity : BaseBindingActivity<EditItemBaseBinding>(), IBase {
         return R.layout.news_activity_hot_input
     }
 
-    fun submitInput(): Boolean {
-        val input = binding.inputText.text.toString()
+    fun canFinish(): Boolean {
+        val input = binding<EditItemBaseBinding>().inputText.text.toString()
         val type = ActivityLauncher.decodeHostIdentifier(input)
         if (type.isNullOrEmpty()) {
             Toast.makeText(this, o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(byteArrayOf(), 137), Toast.LENGTH_SHORT).show()

@@ -31,6 +31,7 @@ class FontScaleManager {
 
     companion object {
         private val defaultInstance: FontScaleManager by lazy { FontScaleManager() }
+        @JvmStatic
         fun getInstance(): FontScaleManager = defaultInstance
     }
 }

@@ -44,6 +44,9 @@ class PageCache {
         }
     }
 
+    /** The oldest key ([getOldestKey]), under the name the content SDK's loaders read it. */
+    fun evictOldest(): ViewKey? = getOldestKey()
+
     var autoTrim: Boolean = true
 
     // 3 分钟（毫秒）

@@ -21,6 +21,10 @@ object PageTag : Logger() {
     @JvmField
     val HOT = Logger("Hot")
 
+    /** The content SDK's start logger. */
+    @JvmField
+    val COMMON = Logger("Common")
+
     @JvmStatic
     val instance: PageTag get() = this
 

@@ -4,6 +4,7 @@ import ad.loader.core.AdLoader
 import androidx.lifecycle.LifecycleOwner
 import app.ads.lib.loader.core.AdCore.AdResult
 import app.core.values.ValueConsumer
+import app.data.Consumer2
 import app.ui.host.ViewHost
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
@@ -28,6 +29,20 @@ class BannerAdLoader private constructor() {
     /** Shows the ad in [host], following [owner]; [consumer] gets each status. */
     fun showAd(adId: String, host: ViewHost, owner: LifecycleOwner, consumer: ValueConsumer<*>?) =
         loader.load(adId, host, owner, null, consumer)
+
+    /**
+     * Shows the ad of the given size in [host], following [owner]; [consumer] gets each status (the placeholder ad
+     * needs no view factory).
+     */
+    fun loadSizedAd(
+        adId: String,
+        host: ViewHost,
+        owner: LifecycleOwner,
+        viewFactory: app.ads.listeners.ViewFactory?,
+        width: Int,
+        height: Int,
+        consumer: Consumer2<*>?,
+    ) = loader.loadWithSize(adId, host, owner, null, width, height, consumer?.let { ValueConsumer<Any?> { v -> (it as Consumer2<Any?>).accept(v) } })
 
     /**
      * Shows a loaded ad in [host]: [success] gets each status of the shown ad, [error] the result when it cannot be

@@ -71,7 +71,7 @@ class HotWidgetLayout(
                     holder.context, NewsWebActivity::class.java
                 ).also {
                     it.putExtra(StringCipher.decrypt(byteArrayOf(), 49), info.firstTitle)
-                    it.putExtra(StringDecoder.decode(byteArrayOf(), 242), SdkInit.resolveKeyword(info.firstTitle))
+                    it.putExtra(StringDecoder.decode(byteArrayOf(), 242), SdkInit.buildTitle(info.firstTitle))
                     it.putExtra(StringCipher.decrypt(byteArrayOf(), 143), 2)
                 } else Intent(
                     holder.context, HotNewsActivity::class.java
