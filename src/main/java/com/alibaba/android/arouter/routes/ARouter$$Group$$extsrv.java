@@ -1,6 +1,6 @@
 package com.alibaba.android.arouter.routes;
 
-import app.download.receiver.DownloadServiceImpl;
+import app.download.web.downloader.WebDownloader;
 
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
@@ -13,6 +13,6 @@ import java.util.Map;
 public class ARouter$$Group$$extsrv implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-    atlas.put("/extsrv/downloader", RouteMeta.build(RouteType.PROVIDER, DownloadServiceImpl.class, "/extsrv/downloader", "extsrv", null, -1, Integer.MIN_VALUE));
+    atlas.put("/extsrv/downloader", RouteMeta.build(RouteType.PROVIDER, WebDownloader.class, "/extsrv/downloader", "extsrv", null, -1, Integer.MIN_VALUE));
   }
 }
