@@ -64,8 +64,8 @@ class BackgroundModelActivity : PermissionGatedTab() {
         models = extras.getParcelableArrayList<Parcelable>(EncodedStringResolver.resolve(byteArrayOf(), 115))!!
         
         // 计数加一后写回，并写入标志
-        val navigationCount = KvStore.getInstance().store.decodeInt(StringDecoder.decode(byteArrayOf(),176), 0) + 1
-        KvStore.getInstance().store.encode(StringDecoder.decode(byteArrayOf(),63), navigationCount)
-        KvStore.getInstance().store.encode(EncodedStringResolver.resolve(byteArrayOf(),53), true)
+        val navigationCount = KvStore.instance.store.decodeInt(StringDecoder.decode(byteArrayOf(),176), 0) + 1
+        KvStore.instance.store.encode(StringDecoder.decode(byteArrayOf(),63), navigationCount)
+        KvStore.instance.store.encode(EncodedStringResolver.resolve(byteArrayOf(),53), true)
     }
 }
