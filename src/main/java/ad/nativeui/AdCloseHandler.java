@@ -1,11 +1,11 @@
 package ad.nativeui;
 
-import nativead.core.NativeAdData;
+import nativead.data.NativeAdData;
 
 /**
  * When the view closes, removes the entry keyed by this ad's parameter from the manager's views.
  */
-public class AdCloseHandler implements AdView.OnCloseListener {
+public class AdCloseHandler implements NativeAdView.OnCloseListener {
 
     public final AdViewManager adManager;
     public final NativeAdData nativeAdData;

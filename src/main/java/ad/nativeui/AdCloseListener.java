@@ -1,6 +1,6 @@
 package ad.nativeui;
 
-import adsdk.data.NativeAdData;
+import nativead.data.NativeAdData;
 
 public class AdCloseListener implements NativeAdView.OnCloseListener {
     public final AdViewManager manager;

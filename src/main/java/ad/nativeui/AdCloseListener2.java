@@ -1,9 +1,9 @@
 package ad.nativeui;
 
-import lib.nativead.NativeAdData;
+import nativead.data.NativeAdData;
 
 // Removes the ad's parameters from the manager once the ad view closes
-public class AdCloseListener2 implements AdView.OnCloseListener {
+public class AdCloseListener2 implements NativeAdView.OnCloseListener {
     public final AdViewManager manager;
     public final NativeAdData nativeAd;
 

@@ -3,7 +3,7 @@ package ad.nativeui;
 import java.util.HashMap;
 import java.util.Set;
 
-import sdk.ad.manager.loader.AdParam;
+import ad.manager.loader.AdParam;
 
 /**
  * Tracks shown native ad views, keyed by their ad param.

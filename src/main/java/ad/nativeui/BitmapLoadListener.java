@@ -5,9 +5,9 @@ import android.util.Log;
 
 import java.util.HashMap;
 
-import adsdk.data.NativeAdData;
+import nativead.data.NativeAdData;
 
-import sdk.ad.manager.loader.AdParam;
+import ad.manager.loader.AdParam;
 import app.picture.loader.BitmapLoader;
 
 /**

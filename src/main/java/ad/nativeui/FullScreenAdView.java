@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-import ad.core.manager.loader.AdManager;
+import ad.manager.loader.AdManager;
 import ad.manager.loader.AdParam;
 import ad.manager.loader.AdViewProvider;
 import ad.core.res.main.R;

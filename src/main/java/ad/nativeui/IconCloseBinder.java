@@ -1,6 +1,6 @@
 package ad.nativeui;
 
-import ads.model.NativeAdData;
+import nativead.data.NativeAdData;
 
 /**
  * <pre>
@@ -8,7 +8,7 @@ import ads.model.NativeAdData;
  * </pre>
  */
 
-public class IconCloseBinder implements AdView.OnCloseListener {
+public class IconCloseBinder implements NativeAdView.OnCloseListener {
 	public final AdViewManager parentView;
 	public final NativeAdData adData;
 

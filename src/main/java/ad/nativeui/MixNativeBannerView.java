@@ -30,7 +30,7 @@ import app.ad.res.banner.R;
  * Banner ad view whose height, line counts and button depend on the ad's sub-style. Sub-styles 1
  * to 4 get 80, 100, 120 and 150dp; any other value gets 50dp.
  */
-public class MixNativeBannerView extends AdView {
+public class MixNativeBannerView extends NativeAdView {
     private TextView sourceText;
     private TextView titleText;
     private TextView descText;

@@ -1,6 +1,6 @@
 package ad.nativeui;
 
-import host.nativead.NativeAdData;
+import nativead.data.NativeAdData;
 
 /**
  * On close, removes the entry keyed by the ad's param from the manager's adViews.

@@ -1,6 +1,6 @@
 package ad.nativeui;
 
-import host.nativead.NativeAdData;
+import nativead.data.NativeAdData;
 
 /**
  * On close, drops the manager's adViews entry keyed by this ad's param.

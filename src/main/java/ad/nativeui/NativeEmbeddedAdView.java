@@ -31,7 +31,7 @@ public class NativeEmbeddedAdView extends NativeAdView {
     private View clickArea;
     private View dialogButton;
 
-    public NativeEmbeddedAdView(Context context, NativeAdInfo adInfo) {
+    public NativeEmbeddedAdView(Context context, MixNativeAd adInfo) {
         super(context, adInfo);
         AdLogger.logError("NativeEmbeddedAdView", "NativeEmbeddedAdView -- NativeAdData:" + adInfo);
     }

@@ -26,7 +26,7 @@ import app.feed.api.callback.AdLogger;
  * </pre>
  */
 
-public class NativeIconView extends AdView {
+public class NativeIconView extends NativeAdView {
 	/**
 	 * Cached by a successful load below, so a later view for the same ad data shows the picture
 	 * without loading it again.

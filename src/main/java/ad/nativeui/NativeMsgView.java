@@ -25,7 +25,7 @@ import ad.manager.loader.AdParam;
 import app.feed.api.callback.AdLogger;
 import app.picture.loader.PictureLoader;
 import ads.plaque.RatioFrameLayout;
-import ads.nativead.NativeAdData;
+import nativead.data.NativeAdData;
 import ad.resource.IdRes;
 import ad.resource.LayoutRes;
 import ad.resource.ResDrawable;
@@ -34,7 +34,7 @@ import ad.resource.ResDrawable;
  * Native ad shown as a square message dialog. It picks a layout by substyle 4, 5 or 6. If the
  * image is not ready yet, showing waits until setMediaBitmap sets canShow and replays showAd.
  */
-public class NativeMsgView extends AdView {
+public class NativeMsgView extends NativeAdView {
     private int adSize; 
     private int baseSize;
     private int leftMargin;

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 import app.feed.api.callback.AdLogger;
-import ad.sdk.manager.loader.AdManager;
+import ad.manager.loader.AdManager;
 import ad.manager.loader.AdParam;
 import ad.manager.loader.AdViewProvider;
 import app.picture.loader.BitmapLoader;

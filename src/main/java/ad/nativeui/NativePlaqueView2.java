@@ -26,18 +26,18 @@ import java.util.ArrayList;
 import app.util.bytes2.StringHelper;
 import app.feed.api.callback.AdLogger;
 import app.picture.loader.PictureLoader;
-import ad.sdk.manager.loader.AdParam;
+import ad.manager.loader.AdParam;
 import ad.manager.loader.AdViewProvider;
 import ad.sdk.res.base.R;
-import mix.data.NativeAdData;
-import mix.view.DialogButton;
+import nativead.data.NativeAdData;
+import lib.button.RippleButton;
 import ads.plaque.RatioFrameLayout;
 
 /**
  * Native plaque ad view whose layout is picked by sub-style. It is shown only once its media is
  * ready. showAd may arrive earlier, in which case addBigImage replays it.
  */
-public class NativePlaqueView2 extends AdView {
+public class NativePlaqueView2 extends NativeAdView {
     private View contentView;
     private int preDrawCount;
     private int layoutId;
@@ -344,7 +344,7 @@ public class NativePlaqueView2 extends AdView {
         RatioFrameLayout mediaViewLayout = (RatioFrameLayout) this.contentView.findViewById(R.id.fl_mediaViewContainer);
         TextView adContentText = (TextView) this.contentView.findViewById(R.id.dialog_text);
         TextView actionButton = (TextView) this.contentView.findViewById(R.id.dialog_btn);
-        DialogButton dialogButton = (DialogButton) this.contentView.findViewById(R.id.dialog_dy_btn);
+        RippleButton dialogButton = (RippleButton) this.contentView.findViewById(R.id.dialog_dy_btn);
         screenWidth = displayMetrics.widthPixels;
         screenHeight = displayMetrics.heightPixels;
         // Orientation comes from display size alone, so a square display counts as portrait. In

@@ -20,20 +20,20 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-import lib.nativead.NativeAdData;
+import nativead.data.NativeAdData;
 import ads.plaque.RatioFrameLayout;
 import lib.button.RippleButton;
-import sdk.ads.ui.resource.res.IdRes;
-import sdk.ads.ui.resource.res.LayoutRes;
-import sdk.ads.ui.resource.res.ResDrawable;
-import sdk.ads.core.base.AdParam;
+import ad.resource.IdRes;
+import ad.resource.LayoutRes;
+import ad.resource.ResDrawable;
+import ad.manager.loader.AdParam;
 import ad.manager.loader.AdViewProvider;
-import sdk.ads.core.base.AdManager;
+import ad.manager.loader.AdManager;
 import app.picture.loader.PictureLoader;
 import app.feed.api.callback.AdLogger;
 import app.util.bytes2.StringHelper;
 
-public class NativeSplashView extends AdView {
+public class NativeSplashView extends NativeAdView {
     private boolean ready;
     private boolean showRequested;
     private AdViewProvider adViewProvider;
@@ -362,7 +362,7 @@ public class NativeSplashView extends AdView {
 
         this.nativeAdData.registerViews((ViewGroup) splashView,clickViews,(FrameLayout.LayoutParams) splashView.getLayoutParams());
     }
-    public NativeSplashView(Context context, AboutClickListener m) {
+    public NativeSplashView(Context context, MixNativeAd m) {
         super(context, m);
     }
     /**

@@ -19,8 +19,8 @@ import java.util.ArrayList;
 import app.feed.api.callback.AdLogger;
 import app.picture.loader.PictureLoader;
 import app.image.MainThreadDispatcher;
-import ad.sdk.manager.loader.AdManager;
-import ad.sdk.manager.loader.AdParam;
+import ad.manager.loader.AdManager;
+import ad.manager.loader.AdParam;
 import ad.manager.loader.AdViewProvider;
 import app.ad.viewwidth.ViewWidthListener;
 import ad.sdk.res.ui.R;
@@ -30,7 +30,7 @@ import ad.sdk.res.ui.R;
  * dimmed background) and "msg" (sized and placed at the given x and y). Other open types get no
  * layout and are never attached.
  */
-public class NativeYuansView extends AdView {
+public class NativeYuansView extends NativeAdView {
 
     private FrameLayout mediaContainer;
     private RelativeLayout middleLayout;

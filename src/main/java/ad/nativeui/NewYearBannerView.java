@@ -18,22 +18,22 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-import nativead.model.NativeAdData;
+import nativead.data.NativeAdData;
 import ad.manager.loader.AdParam;
 import ad.manager.loader.AdViewProvider;
 import app.picture.loader.PictureLoader.LoadListener;
 import app.picture.loader.PictureLoader;
 import app.feed.api.callback.AdLogger;
 import app.util.bytes2.StringHelper;
-import adsdk.ad.res.lib.resource.IdRes;
-import adsdk.ad.res.lib.resource.ResDrawable;
-import adsdk.ad.res.lib.resource.LayoutRes;
+import ad.resource.IdRes;
+import ad.resource.ResDrawable;
+import ad.resource.LayoutRes;
 
 /**
  * Bottom ad banner with a 16:9 media area. showAd may arrive before the image is ready, so
  * hasMedia and pendingShow hold the show back until addBigImage succeeds.
  */
-public class NewYearBannerView extends AdView {
+public class NewYearBannerView extends NativeAdView {
     private AdViewProvider adListener;
     private Bitmap blurBitmap;
     private View dialogLayout;
@@ -83,7 +83,7 @@ public class NewYearBannerView extends AdView {
     }
 
 
-    public NewYearBannerView(Context context, AboutClickListener aboutClickListener) {
+    public NewYearBannerView(Context context, MixNativeAd aboutClickListener) {
         super(context, aboutClickListener);
     }
 

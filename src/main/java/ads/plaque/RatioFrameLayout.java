@@ -170,7 +170,7 @@ public class RatioFrameLayout extends FrameLayout {
                 default:
                     style = 16;
                     adParam.ensureParamMap();
-                    adParam.paramMap.put("subStyle", "16");
+                    adParam.params.put("subStyle", "16");
                     layoutRes = R.layout.native_plaque_dialog16;
                     break;
             }
@@ -546,7 +546,7 @@ public class RatioFrameLayout extends FrameLayout {
         }
 
         private void loadImage(String url, PictureLoader.LoadListener loadListener) {
-            PictureLoader.getInstance().load(mContext, url, loadListener);
+            PictureLoader.getLoader().loadPicture(mContext, url, loadListener);
         }
 
         private ImageView getCloseButton() {

@@ -54,7 +54,7 @@ public class KafkaTracker extends AnalyticsPlugin{
     public boolean init(Context context) {
         KafkaReporter.getShared().wifiSsid = Utils.getWifiSSID();
         KafkaReporter.getShared().mac = Utils.get_mac();
-        KafkaReporter.getShared().wifi = Utils.get_net_state() == 2 ? "1" : "0";
+        KafkaReporter.getShared().isWifi = Utils.get_net_state() == 2 ? "1" : "0";
         KafkaReporter.getShared().carrier = "" + Utils.getMoblieOperatorType();
 
         levelId = KvStore.getString2("_kafka_level_id_", "");
@@ -77,7 +77,7 @@ public class KafkaTracker extends AnalyticsPlugin{
     @Override
     public void applicationAttachBaseContext(Application application) {
         // Runs on the pool; onPause skips activity expiry until netTime is non-zero.
-        ThreadPools.Holder.INSTANCE.post(new NetTimeFetcher(NetTimeHolder.obtain()));
+        ThreadPools.ThreadPoolHolder.instance.post(new NetTimeFetcher(NetTimeHolder.obtain()));
     }
 
     @Override
@@ -121,7 +121,7 @@ public class KafkaTracker extends AnalyticsPlugin{
         EventBlacklist eventBlacklist = (EventBlacklist) ComponentRegistry.getInstance(EventBlacklist.class);
         // The fetcher is posted to the pool only when isBlack says a refetch is due.
         if (this.isBlack(eventBlacklist)) {
-            ThreadPools.Holder.INSTANCE.post(new BlackEventFetcher(eventBlacklist));
+            ThreadPools.ThreadPoolHolder.instance.post(new BlackEventFetcher(eventBlacklist));
         }
     }
 
@@ -242,7 +242,7 @@ public class KafkaTracker extends AnalyticsPlugin{
                 }
             }
             // Set on every IInApp pause, even when no stay_time event was sent.
-            KafkaReporter.getShared().forceRotate = true;
+            KafkaReporter.getShared().forceFlush = true;
         }
 
     }
@@ -370,15 +370,15 @@ public class KafkaTracker extends AnalyticsPlugin{
                 if (ConfigManager.getInstance().config == null
                         || !ConfigManager.getInstance().config.getString("report", "").equals("0")) {
                     AdLogger.logInfo(TAG, "addEvent " + context.toString());
-                    reporter.eventQueue.add(context);
+                    reporter.currentEvent.fill(context);
                     // Send at once around midnight, otherwise when five events are queued
                     int hourMinute = Integer.parseInt(new SimpleDateFormat("HHmm").format(new Date()));
                     // HHmm as a number: 2355 to 2359 and 0 to 5 flush, so 00:03 gives 3 and
                     // flushes.
                     if (hourMinute >= 2355 || hourMinute <= 5) {
-                        reporter.flush();
-                    } else if (reporter.eventQueue.size() >= 5) {
-                        reporter.flush();
+                        reporter.rotateEvent();
+                    } else if (reporter.currentEvent.eventCount() >= 5) {
+                        reporter.rotateEvent();
                     }
                 }
             } catch (Throwable e) {

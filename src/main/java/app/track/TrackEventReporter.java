@@ -69,7 +69,7 @@ public class TrackEventReporter extends Thread {
                             // Allowed only when the body carries code 200.
                             flag = resultObj.has("code") && resultObj.getInt("code") == 200;
                             if (listener != null) {
-                                listener.onFinished(flag);
+                                listener.onResult(flag);
                                 return;
                             }
                         } catch (JSONException e) {
@@ -84,7 +84,7 @@ public class TrackEventReporter extends Thread {
         // Reached on no network, a failed URL build, three failed tries or an unparsable body.
         // With no listener, even a successful answer is dropped.
         if (listener != null) {
-            listener.onFinished(false);
+            listener.onResult(false);
         }
     }
 }

@@ -85,7 +85,7 @@ public class TrackManager extends ComponentRegistry {
             iterator.next().onCreate(o);
         }
         AdLogger.logInfo("track-manager", " activityOnCreate  ");
-        final TrackManager2 instance = TrackManager2.getInstance();
+        final TrackManager2 instance = TrackManager2.getTracker();
         if (instance.trackers.size() > 0) {
             final Iterator<TrackManager3> iterator2 = instance.trackers.values().iterator();
             while (iterator2.hasNext()) {
@@ -102,7 +102,7 @@ public class TrackManager extends ComponentRegistry {
         while (iterator.hasNext()) {
             iterator.next().onDestroy(o);
         }
-        final TrackManager2 instance = TrackManager2.getInstance();
+        final TrackManager2 instance = TrackManager2.getTracker();
         if (instance.trackers.size() > 0) {
             final Iterator<TrackManager3> iterator2 = instance.trackers.values().iterator();
             while (iterator2.hasNext()) {
@@ -119,7 +119,7 @@ public class TrackManager extends ComponentRegistry {
         AdLogger.logInfo("track-manager", " activityOnPause  ");
         // Online time is updated while the tracker is still marked started. The flag is cleared
         // afterwards.
-        final TrackManager2 instance = TrackManager2.getInstance();
+        final TrackManager2 instance = TrackManager2.getTracker();
         if (instance.trackers.size() > 0) {
             final Iterator<TrackManager3> iterator2 = instance.trackers.values().iterator();
             while (iterator2.hasNext()) {
@@ -140,7 +140,7 @@ public class TrackManager extends ComponentRegistry {
             iterator.next().onResume(o);
         }
         AdLogger.logInfo("track-manager", " activityOnResume  ");
-        final TrackManager2 instance = TrackManager2.getInstance();
+        final TrackManager2 instance = TrackManager2.getTracker();
         if (instance.trackers.size() > 0) {
             final Iterator<TrackManager3> iterator2 = instance.trackers.values().iterator();
             while (iterator2.hasNext()) {
@@ -226,7 +226,7 @@ public class TrackManager extends ComponentRegistry {
         } catch (Throwable t) {
         }
         AdLogger.logInfo("track-manager", "end  eventId : " + s);
-        final TrackManager2 instance = TrackManager2.getInstance();
+        final TrackManager2 instance = TrackManager2.getTracker();
         Objects.requireNonNull(instance);
         // Only "dnwx_ad" drives the per-tracker ad counters below. Other ids reach the listeners
         // and nothing else.
@@ -568,7 +568,7 @@ public class TrackManager extends ComponentRegistry {
         while (iterator.hasNext()) {
             this.loadAgent(iterator.next());
         }
-        final TrackManager2 instance = TrackManager2.getInstance();
+        final TrackManager2 instance = TrackManager2.getTracker();
         // With a listener under key 0, a tracker is registered under -1. It reads its config from
         // the cached "reyun_launch_cfg", or fetches it when none is cached, unless its active flag
         // is already set.
@@ -650,7 +650,7 @@ public class TrackManager extends ComponentRegistry {
             iterator.next().trackEvent(this.getApplication(), s, new HashMap(hashMap2));
         }
 
-        final TrackManager2 instance = TrackManager2.getInstance();
+        final TrackManager2 instance = TrackManager2.getTracker();
         Objects.requireNonNull(instance);
         AdLogger.logInfo("track-manager", "trackEvent = " + s);
         if (instance.trackers.size() > 0) {

@@ -109,7 +109,7 @@ public class TrackManager3 {
             if ((TextUtils.isEmpty(Utils.getNormalBuyID())
                     || TextUtils.equals(Utils.getNormalBuyID(), "notMatch"))
                     && KvStore.getInt2("wb_channel_got", 0) == 1) {
-                CoreManager.getCoreManager().addChannelListener(new CalendarAdapter(this));
+                CoreManager.getCoreManager().addChannelListener(new ChannelResultListener(this));
             }
         }
 
@@ -268,7 +268,7 @@ public class TrackManager3 {
             evMap.put("dual_trigger", evt.checkTimes + "");
             evMap.put("ecpm_type", evt.ecpmType + "");
 
-            new AdView(this, event, new ResultCallback() {
+            new TrackEventReporter(this, event, new ResultCallback() {
                 public void onResult(boolean ok) {
                     if (ok) {
                         reportEvent(event, extras);
@@ -339,7 +339,7 @@ public class TrackManager3 {
             // after pruning.
             if (cfgByType.size() > 0 && cfgByType.get(1) != null && cfgByType.get(1).size() > 0 && !preloading) {
                 preloading = true;
-                new AdParam(this).start();
+                new EventQueueWorker(this).start();
             }
         }
 
@@ -397,7 +397,7 @@ public class TrackManager3 {
                         json.put("pid", Utils.get_prjid());
                         json.put("cha", Utils.getSubChannel());
                         json.put("buy_id", buyId);
-                        json.put("buy_act", Utils.getBuyAct());
+                        json.put("buy_act", Utils.getBuyChannel2());
                         AdLogger.logInfo("track-manager", " jobj  toString  : " + json.toString());
                         url = cfgUrls[type] + AdLogger.encode(json.toString());
                     } catch (JSONException e) { e.printStackTrace(); }
@@ -483,7 +483,9 @@ public class TrackManager3 {
         }
     }
 
-    public interface ResultCallback {}
+    public interface ResultCallback {
+        void onResult(boolean ok);
+    }
 
     public interface TrackListener {
         void onCfgParsed(int sdkType);

@@ -9,7 +9,7 @@ import android.util.SparseArray;
 
 import com.kwad.sdk.api.KsSplashScreenAd;
 
-import host.ui.splash.SplashAdActivity;
+import ad.kuaishou.splash.KuaishouSplashActivity;
 
 /**
  * Holds the pending splash ad in static fields so the splash activity can read it. Only the ad
@@ -23,7 +23,7 @@ public class SplashAdLauncher {
 
     public static void launchSplash(KsSplashScreenAd splashScreenAd, AdParam adParam, AdViewProvider adViewProvider) {
         SplashAdLauncher.splashAd = splashScreenAd;
-        Intent intent = new Intent(AdCenter.getShared().application, SplashAdActivity.class);
+        Intent intent = new Intent(AdCenter.getShared().application, KuaishouSplashActivity.class);
         if (adParam != null) {
             intent.putExtra("adParamId", adParam.getId());
         }

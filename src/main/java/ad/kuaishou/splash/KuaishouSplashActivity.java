@@ -1,7 +1,7 @@
 package ad.kuaishou.splash;
 
 import ad.kuaishou.KuaishouLog;
-import ad.kuaishou.agent.PlatformAd;
+import ad.kuaishou.agent.SplashAdLauncher;
 import ad.manager.loader.AdCenter;
 import ad.manager.loader.AdParam;
 import app.feed.api.callback.AdLogUtil;
@@ -18,7 +18,7 @@ import com.kwad.sdk.R;
 import com.kwad.sdk.api.KsSplashScreenAd;
 
 /**
- * Shows the splash fragment for PlatformAd.splashAd. The param is looked up by the "adParamId"
+ * Shows the splash fragment for SplashAdLauncher.splashAd. The param is looked up by the "adParamId"
  * extra.
  */
 public class KuaishouSplashActivity extends FragmentActivity {
@@ -36,7 +36,7 @@ public class KuaishouSplashActivity extends FragmentActivity {
 		adParamId = intent.getIntExtra("adParamId", 0);
 		adParam = AdCenter.getShared().getAdParam(adParamId);
 
-		KsSplashScreenAd ad = PlatformAd.splashAd;
+		KsSplashScreenAd ad = SplashAdLauncher.splashAd;
 		// With no loaded ad, report the open failure once, unless already finished or failed, then
 		// close.
 		if (ad == null) {
@@ -58,7 +58,7 @@ public class KuaishouSplashActivity extends FragmentActivity {
 				} else {
 					// Without a param, the click is still reported under the platform's splash
 					// key.
-					AdParam.reportEvent("kuaishou", AdParam.AdStatus.CLICKED, PlatformAd.splashKey);
+					AdParam.reportEvent("kuaishou", AdParam.AdStatus.CLICKED, SplashAdLauncher.splashKey);
 				}
 			}
 
@@ -79,7 +79,7 @@ public class KuaishouSplashActivity extends FragmentActivity {
 					// Exposure is reported before the param is marked shown.
 					adParam.markShown();
 				} else {
-					AdParam.reportEvent("kuaishou", AdParam.AdStatus.SHOW, PlatformAd.splashKey);
+					AdParam.reportEvent("kuaishou", AdParam.AdStatus.SHOW, SplashAdLauncher.splashKey);
 				}
 			}
 

@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import adlib.data.NativeAdData;
+import nativead.data.NativeAdData;
 import ads.plaque.RatioFrameLayout;
 
 import org.json.JSONArray;
@@ -35,31 +35,31 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import ad.nativeui.AdViewManager;
-import adsdk.core.ad.nativead.BottomMsgCloseListener;
+import ad.nativeui.AdCloseListener;
 import ad.nativeui.FullScreenAdView;
-import adsdk.core.ad.nativead.FullScreenMsgCloseListener;
-import adsdk.core.ad.nativead.MainPictureMsgCloseListener;
-import adsdk.core.ad.nativead.MainPictureMsgView;
+import ad.nativeui.AdCloseListener2;
+import ad.nativeui.NativeAdDismissAdapter;
+import ad.nativeui.NativeMsgView2;
 import ad.nativeui.MixNativeAd;
 import ad.nativeui.MixNativeBannerView;
-import adsdk.core.ad.nativead.ModelMsgCloseListener;
+import ad.nativeui.AdCloseHandler;
 import ad.nativeui.NativeAdView;
 import ad.nativeui.NativeIconView;
 import ad.nativeui.NativeMsgView;
 import ad.nativeui.NativePlaqueView2;
 import ad.nativeui.NativeSplashView;
 import ad.nativeui.NativeYuansView;
-import adsdk.core.ad.nativead.NewMsgCloseListener;
-import adsdk.core.ad.nativead.NewMsgView;
+import ad.nativeui.IconCloseBinder;
+import ad.manager.core.nativeui.HeadlineMessageMManager;
 import ad.nativeui.NewYearBannerView;
-import adsdk.core.ad.nativead.RightBottomMsgCloseListener;
+import ad.nativeui.NativeAdDismissHandler;
 import app.stats.launch.CoreManager;
-import adsdk.core.base.app.config.AppConfig;
+import adconfig.SplashConfig;
 import app.registry.ComponentRegistry;
 import app.image.MainHandler;
 import app.image.MainThreadDispatcher;
 import app.image.Size2;
-import adsdk.core.res.values.ids.IdRes;
+import ad.resource.IdRes;
 import app.feed.api.callback.AdLogger;
 import app.util.bytes2.StringHelper;
 
@@ -69,12 +69,12 @@ import app.util.bytes2.StringHelper;
  * views are keyed by the AdParam object in yuansMap. Per-activity overlay containers are held in
  * layoutCache.
  */
-public final class AdCenter extends ComponentRegistry {
+public class AdCenter extends ComponentRegistry {
     public static final List<String> typeList = new ArrayList<>();
 
     public ConcurrentHashMap<String, HashMap<String, FrameLayout>> layoutCache = new ConcurrentHashMap<>();
     public Application application = null;
-    public List<PlatformAd> platformList = new ArrayList<PlatformAd>();
+    public List<AdPlatform> platformList = new ArrayList<AdPlatform>();
     public ConcurrentHashMap<Integer, AdParam> adParamMap = new ConcurrentHashMap<>();
     public SparseArray<NativeAdData> nativeDataArray = new SparseArray<>();
     public SparseArray<NativeAdView> viewMap = new SparseArray<>();
@@ -93,7 +93,7 @@ public final class AdCenter extends ComponentRegistry {
     public int bannerVisibility = 1;
 
     public static AdCenter getShared() {
-        return (AdCenter) ComponentRegistry.getInstance(AdCenter.class);
+        return (AdCenter) ComponentRegistry.getInstance(AdManager.class);
     }
 
     public AdCenter() {
@@ -107,7 +107,7 @@ public final class AdCenter extends ComponentRegistry {
     public Activity getTopActivity() {
         CoreManager coreManager = CoreManager.getCoreManager();
         Activity activity = coreManager.getActivity();
-        return activity != null ? activity : ActivityLauncher.getInstance().getActivity();
+        return activity != null ? activity : AdManager2.getInstance().getActivity();
     }
     /**
      * 打开新广告接口
@@ -129,7 +129,7 @@ public final class AdCenter extends ComponentRegistry {
             MainThreadDispatcher.post(new Runnable() {
                 @Override
                 public void run() {
-                    AdCenter.this.openAd(adParam, new AdStateListener(AdCenter.this, adParam));
+                    AdCenter.this.openAd(adParam, new AdViewCallback(adParam));
                 }
             });
         }
@@ -147,7 +147,7 @@ public final class AdCenter extends ComponentRegistry {
             return;
         adParam.updateParams(adParam2.params);
         final String platformName = adParam.getAgent();
-        PlatformAd platform = findPlatform(platformName);
+        AdPlatform platform = findPlatform(platformName);
         // Any view AdViewManager holds for this position is closed first, whatever the type. The
         // branches below then close the view owned by this class or by the platform.
         AdViewManager.getInstance().closeAdById(adParam2.getPosition());
@@ -192,8 +192,8 @@ public final class AdCenter extends ComponentRegistry {
     /**
      * 根据adParam打开广告
      */
-    public boolean openAd(AdParam param, AdListener categorySupplier) {
-        final AdListener listener = categorySupplier;
+    public boolean openAd(AdParam param, AdViewProvider categorySupplier) {
+        final AdViewProvider listener = categorySupplier;
         final AdParam adParam2 = param;
         AdParam adParam = getAdParam(adParam2.getId());
         if (adParam == null) {
@@ -245,7 +245,7 @@ public final class AdCenter extends ComponentRegistry {
             adParam2.onSelfShow();
             adParam.onReadyToShow();
             if (listener == null) {
-                view.showAd(adParam2, new AdStateListener(this, adParam2));
+                view.showAd(adParam2, new AdViewCallback(adParam2));
             } else {
                 view.showAd(adParam2, listener);
             }
@@ -264,7 +264,7 @@ public final class AdCenter extends ComponentRegistry {
                 // replace it. Without data the old one stays up and the open fails below.
                 if (ANat.isAdOpen(adPosition) && mixData != null) {//如果是已经打开的取消上一个广告，在打开下一个广告
                     AdViewManager.getInstance().closeAdById(adPosition);
-                    ActivityLauncher.getInstance().closeAD(adPosition);
+                    AdManager2.getInstance().closeAD(adPosition);
                 }
                 if (mixData == null) {
                     AdLogger.logError("SDKManager", "--原生广告打开失败--");
@@ -274,10 +274,10 @@ public final class AdCenter extends ComponentRegistry {
                 AdViewManager adViewManager = AdViewManager.getInstance();
                 // Integer.parseInt throws on a null or non-numeric value, and nothing in this
                 // method catches it.
-                int width = Integer.parseInt(adParam2.getIntParam("width"));//角标广告宽度
-                int height = Integer.parseInt(adParam2.getIntParam("height"));//角标广告高度
-                int positionX = Integer.parseInt(adParam2.getIntParam("x"));//角标广告所在的位置x
-                int positionY = Integer.parseInt(adParam2.getIntParam("y"));//角标广告所在的位置y
+                int width = Integer.parseInt(adParam2.getParam("width"));//角标广告宽度
+                int height = Integer.parseInt(adParam2.getParam("height"));//角标广告高度
+                int positionX = Integer.parseInt(adParam2.getParam("x"));//角标广告所在的位置x
+                int positionY = Integer.parseInt(adParam2.getParam("y"));//角标广告所在的位置y
                 // A missing height is derived as 16:9 from the width. For example, width 320 gives
                 // height 320 * 9 / 16 = 180.
                 if (height == 0) {
@@ -288,8 +288,8 @@ public final class AdCenter extends ComponentRegistry {
                 if (mixData.renderType.equals("model")) {
                     StringHelper.appendAndLog(StringHelper.builderOf("openNativeMsgWithModel:width=", width, ",height=", height, ",x="), positionX, ",y=", positionY, "AdNativeRend");
                     if (mixData.renderType.equals("model")) {
-                        if (adViewManager.nativeViews.get(mixData.mADParam) != null) {
-                            AdLogger.removeFromParent(adViewManager.nativeViews.get(mixData.mADParam));
+                        if (adViewManager.adViews.get(mixData.mADParam) != null) {
+                            AdLogger.removeFromParent(adViewManager.adViews.get(mixData.mADParam));
                         }
                         Application app = getShared().application;
                         Size2 screenSize = MainThreadDispatcher.getScreenSize(getShared().getTopActivity());
@@ -306,13 +306,13 @@ public final class AdCenter extends ComponentRegistry {
                         NativeYuansView modelView = new NativeYuansView(app, (MixNativeAd) mixData);
                         // The close listener and the nativeViews entry are keyed by the data's own
                         // AdParam, not by the request param.
-                        modelView.setOnCloseListener(new ModelMsgCloseListener(adViewManager, mixData));
+                        modelView.setOnCloseListener(new AdCloseHandler(adViewManager, mixData));
                         modelView.showAd(mixData.mADParam, null);
                         StringHelper.appendIntAndLog(new StringBuilder().append("openNativeMsgWithModel2:width=").append(width).append(",height=")
                                 .append(height).append(",x=").append(positionX).append(",y=").append(positionY)
                                 .append(",windowWith=").append(screenSize.width).append(",windowHeight="), screenSize.height,
                                 "AdNativeRend");
-                        adViewManager.nativeViews.put(mixData.mADParam, modelView);
+                        adViewManager.adViews.put(mixData.mADParam, modelView);
                     } else {
                         Log.i("AdNativeRend", "openNativeMsgWithModel openFail " + mixData.mADParam.params.toString());
                         AdParam failedParam = mixData.mADParam;
@@ -325,8 +325,8 @@ public final class AdCenter extends ComponentRegistry {
                     switch (nativeParam.getSubStyle()) {
                         case 1: {
                             StringHelper.appendAndLog(StringHelper.builderOf("openMsgWithBottomButton:width=", width, ",height=", height, ",x="), positionX, ",y=", positionY, "AdNativeRend");
-                            if (adViewManager.nativeViews.get(mixData.mADParam) != null) {
-                                AdLogger.removeFromParent(adViewManager.nativeViews.get(mixData.mADParam));
+                            if (adViewManager.adViews.get(mixData.mADParam) != null) {
+                                AdLogger.removeFromParent(adViewManager.adViews.get(mixData.mADParam));
                             }
                             // The ad is shown only if it has some content: a big bitmap, an image
                             // URL list, a media view or an icon URL. With none of these it fails
@@ -343,10 +343,10 @@ public final class AdCenter extends ComponentRegistry {
                                 }
                             }
                             FullScreenAdView fullScreenView = new FullScreenAdView(getShared().getTopActivity(), (MixNativeAd) mixData);
-                            fullScreenView.setOnCloseListener(new FullScreenMsgCloseListener(adViewManager, mixData));
+                            fullScreenView.setOnCloseListener(new AdCloseListener2(adViewManager, mixData));
                             fullScreenView.setId(IdRes.dn_id_msg_FullScreen);
                             fullScreenView.showAd(mixData.mADParam, null);
-                            adViewManager.nativeViews.put(mixData.mADParam, fullScreenView);
+                            adViewManager.adViews.put(mixData.mADParam, fullScreenView);
                             break;
                         }
                         case 2: {
@@ -364,8 +364,8 @@ public final class AdCenter extends ComponentRegistry {
                                     break;
                                 }
                             }
-                            if (adViewManager.nativeViews.get(mixData.mADParam) != null) {
-                                AdLogger.removeFromParent(adViewManager.nativeViews.get(mixData.mADParam));
+                            if (adViewManager.adViews.get(mixData.mADParam) != null) {
+                                AdLogger.removeFromParent(adViewManager.adViews.get(mixData.mADParam));
                             }
                             // If the box would run past the bottom, the width is rescaled to about
                             // 16:9 of the remaining height and centred. For example, screenHeight
@@ -392,17 +392,17 @@ public final class AdCenter extends ComponentRegistry {
                             nativeParams.put("height", String.valueOf(height));
                             nativeParams.put("x", String.valueOf(positionX));
                             nativeParams.put("y", String.valueOf(positionY));
-                            MainPictureMsgView mainPictureView = new MainPictureMsgView(getShared().getTopActivity(), (MixNativeAd) mixData);
-                            mainPictureView.setOnCloseListener(new MainPictureMsgCloseListener(adViewManager, mixData));
+                            NativeMsgView2 mainPictureView = new NativeMsgView2(getShared().getTopActivity(), (MixNativeAd) mixData);
+                            mainPictureView.setOnCloseListener(new NativeAdDismissAdapter(adViewManager, mixData));
                             mainPictureView.showAd(mixData.mADParam, null);
-                            adViewManager.nativeViews.put(mixData.mADParam, mainPictureView);
+                            adViewManager.adViews.put(mixData.mADParam, mainPictureView);
                             Log.i("AdNativeRend", "openNativeMsgWithMainPicture success  id is " + mixData.mADParam.getId());
                             break;
                         }
                         case 3: {
                             StringHelper.appendAndLog(StringHelper.builderOf("openMsgWithBottomButton:width=", width, ",height=", height, ",x="), positionX, ",y=", positionY, "AdNativeRend");
-                            if (adViewManager.nativeViews.get(mixData.mADParam) != null) {
-                                AdLogger.removeFromParent(adViewManager.nativeViews.get(mixData.mADParam));
+                            if (adViewManager.adViews.get(mixData.mADParam) != null) {
+                                AdLogger.removeFromParent(adViewManager.adViews.get(mixData.mADParam));
                             }
                             if (mixData.bigBitmap == null) {
                                 List<String> mImageList = mixData.mImageList;
@@ -417,7 +417,7 @@ public final class AdCenter extends ComponentRegistry {
                             }
                             // This case always uses the NATIVE_MAG_ALL_NO_TYPE style. The same
                             // constant is also stored in params as "defStyleAttr".
-                            NativeMsgView msgView = new NativeMsgView(getShared().getTopActivity(), NativeMsgView.NATIVE_MAG_ALL_NO_TYPE,
+                            HeadlineMessageMManager msgView = new HeadlineMessageMManager(getShared().getTopActivity(), HeadlineMessageMManager.NATIVE_MAG_ALL_NO_TYPE,
                                     (MixNativeAd) mixData);
                             Size2 screenSize = MainThreadDispatcher.getScreenSize(getShared().getTopActivity());
                             int screenHeight = screenSize.height;
@@ -438,11 +438,11 @@ public final class AdCenter extends ComponentRegistry {
                             nativeParams.put("height", String.valueOf(height));
                             nativeParams.put("x", String.valueOf(positionX));
                             nativeParams.put("y", String.valueOf(positionY));
-                            nativeParams.put("defStyleAttr", String.valueOf(NativeMsgView.NATIVE_MAG_ALL_NO_TYPE));
-                            msgView.setOnCloseListener(new RightBottomMsgCloseListener(adViewManager, mixData));
+                            nativeParams.put("defStyleAttr", String.valueOf(HeadlineMessageMManager.NATIVE_MAG_ALL_NO_TYPE));
+                            msgView.setOnCloseListener(new NativeAdDismissHandler(adViewManager, mixData));
                             msgView.setId(IdRes.dn_id_msg_RightBottom);
                             msgView.showAd(mixData.mADParam, null);
-                            adViewManager.nativeViews.put(mixData.mADParam, msgView);
+                            adViewManager.adViews.put(mixData.mADParam, msgView);
                             break;
                         }
                         case 4:
@@ -462,8 +462,8 @@ public final class AdCenter extends ComponentRegistry {
                                     break;
                                 }
                             }
-                            if (adViewManager.nativeViews.get(mixData.mADParam) != null) {
-                                AdLogger.removeFromParent(adViewManager.nativeViews.get(mixData.mADParam));
+                            if (adViewManager.adViews.get(mixData.mADParam) != null) {
+                                AdLogger.removeFromParent(adViewManager.adViews.get(mixData.mADParam));
                             }
                             Size2 screenSize = MainThreadDispatcher.getScreenSize(getShared().getTopActivity());
                             int screenHeight = screenSize.height;
@@ -487,10 +487,10 @@ public final class AdCenter extends ComponentRegistry {
                             // Unlike the other cases, this one uses the CoreManager activity
                             // directly and passes the geometry to showAd explicitly as well as
                             // through params.
-                            NewMsgView newMsgView = new NewMsgView(CoreManager.getCoreManager().getActivity(), (MixNativeAd) mixData);
-                            newMsgView.setOnCloseListener(new NewMsgCloseListener(adViewManager, mixData));
+                            NativeMsgView newMsgView = new NativeMsgView(CoreManager.getCoreManager().getActivity(), (MixNativeAd) mixData);
+                            newMsgView.setOnCloseListener(new IconCloseBinder(adViewManager, mixData));
                             newMsgView.showAd(mixData.mADParam, width, height, positionX, positionY);
-                            adViewManager.nativeViews.put(mixData.mADParam, newMsgView);
+                            adViewManager.adViews.put(mixData.mADParam, newMsgView);
                             Log.i("AdNativeRend", "openNewMsg success  id is " + mixData.mADParam.getId());
                             break;
                         }
@@ -498,8 +498,8 @@ public final class AdCenter extends ComponentRegistry {
                         // with the NATIVE_MAG_ALL_TYPE style.
                         default: {
                             StringHelper.appendAndLog(StringHelper.builderOf("openMsgWithBottomButton:width=", width, ",height=", height, ",x="), positionX, ",y=", positionY, "AdNativeRend");
-                            if (adViewManager.nativeViews.get(mixData.mADParam) != null) {
-                                AdLogger.removeFromParent(adViewManager.nativeViews.get(mixData.mADParam));
+                            if (adViewManager.adViews.get(mixData.mADParam) != null) {
+                                AdLogger.removeFromParent(adViewManager.adViews.get(mixData.mADParam));
                             }
                             if (mixData.bigBitmap == null) {
                                 List<String> mImageList = mixData.mImageList;
@@ -512,7 +512,7 @@ public final class AdCenter extends ComponentRegistry {
                                     break;
                                 }
                             }
-                            NativeMsgView msgView = new NativeMsgView(getShared().getTopActivity(), (MixNativeAd) mixData);
+                            HeadlineMessageMManager msgView = new HeadlineMessageMManager(getShared().getTopActivity(), (MixNativeAd) mixData);
                             Size2 screenSize = MainThreadDispatcher.getScreenSize(getShared().getTopActivity());
                             int screenHeight = screenSize.height;
                             if (positionY + width > screenHeight) {
@@ -530,17 +530,17 @@ public final class AdCenter extends ComponentRegistry {
                             nativeParams.put("height", String.valueOf(height));
                             nativeParams.put("x", String.valueOf(positionX));
                             nativeParams.put("y", String.valueOf(positionY));
-                            nativeParams.put("defStyleAttr", String.valueOf(NativeMsgView.NATIVE_MAG_ALL_TYPE));
-                            msgView.setOnCloseListener(new BottomMsgCloseListener(adViewManager, mixData));
+                            nativeParams.put("defStyleAttr", String.valueOf(HeadlineMessageMManager.NATIVE_MAG_ALL_TYPE));
+                            msgView.setOnCloseListener(new AdCloseListener(adViewManager, mixData));
                             msgView.setId(IdRes.dn_id_msg_Bottom);
                             msgView.showAd(mixData.mADParam, null);
-                            adViewManager.nativeViews.put(mixData.mADParam, msgView);
+                            adViewManager.adViews.put(mixData.mADParam, msgView);
                             break;
                         }
                     }
                 }
         } else {
-            PlatformAd platform = findPlatform(platformName);
+            AdPlatform platform = findPlatform(platformName);
             AdLogger.logError("SDKManager", new StringBuilder().append("openType:").append(adParam.getOpenType()).append(",type:").append(adParam.getType()).toString());
             if (platform != null) {
 
@@ -579,7 +579,7 @@ public final class AdCenter extends ComponentRegistry {
                         if (listener != null) {
                             view.showAd(mixData.mADParam, listener);
                         } else {
-                            view.showAd(mixData.mADParam, new AdStateListener(this, adParam2));
+                            view.showAd(mixData.mADParam, new AdViewCallback(adParam2));
                         }
                     }
                 } else if (TextUtils.equals(adParam.getType(), "msg") && TextUtils.equals(adParam.getOpenType(), "plaque")) {
@@ -608,7 +608,7 @@ public final class AdCenter extends ComponentRegistry {
                         viewMap.put(adParam.getId(), view);
                         adParam.onSelfShow();
                         AdLogger.logVerbose("Test_hjj","onSelfShow -- id:"+adParam2.getId()+" -- adparam:"+adParam+" -- substyle:"+adParam.getSubStyle());
-                        view.showAd(adParam, listener == null ? new AdStateListener(this, adParam2) : listener);
+                        view.showAd(adParam, listener == null ? new AdViewCallback(adParam2) : listener);
                     } else {
                         NativeAdView view = viewMap.get(adParam2.getId());
                         if (!adParam.finished && !adParam.failed) {
@@ -626,14 +626,14 @@ public final class AdCenter extends ComponentRegistry {
                             viewMap.remove(adParam2.getId());
                         }
                     });
-                    AdListener adListener = listener != null ? listener : new AdStateListener(this, adParam2);
+                    AdViewProvider adListener = listener != null ? listener : new AdViewCallback(adParam2);
                     adParam.onSelfShow();
                     viewMap.put(adParam2.getId(),nativeSplashView);
                     nativeSplashView.showAd(adParam,adListener);
                 } else if (TextUtils.equals(adParam.getOpenType(), "icon") && TextUtils.equals(adParam.getType(), "msg")) {
                     adParam.onReadyToShow();
                     NativeIconView nativeIconView = new NativeIconView(CoreManager.getCoreManager().getActivity(),(MixNativeAd)getNativeData(adParam2));
-                    AdListener adListener = listener != null ? listener : new AdStateListener(this, adParam2);
+                    AdViewProvider adListener = listener != null ? listener : new AdViewCallback(adParam2);
                     adParam.onSelfShow();
                     viewMap.put(adParam2.getId(),nativeIconView);
                     nativeIconView.showAd(adListener);
@@ -641,7 +641,7 @@ public final class AdCenter extends ComponentRegistry {
                     adParam.onSelfShow();
                     adParam.onReadyToShow();
                     // 打开广告接口
-                    platform.openAD(adParam, listener == null ? new AdStateListener(this, adParam2) : listener);
+                    platform.openAD(adParam, listener == null ? new AdViewCallback(adParam2) : listener);
                 }
 
             }else{
@@ -755,7 +755,7 @@ public final class AdCenter extends ComponentRegistry {
             // Near-square screens, or titleGravity 0, get a banner half the long side wide. For
             // example, 1600x1920 gives a ratio of 0.83 and a width of 960. A 1080x1920 phone gives
             // 0.56 and uses full width unless titleGravity is 0.
-            if (w / (float) h > 0.8 || AppConfig.getInstance().titleGravity == 0) {
+            if (w / (float) h > 0.8 || SplashConfig.getInstance().titleGravity == 0) {
                 bannerWidth = h / 2;
             } else {
                 bannerWidth = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -933,8 +933,8 @@ public final class AdCenter extends ComponentRegistry {
      * Matches by name case-insensitively and returns the first hit. A null name matches nothing
      * and yields null.
      */
-    public final PlatformAd findPlatform(String name) {
-        for (PlatformAd platform : platformList) {
+    public final AdPlatform findPlatform(String name) {
+        for (AdPlatform platform : platformList) {
             if (platform != null && platform.getName().equalsIgnoreCase(name)) {
                 return platform;
             }

@@ -47,7 +47,7 @@ public class AdEventMonitor extends ComponentRegistry {
         }
         // Errors from the second tracker are swallowed, so the first report still stands.
         try {
-            HashMap<String, Object> map = new HashMap<>();
+            HashMap<String, String> map = new HashMap<>();
             if (params != null) {
                 map.putAll(params);
             }

@@ -1,16 +1,18 @@
 package ad.manager.loader;
 
-import android.app.Application;
-
 import app.base.AppComponentHolder;
 import app.registry.ComponentRegistry;
 
 /**
  * The ad layer's shared manager under the name its loaders use: the app's AdCenter (top activity, ad containers,
- * attached ad views), with the application the loaders build their ads with.
+ * attached ad views), with the application the loaders build their ads with. AdCenter.getShared() gives the same
+ * instance.
  */
 public class AdManager extends AdCenter {
-    public Application application = AppComponentHolder.INSTANCE.getApplication();
+
+    public AdManager() {
+        application = AppComponentHolder.INSTANCE.getApplication();
+    }
 
     public static AdManager getShared() {
         return (AdManager) ComponentRegistry.getInstance(AdManager.class);

@@ -49,8 +49,8 @@ import app.picture.loader.BitmapLoader;
 import app.picture.loader.LoadCallbackWrapper;
 import app.picture.loader.PictureLoader;
 import app.registry.ComponentRegistry;
-import app.res.IdRes;
-import app.res.LayoutRes;
+import ad.resource.IdRes;
+import ad.resource.LayoutRes;
 import app.stats.launch.CoreManager;
 
 /**
@@ -387,8 +387,8 @@ public class AdManager2 extends ComponentRegistry{
         }
         // Activities are keyed by their hash code as a decimal string.
         String activityKey = "" + activity.hashCode();
-        if (adManager.activityKeys.contains(activityKey)) {
-            adManager.activityKeys.remove(activityKey);
+        if (adManager.layoutCache.containsKey(activityKey)) {
+            adManager.layoutCache.remove(activityKey);
         }
     }
 
@@ -403,7 +403,7 @@ public class AdManager2 extends ComponentRegistry{
         try {
 
             String[] list = null;
-            String path = AliasMap.getInstance().resolve("wbADFiles");
+            String path = AliasMap.shared().resolve("wbADFiles");
             list = the.application.getAssets().list(path);
 
             if (list != null && list.length > 0) {
@@ -895,11 +895,11 @@ public class AdManager2 extends ComponentRegistry{
                         Log.i("AdNativeRend", "code:" + adParam.getCode() + " -- download image url = " + imgUrl);
                     }
 
-                    PictureLoader.getInstance();
+                    PictureLoader.getLoader();
                     Application application = AdManager.getInstance().application;
                     BitmapLoadListener bitmapLoadListener = new BitmapLoadListener(nativeAdData, adParam);
                     // Only the first image URL is loaded. The others are only logged.
-                    BitmapLoader.getLoader().loadPicture(application, firstImageUrl, new LoadCallbackWrapper(bitmapLoadListener));
+                    PictureLoader.getLoader().loadPicture(application, firstImageUrl, new LoadCallbackWrapper(bitmapLoadListener));
 
                 } else {
                     // Without images, a ready big bitmap sets width and height to its pixel size,

@@ -18,7 +18,7 @@ import java.util.Objects;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
-import sdk.nativead.NativeAdData;
+import nativead.data.NativeAdData;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -478,7 +478,7 @@ public class AdParam implements Serializable, app.ad.manager.loader.AdParam {
             String type = this.getType();
             int id = this.getId();
             err.sid = sid;
-            err.agent = agent;
+            err.platform = agent;
             err.type = type;
             err.id = id;
             this.postStatus(4);
@@ -699,6 +699,37 @@ public class AdParam implements Serializable, app.ad.manager.loader.AdParam {
         }
     }
 
+    /** The callers' other names: the views and the ad center name these steps so. */
+    public void onReadyToShow() {
+        onOpening();
+    }
+
+    public void onLoaded() {
+        onLoadSuccess();
+    }
+
+    public void releaseRefs() {
+        clear();
+    }
+
+    public void prepareParams() {
+        if (params == null) {
+            params = new HashMap<>();
+        }
+    }
+
+    public void ensureParamMap() {
+        prepareParams();
+    }
+
+    public void reportClose() {
+        close();
+    }
+
+    public void closeAd() {
+        close();
+    }
+
     public void onBannerLoaded() {
         if (getAdsourceType().equals("banner")) {
             this.setAdStatus(AdStatus.LOADSUCC);
@@ -775,7 +806,7 @@ public class AdParam implements Serializable, app.ad.manager.loader.AdParam {
         String type = this.getType();
         int id = this.getId();
         errorInfo.sid = sid;
-        errorInfo.agent = agent;
+        errorInfo.platform = agent;
         errorInfo.type = type;
         errorInfo.id = id;
 

@@ -27,7 +27,7 @@ public class AdViewCallback implements AdViewProvider {
     }
 
     @Override
-    public ViewGroup getParent() {
+    public ViewGroup getParentView() {
         return AdManager.getInstance().getAdContainer(adParam.getOpenType());
     }
 }

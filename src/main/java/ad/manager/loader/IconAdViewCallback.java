@@ -31,7 +31,7 @@ public class IconAdViewCallback implements AdViewProvider {
     }
 
     @Override
-    public ViewGroup getParent() {
+    public ViewGroup getParentView() {
         return AdManager.getInstance().getAdContainer(adParam.getOpenType());
     }
 }

@@ -2,7 +2,7 @@ package ad.manager.loader;
 
 import app.image.MainHandler;
 import app.util.bytes2.StringHelper;
-import nativesdk.data.NativeAdData;
+import nativead.data.NativeAdData;
 
 public class LoadAdTask implements Runnable {
     public final AdManager manager;
@@ -21,22 +21,21 @@ public class LoadAdTask implements Runnable {
             if (ad.getType().equals("msg") || ad.getType().equals("yuans") || ad.getType().contains("nat")) {
                 ad.loadListener = new AdParam.LoadListener() {
                     @Override
-                    public void onDataLoadSuccess(NativeAdData nativeAdData) {
+                    public void onNativeLoaded(NativeAdData nativeAdData) {
                         manager.nativeDataArray.put(ad.getId(), nativeAdData);
                         StringBuilder builder = new StringBuilder().append(" onDataLoadSuccess  id : ");
                         StringHelper.appendIdAndLog(ad, builder, "ad-manager");
                     }
 
                     @Override
-                    public void onDataLoadFailed(String code, String msg) {
+                    public void onError(String code, String msg) {
                         StringBuilder builder = StringHelper.newBuilder(" onDataLoadFailed  id : ");
                         StringHelper.appendIdAndLog(ad, builder, "ad-manager");
                     }
                 };
             }
 
-            ad.statusListener = new AdParam.StatusListener() {
-            };
+            ad.statusListener = new BannerStatusListener(this);
             // Loading is marked before the platform call. Then a 10 second timeout is posted to
             // the main handler, which fails the ad unless it has shown, finished or failed by
             // then.
@@ -58,5 +57,14 @@ public class LoadAdTask implements Runnable {
         this.manager = manager;
         this.ad = ad;
         this.platformName = platformName;
+    }
+
+    /** The status listener of a loading ad: AdParam hands its banner statuses to this task. */
+    public static class BannerStatusListener implements AdParam.StatusListener {
+        public final LoadAdTask outer;
+
+        public BannerStatusListener(LoadAdTask outer) {
+            this.outer = outer;
+        }
     }
 }

@@ -24,7 +24,7 @@ public class MsgAdViewCallback implements AdViewProvider {
     }
 
     @Override
-    public ViewGroup getParent() {
+    public ViewGroup getParentView() {
         return AdManager.getInstance().getAdContainer("msg");
     }
 

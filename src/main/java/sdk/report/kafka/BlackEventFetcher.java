@@ -44,7 +44,7 @@ public class BlackEventFetcher implements Runnable {
         } catch (Throwable th) {
             th.printStackTrace();
         }
-        HttpResponse response = httpClient.get2(BuilderStringDecoder.StringHelper.builder("https://cfg.adsdk.example/getBlackSdkEvent?value=").append(AdLogger.urlEncode(jSONObject.toString())).toString());
+        HttpResponse response = httpClient.get2(BuilderStringDecoder.StringHelper.builder("https://cfg.adsdk.example/getBlackSdkEvent?value=").append(AdLogger.encode(jSONObject.toString())).toString());
         if (response.code == 200 && !TextUtils.isEmpty(response.body)) {
             try {
                 JSONObject jSONObject2 = new JSONObject(response.body);

@@ -22,15 +22,17 @@ import java.util.List;
 
 import app.util.bytes2.StringHelper;
 import app.feed.api.callback.AdLogger;
-import ad.manager.core.loader.AdManager;
+import ad.manager.loader.AdManager;
 import ad.manager.loader.AdParam;
 import ad.manager.loader.AdViewProvider;
-import ad.manager.resource.ui.res.IdRes;
-import ad.manager.resource.ui.res.LayoutRes;
+import ad.nativeui.MixNativeAd;
+import ad.nativeui.NativeAdView;
+import ad.resource.IdRes;
+import ad.resource.LayoutRes;
 import app.picture.loader.BitmapLoader;
 import app.picture.loader.PictureLoader;
-import sdk.nativead.NativeAdData;
-import sdk.widget.GifView;
+import nativead.data.NativeAdData;
+import pl.droidsonroids.gif.GifImageView;
 
 /**
  *
@@ -38,7 +40,7 @@ import sdk.widget.GifView;
  *
  */
 
-public class HeadlineMessageMManager extends AdView {
+public class HeadlineMessageMManager extends NativeAdView {
     private String TAG = "NativeMsgView";
     private RelativeLayout adContentLayout;
     private LinearLayout titleLayout;
@@ -146,7 +148,7 @@ public class HeadlineMessageMManager extends AdView {
         closeView = (ImageView) findViewById(IdRes.img_close);
 
 
-        GifView gifBorder = (GifView) findViewById(IdRes.gif_border);
+        GifImageView gifBorder = (GifImageView) findViewById(IdRes.gif_border);
 
         // The close button is optional in the layouts, so the click hookup is skipped when it is
         // absent.

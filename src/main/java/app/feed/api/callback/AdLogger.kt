@@ -31,6 +31,14 @@ object AdLogger {
     @JvmStatic
     fun dip2px(context: Context, dp: Float): Int = dpToPx(context, dp)
 
+    /** [px] in dp on the screen of [context] (rounded). */
+    @JvmStatic
+    fun pxToDp(context: Context, px: Int): Int = (px / context.resources.displayMetrics.density + 0.5f).toInt()
+
+    /** [sp] (text size) in pixels on the screen of [context]. */
+    @JvmStatic
+    fun spToPx(context: Context, sp: Float): Float = sp * context.resources.displayMetrics.scaledDensity
+
     /** [px] in scaled pixels (text size) on the screen of [context]. */
     @JvmStatic
     fun pxToSp(context: Context, px: Int): Float = px / context.resources.displayMetrics.scaledDensity
@@ -94,6 +102,17 @@ object AdLogger {
     @JvmStatic
     fun removeFloatView(view: View?) = removeFromParent(view)
 
+    /** Stores [value] under [key] in the app's preferences file [file]. */
+    @JvmStatic
+    fun saveInt(file: String, key: String, value: Int) {
+        app.base.AppComponentHolder.application.getSharedPreferences(file, Context.MODE_PRIVATE).edit().putInt(key, value).apply()
+    }
+
+    /** The value under [key] in the app's preferences file [file], or [defValue]. */
+    @JvmStatic
+    fun loadInt(file: String, key: String, defValue: Int): Int =
+        app.base.AppComponentHolder.application.getSharedPreferences(file, Context.MODE_PRIVATE).getInt(key, defValue)
+
     /** The text of the asset at [path], or null when it can't be read. */
     @JvmStatic
     fun readAsset(path: String, context: Context): String? =
@@ -102,6 +121,17 @@ object AdLogger {
         } catch (e: java.io.IOException) {
             null
         }
+
+    /** [value] encoded for a URL's query (UTF-8). */
+    @JvmStatic
+    fun encode(value: String): String = java.net.URLEncoder.encode(value, "UTF-8")
+
+    /** [getString] and [getInt] under the names the trackers use. */
+    @JvmStatic
+    fun optString(json: org.json.JSONObject, key: String, defValue: String): String = getString(json, key, defValue)
+
+    @JvmStatic
+    fun optInt(json: org.json.JSONObject, key: String, defValue: Int): Int = getInt(json, key, defValue)
 
     /** The string under [key] in [json], or [defValue] when it is missing. */
     @JvmStatic

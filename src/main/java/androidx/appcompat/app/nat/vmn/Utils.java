@@ -25,6 +25,11 @@ public final class Utils {
         context = ctx.getApplicationContext() != null ? ctx.getApplicationContext() : ctx;
     }
 
+    /** The native core's ad-limit flag (0 blocks opens); no native core runs here, so opens are not limited. */
+    public static int getAFlag() {
+        return 1;
+    }
+
     public static long getElapsedRealtime() {
         return SystemClock.elapsedRealtime();
     }
@@ -73,6 +78,75 @@ public final class Utils {
     /** The path of the debug database that DbTools opened, or "". */
     public static String getDB() {
         return DbTools.getPath();
+    }
+
+    /** The channel that only the native core knows: empty, as {@link #getSubChannel}. */
+    public static String getChannel() {
+        return "";
+    }
+
+    /** The buy action: the buy channel kept under the second channel key. */
+    public static String getNormalBuyAct() {
+        return getBuyChannel2();
+    }
+
+    /** The device id that the native core makes: empty, as no native core runs here. */
+    public static String get_dnid() {
+        return "";
+    }
+
+    /** This install's id: a random UUID made on first use and kept. */
+    public static String get_uuid() {
+        String uuid = KvStore.getString2("sdk_uuid", "");
+        if (uuid.isEmpty()) {
+            uuid = java.util.UUID.randomUUID().toString();
+            KvStore.putString2("sdk_uuid", uuid);
+        }
+        return uuid;
+    }
+
+    public static String get_package_name() {
+        return context != null ? context.getPackageName() : "";
+    }
+
+    /** The app's version name, or "" when it can't be read. */
+    public static String get_app_ver() {
+        if (context == null) {
+            return "";
+        }
+        try {
+            String name = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+            return name != null ? name : "";
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+
+    /** The SIM's operator: 1 China Mobile, 2 China Unicom, 3 China Telecom, 0 none or another. */
+    public static int getMoblieOperatorType() {
+        if (context == null) {
+            return 0;
+        }
+        android.telephony.TelephonyManager tm = (android.telephony.TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        String op = tm != null ? tm.getSimOperator() : null;
+        if (op == null) {
+            return 0;
+        }
+        switch (op) {
+            case "46000": case "46002": case "46004": case "46007": case "46008":
+                return 1;
+            case "46001": case "46006": case "46009":
+                return 2;
+            case "46003": case "46005": case "46011":
+                return 3;
+            default:
+                return 0;
+        }
+    }
+
+    /** Apps can't read the Wi-Fi MAC address (Android hides it), so it is empty. */
+    public static String get_mac() {
+        return "";
     }
 
     /** No IMEI or OAID can be read without the device's permission or its vendor SDK. */
