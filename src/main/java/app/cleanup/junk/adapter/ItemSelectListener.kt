@@ -19,8 +19,8 @@ class ItemSelectListener(
         }
         val itemSelect = item.ready
         val clickCallback = viewHolder.getAdapter().clickCallback
-        val item = viewHolder.getAdapter()
-            .getItems()[viewHolder.layoutPosition] as Batch
+        val item = viewHolder.getAdapter().adapter
+            .items[viewHolder.layoutPosition] as Batch
         clickCallback.invoke(itemSelect, item, viewHolder.layoutPosition)
     }
 }

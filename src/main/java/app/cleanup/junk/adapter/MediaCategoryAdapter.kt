@@ -17,7 +17,7 @@ import app.crypto.base64.StringDecoder
  */
 class MediaCategoryAdapter(var clickCallback: (Boolean, Batch, Int) -> Unit) : ViewBindingAdapter<Batch>() {
 
-    override fun createViewHolder(
+    override fun onCreateViewHolder(
         inflater: LayoutInflater,
         parent: ViewGroup
     ): RecyclerView.ViewHolder {
@@ -28,9 +28,9 @@ class MediaCategoryAdapter(var clickCallback: (Boolean, Batch, Int) -> Unit) : V
         )
     }
 
-    inner class MediaCategoryViewHolder(itemView: View) : ViewBindingAdapter.BindingViewHolder(itemView) {
+    inner class MediaCategoryViewHolder(itemView: View) : ViewBindingAdapter.BindingViewHolder<Any>(itemView) {
 
-        override fun bindData(item: Any) {
+        override fun bind(item: Any) {
             item as Batch
             if (item.ready) {
                 binding.let { it as CommonItemBinding }.iconView.setBackgroundResource(R.drawable.cleanup_icon_arrow_down_black)
