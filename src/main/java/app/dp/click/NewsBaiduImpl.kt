@@ -10,7 +10,7 @@ import app.ui.transition.model.StringPair
 import app.core.values.Result2
 import app.crypto.base64.StringDecoder
 import support.text.TextDecoder
-import base.ui.settings.font.FontSizeConfig
+import app.ui.fontscale.FontScaleManager
 import com.baidu.mobads.sdk.api.CPUAdRequest
 import com.baidu.mobads.sdk.api.CpuLpFontSize
 import com.baidu.mobads.sdk.api.MobadsPermissionSettings
@@ -48,14 +48,14 @@ class NewsBaiduImpl : NewsApi {
     }
 
 
-    override suspend fun loadNews(newsType: String, page: Int): Result2<List<ContentItem>> {
+    override suspend fun loadNewsPage(newsType: String, page: Int): Result2<List<ContentItem>> {
         val idName = newsType;
         return withContext(Dispatchers.IO) {
-            val key = PageCache.instance.currentKey();
+            val key = PageCache.instance.getOldestKey();
             if (null == key) {
                 Result2(1, TextDecoder.decode(byteArrayOf(), 133));
             } else {
-                if (!key.isKind(1)) {
+                if (!key.isKeyType(1)) {
                     Result2(1, StringDecoder.decode(byteArrayOf(), 83));
                 } else {
                     val acitivity = key.value;
@@ -83,7 +83,7 @@ class NewsBaiduImpl : NewsApi {
                             }
                             requestBuilder.setCustomUserId(userId);
                             requestBuilder.setLpFontSize(
-                                when (FontSizeConfig.instance.fontSizeLevel()) {
+                                when (FontScaleManager.getInstance().getScaleLevel()) {
                                     0 -> CpuLpFontSize.REGULAR;
                                     1 -> CpuLpFontSize.LARGE;
                                     2 -> CpuLpFontSize.EXTRA_LARGE;
@@ -137,7 +137,7 @@ class NewsBaiduImpl : NewsApi {
     }
 
     override suspend fun loadBanners(page: Int): Result2<List<ContentItem>> {
-        return loadNews(
+        return loadNewsPage(
             placementPair.second, page
         );
     }

@@ -25,10 +25,10 @@ interface NewsApi {
     /**
      * 读取本地缓存
      */
-    suspend fun readFromCache(key: String): List<ContentItem>
+    suspend fun readFromCache(key: String): List<ContentItem>?
 
     /**
      * 写入本地缓存
      */
-    suspend fun writeToCache(key: String, items: List<ContentItem>): Boolean
+    suspend fun writeToCache(key: String, items: List<ContentItem>?): Boolean
 }

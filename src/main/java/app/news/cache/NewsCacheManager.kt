@@ -28,9 +28,9 @@ class NewsCacheManager private constructor() {
         Logger.info(PageTag.DEFAULT, StringCodec.decode(byteArrayOf(), 247), TextCodec.decode(byteArrayOf(), 225))
         this.loading.set(true)
         var refreshed = false
-        val id = NewsLoadManager.getManager().getNetworkType()
-        val lastTime = Date().time - Preferences.getPreferences().getLong(TextCodec.decode(byteArrayOf(), 110), 0)
-        val maxTime = PageCache.Companion.getInstance().expiryMillis
+        val id = NewsLoadManager.instance.getNetworkType()
+        val lastTime = Date().time - Preferences.preferences.getLong(TextCodec.decode(byteArrayOf(), 110), 0)
+        val maxTime = PageCache.instance.expiry
         if (id == this.lastLoadedId && lastTime < maxTime) {
             Logger.error(
                 PageTag.DEFAULT,
@@ -75,7 +75,7 @@ class NewsCacheManager private constructor() {
         if (nCached != null) {
             return nCached!!
         }
-        val nLoaded = NewsLoadManager.getManager().loadNews(tabId, 1).payload
+        val nLoaded = NewsLoadManager.instance.loadNews(tabId, 1).payload
         if (nLoaded != null && !nLoaded.isEmpty()) {
             cacheKey = tabId
             cachedNews = nLoaded
@@ -91,7 +91,7 @@ class NewsCacheManager private constructor() {
         if (nCached != null) {
             return nCached
         }
-        val nLoaded = NewsLoadManager.getManager().getService().loadTabs(PageCache.Companion.getInstance().getPageCount()).payload
+        val nLoaded = NewsLoadManager.instance.getManager().loadRecommended(PageCache.instance.maxPages).payload
         if (nLoaded != null && !nLoaded.isEmpty()) {
             cachedTabs = nLoaded
         }

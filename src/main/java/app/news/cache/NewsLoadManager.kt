@@ -3,7 +3,6 @@ package app.news.cache
 import app.core.values.Result2
 import app.dp.click.News360Impl
 import app.dp.click.NewsBaiduImpl
-import app.log2.info
 import app.news.api.NewsApi
 import app.crypto.base64.StringDecoder
 import support.text.TextDecoder
@@ -20,8 +19,8 @@ class NewsLoadManager private constructor() {
      * 获取当前页面数据的类型，无数据时返回 0
      */
     fun getNetworkType(): Int {
-        val pageData = PageCache.instance.getCurrent()
-        val kind = pageData?.kind() ?: 0
+        val pageData = PageCache.instance.getOldestKey()
+        val kind = pageData?.keyType() ?: 0
         return kind
     }
 
@@ -29,7 +28,7 @@ class NewsLoadManager private constructor() {
      * 根据当前类型获取新闻源实现
      */
     fun getManager(): NewsApi {
-        return if (getNetworkType() == 1) NewsBaiduImpl.instance else News360Impl.instance
+        return if (getNetworkType() == 1) NewsBaiduImpl.lazyInstance.value else News360Impl.instance
     }
 
     suspend fun loadNews(channelId: String?, sourceType: Int): Result2<List<ContentItem>> {
