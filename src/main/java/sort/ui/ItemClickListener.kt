@@ -2,20 +2,20 @@ package sort.ui
 
 import android.view.View
 import app.model.records.Marker
-import app.ui.base.OnItemClickListener
+import app.ui.base.BaseListAdapter.OnItemClickListener
 import com.vellafen.module.widget.SortPopWindow
 
 class ItemClickListener(val popupWindow: SortPopWindow) :
-    OnItemClickListener {
+    OnItemClickListener<Any> {
 
 
     override fun onItemClick(view: View, position: Int, item: Any) {
         val marker = item as Marker
-        popupWindow.selectedKey = marker.key
+        popupWindow.selectedKey = marker.label
         for (itemsIndex in popupWindow.adapter.items as Iterable<Marker>) {
-            itemsIndex.selected = popupWindow.selectedKey == itemsIndex.key
+            itemsIndex.active = popupWindow.selectedKey == itemsIndex.label
         }
-        marker.callback.invoke()
+        marker.provider.invoke()
         popupWindow.adapter.notifyDataSetChanged()
         popupWindow.dismiss()
     }

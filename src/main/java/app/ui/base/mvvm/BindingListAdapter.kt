@@ -10,7 +10,7 @@ abstract class BindingListAdapter<T> : BaseListAdapter<T, RecyclerView.ViewHolde
 
     abstract class BindingViewHolder<T, DB : ViewDataBinding>(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-        val mBinding = DataBindingUtil.getBinding<DB>(itemView)!!
+        val mBinding = DataBindingUtil.bind<DB>(itemView)!!
 
         abstract fun bindData(t: T)
     }

@@ -1,4 +1,6 @@
 package com.cleanup.feature.model
 
-/** One option of a sort menu: its key, its title and whether it is the chosen one. */
-data class SortItem(val key: String, val title: String, var selected: Boolean = false)
+import app.model.records.Marker
+
+/** One option of a sort menu: the tab items that TxTab hands to its popup are Markers (label, active, provider). */
+typealias SortItem = Marker

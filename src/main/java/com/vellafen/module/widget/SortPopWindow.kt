@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
 import androidx.core.content.res.ResourcesCompat
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.cleanup.app.ColorIds
@@ -23,9 +24,9 @@ import com.drakeet.multitype.MultiTypeAdapter
 
 class SortPopWindow(val context: Context) : PopupWindow(context) {
 
-    private val adapter = MultiTypeAdapter()
+    val adapter = MultiTypeAdapter()
     private var recyclerView: RecyclerView? = null//弹框展示的的RecyclerView
-    private var selectedKey = ""//选中的key
+    var selectedKey = ""//选中的key
 
     init {
         val contentView = LayoutInflater.from(context).inflate(LayoutIds.cleanup_sort_pop_window, null)
@@ -71,7 +72,9 @@ class SortPopWindow(val context: Context) : PopupWindow(context) {
             )
         }
 
-        inner class SortViewHolder(itemView: View) : BindingViewHolder(itemView) {
+        inner class SortViewHolder(itemView: View) : BindingViewHolder<SortItem, ViewDataBinding>(itemView) {
+            private val binding get() = mBinding
+
 
             init {
                 itemView.setOnClickListener { v ->
@@ -83,12 +86,12 @@ class SortPopWindow(val context: Context) : PopupWindow(context) {
                 }
             }
 
-            override fun bindData(data: Any) {
+            override fun bindData(data: SortItem) {
                 val model = data as SortItem
                 val titleTv = (binding as IconTextBinding).textView
-                titleTv.text = model.title
+                titleTv.text = model.label
 
-                if (model.selected) {
+                if (model.active) {
                     titleTv.setTextColor(ResourcesCompat.getColor(AppContext.getResources(), ColorIds.cleanup_junk_health, null))
                     (binding as IconTextBinding).iconView.visibility = View.VISIBLE
                 } else {

@@ -28,7 +28,7 @@ class TxTab(context: Context) : LinearLayout(context) {
         tabNameView?.text = tabItem?.title
         tabItem?.items?.let {
             popWindow?.let { popWindow ->
-                popWindow.adapter.replace(it)
+                popWindow.adapter.items = it
                 popWindow.adapter.notifyDataSetChanged()
             }
         }
