@@ -11,7 +11,10 @@ import app.registry.ComponentRegistry;
 public class AdManager extends AdCenter {
 
     public AdManager() {
-        application = AppComponentHolder.INSTANCE.getApplication();
+        // Before the application's initializer has run, AdManager2.applicationAttachBaseContext sets it.
+        if (AppComponentHolder.INSTANCE.getAppComponent() != null) {
+            application = AppComponentHolder.INSTANCE.getApplication();
+        }
     }
 
     public static AdManager getShared() {
