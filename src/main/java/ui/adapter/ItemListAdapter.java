@@ -122,7 +122,7 @@ public class ItemListAdapter extends RecyclerView.Adapter {
                 itemViewHolder.itemView.setOnClickListener(new ItemClickListener(this, itemViewHolder, adapterItem));
                 itemViewHolder.itemView.setOnLongClickListener(new ItemLongClickListener(this, itemViewHolder, adapterItem));
             }
-            itemViewHolder.item = adapterItem;
+            itemViewHolder.adapterItem = adapterItem;
             if (list == null || list.isEmpty()) {
                 adapterItem.bindView(itemViewHolder);
             } else {
@@ -160,7 +160,7 @@ public class ItemListAdapter extends RecyclerView.Adapter {
         ItemViewHolder itemViewHolder = (ItemViewHolder) vh;
         super.onViewRecycled(itemViewHolder);
         // This is the item from the last bindItem on this holder.
-        AdapterItem item = itemViewHolder.item;
+        AdapterItem item = itemViewHolder.adapterItem;
         if (item != null) {
             item.onAttach(itemViewHolder);
         }
