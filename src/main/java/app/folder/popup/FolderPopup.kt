@@ -12,7 +12,7 @@ import com.app.photo.background.R
 import app.background.adapter.FolderAdapter
 import app.model.catalog.ItemGroup
 
-import com.common.base.core.util.screen.AnimationMode
+import app.base.DeviceInfo as AnimationMode
 
 class FolderPopup(
     private var activity: Activity,
