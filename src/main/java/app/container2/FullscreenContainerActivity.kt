@@ -3,7 +3,7 @@ package app.container2
 import android.os.Build
 import android.os.Bundle
 import android.view.WindowManager
-import app.host.container.ContainerActivity
+import app.base.container.ContainerActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.crypto.reflect.call.ReflectInvoker
 

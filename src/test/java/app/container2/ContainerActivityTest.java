@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.WindowManager;
 
+import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 
 import org.junit.Test;
@@ -13,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.startup3.AppStart;
+import app.timeout.TimeoutManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class ContainerActivityTest {
@@ -26,5 +28,22 @@ public class ContainerActivityTest {
         assertEquals(WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES,
                 page.getWindow().getAttributes().layoutInDisplayCutoutMode);
         assertTrue(page.isFinishing());
+    }
+
+    /** The full-screen container lays its page out under the system bars (flags 5638) and shows the handed fragment. */
+    @Test
+    public void fullscreenContainerShowsTheHandedFragmentEdgeToEdge() throws Exception {
+        if (TimeoutManager.Companion.getInstance() == null) {
+            TimeoutManager.Companion.setInstance(new TimeoutManager(null));
+        }
+        Fragment handed = new Fragment();
+        TimeoutManager.Companion.getInstance().schedule("Contain:Fragment", handed);
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), FullscreenContainerActivity.class);
+        FullscreenContainerActivity page = (FullscreenContainerActivity) AppStart.open(intent).get();
+        assertEquals(5638, page.getWindow().getDecorView().getSystemUiVisibility());
+        assertEquals(WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES,
+                page.getWindow().getAttributes().layoutInDisplayCutoutMode);
+        assertTrue(handed.isAdded());
+        assertTrue(!page.isFinishing());
     }
 }
