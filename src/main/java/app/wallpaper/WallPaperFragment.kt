@@ -50,7 +50,7 @@ class WallPaperFragment : ScopedDetailFragment() {
     }
 
     fun showWallpaperDialog() {
-        adapterLazy.value.setResult(-2)
+        adapterLazy.value.emit(-2)
         val transaction = parentFragmentManager.beginTransaction()
         transaction.remove(this)
         transaction.commit()
