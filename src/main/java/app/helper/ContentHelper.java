@@ -1,6 +1,6 @@
 package app.helper;
 
-import app.base.BindingActivity;
+import app.ui.base.BindingActivity;
 
 /**
  * Adds nothing to BindingActivity, so all behaviour is inherited.
