@@ -3,7 +3,7 @@ package ad.cpu.feed;
 import androidx.fragment.app.FragmentActivity;
 
 import app.ads.lib.loader.core.AdCore.AdResult;
-import ad.loader.core.defaults.data.AdPayload;
+import app.ad.slot.AdRequest;
 import app.core.values.ValueConsumer;
 import app.ui.transition.model.TransitionListener;
 
@@ -26,13 +26,13 @@ public final class ClickDispatcher implements ValueConsumer {
         if (ordinal != 3) {
             if (ordinal != 4) {
                 if (ordinal == 7 && registrar != null) {
-                    registrar.onAdClose(activity, (AdPayload) result.value);
+                    registrar.onAttach(activity, (AdRequest) result.value);
                 }
             } else if (registrar != null) {
-                registrar.onAdClick(activity, (AdPayload) result.value);
+                registrar.onPrepare(activity, (AdRequest) result.value);
             }
         } else if (registrar != null) {
-            registrar.onAdShow(activity, (AdPayload) result.value);
+            registrar.onStart(activity, (AdRequest) result.value);
         }
     }
 }

@@ -31,7 +31,8 @@ object MultiTypeHelper {
 
     @JvmStatic
     fun registerPinCallback(activity: FragmentActivity, adapter: MultiTypeAdapter, listener: TransitionListener) {
-        adapter.register(ConfigEntry::class, NewsContainerDelegate(activity, ClickDispatcher(listener, activity)))
+        @Suppress("UNCHECKED_CAST") // the container delegate binds any item (ItemAdapterBase), registered for ConfigEntry
+        adapter.register(ConfigEntry::class as kotlin.reflect.KClass<Any>, NewsContainerDelegate(activity, ClickDispatcher(listener, activity)))
     }
 
     @JvmStatic

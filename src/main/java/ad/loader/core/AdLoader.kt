@@ -10,6 +10,8 @@ import app.ad.slot.AdRequest
 import app.ads.lib.loader.core.AdCore.AdResult
 import app.core.base.ad.loader.result.info.AdInfo
 import app.core.values.ValueConsumer
+import app.ui.host.Dispatcher2
+import app.ui.host.Host
 import app.ui.host.ViewHost
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import standin.ad.AdClock
@@ -100,6 +102,32 @@ class AdLoader private constructor() {
         val request = AdRequest(adId)
         deliver(requestConsumer, request)
         show(adId, host.getParent(), owner, request, resultConsumer)
+    }
+
+    /**
+     * Loads the request's ad into [host] (a list item's container); [consumer] gets each status. The returned
+     * dispatcher shows the ad again in the host of a later bind, or closes it.
+     */
+    fun performLoad(request: AdRequest, host: Host, consumer: ValueConsumer<*>?): Dispatcher2 {
+        show(request.slotId, host.getParent(), request.callback, request, consumer)
+        return object : Dispatcher2 {
+            private var shownIn: Host? = host
+
+            override fun dispatch(host: Host?, factory: ViewFactory): Boolean = dispatchWithExtra(host, factory, null)
+
+            override fun dispatchWithExtra(host: Host?, factory: ViewFactory?, extraFactory: ViewFactory?): Boolean {
+                if (host == null || host === shownIn) return host != null
+                shownIn?.close()
+                shownIn = host
+                show(request.slotId, host.getParent(), request.callback, request, consumer)
+                return true
+            }
+
+            override fun close() {
+                shownIn?.close()
+                shownIn = null
+            }
+        }
     }
 
     private fun <T> show(adId: String, parent: ViewGroup?, owner: LifecycleOwner?, value: T, consumer: ValueConsumer<*>?) {

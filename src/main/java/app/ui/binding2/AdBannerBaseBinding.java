@@ -1,13 +1,18 @@
 package app.ui.binding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.fontscale.FontScaleButton;
 import androidx.appcompat.widget.fontscale.FontScaleTextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import cn.roandroidqc.dllctsaio.R;
 
 public abstract class AdBannerBaseBinding extends ViewDataBinding{
 
@@ -35,5 +40,10 @@ public abstract class AdBannerBaseBinding extends ViewDataBinding{
         this.actionButton = actionButton;
         this.container = container;
         this.titleView = titleView;
+    }
+
+    /** Inflates the big-picture feed ad template, whose binding this is. */
+    public static AdBannerBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.news_ad_tmpl_media_pic, parent, attachToParent);
     }
 }

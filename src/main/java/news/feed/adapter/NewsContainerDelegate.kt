@@ -17,7 +17,7 @@ import framework.lifecycle.LifecycleHost
 
 class NewsContainerDelegate(
     val presenter: LifecycleHost,
-    val itemsSource: ValueConsumer<AdResult<AdRequest>>
+    val itemsSource: ValueConsumer<*>
 ) : ItemAdapterBase() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any) {
@@ -27,11 +27,11 @@ class NewsContainerDelegate(
         // First bind starts the load; later binds re-dispatch to the new holder
         result.dispatcher.let {
             if (it == null) {
-                val request = AdRequest(result.slotId, presenter, result.callback)
-                request.parentRequest = result.parentRequest
+                val request = AdRequest(result.name, presenter, result.view)
+                request.parentRequest = result.fallbackView
                 result.dispatcher = AdLoader.getInstance().performLoad(request, vh.containerHolder, itemsSource)
             } else {
-                it.dispatchWithExtra(vh.containerHolder, result.callback, result.parentRequest)
+                it.dispatchWithExtra(vh.containerHolder, result.view, result.fallbackView)
             }
         }
     }

@@ -8,12 +8,15 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.roandroidqc.dllctsaio.R;
 
-/** Data-binding mapper of part 00b's layouts: the ad page (api_activity_ad, its ad slot and loading overlay), the sort popup's item. */
+/** Data-binding mapper of part 00b's layouts: the ad page (api_activity_ad, its ad slot and loading overlay), the sort popup's item, the big-picture feed ad. */
 public class ApiLayoutsMapper extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         if (layoutId == R.layout.api_activity_ad && "layout/api_activity_ad_0".equals(view.getTag())) {
             return new ApiActivityAdBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.news_ad_tmpl_media_pic && "layout/news_ad_tmpl_media_pic_0".equals(view.getTag())) {
+            return new app.news.module.adapter.databinding.NewsAdTmplMediaPicBinding(component, view);
         }
         if (layoutId == R.layout.cleanup_sort_item && "layout/cleanup_sort_item_0".equals(view.getTag())) {
             return new app.layout.databinding.SortItemBinding(component, view);
@@ -29,6 +32,7 @@ public class ApiLayoutsMapper extends DataBinderMapper {
     @Override
     public int getLayoutId(String tag) {
         if ("layout/cleanup_sort_item_0".equals(tag)) return R.layout.cleanup_sort_item;
+        if ("layout/news_ad_tmpl_media_pic_0".equals(tag)) return R.layout.news_ad_tmpl_media_pic;
         return "layout/api_activity_ad_0".equals(tag) ? R.layout.api_activity_ad : 0;
     }
 

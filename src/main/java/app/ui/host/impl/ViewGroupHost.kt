@@ -2,9 +2,10 @@ package app.ui.host.impl
 
 import android.app.Activity
 import android.view.ViewGroup
+import app.ui.host.Host
 import app.ui.host.ViewHost
 
-class ViewGroupHost(private val container: ViewGroup) : ViewHost {
+class ViewGroupHost(private val container: ViewGroup) : ViewHost, Host {
     private var tag: Any? = null
 
     override fun getActivity(): Activity? = null
