@@ -41,7 +41,7 @@ public class ShareDialog extends Dialog { // 分享弹出框
     public ShareDialog(Context context) { // 分享弹框
         super(context, R.style.ttdp_draw_share_dialog_style);
         // Works on a copy, so the config list is never changed here.
-        shareItems = new ArrayList<>(ConfigManager.getInstance().lottery.shareItems);
+        shareItems = new ArrayList<>(ConfigManager.getInstance().setting.tagList);
         // An empty config falls back to the four default types.
         if (!shareItems.isEmpty()) {
             List<String> myShareItems = shareItems;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.bytedance.sdk.dp.R;
 
 import app.ui.holder.ItemTypeDelegate;
-import app.sdk.core.ui.draw.holder.MultiTypeViewHolder;
+import app.ui.holder.ItemViewHolder;
 
 /**
  * Single delegate for every String item; it shows the icon and title for the type and forwards a
@@ -29,7 +29,7 @@ public class ShareItem extends ItemTypeDelegate {
     }
 
     @Override
-    public void bind(MultiTypeViewHolder holder, Object item, int position) {
+    public void bind(ItemViewHolder holder, Object item, int position) {
         final String shareType = (String) item;
         int icon = -1;
         switch (shareType) {
