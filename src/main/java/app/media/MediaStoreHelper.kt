@@ -37,7 +37,7 @@ class MediaStoreHelper {
                 do {
                     val item = readItem(context, it)
                     if(item != null) {
-                        if(!item.hasSecureUrl() || !item.hasPlainUrl()) {
+                        if(!item.hasUrlMarker() || !item.hasAltUrlMarker()) {
                             if(item.duration > 0) {
                                 list.add(item)
                             }
