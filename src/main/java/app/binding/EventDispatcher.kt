@@ -38,6 +38,9 @@ object EventDispatcher {
     fun dispatchEvent(name: String?, params: Any? = null) = record(name, params)
 
     @JvmStatic @JvmOverloads
+    fun event(name: String?, params: Any? = null) = record(name, params)
+
+    @JvmStatic @JvmOverloads
     fun trackEvent(name: String?, params: Any? = null) = record(name, params)
 
     @JvmStatic @JvmOverloads

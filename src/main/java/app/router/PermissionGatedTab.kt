@@ -18,4 +18,12 @@ abstract class PermissionGatedTab : AppCompatActivity() {
     open fun initData(savedInstanceState: Bundle?) {}
 
     open fun setupFullscreen() {}
+
+    /** Hooks of the keep-alive pages: a page that sends a delayed alarm or an event overrides them. */
+    open fun delaySendAlarmTask() {}
+
+    open fun newSendEvent() {}
+
+    /** The page's time extension, in the units its tracker counts; none here. */
+    open fun getCurrentTimeExt(): Int = 0
 }

@@ -10,6 +10,9 @@ import app.crypto.base64.StringDecoder
 import java.util.PriorityQueue
 
 object MessageScheduler : Handler.Callback {
+    /** The intent extra that carries the id of the scheduled task that opened a page. */
+    const val EXTRA_ID = "scheduler_task_id"
+
 
     val label = decho(byteArrayOf(), 113)
     val queue: PriorityQueue<Task> by lazy { PriorityQueue<Task>(5, TaskPriorityComparator) }
