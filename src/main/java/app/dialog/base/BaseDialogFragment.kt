@@ -35,7 +35,7 @@ import app.dialog.core.common.AnimationMode
 abstract class BaseDialogFragment<T : Any> : HistoryTab() {
     var aspectRatio: Float = 0f
 
-    var binding: ViewDataBinding? = null
+    var dialogBinding: ViewDataBinding? = null
 
     open val fixedHeight: Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
@@ -84,8 +84,8 @@ abstract class BaseDialogFragment<T : Any> : HistoryTab() {
 
 
     override fun onCreateContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = createBinding(inflater, container)
-        return binding?.root
+        dialogBinding = createBinding(inflater, container)
+        return dialogBinding?.root
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -156,7 +156,7 @@ abstract class BaseDialogFragment<T : Any> : HistoryTab() {
         super.onDestroyView()
         // Detaches the lifecycle owner so the binding stops following the fragment after its view
         // is gone.
-        binding?.apply {
+        dialogBinding?.apply {
             unbind()
             setLifecycleOwner(null)
         }

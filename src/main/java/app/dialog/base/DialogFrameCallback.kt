@@ -6,7 +6,7 @@ import android.view.Choreographer
 class DialogFrameCallback(val owner: BaseDialogFragment<*>) : Choreographer.FrameCallback {
     override fun doFrame(frameTimeNanos: Long) {
         // The binding is null if createBinding returned null; then only the hook runs.
-        owner .binding ?.setLifecycleOwner(owner)
+        owner.dialogBinding?.setLifecycleOwner(owner)
         owner.onFrameCallback(frameTimeNanos)
     }
 }
