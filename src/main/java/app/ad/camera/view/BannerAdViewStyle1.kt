@@ -12,14 +12,11 @@ import app.ui.host.model.PageInfo
 
 class BannerAdViewStyle1 : NativeAdRenderer() {
 
-    override val titleView: TextView
-        get() = binding.descText
+    override fun getTitleView(): TextView = binding.descText
 
-    override val iconView: ImageView
-        get() = binding.iconImage
+    override fun getIconView(): ImageView = binding.iconImage
 
-    override val mediaContainer: ViewGroup
-        get() = binding.container
+    override fun getMediaContainer(): ViewGroup = binding.container
 
     override fun inflateLayout(context: Context, parent: ViewGroup, pageInfo: PageInfo): View {
         binding = CameraAdStyleBinding.inflate(
@@ -29,14 +26,11 @@ class BannerAdViewStyle1 : NativeAdRenderer() {
         return binding.root
     }
 
-    override val clickableView: View
-        get() = binding.closeButton
+    override fun getClickableView(): View = binding.closeButton
 
-    override val ctaView: TextView
-        get() = binding.titleText
+    override fun getCtaView(): TextView = binding.titleText
 
-    override val bodyView: TextView
-        get() = binding.buttonText
+    override fun getBodyView(): TextView = binding.buttonText
 
     lateinit var binding: CameraAdStyleBinding
 }
