@@ -26,9 +26,9 @@ abstract class BaseBindingDialogFragment<T : ViewDataBinding> : ButtonDialogFrag
     val binding: T
         get() = binding2
 
-    override fun getFixedHeight(): Int = DialogSize.fixedHeight()
+    override val fixedHeight: Int get() = DialogSize.fixedHeight()
 
-    override fun getDialogWidth(): Int = DialogSize.dialogWidth()
+    override val dialogWidth: Int get() = DialogSize.dialogWidth()
 
     override fun createBinding(
         inflater: LayoutInflater,
@@ -58,9 +58,8 @@ abstract class BaseBindingDialogFragment<T : ViewDataBinding> : ButtonDialogFrag
         window?.attributes = params
     }
 
-    override fun getBackground(): Drawable? {
-        return ColorDrawable(Color.TRANSPARENT)
-    }
+    override val background: Drawable
+        get() = ColorDrawable(Color.TRANSPARENT)
 
     override fun show(
         fragmentManager: FragmentManager,
