@@ -72,4 +72,35 @@ public class FeedAdSlotTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("click feed_slot", events.get(events.size() - 1));
     }
+
+    @Test
+    public void aFeedsAdItemShowsItsCaptionAndItsCloseButtonHidesIt() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MultiTypeAdapter adapter = new MultiTypeAdapter();
+        MultiTypeHelper.bindAdapterTypes(activity, adapter, "news");
+        ContentItem ad = new ContentItem();
+        ad.setType(4);
+        ad.setCaption("Spring sale");
+        adapter.setItems(Collections.singletonList(ad));
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(adapter);
+        ((ViewGroup) activity.findViewById(android.R.id.content)).addView(list, 480, 800);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        android.view.View item = list.getChildAt(0);
+        android.widget.TextView caption = item.findViewById(cn.roandroidqc.dllctsaio.R.id.news_ad_title);
+        assertEquals("Spring sale", caption.getText().toString());
+        assertEquals(android.view.View.VISIBLE, caption.getVisibility());
+
+        item.findViewById(cn.roandroidqc.dllctsaio.R.id.news_close_iv).performClick();
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(ad.enabled);
+        android.view.View rebound = list.getChildAt(0);
+        assertEquals(android.view.View.GONE, rebound.findViewById(cn.roandroidqc.dllctsaio.R.id.news_ad_title).getVisibility());
+        assertEquals(android.view.View.GONE, rebound.findViewById(cn.roandroidqc.dllctsaio.R.id.news_close_iv).getVisibility());
+    }
 }

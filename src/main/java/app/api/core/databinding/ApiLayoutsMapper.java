@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.roandroidqc.dllctsaio.R;
 
-/** Data-binding mapper of part 00b's layouts: the ad page (api_activity_ad, its ad slot and loading overlay), the sort popup's item, the big-picture feed ad. */
+/** Data-binding mapper of part 00b's layouts: the ad page (api_activity_ad, its ad slot and loading overlay), the sort popup's item, the big-picture feed ad, the feed's ad item. */
 public class ApiLayoutsMapper extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -17,6 +17,9 @@ public class ApiLayoutsMapper extends DataBinderMapper {
         }
         if (layoutId == R.layout.news_ad_tmpl_media_pic && "layout/news_ad_tmpl_media_pic_0".equals(view.getTag())) {
             return new app.news.module.adapter.databinding.NewsAdTmplMediaPicBinding(component, view);
+        }
+        if (layoutId == R.layout.news_item_news_ad && "layout/news_item_news_ad_0".equals(view.getTag())) {
+            return new app.ui.binding2.LotteryDialogBinding(component, view);
         }
         if (layoutId == R.layout.cleanup_sort_item && "layout/cleanup_sort_item_0".equals(view.getTag())) {
             return new app.layout.databinding.SortItemBinding(component, view);
@@ -32,6 +35,7 @@ public class ApiLayoutsMapper extends DataBinderMapper {
     @Override
     public int getLayoutId(String tag) {
         if ("layout/cleanup_sort_item_0".equals(tag)) return R.layout.cleanup_sort_item;
+        if ("layout/news_item_news_ad_0".equals(tag)) return R.layout.news_item_news_ad;
         if ("layout/news_ad_tmpl_media_pic_0".equals(tag)) return R.layout.news_ad_tmpl_media_pic;
         return "layout/api_activity_ad_0".equals(tag) ? R.layout.api_activity_ad : 0;
     }
