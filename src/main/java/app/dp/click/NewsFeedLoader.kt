@@ -35,13 +35,13 @@ class NewsFeedLoader {
         suspend fun loadNews(loader: NewsFeedLoader, pageIndex: Int, appId: String, channelId: Int, listScene: Int, keywords: String?): Result2<List<ContentItem>> = suspendCoroutine { continuation ->
             NativeCPUManager(
                 ApplicationHolder.instance.context, appId,
-                net.dp.feature.Core.AdLoadListener(ResumingConsumer<Result2<List<ContentItem>>>(continuation))
+                ad.cpu.feed.CpuAdLoader.AdLoadListener(ResumingConsumer<Result2<MutableList<ContentItem>?>>(continuation))
             ).let { loader ->
                 CPUAdRequest.Builder().run {
                     setDownloadAppConfirmPolicy(1)
-                    Preferences.instance.let { preferences ->
+                    Preferences.let { preferences ->
                         val userIdKey = resolve(byteArrayOf(), 125)
-                        var userId = preferences.getValue(userIdKey)
+                        var userId = preferences.getString(userIdKey)
                         if (userId.isEmpty()) {
                             // random 16-character id, stored for later requests
                             userId =

@@ -7,8 +7,8 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
 class ResumingConsumer<T>(private val continuation: Continuation<Result2<List<ContentItem>>>) :
-    ValueConsumer {
+    ValueConsumer<T> {
 
-    override fun accept(value: Any?) =
+    override fun accept(value: T) =
         continuation.resume(value as Result2<List<ContentItem>>)
 }

@@ -31,4 +31,10 @@ interface NewsApi {
      * 写入本地缓存
      */
     suspend fun writeToCache(key: String, items: List<ContentItem>?): Boolean
+
+    companion object {
+        /** The app's news source: the content feed's (built once; building it grants the feed SDK its permissions). */
+        val instance: NewsApi
+            get() = app.dp.click.NewsBaiduImpl.lazyInstance.value
+    }
 }
