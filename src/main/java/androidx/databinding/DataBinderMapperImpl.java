@@ -9,6 +9,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.ui.cleanup.binding.ScenesLayoutsMapper());
         addMapper(new app.startup3.StartLayoutsMapper());
         addMapper(new app.ui.parts.UiLayoutsMapper());
+        addMapper(new app.news.hotinput.HotSearchLayoutsMapper());
         addMapper(new app.ui.webview.WebLayoutsMapper());
         addMapper(new app.news.parts.NewsLayoutsMapper());
         addMapper(new app.ads.parts.AdLayoutsMapper());

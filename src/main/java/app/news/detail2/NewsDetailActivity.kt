@@ -191,9 +191,10 @@ class NewsDetailActivity : BaseBindingActivity() {
             if (context !is Activity) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
-            intent.putExtra(StringDecoder.decode(byteArrayOf(), 64), url)
-            intent.putExtra(oO0OOOO0.oOo00OO(byteArrayOf(), 235), title)
-            intent.putExtra(StringDecoder.decode(byteArrayOf(), 87), mode)
+            // the keys that initData reads
+            intent.putExtra(oO0OOOO0.oOo00OO(byteArrayOf(), 212), url)
+            intent.putExtra(oO0OOOO0.oOo00OO(byteArrayOf(), 124), title)
+            intent.putExtra(oO0OOOO0.oOo00OO(byteArrayOf(), 227), mode)
             finishCallback = callback
             context.startActivity(intent)
         }

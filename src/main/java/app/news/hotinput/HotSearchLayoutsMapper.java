@@ -1,0 +1,58 @@
+package app.news.hotinput;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.news.databinding.EditItemBaseBindingImpl;
+import app.news.databinding.NewsDetailBindingImpl;
+import app.news.detail2.NewsDetailActivity;
+import cn.roandroidqc.dllctsaio.R;
+
+/**
+ * Data-binding mapper of the hot-search widget's pages. Their layouts are shared with other screens under other
+ * binding classes, so the page that inflates the layout picks the class: the hot-word input
+ * (news_activity_hot_input, EditItemBaseBinding) and the news detail page (news_activity_nd, NewsDetailBinding).
+ */
+public class HotSearchLayoutsMapper extends DataBinderMapper {
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        Activity host = activityOf(view.getContext());
+        if (layoutId == R.layout.news_activity_hot_input && host instanceof HotInputActivity
+                && "layout/news_activity_hot_input_0".equals(view.getTag())) {
+            return new EditItemBaseBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.news_activity_nd && host instanceof NewsDetailActivity
+                && "layout/news_activity_nd_0".equals(view.getTag())) {
+            return new NewsDetailBindingImpl(component, view);
+        }
+        return null;
+    }
+
+    private static Activity activityOf(Context context) {
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+}
