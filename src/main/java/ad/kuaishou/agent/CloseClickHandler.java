@@ -1,12 +1,12 @@
 package ad.kuaishou.agent;
 
-import ad.mediation.core.loader.AdParam;
-import ad.nativeui.NativeMsgView3;
+import ad.manager.loader.AdParam;
+import ad.manager.core.nativeui.HeadlineMessageMManager;
 
 /**
  * When the native view's close button is tapped, it hands the presenter to KsAdManager.release.
  */
-public class CloseClickHandler implements NativeMsgView3.ClickCloseListener
+public class CloseClickHandler implements HeadlineMessageMManager.ClickCloseListener
 {
     public final KsAdManager host;
     public final AdParam presenter;

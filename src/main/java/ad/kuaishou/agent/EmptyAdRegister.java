@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import java.util.List;
 
-import plugin.nativead.NativeAdData;
+import nativead.data.NativeAdData;
 
 /**
  * A registration that does nothing. It is used where the SDK already supplies the finished view,

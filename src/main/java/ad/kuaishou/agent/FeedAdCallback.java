@@ -1,7 +1,7 @@
 package ad.kuaishou.agent;
 
-import ad.mediation.core.loader.AdCenter;
-import ad.mediation.core.loader.AdParam;
+import ad.manager.loader.AdCenter;
+import ad.manager.loader.AdParam;
 import ad.nativeui.MixNativeAd;
 import app.util.bytes2.StringHelper;
 
@@ -12,8 +12,8 @@ import com.kwad.sdk.api.KsLoadManager;
 
 import java.util.List;
 
-import static ad.support.feed.api.callback.util.AdLogUtil.logInfo;
-import static plugin.base.log.LogTags.TAG;
+import static app.feed.api.callback.AdLogUtil.logInfo;
+import static ad.kuaishou.KuaishouLog.TAG;
 
 /**
  * Handles a Kuaishou feed-ad load. It fills the MixNativeAd it was given and reports the result

@@ -1,12 +1,12 @@
 package ad.kuaishou.agent;
 
-import ad.mediation.core.loader.AdParam;
+import ad.manager.loader.AdParam;
 import app.util.bytes2.StringHelper;
 
 import com.kwad.sdk.api.KsFullScreenVideoAd;
 
-import static ad.support.feed.api.callback.util.AdLogUtil.logInfo;
-import static plugin.base.log.LogTags.TAG;
+import static app.feed.api.callback.AdLogUtil.logInfo;
+import static ad.kuaishou.KuaishouLog.TAG;
 
 /**
  * Tracks one full-screen video ad. Its bidWinFlags entry is set once playback starts.

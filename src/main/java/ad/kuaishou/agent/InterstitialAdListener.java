@@ -6,7 +6,7 @@ import app.util.bytes2.StringHelper;
 
 import com.kwad.sdk.api.KsInterstitialAd;
 
-import host.common.log.LogTags;
+import ad.kuaishou.KuaishouLog;
 
 /**
  * Sends interstitial callbacks to the AdParam. The cached ad, keyed by the param id, is removed on
@@ -23,7 +23,7 @@ public class InterstitialAdListener implements KsInterstitialAd.AdInteractionLis
 
     @Override
     public void onAdClicked() {
-        AdLogger.logInfo(LogTags.TAG, "KsInterstitialAdAgent    ksInterstitialAd video click");
+        AdLogger.logInfo(KuaishouLog.TAG, "KsInterstitialAdAgent    ksInterstitialAd video click");
         adHost.onClicked2();
     }
 
@@ -41,17 +41,17 @@ public class InterstitialAdListener implements KsInterstitialAd.AdInteractionLis
 
     @Override
     public void onSkippedAd() {
-        AdLogger.logInfo(LogTags.TAG, "KsInterstitialAdAgent    ksInterstitialAd Skip");
+        AdLogger.logInfo(KuaishouLog.TAG, "KsInterstitialAdAgent    ksInterstitialAd Skip");
     }
 
     @Override
     public void onVideoPlayEnd() {
-        AdLogger.logInfo(LogTags.TAG, "KsInterstitialAdAgent    ksInterstitialAd play end");
+        AdLogger.logInfo(KuaishouLog.TAG, "KsInterstitialAdAgent    ksInterstitialAd play end");
     }
 
     @Override
     public void onVideoPlayError(int code, int extra) {
-        AdLogger.logInfo(LogTags.TAG, "KsInterstitialAdAgent    Full screen video play error,errorCode=" +
+        AdLogger.logInfo(KuaishouLog.TAG, "KsInterstitialAdAgent    Full screen video play error,errorCode=" +
                 code + ",extra" + extra);
         // Both the code and the extra are passed as plain number strings.
         adHost.openFail2(StringHelper.concatIntString(code, ""), "" + extra);
@@ -60,13 +60,13 @@ public class InterstitialAdListener implements KsInterstitialAd.AdInteractionLis
 
     @Override
     public void onVideoPlayStart() {
-        AdLogger.logInfo(LogTags.TAG, "KsInterstitialAdAgent    ksInterstitialAd play Start");
+        AdLogger.logInfo(KuaishouLog.TAG, "KsInterstitialAdAgent    ksInterstitialAd play Start");
     }
 
     @Override
     public void onAdClosed() {
         adHost.close();
         interstitialCache.interstitialAds.remove(adHost.getId());
-        AdLogger.logInfo(LogTags.TAG, "KsInterstitialAdAgent    ksInterstitialAd video closed");
+        AdLogger.logInfo(KuaishouLog.TAG, "KsInterstitialAdAgent    ksInterstitialAd video closed");
     }
 }

@@ -3,7 +3,7 @@ package ad.kuaishou.agent;
 import ad.manager.loader.AdManager;
 import ad.manager.loader.AdParam;
 import ad.nativeui.MixNativeAd;
-import ad.nativeui.NativeMsgView3;
+import ad.manager.core.nativeui.HeadlineMessageMManager;
 
 import android.app.Activity;
 import android.app.Application;
@@ -48,7 +48,7 @@ public class KsAdManager {
     
     public SparseArray<MixNativeAd> splashAds = new SparseArray<>();
 
-    public SparseArray<NativeMsgView3> interactionListeners = new SparseArray<>();
+    public SparseArray<HeadlineMessageMManager> interactionListeners = new SparseArray<>();
     
 
     public boolean debugMode = false;
@@ -77,7 +77,7 @@ public class KsAdManager {
      */
     public void release(AdParam adParam) {
         
-        NativeMsgView3 interactionListener = interactionListeners.get(adParam.getId());
+        HeadlineMessageMManager interactionListener = interactionListeners.get(adParam.getId());
         AdLogger.logDebug(interactionListener);
         interactionListeners.remove(adParam.getId());
         

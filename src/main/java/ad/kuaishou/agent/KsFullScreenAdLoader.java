@@ -2,7 +2,7 @@ package ad.kuaishou.agent;
 
 import ad.manager.loader.AdParam;
 
-import app.base.log.LogTags;
+import ad.kuaishou.KuaishouLog;
 import app.feed.api.callback.AdLogger;
 import app.util.bytes2.StringHelper;
 
@@ -28,7 +28,7 @@ public class KsFullScreenAdLoader implements KsLoadManager.FullScreenVideoAdList
 
     @Override
     public void onError(int i, String errorMsg) {
-        AdLogger.logError(LogTags.TAG, "KSAgent     Full screen video load fail,errorCode=" + i + "errorMsg=" + errorMsg);
+        AdLogger.logError(KuaishouLog.TAG, "KSAgent     Full screen video load fail,errorCode=" + i + "errorMsg=" + errorMsg);
         agent.onLoadFailed(
                 "",
                 "",
@@ -56,13 +56,13 @@ public class KsFullScreenAdLoader implements KsLoadManager.FullScreenVideoAdList
                 agent.biddingCallback = new AdParam.BiddingCallback() {
                     @Override
                     public void onFail() {
-                        AdLogger.logError(LogTags.TAG, "KSAgent     Full screen video  onFail ");
+                        AdLogger.logError(KuaishouLog.TAG, "KSAgent     Full screen video  onFail ");
 
                     }
 
                     @Override
                     public void onWin() {
-                        AdLogger.logError(LogTags.TAG, "KSAgent     Full screen video  onWin ");
+                        AdLogger.logError(KuaishouLog.TAG, "KSAgent     Full screen video  onWin ");
                         agent.onLoaded();
                     }
                 };
@@ -70,7 +70,7 @@ public class KsFullScreenAdLoader implements KsLoadManager.FullScreenVideoAdList
             } else {
                 agent.onLoaded();
             }
-            AdLogger.logInfo(LogTags.TAG, "KSAgent     Full screen video load success");
+            AdLogger.logInfo(KuaishouLog.TAG, "KSAgent     Full screen video load success");
         } else {
             // A null or empty list fails with no error code.
             agent.onLoadFailed(
@@ -79,7 +79,7 @@ public class KsFullScreenAdLoader implements KsLoadManager.FullScreenVideoAdList
                     "",
                     "Ad data is null"
             );
-            AdLogger.logError(LogTags.TAG, "KSAgent     Full screen video load fail,list return empty.");
+            AdLogger.logError(KuaishouLog.TAG, "KSAgent     Full screen video load fail,list return empty.");
         }
     }
 }

@@ -2,7 +2,7 @@ package ad.kuaishou.agent;
 
 import ad.manager.loader.AdParam;
 
-import app.base.log.LogTags;
+import ad.kuaishou.KuaishouLog;
 import app.feed.api.callback.AdLogger;
 import app.util.bytes2.StringHelper;
 
@@ -28,7 +28,7 @@ public class KsInterstitialAdLoader implements KsLoadManager.InterstitialAdListe
 
     @Override
     public void onError(int i, String errorMsg) {
-        AdLogger.logError(LogTags.TAG, "KsInterstitialAdAgent    Intersitial video load fail,errorCode=" + i + "errorMsg=" + errorMsg);
+        AdLogger.logError(KuaishouLog.TAG, "KsInterstitialAdAgent    Intersitial video load fail,errorCode=" + i + "errorMsg=" + errorMsg);
         agent.onLoadFailed(
                 "",
                 "",
@@ -39,7 +39,7 @@ public class KsInterstitialAdLoader implements KsLoadManager.InterstitialAdListe
 
     @Override
     public void onRequestResult(int i) {
-        AdLogger.logError(LogTags.TAG, "KsInterstitialAdAgent    Intersitial video  onRequestResult " + i);
+        AdLogger.logError(KuaishouLog.TAG, "KsInterstitialAdAgent    Intersitial video  onRequestResult " + i);
     }
 
     @Override
@@ -49,7 +49,7 @@ public class KsInterstitialAdLoader implements KsLoadManager.InterstitialAdListe
         if (list != null && list.size() > 0) {
             // Any ads beyond the first are ignored.
             agent.onLoaded();
-            AdLogger.logInfo(LogTags.TAG, "KsInterstitialAdAgent    Intersitial load success");
+            AdLogger.logInfo(KuaishouLog.TAG, "KsInterstitialAdAgent    Intersitial load success");
             interstitialManager.interstitialAds.put(agent.getId(), list.get(0));
         } else {
             agent.onLoadFailed(

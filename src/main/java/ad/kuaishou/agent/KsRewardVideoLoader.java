@@ -2,7 +2,7 @@ package ad.kuaishou.agent;
 
 import ad.manager.loader.AdParam;
 
-import app.base.log.LogTags;
+import ad.kuaishou.KuaishouLog;
 import app.feed.api.callback.AdLogger;
 import app.util.bytes2.StringHelper;
 
@@ -40,7 +40,7 @@ public class KsRewardVideoLoader implements KsLoadManager.RewardVideoAdListener 
                 StringHelper.formatErrorCode(i, ""),
                 errorMsg
         );
-        AdLogger.logError(LogTags.TAG, "KSAgent     Video load fail,errorCode=" + i + ",errorMsg=" + errorMsg);
+        AdLogger.logError(KuaishouLog.TAG, "KSAgent     Video load fail,errorCode=" + i + ",errorMsg=" + errorMsg);
     }
 
 
@@ -54,7 +54,7 @@ public class KsRewardVideoLoader implements KsLoadManager.RewardVideoAdListener 
 
     @Override
     public void onRewardVideoAdLoad(List<KsRewardVideoAd> list) {
-        AdLogger.logError(LogTags.TAG, "KSAgent     onRewardVideoAdLoad ");
+        AdLogger.logError(KuaishouLog.TAG, "KSAgent     onRewardVideoAdLoad ");
 
         // Called before the list is checked, so it fires even when the load returns no ads.
         agent.onBannerLoaded();
@@ -72,7 +72,7 @@ public class KsRewardVideoLoader implements KsLoadManager.RewardVideoAdListener 
 
                     @Override
                     public void onWin() {
-                        AdLogger.logError(LogTags.TAG, "KSAgent     onRewardVideoAdLoad ");
+                        AdLogger.logError(KuaishouLog.TAG, "KSAgent     onRewardVideoAdLoad ");
                         agent.onLoaded();
                     }
                 };
@@ -86,13 +86,13 @@ public class KsRewardVideoLoader implements KsLoadManager.RewardVideoAdListener 
 
                 @Override
                 public void onAdClicked() {
-                    AdLogger.logError(LogTags.TAG,"KSAgent    PlayAgain  onVideo onAdVideoBarClick");
+                    AdLogger.logError(KuaishouLog.TAG,"KSAgent    PlayAgain  onVideo onAdVideoBarClick");
                     ANat.nativeEventChanged(agent.buildEventJson(AdParam.AdStatus.CLICKED,"again"));
                 }
 
                 @Override
                 public void onPageDismiss() {
-                    AdLogger.logError(LogTags.TAG,"KSAgent    PlayAgain  onVideo onPageDismiss");
+                    AdLogger.logError(KuaishouLog.TAG,"KSAgent    PlayAgain  onVideo onPageDismiss");
                     agent.reportExposure();
                     agent.close();
                     manager.rewardVideoAds.remove(agent.getId());
@@ -100,17 +100,17 @@ public class KsRewardVideoLoader implements KsLoadManager.RewardVideoAdListener 
 
                 @Override
                 public void onVideoPlayError(int code, int extra) {
-                    AdLogger.logError(LogTags.TAG, "KSAgent    PlayAgain  onVideo onVideoPlayError");
+                    AdLogger.logError(KuaishouLog.TAG, "KSAgent    PlayAgain  onVideo onVideoPlayError");
                 }
 
                 @Override
                 public void onVideoPlayEnd() {
-                    AdLogger.logError(LogTags.TAG, "KSAgent    PlayAgain  onVideo onVideoComplete");
+                    AdLogger.logError(KuaishouLog.TAG, "KSAgent    PlayAgain  onVideo onVideoComplete");
                 }
 
                 @Override
                 public void onVideoPlayStart() {
-                    AdLogger.logError(LogTags.TAG, "KSAgent    PlayAgain  onVideo onAdShow");
+                    AdLogger.logError(KuaishouLog.TAG, "KSAgent    PlayAgain  onVideo onAdShow");
 
                     // Each play-again start emits SELFSHOW and then SHOW, in that order.
                     ANat.nativeEventChanged(agent.buildEventJson(AdParam.AdStatus.SELFSHOW, "again"));
@@ -124,15 +124,15 @@ public class KsRewardVideoLoader implements KsLoadManager.RewardVideoAdListener 
 
                 @Override
                 public void onRewardVerify() {
-                    AdLogger.logError(LogTags.TAG, "KSAgent    PlayAgain  onVideo onRewardVerify");
+                    AdLogger.logError(KuaishouLog.TAG, "KSAgent    PlayAgain  onVideo onRewardVerify");
                 }
 
                 @Override
                 public void onRewardStepVerify(int i, int i1) {
-                    AdLogger.logError(LogTags.TAG, "KSAgent    PlayAgain  onVideo onRewardStepVerify taskType =" + i + "--currentTaskStatus = " + i1);
+                    AdLogger.logError(KuaishouLog.TAG, "KSAgent    PlayAgain  onVideo onRewardStepVerify taskType =" + i + "--currentTaskStatus = " + i1);
                 }
             });
-            StringHelper.logWithTag(agent, StringHelper.createBuilder("KSAgent     Video load success"), LogTags.TAG);
+            StringHelper.logWithTag(agent, StringHelper.createBuilder("KSAgent     Video load success"), KuaishouLog.TAG);
         } else {
             agent.onLoadFailed(
                     "",
@@ -140,7 +140,7 @@ public class KsRewardVideoLoader implements KsLoadManager.RewardVideoAdListener 
                     "",
                     "Ad data is null"
             );
-            AdLogger.logError(LogTags.TAG, "KSAgent     Video load fail,adList return empty");
+            AdLogger.logError(KuaishouLog.TAG, "KSAgent     Video load fail,adList return empty");
         }
     }
 

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import ad.manager.loader.AdParam;
 
-import app.base.log.LogTags;
+import ad.kuaishou.KuaishouLog;
 
 import com.kwad.sdk.api.KsLoadManager;
 import com.kwad.sdk.api.KsSplashScreenAd;
@@ -18,25 +18,25 @@ public class KsSplashLogListener implements KsLoadManager.SplashScreenAdListener
 
     @Override
     public void onError(int i, String errorMsg) {
-        Log.i(LogTags.TAG, "KSSpalsh   Splash load failed;errorCode=" + i + ",errorMsg=" + errorMsg);
+        Log.i(KuaishouLog.TAG, "KSSpalsh   Splash load failed;errorCode=" + i + ",errorMsg=" + errorMsg);
         AdParam.reportEvent("kuaishou", AdParam.AdStatus.LOADFAIL,SplashAdLauncher.splashKey);
     }
 
     @Override
     public void onRequestResult(int i) {
-        Log.i(LogTags.TAG, "KSSpalsh   Splash onRequestResult " + i);
+        Log.i(KuaishouLog.TAG, "KSSpalsh   Splash onRequestResult " + i);
     }
 
     @Override
     public void onSplashScreenAdLoad(KsSplashScreenAd ksSplashScreenAd) {
         AdParam.AdStatus status;
         if (ksSplashScreenAd != null) {
-            Log.i(LogTags.TAG, "KSSpalsh   Splash load success");
+            Log.i(KuaishouLog.TAG, "KSSpalsh   Splash load success");
             // The launch happens before the LOADSUCC event is reported.
             SplashAdLauncher.launchSplash(ksSplashScreenAd, null, null);
             status = AdParam.AdStatus.LOADSUCC;
         } else {
-            Log.i(LogTags.TAG, "KSSpalsh   Splash loaded,but is not ready");
+            Log.i(KuaishouLog.TAG, "KSSpalsh   Splash loaded,but is not ready");
             status = AdParam.AdStatus.LOADFAIL;
         }
         // Exactly one event is reported per load result.

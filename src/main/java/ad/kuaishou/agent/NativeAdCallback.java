@@ -1,7 +1,7 @@
 package ad.kuaishou.agent;
 
-import ad.mediation.core.loader.AdCenter;
-import ad.mediation.core.loader.AdParam;
+import ad.manager.loader.AdCenter;
+import ad.manager.loader.AdParam;
 import ad.nativeui.MixNativeAd;
 import app.util.bytes2.StringHelper;
 
@@ -23,11 +23,11 @@ import com.kwad.sdk.api.KsNativeAd;
 import java.util.ArrayList;
 import java.util.List;
 
-import plugin.nativead.NativeAdData;
+import nativead.data.NativeAdData;
 
-import static ad.support.feed.api.callback.util.AdLogUtil.logError;
-import static ad.support.feed.api.callback.util.AdLogUtil.logInfo;
-import static plugin.base.log.LogTags.TAG;
+import static app.feed.api.callback.AdLogUtil.logError;
+import static app.feed.api.callback.AdLogUtil.logInfo;
+import static ad.kuaishou.KuaishouLog.TAG;
 
 /**
  * Turns the first KsNativeAd of a load into a MixNativeAd and stores it in adHolder.splashAds

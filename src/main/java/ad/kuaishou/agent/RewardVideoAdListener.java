@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import com.kwad.sdk.api.KsRewardVideoAd;
 
-import host.common.log.LogTags;
+import ad.kuaishou.KuaishouLog;
 
 /**
  * Sends reward video callbacks to the AdParam. adCache.debugMode is set by either verify callback
@@ -32,7 +32,7 @@ public class RewardVideoAdListener implements KsRewardVideoAd.RewardAdInteractio
         if (adHost != null && adHost.getActivity() != null)
             Toast.makeText(adHost.getActivity(), "\u6b63\u5728\u4e0b\u8f7d...", Toast.LENGTH_SHORT).show();
         adParam.onClicked2();
-        AdLogger.logInfo(LogTags.TAG, "KSAgent     Video clicked");
+        AdLogger.logInfo(KuaishouLog.TAG, "KSAgent     Video clicked");
     }
 
     @Override
@@ -43,7 +43,7 @@ public class RewardVideoAdListener implements KsRewardVideoAd.RewardAdInteractio
         MainHandler.handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                AdLogger.logInfo(LogTags.TAG, "KSAgent     Video closed");
+                AdLogger.logInfo(KuaishouLog.TAG, "KSAgent     Video closed");
 
                 if (adCache.debugMode) {
                     adParam.reportExposure();
@@ -63,29 +63,29 @@ public class RewardVideoAdListener implements KsRewardVideoAd.RewardAdInteractio
         // Any step callback counts for the close check, even when taskType is 0 and awardPhase
         // stays unchanged.
         adCache.debugMode = true;
-        AdLogger.logError(LogTags.TAG, "KSAgent   onRewardStepVerify taskType =" + taskType + "--currentTaskStatus = " + currentTaskStatus);
+        AdLogger.logError(KuaishouLog.TAG, "KSAgent   onRewardStepVerify taskType =" + taskType + "--currentTaskStatus = " + currentTaskStatus);
         // Current status 0, 1 and 2 map to award phases 2, 3 and 4. Any other status resets the
         // phase to 0.
         if (taskType != 0) {
             if (currentTaskStatus == 0) {
                 adParam.awardPhase = 2;
-                AdLogger.logInfo(LogTags.TAG, "KSAgent onRewardStepVerify set REWARD_STATUS_STAGE1");
+                AdLogger.logInfo(KuaishouLog.TAG, "KSAgent onRewardStepVerify set REWARD_STATUS_STAGE1");
             } else if (currentTaskStatus == 1) {
                 adParam.awardPhase = 3;
-                AdLogger.logInfo(LogTags.TAG, "KSAgent onRewardStepVerify set REWARD_STATUS_STAGE2");
+                AdLogger.logInfo(KuaishouLog.TAG, "KSAgent onRewardStepVerify set REWARD_STATUS_STAGE2");
             } else if (currentTaskStatus == 2) {
                 adParam.awardPhase = 4;
-                AdLogger.logInfo(LogTags.TAG, "KSAgent onRewardStepVerify set REWARD_STATUS_STAGE3");
+                AdLogger.logInfo(KuaishouLog.TAG, "KSAgent onRewardStepVerify set REWARD_STATUS_STAGE3");
             } else {
                 adParam.awardPhase = 0;
-                AdLogger.logInfo(LogTags.TAG, "KSAgent onRewardStepVerify set REWARD_STATUS_DEFAULT");
+                AdLogger.logInfo(KuaishouLog.TAG, "KSAgent onRewardStepVerify set REWARD_STATUS_DEFAULT");
             }
         }
     }
 
     @Override
     public void onRewardVerify() {
-        AdLogger.logInfo(LogTags.TAG, "KSAgent     Video reward");
+        AdLogger.logInfo(KuaishouLog.TAG, "KSAgent     Video reward");
         adCache.debugMode = true;
 
         adParam.onReward();
@@ -93,12 +93,12 @@ public class RewardVideoAdListener implements KsRewardVideoAd.RewardAdInteractio
 
     @Override
     public void onVideoPlayEnd() {
-        AdLogger.logInfo(LogTags.TAG, "KSAgent     Video play end");
+        AdLogger.logInfo(KuaishouLog.TAG, "KSAgent     Video play end");
     }
 
     @Override
     public void onVideoPlayError(int code, int extra) {
-        AdLogger.logError(LogTags.TAG, "KSAgent     Video play error,errorCode=" +
+        AdLogger.logError(KuaishouLog.TAG, "KSAgent     Video play error,errorCode=" +
                 code + ",extra=" + extra);
         // The error code is passed as a string. The cached ad is dropped right after the failure
         // is reported.
@@ -109,12 +109,12 @@ public class RewardVideoAdListener implements KsRewardVideoAd.RewardAdInteractio
 
     @Override
     public void onVideoPlayStart() {
-        AdLogger.logInfo(LogTags.TAG, "KSAgent     Video play start");
+        AdLogger.logInfo(KuaishouLog.TAG, "KSAgent     Video play start");
         adParam.markShown();
     }
 
     @Override
     public void onVideoSkipToEnd(long arg0) {
-        AdLogger.logInfo(LogTags.TAG, "KSAgent     Video play onVideoSkipToEnd");
+        AdLogger.logInfo(KuaishouLog.TAG, "KSAgent     Video play onVideoSkipToEnd");
     }
 }

@@ -2,7 +2,7 @@ package ad.kuaishou.agent;
 
 import ad.manager.loader.AdParam;
 
-import app.base.log.LogTags;
+import ad.kuaishou.KuaishouLog;
 import app.feed.api.callback.AdLogger;
 import app.util.bytes2.StringHelper;
 
@@ -26,7 +26,7 @@ public class SplashAdLoader implements KsLoadManager.SplashScreenAdListener {
 
     @Override
     public void onError(int i, String errorMsg) {
-        AdLogger.logInfo(LogTags.TAG, "KSAgent     Splash load failed;errorCode=" + i + ",errorMsg=" + errorMsg);
+        AdLogger.logInfo(KuaishouLog.TAG, "KSAgent     Splash load failed;errorCode=" + i + ",errorMsg=" + errorMsg);
         agent.onLoadFailed(
                 "",
                 "",
@@ -37,7 +37,7 @@ public class SplashAdLoader implements KsLoadManager.SplashScreenAdListener {
 
     @Override
     public void onRequestResult(int i) {
-        AdLogger.logInfo(LogTags.TAG, "KSAgent     Splash onRequestResult  " + i);
+        AdLogger.logInfo(KuaishouLog.TAG, "KSAgent     Splash onRequestResult  " + i);
 
     }
 
@@ -45,7 +45,7 @@ public class SplashAdLoader implements KsLoadManager.SplashScreenAdListener {
     public void onSplashScreenAdLoad(KsSplashScreenAd ksSplashScreenAd) {
         // A null ad counts as a load failure with no error code.
         if (ksSplashScreenAd != null) {
-            AdLogger.logInfo(LogTags.TAG, StringHelper.createBuilder("KSAgent     Splash load success").append(ksSplashScreenAd.getECPM()).toString());
+            AdLogger.logInfo(KuaishouLog.TAG, StringHelper.createBuilder("KSAgent     Splash load success").append(ksSplashScreenAd.getECPM()).toString());
             splashManager.splashAds.put(agent.getId(), ksSplashScreenAd);
             // Bidding defers onLoaded until a win; a lost bid is only logged and the ad stays
             // cached.
@@ -53,12 +53,12 @@ public class SplashAdLoader implements KsLoadManager.SplashScreenAdListener {
                 agent.biddingCallback = new AdParam.BiddingCallback() {
                     @Override
                     public void onFail() {
-                        AdLogger.logInfo(LogTags.TAG, "KSAgent     Splash load bid onFail");
+                        AdLogger.logInfo(KuaishouLog.TAG, "KSAgent     Splash load bid onFail");
                     }
 
                     @Override
                     public void onWin() {
-                        AdLogger.logInfo(LogTags.TAG, "KSAgent     Splash load bid onWin");
+                        AdLogger.logInfo(KuaishouLog.TAG, "KSAgent     Splash load bid onWin");
                         agent.onLoaded();
                     }
                 };
@@ -68,7 +68,7 @@ public class SplashAdLoader implements KsLoadManager.SplashScreenAdListener {
                 agent.onLoaded();
             }
         } else {
-            AdLogger.logInfo(LogTags.TAG, "KSAgent     Splash loaded,but is null");
+            AdLogger.logInfo(KuaishouLog.TAG, "KSAgent     Splash loaded,but is null");
             agent.onLoadFailed(
                     "",
                     "",

@@ -5,8 +5,8 @@ import ad.nativeui.MixNativeAd;
 
 import com.kwad.sdk.api.KsNativeAd;
 
-import static ad.support.feed.api.callback.util.AdLogUtil.logInfo;
-import static plugin.base.log.LogTags.TAG;
+import static app.feed.api.callback.AdLogUtil.logInfo;
+import static ad.kuaishou.KuaishouLog.TAG;
 
 /**
  * Forwards video start to the ad's media listener. Play errors and completion are only logged.

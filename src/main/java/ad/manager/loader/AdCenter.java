@@ -129,7 +129,7 @@ public class AdCenter extends ComponentRegistry {
             MainThreadDispatcher.post(new Runnable() {
                 @Override
                 public void run() {
-                    AdCenter.this.openAd(adParam, new AdViewCallback(adParam));
+                    AdCenter.this.openAd(adParam, new AdViewProviderImpl(AdCenter.this, adParam));
                 }
             });
         }
@@ -245,7 +245,7 @@ public class AdCenter extends ComponentRegistry {
             adParam2.onSelfShow();
             adParam.onReadyToShow();
             if (listener == null) {
-                view.showAd(adParam2, new AdViewCallback(adParam2));
+                view.showAd(adParam2, new AdViewProviderImpl(this, adParam2));
             } else {
                 view.showAd(adParam2, listener);
             }
@@ -579,7 +579,7 @@ public class AdCenter extends ComponentRegistry {
                         if (listener != null) {
                             view.showAd(mixData.mADParam, listener);
                         } else {
-                            view.showAd(mixData.mADParam, new AdViewCallback(adParam2));
+                            view.showAd(mixData.mADParam, new AdViewProviderImpl(this, adParam2));
                         }
                     }
                 } else if (TextUtils.equals(adParam.getType(), "msg") && TextUtils.equals(adParam.getOpenType(), "plaque")) {
@@ -608,7 +608,7 @@ public class AdCenter extends ComponentRegistry {
                         viewMap.put(adParam.getId(), view);
                         adParam.onSelfShow();
                         AdLogger.logVerbose("Test_hjj","onSelfShow -- id:"+adParam2.getId()+" -- adparam:"+adParam+" -- substyle:"+adParam.getSubStyle());
-                        view.showAd(adParam, listener == null ? new AdViewCallback(adParam2) : listener);
+                        view.showAd(adParam, listener == null ? new AdViewProviderImpl(this, adParam2) : listener);
                     } else {
                         NativeAdView view = viewMap.get(adParam2.getId());
                         if (!adParam.finished && !adParam.failed) {
@@ -626,14 +626,14 @@ public class AdCenter extends ComponentRegistry {
                             viewMap.remove(adParam2.getId());
                         }
                     });
-                    AdViewProvider adListener = listener != null ? listener : new AdViewCallback(adParam2);
+                    AdViewProvider adListener = listener != null ? listener : new AdViewProviderImpl(this, adParam2);
                     adParam.onSelfShow();
                     viewMap.put(adParam2.getId(),nativeSplashView);
                     nativeSplashView.showAd(adParam,adListener);
                 } else if (TextUtils.equals(adParam.getOpenType(), "icon") && TextUtils.equals(adParam.getType(), "msg")) {
                     adParam.onReadyToShow();
                     NativeIconView nativeIconView = new NativeIconView(CoreManager.getCoreManager().getActivity(),(MixNativeAd)getNativeData(adParam2));
-                    AdViewProvider adListener = listener != null ? listener : new AdViewCallback(adParam2);
+                    AdViewProvider adListener = listener != null ? listener : new AdViewProviderImpl(this, adParam2);
                     adParam.onSelfShow();
                     viewMap.put(adParam2.getId(),nativeIconView);
                     nativeIconView.showAd(adListener);
@@ -641,7 +641,7 @@ public class AdCenter extends ComponentRegistry {
                     adParam.onSelfShow();
                     adParam.onReadyToShow();
                     // 打开广告接口
-                    platform.openAD(adParam, listener == null ? new AdViewCallback(adParam2) : listener);
+                    platform.openAD(adParam, listener == null ? new AdViewProviderImpl(this, adParam2) : listener);
                 }
 
             }else{

@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 
 public class AdViewProviderImpl implements AdViewProvider {
 
-    public final AdManager manager;
+    public final AdCenter manager;
 
     public final AdParam ad;
 
-    public AdViewProviderImpl(AdManager manager, AdParam ad) {
+    public AdViewProviderImpl(AdCenter manager, AdParam ad) {
         this.manager = manager;
         this.ad = ad;
     }

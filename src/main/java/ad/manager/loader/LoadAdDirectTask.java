@@ -2,7 +2,7 @@ package ad.manager.loader;
 
 import app.feed.api.callback.AdLogger;
 import app.util.bytes2.StringHelper;
-import nativesdk.data.NativeAdData;
+import nativead.data.NativeAdData;
 
 public class LoadAdDirectTask implements Runnable {
     public final AdManager manager;
@@ -25,14 +25,14 @@ public class LoadAdDirectTask implements Runnable {
             if (ad.getType().equals("msg") || ad.getType().equals("yuans")|| ad.getType().contains("nat")) {
                 ad.loadListener = new AdParam.LoadListener() {
                     @Override
-                    public void onDataLoadSuccess(NativeAdData nativeAdData) {
+                    public void onNativeLoaded(NativeAdData nativeAdData) {
                         manager.nativeDataArray.put(ad.getId(), nativeAdData);
                         StringBuilder builder = new StringBuilder().append(" onDataLoadSuccess  id : ");
                         StringHelper.appendIdAndLog(ad, builder, "ad-manager");
                     }
 
                     @Override
-                    public void onDataLoadFailed(String code, String msg) {
+                    public void onError(String code, String msg) {
                         StringBuilder builder = StringHelper.newBuilder(" onDataLoadFailed  id : ");
                         StringHelper.appendIdAndLog(ad, builder, "ad-manager");
                     }

@@ -15,13 +15,13 @@ import ad.kuaishou.agent.NativeAdCallback;
 import ad.kuaishou.agent.RewardVideoAdListener;
 import ad.kuaishou.agent.SplashAdLauncher;
 import ad.kuaishou.agent.SplashAdLoader;
-import app.ad.sdk.manager.AdManager;
-import app.ad.sdk.manager.AdParam;
+import ad.manager.loader.AdManager;
+import ad.manager.loader.AdParam;
 import ad.manager.loader.AdSourceConfig;
 import ad.manager.loader.AdViewProvider;
-import app.ad.sdk.manager.PlatformAd;
+import ad.manager.loader.AdPlatform;
 import ad.nativeui.MixNativeAd;
-import ad.nativeui.NativeMsgView3;
+import ad.manager.core.nativeui.HeadlineMessageMManager;
 import app.ad.viewwidth.ScreenWidthConfig;
 import app.feed.api.callback.AdLogger;
 import app.util.bytes2.StringHelper;
@@ -45,7 +45,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import plugin.nativead.NativeAdData;
+import nativead.data.NativeAdData;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -55,7 +55,7 @@ import org.json.JSONObject;
  * type in the agent maps, keyed by adParam.getId(), so openAD only finds ads that loadAD loaded
  * under the same id.
  */
-public class KuaiShouAdapter extends PlatformAd {
+public class KuaiShouAdapter extends AdPlatform {
 
 
     private static final String adapterName = "kuaishou";
@@ -311,19 +311,19 @@ public class KuaiShouAdapter extends PlatformAd {
                     // The ad is taken out of nativeAds before rendering, so each loaded native ad
                     // can be shown at most once. It must already be loaded for this id, because it
                     // is used without a null check.
-                    NativeAdData nativeAd = (MixNativeAd) mKSAgent.nativeAds.get(adParam.getId());
-                    mKSAgent.nativeAds.remove(adParam.getId());
-                    NativeMsgView3 msgView = new NativeMsgView3(AdManager.getShared().application);
+                    NativeAdData nativeAd = (MixNativeAd) mKSAgent.splashAds.get(adParam.getId());
+                    mKSAgent.splashAds.remove(adParam.getId());
+                    HeadlineMessageMManager msgView = new HeadlineMessageMManager(AdManager.getShared().application);
                     msgView.renderView(nativeAd, adParam);
                     msgView.setClickCloseListener(new CloseClickHandler(mKSAgent, adParam));
                     ArrayList<View> clickViews = new ArrayList<>();
                     clickViews.add(msgView);
                     nativeAd.registerViewForInteraction(msgView, clickViews, msgView.getLayoutParams());
                     viewProvider.addADView(msgView, "msg");
-                    adParam.onAdShow();
+                    adParam.markShown();
                     // Keeping the view by param id lets closeAD hand the same param to release
                     // later.
-                    mKSAgent.msgViews.put(adParam.getId(), msgView);
+                    mKSAgent.interactionListeners.put(adParam.getId(), msgView);
                 } else {
                     AdLogger.logInfo(TAG, "KSAgent     Msg open failed,adContainer is null");
                     if (!adParam.finished && !adParam.failed) {

@@ -1,20 +1,22 @@
 package ad.kuaishou.splash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.test.core.app.ApplicationProvider;
 
 import com.kwad.sdk.api.KsSplashScreenAd;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,45 +26,56 @@ import org.robolectric.annotation.GraphicsMode;
 import java.time.Duration;
 import java.util.HashMap;
 
-import ad.kuaishou.agent.SplashAdLauncher;
-import ad.manager.loader.AdCenter;
+import ad.manager.loader.AdManager;
+import ad.manager.loader.AdManager2;
 import ad.manager.loader.AdParam;
-import ad.manager.loader.AdViewProvider;
+import ad.manager.loader.AdPlatform;
+import ad.manager.loader.AdSourceConfig;
+import ad.manager.loader.LoadAdSourceTask;
+import ad.manager.loader.LoadAdTask;
 import app.startup3.AppStart;
+import app.stats.launch.CoreManager;
 import cn.roandroidqc.dllctsaio.R;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class KuaishouSplashActivityTest {
 
-    /** The launcher starts the splash page for a loaded ad; the page shows the ad's fragment and closes when it ends. */
+    /**
+     * The Kuaishou adapter listed in the assets loads a splash ad; opening it starts the splash page, which shows
+     * the SDK's splash fragment and closes when the ad ends.
+     */
     @Test
-    public void launcherOpensThePageThatShowsTheSplashAd() throws Exception {
-        final Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+    public void openedSplashAdShowsOnItsPage() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        // The SDK bridge (still out of the build) records the activity it sees created and hands the
+        // native core's calls on as below.
+        CoreManager.getCoreManager().currentActivity = host;
+        AdManager manager = AdManager.getShared();
+        AdManager2.getInstance().applicationAttachBaseContext(app, app);
+        AdPlatform kuaishou = manager.findPlatform("kuaishou");
+        assertNotNull(kuaishou);
+        AdSourceConfig source = new AdSourceConfig();
+        source.config = new HashMap<>();
+        source.config.put("appid", "90001");
+        new LoadAdSourceTask(kuaishou, source).run();
+
         HashMap<String, String> params = new HashMap<>();
         params.put("id", "7");
         params.put("agent", "kuaishou");
+        params.put("code", "4000001");
         params.put("type", "splash");
         params.put("openType", "splash");
         params.put("positionName", "splash");
         AdParam adParam = new AdParam(params);
-        AdCenter.getShared().adParamMap.put(7, adParam);
+        manager.adParamMap.put(7, adParam);
+        String request = new JSONObject(params).toString();
+        new LoadAdTask(manager, adParam, request).run();
+        shadowOf(Looper.getMainLooper()).idle();
 
-        SplashAdLauncher.launchSplash(new KsSplashScreenAd(), adParam, new AdViewProvider() {
-            @Override
-            public Activity getActivity() {
-                return host;
-            }
-
-            @Override
-            public ViewGroup getParentView() {
-                return null;
-            }
-
-            @Override
-            public void addADView(View view, String from) {
-            }
-        });
+        manager.openAdByJson(request);
+        shadowOf(Looper.getMainLooper()).idle();
         Intent started = shadowOf(host).getNextStartedActivity();
         assertEquals(KuaishouSplashActivity.class.getName(), started.getComponent().getClassName());
 
@@ -74,5 +87,6 @@ public class KuaishouSplashActivityTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(page.isFinishing());
+        CoreManager.getCoreManager().currentActivity = null;
     }
 }

@@ -17,6 +17,11 @@ object AdLogUtil {
     }
 
     @JvmStatic
+    fun logError(tag: String?, message: String?) {
+        Log.e(tag ?: TAG, message ?: "")
+    }
+
+    @JvmStatic
     fun paramsOf(vararg pairs: Pair<String, Any?>): Map<String, Any?> = linkedMapOf(*pairs)
 
     @JvmStatic

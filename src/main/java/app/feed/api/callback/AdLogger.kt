@@ -64,6 +64,12 @@ object AdLogger {
         Log.d(tag, message)
     }
 
+    /** Logs [value] under the ad manager's tag. */
+    @JvmStatic
+    fun logDebug(value: Any?) {
+        Log.d("ad-manager", value.toString())
+    }
+
     @JvmStatic
     fun log(tag: String, message: String) {
         Log.d(tag, message)
