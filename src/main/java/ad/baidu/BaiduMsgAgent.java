@@ -4,7 +4,7 @@ import ad.baidu2.BaiduAdAdapter;
 import ad.manager.loader.AdCenter;
 import ad.manager.loader.AdParam;
 import ad.manager.loader.AdViewProvider;
-import ad.nativead.NativeAdData;
+import nativead.data.NativeAdData;
 import ad.nativeui.HeadlineMessageMManager;
 import ad.nativeui.MixNativeAd;
 import app.feed.api.callback.AdLogger;

@@ -23,7 +23,7 @@ import com.qq.e.comm.util.AdError;
 
 import java.util.List;
 
-import lqd.nativead.NativeAdData;
+import nativead.data.NativeAdData;
 
 /**
  * Loads one GDT native express ad per AdParam. The rendered view and host container are kept by

@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import sdk.nativead.NativeAdData;
+import nativead.data.NativeAdData;
 import sdk.widget.AdWidgetView;
 
 import pl.droidsonroids.gif.GifImageView;

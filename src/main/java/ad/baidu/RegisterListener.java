@@ -9,7 +9,7 @@ import com.qq.e.ads.nativ.NativeUnifiedADData;
 import java.util.List;
 
 import ad.nativeui.MixNativeAd;
-import sdk.nativead.NativeAdData;
+import nativead.data.NativeAdData;
 
 /**
  * Register callback for a native bean, which binds the views through the agent's bindNativeViews.

@@ -14,7 +14,7 @@ import app.feed.api.callback.AdLogger;
 import ad.manager.core.loader.AdManager;
 import ad.manager.loader.AdParam;
 import ad.nativeui.MixNativeAd;
-import lqd.nativead.NativeAdData;
+import nativead.data.NativeAdData;
 import lqd.zc.dq.LogTag;
 
 /**

@@ -17,7 +17,7 @@ import ad.base.lib.common.tools.log.AdLogUtil;
 import ad.core.manager.loader.AdManager;
 import ad.manager.loader.AdParam;
 import ad.nativeui.MixNativeAd;
-import lqd.nativead.NativeAdData;
+import nativead.data.NativeAdData;
 import lqd.zc.dq.KOMM;
 
 /**

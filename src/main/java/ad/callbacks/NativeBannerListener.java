@@ -20,7 +20,7 @@ import ad.manager.loader.AdParam;
 import ad.manager.loader.AdViewProvider;
 import ad.nativeui.MixNativeAd;
 import ad.nativeui.NativeBannerView;
-import lqd.nativead.NativeAdData;
+import nativead.data.NativeAdData;
 import lqd.zc.dq.AdLogTags;
 
 /**

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import app.picture.loader.BitmapLoader;
 import ad.sdk.res.ui.R;
-import nativead.core.NativeAdData;
+import nativead.data.NativeAdData;
 
 /**
  * Banner view created without ad data. Data and parameter are assigned only in renderView.

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import ads.model.NativeAdData;
+import nativead.data.NativeAdData;
 
 import app.picture.loader.BitmapLoader;
 import sdk.ad.resource.base.R;

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import java.util.List;
 
-import ads.nativead.NativeAdData;
+import nativead.data.NativeAdData;
 import app.data.BiConsumer;
 
 public final class ListViewBinder implements BiConsumer {

@@ -9,7 +9,7 @@ import app.image.MainThreadDispatcher;
 import app.picture.loader.BitmapLoader;
 import app.feed.api.callback.AdLogger;
 import app.util.bytes2.concat.BuilderStringDecoder;
-import sdk.nativead.NativeAdData;
+import nativead.data.NativeAdData;
 import sdk.widget.MaskView;
 
 import android.app.Application;

@@ -73,7 +73,7 @@ import com.bytedance.sdk.openadsdk.TTSplashAd;
 
 import java.util.ArrayList;
 
-import host.nativead.NativeAdData;
+import nativead.data.NativeAdData;
 import host.widget.CountdownSkipView;
 
 /**
