@@ -31,7 +31,7 @@ public class MediaViewController {
         if (player == null) {
             playing = false;
             // falls back to the application context when none was given
-            player = LiveServiceBridge.bridge.createEntrance(context == null ? SolveVikUtils.appContext : context, unit, category);
+            player = LiveServiceBridge.INSTANCE.createEntrance(context == null ? SolveVikUtils.appContext : context, unit, category);
         }
         return player == null ? null : player.getView();
     }
