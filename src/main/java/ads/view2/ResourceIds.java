@@ -26,4 +26,6 @@ public final class ResourceIds {
     public static final int item_tv_zan = R.id.item_tv_zan;
     public static final int rl_container = R.id.rl_container;
     public static final int wallpaper_item_detail_img = R.id.wallpaper_item_detail_img;
+    public static final int koutuAnim = R.id.koutuAnim;
+    public static final int tipsTitle = R.id.tipsTitle;
 }

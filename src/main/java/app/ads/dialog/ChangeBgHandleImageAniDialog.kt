@@ -24,13 +24,11 @@ class ChangeBgHandleImageAniDialog : ButtonDialogFragment() {
         return binding
     }
 
-    override fun getFixedHeight(): Int {
-        return ScreenUtils.getScreenHeight()
-    }
+    override val fixedHeight: Int
+        get() = ScreenUtils.getScreenHeight()
 
-    override fun getDialogWidth(): Int {
-        return ScreenUtils.getScreenWidth()
-    }
+    override val dialogWidth: Int
+        get() = ScreenUtils.getScreenWidth()
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -41,7 +39,7 @@ class ChangeBgHandleImageAniDialog : ButtonDialogFragment() {
         }
     }
 
-    override fun getBackground(): Drawable = ColorDrawable(Color.TRANSPARENT)
+    override val background: Drawable get() = ColorDrawable(Color.TRANSPARENT)
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import app.module.feature.pipe.databinding.ConfigSource;
 import com.pipe.sense.web.databinding.PiLayoutWebBinding;
 import app.ui.databinding5.AdCardItemBinding;
+import app.ui.databinding5.ChangeBgAniHolder;
 import app.ui.databinding5.NativeAdBinding;
 import app.wallpaper.binding.TipsCardBinding;
 import app.wallpaper.binding.WallpaperAdOkBinding;
@@ -26,6 +27,10 @@ public class AdLayoutsMapper extends DataBinderMapper {
         if (layoutId == R.layout.wallpaper_ad_setting_success_dialog
                 && "layout/wallpaper_ad_setting_success_dialog_0".equals(tag)) {
             return new WallpaperAdOkBinding((BindingComponent) component, view);
+        }
+        if (layoutId == R.layout.change_bg_handle_image_ani_dialog
+                && "layout/change_bg_handle_image_ani_dialog_0".equals(tag)) {
+            return new ChangeBgAniHolder((o00oOo00.o0Ooo0O.ooOO0) component, view);
         }
         if (layoutId == R.layout.camera_ad_style3 && "layout/camera_ad_style3_0".equals(tag)) {
             return new NativeAdBinding((o00oOo00.o0Ooo0O.ooOO0) component, view);
@@ -51,6 +56,7 @@ public class AdLayoutsMapper extends DataBinderMapper {
     public int getLayoutId(String tag) {
         if ("layout/magic_dialog_tips_0".equals(tag)) return R.layout.magic_dialog_tips;
         if ("layout/wallpaper_ad_setting_success_dialog_0".equals(tag)) return R.layout.wallpaper_ad_setting_success_dialog;
+        if ("layout/change_bg_handle_image_ani_dialog_0".equals(tag)) return R.layout.change_bg_handle_image_ani_dialog;
         if ("layout/camera_ad_style3_0".equals(tag)) return R.layout.camera_ad_style3;
         if ("layout/camera_ad_waterfall_style_0".equals(tag)) return R.layout.camera_ad_waterfall_style;
         if ("layout/pi__layout_web_toolbar_0".equals(tag)) return R.layout.pi__layout_web_toolbar;

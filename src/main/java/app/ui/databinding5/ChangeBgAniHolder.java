@@ -3,7 +3,7 @@ package app.ui.databinding5;
 import android.util.SparseIntArray;
 import android.view.View;
 
-public class ChangeBgAniHolder extends AnimFragmentContract {
+public class ChangeBgAniHolder extends app.wallpaper.binding.ChangeBgHandleImageAniDialogBinding {
 
     public static final SparseIntArray sViewsWithIds;
     static {
