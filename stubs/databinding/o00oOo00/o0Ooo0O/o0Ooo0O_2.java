@@ -3,11 +3,13 @@
 // o0OOO0oO executeBindings, o0OOO0oo invalidateAll, oOo00OO onFieldChange, ooOoo00 requestRebind, oooo0o0o mapBindings.
 // A binding class overrides either the real methods or the shrunk ones; the real ones call the shrunk ones.
 // Called by the app under shrunk names: oOoOo00O the root view, o000Ooo0 unbind, oooo0oO setLifecycleOwner,
-// oO0O000 executePendingBindings.
+// oO0O000 executePendingBindings, the static oo0oo00 inflateInternal (inflates a layout into its binding).
 package o00oOo00.o0Ooo0O;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
@@ -19,6 +21,11 @@ public abstract class o0Ooo0O_2 extends ViewDataBinding {
     }
 
     public final View oOoOo00O;
+
+    public static <T extends ViewDataBinding> T oo0oo00(LayoutInflater inflater, int layoutId, ViewGroup parent,
+                                                         boolean attachToParent, Object bindingComponent) {
+        return inflateInternal(inflater, layoutId, parent, attachToParent, bindingComponent);
+    }
 
     public void o000Ooo0() {
         unbind();

@@ -86,7 +86,7 @@ public class AdDialogFragmentTest {
         Dialog shown = dialog.getDialog();
         assertNotNull(shown);
         assertTrue(shown.isShowing());
-        ViewGroup content = ((FrameLayoutBinding) dialog.getBinding()).contentFrame;
+        ViewGroup content = ((FrameLayoutBinding) dialog.getDialogBinding()).contentFrame;
         assertEquals(1, content.getChildCount());
         assertTrue(results.isEmpty());
         savePng(shown, "AdDialogFragment");

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
  * Base for a layout with two buttons, a title text and a description text. All four are set once
  * by the constructor.
  */
-public abstract class ButtonTextBinding extends androidx.databinding.ViewDataBinding {
+public abstract class ButtonTextBinding extends o00oOo00.o0Ooo0O.o0Ooo0O_2 {
 
   public static final int DEFAULT_VALUE;
 

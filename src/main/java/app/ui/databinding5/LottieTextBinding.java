@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-public abstract class LottieTextBinding extends androidx.databinding.ViewDataBinding {
+public abstract class LottieTextBinding extends o00oOo00.o0Ooo0O.o0Ooo0O_2 {
 
   public static final int DEFAULT_VALUE;
 

@@ -15,7 +15,7 @@ import app.base.DeviceInfo
 import app.feed.api.callback.AdLogUtil
 import app.log3.LogManager
 import app.ui.drawable.RoundRectDrawable
-import o00oOo00.o0Ooo0O.o0Ooo0O_2
+import androidx.databinding.ViewDataBinding
 import o00oOo00.oOOOO.o00oOo00.ooO0o00o_2
 import app.dispatch.ooo0000O
 import oOO0oOOo.oO0OOOO0.oO0OOOO0.oOOOO.oOoOo00O_2
@@ -27,7 +27,7 @@ import oo0OooOO.oO0OOOO0.oO0OOOO0.oO0OOOO0.oOoOo0
  */
 abstract class DialogBase<T> : BaseDialogFragment() {
 
-    var binding: o0Ooo0O_2? = null
+    var dialogBinding: ViewDataBinding? = null
     var subject: Subject<T>? = null
 
     open val gravity: Int
@@ -54,18 +54,22 @@ abstract class DialogBase<T> : BaseDialogFragment() {
         }
     }
 
-    abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): o0Ooo0O_2?
+    abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding?
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // binding is stored before the view is taken from it, so onDestroyView and FrameListener
         // can reach it. A null binding yields no view.
         return createBinding(inflater, container)
-            .also { binding = it; }
-            ?.oOoOo00O
+            .also { dialogBinding = it; }
+            ?.root
     }
 
     override fun onViewDestroyed() {
 
+    }
+
+    /** A hook that subclasses may override; it does nothing. */
+    open fun noop() {
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -86,10 +90,10 @@ abstract class DialogBase<T> : BaseDialogFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        binding?.run {
-            // Passes null to oooo0oO, which FrameListener called with this fragment.
-            o000Ooo0()
-            oooo0oO(null);
+        dialogBinding?.run {
+            // Passes null to the lifecycle owner, which FrameListener set to this fragment.
+            unbind()
+            lifecycleOwner = null
         }
 
         onViewDestroyed()

@@ -5,8 +5,8 @@ import android.view.Choreographer
 class FrameListener(val owner: DialogBase<*>) : Choreographer.FrameCallback {
     override fun doFrame(frameTimeNanos: Long) {
         // Does nothing when no binding exists at frame time.
-        owner.binding?.run {
-            oooo0oO(owner);
+        owner.dialogBinding?.run {
+            lifecycleOwner = owner
         }
     }
 }

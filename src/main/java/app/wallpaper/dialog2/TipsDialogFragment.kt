@@ -30,12 +30,12 @@ class TipsDialogFragment : IntDialog() {
         binding27.titleText.text = message
         binding27.firstButton.setOnClickListener {
             EventDispatcher.onEvent(StringDecoder.decode(byteArrayOf(), 51))
-            setResult(DialogInterface.BUTTON_POSITIVE)
+            setResultCode(DialogInterface.BUTTON_POSITIVE)
             dismissAllowingStateLoss()
         }
         binding27.secondButton.setOnClickListener {
             EventDispatcher.onEvent(TextDecoder.decode(byteArrayOf(), 156))
-            setResult(DialogInterface.BUTTON_NEUTRAL)
+            setResultCode(DialogInterface.BUTTON_NEUTRAL)
             dismissAllowingStateLoss()
         }
     }
