@@ -27,6 +27,9 @@ class NewsFeedLoader {
         )
         val loaderLazy = lazy { NewsFeedLoader() }
 
+        /** The loader, under the name the hot-news widget's worker reads it. */
+        val newsFeedLoader: NewsFeedLoader get() = loaderLazy.value
+
         init {
             // decoded once on class load, the result is not kept
             resolve(byteArrayOf(), 16)

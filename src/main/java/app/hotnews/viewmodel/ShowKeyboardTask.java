@@ -31,7 +31,7 @@ public final class ShowKeyboardTask implements Runnable {
         Preconditions.checkNotNullExpressionValue(view, EncodedStringResolver.resolve(new byte[]{}, 51));
         Preconditions.checkNotNullParameter(view, StringDecoder.decode(new byte[]{}, 114));
         Preconditions.checkNotNullParameter(view, EncodedStringResolver.resolve(new byte[]{}, 145));
-        Object systemService = ApplicationHolder.instance.getApplication().getSystemService(StringDecoder.decode(new byte[]{}, 50));
+        Object systemService = ApplicationHolder.INSTANCE.getApplication().getSystemService(StringDecoder.decode(new byte[]{}, 50));
         if (systemService == null) {
             throw new NullPointerException(EncodedStringResolver.resolve(new byte[]{}, 192));
         }

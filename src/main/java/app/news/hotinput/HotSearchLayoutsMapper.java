@@ -12,12 +12,14 @@ import androidx.databinding.ViewDataBinding;
 import app.news.databinding.EditItemBaseBindingImpl;
 import app.news.databinding.NewsDetailBindingImpl;
 import app.news.detail2.NewsDetailActivity;
+import app.ui.binding2.SearchBarBaseBindingImpl;
 import cn.roandroidqc.dllctsaio.R;
 
 /**
  * Data-binding mapper of the hot-search widget's pages. Their layouts are shared with other screens under other
- * binding classes, so the page that inflates the layout picks the class: the hot-word input
- * (news_activity_hot_input, EditItemBaseBinding) and the news detail page (news_activity_nd, NewsDetailBinding).
+ * binding classes, so the page that inflates the layout picks the class: the hot-word inputs of the two hot widgets
+ * (news_activity_hot_input: EditItemBaseBinding here, SearchBarBaseBinding in com.vellafen.apiimpl.news.ui.hot) and
+ * the news detail page (news_activity_nd, NewsDetailBinding).
  */
 public class HotSearchLayoutsMapper extends DataBinderMapper {
     @Override
@@ -26,6 +28,11 @@ public class HotSearchLayoutsMapper extends DataBinderMapper {
         if (layoutId == R.layout.news_activity_hot_input && host instanceof HotInputActivity
                 && "layout/news_activity_hot_input_0".equals(view.getTag())) {
             return new EditItemBaseBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.news_activity_hot_input
+                && host instanceof com.vellafen.apiimpl.news.ui.hot.HotInputActivity
+                && "layout/news_activity_hot_input_0".equals(view.getTag())) {
+            return new SearchBarBaseBindingImpl(component, view);
         }
         if (layoutId == R.layout.news_activity_nd && host instanceof NewsDetailActivity
                 && "layout/news_activity_nd_0".equals(view.getTag())) {

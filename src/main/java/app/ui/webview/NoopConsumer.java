@@ -11,7 +11,7 @@ public final class NoopConsumer implements ValueConsumer {
     @Override
     public final void accept(Object o) {
 
-        ResultEntity value = (ResultEntity) o;
+        Object value = o;
         int i = WebViewModel.MARKER;
     }
 }

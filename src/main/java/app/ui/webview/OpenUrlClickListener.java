@@ -19,7 +19,7 @@ public final class OpenUrlClickListener implements View.OnClickListener {
                 NewsWebActivity.launcher;
         WebViewModel viewModel = (WebViewModel) presenter.getViewModel();
         WebView webView = ((ActivityWebBinding) presenter.getBinding()).webView;
-        String url = ((WebViewModel) presenter.getViewModel()).url;
+        String url = ((WebViewModel) presenter.getViewModel()).getUrl();
         // Falls back to the activity's url when the view model has none.
         viewModel.openUrl(webView, url == null ? presenter.url : url);
     }

@@ -18,7 +18,7 @@ public final class TextZoomObserver implements ChangeListener {
     @Override
     public final void onChanged(Object o) {
         BindingActivity presenter = this.presenter;
-        ValueEvent zoom = (ValueEvent) o;
+        Object zoom = o;
         NewsWebActivity.Launcher launcher =
                 NewsWebActivity.launcher;
         FontSettings settingsHolder =

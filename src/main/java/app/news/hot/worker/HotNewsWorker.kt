@@ -30,7 +30,7 @@ class HotNewsWorker : AbstractToggle() {
         val resultState = if ((payload?.size ?: 0) > 8) payload?.subList(0, 8) else payload
         widgetState.status = if (!resultState.isNullOrEmpty()) 3 else 2
         widgetState.items = resultState
-        widgetState.firstTitle = resultState?.getOrNull(0)?.title ?: ""
+        widgetState.firstTitle = resultState?.getOrNull(0)?.url ?: ""
         withContext(Dispatchers.Main) {
             HotWidgetManager.update()
             HotWidgetManager.refreshList()
