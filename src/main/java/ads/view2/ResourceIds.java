@@ -28,4 +28,7 @@ public final class ResourceIds {
     public static final int wallpaper_item_detail_img = R.id.wallpaper_item_detail_img;
     public static final int koutuAnim = R.id.koutuAnim;
     public static final int tipsTitle = R.id.tipsTitle;
+    public static final int tipsSubTitle = R.id.tipsSubTitle;
+    public static final int tipsCancelBtn = R.id.tipsCancelBtn;
+    public static final int tipsConfirmBtn = R.id.tipsConfirmBtn;
 }

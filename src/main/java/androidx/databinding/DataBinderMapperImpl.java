@@ -15,5 +15,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.ads.parts.AdLayoutsMapper());
         addMapper(new app.dravolia.parts.LandingLayoutsMapper());
         addMapper(new app.api.core.databinding.ApiLayoutsMapper());
+        addMapper(new app.wallpaper.parts.WallpaperLayoutsMapper());
     }
 }

@@ -1,0 +1,38 @@
+package app.wallpaper.parts;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.databinding5.TipsDialogAltBinding;
+import cn.roandroidqc.dllctsaio.R;
+
+/** Data-binding mapper of the wallpaper and change-background layouts (part 03): layout and root tag to the first commit's binding. */
+public class WallpaperLayoutsMapper extends DataBinderMapper {
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        Object tag = view.getTag();
+        if (layoutId == R.layout.change_bg_dialog_tips && "layout/change_bg_dialog_tips_0".equals(tag)) {
+            return new TipsDialogAltBinding((o00oOo00.o0Ooo0O.ooOO0) component, view);
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if ("layout/change_bg_dialog_tips_0".equals(tag)) return R.layout.change_bg_dialog_tips;
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+}
