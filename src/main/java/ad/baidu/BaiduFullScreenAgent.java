@@ -78,7 +78,7 @@ public class BaiduFullScreenAgent {
                                                     // bidding result can arrive later than the download.
                                                     fullScreenVideoAd1.biddingSuccess(fullScreenVideoAd1.getECPMLevel());
                                                     if (fullScreenAds.get(adParam.getId()).isReady()) {
-                                                        adParam.onAdReady();
+                                                        adParam.onLoadSuccess();
                                                     } else {
                                                         adParam.onLoadFailed("", "", "", "not ready");
                                                     }
@@ -104,7 +104,7 @@ public class BaiduFullScreenAgent {
                                                 adParam.onLoadFailed("", "", "", "not ready");
                                                 return;
                                             }
-                                            adParam.onAdReady();
+                                            adParam.onLoadSuccess();
                                         }
                                     }
                                 };

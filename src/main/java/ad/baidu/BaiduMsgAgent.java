@@ -5,7 +5,7 @@ import ad.manager.loader.AdCenter;
 import ad.manager.loader.AdParam;
 import ad.manager.loader.AdViewProvider;
 import nativead.data.NativeAdData;
-import ad.nativeui.HeadlineMessageMManager;
+import ad.manager.core.nativeui.HeadlineMessageMManager;
 import ad.nativeui.MixNativeAd;
 import app.feed.api.callback.AdLogger;
 import app.picture.loader.BitmapLoader;

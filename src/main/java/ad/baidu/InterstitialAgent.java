@@ -1,7 +1,7 @@
 package ad.baidu;
 
 import app.image.MainHandler;
-import ad.core.manager.loader.AdManager;
+import ad.manager.loader.AdManager;
 import ad.manager.loader.AdParam;
 import ad.manager.loader.AdViewProvider;
 import ad.baidu2.BaiduAdAdapter;
@@ -33,7 +33,7 @@ public class InterstitialAgent {
             ad1.show(paramADListener.getActivity());
         } else {
             if (!param.finished && !param.failed) {
-                param.onShowFailed("", "", "-14", "expressInterstitialAd is null");
+                param.onOpenFailed("", "", "-14", "expressInterstitialAd is null");
             }
         }
         ads.remove(param.getId());
@@ -72,8 +72,8 @@ public class InterstitialAgent {
            public void onAdClose() {
                Log.i(BaiduAdAdapter.TAG, " BaiduInterstitialAgent onAdDismissed");
                // onClosed is reported before afterClose.
-               param.onClosed();
-               param.afterClose();
+               param.close();
+               param.clear();
 
 
            }
@@ -82,7 +82,7 @@ public class InterstitialAgent {
            public void onAdClick() {
 
                Log.i(BaiduAdAdapter.TAG, "BaiduInterstitialAgent onAdClick");
-               param.onClicked();
+               param.onClicked2();
 
            }
 
@@ -157,7 +157,7 @@ public class InterstitialAgent {
 
            @Override
            public void onADExposed() {
-               param.onExposed();
+               param.reportExposure();
 
            }
 

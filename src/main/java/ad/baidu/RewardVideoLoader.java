@@ -50,7 +50,7 @@ public class RewardVideoLoader {
             @Override
             public void onAdClose(float v) {
                 Log.i(BaiduAdAdapter.TAG, "BaiduRewardVideo onAdClose :");
-                p.onDismiss();
+                p.reportExposure();
                 p.close();
             }
 

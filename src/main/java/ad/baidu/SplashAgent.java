@@ -2,9 +2,9 @@ package ad.baidu;
 
 import app.image.MainHandler;
 import adconfig.SplashConfig;
-import ad.core.manager.loader.AdManager;
+import ad.manager.loader.AdManager;
 import ad.manager.loader.AdParam;
-import ad.feed.api.callback.view.util.AdLogUtil;
+import app.feed.api.callback.AdLogUtil;
 import ad.res.main.R;
 import ad.baidu2.BaiduAdAdapter;
 

@@ -69,6 +69,10 @@ public class NativeAdData {
         registerViewForInteraction(container, clickViews, params);
     }
 
+    public void registerAd(ViewGroup container, List<View> clickViews, FrameLayout.LayoutParams params) {
+        registerViewForInteraction(container, clickViews, params);
+    }
+
     public void registerView(ViewGroup container, List<View> clickViews, FrameLayout.LayoutParams params) {
         registerViewForInteraction(container, clickViews, params);
     }

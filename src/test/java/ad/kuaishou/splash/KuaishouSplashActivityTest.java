@@ -70,11 +70,11 @@ public class KuaishouSplashActivityTest {
         params.put("positionName", "splash");
         AdParam adParam = new AdParam(params);
         manager.adParamMap.put(7, adParam);
-        String request = new JSONObject(params).toString();
-        new LoadAdTask(manager, adParam, request).run();
+        new LoadAdTask(manager, adParam, "kuaishou").run();
         shadowOf(Looper.getMainLooper()).idle();
 
-        manager.openAdByJson(request);
+        // The open request carries the ad's params as they stand now.
+        manager.openAdByJson(new JSONObject(adParam.params).toString());
         shadowOf(Looper.getMainLooper()).idle();
         Intent started = shadowOf(host).getNextStartedActivity();
         assertEquals(KuaishouSplashActivity.class.getName(), started.getComponent().getClassName());

@@ -21,6 +21,12 @@ object AdLogUtil {
         Log.e(tag ?: TAG, message ?: "")
     }
 
+    /** Removes [view] from its parent, if it has one. */
+    @JvmStatic
+    fun removeView(view: android.view.View?) {
+        (view?.parent as? android.view.ViewGroup)?.removeView(view)
+    }
+
     @JvmStatic
     fun paramsOf(vararg pairs: Pair<String, Any?>): Map<String, Any?> = linkedMapOf(*pairs)
 
