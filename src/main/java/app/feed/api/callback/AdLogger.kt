@@ -5,11 +5,20 @@ import android.content.Context
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.Lifecycle
+import lifecycle.observer.LifecycleEventObserverWrapper
+import lifecycle.observer.LifecycleStateListener
 
 /** The ad layer's shared holder, set by the application's initializer at create. */
 object AdLogger {
     @JvmStatic
     var adView: AdView? = null
+
+    /** Has [listener] follow [lifecycle]'s events (its wrapper is equal for one listener, so it can be removed again). */
+    @JvmStatic
+    fun bindObserver(lifecycle: Lifecycle, listener: LifecycleStateListener) {
+        lifecycle.addObserver(LifecycleEventObserverWrapper(listener))
+    }
 
     /** Removes [view] from its parent, if it has one, so that it can be added again. */
     fun detachFromParent(view: View) {
