@@ -1,8 +1,8 @@
 package app.scenes.networktest
 
-import app.feature.lifecycle.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import app.feature.permission.BoundsParser
-import app.feature.permission.ShellExecutor
+import app.shell.traffic.ShellExecutor
 import app.crypto.base64.StringDecoder
 import app.model.TaggedValue
 import app.model.bundle.Lookup
@@ -33,7 +33,7 @@ class NetworkTestViewModel : BaseStateViewModel() {
         val cmd =
             EncodedStringResolver.appendDecoded(byteArrayOf(), 90, StringBuilder(), host)
         val result = withContext(Dispatchers.IO) {
-            ShellExecutor.run(cmd)
+            ShellExecutor.execute(cmd)
         }
         val out = result?.output
         if (out.isNullOrEmpty()) {
