@@ -6,6 +6,9 @@ import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import lifecycle.observer.LifecycleCallbacks
 import lifecycle.observer.LifecycleEventObserverWrapper
 import lifecycle.observer.LifecycleStateListener
 
@@ -18,6 +21,19 @@ object AdLogger {
     @JvmStatic
     fun bindObserver(lifecycle: Lifecycle, listener: LifecycleStateListener) {
         lifecycle.addObserver(LifecycleEventObserverWrapper(listener))
+    }
+
+    /** Has [callbacks] follow [lifecycle]'s create, start, resume, pause, stop and destroy. */
+    @JvmStatic
+    fun addLifecycleObserver(lifecycle: Lifecycle, callbacks: LifecycleCallbacks) {
+        lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onCreate(owner: LifecycleOwner) = callbacks.onCreate(owner)
+            override fun onStart(owner: LifecycleOwner) = callbacks.onStart(owner)
+            override fun onResume(owner: LifecycleOwner) = callbacks.onResume(owner)
+            override fun onPause(owner: LifecycleOwner) = callbacks.onPause(owner)
+            override fun onStop(owner: LifecycleOwner) = callbacks.onStop(owner)
+            override fun onDestroy(owner: LifecycleOwner) = callbacks.onDestroy(owner)
+        })
     }
 
     /** Removes [view] from its parent, if it has one, so that it can be added again. */
