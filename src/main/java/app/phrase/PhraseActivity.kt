@@ -26,7 +26,7 @@ class PhraseActivity : ScopedFragment() {
                 Base64KeyDecoder.decryptBase64(byteArrayOf(), 63)
             )) as Fragment
         val transaction = supportFragmentManager.beginTransaction()
-        transaction.o0Ooo0O(android.R.id.content, fragment, fragment.javaClass.simpleName)
-        transaction.OooOOO0()
+        transaction.add(android.R.id.content, fragment, fragment.javaClass.simpleName)
+        transaction.commit()
     }
 }
