@@ -20,7 +20,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
-class LotteryRedPacketFragment : BaseBindingDialogFragment() {
+class LotteryRedPacketFragment : BaseBindingDialogFragment<ViewDataBinding>() {
 
     var timerDisposable: CompositeDisposable? = null
     var count = 5

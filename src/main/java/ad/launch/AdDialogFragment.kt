@@ -128,16 +128,16 @@ class AdDialogFragment : ButtonDialogFragment() {
         }
     }
 
-    override fun getBackgroundDrawable(): Drawable {
+    override val background: Drawable get() {
         return resources.getDrawable(android.R.color.transparent, null)!!
     }
 
-    override fun getDialogWidth(): Int {
+    override val dialogWidth: Int get() {
         // 全屏显示
         return ViewGroup.LayoutParams.MATCH_PARENT
     }
 
-    override fun getFixedHeight(): Int {
+    override val fixedHeight: Int get() {
         return ViewGroup.LayoutParams.MATCH_PARENT
     }
 

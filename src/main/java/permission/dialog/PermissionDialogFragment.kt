@@ -41,15 +41,15 @@ class PermissionDialogFragment : ButtonDialogFragment() {
         return binding
     }
 
-    override fun getFixedHeight(): Int {
+    override val fixedHeight: Int get() {
         return 361.dp2px
     }
 
-    override fun getDialogWidth(): Int {
+    override val dialogWidth: Int get() {
         return 311.dp2px
     }
 
-    override fun getBackground(): Drawable {
+    override val background: Drawable get() {
         return AdBase(context, 0)
     }
 

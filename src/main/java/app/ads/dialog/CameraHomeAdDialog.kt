@@ -60,7 +60,7 @@ class CameraHomeAdDialog : ButtonDialogFragment() {
         }
     }
 
-    override fun getBackground(): Drawable {
+    override val background: Drawable get() {
         return ColorDrawable(Color.TRANSPARENT)
     }
 

@@ -51,7 +51,7 @@ class WallpaperAdSettingSuccessDialog : ButtonDialogFragment() {
         }
     }
 
-    override fun getBackground(): Drawable = ColorDrawable(Color.TRANSPARENT)
+    override val background: Drawable get() = ColorDrawable(Color.TRANSPARENT)
 
     override fun onDestroyView() {
         super.onDestroyView()

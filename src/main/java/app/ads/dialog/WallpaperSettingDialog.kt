@@ -42,7 +42,7 @@ class WallpaperSettingDialog : ButtonDialogFragment() {
         }
     }
 
-    override fun getBackground(): Drawable {
+    override val background: Drawable get() {
         return ColorDrawable(Color.TRANSPARENT)
     }
 

@@ -21,10 +21,10 @@ class NewUserGuideDialog : ButtonDialogFragment() {
 
     lateinit var viewModel: MagicNewUserGuideDialogBinding
 
-    override val background: Drawable?
+    override val background: Drawable
         get() = ColorDrawable(0)
 
-    override fun getDialogWidth(): Int {
+    override val dialogWidth: Int get() {
         return WindowManager.LayoutParams.WRAP_CONTENT
     }
 

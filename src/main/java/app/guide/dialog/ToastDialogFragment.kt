@@ -57,13 +57,13 @@ class ToastDialogFragment : ButtonDialogFragment() {
         window?.attributes = params
     }
     
-    override fun getBackground(): Drawable {
+    override val background: Drawable get() {
         val drawable = AdBase(context, 0xCC222222.toInt())
         context?.let { drawable.setCornerRadius(CommonUtils.dpToPx(it, 12)) }
         return drawable
     }
     
-    override fun getDialogWidth(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
+    override val dialogWidth: Int get() = ViewGroup.LayoutParams.WRAP_CONTENT
     
     override fun onDestroyView() {
         super.onDestroyView()

@@ -27,7 +27,7 @@ class UserGuideDialog : IntDialog() {
     private lateinit var binding: MagicNewUserGuideDialogBinding
     private var guideType: String = ""
 
-    override fun getBackground(): Drawable = ColorDrawable(Color.TRANSPARENT)
+    override val background: Drawable get() = ColorDrawable(Color.TRANSPARENT)
 
     // 查找当前类型之外的其他类型
     private fun getOtherType(type: AdPoolManager) = listOf(
@@ -119,7 +119,7 @@ class UserGuideDialog : IntDialog() {
         dialog?.setOnKeyListener(BackKeyListener())
     }
 
-    override fun getWidth() = ViewGroup.LayoutParams.WRAP_CONTENT
+    override val width: Int get() = ViewGroup.LayoutParams.WRAP_CONTENT
 
     override fun onViewDestroyed() {}
 

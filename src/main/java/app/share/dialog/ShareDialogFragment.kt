@@ -43,7 +43,7 @@ class ShareDialogFragment : ButtonDialogFragment() {
         return binding
     }
 
-    override fun getBackground(): Drawable? {
+    override val background: Drawable get() {
         return ColorDrawable(Color.TRANSPARENT)
     }
 
@@ -51,7 +51,7 @@ class ShareDialogFragment : ButtonDialogFragment() {
         return Gravity.BOTTOM
     }
 
-    override fun getDialogWidth(): Int {
+    override val dialogWidth: Int get() {
         return ScreenUtils.getScreenWidth()
     }
 

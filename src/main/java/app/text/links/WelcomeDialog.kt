@@ -47,7 +47,7 @@ class WelcomeDialog : ButtonDialogFragment() {
         return binding
     }
 
-    override fun getDialogWidth(): Int {
+    override val dialogWidth: Int get() {
         return (ScreenMetrics.getScreenWidth() * 0.8f).roundToInt()
     }
 

@@ -52,7 +52,7 @@ class WelcomeDialog2 : ButtonDialogFragment() {
         return binding
     }
 
-    override fun getDialogWidth(): Int = (ScreenUtils.getScreenWidth() * 0.8f).roundToInt()
+    override val dialogWidth: Int get() = (ScreenUtils.getScreenWidth() * 0.8f).roundToInt()
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
