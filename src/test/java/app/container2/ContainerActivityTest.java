@@ -45,5 +45,6 @@ public class ContainerActivityTest {
                 page.getWindow().getAttributes().layoutInDisplayCutoutMode);
         assertTrue(handed.isAdded());
         assertTrue(!page.isFinishing());
+        AppStart.savePng(page, "FullscreenContainerActivity");
     }
 }
