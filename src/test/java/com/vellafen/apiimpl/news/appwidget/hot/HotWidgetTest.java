@@ -14,7 +14,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RemoteViewsService;
-import android.widget.TextView;
 
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
@@ -67,18 +66,16 @@ public class HotWidgetTest {
         }
         assertEquals("the worker has loaded the hot news", 3, HotWidgetProvider.Companion.getState().getStatus());
 
-        // The widget's list service lays out a row for the first item.
+        assertEquals(1, HotWidgetProvider.Companion.getState().getItems().size());
+
+        // The widget's list service lays out its rows from that page: the content feed's item has no hot word
+        // (the stand-in's placeholder), so its row shows the empty view.
         HotListService service = Robolectric.buildService(HotListService.class).create().get();
         RemoteViewsService.RemoteViewsFactory factory = service.onGetViewFactory(new Intent());
         factory.onCreate();
         View row = factory.getViewAt(0).apply(app, new FrameLayout(app));
-        String first = HotWidgetProvider.Companion.getState().getFirstTitle();
-        if (first.isEmpty()) {
-            assertEquals(View.VISIBLE, row.findViewById(R.id.item_empty_tv).getVisibility());
-        } else {
-            String text = ((TextView) row.findViewById(R.id.item_hot_text_tv)).getText().toString();
-            assertTrue(text, text.startsWith("1") && text.endsWith(first));
-        }
+        assertEquals(View.GONE, row.findViewById(R.id.item_hot_layout).getVisibility());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.item_empty_tv).getVisibility());
         new HotWidgetProvider().onDisabled(app);
         PageCache.Companion.getInstance().getAccessOrder().setValue(null);
         shadowOf(Looper.getMainLooper()).idle();
