@@ -5,11 +5,11 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import o00oOo00.oOOoOO0O.oo0OooOO_2
 
 data class LifecycleObserverWrapper(val base: LifecycleCallbacks): DefaultLifecycleObserver {
-    override fun oO0OOOO0(owner: oo0OooOO_2) = base.onCreate(owner)
+    override fun onCreate(owner: oo0OooOO_2) = base.onCreate(owner)
 
-    override fun oO0oo0O(owner: oo0OooOO_2) = base.onResume(owner)
+    override fun onResume(owner: oo0OooOO_2) = base.onResume(owner)
 
-    override fun oOOOO(owner: oo0OooOO_2) = base.onPause(owner)
+    override fun onPause(owner: oo0OooOO_2) = base.onPause(owner)
 
     override fun onDestroy(owner: oo0OooOO_2) = base.onDestroy(owner)
 

@@ -8,7 +8,7 @@ import app.text.Strings
 import core.lifecycle.LiveValue
 import core.lifecycle.NewsRequest
 
-class ObjectAnimation(
+internal class ObjectAnimation(
     newsRequest: NewsRequest,
     callback: (LiveValue<AnimationState>) -> Unit
 ) : AnimationEffect(newsRequest, callback) {

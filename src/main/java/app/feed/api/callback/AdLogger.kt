@@ -10,6 +10,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import lifecycle.observer.LifecycleCallbacks
 import lifecycle.observer.LifecycleEventObserverWrapper
+import lifecycle.observer.LifecycleObserverWrapper
 import lifecycle.observer.LifecycleStateListener
 
 /** The ad layer's shared holder, set by the application's initializer at create. */
@@ -35,6 +36,16 @@ object AdLogger {
             override fun onDestroy(owner: LifecycleOwner) = callbacks.onDestroy(owner)
         })
     }
+
+    /** Has [callbacks] follow [lifecycle] (its wrapper is equal for one callbacks object, so it can be removed again). */
+    @JvmStatic
+    fun addObserver(lifecycle: Lifecycle, callbacks: LifecycleCallbacks) {
+        lifecycle.addObserver(LifecycleObserverWrapper(callbacks))
+    }
+
+    /** A lazy value made by [initializer] on first use. */
+    @JvmStatic
+    fun <T> createLazy(initializer: () -> T): Lazy<T> = lazy(initializer)
 
     /** Removes [view] from its parent, if it has one, so that it can be added again. */
     fun detachFromParent(view: View) {
