@@ -19,14 +19,14 @@ class CharaMenuAdapter() : ViewBindingAdapter<UpdateState>() {
         return ViewHolder(view)
     }
 
-    inner class ViewHolder(itemView: View) : BindingViewHolder(itemView) {
+    inner class ViewHolder(itemView: View) : BindingViewHolder<UpdateState>(itemView) {
         init {
             itemView.setOnDebouncedClick { view ->
                 onItemClickListener?.let { listener ->
                     val position = layoutPosition
                     listener.onItemClick(
                         view, position,
-                        getAdapter().getItems()[position] as UpdateState
+                        adapter.items[position] as UpdateState
                     )
                 }
             }

@@ -17,15 +17,15 @@ import app.ui.base.mvvm.ViewBindingAdapter
  */
 class CleanupItemBinder : ViewBindingAdapter<UpdateState>() {
 
-    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
         val view = inflater.inflate(R.layout.cleanup_item_menu_home_plus, parent, false)
         return ItemViewHolder(view)
     }
 
-    inner class ItemViewHolder(itemView: View) : BindingViewHolder(itemView) {
+    inner class ItemViewHolder(itemView: View) : BindingViewHolder<UpdateState>(itemView) {
         init {
             itemView.setOnDebouncedClick {
-                listener?.onItemClick(it, layoutPosition, adapter.items[layoutPosition] as UpdateState)
+                onItemClickListener?.onItemClick(it, layoutPosition, adapter.items[layoutPosition] as UpdateState)
             }
         }
 

@@ -16,7 +16,7 @@ import strings.codec.StringCodec
 
 class PreviewAdapter : ViewBindingAdapter<ItemRecord>() {
 
-    override fun createHolder(
+    override fun onCreateViewHolder(
         inflater: LayoutInflater,
         parent: ViewGroup
     ): RecyclerView.ViewHolder {
@@ -31,7 +31,7 @@ class PreviewAdapter : ViewBindingAdapter<ItemRecord>() {
 
     inner class PreviewViewHolder(
         view: View
-    ) : BindingViewHolder(view) {
+    ) : BindingViewHolder<ItemRecord>(view) {
 
         init {
 
@@ -40,7 +40,7 @@ class PreviewAdapter : ViewBindingAdapter<ItemRecord>() {
                 onItemClickListener?.onItemClick(
                     v,
                     layoutPosition,
-                    itemSource.items[layoutPosition] as ItemRecord
+                    adapter.items[layoutPosition] as ItemRecord
                 )
             }
         }

@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.RecyclerView
 class MineApkItemAdapter : ViewBindingAdapter<BlankItem>() {
 
     inner class ApkViewHolder(itemView: View) :
-        BindingViewHolder(itemView) {
+        BindingViewHolder<BlankItem>(itemView) {
         init {
             itemView.setOnDebouncedClick {
-                onItemClickListener?.onItemClick(it, layoutPosition, dataSource.items[layoutPosition] as BlankItem)
+                onItemClickListener?.onItemClick(it, layoutPosition, adapter.items[layoutPosition] as BlankItem)
             }
         }
 

@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.RecyclerView
 class MineMenuAdapter : ViewBindingAdapter<Announcement>() {
 
     inner class MineMenuViewHolder(itemView: View) :
-        BindingViewHolder(itemView) {
+        BindingViewHolder<Announcement>(itemView) {
         init {
             itemView.setOnDebouncedClick {
-                onItemClickListener?.onItemClick(it, layoutPosition, dataSource.items[layoutPosition] as Announcement)
+                onItemClickListener?.onItemClick(it, layoutPosition, adapter.items[layoutPosition] as Announcement)
             }
         }
 

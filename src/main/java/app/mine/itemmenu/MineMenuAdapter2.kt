@@ -23,7 +23,7 @@ class MineMenuAdapter2 : ViewBindingAdapter<Caption>() {
         return MineMenuViewHolder(view)
     }
 
-    inner class MineMenuViewHolder(itemView: View) : BindingViewHolder(itemView) {
+    inner class MineMenuViewHolder(itemView: View) : BindingViewHolder<Caption>(itemView) {
 
         override fun bind(t: Caption) {
             (binding as MineItemBase).setMenuItem(t)

@@ -21,7 +21,7 @@ class CleanupMediaAdapter(var onItemClick: ((MediaItem2) -> Unit)?) : ViewBindin
     inner class CleanupMediaViewHolder(itemView: View) : ViewBindingAdapter.BindingViewHolder<MediaItem2>(itemView) {
 
         init {
-            itemView.setOnClickListener { onItemClick?.invoke(items[layoutPosition] as MediaItem2) }
+            itemView.setOnClickListener { onItemClick?.invoke(adapter.items[layoutPosition] as MediaItem2) }
         }
 
         override fun bind(item: MediaItem2) {
@@ -35,11 +35,11 @@ class CleanupMediaAdapter(var onItemClick: ((MediaItem2) -> Unit)?) : ViewBindin
                 }
                 OooOOO0.oOoOo00O.oO0OOOO0.oOoOo0.ooOO0(thumbView).o00Oo000().o0OOOoo(0.3f).o0oOoo(item.source?.description)
                         .o0Ooooo(thumbView)
-                val contains = FavoriteStore.getInstance().items.contains(item)
+                val contains = FavoriteStore.instance.items.contains(item)
                 if (contains) selected = true
                 iconView.setBackgroundResource(if (contains) R.drawable.cleanup_box_recovery_selet else R.drawable.cleanup_box_recovery_nor)
                 iconView.setOnClickListener {
-                    FavoriteStore.getInstance().let {
+                    FavoriteStore.instance.let {
                         if (!selected)
                             it.items.add(item)
                         else

@@ -24,10 +24,10 @@ class CleanupMenuAdapter : ViewBindingAdapter<Descriptor>() {
 
         init {
             itemView.setOnDebouncedClick {
-                val callbackDescriptor = itemClickListener
+                val callbackDescriptor = onItemClickListener
                 if (null != callbackDescriptor) {
                     val position = layoutPosition
-                    val descriptor = differ.currentList[position] as Descriptor
+                    val descriptor = adapter.items[position] as Descriptor
                     callbackDescriptor.onItemClick(it, position, descriptor)
                 }
             }

@@ -18,7 +18,7 @@ import app.crypto.base64.StringDecoder
  */
 class JunkClassifyAdapter : ViewBindingAdapter<Session>() {
 
-    override fun createViewHolder(
+    override fun onCreateViewHolder(
         inflater: LayoutInflater,
         parent: ViewGroup
     ): RecyclerView.ViewHolder {
@@ -31,13 +31,13 @@ class JunkClassifyAdapter : ViewBindingAdapter<Session>() {
         )
     }
 
-    inner class JunkClassifyViewHolder(itemView: View) : ViewBindingAdapter.BindingViewHolder(itemView), View.OnClickListener {
+    inner class JunkClassifyViewHolder(itemView: View) : ViewBindingAdapter.BindingViewHolder<Any>(itemView), View.OnClickListener {
 
         init {
             binding.let { it as ItemTextBinding }.iconView.setOnDebouncedClickListener(this)
         }
 
-        override fun bindData(item: Any) {
+        override fun bind(item: Any) {
             item as Session
             // 检查是否选中
             if (item.enabled) {
@@ -59,9 +59,9 @@ class JunkClassifyAdapter : ViewBindingAdapter<Session>() {
         }
 
         override fun onClick(v: View) {
-            itemClickListener?.onItemClick(
+            onItemClickListener?.onItemClick(
                 v, layoutPosition,
-                getRecyclerAdapter().items()[layoutPosition] as Session
+                adapter.items[layoutPosition] as Session
             )
         }
     }

@@ -28,7 +28,7 @@ internal class ToolsMenuAdapter : ViewBindingAdapter<TextItem>() {
 
     inner class ItemHolder(
         view: View,
-    ) : BindingViewHolder(view) {
+    ) : BindingViewHolder<TextItem>(view) {
         init {
             view.setOnDebouncedClick { viewClicked ->
                 onItemClickListener?.let { listener ->
@@ -36,7 +36,7 @@ internal class ToolsMenuAdapter : ViewBindingAdapter<TextItem>() {
                     listener.onItemClick(
                         viewClicked,
                         position,
-                        dataHolder.dataSource[position] as TextItem,
+                        adapter.items[position] as TextItem,
                     )
                 }
             }

@@ -12,7 +12,7 @@ import app.ui.list.Layouts
 
 class GalleryPreviewAdapter : ViewBindingAdapter<ItemRecord>() {
 
-    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
         val view = inflater.inflate(Layouts.drarerio_item_gallery_preview, parent, false)
         return PreviewViewHolder(view)
     }
@@ -21,7 +21,7 @@ class GalleryPreviewAdapter : ViewBindingAdapter<ItemRecord>() {
 
         init {
             view.setOnDebouncedClick {
-                itemClickListener?.onItemClick(it, layoutPosition, listDiffer().currentList[layoutPosition] as ItemRecord)
+                onItemClickListener?.onItemClick(it, layoutPosition, adapter.items[layoutPosition] as ItemRecord)
             }
         }
 

@@ -20,7 +20,7 @@ class PreviewAdapter : ViewBindingAdapter<HistoryEntry>() {
         return GalleryViewHolder(inflate)
     }
 
-    inner class GalleryViewHolder(view: View) : BindingViewHolder(view) {
+    inner class GalleryViewHolder(view: View) : BindingViewHolder<Any>(view) {
         override fun bind(item: Any) {
             item as HistoryEntry
             (Glide.with((this.binding as ImageBaseBinding).firstImage).load(item.title).o0OOOoo(0.33f).oO0oo0O() as RequestBuilder<*>).into((this.binding as ImageBaseBinding).firstImage)

@@ -17,7 +17,7 @@ class SelectionAdapter : ViewBindingAdapter<HistoryEntry>() {
 
     var listener: ItemCallback<HistoryEntry>? = null
 
-    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
         val view = inflater.inflate(Layouts.drarerio_item_recycled, parent, false)
         return SelectionViewHolder(view)
     }
@@ -26,10 +26,10 @@ class SelectionAdapter : ViewBindingAdapter<HistoryEntry>() {
 
         init {
             view.setOnDebouncedClick {
-                itemClickListener?.onItemClick(it, layoutPosition, listDiffer().currentList[layoutPosition] as HistoryEntry)
+                onItemClickListener?.onItemClick(it, layoutPosition, adapter.items[layoutPosition] as HistoryEntry)
             }
             (binding as CoordinatorRelativeBinding).coverLayout.setOnDebouncedClick {
-                listener?.onItemClick(it, layoutPosition, listDiffer().currentList[layoutPosition] as HistoryEntry)
+                listener?.onItemClick(it, layoutPosition, adapter.items[layoutPosition] as HistoryEntry)
             }
         }
 

@@ -22,32 +22,32 @@ internal class JunkDetailAdapter : ViewBindingAdapter<SyncOptions>() {
     }
 
     // <editor-fold desc="Holder">
-    inner class JunkDetailHolder(itemView: View) : BindingViewHolder<CardBindingBase>(itemView), View.OnClickListener {
+    inner class JunkDetailHolder(itemView: View) : BindingViewHolder<SyncOptions>(itemView), View.OnClickListener {
 
         init {
-            setOnDebouncedClickListener(binding.secondIconView, this)
+            setOnDebouncedClickListener((binding as CardBindingBase).secondIconView, this)
         }
 
         override fun bind(item: SyncOptions) {
-            binding.bindViewModel(item)
+            (binding as CardBindingBase).bindViewModel(item)
 
-            binding.iconView.setImageDrawable(item.target.icon)
-            binding.hintView.text = item.target.name
+            (binding as CardBindingBase).iconView.setImageDrawable(item.target.icon)
+            (binding as CardBindingBase).hintView.text = item.target.name
 
             // 没有副标题时隐藏该行
             val subtitle = item.target.keyValue?.value ?: ""
             if (subtitle.isNotEmpty()) {
-                binding.titleView.visibility = View.VISIBLE
-                binding.titleView.text = subtitle
+                (binding as CardBindingBase).titleView.visibility = View.VISIBLE
+                (binding as CardBindingBase).titleView.text = subtitle
             } else {
-                binding.titleView.visibility = View.GONE
+                (binding as CardBindingBase).titleView.visibility = View.GONE
             }
 
-            binding.selectView.text = FileUtils.formatSize(item.target.size)
+            (binding as CardBindingBase).selectView.text = FileUtils.formatSize(item.target.size)
         }
 
         override fun onClick(v: View) {
-            listener?.onItemClick(v, layoutPosition, viewModel.items[layoutPosition] as SyncOptions)
+            onItemClickListener?.onItemClick(v, layoutPosition, adapter.items[layoutPosition] as SyncOptions)
         }
 
     }

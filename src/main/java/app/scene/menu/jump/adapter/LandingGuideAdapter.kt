@@ -17,19 +17,19 @@ internal class LandingGuideAdapter : ViewBindingAdapter<BaseGuide>() {
         return LandingGuideHolder(itemView)
     }
 
-    inner class LandingGuideHolder(itemView: View) : BindingViewHolder<DialogButtonBinding>(itemView) {
+    inner class LandingGuideHolder(itemView: View) : BindingViewHolder<BaseGuide>(itemView) {
 
         init {
             itemView.setOnDebouncedClick {
-                listener?.onItemClick(it, layoutPosition, viewModel.items[layoutPosition] as BaseGuide)
+                onItemClickListener?.onItemClick(it, layoutPosition, adapter.items[layoutPosition] as BaseGuide)
             }
-            binding.actionButton.setOnDebouncedClick {
-                listener?.onItemClick(it, layoutPosition, viewModel.items[layoutPosition] as BaseGuide)
+            (binding as DialogButtonBinding).actionButton.setOnDebouncedClick {
+                onItemClickListener?.onItemClick(it, layoutPosition, adapter.items[layoutPosition] as BaseGuide)
             }
         }
 
         override fun bind(item: BaseGuide) {
-            with(binding) {
+            with(binding as DialogButtonBinding) {
                 iconImage.setImageResource(item.iconResId)
                 actionButton.text = item.session.buttonText
                 subtitleText.text = item.session.subtitle

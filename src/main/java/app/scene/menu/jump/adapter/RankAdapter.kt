@@ -20,7 +20,7 @@ class RankAdapter : ViewBindingAdapter<PriorityEntry>() {
         return RankHolder(layout)
     }
 
-    inner class RankHolder(layout: View) : ViewBindingAdapter.BindingViewHolder(layout) {
+    inner class RankHolder(layout: View) : ViewBindingAdapter.BindingViewHolder<Any?>(layout) {
         override fun bind(obj: Any?) {
             val item = obj as PriorityEntry
             val binding0 = binding as ProgressBinding

@@ -15,7 +15,7 @@ import android.view.ViewGroup
 
 class SceneMenuAdapter : ViewBindingAdapter<ParcelableItem>() {
 
-    override fun onCreateItemViewHolder(
+    override fun onCreateViewHolder(
         inflater: LayoutInflater,
         parent: ViewGroup
     ): RecyclerView.ViewHolder {
@@ -27,9 +27,9 @@ class SceneMenuAdapter : ViewBindingAdapter<ParcelableItem>() {
 
         init {
             itemView.setOnDebouncedClick { view ->
-                val clickItemCallback = clickItemCallback ?: return@setOnDebouncedClick
+                val clickItemCallback = onItemClickListener ?: return@setOnDebouncedClick
                 val position = layoutPosition
-                val item = dataHolder().itemList()[position] as ParcelableItem
+                val item = adapter.items[position] as ParcelableItem
                 clickItemCallback.onItemClick(view, position, item)
             }
         }
@@ -53,7 +53,7 @@ class SceneMenuAdapter : ViewBindingAdapter<ParcelableItem>() {
 
             // Only the first ParcelableItem of the list gets an 8dp top margin
             val topMargin = run {
-                val isFirstItem = itemsOrNull()?.firstOrNull {
+                val isFirstItem = adapter.items.firstOrNull {
                     it is ParcelableItem
                 } == item
                 if (isFirstItem) {

@@ -25,24 +25,24 @@ class StepAdapter : ViewBindingAdapter<GroupItem>() {
         return StepViewHolder(view)
     }
 
-    inner class StepViewHolder(view: View) : BindingViewHolder<ImageTextBaseBinding>(view),
+    inner class StepViewHolder(view: View) : BindingViewHolder<Any>(view),
         View.OnClickListener {
 
         init {
             view.setOnDebouncedClickListener(this)
-            binding.mIcon.setOnDebouncedClickListener(this)
+            (binding as ImageTextBaseBinding).mIcon.setOnDebouncedClickListener(this)
         }
 
         override fun bind(data: Any) {
             val data = data as GroupItem
-            binding.item = data
-            binding.mDescription.text = FileUtils.formatSize(data.size)
+            (binding as ImageTextBaseBinding).item = data
+            (binding as ImageTextBaseBinding).mDescription.text = FileUtils.formatSize(data.size)
         }
 
         override fun onClick(v: View) {
-            itemClickListener?.let {
+            onItemClickListener?.let {
                 val position = layoutPosition
-                val data = getDataSource().items[position] as GroupItem
+                val data = adapter.items[position] as GroupItem
                 it.onItemClick(v, position, data)
             }
         }
