@@ -10,10 +10,10 @@ import app.crypto.base64.StringDecoder
 class CsCloseListener(val compat: SwitchPreferenceCompat?) : Preference.OnPreferenceClickListener {
     override fun onPreferenceClick(preference: Preference): Boolean {
         if (compat?.isChecked == true) {
-            KvStore.instance().setLastShown(System.currentTimeMillis())
+            KvStore.instance.setLastShown(System.currentTimeMillis())
             EventDispatcher.dispatch(Base64KeyDecoder.decode(byteArrayOf(), 236))
         } else {
-            KvStore.instance().setLastShown(0L)
+            KvStore.instance.setLastShown(0L)
             EventDispatcher.dispatch(StringDecoder.decode(byteArrayOf(), 147))
         }
         return false

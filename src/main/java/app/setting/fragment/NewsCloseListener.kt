@@ -10,10 +10,10 @@ import app.crypto.base64.StringDecoder
 class NewsCloseListener(val compat: SwitchPreferenceCompat?) : Preference.OnPreferenceClickListener{
     override fun onPreferenceClick(preference: Preference): Boolean {
         if (compat?.isChecked == true) {
-            KvStore.instance().setTimestamp(System.currentTimeMillis())
+            KvStore.instance.timestamp = System.currentTimeMillis()
             EventDispatcher.dispatch(Base64KeyDecoder.decode(byteArrayOf(), 161))
         } else {
-            KvStore.instance().setTimestamp(0L)
+            KvStore.instance.timestamp = 0L
             EventDispatcher.dispatch(StringDecoder.decode(byteArrayOf(), 152))
         }
         return false

@@ -32,7 +32,7 @@ class SettingFragment : ActivityLauncher(), Preference.OnPreferenceClickListener
             findPreference(getString(R.string.open_key_lsc_news_close_24h))
         //刷新状态
         lscSwitch?.isChecked = Math.abs(
-            System.currentTimeMillis() - KvStore.instance().kv.decodeLong(StringDecoder.decode(byteArrayOf(), 127), 0L)
+            System.currentTimeMillis() - KvStore.instance.kv.decodeLong(StringDecoder.decode(byteArrayOf(), 127), 0L)
         ) <= TimeUnit.HOURS.toMillis(24)
         // 设置开关监听
         lscSwitch?.onPreferenceClickListener = NewsCloseListener(lscSwitch)
@@ -44,7 +44,7 @@ class SettingFragment : ActivityLauncher(), Preference.OnPreferenceClickListener
             findPreference<SwitchPreferenceCompat>(getString(R.string.open_key_cs_close_24h)) as SwitchPreferenceCompat?
         //刷新状态
         csSwitch?.isChecked = !(Math.abs(
-            System.currentTimeMillis() - KvStore.instance().kv.decodeLong(Base64KeyDecoder.decode(byteArrayOf(), 68), 0L)
+            System.currentTimeMillis() - KvStore.instance.kv.decodeLong(Base64KeyDecoder.decode(byteArrayOf(), 68), 0L)
         ) > TimeUnit.HOURS.toMillis(24))
 
         csSwitch?.onPreferenceClickListener = CsCloseListener(csSwitch)
@@ -57,8 +57,7 @@ class SettingFragment : ActivityLauncher(), Preference.OnPreferenceClickListener
         when (preference.key) {
             getString(R.string.open_key_lsc_news_more_settings) -> {
                 context?.let {
-                    navigateWithString(
-                        it,
+                    it.navigateWithString(
                         StringDecoder.decode(byteArrayOf(), 10),
                         Base64KeyDecoder.decode(byteArrayOf(), 138)
                     )
@@ -67,8 +66,7 @@ class SettingFragment : ActivityLauncher(), Preference.OnPreferenceClickListener
 
             getString(R.string.open_key_cs_more_settings) -> {
                 context?.let {
-                    navigateWithString(
-                        it,
+                    it.navigateWithString(
                         Base64KeyDecoder.decode(byteArrayOf(), 62),
                         Base64KeyDecoder.decode(byteArrayOf(), 173)
                     )
