@@ -56,7 +56,7 @@ class GalleryPreviewActivity : BaseVmActivity<PagerBinding, RecycledViewModel>()
         }
 
         pagerAdapter.register(HistoryEntry::class.java, PreviewAdapter().apply {
-            itemClickListener = PreviewClickListener2(this@GalleryPreviewActivity)
+            onItemClickListener = PreviewClickListener2(this@GalleryPreviewActivity)
         })
 
         binding.viewPager.apply {

@@ -25,7 +25,7 @@ class ToolsFragment : BaseVmDialogFragment() {
     val adapter by lazy {
         ToolAdapter().apply toolAdapter@{
             val delegate = ToolsMenuAdapter().apply {
-                listener = NetworkTestItemClickHandler(
+                onItemClickListener = NetworkTestItemClickHandler(
                     this@ToolsFragment,
                     this@toolAdapter
                 )

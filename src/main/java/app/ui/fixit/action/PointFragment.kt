@@ -22,7 +22,7 @@ class PointFragment : BaseVmDialogFragment() {
     private val adapterLazy = lazy {
         MultiTypeAdapter().apply {
             register(Category::class.java, CleanupItemAdapter().apply {
-                clickHandler = FixitClickHandler(this@PointFragment)
+                onItemClickListener = FixitClickHandler(this@PointFragment)
             })
         }
     }
