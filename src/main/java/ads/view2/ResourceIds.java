@@ -31,4 +31,6 @@ public final class ResourceIds {
     public static final int tipsSubTitle = R.id.tipsSubTitle;
     public static final int tipsCancelBtn = R.id.tipsCancelBtn;
     public static final int tipsConfirmBtn = R.id.tipsConfirmBtn;
+    public static final int tipsImageRightEx = R.id.tipsImageRightEx;
+    public static final int tipsImageErrorEx = R.id.tipsImageErrorEx;
 }

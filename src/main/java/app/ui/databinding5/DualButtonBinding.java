@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-public abstract class DualButtonBinding extends androidx.databinding.ViewDataBinding {
+public abstract class DualButtonBinding extends o00oOo00.o0Ooo0O.o0Ooo0O_2 {
 
   public static final int DEFAULT_VALUE;
 

@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.databinding5.TipsDialogAltBinding;
+import app.ui.databinding5.TipsImageDialogBinding;
 import cn.roandroidqc.dllctsaio.R;
 
 /** Data-binding mapper of the wallpaper and change-background layouts (part 03): layout and root tag to the first commit's binding. */
@@ -16,6 +17,9 @@ public class WallpaperLayoutsMapper extends DataBinderMapper {
         Object tag = view.getTag();
         if (layoutId == R.layout.change_bg_dialog_tips && "layout/change_bg_dialog_tips_0".equals(tag)) {
             return new TipsDialogAltBinding((o00oOo00.o0Ooo0O.ooOO0) component, view);
+        }
+        if (layoutId == R.layout.change_bg_dialog_image_error && "layout/change_bg_dialog_image_error_0".equals(tag)) {
+            return new TipsImageDialogBinding((o00oOo00.o0Ooo0O.ooOO0) component, view);
         }
         return null;
     }
@@ -28,6 +32,7 @@ public class WallpaperLayoutsMapper extends DataBinderMapper {
     @Override
     public int getLayoutId(String tag) {
         if ("layout/change_bg_dialog_tips_0".equals(tag)) return R.layout.change_bg_dialog_tips;
+        if ("layout/change_bg_dialog_image_error_0".equals(tag)) return R.layout.change_bg_dialog_image_error;
         return 0;
     }
 
