@@ -24,7 +24,7 @@ import oOO0oOOo.oO0OOOO0.oO0OOOO0.oOOOO.oo00OOO_2;
 @RunWith(RobolectricTestRunner.class)
 public class ChangeBgErrorDialogTest {
 
-    /** The change-background error dialog can't be cancelled; its second button reports -3 and closes it. */
+    /** The change-background error dialog's second button reports -3 and closes it. */
     @Test
     public void secondButtonReportsRetry() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
