@@ -11,7 +11,7 @@ class ModelClickAction(
     override fun invoke(v: View) {
         val position = adapter.getPosition(holder)
         if (position >= 0) {
-            adapter.listener.onImageClick(v, position, model.path)
+            adapter.listener.onItemClick(v, position, model.path)
         }
     }
 }

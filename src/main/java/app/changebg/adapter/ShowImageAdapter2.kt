@@ -38,7 +38,6 @@ class ShowImageAdapter2(val listener: OnItemClickListener) : AdPoolManager() {
             .override(
                 info.width, info.height
             )
-            .asBitmap()
             .listener(ImageLoadListener(holder))
             .into(holder.image)
     }

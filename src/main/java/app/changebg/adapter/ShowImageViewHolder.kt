@@ -4,10 +4,10 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
-import androidx.recyclerview.widget.RecyclerView
 import ads.view2.ResourceIds
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-class ShowImageViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+class ShowImageViewHolder(view: View) : BaseViewHolder(view) {
 
     val cardView: CardView = itemView.findViewById(ResourceIds.item_card_view)
     val image: ImageView = itemView.findViewById(ResourceIds.item_image)

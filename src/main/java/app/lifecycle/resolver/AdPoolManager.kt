@@ -17,6 +17,9 @@ abstract class AdPoolManager : ItemViewBinder<Any, RecyclerView.ViewHolder>() {
     open fun bindViewHolder(viewDataBinding: RecyclerView.ViewHolder, item: Any) {
     }
 
+    /** The holder's position in its adapter, or -1 when it has none. */
+    fun getPosition(holder: RecyclerView.ViewHolder): Int = holder.bindingAdapterPosition
+
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder =
         createViewHolder(inflater, parent)
 
