@@ -15,4 +15,8 @@ object ResourceHelper {
     fun getResource(): LogManager.TaggedLogger {
         return LogManager.getLogger(key)
     }
+
+    /** The same logger, as the callers that name it the helper's instance get it. */
+    @JvmStatic
+    fun getInstance(): LogManager.TaggedLogger = getResource()
 }

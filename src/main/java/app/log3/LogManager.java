@@ -154,6 +154,11 @@ public class LogManager {
 
       }
 
+      /** Logs a line at the info level. */
+      public void log(String msg) {
+         info(msg);
+      }
+
       public void warn(String str) {
          ReentrantReadWriteLock.ReadLock readLock = lock.readLock();
          readLock.lock();

@@ -2,7 +2,7 @@ package app.changebg.adapter
 
 import app.crypto.base64.Base64KeyDecoder
 import app.image.ImageLoader
-import app.image.load.resource.transform.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.image.request.ImageOptions
 import app.media.parcel.MediaSummary
 import app.util.animation.DimensionUtils
@@ -23,11 +23,11 @@ class ShowBigImageAdapter : ItemDelegate() {
             .apply(ImageOptions.transform(RoundedCorners(DimensionUtils.dp2px(12f)))).into(viewHolder.bigImage)
         if (bigImage.url == Base64KeyDecoder.decryptBase64(ByteArray(0), 254)) {
             //Man
-            ImageLoader.with(viewHolder.modelImage).placeholder(ads.view2.DrawableIds.change_bg_model_man)
+            ImageLoader.with(viewHolder.modelImage).load(ads.view2.DrawableIds.change_bg_model_man)
                 .into(viewHolder.modelImage)
         } else {
             //Woman
-            ImageLoader.with(viewHolder.modelImage).placeholder(ads.view2.DrawableIds.change_bg_model_woman)
+            ImageLoader.with(viewHolder.modelImage).load(ads.view2.DrawableIds.change_bg_model_woman)
                 .into(viewHolder.modelImage)
         }
     }

@@ -31,12 +31,12 @@ class WallpaperDetailDelegate(
         if (details.subtitle == Strings.decode(byteArrayOf(), 24)) {
             val launcher = ImageLoader.from(holder.image)
             val glideWithLoad = launcher.load(details.author)
-            val target = glideWithLoad.override(DeviceInfo.getScreenWidth(), DeviceInfo.getScreenHeight())
+            val target = glideWithLoad.override(DeviceInfo.screenWidth, DeviceInfo.screenHeight)
             target.into(holder.image)
         } else if (details.subtitle == StringDecoder.decodeString(byteArrayOf(), 185)) {
             val launcher = ImageLoader.from(holder.image)
             val glideWithLoad = launcher.load(details.title)
-            val target = glideWithLoad.override(DeviceInfo.getScreenWidth(), DeviceInfo.getScreenHeight())
+            val target = glideWithLoad.override(DeviceInfo.screenWidth, DeviceInfo.screenHeight)
             target.into(holder.image)
         }
     }

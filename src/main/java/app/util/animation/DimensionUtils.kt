@@ -20,6 +20,12 @@ object DimensionUtils {
         return (dp * density).toRoundedInt()
     }
 
+    /** dp (a fraction allowed) to px. */
+    fun dp2px(dp: Float): Int {
+        val density = Resources.getSystem().displayMetrics.density
+        return (dp * density).toRoundedInt()
+    }
+
     /**
      * px转dp
      * @param px px值
