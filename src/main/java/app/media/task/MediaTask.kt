@@ -1,7 +1,7 @@
 package app.media.task
 
 import app.data.ListEntry
-import items.function.Consumer2
+import items.core.util.function.Consumer2
 
 abstract class MediaTask {
     abstract fun deleteFiles(root: ListEntry): Boolean
