@@ -8,9 +8,10 @@ import app.webdraw.AdWebDraw
 import app.crypto.base64.StringDecoder
 import app.base.BaseActivity
 import app.ad.view.event.BannerAdLoader
-import core.ads.sdk.banner.loader.CacheManager
+import ad.loader.core.AdLoader2
 import app.ui.host.model.Slot
-import core.ads.sdk.function.ValueConsumer
+import app.ui.host.impl.ActivityHost
+import app.core.values.ValueConsumer
 import app.feed.api.callback.AdLogger
 import app.base.ScopedFragment
 import app.log3.LogManager
@@ -47,7 +48,7 @@ class WebDrawActivity : ScopedFragment() {
             fun attachContainer(webDrawCallback: WebDrawCallback, frameLayout: FrameLayout) {
                 val activity: BaseActivity = webDrawCallback.activity ?: return
                 // Resolve the ad type of the cached entry for this id
-                val entry = CacheManager.getInstance().findEntry(webDrawCallback.id)
+                val entry = AdLoader2.instance.findResult(webDrawCallback.id)
                 val adType = entry?.type ?: ""
                 webDrawCallback.container = frameLayout
                 BannerAdLoader.getInstance()
@@ -55,7 +56,7 @@ class WebDrawActivity : ScopedFragment() {
                         webDrawCallback.id,
                         frameLayout,
                         activity,
-                        AdResultCallback(
+                        AdResultCallback<Any?>(
                             adType, webDrawCallback.id, webDrawCallback, frameLayout
                         )
                     )
@@ -89,7 +90,7 @@ class WebDrawActivity : ScopedFragment() {
         override fun onIsAdReady(simpleId: String?): Boolean {
             logger().info(Base64KeyDecoder.decryptBase64(byteArrayOf(), 175) + simpleId + "]")
             // Check if the ad data is present in the cache
-            val cachedItem = CacheManager.getInstance().peekEntry()?.findItem(simpleId ?: "", 0)
+            val cachedItem = AdLoader2.instance.findResult(simpleId ?: "")
             return cachedItem != null
         }
 
@@ -98,10 +99,11 @@ class WebDrawActivity : ScopedFragment() {
             val id = simpleId ?: ""
 
             // Resolve the ad type from the cache
-            val cachedItem = CacheManager.getInstance().peekEntry()?.findItem(id, 0)
+            val cachedItem = AdLoader2.instance.findResult(id)
             val type = cachedItem?.type ?: ""
 
-            BannerAdLoader.getInstance().showAd(id, activity, activity, ValueConsumer<Slot> { slot ->
+            val activity = activity ?: return
+            BannerAdLoader.getInstance().showAd(id, ActivityHost(activity), activity, ValueConsumer<Slot<*>> { slot ->
                 val log = logger()
                 val bytes = byteArrayOf()
                 for (i in 5 downTo 1) {

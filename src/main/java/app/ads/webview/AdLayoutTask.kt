@@ -10,7 +10,7 @@ import app.crypto.base64.StringDecoder
 import app.crypto.base64.Base64KeyDecoder
 import app.ui.drawable.RoundRectDrawable
 import app.util.ReflectionHelper
-import app.util.dpToPx
+import common.ui.kit.ext.dpToPx
 import app.webad.WebDrawActivity
 
 internal class AdLayoutTask(
@@ -81,7 +81,7 @@ internal class AdLayoutTask(
         adFrame.setBackgroundDrawable(roundRectDrawable)
         webView.removeAllViews()
         webView.addView(adFrame)
-        WebDrawActivity.WebDrawCallback.showAd(listener, adFrame)
+        WebDrawActivity.WebDrawCallback.attachContainer(listener, adFrame)
     }
 
 }

@@ -7,7 +7,7 @@ import app.webad.WebDrawActivity
 
 internal class AdResultCallback<T>(val adKey: String, val placement: String, val reporter: WebDrawActivity.WebDrawCallback, layout: FrameLayout?) : Consumer2<T> {
     override fun accept(t: T) {
-        val result = t as Slot
+        val result = t as Slot<*>
         val bytes = byteArrayOf()
         // each byte is chained with its predecessor; undo from the end
         var index = 14

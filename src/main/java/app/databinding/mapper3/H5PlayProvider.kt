@@ -6,9 +6,13 @@ import android.content.Intent
 import app.h5.H5DrawProvider
 import app.webad.WebDrawActivity
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.tz.gg.pipe.h5.H5Play
 
 @Route(path = "/h5/play")
-class H5PlayProvider : H5DrawProvider {
+class H5PlayProvider : H5DrawProvider, H5Play {
+
+    /** The player's entry (H5Play): opens the H5 draw page. */
+    override fun canPlay(context: Context): Boolean = openH5Draw(context)
 
     override fun openH5Draw(context: Context): Boolean {
         val intent = Intent(context, WebDrawActivity::class.java)

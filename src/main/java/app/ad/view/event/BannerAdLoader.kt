@@ -60,6 +60,10 @@ class BannerAdLoader private constructor() {
         })
     }
 
+    /** Shows the ad in [container], following [owner]; [consumer] gets each status. */
+    fun loadIntoContainer(adId: String, container: android.view.ViewGroup, owner: LifecycleOwner, consumer: Consumer2<*>?) =
+        loader.showBanner(adId, container, owner, consumer?.let { ValueConsumer<Any?> { v -> (it as Consumer2<Any?>).accept(v) } })
+
     companion object {
         @JvmField
         val instance = BannerAdLoader()

@@ -52,6 +52,15 @@ object AdLogger {
         (view.parent as? ViewGroup)?.removeView(view)
     }
 
+    /** Releases the ad views shown in [container] (a web ad's WebView is destroyed) before the container is cleared. */
+    @JvmStatic
+    fun releaseViews(container: ViewGroup) {
+        for (i in 0 until container.childCount) {
+            val child = container.getChildAt(i)
+            if (child is android.webkit.WebView) child.destroy() else if (child is ViewGroup) releaseViews(child)
+        }
+    }
+
     /** [value] rounded to the nearest whole number (halves up). */
     @JvmStatic
     fun roundToInt(value: Float): Int = Math.round(value)

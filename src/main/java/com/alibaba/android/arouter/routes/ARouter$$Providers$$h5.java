@@ -13,5 +13,6 @@ public class ARouter$$Providers$$h5 implements IProviderGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> providers) {
     providers.put("app.h5.H5DrawProvider", RouteMeta.build(RouteType.PROVIDER, H5PlayProvider.class, "/h5/play", "h5", null, -1, Integer.MIN_VALUE));
+    providers.put("com.tz.gg.pipe.h5.H5Play", RouteMeta.build(RouteType.PROVIDER, H5PlayProvider.class, "/h5/play", "h5", null, -1, Integer.MIN_VALUE));
   }
 }
