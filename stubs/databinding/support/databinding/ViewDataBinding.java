@@ -1,12 +1,12 @@
-// Stands in for androidx.databinding.ViewDataBinding under another name the app's binding classes extend; the
-// inflate helper is the library's own.
+// Stands in for androidx.databinding.ViewDataBinding under another name the app's binding classes extend: the
+// same class as o00oOo00.o0Ooo0O.o0Ooo0O_2 (its shrunk name), which it extends; the inflate helper is the library's own.
 package support.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public abstract class ViewDataBinding extends androidx.databinding.ViewDataBinding {
+public abstract class ViewDataBinding extends o00oOo00.o0Ooo0O.o0Ooo0O_2 {
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }

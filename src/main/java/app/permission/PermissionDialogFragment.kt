@@ -36,7 +36,7 @@ class PermissionDialogFragment : IntDialog() {
         get() = (StringHelper.displayMetrics(byteArrayOf(), 197, AppComponentHolder.baseAppComponent.application.resources).density * 361.0f + 0.5f).toInt()
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): o0Ooo0O_2 {
-        val binding = o0Ooo0O_2.oo0oo00(
+        val binding = o0Ooo0O_2.oo0oo00<o0Ooo0O_2>(
             inflater,
             AppResIds.scenes_permission_dialog,
             container,
