@@ -49,11 +49,11 @@ internal class BucketItemDelegate : ViewBindingAdapter<Profile>() {
                 Glide.with(
                     binding.iconImage
                 )
-                    .o00Oo000()
+                    .asBitmap()
                     .load(data.label)
                     .apply(options)
-                    .oOOoOO0O(NewsPresenterBase.cleanup_gallery_images_placeholder)
-                    .o00Oo000(NewsPresenterBase.cleanup_gallery_images_placeholder)
+                    .placeholder(NewsPresenterBase.cleanup_gallery_images_placeholder)
+                    .error(NewsPresenterBase.cleanup_gallery_images_placeholder)
                     .into(binding.iconImage)
             }
             binding.displayNameText.text = data.subtitle

@@ -35,10 +35,10 @@ internal class GalleryItemDelegate : ViewBindingAdapter<ItemRecord>() {
             Glide.with(
                 binding.firstImage
             )
-                .o00Oo000()
+                .asBitmap()
                 .load(data.description)
-                .o0OOOoo(0.33f)
-                .oO0oo0O()
+                .thumbnail(0.33f)
+                .centerCrop()
                 .into(binding.firstImage)
 
             if (data.url == StringHelper.decode(byteArrayOf(), 66)) {

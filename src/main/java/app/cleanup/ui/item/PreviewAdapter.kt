@@ -23,7 +23,7 @@ class PreviewAdapter : ViewBindingAdapter<HistoryEntry>() {
     inner class GalleryViewHolder(view: View) : BindingViewHolder<Any>(view) {
         override fun bind(item: Any) {
             item as HistoryEntry
-            (Glide.with((this.binding as ImageBaseBinding).firstImage).load(item.title).o0OOOoo(0.33f).oO0oo0O() as RequestBuilder<*>).into((this.binding as ImageBaseBinding).firstImage)
+            (Glide.with((this.binding as ImageBaseBinding).firstImage).load(item.title).thumbnail(0.33f).centerCrop() as RequestBuilder<*>).into((this.binding as ImageBaseBinding).firstImage)
             if (item.url == Strings.KeyStrings.StringDecoder.decode(byteArrayOf(), 184)) {
                 StringHelper.Formatter.applyVisibility(byteArrayOf(), 170, (this.binding as ImageBaseBinding).secondImage, 0)
                 (this.binding as ImageBaseBinding).secondImage.setOnClickListener(ItemClickListener(this))
