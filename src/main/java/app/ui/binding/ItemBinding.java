@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Barrier;
 
-import app.about.feed.AboutItem;
+import app.about.feed.AboutFragment.AboutItem;
 import o00oOo00.o0Ooo0O.o0Ooo0O_2;
 
 /**
