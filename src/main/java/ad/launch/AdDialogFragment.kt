@@ -20,17 +20,16 @@ import app.ads.ui.R
 import app.databinding.layout.BaseDialogBinding
 import app.ads.ui.log.LOGGER
 import app.dialog.base.ButtonDialogFragment
-import app.dialog.base.FragmentDialog
 import app.crypto.calls.CallHelper
 import app.util.text.codec.crypt.TextCodec
 import app.StringTable
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
 class AdDialogFragment : ButtonDialogFragment() {
-    private var callback: ValueConsumer<AdResult<AdRequest>>? = null
+    var callback: ValueConsumer<in AdResult<AdRequest>>? = null
     lateinit var binding: BaseDialogBinding
 
-    private lateinit var args: Args
+    lateinit var args: Args
 
     data class Args(
         val adId: String,
@@ -48,7 +47,7 @@ class AdDialogFragment : ButtonDialogFragment() {
 
         fun create(
             args: Args,
-            callback: ValueConsumer<AdResult<AdRequest>>,
+            callback: ValueConsumer<in AdResult<AdRequest>>,
         ): AdDialogFragment {
             return AdDialogFragment().also {
                 it.args = args
@@ -119,8 +118,8 @@ class AdDialogFragment : ButtonDialogFragment() {
                 adTag,
                 ViewGroupHost(binding.adLayout),
                 this,
-                ShowResultConsumer(this),
-                StateResetConsumer(this),
+                StateResetConsumer<Any>(this),
+                DialogStateConsumer<Any>(this),
             )
         } else {
             setResult(-2)
@@ -159,7 +158,7 @@ class AdDialogFragment : ButtonDialogFragment() {
         super.onDestroyView()
     }
 
-    class ResultListener(private val consumer: ValueConsumer<AdStatus>) : ValueConsumer<Any> {
+    class ResultListener(private val consumer: ValueConsumer<in AdStatus>) : ValueConsumer<Any> {
         override fun accept(t: Any) {
             val result = t as AdResult<*>
             consumer.accept(result.status)

@@ -12,8 +12,8 @@ class CancelClickListener(private val dialog: AdDialogFragment) : View.OnClickLi
             StringDecoder.decode(byteArrayOf(), 117),
             ByteStringDecoder.decode(byteArrayOf(), 27)
         )
-        if (dialog.getArgs().isPreload) {
-            dialog.setResultCode(-2)
+        if (dialog.args.isPreload) {
+            dialog.setResult(-2)
             dialog.dismissAllowingStateLoss()
         }
     }

@@ -19,7 +19,7 @@ object DialogLauncher {
 
         val funParams = AdDialogFragment.Args(adId, dismissOnError, false, dismissOnError)
         val dialog =
-            AdDialogFragment.newInstance(funParams, AdDialogFragment.ResultListener(consumer))
+            AdDialogFragment.create(funParams, AdDialogFragment.ResultListener(consumer))
         dialog.show(
             fragmentManager,
             StringDecoder.decode(byteArrayOf(), 12) + funParams.adId

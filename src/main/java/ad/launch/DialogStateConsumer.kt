@@ -1,6 +1,6 @@
 package ad.launch
 
-import ad.loader.core.AdCore
+import app.ads.lib.loader.core.AdCore.AdResult
 import android.view.View
 import app.ad.slot.AdRequest
 import app.core.values.ValueConsumer
@@ -14,7 +14,7 @@ import app.crypto.base64.StringDecoder
 class DialogStateConsumer<T>(private val dialog: AdDialogFragment) : ValueConsumer<T> {
 
     override fun accept(value: T) {
-        val result = value as AdCore.AdResult<AdRequest>
+        val result = value as AdResult<AdRequest>
 
         val prefixBytes = byteArrayOf()
         var index = 5
@@ -42,15 +42,15 @@ class DialogStateConsumer<T>(private val dialog: AdDialogFragment) : ValueConsum
         // Dispatch on the ad status ordinal
         when (result.status.ordinal) {
             3 -> {
-                dialog.getBinding().loadingLayout.visibility = View.GONE
-                dialog.getArgs().dismissOnError = true
+                dialog.binding.loadingLayout.visibility = View.GONE
+                dialog.args.dismissOnError = true
 
-                dialog.getBinding().touchOutside.setOnClickListener(CancelClickListener(dialog))
+                dialog.binding.touchOutside.setOnClickListener(CancelClickListener(dialog))
             }
 
             4 -> {
                 if (activity is KotsHost) {
-                    activity.enableInterruption = false
+                    activity.setActivityValid(false)
                 }
             }
 

@@ -12,7 +12,7 @@ class StateResetConsumer<T>(private val dialog: AdDialogFragment) : ValueConsume
 
         value.fallback = FullNativeHolder()
 
-        Objects.requireNonNull(dialog.getArgs())
-        Objects.requireNonNull(dialog.getArgs())
+        Objects.requireNonNull(dialog.args)
+        Objects.requireNonNull(dialog.args)
     }
 }

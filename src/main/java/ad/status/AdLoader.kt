@@ -1,7 +1,7 @@
 package ad.status
 
 import android.view.ViewGroup
-import ad.launch.AdDialogArgs
+import ad.launch.AdDialogFragment.Args as AdDialogArgs
 import ad.launch.AdDialogFragment
 import ad.loader.core.AdCore
 import ad.loader.core.AdLoader2
@@ -79,8 +79,8 @@ object AdLoader {
                 i--
             }
             bytes[0] = (230.toByte().toInt() xor bytes[0].toInt()).toByte()
-            AdDialogFragment.show(AdDialogArgs(adId, true, false, true), StatusDispatcher(listener))
-                .observe(requestParams, String(bytes, Charsets.UTF_8) + (1..100).random(Random))
+            AdDialogFragment.create(AdDialogArgs(adId, true, false, true), StatusDispatcher(listener))
+                .show(requestParams, String(bytes, Charsets.UTF_8) + (1..100).random(Random))
         }
     }
 
@@ -125,7 +125,7 @@ object AdLoader {
             callback(AdStatus.LOAD_END)
         }
 
-        override fun onError(message: String) {
+        override fun onError(message: String?) {
             Reporter.get(StringCipher.decode(byteArrayOf(), 85))
                 .report(StringDecoder.decode(byteArrayOf(), 208) + message)
             callback(AdStatus.ERROR)
@@ -135,9 +135,9 @@ object AdLoader {
     /**
      * 广告请求监听器
      **/
-    class ResultConsumer<T>(private val callback: (AdStatus) -> Unit) : ValueConsumer {
-        override fun accept(value: Any) {
-            val result = value as AdResult
+    class ResultConsumer<T>(private val callback: (AdStatus) -> Unit) : ValueConsumer<T> {
+        override fun accept(value: T) {
+            val result = value as AdResult<*>
             callback(result.status)
         }
     }

@@ -2,7 +2,7 @@ package ad.status
 
 open class ListenerHolder : AdStatusListener {
 
-    companion object
+    companion object {}
 
     override fun onCancel() {}
 

@@ -1,35 +1,36 @@
 package ad.status
 
-import ad.loader.core.AdCore
+import app.ad.slot.AdRequest
+import app.ads.lib.loader.core.AdCore.AdResult
 import app.core.values.ValueConsumer
-import app.log.Logger
+import app.logging.Logger
 import app.crypto.base64.StringDecoder
 import app.text.codec.EncodedStringResolver
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
-class StatusDispatcher<T>(private val listener: AdStatusListener) : ValueConsumer {
-    override fun accept(value: Any?) {
-        value as AdCore.AdResult
+class StatusDispatcher<T>(private val listener: AdStatusListener) : ValueConsumer<T> {
+    override fun accept(value: T) {
+        value as AdResult<*>
         Logger.tag(
             StringDecoder.decode(
                 byteArrayOf(),
                 186
             )
-        ).serve(StringDecoder.decode(byteArrayOf(), 110) + value.status + "]")
-        AdLoader.loadCounter = (value.value as AdCore.AdSpec.AdRequest).priority
+        ).log(StringDecoder.decode(byteArrayOf(), 110) + value.status + "]")
+        AdLoader.loadCounter = (value.value as AdRequest).priority
         Logger.tag(
             StringDecoder.decode(
                 byteArrayOf(),
                 186
             )
-        ).serve(
+        ).log(
             EncodedStringResolver.resolve(
                 byteArrayOf(),
                 37
             ) + AdLoader.loadCounter + "]"
         )
         when (value.status) {
-            AdStatus.LOADING -> {
+            AdStatus.NORMAL -> {
                 listener.onLoading()
             }
 
@@ -37,23 +38,23 @@ class StatusDispatcher<T>(private val listener: AdStatusListener) : ValueConsume
                 listener.onLoadSuccess()
             }
 
-            AdStatus.CANCEL -> {
+            AdStatus.LOAD_END -> {
                 listener.onCancel()
             }
 
-            AdStatus.VIEW_CLICKED -> {
+            AdStatus.CLICK -> {
                 listener.onClick()
             }
 
-            AdStatus.DISMISS -> {
+            AdStatus.REWARD -> {
                 listener.onDismiss()
             }
 
-            AdStatus.CLOSED -> {
+            AdStatus.CLOSE -> {
                 listener.onClose()
             }
 
-            AdStatus.LOAD_FAILED -> {
+            AdStatus.ERROR -> {
                 listener.onError(
                     EncodedStringResolver.resolve(
                         byteArrayOf(),

@@ -10,18 +10,18 @@ import android.widget.TextView
 
 import com.airbnb.lottie.LottieAnimationView
 
-import app.ui.ad.databinding.AdLottieBinding
+import app.ad.databinding.AbstractAdLottieBinding
 import app.ad.listener.click.BaseViewFactory
-import ad.loader.core.AdCore.AdCardItem
+import app.ads.lib.loader.core.AdCore.AdCardItem
 import app.crypto.base64.StringDecoder
 import support.text.TextDecoder
 
 class FullNativeHolder : BaseViewFactory() {
 
-    lateinit var binding: AdLottieBinding
+    lateinit var binding: AbstractAdLottieBinding
 
     override fun createContainer(): ViewGroup {
-        return binding.container
+        return binding.containerLayout
     }
 
     override fun createIconView(): ImageView? {
@@ -48,15 +48,15 @@ class FullNativeHolder : BaseViewFactory() {
         context: Context,
         parent: ViewGroup,
         item: AdCardItem
-    ): View? {
+    ): View {
         val inflater = LayoutInflater.from(context)
-        binding = AdLottieBinding.inflate(inflater, parent, false)
-        val animationView: LottieAnimationView = binding.animationView
+        binding = AbstractAdLottieBinding.inflate(inflater, parent, false)
+        val animationView: LottieAnimationView = binding.lottieView
         animationView.apply {
             setImageAssetsFolder(StringDecoder.decode(byteArrayOf(), 144))
             setAnimation(TextDecoder.decode(byteArrayOf(), 52))
             repeatCount = ValueAnimator.INFINITE
-            oOooOooo()
+            playAnimation()
         }
         return binding.root
     }

@@ -1,6 +1,8 @@
 package app.ad.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -51,5 +53,10 @@ public abstract class AbstractAdLottieBinding extends androidx.databinding.ViewD
 
     static {
         emptyFlag = 0;
+    }
+
+    /** Inflates the full native ad's layout (ad_render_full_native) and binds it. */
+    public static AbstractAdLottieBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, cn.roandroidqc.dllctsaio.R.layout.ad_render_full_native, root, attachToRoot);
     }
 }

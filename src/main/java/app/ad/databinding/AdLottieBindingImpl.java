@@ -83,4 +83,9 @@ public class AdLottieBindingImpl extends AbstractAdLottieBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 }

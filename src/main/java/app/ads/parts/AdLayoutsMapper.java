@@ -6,6 +6,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.ad.databinding.AdLottieBindingImpl;
+import app.databinding.layout.AdSplashBinding;
 import app.module.feature.pipe.databinding.ConfigSource;
 import com.pipe.sense.web.databinding.PiLayoutWebBinding;
 import app.ui.databinding5.AdCardItemBinding;
@@ -21,6 +23,12 @@ public class AdLayoutsMapper extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         Object tag = view.getTag();
+        if (layoutId == R.layout.ad_render_full_native && "layout/ad_render_full_native_0".equals(tag)) {
+            return new AdLottieBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.open__layout_splash_ad && "layout/open__layout_splash_ad_0".equals(tag)) {
+            return new AdSplashBinding(component, view);
+        }
         if (layoutId == R.layout.magic_dialog_tips && "layout/magic_dialog_tips_0".equals(tag)) {
             return new TipsCardBinding((BindingComponent) component, view);
         }
@@ -54,6 +62,8 @@ public class AdLayoutsMapper extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
+        if ("layout/ad_render_full_native_0".equals(tag)) return R.layout.ad_render_full_native;
+        if ("layout/open__layout_splash_ad_0".equals(tag)) return R.layout.open__layout_splash_ad;
         if ("layout/magic_dialog_tips_0".equals(tag)) return R.layout.magic_dialog_tips;
         if ("layout/wallpaper_ad_setting_success_dialog_0".equals(tag)) return R.layout.wallpaper_ad_setting_success_dialog;
         if ("layout/change_bg_handle_image_ani_dialog_0".equals(tag)) return R.layout.change_bg_handle_image_ani_dialog;

@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.feature.ui.ViewIds;
-import lib.databinding.DataBindingComponent;
-import lib.databinding.library.BindingTags;
+import androidx.databinding.DataBindingComponent;
+import support.databinding.library.BindingTags;
 
 public class AdSplashBinding extends BaseDialogBinding {
 
@@ -75,4 +75,9 @@ public class AdSplashBinding extends BaseDialogBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 }

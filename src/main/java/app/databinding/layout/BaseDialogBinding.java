@@ -1,9 +1,12 @@
 package app.databinding.layout;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class BaseDialogBinding extends ViewDataBinding {
@@ -23,6 +26,11 @@ public abstract class BaseDialogBinding extends ViewDataBinding {
         this.adLayout = adLayout;
         this.loadingLayout = loadingLayout;
         this.touchOutside = touchOutside;
+    }
+
+    /** Inflates the ad dialog's layout (open__layout_splash_ad) and binds it. */
+    public static BaseDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, cn.roandroidqc.dllctsaio.R.layout.open__layout_splash_ad, root, attachToRoot);
     }
 
 }

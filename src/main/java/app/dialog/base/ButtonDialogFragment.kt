@@ -10,4 +10,7 @@ abstract class ButtonDialogFragment : BaseDialogFragment<Int>() {
     override fun createObserver(): ReactiveFragmentResultObserver<Int> {
         return BtnInterfaceObserver(this);
     }
+
+    /** Ends the dialog with [code] as its result. */
+    fun setResult(code: Int) = emitResult(code)
 }
