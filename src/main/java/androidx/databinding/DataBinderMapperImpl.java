@@ -16,5 +16,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.dravolia.parts.LandingLayoutsMapper());
         addMapper(new app.api.core.databinding.ApiLayoutsMapper());
         addMapper(new app.wallpaper.parts.WallpaperLayoutsMapper());
+        addMapper(new app.guide.parts.GuideLayoutsMapper());
     }
 }

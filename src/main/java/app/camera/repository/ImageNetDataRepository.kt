@@ -1,6 +1,6 @@
 package app.camera.repository
 
-import app.camera.model.ApiClientHolder
+import app.camera.model.AdBase
 import app.camera.model.ConfigApi
 import app.camera.model.ImageList
 import app.camera.model.ImageList2
@@ -13,7 +13,7 @@ class ImageNetDataRepository {
 
     object ApiServiceProvider : () -> ConfigApi {
         override fun invoke(): ConfigApi {
-            val lazyHolder = ApiClientHolder.lazyHolder
+            val lazyHolder = AdBase.lazyHolder
             val value = lazyHolder.value
             val lazy = value.api
             val value1 = lazy.value

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import app.text.codec.EncodedStringResolver
 import app.dialog.base.ButtonDialogFragment
 import app.guide.R
-import app.guide.databinding.MagicNewUserGuideDialogBinding
+import app.module.magic.camera.databinding.MagicNewUserGuideDialogBinding
 import app.login.navigation.setDebouncedClickAction
 import app.storage8.Messenger
 import app.media.storage.NetworkHolder
@@ -90,7 +90,7 @@ class NewUserGuideDialog : ButtonDialogFragment() {
             }
         }
         viewModel.cancel.setOnClickListener {
-            Messenger.instance.showNotice()
+            Messenger.showNotice()
             emitResult(-2)
             dismissAllowingStateLoss()
         }

@@ -45,7 +45,7 @@ public class MagicDialogTipsTest {
     }
 
     /** Draws a dialog's window into a PNG under the screens folder. */
-    static void savePng(View decor, String name) throws Exception {
+    public static void savePng(View decor, String name) throws Exception {
         int width = Math.max(decor.getWidth(), 600);
         decor.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         decor.layout(0, 0, width, decor.getMeasuredHeight());

@@ -1,0 +1,37 @@
+package app.guide.parts;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.module.magic.camera.databinding.MagicNewUserGuideDialogBinding;
+import cn.roandroidqc.dllctsaio.R;
+
+/** Data-binding mapper of the camera and guide layouts (part 16): layout and root tag to the first commit's binding. */
+public class GuideLayoutsMapper extends DataBinderMapper {
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        if (layoutId == R.layout.magic_new_user_guide_dialog && "layout/magic_new_user_guide_dialog_0".equals(view.getTag())) {
+            return new MagicNewUserGuideDialogBinding((o00oOo00.o0Ooo0O.ooOO0) component, view);
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if ("layout/magic_new_user_guide_dialog_0".equals(tag)) return R.layout.magic_new_user_guide_dialog;
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+}
