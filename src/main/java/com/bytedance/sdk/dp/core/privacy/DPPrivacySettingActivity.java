@@ -48,7 +48,7 @@ public class DPPrivacySettingActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         personalizedSwitch = findViewById(R.id.ttdp_switch_personalized_recommendation);
         // The switch is on only when personalRec is exactly 1. Any other value shows it off.
-        personalizedSwitch.setChecked(ConfigManager.getInstance().state.personalRec == 1);
+        personalizedSwitch.setChecked(ConfigManager.getInstance().setting.personalRecommend == 1);
         personalizedSwitch.setOnCheckedChangeListener(new PrivacySwitchListener(this));
         View close = findViewById(R.id.ttdp_close);
         close.setOnClickListener(new CloseClickListener(this));

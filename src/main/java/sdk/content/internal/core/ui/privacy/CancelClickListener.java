@@ -14,7 +14,7 @@ public class CancelClickListener implements View.OnClickListener {
         PrivacyDialog.Callback callback = dialog.callback;
         // Same as cancelling: the switch goes back on and 0 is never stored.
         if (callback != null) {
-            ((PrivacySwitchListener.NoOpAction) callback).switchListener.activity.OO0O.setChecked(true);
+            ((PrivacySwitchListener.NoOpAction) callback).switchListener.activity.personalizedSwitch.setChecked(true);
         }
         dialog.dismiss();
     }

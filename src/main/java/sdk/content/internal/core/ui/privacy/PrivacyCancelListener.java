@@ -16,7 +16,7 @@ public class PrivacyCancelListener implements DialogInterface.OnCancelListener{
     public void onCancel(DialogInterface dialogInterface) {
         PrivacyDialog.Callback callback = dialog.callback;
         if (callback != null) {
-            ((PrivacySwitchListener.NoOpAction) callback).switchListener.activity.OO0O.setChecked(true);
+            ((PrivacySwitchListener.NoOpAction) callback).switchListener.activity.personalizedSwitch.setChecked(true);
         }
     }
 }
