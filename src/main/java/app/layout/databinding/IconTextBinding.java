@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import app.ui.binding3.IconLabelBinding;
 
-public abstract class IconTextBinding extends ViewDataBinding {
+public abstract class IconTextBinding extends IconLabelBinding {
 
 
 
@@ -20,7 +20,7 @@ public abstract class IconTextBinding extends ViewDataBinding {
      * Subclasses pass views by position, so swapping icon and text here would break their casts.
      */
     public IconTextBinding(Object bindingComponent, View root, int variableCount, ImageView icon, TextView text) {
-        super(bindingComponent, root, variableCount);
+        super(bindingComponent, root, variableCount, icon, text);
         this.iconView = icon;
 
         this.textView = text;
