@@ -16,6 +16,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.dravolia.parts.LandingLayoutsMapper());
         addMapper(new app.api.core.databinding.ApiLayoutsMapper());
         addMapper(new app.wallpaper.parts.WallpaperLayoutsMapper());
+        addMapper(new quavilor.parts.QuavilorLayoutsMapper());
         addMapper(new app.guide.parts.GuideLayoutsMapper());
     }
 }

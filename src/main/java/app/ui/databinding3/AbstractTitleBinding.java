@@ -19,11 +19,12 @@ public abstract class AbstractTitleBinding extends o00oOo00.o0Ooo0O.o0Ooo0O_2 {
     public final ProgressBar progressBar;
     public final TextView loadingText;
     public final TextView titleName;
+    public final ConstraintLayout titleLayout;
 
 
     /**
-     * statusView and layoutRoot are accepted without being stored; StatusTitleBinding passes slot
-     * 2 then slot 1 for them.
+     * statusView is accepted without being stored; layoutRoot is the title bar (titleLayout).
+     * StatusTitleBinding passes slot 2 then slot 1 for them.
      */
     public AbstractTitleBinding(Object _bindingComponent, View _root, int _localFieldCount
             , FrameLayout container
@@ -41,6 +42,7 @@ public abstract class AbstractTitleBinding extends o00oOo00.o0Ooo0O.o0Ooo0O_2 {
         this.progressBar = progressBar;
         this.loadingText = loadingText;
         this.titleName = titleName;
+        this.titleLayout = layoutRoot;
 
     }
 

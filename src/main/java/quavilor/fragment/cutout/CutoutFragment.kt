@@ -9,14 +9,14 @@ import app.data.Consumer2
 import app.data.Tagged
 import com.app.feature.dazibao.R
 import app.ui.databinding3.AbstractTitleBinding
-import com.app.ui.base.mvvm.BaseViewModel
+import app.ui.base.mvvm.BaseViewModel
 import app.ui.base.mvvm.BaseVmDialogFragment
-import com.app.util.fragment.FragmentHelper
+import app.media.files.FragmentHelper
 import app.crypto.base64.StringDecoder
 import app.util.bytes2.StringHelper
 
 @Route(path = "/quavilor/fragment/cutout")
-class CutoutFragment : BaseVmDialogFragment() {
+class CutoutFragment : BaseVmDialogFragment<AbstractTitleBinding, BaseViewModel>() {
 
     companion object {
         const val EMPTY_FLAG = 0
@@ -29,18 +29,18 @@ class CutoutFragment : BaseVmDialogFragment() {
     override fun observeViewModel() {
         super.observeViewModel()
         showLoading()
-        ((getViewModel()) as CutoutViewModel).apply {
+        ((viewModel) as CutoutViewModel).apply {
             val context = requireContext()
             val path = o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(byteArrayOf(), 129)
             Consumer2<Tagged<Fragment>> {
                 if (it.value != null) {
-                    (getBinding() as AbstractTitleBinding).run {
+                    (binding as AbstractTitleBinding).run {
                         StringHelper.setVisibility(byteArrayOf(), 127, titleLayout, View.GONE)
                         FragmentHelper.showFragment(childFragmentManager, it.value!!, container.id, "")
                     }
                 } else {
                     showLoading()
-                    (getBinding() as AbstractTitleBinding).run {
+                    (binding as AbstractTitleBinding).run {
                         progressBar.visibility = View.GONE
                         loadingText.setText(it.tag ?: "")
                     }
@@ -62,16 +62,15 @@ class CutoutFragment : BaseVmDialogFragment() {
         }
     }
 
-    override fun initViews3() {
-        (getBinding() as AbstractTitleBinding).titleName.setText(StringDecoder.decode(byteArrayOf(), 3))
+    override fun initViews() {
+        (binding as AbstractTitleBinding).titleName.setText(StringDecoder.decode(byteArrayOf(), 3))
     }
 
-    override fun getLayoutId3(): Int {
-        return R.layout.quavilor_fragment_cutout
-    }
+    override val bindingLayoutId: Int
+        get() = R.layout.quavilor_fragment_cutout
 
     fun showLoading() {
-        StringHelper.changeVisibility(byteArrayOf(), 92, (getBinding() as AbstractTitleBinding).titleLayout, View.VISIBLE)
+        StringHelper.changeVisibility(byteArrayOf(), 92, (binding as AbstractTitleBinding).titleLayout, View.VISIBLE)
     }
 
     override fun releaseViews() {

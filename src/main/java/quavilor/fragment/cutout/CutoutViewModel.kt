@@ -1,5 +1,5 @@
 package quavilor.fragment.cutout
 
-import com.app.ui.base.mvvm.BaseViewModel
+import app.ui.base.mvvm.BaseViewModel
 
 class CutoutViewModel : BaseViewModel()

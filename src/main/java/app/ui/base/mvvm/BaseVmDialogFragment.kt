@@ -46,6 +46,9 @@ abstract class BaseVmDialogFragment<DB : o0Ooo0O_2, VM : BaseViewModel> :
 
     override fun getLayoutId() = 0
 
+    override fun closeActivity() {
+    }
+
     /**
      * 观察者初始化
      */
