@@ -20,7 +20,7 @@ import app.util.bytes2.StringHelper
 import lifecycle.resolver.ItemResolver
 import java.util.ArrayList
 
-class CleanupFragment : BaseVmDialogFragment() {
+class CleanupFragment : BaseVmDialogFragment<ListItemBaseBinding, FavoriteViewModel>() {
 
     private var items: List<MediaItem2>? = null
     private var selectionMode: Boolean = false

@@ -18,7 +18,7 @@ import app.crypto.base64.Base64KeyDecoder
 import com.drakeet.multitype.MultiTypeAdapter
 import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
 
-class DocumentSortFragment : BaseVmDialogFragment() {
+class DocumentSortFragment : BaseVmDialogFragment<ListPanelBinding, FavoriteViewModel>() {
     var filterIds: ArrayList<Int> = ArrayList()
     var showHeaders: Boolean = true
     var documents: List<MediaItem2>?=null

@@ -11,7 +11,7 @@ import app.main.ui.base.mvvm.BaseViewModel
 import app.ui.base.mvvm.BaseVmDialogFragment
 import text.codec.cipher.impl.StringCipher
 
-class ImageCleanFragment : BaseVmDialogFragment() {
+class ImageCleanFragment : BaseVmDialogFragment<CleanupFragmentImgCleanBinding, FavoriteViewModel>() {
     var navigator: NavigationManager? = null
     var resultHolder: TabDialogFactory? = null
     var pendingAction: Runnable? = null

@@ -20,7 +20,7 @@ import com.drakeet.multitype.MultiTypeAdapter
 import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
 
 @Route(path = "/drarerio/fragment/tab_home")
-class TabHomeFragment: BaseVmDialogFragment() {
+class TabHomeFragment: BaseVmDialogFragment<DrarerioFragmentToolsBinding, ToolsViewModel>() {
 
     companion object{
         const val DEFAULT_POSITION = 0

@@ -20,7 +20,7 @@ import app.text.Strings
 import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = "/drarerio/fragment/tools")
-class ToolsFragment : BaseVmDialogFragment() {
+class ToolsFragment : BaseVmDialogFragment<BaseListBinding, ToolsViewModel>() {
 
     val adapter by lazy {
         ToolAdapter().apply toolAdapter@{
