@@ -19,7 +19,7 @@ import android.widget.PopupWindow
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
+import common.ui.base.AppActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -49,11 +49,11 @@ import app.context.AppContext
 import app.logging2.Logger
 
 @Route(path = "/cl/fragment/app_manager")
-class AppManagerActivity : AppCompatActivity() {
+class AppManagerActivity : AppActivity() {
     private var fragments: ArrayList<Fragment>? = null
-    private lateinit var pagerAdapter: SectionsPagerAdapter
+    lateinit var pagerAdapter: SectionsPagerAdapter
     private var tabLayout: TabLayout? = null
-    private var viewPager: ViewPager? = null
+    var viewPager: ViewPager? = null
     private lateinit var toolbar: Toolbar
     private lateinit var titleLayout: LinearLayout
     lateinit var searchEditText: EditText
@@ -65,7 +65,7 @@ class AppManagerActivity : AppCompatActivity() {
     private lateinit var firstTab: TabLayout.TabView
     private lateinit var secondTab: TabLayout.TabView
     private lateinit var anchorTab: TabLayout.TabView
-    private var popupWindow: PopupWindow? = null
+    var popupWindow: PopupWindow? = null
 
     lateinit var searchButton: ImageView
     lateinit var searchCloseButton: ImageView
@@ -118,26 +118,26 @@ class AppManagerActivity : AppCompatActivity() {
         val secondButton: RadioButton = view.findViewById(R.id.btnTwo)
         when (type) {
             StringTable.decode(byteArrayOf(), 0x93) -> {
-                if (viewModel.app.value?.get(1) == true) {
+                if (viewModel.selectedFlagsState.value?.get(1) == true) {
                     firstButton.isChecked = true
                 }
-                if (viewModel.app.value?.get(2) == true) {
+                if (viewModel.selectedFlagsState.value?.get(2) == true) {
                     secondButton.isChecked = true
                 }
             }
             StringTable.decode(byteArrayOf(), 0x34) -> {
-                if (viewModel.app.value?.get(3) == true) {
+                if (viewModel.selectedFlagsState.value?.get(3) == true) {
                     firstButton.isChecked = true
                 }
-                if (viewModel.app.value?.get(4) == true) {
+                if (viewModel.selectedFlagsState.value?.get(4) == true) {
                     secondButton.isChecked = true
                 }
             }
             else -> {
-                if (viewModel.app.value?.get(5) == true) {
+                if (viewModel.selectedFlagsState.value?.get(5) == true) {
                     firstButton.isChecked = true
                 }
-                if (viewModel.app.value?.get(6) == true) {
+                if (viewModel.selectedFlagsState.value?.get(6) == true) {
                     secondButton.isChecked = true
                 }
             }
@@ -200,17 +200,17 @@ class AppManagerActivity : AppCompatActivity() {
         uninstallButton = findViewById<LinearLayout>(R.id.unInstall_btn)!!
 
         viewModel = ViewModelProvider(this).get(SelectionState::class.java)
-        viewModel.selectedItems.observe(
+        viewModel.title.observe(
             this,
-            app.ui.listener.VisibilityListener(
+            app.ui.listener.VisibilityListener<Any>(
                 this
             )
         )
-        viewModel.app.observe(this, MapObserver)
-        viewModel.scannerInProgress.observe(this, BooleanObserver)
+        viewModel.selectedFlagsState.observe(this, MapObserver)
+        viewModel.isLoading.observe(this, BooleanObserver)
 
         titleLayout.setBackgroundResource(android.R.color.transparent)
-        toolbar.setNavigationIcon(AppContext.getAppResources().getDrawable(R.drawable.app_manager_back, null))
+        toolbar.setNavigationIcon(AppContext.getResources().getDrawable(R.drawable.app_manager_back, null))
 
         toolbar.setNavigationOnClickListener(app.ui.listener.CloseClickListener(this))
         toolbar.setTitleTextColor(Color.parseColor(StringTable.decode(byteArrayOf(), 0xbf)))

@@ -6,7 +6,7 @@ import android.content.Intent
 
 import app.core.log.LogKit
 
-class DataActionReceiver : BroadcastReceiver() {
+open class DataActionReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
         if (intent!=null&&intent.action!=null&&intent.action == oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0.o000ooO0(byteArrayOf(), 47)) {
             var str = intent.dataString

@@ -12,6 +12,9 @@ class MediaItemInfo(
     var lastSeen: Long = 0L,
     var installTime: Long = 0L,
 ) {
+    /** Left out of the app manager's lists when set. */
+    var excluded: Boolean = false
+
     fun totalSize(): Long = fileSize
 
     override fun equals(other: Any?): Boolean = other is MediaItemInfo && other.identifier == identifier

@@ -5,11 +5,9 @@ import app.appmanager.AppManagerActivity
 
 class AnimatorWidthListener(private val mActivity: AppManagerActivity) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animation: ValueAnimator) {
-        val lp = AppManagerActivity.getSearchEditText(
-            mActivity).layoutParams
+        val lp = mActivity.searchEditText.layoutParams
         lp.width = animation.animatedValue as Int
-        AppManagerActivity.getSearchEditText(
-            mActivity).requestLayout()
+        mActivity.searchEditText.requestLayout()
 
     }
 }

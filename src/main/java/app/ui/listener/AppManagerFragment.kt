@@ -47,7 +47,7 @@ class AppManagerFragment : Fragment() {
     private lateinit var occupyView: TextView
     private lateinit var softNumberView: TextView
     private lateinit var searchInput: EditText
-    private lateinit var viewModel: SelectionState
+    lateinit var viewModel: SelectionState
     private lateinit var packageReceiver: PackageChangeReceiver
     var initialized = false
 
@@ -81,8 +81,8 @@ class AppManagerFragment : Fragment() {
                 loadingDialog?.apply {
                     setCancelable(false)
                     setCanceledOnTouchOutside(false)
-                    loadingView.clearAnimation()
-                    loadingView.startAnimation(loadingAnimation)
+                    loadingImage.clearAnimation()
+                    loadingImage.startAnimation(rotateAnimation)
                     show()
                 }
             }
@@ -104,7 +104,7 @@ class AppManagerFragment : Fragment() {
                             unselectedApps.add(item)
                         }
                     }
-                    viewModel.occupyView.postValue(unselectedApps)
+                    viewModel.selectedPaths.postValue(unselectedApps)
                 })
     }
 
@@ -116,32 +116,32 @@ class AppManagerFragment : Fragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         viewModel = ViewModelProvider(requireActivity()).get(SelectionState::class.java)
-        viewModel.occupyView.observe(viewLifecycleOwner, Observer<Set<MediaItemInfo>> { items ->
-            apps = viewModel.occupyView.value!!
+        viewModel.selectedPaths.observe(viewLifecycleOwner, Observer<Set<MediaItemInfo>> { items ->
+            apps = viewModel.selectedPaths.value!!
             appListView = view?.findViewById(R.id.rv_appList)
             adapter = AppCleanupAdapter(apps, requireActivity(), true)
             softNumberView.text = apps.size.toString()
-            occupyView.text = Formatter.formatShortFileSize(AppContextProvider.getContext(), adapter.totalSize)
-            viewModel.adapters[2] = adapter
+            occupyView.text = Formatter.formatShortFileSize(AppContextProvider.getContext(), adapter.totalSize.toLong())
+            viewModel.items[2] = adapter
             appListView?.layoutManager = LinearLayoutManager(requireContext())
             appListView?.adapter = adapter
             adapter.notifyDataSetChanged()
-            adapter.setListener(SelectionChangeListener())
+            adapter.setListener(NoOpIntCallbackA())
             if (!apps.isEmpty()) {
-                viewModel.selectedFlags.value?.clear()
-                viewModel.setFlag(3, true)
+                viewModel.selectedFlagsState.value?.clear()
+                viewModel.setSelected(3, true)
             }
         })
-        viewModel.selectedFlags.observe(viewLifecycleOwner, Observer<Map<Int, Boolean>> { it ->
-            if (viewModel.selectedFlags.value?.get(3) == true) {
+        viewModel.selectedFlagsState.observe(viewLifecycleOwner, Observer<Map<Int, Boolean>> { it ->
+            if (viewModel.selectedFlagsState.value?.get(3) == true) {
                 sortApps(EncodedStringResolver.decode(
                     byteArrayOf(), 56))
             }
-            if (viewModel.selectedFlags.value?.get(4) == true) {
+            if (viewModel.selectedFlagsState.value?.get(4) == true) {
                 sortApps(StringCipher.decode(byteArrayOf(), 230))
             }
         })
-        viewModel.nameFlags.observe(viewLifecycleOwner, BooleanIgnoringObserver)
+        viewModel.isLoading.observe(viewLifecycleOwner, BooleanIgnoringObserver)
 
         loadApps()
         initialized = true
@@ -167,7 +167,7 @@ class AppManagerFragment : Fragment() {
     }
 
     //各个安装应用的软件名称、占用空间、图标、特征值等信息
-    private fun updateApps(apps: Set<MediaItemInfo>) {
+    fun updateApps(apps: MutableSet<MediaItemInfo>) {
         CleanupLogger.log(EncodedStringResolver.decode(byteArrayOf(), 203))
         adapter.setApps(apps)
         adapter.setListener(EmptyIntListener())
@@ -179,13 +179,13 @@ class AppManagerFragment : Fragment() {
             val sortedList: MutableList<MediaItemInfo>
             when (flag) {
                 StringCipher.decode(byteArrayOf(), 98) -> {
-                    sortedList = apps.sortedWith(ItemComparator()) as MutableList<MediaItemInfo>
+                    sortedList = apps.sortedWith(ItemComparator<Any>()) as MutableList<MediaItemInfo>
                     apps.clear()
                     apps.addAll(sortedList)
                     adapter.setApps(apps)
                 }
                 StringCipher.decode(byteArrayOf(), 147) -> {
-                    sortedList = apps.sortedWith(DescendingKeyComparator()) as MutableList<MediaItemInfo>
+                    sortedList = apps.sortedWith(DescendingKeyComparator<Any>()) as MutableList<MediaItemInfo>
                     apps.clear()
                     apps.addAll(sortedList)
                     adapter.setApps(apps)
@@ -202,12 +202,12 @@ class AppManagerFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.searchQuery.observe(requireActivity(),
-            NameSearchListener(this@AppManagerFragment))
+        viewModel.keyword.observe(requireActivity(),
+            NameSearchListener<Any>(this@AppManagerFragment))
         if (initialized.not()){
             loadApps()
         }
-        if (viewModel.nameFlags.value == true) {
+        if (viewModel.isLoading.value == true) {
             searchInput.setText("")
         }
     }
@@ -224,7 +224,7 @@ class AppManagerFragment : Fragment() {
 
     //应用变动事件的回调广播
     inner class PackageChangeReceiver : DataActionReceiver() {
-        override fun onReceive(context: Context, intent: Intent?) {
+        override fun onReceive(context: Context?, intent: Intent?) {
             super.onReceive(context, intent)
 
             if (intent?.action == EncodedStringResolver.decode(byteArrayOf(), 150)) {
@@ -236,17 +236,17 @@ class AppManagerFragment : Fragment() {
                 val appName = intent.dataString
                 for (item in apps) {
                     if (appName == StringCipher.decode(byteArrayOf(), 65) + item.identifier) {
-                        viewModel.checkedStates[item.identifier] = false
-                        adapter.onSelected()
+                        viewModel.nameFlags[item.identifier] = false
+                        adapter.updateTotalSize()
                         break
                     }
                 }
 
                 apps.removeIf(PackageNameMatcher(appName))
                 adapter.setApps(apps)
-                viewModel.adapters[2]?.notifyDataSetChanged()
+                viewModel.items[2]?.notifyDataSetChanged()
                 softNumberView.text = apps.size.toString()
-                occupyView.text = Formatter.formatShortFileSize(AppContextProvider.getContext(), adapter.totalSize)
+                occupyView.text = Formatter.formatShortFileSize(AppContextProvider.getContext(), adapter.totalSize.toLong())
             }
         }
 
@@ -266,12 +266,12 @@ class AppManagerFragment : Fragment() {
 
     companion object {
         const val defaultCode: Int = 0
-        private fun sortByKey(fragment: AppManagerFragment, apps: MutableSet<MediaItemInfo>, flag: String) {
+        fun sortByKey(fragment: AppManagerFragment, apps: MutableSet<MediaItemInfo>, flag: String) {
             if (!apps.isEmpty()) {
                 val sortedList: MutableList<MediaItemInfo>
                 when (flag) {
                     EncodedStringResolver.decode(byteArrayOf(), 240) -> {
-                        sortedList = apps.sortedWith(AscendingKeyComparator()) as MutableList<MediaItemInfo>
+                        sortedList = apps.sortedWith(AscendingKeyComparator<Any>()) as MutableList<MediaItemInfo>
                         apps.clear()
                         apps.addAll(sortedList)
                     }

@@ -1,12 +1,11 @@
 package app.ui.listener
 
 import app.media.info.MediaItemInfo
-import common.util.compare.Comparisons
 import java.util.Comparator
 
 class AscendingKeyComparator<T> : Comparator<MediaItemInfo> {
 
     override fun compare(o1: MediaItemInfo, o2: MediaItemInfo): Int {
-        return Comparisons.compareValues(o1.fileSize,o2.fileSize)
+        return compareValues(o1.fileSize,o2.fileSize)
     }
 }

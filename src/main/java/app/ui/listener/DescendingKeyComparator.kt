@@ -1,11 +1,10 @@
 package app.ui.listener
 
 import app.media.info.MediaItemInfo
-import common.util.compare.Comparisons
 import java.util.Comparator
 
 class DescendingKeyComparator<T> : Comparator<MediaItemInfo> {
     override fun compare(o1: MediaItemInfo, o2: MediaItemInfo): Int {
-        return Comparisons.compareValues(o2.fileSize,o1.fileSize)
+        return compareValues(o2.fileSize,o1.fileSize)
     }
 }

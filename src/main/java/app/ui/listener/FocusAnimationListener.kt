@@ -10,17 +10,17 @@ class FocusAnimationListener(
     val controller: AppManagerActivity
 ) : View.OnFocusChangeListener {
     override fun onFocusChange(v: View, hasFocus: Boolean) {
-        if (controller.getSearchEditText().isFocused) {
+        if (controller.searchEditText.isFocused) {
             val onAnimationEnd = {
-                controller.getMiddleTextLayout().visibility = View.GONE
-                controller.getSearchButton().visibility = View.GONE
-                controller.getSearchCloseButton().visibility = View.VISIBLE
+                controller.middleTextLayout.visibility = View.GONE
+                controller.searchButton.visibility = View.GONE
+                controller.searchCloseButton.visibility = View.VISIBLE
             }
 
             // Widen the search field from 120dp to 333dp (converted to pixels)
             val animator = ValueAnimator.ofInt(
-                (ByteDecoderUtil.decode(byteArrayOf(), 76, AppComponentHolder.baseAppComponent.context().resources).density * 120 + 0.5f).toInt(),
-                (ByteDecoderUtil.decode(byteArrayOf(), 76, AppComponentHolder.baseAppComponent.context().resources).density * 333 + 0.5f).toInt()
+                (AppComponentHolder.baseAppComponent.context().resources.displayMetrics.density * 120 + 0.5f).toInt(),
+                (AppComponentHolder.baseAppComponent.context().resources.displayMetrics.density * 333 + 0.5f).toInt()
             ).apply {
                 duration = 400
             }

@@ -82,7 +82,7 @@ class InstallTimeFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.selectionChanges.observe(requireActivity(), SelectViewHolder(this))
+        viewModel.keyword.observe(requireActivity(), SearchQueryListener<Any>(this))
     }
 
     override fun onStart() {
@@ -96,7 +96,7 @@ class InstallTimeFragment : Fragment() {
     }
 
     inner class InstallReceiver : DataActionReceiver() {
-        override fun onReceive(context: Context, intent: Intent?) {
+        override fun onReceive(context: Context?, intent: Intent?) {
             super.onReceive(context, intent)
             intent?.let {
                 if (it.action != null && it.action.equals(EncodedStringResolver.resolve(
@@ -144,7 +144,7 @@ class InstallTimeFragment : Fragment() {
                 ) -> {
                     var sortedItems: MutableList<MediaItemInfo> = ArrayList<MediaItemInfo>()
                     sortedItems = apps.installedApps.sortedWith(
-                        ItemFieldComparator()
+                        ItemFieldComparator<Any>()
                     ) as MutableList<MediaItemInfo>
                     apps.installedApps.clear()
                     apps.installedApps.addAll(sortedItems)
@@ -162,11 +162,11 @@ class InstallTimeFragment : Fragment() {
         fun setAppList(apps: InstallTimeFragment, infoSet: MutableSet<MediaItemInfo>) {
             DataStore.removeRecord(EncodedStringResolver.resolve(byteArrayOf(), 203))
             apps.adapter.setApps(infoSet)
-            apps.adapter.setListener(NoOpIntListener())
+            apps.adapter.setListener(NullIntListener())
         }
 
         @JvmStatic
-        fun sortAppSet(apps: InstallTimeFragment, files: MutableSet<MediaItemInfo?>, sortBy: String) {
+        fun sortAppSet(apps: InstallTimeFragment, files: MutableSet<MediaItemInfo>, sortBy: String) {
             if (files.isEmpty() == true) return
 
             when (sortBy) {
@@ -174,8 +174,8 @@ class InstallTimeFragment : Fragment() {
                     byteArrayOf(),
                     75
                 ) -> {
-                    var sortedItems: MutableList<MediaItemInfo?> = ArrayList<MediaItemInfo?>()
-                    sortedItems = files.sortedWith(SetItemComparator()) as MutableList<MediaItemInfo?>
+                    var sortedItems: MutableList<MediaItemInfo> = ArrayList<MediaItemInfo>()
+                    sortedItems = files.sortedWith(ItemFieldComparator2()) as MutableList<MediaItemInfo>
                     files.clear()
                     files.addAll(sortedItems)
                 }
@@ -184,8 +184,8 @@ class InstallTimeFragment : Fragment() {
                     byteArrayOf(),
                     182
                 ) -> {
-                    var sortedItems: MutableList<MediaItemInfo?> = ArrayList<MediaItemInfo?>()
-                    sortedItems = files.sortedWith(ItemValueDescComparator()) as MutableList<MediaItemInfo?>
+                    var sortedItems: MutableList<MediaItemInfo> = ArrayList<MediaItemInfo>()
+                    sortedItems = files.sortedWith(ItemValueDescComparator()) as MutableList<MediaItemInfo>
                     files.clear()
                     files.addAll(sortedItems)
                 }

@@ -9,7 +9,7 @@ import java.util.Locale
  *
  * @property owner Fragment managing the app list.
  */
-class NameSearchListener<T>(private val owner: AppManagerFragment) : StringDecoder.events.ChangeListener {
+class NameSearchListener<T>(private val owner: AppManagerFragment) : StringDecoder.observer.ChangeListener {
     /**
      * Called when the search text changes.
      *
@@ -19,7 +19,7 @@ class NameSearchListener<T>(private val owner: AppManagerFragment) : StringDecod
      */
     override fun onChanged(key: Any?) {
         val input = key as String?
-        val value = owner.viewModel.viewModel.value
+        val value = owner.viewModel.selectedPaths.value
         val insert = mutableSetOf<MediaItemInfo>()
         val values = mutableSetOf<MediaItemInfo>()
 
@@ -31,12 +31,12 @@ class NameSearchListener<T>(private val owner: AppManagerFragment) : StringDecod
             owner.updateApps(values)
         } else {
             if (input.isNullOrEmpty()) {
-                val items = owner.viewModel.sortFlags.value
+                val items = owner.viewModel.selectedFlagsState.value
                 // Flag 3 selects which sort key is used for the full list
                 if (items?.get(3) == true) {
-                    owner.sortByKey(insert, Decoder.decode(byteArrayOf(), 69))
+                    AppManagerFragment.sortByKey(owner, insert, Decoder.decode(byteArrayOf(), 69))
                 } else {
-                    owner.sortByKey(insert, Decoder.decode(byteArrayOf(), 218))
+                    AppManagerFragment.sortByKey(owner, insert, Decoder.decode(byteArrayOf(), 218))
                 }
                 owner.updateApps(insert)
             } else {

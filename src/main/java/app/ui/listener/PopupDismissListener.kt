@@ -20,8 +20,8 @@ class PopupDismissListener(private val host: AppManagerActivity, private val act
      */
     override fun onDismiss() {
         when (action) {
-            StringCodec.decode(byteArrayOf(), 125) -> AppManagerActivity.updateTab(host, R.id.app_manager_pop_up, 1)
-            StringCodec.decode(byteArrayOf(), 232) -> AppManagerActivity.updateTab(host, R.id.app_manager_pop_up, 0)
+            StringCodec.decode(byteArrayOf(), 125) -> host.updateTabIcon(R.drawable.app_manager_pop_up, 1)
+            StringCodec.decode(byteArrayOf(), 232) -> host.updateTabIcon(R.drawable.app_manager_pop_up, 0)
         }
     }
 }

@@ -13,22 +13,22 @@ class RadioCheckListener(
 
     override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {
         // Drop any previous selection before applying the new choice
-        controller.getViewModel().selections.getMap()?.clear()
+        controller.viewModel.selectedFlagsState.value?.clear()
 
         when (checkedId) {
             R.id.btnOne -> {
                 when (action) {
                     StringDecoder.ByteStringDecoder.StringDecoder.decode(byteArrayOf(), 176) -> {
                         DataStore.removeRecord(StringDecoder.ByteStringDecoder.StringDecoder.decode(byteArrayOf(), 44))
-                        controller.getViewModel().setFlag(3, true)
+                        controller.viewModel.setSelected(3, true)
                     }
                     EncodedStringResolver.decode(byteArrayOf(), 26) -> {
                         DataStore.removeRecord(EncodedStringResolver.decode(byteArrayOf(), 210))
-                        controller.getViewModel().setFlag(1, true)
+                        controller.viewModel.setSelected(1, true)
                     }
                     EncodedStringResolver.decode(byteArrayOf(), 74) -> {
                         DataStore.removeRecord(EncodedStringResolver.decode(byteArrayOf(), 203))
-                        controller.getViewModel().setFlag(5, true)
+                        controller.viewModel.setSelected(5, true)
                     }
                 }
                 controller.popupWindow?.dismiss()
@@ -37,15 +37,15 @@ class RadioCheckListener(
                 when (action) {
                     EncodedStringResolver.decode(byteArrayOf(), 111) -> {
                         DataStore.removeRecord(StringDecoder.ByteStringDecoder.StringDecoder.decode(byteArrayOf(), 130))
-                        controller.getViewModel().setFlag(4, true)
+                        controller.viewModel.setSelected(4, true)
                     }
                     StringDecoder.ByteStringDecoder.StringDecoder.decode(byteArrayOf(), 199) -> {
                         DataStore.removeRecord(StringDecoder.ByteStringDecoder.StringDecoder.decode(byteArrayOf(), 157))
-                        controller.getViewModel().setFlag(2, true)
+                        controller.viewModel.setSelected(2, true)
                     }
                     StringDecoder.ByteStringDecoder.StringDecoder.decode(byteArrayOf(), 82) -> {
                         DataStore.removeRecord(EncodedStringResolver.decode(byteArrayOf(), 165))
-                        controller.getViewModel().setFlag(6, true)
+                        controller.viewModel.setSelected(6, true)
                     }
                 }
                 controller.popupWindow?.dismiss()

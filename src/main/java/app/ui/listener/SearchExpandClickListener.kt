@@ -11,12 +11,12 @@ class SearchExpandClickListener(private val mActivity: AppManagerActivity) : Vie
             dpToPx(333.0f),
             dpToPx(120.0f)).setDuration(400)
         anim.addUpdateListener(WidthAnimatorListener(mActivity))
-        anim.addListener(CleanResultModel {
-            AppManagerActivity.getSearchEditText(mActivity).clearFocus()
-            AppManagerActivity.getSearchEditText(mActivity).setText("")
-            AppManagerActivity.getMiddleTextLayout(mActivity).visibility = View.VISIBLE
-            AppManagerActivity.getSearchCloseButton(mActivity).visibility = View.GONE
-            AppManagerActivity.getSearchButton(mActivity).visibility = View.VISIBLE
+        anim.addListener(AnimatorEndListener {
+            mActivity.searchEditText.clearFocus()
+            mActivity.searchEditText.setText("")
+            mActivity.middleTextLayout.visibility = View.VISIBLE
+            mActivity.searchCloseButton.visibility = View.GONE
+            mActivity.searchButton.visibility = View.VISIBLE
             mActivity.hideSoftKeyboard(mActivity.window?.peekDecorView()?.windowToken)
         })
         anim.start()

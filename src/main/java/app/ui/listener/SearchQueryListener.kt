@@ -10,7 +10,7 @@ class SearchQueryListener<T>(@JvmField val owner: InstallTimeFragment) :
     ChangeListener {
     override fun onChanged(value: Any?) {
         val query = value as String?
-        val allApps = InstallTimeFragment.getViewModel(owner).selectedApps.value
+        val allApps = InstallTimeFragment.getViewModel(owner).selectedPaths.value
         val searchResult = LinkedHashSet<MediaItemInfo>()
         val sorted = LinkedHashSet<MediaItemInfo>()
         allApps?.let {
@@ -20,7 +20,7 @@ class SearchQueryListener<T>(@JvmField val owner: InstallTimeFragment) :
         if (allApps == null || allApps.isEmpty()) {
             InstallTimeFragment.setAppList(owner, sorted)
         } else if (query == null || query.isEmpty()) {
-            if (InstallTimeFragment.getViewModel(owner).permissions.value?.get(5) == true) {
+            if (InstallTimeFragment.getViewModel(owner).selectedFlagsState.value?.get(5) == true) {
                 InstallTimeFragment.sortAppSet(owner, searchResult, ByteStringDecoder.decode(byteArrayOf(), 108))
             } else {
                 InstallTimeFragment.sortAppSet(owner, searchResult, EncodedStringResolver.resolve(byteArrayOf(), 134))
@@ -30,7 +30,7 @@ class SearchQueryListener<T>(@JvmField val owner: InstallTimeFragment) :
             for (app in allApps) {
                 val name = app.title.lowercase(Locale.CHINA)
                 val simpleQuery = query.lowercase(Locale.CHINA)
-                if (ooOOoOO.o00O0o.oooo00o.oO0OOoOo(name, simpleQuery, false, 2)) {
+                if (name.contains(simpleQuery)) {
                     sorted.add(app)
                 }
             }

@@ -13,14 +13,11 @@ class TabClickListener(
 
         // Pick the adapter that belongs to the page currently shown
         when (controller.pagerAdapter?.getCurrentFragment()) {
-            is CancelKeyListener -> {
-                controller.getViewModel().adapters[1]?.uninstallSelected()
-            }
             is AppManagerFragment -> {
-                controller.getViewModel().adapters[2]?.uninstallSelected()
+                controller.viewModel.items[2]?.uninstallSelected()
             }
             else -> {
-                controller.getViewModel().adapters[3]?.uninstallSelected()
+                controller.viewModel.items[3]?.uninstallSelected()
             }
         }
     }

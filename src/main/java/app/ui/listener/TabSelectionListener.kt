@@ -12,43 +12,34 @@ class TabSelectionListener(private val mActivity: AppManagerActivity) : TabLayou
         val index = tab?.position
         if (null == index) return
         if (null != mActivity.viewPager) mActivity.viewPager!!.currentItem = index
-        AppManagerActivity.getViewModel(mActivity).checkedStatesLiveData.value?.clear()
+        mActivity.viewModel.selectedFlagsState.value?.clear()
         if (index == 0) {
-            AppManagerActivity.getViewModel(mActivity).openDrawer(Gravity.LEFT, true)
+            mActivity.viewModel.setSelected(Gravity.LEFT, true)
         } else if (index == 1) {
-            AppManagerActivity.getViewModel(mActivity).openDrawer(Gravity.RIGHT, true)
+            mActivity.viewModel.setSelected(Gravity.RIGHT, true)
         }        
     }
 
     override fun onTabReselected(tab: TabLayout.Tab?) { 
         val fragment = mActivity.pagerAdapter?.getCurrentFragment()
-        if (fragment is CancelKeyListener) {
+        if (fragment is AppManagerFragment) {
             if (null != mActivity.popupWindow) {
                 if (!mActivity.popupWindow!!.isShowing) {
-                    AppManagerActivity.showPopupWindow(mActivity, StringDecoder.decode(byteArrayOf(), 51))
+                    mActivity.showPopupWindow(TextDecoder.decode(byteArrayOf(), 75))
                 }
             } else {
-                AppManagerActivity.showPopupWindow(mActivity, StringDecoder.decode(byteArrayOf(), 51))
+                mActivity.showPopupWindow(TextDecoder.decode(byteArrayOf(), 75))
             }
-            AppManagerActivity.updateTab(mActivity, R.drawable.app_manager_pop_down, 0)
-        } else if (fragment is AppManagerFragment) {
-            if (null != mActivity.popupWindow) {
-                if (!mActivity.popupWindow!!.isShowing) {
-                    AppManagerActivity.showPopupWindow(mActivity, TextDecoder.decode(byteArrayOf(), 75))
-                }
-            } else {
-                AppManagerActivity.showPopupWindow(mActivity, TextDecoder.decode(byteArrayOf(), 75))
-            }
-            AppManagerActivity.updateTab(mActivity, R.drawable.app_manager_pop_down, 0)
+            mActivity.updateTabIcon(R.drawable.app_manager_pop_down, 0)
         } else if (fragment is InstallTimeFragment) {
             if (null != mActivity.popupWindow) {
                 if (!mActivity.popupWindow!!.isShowing) {
-                    AppManagerActivity.showPopupWindow(mActivity, StringDecoder.decode(byteArrayOf(), 255))
+                    mActivity.showPopupWindow(StringDecoder.decode(byteArrayOf(), 255))
                 }
             } else {
-                AppManagerActivity.showPopupWindow(mActivity, StringDecoder.decode(byteArrayOf(), 255))
+                mActivity.showPopupWindow(StringDecoder.decode(byteArrayOf(), 255))
             }
-            AppManagerActivity.updateTab(mActivity, R.drawable.app_manager_pop_down, 1)
+            mActivity.updateTabIcon(R.drawable.app_manager_pop_down, 1)
         } 
     }
 

@@ -10,19 +10,19 @@ import strings.codec.StringCodec
  *
  * @property owner Activity controlling visibility.
  */
-class VisibilityListener<T>(private val owner: AppManagerActivity) : StringDecoder.events.ChangeListener {
+class VisibilityListener<T>(private val owner: AppManagerActivity) : StringDecoder.observer.ChangeListener {
     override fun onChanged(key: Any?) {
-        val selected = AppManagerActivity.getViewModel(owner).sizeLabel.value != ""
-        val illCat = AppManagerActivity.getViewModel(owner).sizeLabel.value?.startsWith(Decoder.decode(byteArrayOf(-121, -73), 175))
+        val selected = owner.viewModel.title.value != ""
+        val illCat = owner.viewModel.title.value?.startsWith(Decoder.decode(byteArrayOf(-121, -73), 175))
         val isSelected = selected and !illCat!!
 
-        val isSelectedText = AppManagerActivity.getViewModel(owner).sizeLabel.value?.startsWith(StringCodec.decode(byteArrayOf(), 76))
+        val isSelectedText = owner.viewModel.title.value?.startsWith(StringCodec.decode(byteArrayOf(), 76))
         if (isSelected and !isSelectedText!!) {
-            AppManagerActivity.getSizeText(owner).visibility = View.VISIBLE
-            AppManagerActivity.getSizeText(owner).text = AppManagerActivity.getViewModel(owner).sizeLabel.value
+            owner.sizeText.visibility = View.VISIBLE
+            owner.sizeText.text = owner.viewModel.title.value
         }
         else {
-            AppManagerActivity.getSizeText(owner).visibility =  View.GONE
+            owner.sizeText.visibility =  View.GONE
         }
     }
 }

@@ -11,8 +11,8 @@ import app.appmanager.AppManagerActivity
  */
 class WidthAnimatorListener(private val view: AppManagerActivity) : ValueAnimator.AnimatorUpdateListener{
     override fun onAnimationUpdate(animation: ValueAnimator) {
-        val layoutParams: ViewGroup.LayoutParams = AppManagerActivity.getSearchEditText(view).layoutParams
+        val layoutParams: ViewGroup.LayoutParams = view.searchEditText.layoutParams
         layoutParams.width = animation.animatedValue as Int
-        AppManagerActivity.getSearchEditText(view).requestLayout()
+        view.searchEditText.requestLayout()
     }
 }

@@ -9,8 +9,8 @@ import android.widget.ImageView
 import com.vellafen.module.cleanup.R
 
 class AppManagerLoadingDialog(context: Context) : Dialog(context, R.style.LoadingDialogTheme) {
-    private val loadingImage: ImageView
-    private val rotateAnimation: RotateAnimation
+    val loadingImage: ImageView
+    val rotateAnimation: RotateAnimation
 
     init {
         setContentView(R.layout.cleanup_app_manager_dialog_loading)
