@@ -2,7 +2,7 @@ package com.bytedance.sdk.dp.core.bulivecard;
 
 import dp.widget.bridge.LiveServiceBridge;
 import app.sdk.core.module.common.live.LiveWidgetFactory;
-import ext.recycler.widget.LinearScenesLayoutManager;
+import lib.recycler.layout.LinearScenesLayoutManager;
 
 import android.content.Context;
 import android.graphics.Rect;
@@ -116,7 +116,7 @@ public class LiveCardRecyclerView extends RecyclerView {
             LayoutManager layoutManager = getLayoutManager();
             if (layoutManager instanceof LinearScenesLayoutManager) {
                 LinearScenesLayoutManager manager = (LinearScenesLayoutManager) layoutManager;
-                if (manager.orientation == LinearLayoutManager.VERTICAL) {
+                if (manager.getOrientation() == LinearLayoutManager.VERTICAL) {
                     int start = manager.findFirstVisibleItemPosition();
                     int end = manager.findLastVisibleItemPosition();
                     // Stays -1 when no visible card is at least 80% shown. The current item is
@@ -151,7 +151,7 @@ public class LiveCardRecyclerView extends RecyclerView {
         LayoutManager layoutManager = getLayoutManager();
         if (layoutManager instanceof LinearScenesLayoutManager) {
             LinearScenesLayoutManager manager = (LinearScenesLayoutManager) layoutManager;
-            if (manager.orientation == LinearLayoutManager.VERTICAL) {
+            if (manager.getOrientation() == LinearLayoutManager.VERTICAL) {
                 if (currentPosition < 0) {
                     return;
                 }
