@@ -11,7 +11,7 @@ internal class CountdownTextUpdater(
         fragment.binding.countdownText.text = (totalCount - count - 1).toString()
         if (count == totalCount - 1) {
             fragment.binding.countdownText.text = ""
-            fragment.binding.countdownGroup.visibility = View.VISIBLE
+            fragment.binding.closeButton.visibility = View.VISIBLE
         }
     }
 }

@@ -11,11 +11,11 @@ import app.crypto.base64.StringDecoder
 import app.text.codec.EncodedStringResolver
 import ad.status.AdLoader
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import io.reactivex.Observable
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.subscribeBy
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 class PhraseWrongTipsDialog : BaseBindingDialogFragment<TipsKeyListener>() {
@@ -57,7 +57,7 @@ class PhraseWrongTipsDialog : BaseBindingDialogFragment<TipsKeyListener>() {
             EncodedStringResolver.resolve(
                 byteArrayOf(),
                 249
-            ), binding.container, this, statusCallback = StatusTipCallback
+            ), binding.container, this, callback = StatusTipCallback
         )
         binding.closeButton.setOnClickListener {
             EventDispatcher.dispatchEvent(

@@ -18,5 +18,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.wallpaper.parts.WallpaperLayoutsMapper());
         addMapper(new quavilor.parts.QuavilorLayoutsMapper());
         addMapper(new app.guide.parts.GuideLayoutsMapper());
+        addMapper(new ad.parts.RewardDialogLayoutsMapper());
     }
 }

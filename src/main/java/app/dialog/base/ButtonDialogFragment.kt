@@ -13,4 +13,14 @@ abstract class ButtonDialogFragment : BaseDialogFragment<Int>() {
 
     /** Ends the dialog with [code] as its result. */
     fun setResult(code: Int) = emitResult(code)
+
+    /** Ends the dialog with [code] as its result (the reward dialogs' name for [setResult]). */
+    fun dismissWithCode(code: Int) = emitResult(code)
+
+    /** The result code; setting it emits it as the dialog's result. */
+    var resultCode: Int? = null
+        set(value) {
+            field = value
+            emitResult(value)
+        }
 }
