@@ -3,7 +3,8 @@
 // o0OOO0oO executeBindings, o0OOO0oo invalidateAll, oOo00OO onFieldChange, ooOoo00 requestRebind, oooo0o0o mapBindings.
 // A binding class overrides either the real methods or the shrunk ones; the real ones call the shrunk ones.
 // Called by the app under shrunk names: oOoOo00O the root view, o000Ooo0 unbind, oooo0oO setLifecycleOwner,
-// oO0O000 executePendingBindings, the static oo0oo00 inflateInternal (inflates a layout into its binding).
+// oO0O000 executePendingBindings, the static oo0oo00 inflateInternal (inflates a layout into its binding),
+// o0O0oOoO runs an included binding's bindings, oo00OOO_3 the binding that includes this one.
 package o00oOo00.o0Ooo0O;
 
 import android.util.SparseIntArray;
@@ -22,6 +23,9 @@ public abstract class o0Ooo0O_2 extends ViewDataBinding {
 
     public final View oOoOo00O;
 
+    /** The binding whose layout includes this one (set by the including binding). */
+    public o0Ooo0O_2 oo00OOO_3;
+
     public static <T extends ViewDataBinding> T oo0oo00(LayoutInflater inflater, int layoutId, ViewGroup parent,
                                                          boolean attachToParent, Object bindingComponent) {
         return inflateInternal(inflater, layoutId, parent, attachToParent, bindingComponent);
@@ -36,6 +40,11 @@ public abstract class o0Ooo0O_2 extends ViewDataBinding {
     }
 
     public void oO0O000() {
+        executePendingBindings();
+    }
+
+    /** Runs an included binding's pending bindings when the including binding executes its own. */
+    public void o0O0oOoO() {
         executePendingBindings();
     }
 

@@ -18,6 +18,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.wallpaper.parts.WallpaperLayoutsMapper());
         addMapper(new quavilor.parts.QuavilorLayoutsMapper());
         addMapper(new app.guide.parts.GuideLayoutsMapper());
+        addMapper(new app.award.parts.AwardLayoutsMapper());
         addMapper(new ad.parts.RewardDialogLayoutsMapper());
     }
 }

@@ -4,7 +4,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
-import app.container.ContainerActivity
+import app.base.container.ContainerActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.lifecycle2.IncludeIds
 import app.ui.binding.IncludeBinding
@@ -14,7 +14,7 @@ import app.crypto.calls.dynamic.IndirectCall
 internal class TitleContainerActivity : ContainerActivity() {
     lateinit var binding: IncludeBinding
 
-    override fun getContentId(): Int {
+    fun getContentId(): Int {
         return binding.frame.id
     }
 
@@ -29,6 +29,7 @@ internal class TitleContainerActivity : ContainerActivity() {
             }
         }
         binding.header.toolbar.setNavigationOnClickListener { onBackPressed() }
+        containerId = getContentId()
     }
 
     override fun setTitle(title: CharSequence?) {

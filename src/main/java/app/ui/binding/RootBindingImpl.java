@@ -10,7 +10,7 @@ import app.ui.main.R;
 
 public class RootBindingImpl extends IncludeBinding {
 
-    public static final o00oOo00.o0Ooo0O.o0Ooo0O_2.ooOO0 bindingMapper;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts bindingMapper;
 
     public static final SparseIntArray idToViewMap;
 
@@ -19,10 +19,10 @@ public class RootBindingImpl extends IncludeBinding {
     public final LinearLayout アプリケーションledstripLayout;
 
     static {
-        bindingMapper = new o00oOo00.o0Ooo0O.o0Ooo0O_2.ooOO0(3);
+        bindingMapper = new androidx.databinding.ViewDataBinding.IncludedLayouts(3);
         // Registers the included header: its tag string, bindings slot 1 and layout
         // open_include_header.
-        bindingMapper.oO0OOOO0(0, new String[]{Base64KeyDecoder.decode(new byte[]{65, 88, 69, 85, 101, 105, 86, 77, 73,
+        bindingMapper.setIncludes(0, new String[]{Base64KeyDecoder.decode(new byte[]{65, 88, 69, 85, 101, 105, 86, 77, 73,
                 107, 69, 116, 87, 68, 120, 90, 66, 109, 52, 76, 97, 103, 53, 114, 71, 81, 61, 61, 10}, 110)},
                 new int[]{1}, new int[]{R.layout.open_include_header});
         idToViewMap = new SparseIntArray();
@@ -103,7 +103,7 @@ public class RootBindingImpl extends IncludeBinding {
     }
 
     @Override
-    public void oooo0oO(o00oOo00.oOOoOO0O.oo0OooOO_2 lifecycleOwner) {
+    public void oooo0oO(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.oooo0oO(lifecycleOwner);
         // The header receives the same lifecycle owner as this binding.
         header.oooo0oO(lifecycleOwner);

@@ -1,0 +1,48 @@
+package app.award.parts;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.binding.RootBindingImpl;
+import app.ui.binding.ToolbarBinding2;
+import cn.roandroidqc.dllctsaio.R;
+
+/**
+ * Data-binding mapper of the layouts of part 08 (awards, settings, containers): layout and root tag to the binding
+ * that the first commit's mapper (app.lifecycle2.ViewBinderProvider) names for that layout.
+ */
+public class AwardLayoutsMapper extends DataBinderMapper {
+    /** The root tag of the header included by open_activity_container_title: its include name as RootBindingImpl registers it. */
+    static final String HEADER_TAG = "layout/110:415845556569564d496b45745744785a426d344c6167357247513d3d0a_0";
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        if (layoutId == R.layout.open_activity_container_title && "layout/open_activity_container_title_0".equals(view.getTag())) {
+            return new RootBindingImpl((o00oOo00.o0Ooo0O.ooOO0) component, view);
+        }
+        if (layoutId == R.layout.open_include_header && HEADER_TAG.equals(view.getTag())) {
+            return new ToolbarBinding2(component, view);
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if ("layout/open_activity_container_title_0".equals(tag)) return R.layout.open_activity_container_title;
+        if (HEADER_TAG.equals(tag)) return R.layout.open_include_header;
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+}
