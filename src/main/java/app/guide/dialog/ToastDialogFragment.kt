@@ -8,19 +8,19 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.dialog.base.ButtonDialogFragment
 import app.common.ui.widget.shape.drawable.round.AdBase
-import app.magic.camera.ui.databinding.HistoryTab
+import app.module.magic.camera.databinding.MagicFragmentToastDialogBinding
 import app.text.codec.EncodedStringResolver
 import support.text.StringDecoder
-import toolkit.base.ext.android.CommonUtils
+import app.util.DensityUtils
 
 class ToastDialogFragment : ButtonDialogFragment() {
     
-    private lateinit var binding: HistoryTab
+    private lateinit var binding: MagicFragmentToastDialogBinding
     private var message = ""
     private var showAnimation = true
     
     override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ViewDataBinding {
-        val inflate = HistoryTab.inflate(inflater, group, false)
+        val inflate = MagicFragmentToastDialogBinding.inflate(inflater, group, false)
         binding = inflate
         return inflate
     }
@@ -59,7 +59,7 @@ class ToastDialogFragment : ButtonDialogFragment() {
     
     override val background: Drawable get() {
         val drawable = AdBase(context, 0xCC222222.toInt())
-        context?.let { drawable.setCornerRadius(CommonUtils.dpToPx(it, 12)) }
+        context?.let { drawable.setCornerRadius(DensityUtils.dpToPx(it, 12).toFloat()) }
         return drawable
     }
     

@@ -6,6 +6,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.module.magic.camera.databinding.MagicFragmentToastDialogBinding;
 import app.module.magic.camera.databinding.MagicNewUserGuideDialogBinding;
 import cn.roandroidqc.dllctsaio.R;
 
@@ -15,6 +16,9 @@ public class GuideLayoutsMapper extends DataBinderMapper {
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         if (layoutId == R.layout.magic_new_user_guide_dialog && "layout/magic_new_user_guide_dialog_0".equals(view.getTag())) {
             return new MagicNewUserGuideDialogBinding((o00oOo00.o0Ooo0O.ooOO0) component, view);
+        }
+        if (layoutId == R.layout.magic_fragment_toast_dialog && "layout/magic_fragment_toast_dialog_0".equals(view.getTag())) {
+            return new MagicFragmentToastDialogBinding((o00oOo00.o0Ooo0O.ooOO0) component, view);
         }
         return null;
     }
@@ -27,6 +31,7 @@ public class GuideLayoutsMapper extends DataBinderMapper {
     @Override
     public int getLayoutId(String tag) {
         if ("layout/magic_new_user_guide_dialog_0".equals(tag)) return R.layout.magic_new_user_guide_dialog;
+        if ("layout/magic_fragment_toast_dialog_0".equals(tag)) return R.layout.magic_fragment_toast_dialog;
         return 0;
     }
 
