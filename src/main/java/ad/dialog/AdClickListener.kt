@@ -7,7 +7,7 @@ import android.view.View
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import app.anim.fly.LotteryManager
-import app.base.di.AppComponents
+import app.platform.di.component.core.base.AppComponentHolder
 import app.binding.EventDispatcher
 import app.databinding2.LotteryRedPacketBinding
 import app.crypto.base64.StringDecoder
@@ -18,12 +18,12 @@ class AdClickListener(private val fragment: LotteryRedPacketFragment) : View.OnC
     override fun onClick(v: View) {
         EventDispatcher.reportError(StringDecoder.decode(byteArrayOf(), 72))
 
-        (fragment.binding as LotteryRedPacketBinding).adImage.isEnabled = false
+        (fragment.binding as LotteryRedPacketBinding).animationView.isEnabled = false
 
         AdLoader.showAd(
                 StringDecoder.decode(byteArrayOf(), 94),
-                childFragmentManager = fragment.childFragmentManager,
-                result = {
+                requestParams = fragment.childFragmentManager,
+                callback = {
                     with(fragment) {
                         // Branches on the ad status ordinal
                         when (it.ordinal) {
@@ -34,8 +34,8 @@ class AdClickListener(private val fragment: LotteryRedPacketFragment) : View.OnC
                             }
                             7 -> {
                                 val string = getString(R.string.get_award_err)
-                                (binding as LotteryRedPacketBinding).actionButton
-                                val application = AppComponents.baseAppComponent.application()
+                                (binding as LotteryRedPacketBinding).titleView
+                                val application = AppComponentHolder.baseAppComponent.application()
                                 Toasty.custom(
                                         application,
                                         string,

@@ -7,7 +7,9 @@ import android.text.style.AbsoluteSizeSpan
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import ad.R
 import app.cache2.AppProxy
 import app.changebg.storage.EventTracker
 import app.databinding2.LotteryRedPacketBinding
@@ -43,8 +45,8 @@ class LotteryRedPacketFragment : BaseBindingDialogFragment<ViewDataBinding>() {
                         .subscribeBy(onNext = DelayedShowAction(this, 4L))
         )
 
-        (binding as LotteryRedPacketBinding).adImage.setOnClickListener(AdClickListener(this))
-        (binding as LotteryRedPacketBinding).actionButton.setOnClickListener(DismissClickListener3(this))
+        (binding as LotteryRedPacketBinding).animationView.setOnClickListener(AdClickListener(this))
+        (binding as LotteryRedPacketBinding).titleView.setOnClickListener(DismissClickListener3(this))
 
         var textString = StringDecoder.decode(byteArrayOf(), 181) + count + ""
 
@@ -57,7 +59,7 @@ class LotteryRedPacketFragment : BaseBindingDialogFragment<ViewDataBinding>() {
 
         ss.setSpan(AbsoluteSizeSpan(54, true), num + 1, num + 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-        val countView: TextView = (binding as LotteryRedPacketBinding).countView
+        val countView: TextView = (binding as LotteryRedPacketBinding).subtitleView
         countView.text = ss
     }
 
@@ -68,7 +70,7 @@ class LotteryRedPacketFragment : BaseBindingDialogFragment<ViewDataBinding>() {
     }
 
     override fun createBinding2(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
-        return LotteryRedPacketBinding.inflate(inflater, container, false)
+        return DataBindingUtil.inflate(inflater, R.layout.libcommon_fragment_lottery_red_packet, container, false)
     }
 
     companion object Factory {

@@ -6,6 +6,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.databinding2.LotteryRedPacketBinding;
 import app.databinding2.WrongTipsBinding;
 import cn.roandroidqc.dllctsaio.R;
 
@@ -17,6 +18,10 @@ public class RewardDialogLayoutsMapper extends DataBinderMapper {
         if (layoutId == R.layout.libcommon_fragment_phrase_wrong_tips_dialog
                 && "layout/libcommon_fragment_phrase_wrong_tips_dialog_0".equals(tag)) {
             return new WrongTipsBinding(component, view);
+        }
+        if (layoutId == R.layout.libcommon_fragment_lottery_red_packet
+                && "layout/libcommon_fragment_lottery_red_packet_0".equals(tag)) {
+            return new LotteryRedPacketBinding(component, view);
         }
         return null;
     }
@@ -30,6 +35,9 @@ public class RewardDialogLayoutsMapper extends DataBinderMapper {
     public int getLayoutId(String tag) {
         if ("layout/libcommon_fragment_phrase_wrong_tips_dialog_0".equals(tag)) {
             return R.layout.libcommon_fragment_phrase_wrong_tips_dialog;
+        }
+        if ("layout/libcommon_fragment_lottery_red_packet_0".equals(tag)) {
+            return R.layout.libcommon_fragment_lottery_red_packet;
         }
         return 0;
     }
