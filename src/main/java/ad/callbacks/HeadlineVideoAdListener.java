@@ -29,7 +29,7 @@ public class HeadlineVideoAdListener implements TTFeedAd.VideoAdListener {
         // The cast requires mMediaListener to be a MediaListenerImpl. Any other type throws
         // ClassCastException.
         if (mixAd.mMediaListener != null) {
-            ((MediaListenerImpl) mixAd.mMediaListener).onStartPlay();
+            ((MediaListenerImpl) mixAd.mMediaListener).onPlayStart();
         }
     }
 

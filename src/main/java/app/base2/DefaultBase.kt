@@ -1,5 +1,5 @@
 package app.base2
 
-import base.common.shared.BaseComponent
+import app.framework.lib.core.component.base.context.BaseComponent
 
 class DefaultBase : BaseComponent()

@@ -1,6 +1,6 @@
 package ad.loader.impl;
 
-import runtime.internal.checks.Preconditions;
+import runtime.core.checks.Preconditions;
 import app.crypto.base64.StringDecoder;
 
 public final class CompletionRunnable implements Runnable {

@@ -3,7 +3,7 @@ package app.async.timed;
 import app.data.Consumer2;
 import app.crypto.base64.Base64KeyDecoder;
 
-import support.lang.checks.Preconditions;
+import runtime.core.checks.Preconditions;
 
 public final class ResultNotifier implements Runnable {
     public final Consumer2 callback;

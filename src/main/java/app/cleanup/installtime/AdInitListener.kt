@@ -1,6 +1,6 @@
 package app.cleanup.installtime
 
-import app.lifecycle.ValueObserver
+import support.lifecycle.ValueObserver
 
 class  AdInitListener<T>: ValueObserver<Any?> {
 

@@ -1,6 +1,6 @@
 package app.core.placeholder
 
-import app.component.base.BaseComponent
+import app.framework.lib.core.component.base.context.BaseComponent
 
 class PlaceholderComponent: BaseComponent() {
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.vellafen.openlib.widget.EmptyStatusBarView;
+import androidx.appcompat.widget.EmptyStatusBarView;
 
 /**
  * Abstract view holder; a subclass finds the views and passes them to this constructor in

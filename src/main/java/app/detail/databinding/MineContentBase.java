@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ui.widget.LotteryToolbarBinding;
+import widget.toolbar.LotteryToolbarBinding;
 
 import o00oOo00.o0Ooo0O.o0Ooo0O_2;
 

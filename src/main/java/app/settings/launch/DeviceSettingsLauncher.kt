@@ -8,7 +8,7 @@ import android.provider.MediaStore
 import app.drarerio.tools.dialog.TorchErrorDialog
 import app.crypto.base64.Base64KeyDecoder
 import app.text.Strings
-import errorToastLayout.util.check.Preconditions
+import runtime.core.checks.Preconditions
 
 /**
  * Default implementation for launching device settings.

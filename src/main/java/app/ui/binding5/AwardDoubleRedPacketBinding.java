@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.countdown.CountDownCloseView;
+import com.mc.cpyr.lib_common.widgets.CountDownCloseView;
 import app.ui.R;
 
 /**

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.countdown.CountDownCloseView;
+import com.mc.cpyr.lib_common.widgets.CountDownCloseView;
 import o00oOo00.o0Ooo0O.o0Ooo0O_2;
 
 public abstract class BaseInfoBinding extends o0Ooo0O_2 {

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.countdown.CountDownCloseView;
+import com.mc.cpyr.lib_common.widgets.CountDownCloseView;
 
 /**
  * Base for a title bar layout with a CountDownCloseView. Only the root ConstraintLayout is kept.

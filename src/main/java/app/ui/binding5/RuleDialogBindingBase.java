@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import lib.binding.ViewDataBinding;
+import support.databinding.ViewDataBinding;
 
 public abstract class RuleDialogBindingBase extends ViewDataBinding {
 

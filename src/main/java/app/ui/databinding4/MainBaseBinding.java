@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import custom.widget.LotteryToolbarBinding;
+import widget.toolbar.LotteryToolbarBinding;
 import o00oOo00.o0Ooo0O.o0Ooo0O_2;
 
 /**

@@ -17,6 +17,11 @@ object AdLogUtil {
     }
 
     @JvmStatic
+    fun logDebug(tag: String?, message: String?) {
+        Log.d(tag ?: TAG, message ?: "")
+    }
+
+    @JvmStatic
     fun logError(tag: String?, message: String?) {
         Log.e(tag ?: TAG, message ?: "")
     }

@@ -150,6 +150,14 @@ object AdLogger {
     @JvmStatic
     fun removeView(view: View?) = removeFromParent(view)
 
+    /** [a] against [b] in their natural order, a null first. */
+    @JvmStatic
+    fun <T : Comparable<*>> compareValues(a: T?, b: T?): Int = kotlin.comparisons.compareValues(a, b)
+
+    /** [a] against [b]: negative, zero or positive. */
+    @JvmStatic
+    fun compare(a: Long, b: Long): Int = a.compareTo(b)
+
     @JvmStatic
     fun removeFloatView(view: View?) = removeFromParent(view)
 

@@ -20,7 +20,7 @@ public final class FailureTask implements Runnable {
     @Override
     public void run() {
         if (listener != null) {
-            listener.onError(-4, AdRequestHelper.errorMessage(-4), null);
+            listener.onError(-4, AdRequestHelper.getErrorMessage(-4), null);
         }
     }
 }

@@ -25,6 +25,12 @@ public final class Utils {
         context = ctx.getApplicationContext() != null ? ctx.getApplicationContext() : ctx;
     }
 
+    /** The app's external files folder (where a clientupdate_server.cfg is looked for and ad logs go), or "" without one. */
+    public static String get_ext_path() {
+        java.io.File dir = context != null ? context.getExternalFilesDir(null) : null;
+        return dir != null ? dir.getPath() : "";
+    }
+
     /** The native core's ad-limit flag (0 blocks opens); no native core runs here, so opens are not limited. */
     public static int getAFlag() {
         return 1;

@@ -2,7 +2,7 @@ package com.tz.gg.pipe.kl
 
 import com.alibaba.android.arouter.facade.template.IProvider
 
-import app.kit.core.router.ConfigResponse
+import app.news.ad.ui.databinding.ConfigResponse
 
 interface KL : IProvider {
     /**
