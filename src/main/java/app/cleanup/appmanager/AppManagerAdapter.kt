@@ -23,13 +23,13 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-import app.manager.ui.AppManagerActivity
+import app.appmanager.AppManagerActivity
 
 import app.cleanup.holder2.AppManagerIds
 import app.cleanup.holder2.CleanupLayouts
 import app.crypto.base64.Base64KeyDecoder
 import app.model3.CachedFile
-import app.model3.CachedFileIndex
+import app.model3.AdPoolManager
 import app.ui.settings.state.SettingsViewModel
 import app.util.bytes2.StringHelper
 import app.util.log.LogHelper
@@ -39,7 +39,6 @@ import app.crypto.keys.KeyStrings
 
 import o00oOo00.oOOoOO0O.O00O00
 
-import oo00OOO.oooo0OOo.ooOO0
 
 class AppManagerAdapter(
     var apps: MutableSet<CachedFile>,
@@ -55,7 +54,7 @@ class AppManagerAdapter(
     init {
         apps.forEach { app ->
             state.flags[app.cacheKey] = false
-            totalSize = totalSize.add(BigDecimal(app.fileSize))
+            totalSize = totalSize.add(BigDecimal(app.getFileSize()))
         }
 
         activity.packageManager
@@ -75,7 +74,7 @@ class AppManagerAdapter(
         }
         notifyDataSetChanged()
         if (selectedCount > 0) {
-            state.enabled.oOoOo00O(true)
+            state.enabled.setValue(true)
         }
         if (selectedCount == 0) {
             Toast.makeText(activity, KeyStrings.StringDecoder.decode(byteArrayOf(), 125), Toast.LENGTH_SHORT).show()
@@ -83,13 +82,13 @@ class AppManagerAdapter(
     }
 
     fun updateTotalSize() {
-        state.totalAmount.oOoOo00O(BigDecimal(0L))
+        state.totalAmount.setValue(BigDecimal(0L))
         apps.forEach { app ->
             if (state.flags[app.cacheKey] == true) {
-                state.totalAmount.oOoOo00O(state.totalAmount.oOoOo0()?.add(BigDecimal(app.fileSize)))
+                state.totalAmount.setValue(state.totalAmount.getValue()?.add(BigDecimal(app.getFileSize())))
             }
         }
-        state.searchQuery.oOoOo00O(state.totalAmount.oOoOo0()?.let { amount ->
+        state.searchQuery.setValue(state.totalAmount.getValue()?.let { amount ->
             StringHelper.decodeAppend(
                 byteArrayOf(),
                 198,
@@ -120,13 +119,13 @@ class AppManagerAdapter(
     fun updateApps(apps: MutableSet<CachedFile>) {
         val iterator = apps.iterator()
         while (iterator.hasNext()) {
-            if (iterator.next().fileSize == 0L) {
+            if (iterator.next().getFileSize() == 0L) {
                 iterator.remove()
             }
         }
         totalSize = BigDecimal(0L)
         apps.forEach { app ->
-            totalSize = totalSize.add(BigDecimal(app.fileSize))
+            totalSize = totalSize.add(BigDecimal(app.getFileSize()))
         }
         this.apps = apps
         notifyDataSetChanged()
@@ -135,13 +134,13 @@ class AppManagerAdapter(
     override fun onBindViewHolder(viewHolder: AppViewHolder, position: Int) {
         viewHolder.iconView.setImageDrawable(apps.elementAt(position).icon)
         viewHolder.nameView.text = apps.elementAt(position).title
-        val lastModifyTime: Long? = CachedFileIndex.getLastAccess(activity, apps.elementAt(position).cacheKey)
+        val lastModifyTime: Long? = AdPoolManager.loadTimestamp(activity, apps.elementAt(position).cacheKey)
         if (showDate) {
             viewHolder.noUseTimeView.text = if (apps.elementAt(position).lastModified != 0L) {
                 val originalFormat =
                     SimpleDateFormat(KeyStrings.StringDecoder.decode(byteArrayOf(), 39), Locale.CHINA)
                 val out = originalFormat.format(Date(apps.elementAt(position).lastModified))
-                if (ooOO0.oO0o0O0o(out, Base64KeyDecoder.decryptBase64(byteArrayOf(), 183), false, 2)) {
+                if (out.startsWith(Base64KeyDecoder.decryptBase64(byteArrayOf(), 183))) {
                     Base64KeyDecoder.decryptBase64(byteArrayOf(), 24)
                 } else {
                     originalFormat.format(Date(apps.elementAt(position).lastModified))
@@ -241,7 +240,7 @@ class AppManagerAdapter(
         fun onItemSelected(position: Int)
     }
 
-    private lateinit var listener: OnItemSelectedListener
+    internal lateinit var listener: OnItemSelectedListener
 
     fun setListener(listener: OnItemSelectedListener) {
         this.listener = listener
