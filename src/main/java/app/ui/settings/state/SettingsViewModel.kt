@@ -15,7 +15,7 @@ class SettingsViewModel : ViewModel() {
     val flags = mutableMapOf<String, Boolean>()
     var itemsById = mutableMapOf<Int, AppManagerAdapter>()
     var searchQuery = LiveValue("")
-    var selectedKeys = LiveValue<Set<CachedFile>>(linkedSetOf())
+    var selectedKeys = LiveValue<MutableSet<CachedFile>>(linkedSetOf())
 
     fun setChecked(id: Int, checked: Boolean) {
         checkedStates[id] = checked
