@@ -1077,7 +1077,7 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
                                     } catch (Throwable e) {}
                                 }
                             } else {
-                                DPPrivacySettingActivity.ooooo000();
+                                DPPrivacySettingActivity.start();
                             }
                         }
                     };
