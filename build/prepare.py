@@ -146,6 +146,8 @@ def run_aapt(libs):
         text = open(rjava, encoding="utf-8").read()
     text = text.replace("public final class R {", "public class R {")
     text = text.replace("public static final class ", "public static class ")
+    # androidx.core reads the framework attribute lStar under its android: name; aapt 29 knows it only as app:lStar
+    text = re.sub(r"( +)public static final int ColorStateListItem_lStar = (\d+);", r"\1public static final int ColorStateListItem_android_lStar = \2;\n\g<0>", text, count=1)
     open(rjava, "w", encoding="utf-8").write(text)
     kinds = re.findall(r"public static class (\w+) \{", text)
     for p in sorted(packages - {pkg}):
