@@ -7,7 +7,7 @@ import android.view.View
  */
 class CloseClickListener2(val dialog: GiftBigDialog) : View.OnClickListener {
     override fun onClick(view: View?) {
-        dialog.setResultCode(-2)
+        dialog.resultCode = -2
         dialog.dismissAllowingStateLoss()
     }
 

@@ -16,7 +16,7 @@ import ad.R
 import ad.status.AdLoader
 import app.anim.fly.AnimationOverlay
 import app.binding.EventDispatcher
-import app.databinding2.GiftBigDialogBinding
+import app.ui.binding5.BaseRedPacketBinding
 import app.text.codec.EncodedStringResolver
 import app.crypto.base64.StringDecoder
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -28,7 +28,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 /**
  * 大奖dialog
  */
-class GiftBigDialog : BaseBindingDialogFragment() {
+class GiftBigDialog : BaseBindingDialogFragment<BaseRedPacketBinding>() {
     val presenter by lazy { AnimationOverlay() }
     private var countdownDisposable: CompositeDisposable? = null
     var gold = 0f
@@ -93,7 +93,7 @@ class GiftBigDialog : BaseBindingDialogFragment() {
                 .take(4)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeBy(onNext = GiftCountdownTick(this, 4L))
+                .subscribeBy(onNext = RedPacketCountdownUpdater(this, 4L))
         )
     }
 
@@ -109,8 +109,8 @@ class GiftBigDialog : BaseBindingDialogFragment() {
         dialog?.window?.attributes?.gravity = Gravity.TOP
     }
 
-    override fun createBinding2(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
-        return GiftBigDialogBinding.inflate(
+    override fun createBinding2(inflater: LayoutInflater, container: ViewGroup?): BaseRedPacketBinding {
+        return BaseRedPacketBinding.inflate(
             inflater,
             container,
             false

@@ -1,16 +1,15 @@
 package ad.dialog
 
 import app.common.lib.core.R
-import app.databinding2.GiftBigDialogBinding
 
-class RedPacketCountdownUpdater(@JvmField val holder: RedPacketHolder, @JvmField val total: Long) :
+class RedPacketCountdownUpdater(@JvmField val holder: GiftBigDialog, @JvmField val total: Long) :
     (Long) -> Unit {
     override fun invoke(seconds: Long) {
-        holder.binding<GiftBigDialogBinding>().countdownCloseView.text = (total - seconds - 1).toString()
+        holder.binding.closeButton.text = (total - seconds - 1).toString()
         if (seconds == total - 1) {
-            holder.binding<GiftBigDialogBinding>().countdownCloseView.isEnabled = true
-            holder.binding<GiftBigDialogBinding>().countdownCloseView.text = ""
-            val packetCloseBtn = holder.binding<GiftBigDialogBinding>().countdownCloseView
+            holder.binding.closeButton.isEnabled = true
+            holder.binding.closeButton.text = ""
+            val packetCloseBtn = holder.binding.closeButton
             packetCloseBtn.setBackgroundResource(R.drawable.libcommon_lottery_red_packet_close_icon)
         }
     }

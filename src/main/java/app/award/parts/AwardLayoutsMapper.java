@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.RootBindingImpl;
 import app.ui.binding.ToolbarBinding2;
+import app.ui.binding5.GiftBigDialogBinding;
 import cn.roandroidqc.dllctsaio.R;
 
 /**
@@ -18,6 +19,9 @@ public class AwardLayoutsMapper extends DataBinderMapper {
     /** The root tag of the header included by open_activity_container_title: its include name as RootBindingImpl registers it. */
     static final String HEADER_TAG = "layout/110:415845556569564d496b45745744785a426d344c6167357247513d3d0a_0";
 
+    /** The root tag of the big gift dialog (ad.dialog.GiftBigDialog). */
+    static final String GIFT_BIG_TAG = "layout/libcommon_fragment_gift_big_dialog_0";
+
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         if (layoutId == R.layout.open_activity_container_title && "layout/open_activity_container_title_0".equals(view.getTag())) {
@@ -25,6 +29,9 @@ public class AwardLayoutsMapper extends DataBinderMapper {
         }
         if (layoutId == R.layout.open_include_header && HEADER_TAG.equals(view.getTag())) {
             return new ToolbarBinding2(component, view);
+        }
+        if (layoutId == R.layout.libcommon_fragment_gift_big_dialog && GIFT_BIG_TAG.equals(view.getTag())) {
+            return new GiftBigDialogBinding((o00oOo00.o0Ooo0O.ooOO0) component, view);
         }
         return null;
     }
@@ -38,6 +45,7 @@ public class AwardLayoutsMapper extends DataBinderMapper {
     public int getLayoutId(String tag) {
         if ("layout/open_activity_container_title_0".equals(tag)) return R.layout.open_activity_container_title;
         if (HEADER_TAG.equals(tag)) return R.layout.open_include_header;
+        if (GIFT_BIG_TAG.equals(tag)) return R.layout.libcommon_fragment_gift_big_dialog;
         return 0;
     }
 

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import app.widget7.MySelfGoldView;
+import com.mc.cpyr.lib_common.widgets.MySelfGoldView;
 
 public abstract class AbstractTipsBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAG = 0;

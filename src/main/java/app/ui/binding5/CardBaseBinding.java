@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.widget7.MySelfGoldView;
+import com.mc.cpyr.lib_common.widgets.MySelfGoldView;
 
 /**
  * Base for the card background layout.

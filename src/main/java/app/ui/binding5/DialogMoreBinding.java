@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.widget7.MySelfGoldView;
+import com.mc.cpyr.lib_common.widgets.MySelfGoldView;
 import app.ui.R;
 
 /**

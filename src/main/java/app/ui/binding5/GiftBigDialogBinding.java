@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.core.main.ViewIds;
-import app.widget7.MySelfGoldView;
+import com.mc.cpyr.lib_common.widgets.MySelfGoldView;
 import o00oOo00.o0Ooo0O.ooOO0;
 
 public class GiftBigDialogBinding extends BaseRedPacketBinding {

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.widget7.MySelfGoldView;
+import com.mc.cpyr.lib_common.widgets.MySelfGoldView;
 
 /**
  * Holds the views of an item layout: a button, a title and subtitle, a container, a MySelfGoldView

@@ -44,7 +44,7 @@ public class LotteryRedPacketSuccessBinding extends AbstractTipsBinding {
                 , (androidx.appcompat.widget.AppCompatButton) bindings[5]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
-                , (app.widget7.MySelfGoldView) bindings[6]
+                , (com.mc.cpyr.lib_common.widgets.MySelfGoldView) bindings[6]
         );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);

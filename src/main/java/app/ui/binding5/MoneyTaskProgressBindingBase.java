@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.widget7.MySelfGoldView;
+import com.mc.cpyr.lib_common.widgets.MySelfGoldView;
 import lib.binding.ViewDataBinding;
 
 public abstract class MoneyTaskProgressBindingBase extends ViewDataBinding {

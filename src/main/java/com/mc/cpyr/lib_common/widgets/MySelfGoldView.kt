@@ -10,7 +10,7 @@ import androidx.lifecycle.findViewTreeLifecycleOwner
 
 import com.mc.cpyr.lib_common.utils.anim.AnimType
 
-import app.base.lib.core.support.log.Logger
+import app.base.lib.utils.log.logger.Logger
 import app.module.shared.common.ConfigSource
 import app.module.shared.common.R
 import app.lottie.animation.FloatAnimation
@@ -46,11 +46,11 @@ class MySelfGoldView @JvmOverloads constructor(context: Context, attrs: Attribut
         if (owner != null) {
             val animType = AnimType.VALUE
             val animation = FloatAnimation(owner, GoldLambda(owner, this, gold))
-            val start = ProgressTracker.ensureModel().getProgress()
+            val start = ProgressTracker.getInstance().getProgress()
             animation.animate(myselfGold, 1000L, start, start.plus(gold))
         }
 
-        ProgressTracker.ensureModel().addProgress(gold)
+        ProgressTracker.getInstance().addProgress(gold)
     }
 
 

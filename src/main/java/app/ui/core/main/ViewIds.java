@@ -1,0 +1,17 @@
+package app.ui.core.main;
+
+import cn.roandroidqc.dllctsaio.R;
+
+/** View ids of the generated R that the bindings of app.ui.binding5 map. */
+public final class ViewIds {
+    public static final int gift_big_bg_iv = R.id.gift_big_bg_iv;
+    public static final int gift_big_close_iv = R.id.gift_big_close_iv;
+    public static final int gift_big_gold_num_tv = R.id.gift_big_gold_num_tv;
+    public static final int gift_big_title = R.id.gift_big_title;
+    public static final int gift_big_my_gold_tv = R.id.gift_big_my_gold_tv;
+    public static final int gift_big_btn = R.id.gift_big_btn;
+    public static final int gift_big_fyt = R.id.gift_big_fyt;
+
+    private ViewIds() {
+    }
+}
