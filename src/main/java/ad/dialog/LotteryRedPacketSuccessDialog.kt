@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.lib.common.core.R
-import app.databinding2.RedPacketBinding
+import app.ui.binding5.LotteryRedPacketSuccessBinding
 import app.changebg.storage.EventTracker
 import strings.codec.ByteStringDecoder
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -18,14 +18,14 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
-class LotteryRedPacketSuccessDialog : BaseBindingDialogFragment<RedPacketBinding>() {
+class LotteryRedPacketSuccessDialog : BaseBindingDialogFragment<LotteryRedPacketSuccessBinding>() {
 
     private var goldAmount: Float = 0F
 
     override fun createBinding2(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): RedPacketBinding {
+    ): LotteryRedPacketSuccessBinding {
         return DataBindingUtil.inflate(
             inflater,
             R.layout.libcommon_fragment_lottery_red_packet_suc,
@@ -38,22 +38,22 @@ class LotteryRedPacketSuccessDialog : BaseBindingDialogFragment<RedPacketBinding
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        binding.redPacketView.setTag(androidx.lifecycle.runtime.R.id.view_tree_lifecycle_owner, this)
+        binding.extraView.setTag(androidx.lifecycle.runtime.R.id.view_tree_lifecycle_owner, this)
 
         EventTracker.reportFail()
 
         goldAmount = arguments?.getFloat(ByteStringDecoder.decode(byteArrayOf(), 200), 0F) ?: 0F
-        val spannableStr = SpannableString("+$goldAmount元")
+        val spannableStr = SpannableString("+${goldAmount}元")
         val indexOfHasDeleted =
             spannableStr.indexOf(ByteStringDecoder.decode(byteArrayOf(), 155), startIndex = 0, ignoreCase = false)
         val sizeSpan = AbsoluteSizeSpan(20, true)
         spannableStr.setSpan(sizeSpan, indexOfHasDeleted, spannableStr.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        binding.goldText.text = spannableStr
+        binding.subtitleText.text = spannableStr
 
-        binding.dismissButton.setOnClickListener(DismissClickListener2(this))
-        binding.closeButton.setOnClickListener(CloseClickListener(this))
+        binding.actionButton.setOnClickListener(DismissClickListener2(this))
+        binding.titleText.setOnClickListener(CloseClickListener(this))
 
-        binding.redPacketView.setGoldNum(goldAmount)
+        binding.extraView.setGoldNum(goldAmount)
         if (countdownDisposable == null) {
             countdownDisposable = CompositeDisposable()
         }
@@ -64,7 +64,7 @@ class LotteryRedPacketSuccessDialog : BaseBindingDialogFragment<RedPacketBinding
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
-                    onNext = CountdownTextUpdater2(this, time)
+                    onNext = RedPacketCountdownTick(this, time)
                 )
         )
     }

@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Lambda
 class RedPacketCountdownTick(val dialog: LotteryRedPacketSuccessDialog, val count: Long) :
     Lambda<Unit>(1), (Long) -> Unit {
     override fun invoke(tick: Long) {
-        dialog.binding.closeButton.text = (count - tick - 1).toString()
+        dialog.binding.titleText.text = (count - tick - 1).toString()
         if (tick == count - 1) {
-            dialog.binding.closeButton.isEnabled = true
-            dialog.binding.closeButton.text = ""
-            dialog.binding.closeButton.setBackgroundResource(
+            dialog.binding.titleText.isEnabled = true
+            dialog.binding.titleText.text = ""
+            dialog.binding.titleText.setBackgroundResource(
                 R.drawable.libcommon_lottery_red_packet_close_icon
             )
         }

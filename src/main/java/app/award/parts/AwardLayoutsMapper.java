@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import app.ui.binding.RootBindingImpl;
 import app.ui.binding.ToolbarBinding2;
 import app.ui.binding5.GiftBigDialogBinding;
+import app.ui.binding5.LotteryRedPacketSuccessBinding;
 import cn.roandroidqc.dllctsaio.R;
 
 /**
@@ -21,6 +22,8 @@ public class AwardLayoutsMapper extends DataBinderMapper {
 
     /** The root tag of the big gift dialog (ad.dialog.GiftBigDialog). */
     static final String GIFT_BIG_TAG = "layout/libcommon_fragment_gift_big_dialog_0";
+    /** The root tag of the lottery red-packet success dialog (ad.dialog.LotteryRedPacketSuccessDialog). */
+    static final String RED_PACKET_SUC_TAG = "layout/libcommon_fragment_lottery_red_packet_suc_0";
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -32,6 +35,9 @@ public class AwardLayoutsMapper extends DataBinderMapper {
         }
         if (layoutId == R.layout.libcommon_fragment_gift_big_dialog && GIFT_BIG_TAG.equals(view.getTag())) {
             return new GiftBigDialogBinding((o00oOo00.o0Ooo0O.ooOO0) component, view);
+        }
+        if (layoutId == R.layout.libcommon_fragment_lottery_red_packet_suc && RED_PACKET_SUC_TAG.equals(view.getTag())) {
+            return new LotteryRedPacketSuccessBinding(component, view);
         }
         return null;
     }
@@ -46,6 +52,7 @@ public class AwardLayoutsMapper extends DataBinderMapper {
         if ("layout/open_activity_container_title_0".equals(tag)) return R.layout.open_activity_container_title;
         if (HEADER_TAG.equals(tag)) return R.layout.open_include_header;
         if (GIFT_BIG_TAG.equals(tag)) return R.layout.libcommon_fragment_gift_big_dialog;
+        if (RED_PACKET_SUC_TAG.equals(tag)) return R.layout.libcommon_fragment_lottery_red_packet_suc;
         return 0;
     }
 

@@ -79,6 +79,12 @@ public class LotteryRedPacketSuccessBinding extends AbstractTipsBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variables are declared in the layout.
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         // There is nothing to evaluate, so clearing the flags is all that ends the pending state.
         synchronized(this) {
