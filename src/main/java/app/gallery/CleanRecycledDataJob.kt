@@ -51,7 +51,7 @@ class CleanRecycledDataJob : Task {
                 )
                 objMap.put(Base64KeyDecoder.decode(byteArrayOf(), 24), strDel)
 
-                StringHelper.trackDecoded(byteArrayOf(), 0xF3, EventDispatcher.`object`, objMap)
+                StringHelper.trackDecoded(byteArrayOf(), 0xF3, EventDispatcher.INSTANCE, objMap)
             }
         }
 

@@ -3,13 +3,13 @@ package app.viewmodel
 import app.cache.kvlite.dao.KvEntity
 import io.reactivex.rxjava3.functions.Consumer
 
-class NoOpConsumer<T> : Consumer<T> {
+class NoOpConsumer<T : Any> : Consumer<T> {
     override fun accept(value: T) {
         val entity = value as KvEntity?
     }
 
     companion object {
         @JvmField
-        val INSTANCE: NoOpConsumer<*> = NoOpConsumer<Any?>()
+        val INSTANCE: NoOpConsumer<*> = NoOpConsumer<Any>()
     }
 }

@@ -21,7 +21,7 @@ class SimpleRenderHolder : NativeAdRenderer() {
             R.layout.ad_render_simple_native,
             viewGroup, false, null
         ) as AbstractAdWithCloseBinding
-        return binding.oOoOo00O
+        return binding.root
     }
     override fun getClickableView() = binding.closeButton
     override fun getCtaView() = binding.titleView

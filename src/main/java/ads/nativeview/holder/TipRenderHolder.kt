@@ -21,7 +21,7 @@ class TipRenderHolder : NativeAdRenderer() {
             R.layout.ad_render_tip_native,
             viewGroup, false, null
         ) as AbstractAdIconBinding
-        return binding.oOoOo00O
+        return binding.root
     }
     override fun getClickableView() = binding.iconView
     override fun getMainImageView() = binding.closeView

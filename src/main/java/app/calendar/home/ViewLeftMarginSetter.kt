@@ -7,7 +7,7 @@ import contextHelper.DensityUtils
 /**
  * Runs with the view's new size; width and height are not read.
  */
-object ViewLeftMarginSetter : (SizeAwareFrameLayout, Int, Int) -> Unit {
+internal object ViewLeftMarginSetter : (SizeAwareFrameLayout, Int, Int) -> Unit {
     override fun invoke(view: SizeAwareFrameLayout, width: Int, height: Int) {
         // Layout params without margins leave the view untouched.
         if (view.layoutParams is ViewGroup.MarginLayoutParams) {

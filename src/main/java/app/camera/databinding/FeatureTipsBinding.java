@@ -75,4 +75,8 @@ public class FeatureTipsBinding extends AdError2 {
 		return false;// 标记是否需要重新绑定
 	}
 
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
 }

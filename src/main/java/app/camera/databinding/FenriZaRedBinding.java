@@ -69,4 +69,8 @@ public class FenriZaRedBinding extends ImageRootBaseBinding {
 		return false;
 	}
 
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
 }

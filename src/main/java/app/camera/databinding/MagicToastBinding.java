@@ -74,4 +74,8 @@ public class MagicToastBinding extends MagicToastBaseBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -72,4 +72,8 @@ public class RecycleViewTestBinding extends RecyclerTextBinding {
   }
   public  long mDirtyFlags = 0xffffffffffffffffL;
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

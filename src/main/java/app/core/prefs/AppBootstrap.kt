@@ -8,7 +8,7 @@ import app.text.codec.EncodedStringResolver
 object AppBootstrap {
 
     private val context: Context
-        get() = AppHolder.baseAppComponent.context
+        get() = AppHolder.baseAppComponent.context()
 
     fun logStartup() {
         EventDispatcher.reportError(EncodedStringResolver.decode(byteArrayOf(), 106))

@@ -4,5 +4,5 @@ import app.feed.api.callback.AdLogUtil
 import com.google.gson.Gson
 
 object CalendarAdapter {
-    private val gson: Gson by AdLogUtil.create { Gson() }
+    private val gson: Gson by AdLogUtil.createLazy { Gson() }
 }

@@ -11,7 +11,7 @@ class WeatherApiHolder private constructor() {
     companion object {
         @JvmStatic
         val dailyWeatherService: DailyWeatherApi by lazy {
-            val clientImpl = HttpClientFactory.getClient(true, false)
+            val clientImpl = HttpClientFactory.createClient(true, false)
             Retrofit.Builder()
                 .baseUrl("https://forecast.example/")
                 .addCallAdapterFactory(OooooOo.oO0OOOO0(oOO0oOOo.oO0OOOO0.oO0OOOO0.OO0O.oO0OOOO0.oO0oo0O_3))

@@ -65,4 +65,9 @@ public class ProgressContainerAltBinding extends LoadingBaseBinding {
       mDirtyFlags = 0;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

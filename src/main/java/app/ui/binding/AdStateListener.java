@@ -78,4 +78,9 @@ public class AdStateListener extends AdLogUtil {
         }
         this.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -78,4 +78,8 @@ public class ItemIconTextBinding extends IconTextBaseBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

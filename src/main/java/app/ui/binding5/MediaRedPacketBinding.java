@@ -84,4 +84,9 @@ extends BaseRedPacketPopupBinding {
         boolean changed = false;
         return changed;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

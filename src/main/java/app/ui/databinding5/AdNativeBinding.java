@@ -74,4 +74,8 @@ public class AdNativeBinding extends TextImageFrameBinding {
     requestRebind();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

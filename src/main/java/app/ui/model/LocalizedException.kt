@@ -3,6 +3,5 @@ package app.ui.model
 import app.crypto.base64.StringDecoder
 
 class LocalizedException(var detail: String) : RuntimeException() {
-    override val localizedMessage: String
-        get() = StringDecoder.decode(byteArrayOf(), 63) + detail
+    override fun getLocalizedMessage(): String = StringDecoder.decode(byteArrayOf(), 63) + detail
 }

@@ -150,6 +150,10 @@ object AdLogger {
     @JvmStatic
     fun removeView(view: View?) = removeFromParent(view)
 
+    /** [value] as a Float, or null where it is no number. */
+    @JvmStatic
+    fun parseFloatOrNull(value: String): Float? = value.toFloatOrNull()
+
     /** [a] against [b] in their natural order, a null first. */
     @JvmStatic
     fun <T : Comparable<*>> compareValues(a: T?, b: T?): Int = kotlin.comparisons.compareValues(a, b)

@@ -99,4 +99,8 @@ public class PhotoTabsBinding extends AbstractPhotoTabsBinding
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -77,4 +77,9 @@ public class TabsBindingImpl extends TabsBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldIndex) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

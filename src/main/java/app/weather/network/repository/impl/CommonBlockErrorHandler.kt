@@ -18,7 +18,7 @@ class CommonBlockErrorHandler {
         // 判断当前是否有可用网络，用于区分提示内容
         val networkStatus = try {
             val systemService =
-                ApplicationHolder.getApplication().getSystemService(Base64KeyDecoder.decode(byteArrayOf(), 195))
+                ApplicationHolder.getContext().getSystemService(Base64KeyDecoder.decode(byteArrayOf(), 195))
                     ?: throw NullPointerException(Base64KeyDecoder.decode(byteArrayOf(), 210))
             val connectivityManager = systemService as ConnectivityManager
             if (Build.VERSION.SDK_INT >= 29) {

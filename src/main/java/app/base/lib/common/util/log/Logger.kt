@@ -12,6 +12,11 @@ object Logger {
     }
 
     @JvmStatic
+    fun debug(message: String) {
+        Log.d(TAG, message)
+    }
+
+    @JvmStatic
     fun warn(message: String) {
         Log.w(TAG, message)
     }

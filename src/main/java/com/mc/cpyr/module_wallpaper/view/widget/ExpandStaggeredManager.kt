@@ -12,6 +12,6 @@ class ExpandStaggeredManager : StaggeredGridLayoutManager {
         recycler: RecyclerView.Recycler?,
         state: RecyclerView.State?
     ): Int {
-        return oOooo0oO(dy, recycler, state)
+        return super.scrollVerticallyBy(dy, recycler, state)
     }
 }
