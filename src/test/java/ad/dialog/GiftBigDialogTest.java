@@ -24,6 +24,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.ads.dialog.MagicDialogTipsTest;
+import app.award.rate.rule.ProgressTracker;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.schedulers.TestScheduler;
@@ -32,9 +33,14 @@ import io.reactivex.rxjava3.schedulers.TestScheduler;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GiftBigDialogTest {
 
+    /** The gold counter adds the gold to the app-wide ProgressTracker; the reward dialogs show only below its cap. */
+    private final float progressBefore = ProgressTracker.Companion.getInstance().getProgress();
+
     @After
-    public void resetSchedulers() {
+    public void resetSchedulersAndProgress() {
         RxJavaPlugins.reset();
+        ProgressTracker tracker = ProgressTracker.Companion.getInstance();
+        tracker.addProgress(progressBefore - tracker.getProgress());
     }
 
     /**
