@@ -34,8 +34,11 @@ public class NewsAdBinding2 extends ButtonItemLayoutBinding {
     public long dirtyFlags = -1L;
 
     public NewsAdBinding2(DataBindingComponent bindingComponent, View root) {
-            Object[] bindings = mapBindings(bindingComponent, root, 8, null, sViewsWithIds);
-            super(bindingComponent, root, 0, (FontScaleButton)bindings[4],(FontScaleTextView)bindings[5],
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+    }
+
+    private NewsAdBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (FontScaleButton)bindings[4],(FontScaleTextView)bindings[5],
                     (RunningBorderView)bindings[3], (ImageButton)bindings[7], (FrameLayout)bindings[2],
                     (ConstraintLayout)bindings[1], (ImageView)bindings[6], (RelativeLayout)bindings[0]);
             this.rootLayout.setTag(null);

@@ -41,7 +41,7 @@ public class NewsAdButtonBinding extends ButtonItemBaseBinding {
             , (RelativeLayout) bindings[0]);
         
         
-        this.root.setTag(null);
+        this.rootLayout.setTag(null);
 
         root.setTag(o00oOo00.o0Ooo0O.oOO0oOOo.oO0OOOO0.dataBinding, this);
         o0OOO0oo();

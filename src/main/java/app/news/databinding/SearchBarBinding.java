@@ -26,8 +26,10 @@ public class SearchBarBinding extends EditItemBaseBinding {
     public final LinearLayout searchBarLayout;
 
     public SearchBarBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = mapBindings(bindingComponent, root, 4, null, sViewsWithIds);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
 
+    private SearchBarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (View) bindings[1],
                 (Button) bindings[3],

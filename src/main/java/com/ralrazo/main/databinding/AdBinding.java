@@ -30,7 +30,11 @@ public class AdBinding
     
     public AdBinding(ooOO0 component, View view)
     {
-        Object[] bindings = o0Ooo0O_2.oooo0o0o(component, view, 2, null, AdBinding.sIdsToViews);
+        this(component, view, o0Ooo0O_2.oooo0o0o(component, view, 2, null, AdBinding.sIdsToViews));
+    }
+
+    private AdBinding(ooOO0 component, View view, Object[] bindings)
+    {
         super(component, view, 0, (SizeAwareFrameLayout)bindings[1]);
         mDirtyFlags = -1;
         this.mRootLayout = (FrameLayout)bindings[0];

@@ -27,7 +27,11 @@ public class RecycleViewBinding
     
     public RecycleViewBinding(ooOO0 component, View view)
     {
-        Object[] bindings = o0Ooo0O_2.oooo0o0o(component, view, 2, null, RecycleViewBinding.sIdsToViews);
+        this(component, view, o0Ooo0O_2.oooo0o0o(component, view, 2, null, RecycleViewBinding.sIdsToViews));
+    }
+
+    private RecycleViewBinding(ooOO0 component, View view, Object[] bindings)
+    {
         super(component, view, 0, (RecyclerView)bindings[1]);
         mDirtyFlags = -1;
         this.mRootLayout = (ConstraintLayout)bindings[0];

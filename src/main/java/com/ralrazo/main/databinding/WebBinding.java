@@ -27,7 +27,11 @@ public class WebBinding
     
     public WebBinding(ooOO0 component, View view)
     {
-        Object[] bindings = o0Ooo0O_2.oooo0o0o(component, view, 2, null, WebBinding.sIdsToViews);
+        this(component, view, o0Ooo0O_2.oooo0o0o(component, view, 2, null, WebBinding.sIdsToViews));
+    }
+
+    private WebBinding(ooOO0 component, View view, Object[] bindings)
+    {
         super(component, view, 0, (FrameLayout)bindings[1]);
         mDirtyFlags = -1;
         this.mRootLayout = (ConstraintLayout)bindings[0];
