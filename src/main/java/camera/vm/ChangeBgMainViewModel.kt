@@ -28,9 +28,9 @@ class ChangeBgMainViewModel : BaseViewModel() {
 
             results.o00Oo000(wallImgList)
 
-            DebugLog.getInstance().log(Base64KeyDecoder.decode(byteArrayOf(), 75) + wallImgList.imgArr.firstOrNull())
+            DebugLog.getInstance().log(Base64KeyDecoder.decode(byteArrayOf(), 75) + wallImgList.imgArr?.firstOrNull())
 
-            if (wallImgList.imgArr.isNotEmpty()) {
+            if (!wallImgList.imgArr.isNullOrEmpty()) {
                 updateTypes(wallImgList)
             }
         }
@@ -41,15 +41,15 @@ class ChangeBgMainViewModel : BaseViewModel() {
         val typeList = mutableListOf<String>()
         val set = hashSetOf<String>()
         val imgArr = mutableListOf<WallItem>()
-        for (wallImg in wallImgList.imgArr) {
-            if (set.add(wallImg.type)) {
+        for (wallImg in wallImgList.imgArr!!) {
+            if (set.add(wallImg.type!!)) {
                 imgArr.add(wallImg)
             }
         }
         imgArr.sortedWith { left, right ->
-            compareValues(left.typeSort.toInt(), right.typeSort.toInt())
+            compareValues(left.typeSort!!.toInt(), right.typeSort!!.toInt())
         }.forEach {
-            typeList.add(it.type)
+            typeList.add(it.type!!)
         }
         this.typeList.o00Oo000(typeList)
     }

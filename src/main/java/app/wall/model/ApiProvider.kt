@@ -12,16 +12,16 @@ import retrofit2.converter.gson.GsonConverterFactory
 internal class ApiProvider {
 
     init {
-        val holder = CacheHolder.initialize()
+        val holder = CacheHolder.getInstance()
         holder.fileStore = FileStore(
             parent = OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0.oO0OOOO0(byteArrayOf(), 109),
             child = o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(byteArrayOf(), 80))
-        holder.cacheFile = ProcessorBase(fileStore = holder.fileStore,
-            child = o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(byteArrayOf(), 11))
-        EndpointRequest(fileStore = holder.fileStore,
-            child = o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(byteArrayOf(), 65))
-        holder.pathsHolder = ResultRequestBinding(fileStore = holder.fileStore,
-            child = o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(byteArrayOf(), 189))
+        holder.cacheFile = ProcessorBase(holder.fileStore,
+            o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(byteArrayOf(), 11))
+        EndpointRequest(holder.fileStore,
+            o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(byteArrayOf(), 65))
+        holder.pathsHolder = ResultRequestBinding(holder.fileStore,
+            o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(byteArrayOf(), 189))
     }
 
     val api: Retrofit by lazy{

@@ -16,7 +16,7 @@ class ImageNetDataRepository {
      * 创建网络请求代理对象
      */
     private val imageNetApi: WallApi by lazy {
-        ApiProvider.instance.retrofit.create(WallApi::class.java)
+        ApiProvider.retrofitInstance.api.create(WallApi::class.java)
     }
 
     /**
@@ -25,7 +25,7 @@ class ImageNetDataRepository {
      */
     suspend fun getImageDataFromNet(): WallImgList {
         val sign = sign(buildParams())
-        return imageNetApi.getImgCfg(sign).data
+        return imageNetApi.getImgCfg(sign).data!!
     }
 
     /**
@@ -34,6 +34,6 @@ class ImageNetDataRepository {
      */
     suspend fun getWallpaperDataFromNet(): WallCategoryList {
         val sign = sign(buildParams())
-        return imageNetApi.getWallCfg(sign).data
+        return imageNetApi.getWallCfg(sign).data!!
     }
 }
