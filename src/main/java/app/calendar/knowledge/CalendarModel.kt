@@ -8,11 +8,11 @@ import app.ui.base.mvvm.BaseViewModel
 import com.tool.calendar.data.entity.KnowledgeEntity
 import com.tool.calendar.data.entity.LuckEntity
 import com.tool.calendar.data.entity.YellowCalendarEntity
-import o00oOo00.o00Oo000.OooooOo.oOoOo00O.viewModelScope
-import o00oOo00.oOOoOO0O.MediatorLiveData
-import o00oOo00.oOOoOO0O.MutableLiveData
-import oOOoOO0O.oO0OOOO0.launch
-import oOOoOO0O.oO0OOOO0.ooOOOOO0.collectLatest
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.collectLatest
 
 class CalendarModel : BaseViewModel() {
     private class DataSourceFactory private constructor() : () -> ApiHolder {
@@ -24,10 +24,10 @@ class CalendarModel : BaseViewModel() {
     }
 
     // Builds the yellow-calendar holder as a mediator fed by the shared calendar source
-    private class YellowStoreInitializer : () -> MutableLiveData<YellowCalendarEntity?> {
+    private inner class YellowStoreInitializer : () -> MutableLiveData<YellowCalendarEntity?> {
         override fun invoke(): MutableLiveData<YellowCalendarEntity?> {
             val liveValue = MediatorLiveData<YellowCalendarEntity?>()
-            liveValue.addSource(CalendarConstants.EMPTY, AdError2(this))
+            liveValue.addSource(CalendarConstants.EMPTY, KnowledgeObserver(this@CalendarModel))
             return liveValue
         }
     }
@@ -37,6 +37,8 @@ class CalendarModel : BaseViewModel() {
      * from this model.
      */
     private val serviceLazy = lazy(DataSourceFactory.INSTANCE)
+    val service: ApiHolder
+        get() = serviceLazy.value
     val zodiacRanges = listOf(
         "水瓶座 1月20日~2月18日",
         "双鱼座 2月19日~3月20日",
@@ -69,40 +71,44 @@ class CalendarModel : BaseViewModel() {
             val service = serviceLazy.value
             // With collectLatest, a new result cancels handling of the previous one if that is
             // still running.
-            service.getApi().getLuck(currentZodiac).collectLatest { result ->
+            service.api.fetchLuck(currentZodiac).collectLatest { result ->
                 when (result) {
                     is Result.Success<*> -> {
                         // A null value is posted as null. A value of another type throws
                         // ClassCastException.
                         val resultValue = result.value as LuckEntity?
-                        luckData.oOoOo00O(resultValue)
+                        luckData.value = resultValue
                     }
 
                     is Result.ErrorResult<*> -> {
                         // Errors are only logged, so luckData keeps its last value.
                         val exception = result.exception
-                        LogManager.log("拉取运势数据返回->$exception")
+                        LogManager.error("拉取运势数据返回->$exception")
                     }
                 }
             }
         }
     }
 
+    fun loadKnowledge() {
+        viewModelScope.launch { KnowledgeTipsLoader(this@CalendarModel).load() }
+    }
+
     fun loadYellowCalendar(currentDate: String) {
         viewModelScope.launch {
             val service = serviceLazy.value
-            service.getApi().getYellowCalendar(currentDate).collectLatest { result ->
+            service.api.fetchYellowCalendar(currentDate).collectLatest { result ->
                 when (result) {
                     is Result.Success<*> -> {
                         val resultValue = result.value as YellowCalendarEntity?
-                        yellowStoreLazy.value.o00Oo000(resultValue)
+                        yellowStoreLazy.value.postValue(resultValue)
                     }
 
                     is Result.ErrorResult<*> -> {
                         // Errors are only logged, so the yellow-calendar holder keeps its last
                         // value.
                         val exception = result.exception
-                        LogManager.log("拉取黄历数据返回->$exception")
+                        LogManager.error("拉取黄历数据返回->$exception")
                     }
                 }
             }

@@ -1,7 +1,7 @@
 package app.calendar.knowledge
 
-import o00oOo00.oOOoOO0O.ViewModelProvider
-import o00oOo00.oOOoOO0O.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModel
 
 class CalendarModelFactory : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 class KnowledgeTipsLoader(var model: CalendarModel) {
     suspend fun load(){
-        model.service.repository.fetchKnowledge().collectLatest {
+        model.service.api.fetchKnowledge().collectLatest {
             // Loading is cleared on every emission, error or success, before the result is
             // inspected.
             model.loading.value = false

@@ -3,20 +3,20 @@ package app.calendar.repo
 import com.tool.calendar.data.entity.KnowledgeEntity
 import com.tool.calendar.data.entity.LuckEntity
 import com.tool.calendar.data.entity.YellowCalendarEntity
-import oOOoOO0O.oO0OOOO0.ooOOOOO0.oOOOO
+import kotlinx.coroutines.flow.Flow
 
 /**
- * Every fetch is suspend and wraps its payload in Result, letting callers branch on Success or
- * Failure.
+ * Every fetch is a flow and wraps its payload in Result, letting callers branch on Success or
+ * ErrorResult.
  */
 interface CalendarApi {
-    suspend fun fetchYellowCalendar(date: String): oOOOO<Result<YellowCalendarEntity>>
+    fun fetchYellowCalendar(date: String): Flow<Result<YellowCalendarEntity>>
 
-    suspend fun fetchKnowledge(): oOOOO<Result<KnowledgeEntity>>
+    fun fetchKnowledge(): Flow<Result<KnowledgeEntity>>
 
     /**
      *
      * @param date String
      */
-    suspend fun fetchLuck(date: String): oOOOO<Result<LuckEntity>>
+    fun fetchLuck(date: String): Flow<Result<LuckEntity>>
 }

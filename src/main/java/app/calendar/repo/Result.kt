@@ -3,7 +3,7 @@ package app.calendar.repo
 sealed class Result<out T> {
     data class Success<out T>(val value: T) : Result<T>()
     /**
-     * Failure holds only a message string; Nothing lets it fit any Result<T>.
+     * ErrorResult holds only a message string, under the result type of its call.
      */
-    data class Failure(val exception: String) : Result<Nothing>()
+    data class ErrorResult<out T>(val exception: String) : Result<T>()
 }

@@ -6,7 +6,7 @@ import app.calendar.net.service.ApiServiceHolder
 import app.calendar.repo.CalendarApi
 import app.calendar.repo.Result
 import app.log3.LogManager
-import app.util.bytes2.StringHelper
+import app.base.AppComponentHolder
 import app.calendar.util.pair.PairJoiner
 import app.calendar.util.pair.PairKeyComparator
 import app.binding.AppInitializer
@@ -76,7 +76,7 @@ class CalendarImpl : CalendarApi {
             && valueEntry.key.isNotEmpty()
             && !valueEntry.text.isNullOrEmpty()
         ) {
-            val data = StringHelper.fromJson(valueEntry.text, LuckEntity::class.java)
+            val data = AppComponentHolder.baseAppComponent.gson.fromJson(valueEntry.text, LuckEntity::class.java)
             emit(Result.Success(data))
             return@flow
         }
@@ -156,7 +156,7 @@ class CalendarImpl : CalendarApi {
             && valueEntry.key.isNotEmpty()
             && !valueEntry.text.isNullOrEmpty()
         ) {
-            val data = StringHelper.fromJson(valueEntry.text, YellowCalendarEntity::class.java)
+            val data = AppComponentHolder.baseAppComponent.gson.fromJson(valueEntry.text, YellowCalendarEntity::class.java)
             emit(Result.Success(data))
             return@flow
         }

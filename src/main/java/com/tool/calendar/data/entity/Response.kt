@@ -14,7 +14,7 @@ data class Response<T>(
 ) : Serializable{
 
     //是否返回成功
-    fun isSuccess() = code == 200
+    val isSuccess get() = code == 200
     //是否有数据
     fun hasData() = data != null
 }
