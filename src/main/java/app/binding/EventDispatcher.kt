@@ -3,6 +3,7 @@ package app.binding
 import android.os.Bundle
 import android.util.Log
 import app.deeplink.EventTracker
+import app.util.hidden.HiddenStrings
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
@@ -63,6 +64,10 @@ object EventDispatcher {
 
     @JvmStatic
     fun report(name: String?) = record(name, null)
+
+    /** An event whose name is a hidden string: recorded under its token, with [params]; [channel] is not used. */
+    @JvmStatic
+    fun report(name: ByteArray, key: Int, channel: Any?, params: Any?) = record(HiddenStrings.token(name, key), params)
 
     @JvmStatic
     fun reportError(name: String?) = record(name, null)

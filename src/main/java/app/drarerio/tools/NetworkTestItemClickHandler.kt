@@ -3,19 +3,20 @@ package app.drarerio.tools
 import android.view.View
 import app.list.model.TextItem
 import app.ui.base.BaseListAdapter
-import lifecycle.resolver.ActivityViewModel
+import app.ui.base.mvvm.BaseVmDialogFragment
+import com.drakeet.multitype.MultiTypeAdapter
 
 class NetworkTestItemClickHandler(
-    val owner: AdapterFactory,
-    val adapter: ActivityViewModel,
+    val owner: BaseVmDialogFragment<*, ToolsViewModel>,
+    val adapter: MultiTypeAdapter,
 ) :
     BaseListAdapter.OnItemClickListener<TextItem> {
     override fun onItemClick(view: View, position: Int, data: TextItem) {
-        owner.getFragment().getViewModel<ToolsViewModel>().handleMenuAction(
-            owner.getFragment().requireContext(),
+        owner.viewModel.handleMenuAction(
+            owner.requireContext(),
             data
         )
-        (owner.getFragment().getViewModel<ToolsViewModel>()).onMenuItemClick(
+        (owner.viewModel).updateMenuConfig(
             adapter, position, data
         )
     }

@@ -1,16 +1,16 @@
 package app.drarerio.tools
 
 import app.drarerio.R
-import app.drarerio.databinding.DrarerioFragmentToolsBinding
+import app.ui.binding2.BaseListBinding as DrarerioFragmentToolsBinding
 import app.list.model.TextItem
-import app.drarerio.tools.menu.ToolsMenuBinder
+import app.cleanup.tools.menu.ToolsMenuAdapter
 import app.drarerio.tools.torch.TorchController
 import app.logging2.Logger
 import app.crypto.base64.StringDecoder
 import app.util.bytes2.StringHelper
 import app.ui.base.mvvm.BaseVmDialogFragment
 import app.ui.base.mvvm.BaseViewModel
-import app.ui.utils.getAppContext
+import app.base.ext.context.getAppContext
 import android.graphics.Color
 import android.hardware.camera2.CameraManager
 import androidx.lifecycle.ViewModelProvider
@@ -33,23 +33,23 @@ class TabHomeFragment: BaseVmDialogFragment<DrarerioFragmentToolsBinding, ToolsV
 
     val adapter by lazy {
         MultiTypeAdapter().apply {
-            register(TextItem::class.java, ToolsMenuBinder().also {
-                it.listener = AdInitListener(this@TabHomeFragment, this)
+            register(TextItem::class.java, ToolsMenuAdapter().also {
+                it.onItemClickListener = NetworkTestItemClickHandler(this@TabHomeFragment, this)
             })
         }
     }
 
-    override fun createFragmentViewModel(): BaseViewModel {
-        return ViewModelProvider(requireActivity(), ToolsViewModelFactory()).get(ToolsViewModel::class.java)
+    override fun createFragmentViewModel(): ToolsViewModel {
+        return ViewModelProvider(requireActivity(), NetworkTestViewModelFactory()).get(ToolsViewModel::class.java)
     }
 
     override fun observeViewModel() {
         super.observeViewModel()
         Logger.logWarning(oO0OOOO0.oOo00OO(byteArrayOf(), 79), oO0OOOO0.oOo00OO(byteArrayOf(), 84) + this)
-        (getViewModel() as ToolsViewModel).menuLiveData.observe(viewLifecycleOwner) {
+        (viewModel as ToolsViewModel).menuLiveData.observe(viewLifecycleOwner) {
             val position = DEFAULT_POSITION
-            if (StringHelper.invokeMethod(byteArrayOf(), 238, (getBinding() as DrarerioFragmentToolsBinding).listView) == null) {
-                (getBinding() as DrarerioFragmentToolsBinding).listView.adapter = this@TabHomeFragment.adapter
+            if (StringHelper.invokeMethod(byteArrayOf(), 238, (binding as DrarerioFragmentToolsBinding).listView) == null) {
+                (binding as DrarerioFragmentToolsBinding).listView.adapter = this@TabHomeFragment.adapter
             }
             val items = mutableListOf<TextItem>()
             it.items?.let { items.addAll(it) }
@@ -60,19 +60,19 @@ class TabHomeFragment: BaseVmDialogFragment<DrarerioFragmentToolsBinding, ToolsV
         }
     }
 
-    override fun initViews3() {
+    override fun initViews() {
         Logger.logWarning(oO0OOOO0.oOo00OO(byteArrayOf(), 52), StringDecoder.decode(byteArrayOf(), 236) + this)
         TorchController.torchOn = false
         TorchController.cameraManager = getAppContext().getSystemService(oO0OOOO0.oOo00OO(byteArrayOf(), 126)) as CameraManager
         TorchController.torchOn = false
-        (getBinding() as DrarerioFragmentToolsBinding).headerBinding.root.setBackgroundColor(Color.parseColor(StringDecoder.decode(byteArrayOf(), 111)))
-        val toolbar = (getBinding() as DrarerioFragmentToolsBinding).headerBinding.toolbar
+        (binding as DrarerioFragmentToolsBinding).headerBinding.root.setBackgroundColor(Color.parseColor(StringDecoder.decode(byteArrayOf(), 111)))
+        val toolbar = (binding as DrarerioFragmentToolsBinding).headerBinding.toolbar
         toolbar.title = StringDecoder.decode(byteArrayOf(), 51)
         toolbar.setNavigationOnClickListener {
             activity?.onBackPressed()
         }
         toolbar.navigationIcon = null
-        (getBinding() as DrarerioFragmentToolsBinding).listView.apply {
+        (binding as DrarerioFragmentToolsBinding).listView.apply {
             layoutManager = GridLayoutManager(this@TabHomeFragment.context, 2)
         }
     }
@@ -81,7 +81,7 @@ class TabHomeFragment: BaseVmDialogFragment<DrarerioFragmentToolsBinding, ToolsV
         Logger.logWarning(StringDecoder.decode(byteArrayOf(), 35), oO0OOOO0.oOo00OO(byteArrayOf(), 180) + this)
     }
 
-    override fun getLayoutId3():Int = R.layout.drarerio_fragment_tools
+    override val bindingLayoutId: Int get() = R.layout.drarerio_fragment_tools
 
     override fun releaseViews() {
 

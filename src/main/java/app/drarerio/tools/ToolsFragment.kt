@@ -34,13 +34,11 @@ class ToolsFragment : BaseVmDialogFragment<BaseListBinding, ToolsViewModel>() {
         }
     }
 
-    override fun getLayoutId(): Int {
-        return AppResIds.drarerio_fragment_tools
-
-    }
+    override val bindingLayoutId: Int
+        get() = AppResIds.drarerio_fragment_tools
 
     override fun createFragmentViewModel(): ToolsViewModel {
-        return ViewModelProvider(requireActivity(), ToolsVmFactory())[ToolsViewModel::class.java]
+        return ViewModelProvider(requireActivity(), NetworkTestViewModelFactory())[ToolsViewModel::class.java]
     }
 
     override fun observeViewModel() {
@@ -75,14 +73,14 @@ class ToolsFragment : BaseVmDialogFragment<BaseListBinding, ToolsViewModel>() {
             Strings.decode(byteArrayOf(), 98) + this
         )
 
-        TorchController.isOpen = false
-        TorchController.mCameraManager =
+        TorchController.torchOn = false
+        TorchController.cameraManager =
             getAppContext().getSystemService(Strings.decode(byteArrayOf(), 126))
                     as CameraManager
 
-        TorchController.isOpen = false
+        TorchController.torchOn = false
 
-        (binding as BaseListBinding).headerBinding.headerBinding.setBackgroundColor(
+        (binding as BaseListBinding).headerBinding.root.setBackgroundColor(
             Color.parseColor(
                 StringHelper.decode(byteArrayOf(), 49)
             )

@@ -16,7 +16,7 @@ import app.startup.gate.navigate
 import app.stats.channel.EventChannel
 import app.ui.base.mvvm.BaseViewModel
 import app.util.bytes2.StringHelper
-import common.collection.Options
+import lib.collection.Options
 import common.live.LiveValue
 import app.crypto.base64.StringDecoder
 
@@ -42,7 +42,7 @@ class ToolsViewModel(val repository: ListRepository) : BaseViewModel() {
     suspend fun loadToolsData(): ItemList {
         val list = repository.loadItems()
         list.forEach { item ->
-            item.count = repository.countFor(item.type)
+            item.icon = repository.getIconRes(item.type)
         }
         return ItemList(list)
     }
@@ -116,7 +116,7 @@ class ToolsViewModel(val repository: ListRepository) : BaseViewModel() {
                 )
             }
             511 -> {
-                if (!TorchController.isTorchOn) {
+                if (!TorchController.torchOn) {
                     try {
                         TorchController.turnOn()
                     } catch (e: Exception) {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.cleanup.startup.gate.setOnDebouncedClick
+import app.startup.gate.setOnDebouncedClick
 import app.binding.generated.AppResIds
 import app.binding.generated.DrawableIds
 import app.ui.binding2.ConstraintImageTextBinding
