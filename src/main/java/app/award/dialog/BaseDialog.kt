@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.settings.ui.SliderController
+import app.award.rate.rule.ProgressTracker
 import app.base.DeviceInfo
 import app.ui.dialog.IntDialog
 import o00oOo00.o0Ooo0O.o0Ooo0O_2
@@ -14,17 +14,14 @@ import app.dispatch.ooo0000O
 abstract class BaseDialog<T : o0Ooo0O_2> : IntDialog() {
     lateinit var binding21: T
 
-    override fun getBackground(): Drawable {
-        return ColorDrawable(0)
-    }
+    override val background: Drawable
+        get() = ColorDrawable(0)
 
-    override fun getWidth(): Int {
-        return DeviceInfo.screenWidth
-    }
+    override val width: Int
+        get() = DeviceInfo.screenWidth
 
-    override fun getHeight(): Int {
-        return DeviceInfo.screenHeight
-    }
+    override val height: Int
+        get() = DeviceInfo.screenHeight
 
     override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): T {
         dialog?.setCancelable(false)
@@ -62,10 +59,10 @@ abstract class BaseDialog<T : o0Ooo0O_2> : IntDialog() {
 
     // Only shows the dialog while the slider state still has room left.
     override fun show(granted: ooo0000O, s: String?) {
-        val controller = SliderController.instance
-        controller.initState()
-        val state = controller.state
-        if (state.margin - state.value > 0) {
+        val controller = ProgressTracker.getInstance()
+        controller.ensureModel()
+        val state = controller.model
+        if (state.minRate - state.currentValue > 0) {
             super.show(granted, s)
         }
     }

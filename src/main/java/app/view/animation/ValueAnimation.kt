@@ -4,11 +4,11 @@ import android.animation.Animator
 import android.animation.TimeInterpolator
 import android.animation.ValueAnimator
 import android.view.View
-import app.settings.ui.SliderController
+import app.award.rate.rule.ProgressTracker
 import core.lifecycle.LiveValue
 import core.lifecycle.NewsRequest
 
-class ValueAnimation(
+internal class ValueAnimation(
     newsRequest: NewsRequest,
     callback: (LiveValue<AnimationState>) -> Unit
 ) : AnimationEffect(newsRequest, callback) {
@@ -50,8 +50,8 @@ class ValueAnimation(
                 val value = (animator.animatedValue as Float)
                 state.value = if (this@ValueAnimation.animator != null) {
                     AnimationState.NamedState(
-                        SliderController.initState()
-                            .formatValue(value)
+                        ProgressTracker.getInstance()
+                            .formatProgress(value)
                     )
                 } else null
             }
