@@ -7,12 +7,56 @@ import kotlinx.coroutines.launch
 import app.clock.CacheHolder
 import network.http.model.CalendarAdapter
 import network.http.model.CartoonRequest
-import network.http.model.CartoonResult
-import network.response.CartoonResponse
+import com.app.tags.view.binding.model.ProcessorResponse as CartoonResult
+import com.app.tags.view.network.CartoonResponse
 import app.network.error.NetworkException
 import com.text.append.core.StringAppender
 import app.crypto.base64.StringDecoder
 import support.text.TextDecoder
+import app.crypto.base64.Base64KeyDecoder
+import app.util.bytes2.StringHelper
+import base.vm.BaseViewModel
+import app.tags.view.binding.ProcessorBindingHolder
+import camera.net.client.request.AgeParam
+import camera.net.client.request.ChangeAgeRequest
+import com.app.tags.view.binding.model.ProcessorResponse as ChangeAgeResult
+import o00oOo00.oOOoOO0O.oO0O000
+import oOOoOO0O.oO0OOOO0.o0OOOOO0
+
+class FenriZaResultViewModel : BaseViewModel() {
+
+    val resultUrl = oO0O000<String>()
+
+    fun changeAgePic(age: Long, picPath: String) {
+        launch(o0OOOOO0.oO0oo0O) {
+
+            val cacheHolder = CacheHolder.getInstance()
+            cacheHolder.initialize()
+            val changeAgeRequest = ChangeAgeRequest()
+            val ageParam = AgeParam()
+            ageParam.age = age
+            changeAgeRequest.imagePath = picPath
+            changeAgeRequest.requestType = Base64KeyDecoder.decode(byteArrayOf(), 234)
+            changeAgeRequest.ageParams = arrayOf(ageParam)
+            val cacheFile = cacheHolder.cacheFile!!
+
+            var responseString = ""
+            val cartoonResponse: CartoonResponse<ChangeAgeResult> = try {
+                val requestArrayType = ProcessorBindingHolder(cacheFile).type
+                responseString = cacheFile.post(changeAgeRequest, Base64KeyDecoder.decode(byteArrayOf(), 125))
+                cacheFile.gson.fromJson<CartoonResponse<ChangeAgeResult>>(responseString, requestArrayType)
+            } catch (e: JsonSyntaxException) {
+                val builder = StringBuilder()
+                StringHelper.appendDecoded(byteArrayOf(), 173, builder, responseString)
+                val message = builder.append(Base64KeyDecoder.decode(byteArrayOf(), 14)).append(e.message).toString()
+                throw NetworkException(message)
+            }
+            val data: ChangeAgeResult = cartoonResponse.data
+
+            resultUrl.o00Oo000(data.url)
+        }
+    }
+}
 
 /**
  * 请求性别转换
@@ -22,8 +66,8 @@ fun FenriZaResultViewModel.reqSwapGender(
     gender: String
 ) {
     viewModelScope.launch {
-        val cacheHolder = CacheHolder.instance
-        cacheHolder.ensureInit()
+        val cacheHolder = CacheHolder.getInstance()
+        cacheHolder.initialize()
 
         val cartoonRequest = CartoonRequest().apply {
             this.action = StringDecoder.decode(byteArrayOf(), 125)
@@ -34,7 +78,7 @@ fun FenriZaResultViewModel.reqSwapGender(
         }
 
         // lateinit 属性，未初始化时抛出异常
-        val cacheFile = cacheHolder.cacheFile
+        val cacheFile = cacheHolder.cacheFile!!
         var body = ""
         val response = try {
             val type = object : TypeToken<CartoonResponse<CartoonResult>>() {}.type

@@ -1,0 +1,6 @@
+package network.http.model
+
+/** One parameter of a [CartoonRequest]. */
+class CalendarAdapter {
+    var value: Long = 0
+}
