@@ -20,5 +20,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.guide.parts.GuideLayoutsMapper());
         addMapper(new app.award.parts.AwardLayoutsMapper());
         addMapper(new ad.parts.RewardDialogLayoutsMapper());
+        addMapper(new app.gallery.parts.GalleryLayoutsMapper());
     }
 }

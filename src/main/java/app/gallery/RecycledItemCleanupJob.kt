@@ -1,6 +1,6 @@
 package app.gallery
 
-import app.base.ext.context.appContext
+import app.base.ext.context.getAppContext
 import app.gallery.viewmodel.GalleryDao
 import app.gallery2.GalleryDatabase
 import app.history.model.HistoryEntry
@@ -25,7 +25,7 @@ class RecycledItemCleanupJob(var job: Holder) : Task {
             if (jobObject.hasUrl()) {
                 // 创建媒体存储助手实例
                 val mediaStoreHelper = MediaStoreHelper()
-                mediaStoreHelper.insertImage(appContext, jobObject.title!!)
+                mediaStoreHelper.insertImage(getAppContext(), jobObject.title!!)
 
                 val galleryDao = GalleryDao(GalleryDatabase.galleryDatabase.galleryDao())
                 galleryDao.deleteItem(jobObject)
@@ -33,7 +33,7 @@ class RecycledItemCleanupJob(var job: Holder) : Task {
                 val videoPath = jobObject.url
                 if (videoPath != null && videoPath.endsWith(StringDecoder.decode(byteArrayOf(), 156))) {
                     val videoMediaSaver = VideoMediaSaver()
-                    videoMediaSaver.saveVideo(appContext, jobObject.title!!)
+                    videoMediaSaver.saveVideo(getAppContext(), jobObject.title!!)
 
                     val galleryDao = GalleryDao(GalleryDatabase.galleryDatabase.galleryDao())
                     galleryDao.deleteItem(jobObject)

@@ -13,10 +13,14 @@ import java.util.Set;
 import app.crypto.base64.Base64KeyDecoder;
 import app.history.dao.HistoryDao;
 import app.history.dao.PageDaoImpl;
-import o00oOo00.ooo0000O.o00Oo000_2;
-import o00oOo00.ooo0000O.oOOoooo0_2;
-import o00oOo00.ooo0000O.oo00OOO_2;
-import o00oOo00.ooo0000O.ooO0o00o_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 @SuppressWarnings("unchecked")
 public final class GalleryDatabase_Impl extends GalleryDatabase {
@@ -25,108 +29,108 @@ public final class GalleryDatabase_Impl extends GalleryDatabase {
     @Override
     public void clearAllTables() {
         super.assertNotMainThread();
-        final o00oOo00.ooO0O0.oO0OOOO0.oOOOO _db = super.getOpenHelper().oOo00OO();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
         try {
             super.beginTransaction();
-            _db.o00Oo000(Base64KeyDecoder.decryptBase64(new byte[]{}, 57));
+            _db.execSQL(Base64KeyDecoder.decryptBase64(new byte[]{}, 57));
             super.setTransactionSuccessful();
         } catch (Throwable e) {
             super.endTransaction();
             _db.query(o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(new byte[]{}, 121)).close();
-            if (!_db.oOoOoo0O()) {
-                _db.o00Oo000(o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(new byte[]{}, 173));
+            if (!_db.inTransaction()) {
+                _db.execSQL(o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(new byte[]{}, 173));
             }
             throw e;
         }
         super.endTransaction();
         _db.query(o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(new byte[]{}, 29)).close();
-        if (!_db.oOoOoo0O()) {
-            _db.o00Oo000(Base64KeyDecoder.decryptBase64(new byte[]{}, 79));
+        if (!_db.inTransaction()) {
+            _db.execSQL(Base64KeyDecoder.decryptBase64(new byte[]{}, 79));
         }
     }
 
     @Override
-    public oo00OOO_2 createInvalidationTracker() {
+    public InvalidationTracker createInvalidationTracker() {
         HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-        return new oo00OOO_2(this, _shadowTablesMap, _viewTables, o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(new byte[]{}, 205));
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(new byte[]{}, 205));
     }
 
     @Override
-    public o00oOo00.ooO0O0.oO0OOOO0.oO0oo0O createOpenHelper(final o00Oo000_2 config) {
-        final oOOoooo0_2 _openCallback = new oOOoooo0_2(config, new oOOoooo0_2.oO0OOOO0(1) {
+    public SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
+        final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
             @Override
-            public void OooOOO0(final o00oOo00.ooO0O0.oO0OOOO0.oOOOO _db) {
+            public void onPostMigrate(final SupportSQLiteDatabase _db) {
             }
 
             @Override
-            public void oO0oo0O(final o00oOo00.ooO0O0.oO0OOOO0.oOOOO _db) {
+            public void onCreate(final SupportSQLiteDatabase _db) {
                 if (GalleryDatabase_Impl.this.mCallbacks != null) {
                     for (int _i = 0, _size = GalleryDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
-                        Objects.requireNonNull((ooO0o00o_2.oOOOO) GalleryDatabase_Impl.this.mCallbacks.get(_i));
+                        Objects.requireNonNull((RoomDatabase.Callback) GalleryDatabase_Impl.this.mCallbacks.get(_i));
                     }
                 }
             }
 
             @Override
-            public void oOOOO(final o00oOo00.ooO0O0.oO0OOOO0.oOOOO _db) {
-                _db.o00Oo000(Base64KeyDecoder.decryptBase64(new byte[]{}, 157));
+            public void dropAllTables(final SupportSQLiteDatabase _db) {
+                _db.execSQL(Base64KeyDecoder.decryptBase64(new byte[]{}, 157));
                 if (GalleryDatabase_Impl.this.mCallbacks != null) {
                     for (int _i = 0, _size = GalleryDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
-                        Objects.requireNonNull((ooO0o00o_2.oOOOO) GalleryDatabase_Impl.this.mCallbacks.get(_i));
+                        Objects.requireNonNull((RoomDatabase.Callback) GalleryDatabase_Impl.this.mCallbacks.get(_i));
                     }
                 }
             }
 
             @Override
-            public void ooOO0(final o00oOo00.ooO0O0.oO0OOOO0.oOOOO _db) {
-                o00oOo00.ooo0000O.o0OOO0oO.oOOOO.oO0OOOO0(_db);
+            public void onPreMigrate(final SupportSQLiteDatabase _db) {
+                DBUtil.dropFtsSyncTriggers(_db);
             }
 
             @Override
-            public void oOoOo0(final o00oOo00.ooO0O0.oO0OOOO0.oOOOO _db) {
+            public void onOpen(final SupportSQLiteDatabase _db) {
                 GalleryDatabase_Impl.this.mDatabase = _db;
                 GalleryDatabase_Impl.this.internalInitInvalidationTracker(_db);
                 if (GalleryDatabase_Impl.this.mCallbacks != null) {
                     for (int _i = 0, _size = GalleryDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
-                        ((ooO0o00o_2.oOOOO) GalleryDatabase_Impl.this.mCallbacks.get(_i)).oO0OOOO0(_db);
+                        ((RoomDatabase.Callback) GalleryDatabase_Impl.this.mCallbacks.get(_i)).onOpen(_db);
                     }
                 }
             }
 
             @Override
-            public void oO0OOOO0(final o00oOo00.ooO0O0.oO0OOOO0.oOOOO _db) {
-                _db.o00Oo000(Base64KeyDecoder.decryptBase64(new byte[]{}, 205));
-                _db.o00Oo000(Base64KeyDecoder.decryptBase64(new byte[]{}, 227));
-                _db.o00Oo000(o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(new byte[]{}, 190));
+            public void createAllTables(final SupportSQLiteDatabase _db) {
+                _db.execSQL(Base64KeyDecoder.decryptBase64(new byte[]{}, 205));
+                _db.execSQL(Base64KeyDecoder.decryptBase64(new byte[]{}, 227));
+                _db.execSQL(o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(new byte[]{}, 190));
             }
 
             // Compares the expected table layout with the one found in the opened database.
             @Override
-            public oOOoooo0_2.oOOOO OooooOo(final o00oOo00.ooO0O0.oO0OOOO0.oOOOO _db) {
-                final HashMap<String, o00oOo00.ooo0000O.o0OOO0oO.oOoOo0.oO0OOOO0> _columnsHistory = new HashMap<String, o00oOo00.ooo0000O.o0OOO0oO.oOoOo0.oO0OOOO0>(5);
-                _columnsHistory.put(o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(new byte[]{}, 156), new o00oOo00.ooo0000O.o0OOO0oO.oOoOo0.oO0OOOO0(o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(new byte[]{}, 33), Base64KeyDecoder.decryptBase64(new byte[]{}, 97), true, 1, null, 1));
-                _columnsHistory.put(Base64KeyDecoder.decryptBase64(new byte[]{}, 65), new o00oOo00.ooo0000O.o0OOO0oO.oOoOo0.oO0OOOO0(Base64KeyDecoder.decryptBase64(new byte[]{}, 233), o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(new byte[]{}, 36), false, 0, null, 1));
-                _columnsHistory.put(o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(new byte[]{}, 108), new o00oOo00.ooo0000O.o0OOO0oO.oOoOo0.oO0OOOO0(Base64KeyDecoder.decryptBase64(new byte[]{}, 187), Base64KeyDecoder.decryptBase64(new byte[]{}, 179), false, 0, null, 1));
-                _columnsHistory.put(o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(new byte[]{}, 109), new o00oOo00.ooo0000O.o0OOO0oO.oOoOo0.oO0OOOO0(o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(new byte[]{}, 93), o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(new byte[]{}, 253), false, 0, null, 1));
-                _columnsHistory.put(Base64KeyDecoder.decryptBase64(new byte[]{}, 81), new o00oOo00.ooo0000O.o0OOO0oO.oOoOo0.oO0OOOO0(o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(new byte[]{}, 14), o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(new byte[]{}, 115), false, 0, null, 1));
-                final HashSet<o00oOo00.ooo0000O.o0OOO0oO.oOoOo0.oOOOO> _foreignKeysHistory = new HashSet<o00oOo00.ooo0000O.o0OOO0oO.oOoOo0.oOOOO>(0);
-                final HashSet<o00oOo00.ooo0000O.o0OOO0oO.oOoOo0.oOoOo0_2> _indicesHistory = new HashSet<o00oOo00.ooo0000O.o0OOO0oO.oOoOo0.oOoOo0_2>(0);
-                final o00oOo00.ooo0000O.o0OOO0oO.oOoOo0 _infoHistory = new o00oOo00.ooo0000O.o0OOO0oO.oOoOo0(Base64KeyDecoder.decryptBase64(new byte[]{}, 3), _columnsHistory, _foreignKeysHistory, _indicesHistory);
-                final o00oOo00.ooo0000O.o0OOO0oO.oOoOo0 _existingHistory = o00oOo00.ooo0000O.o0OOO0oO.oOoOo0.oO0OOOO0(_db, o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(new byte[]{}, 11));
+            public RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase _db) {
+                final HashMap<String, TableInfo.Column> _columnsHistory = new HashMap<String, TableInfo.Column>(5);
+                _columnsHistory.put(o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(new byte[]{}, 156), new TableInfo.Column(o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(new byte[]{}, 33), Base64KeyDecoder.decryptBase64(new byte[]{}, 97), true, 1, null, 1));
+                _columnsHistory.put(Base64KeyDecoder.decryptBase64(new byte[]{}, 65), new TableInfo.Column(Base64KeyDecoder.decryptBase64(new byte[]{}, 233), o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(new byte[]{}, 36), false, 0, null, 1));
+                _columnsHistory.put(o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(new byte[]{}, 108), new TableInfo.Column(Base64KeyDecoder.decryptBase64(new byte[]{}, 187), Base64KeyDecoder.decryptBase64(new byte[]{}, 179), false, 0, null, 1));
+                _columnsHistory.put(o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(new byte[]{}, 109), new TableInfo.Column(o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(new byte[]{}, 93), o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(new byte[]{}, 253), false, 0, null, 1));
+                _columnsHistory.put(Base64KeyDecoder.decryptBase64(new byte[]{}, 81), new TableInfo.Column(o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(new byte[]{}, 14), o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(new byte[]{}, 115), false, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysHistory = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesHistory = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoHistory = new TableInfo(Base64KeyDecoder.decryptBase64(new byte[]{}, 3), _columnsHistory, _foreignKeysHistory, _indicesHistory);
+                final TableInfo _existingHistory = TableInfo.read(_db, o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(new byte[]{}, 11));
                 if (!_infoHistory.equals(_existingHistory)) {
-                    return new oOOoooo0_2.oOOOO(false, Base64KeyDecoder.decryptBase64(new byte[]{}, 90) + _infoHistory + o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(new byte[]{}, 240) + _existingHistory);
+                    return new RoomOpenHelper.ValidationResult(false, Base64KeyDecoder.decryptBase64(new byte[]{}, 90) + _infoHistory + o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(new byte[]{}, 240) + _existingHistory);
                 }
-                return new oOOoooo0_2.oOOOO(true, null);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(new byte[]{}, 33), Base64KeyDecoder.decryptBase64(new byte[]{}, 59));
-        final Context context = config.oOOOO;
-        final String name = config.oO0oo0O;
+        final Context context = config.context;
+        final String name = config.name;
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        final o00oOo00.ooO0O0.oO0OOOO0.oO0oo0O.oOOOO _sqliteConfig = new o00oOo00.ooO0O0.oO0OOOO0.oO0oo0O.oOOOO(context, name, _openCallback, false);
-        final o00oOo00.ooO0O0.oO0OOOO0.oO0oo0O _helper = config.oO0OOOO0.oO0OOOO0(_sqliteConfig);
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(_openCallback).build();
+        final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
     }
 

@@ -41,7 +41,7 @@ class GalleryPreviewActivity : BaseVmActivity<PagerBinding, RecycledViewModel>()
 
     override fun getLayoutId(): Int = R.layout.drarerio_activity_preview
 
-    override fun initViews() {
+    override fun initContent() {
         val decorView = ReflectCalls.invokeOnWindow(byteArrayOf(), 251, window, 0)
         ReflectCalls.invokeOnView(
             byteArrayOf(), 135, decorView,
@@ -68,10 +68,6 @@ class GalleryPreviewActivity : BaseVmActivity<PagerBinding, RecycledViewModel>()
         binding.countText.setOnClickListener(PreviewClickListener(this@GalleryPreviewActivity))
         binding.titleText.setOnClickListener(OnPreviewClickListener(this@GalleryPreviewActivity))
         binding.root.setOnClickListener(FinishClickListener(this@GalleryPreviewActivity))
-        viewModel.itemsFor(previewSource).observe(
-            this,
-            PreviewListObserver(this)
-        )
     }
 
     override fun initData(savedInstanceState: Bundle?) {
@@ -89,6 +85,11 @@ class GalleryPreviewActivity : BaseVmActivity<PagerBinding, RecycledViewModel>()
         )?.getString(
             Base64KeyDecoder.decryptBase64(byteArrayOf(), 46)
         ).toString()
+        // The base builds the views before it hands over the intent's data, so the list is observed once the source is read.
+        viewModel.itemsFor(previewSource).observe(
+            this,
+            PreviewListObserver(this)
+        )
     }
 
     override fun createViewModel(): RecycledViewModel {
@@ -107,17 +108,17 @@ class GalleryPreviewActivity : BaseVmActivity<PagerBinding, RecycledViewModel>()
 
     fun showItemMenu(
         source: String,
-        onDelete: (() -> Unit)?,
-        onClear: (() -> Unit)?
+        onDelete: () -> Unit,
+        onClear: () -> Unit
     ) {
         val selected = ArrayList<HistoryEntry>()
         selected.add(items[currentPosition])
         RecycleConfirmFragment()
             .apply {
                 setData(selected, source)
-                click = DualCallback(onDelete, onClear)
+                setListener(DualCallback(onDelete, onClear))
             }
-            .showIn(
+            .showIfAbsent(
                 supportFragmentManager,
                 Base64KeyDecoder.decryptBase64(byteArrayOf(), 215)
             )

@@ -10,17 +10,18 @@ import app.ui.host.impl.HostFactory
 import app.databinding.layout.ItemInfoBinding
 import app.gallery.ui.GalleryFragment
 import app.history.model.HistoryEntry
-import app.album.lastRefreshMode
+import cn.roandroidqc.dllctsaio.R.layout as lastRefreshMode
 import app.ui.text.ColoredText
 import app.ui.dialog.IntDialog
 import app.ui.drawable.RoundRectDrawable
 import app.util.bytes2.StringHelper
 import app.crypto.base64.ByteDecoder
-import lib.binding.BaseBinding
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import app.text.Strings
 
 class RecycleConfirmFragment : IntDialog() {
-    private var listener: Listener? = null
+    internal var listener: Listener? = null
     private lateinit var binding9: ItemInfoBinding
     val items: MutableList<HistoryEntry> = ArrayList()
     private var mode: String = ""
@@ -34,8 +35,8 @@ class RecycleConfirmFragment : IntDialog() {
         this.items.addAll(items)
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): BaseBinding {
-        binding9 = BaseBinding.inflate(
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+        binding9 = DataBindingUtil.inflate<ItemInfoBinding>(
             inflater,
             lastRefreshMode.drarerio_dialog_recycled_confirm,
             container,
@@ -79,7 +80,7 @@ class RecycleConfirmFragment : IntDialog() {
             }
         }
 
-        binding9!!.dismissButton.setOnClickListener(DismissClickListener(this))
+        binding9!!.titleText.setOnClickListener(DismissClickListener(this))
         binding9!!.detailText.setOnClickListener(DeleteConfirmClickListener(this))
         binding9!!.countText.setOnClickListener(ClearSelectionClickListener(this))
 
@@ -172,8 +173,8 @@ class RecycleConfirmFragment : IntDialog() {
                 ),
                 HostFactory.wrap(binding9!!.frame),
                 this,
-                GalleryFragment(),
-                onResult = VisibilityConsumer(this)
+                GalleryFragment(), 0, 0,
+                VisibilityConsumer<Any>(this)
             )
         return binding9!!
     }

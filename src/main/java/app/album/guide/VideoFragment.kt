@@ -14,13 +14,11 @@ class VideoFragment(private val videoPath: String) : IntDialog() {
 
   private lateinit var binding: VideoBinding
 
-  override fun getWidth(): Int {
-    return DeviceInfo.screenWidth()
-  }
+  override val width: Int
+    get() = DeviceInfo.screenWidth
 
-  override fun getHeight(): Int {
-    return DeviceInfo.screenHeight()
-  }
+  override val height: Int
+    get() = DeviceInfo.screenHeight
 
   override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding {
     binding = VideoBinding.inflate(inflater, parent, false)

@@ -12,8 +12,8 @@ import kotlinx.coroutines.launch
 
 class RecycledViewModel(val dao: GalleryDao) : BaseViewModel() {
 
-    val allItems: LiveData<List<HistoryEntry>> = dao.images
-    val recycledItems: LiveData<List<HistoryEntry>> = dao.videos
+    val allItems: LiveData<List<HistoryEntry>> = dao.firstQueryItems
+    val recycledItems: LiveData<List<HistoryEntry>> = dao.secondQueryItems
 
     fun insert(entry: HistoryEntry) {
         viewModelScope.launch(Dispatchers.IO) {

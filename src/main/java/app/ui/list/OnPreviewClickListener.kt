@@ -16,9 +16,9 @@ class OnPreviewClickListener(
 ) : View.OnClickListener {
     
     override fun onClick(view: View) {
-        GalleryPreviewActivity.showItemMenu(activity, Strings.decode(byteArrayOf(), 182), {
+        activity.showItemMenu(Strings.decode(byteArrayOf(), 182), {
             val currentItem = activity.items[activity.currentPosition]
-            ListenerRegistry.getInstance().unregister(currentItem)
+            ListenerRegistry.instance.unregister(currentItem)
         }, {})
     }
 }

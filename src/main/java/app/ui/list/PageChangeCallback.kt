@@ -15,6 +15,6 @@ class PageChangeCallback(
     
     override fun onPageSelected(position: Int) {
         activity.currentPosition = position
-        GalleryPreviewActivity.launchPreviewTask(activity)
+        activity.launchPreviewTask()
     }
 }

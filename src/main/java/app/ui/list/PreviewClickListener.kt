@@ -4,7 +4,7 @@ import android.view.View
 import app.history.sync.SerialExecutor
 import app.gallery.JobHolder
 import app.gallery.RecycledItemCleanupJob
-import app.ui.list.cleanup.manager.EntryManager
+import app.history.sync.ListenerRegistry
 import app.history.sync.Task
 import app.util.flag.Flag
 import app.gallery3.GalleryPreviewActivity
@@ -20,12 +20,12 @@ class PreviewClickListener(private val viewModel: GalleryPreviewActivity) : View
         GlobalScope.launch {
             SerialExecutor().apply {
                 val jobHolder = JobHolder(viewModel.items[viewModel.currentPosition])
-                execute(RecycledItemCleanupJob(Task(jobHolder.payload)))
+                execute(RecycledItemCleanupJob(Task.Holder(jobHolder.job)))
             }
 
             withContext(Dispatchers.IO) {
                 val item = viewModel.items[viewModel.currentPosition]
-                EntryManager.getInstance().process(item)
+                ListenerRegistry.instance.unregister(item)
 
                 oO0oo0O.oOOOO().OooooOo(Flag(true))
 

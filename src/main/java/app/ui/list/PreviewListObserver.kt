@@ -22,12 +22,12 @@ class PreviewListObserver<T>(
         }
         activity.items.clear()
         activity.items.addAll(items)
-        activity.pagerAdapter.setItems(activity.items)
+        activity.pagerAdapter.items = activity.items
         for ((index, item) in activity.items.withIndex()) {
             if (activity.initialItem == item) {
                 activity.currentPosition = index
-                GalleryPreviewActivity.getBinding(activity).viewPager.setCurrentItem(activity.currentPosition, false)
-                GalleryPreviewActivity.launchPreviewTask(activity)
+                activity.binding.viewPager.setCurrentItem(activity.currentPosition, false)
+                activity.launchPreviewTask()
                 break
             }
         }

@@ -3,11 +3,11 @@ package app.cleanup.ui.item
 import android.view.View
 import app.history.model.HistoryEntry
 
-class ItemClickListener (val holder: GalleryAdapter.GalleryViewHolder) : View.OnClickListener {
+class ItemClickListener (val holder: PreviewAdapter.GalleryViewHolder) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        this.holder.adapter.itemClickListener?.onItemClick(view, holder.layoutPosition,
-                holder.adapter.listDiffer().currentList[holder.layoutPosition] as HistoryEntry
+        this.holder.adapter.onItemClickListener?.onItemClick(view, holder.layoutPosition,
+                holder.adapter.adapterItems[holder.layoutPosition] as HistoryEntry
         )
     }
 }

@@ -21,6 +21,8 @@ class PreviewAdapter : ViewBindingAdapter<HistoryEntry>() {
     }
 
     inner class GalleryViewHolder(view: View) : BindingViewHolder<Any>(view) {
+        val adapter: PreviewAdapter get() = this@PreviewAdapter
+
         override fun bind(item: Any) {
             item as HistoryEntry
             (Glide.with((this.binding as ImageBaseBinding).firstImage).load(item.title).thumbnail(0.33f).centerCrop() as RequestBuilder<*>).into((this.binding as ImageBaseBinding).firstImage)
