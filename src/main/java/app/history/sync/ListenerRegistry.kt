@@ -15,7 +15,7 @@ class ListenerRegistry {
         }
     }
 
-    private val items = LiveValue<List<HistoryEntry>>()
+    val items = LiveValue<List<HistoryEntry>>()
 
     /**
      * 更新数据源

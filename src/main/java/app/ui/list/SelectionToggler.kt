@@ -8,7 +8,7 @@ import app.history.sync.ListenerRegistry
 class SelectionToggler : SelectionAdapter.ItemCallback<HistoryEntry> {
 
 	override fun onItemClick(view: View, pos: Int, entry: HistoryEntry) {
-		val registry = ListenerRegistry.getInstance()
+		val registry = ListenerRegistry.instance
 		val targets = java.util.ArrayList<HistoryEntry>()
 		val existing = registry.items.value
 		if (existing != null) targets.addAll(existing)

@@ -1,5 +1,6 @@
 package app.cleanup.child.adapter
 
+import androidx.databinding.ViewDataBinding
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -21,7 +22,7 @@ class CleanupAdapter : BindingListAdapter<ContentItem>() {
         return ItemViewHolder(view)
     }
 
-    inner class ItemViewHolder(itemView: View) : BindingViewHolder(itemView) {
+    inner class ItemViewHolder(itemView: View) : BindingViewHolder<Any, ViewDataBinding>(itemView) {
 
         init {
             itemView.setDebouncedClickAction { view ->

@@ -1,5 +1,6 @@
 package app.cleanup.child.adapter
 
+import androidx.databinding.ViewDataBinding
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -16,7 +17,7 @@ import shared.common.util.format.file.size.FileSizeFormatter
 class CleanupChildAdapter(var clickListener: (String) -> Unit) :
     BindingListAdapter<MediaItem>() {
 
-    inner class CleanupChildHolder(view: View) : BindingViewHolder(view) {
+    inner class CleanupChildHolder(view: View) : BindingViewHolder<Any, ViewDataBinding>(view) {
 
         override fun bindData(item: Any) {
             item as MediaItem

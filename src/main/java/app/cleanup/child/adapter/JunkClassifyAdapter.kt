@@ -24,7 +24,7 @@ class JunkClassifyAdapter : BindingListAdapter<Draft>() {
 
     inner class JunkClassifyViewHolder(
         itemView: View
-    ) : BindingViewHolder<DocumentItemBinding>(itemView), View.OnClickListener {
+    ) : BindingViewHolder<Any, DocumentItemBinding>(itemView), View.OnClickListener {
 
         init {
             binding.iconView.setDebouncedClick(this)

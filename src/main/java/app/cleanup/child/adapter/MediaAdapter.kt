@@ -1,5 +1,6 @@
 package app.cleanup.child.adapter
 
+import androidx.databinding.ViewDataBinding
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -23,7 +24,7 @@ class MediaAdapter(var clickListener: ((MediaItem) -> Unit)?) : BindingListAdapt
         return MediaViewHolder(view)
     }
 
-    inner class MediaViewHolder(itemView: View) : BindingViewHolder(itemView) {
+    inner class MediaViewHolder(itemView: View) : BindingViewHolder<MediaItem, ViewDataBinding>(itemView) {
 
         init {
             // 设置条目点击监听

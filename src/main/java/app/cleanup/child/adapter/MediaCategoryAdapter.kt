@@ -24,7 +24,7 @@ class MediaCategoryAdapter(
 
     inner class CleanupCatogryHolder(
         itemView: View
-    ) : BindingViewHolder<ImageTextBinding>(itemView) {
+    ) : BindingViewHolder<Any, ImageTextBinding>(itemView) {
 
         override fun bindData(data: Any) {
             val ent = data as ItemGroup

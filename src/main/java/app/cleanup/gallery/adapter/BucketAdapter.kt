@@ -24,7 +24,7 @@ class BucketAdapter : BindingListAdapter<MediaEntry>() {
     }
 
     inner class BucketHolder(view: View) :
-        BindingViewHolder<HistoryTab>(view) {
+        BindingViewHolder<Any, HistoryTab>(view) {
 
         init {
             view.setDebouncedClickAction { v ->

@@ -1,5 +1,6 @@
 package app.cleanup.gallery.adapter
 
+import androidx.databinding.ViewDataBinding
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -30,7 +31,7 @@ class RecycledAdapter : BindingListAdapter<RecycledItem>() {
 
     inner class RecycledViewHolder constructor(
         itemView: View
-    ) : BindingListAdapter.BindingViewHolder(itemView) {
+    ) : BindingListAdapter.BindingViewHolder<Any, ViewDataBinding>(itemView) {
 
         init {
             itemView.setDebouncedClickAction { v: View ->

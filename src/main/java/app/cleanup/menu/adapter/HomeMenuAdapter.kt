@@ -1,5 +1,6 @@
 package app.cleanup.menu.adapter
 
+import androidx.databinding.ViewDataBinding
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -20,7 +21,7 @@ class HomeMenuAdapter : BindingListAdapter<UpdateInfo>() {
         return HomeMenuViewHolder(inflater.inflate(R.layout.cleanup_item_menu_home, parent, false))
     }
 
-    inner class HomeMenuViewHolder(itemView: View) : BindingViewHolder(itemView) {
+    inner class HomeMenuViewHolder(itemView: View) : BindingViewHolder<UpdateInfo, ViewDataBinding>(itemView) {
         init {
             setDebouncedClickAction(itemView) { view ->
                 onItemClickListener?.let {

@@ -1,5 +1,6 @@
 package app.cleanup.menu.adapter
 
+import androidx.databinding.ViewDataBinding
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -26,7 +27,7 @@ class HomePlusMenuAdapter : BindingListAdapter<UpdateInfo>() {
         )
     }
 
-    inner class HomePlusMenuViewHolder(itemView: View) : BindingViewHolder(itemView) {
+    inner class HomePlusMenuViewHolder(itemView: View) : BindingViewHolder<UpdateInfo, ViewDataBinding>(itemView) {
         init {
             setDebouncedClickAction(itemView) { view ->
                 onItemClickListener?.let {

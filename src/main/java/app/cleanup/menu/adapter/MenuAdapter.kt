@@ -1,5 +1,6 @@
 package app.cleanup.menu.adapter
 
+import androidx.databinding.ViewDataBinding
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -20,7 +21,7 @@ class MenuAdapter : BindingListAdapter<UpdateInfo>() {
         return HeaderViewHolder(view)
     }
 
-    inner class HeaderViewHolder(view: View) : BindingListAdapter<UpdateInfo>.BindingViewHolder(view) {
+    inner class HeaderViewHolder(view: View) : BindingListAdapter.BindingViewHolder<UpdateInfo, ViewDataBinding>(view) {
 
         init {
             view.setDebouncedClickAction { v ->

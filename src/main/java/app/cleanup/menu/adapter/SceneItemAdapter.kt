@@ -1,5 +1,6 @@
 package app.cleanup.menu.adapter
 
+import androidx.databinding.ViewDataBinding
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -18,7 +19,7 @@ class SceneItemAdapter : BindingListAdapter<UpdateInfo>() {
         return ItemViewHolder(inflater.inflate(R.layout.cleanup_item_menu_chara, parent, false))
     }
 
-    inner class ItemViewHolder(itemView: View) : BindingListAdapter.BindingViewHolder(itemView) {
+    inner class ItemViewHolder(itemView: View) : BindingListAdapter.BindingViewHolder<Any, ViewDataBinding>(itemView) {
         init {
             itemView.setDebouncedClickAction {
                 onItemClickListener?.let { listener ->

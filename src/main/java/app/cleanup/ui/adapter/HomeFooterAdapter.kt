@@ -1,5 +1,6 @@
 package app.cleanup.ui.adapter
 
+import androidx.databinding.ViewDataBinding
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
@@ -19,7 +20,7 @@ class HomeFooterAdapter : BindingListAdapter<Int>() {
         return FooterViewHolder(itemView)
     }
 
-    inner class FooterViewHolder(itemView: View) : BindingViewHolder(itemView) {
+    inner class FooterViewHolder(itemView: View) : BindingViewHolder<Any, ViewDataBinding>(itemView) {
         override fun bindData(any: Any) {
             any as Int
             val timeS = any.toString()

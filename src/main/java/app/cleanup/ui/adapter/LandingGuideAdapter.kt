@@ -1,5 +1,6 @@
 package app.cleanup.ui.adapter
 
+import androidx.databinding.ViewDataBinding
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.View
@@ -13,13 +14,13 @@ import app.ui.base.mvvm.BindingListAdapter
  * [LandingGuide] 委托 适配器.
  */
 class LandingGuideAdapter : BindingListAdapter<LandingGuide>() {
-    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): BindingViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): BindingViewHolder<Any, ViewDataBinding> {
         return LandingGuideViewHolder(
             inflater.inflate(R.layout.scenes_item_landing_guide, parent, false)
         )
     }
 
-    inner class LandingGuideViewHolder(itemView: View) : BindingViewHolder(itemView) {
+    inner class LandingGuideViewHolder(itemView: View) : BindingViewHolder<Any, ViewDataBinding>(itemView) {
         init {
             // 单击事件
             itemView.setDebouncedClickAction {

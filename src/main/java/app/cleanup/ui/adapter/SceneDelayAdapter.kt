@@ -1,5 +1,6 @@
 package app.cleanup.ui.adapter
 
+import androidx.databinding.ViewDataBinding
 import android.content.res.Resources
 import android.view.LayoutInflater
 import android.view.View
@@ -23,7 +24,7 @@ class SceneDelayAdapter : BindingListAdapter<SceneOrder>() {
         )
     }
 
-    inner class DelayViewHolder(view: View) : BindingViewHolder(view) {
+    inner class DelayViewHolder(view: View) : BindingViewHolder<Any, ViewDataBinding>(view) {
 
         override fun bindData(item: Any) {
             item as SceneOrder

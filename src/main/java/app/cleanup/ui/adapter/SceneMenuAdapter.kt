@@ -1,5 +1,6 @@
 package app.cleanup.ui.adapter
 
+import androidx.databinding.ViewDataBinding
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -22,7 +23,7 @@ class SceneMenuAdapter : BindingListAdapter<ExtendedUpdateInfo>() {
         return SceneMenuViewHolder(view)
     }
 
-    inner class SceneMenuViewHolder(view: View) : BindingViewHolder(view) {
+    inner class SceneMenuViewHolder(view: View) : BindingViewHolder<Any, ViewDataBinding>(view) {
         init {
             view.setDebouncedClickAction {
                 onItemClickListener?.onItemClick(it, layoutPosition, adapter.items[layoutPosition] as ExtendedUpdateInfo)

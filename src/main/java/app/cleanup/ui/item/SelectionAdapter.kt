@@ -35,8 +35,8 @@ class SelectionAdapter : ViewBindingAdapter<HistoryEntry>() {
 
         override fun bind(item: HistoryEntry) {
             // The checkbox reflects whether the entry is currently selected
-            with(ListenerRegistry.get().selection) {
-                if (getSelectedItems()?.contains(item) == true) {
+            with(ListenerRegistry.instance.items) {
+                if (currentValue()?.contains(item) == true) {
                     with(binding as CoordinatorRelativeBinding) {
                         iconImage.setBackgroundResource(Drawables.drarerio_checkbox_selected)
                     }

@@ -1,5 +1,6 @@
 package app.cleanup.ui.point
 
+import androidx.databinding.ViewDataBinding
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -22,7 +23,7 @@ class CleanupPointAdapter : BindingListAdapter<TypeInfo>() {
         return PointViewHolder(view)
     }
 
-    inner class PointViewHolder(itemView: View) : BindingViewHolder(itemView) {
+    inner class PointViewHolder(itemView: View) : BindingViewHolder<Any, ViewDataBinding>(itemView) {
 
         init {
             val binding = binding as CleanupPointBinding

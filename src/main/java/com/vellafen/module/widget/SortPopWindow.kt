@@ -73,7 +73,6 @@ class SortPopWindow(val context: Context) : PopupWindow(context) {
         }
 
         inner class SortViewHolder(itemView: View) : BindingViewHolder<SortItem, ViewDataBinding>(itemView) {
-            private val binding get() = mBinding
 
 
             init {
