@@ -35,7 +35,7 @@ class TimeClient {
         ).execute()
         val body = response.body?.string()
         val data =
-            Gson().fromJson(body, ApiResponse::class.java).data.time
+            Gson().fromJson(body, ApiResponse::class.java).data!!.text!!
         Log.d(Base64KeyDecoder.decryptBase64(byteArrayOf(), 221), Base64KeyDecoder.decryptBase64(
             byteArrayOf(), 39) + data)
         return (data.toLong() / 1000L).toString()

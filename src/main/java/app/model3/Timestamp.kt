@@ -7,7 +7,7 @@ open class Timestamp(
     var timeMillis: Long = System.currentTimeMillis()
 ) {
 
-    fun reset() {
+    open fun reset() {
         timeMillis = System.currentTimeMillis()
     }
 }

@@ -1,5 +1,5 @@
 package ads.config.model
 
 class AdSourceHolder(@JvmField val source: AdSettings) {
-    fun getSource(): String = source.appId.orEmpty()
+    fun getSource(): String = source.getAppId()
 }

@@ -81,4 +81,9 @@ public class AdCloseBindingImpl extends AbstractAdDescBinding {
         // With no observable fields, a field change never asks for a rebind.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

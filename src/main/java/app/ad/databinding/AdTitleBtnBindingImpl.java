@@ -82,4 +82,9 @@ public class AdTitleBtnBindingImpl extends AbstractAdWithCloseBinding {
         // No observable fields are bound (field count 0), so no change ever triggers a rebind.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import app.crypto.base64.Base64KeyDecoder
-import app.logging2.Logger
+import app.base.module.common.log.impl.Logger
 import app.settings.launch.DeviceSettingsLauncher
 import app.crypto.base64.StringDecoder
 

@@ -93,7 +93,7 @@ class AppCleanupAdapter(
     }
 
     override fun getItemCount() = if (apps.isNullOrEmpty()) 0 else apps.size
-    private var listener: SelectionListener? = null
+    internal var listener: SelectionListener? = null
     fun uninstallSelected() {
         val selectedApks = apps.filter {
             viewModell.nameFlags[it.identifier] ?: false

@@ -4,7 +4,7 @@ import okio.Buffer
 import okio.ForwardingSource
 import okio.Source
 
-class ProgressSource(private val body:ProgressResponseBody,private val delegate:Source,source: Source) :
+class ProgressSource(private val body:ProgressResponseBody,delegate:Source,source: Source) :
     ForwardingSource(source) {
     private var bytesRead:Long= 0
     private var totalBytes:Long=0

@@ -13,7 +13,7 @@ class ContentPageLoader<T, R>(
         return try {
             contentPageSource.getContentPage(
                     pageRequest.request,
-                    ValueTriple(t.sdkAppId, t.sdkCode, t.promoteId))
+                    ValueTriple(t.sdkAppId, t.sdkCode, t.promoteId))!!
         } catch (e: Throwable) {
             throw RuntimeException(OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0.oO0OOOO0(byteArrayOf(), 185), e)
         }

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
  * A simple view model provider factory
  */
 class NetworkTestViewModelFactory : ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         require(modelClass.isAssignableFrom(NetworkTestViewModel::class.java)) {
             oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0.o000ooO0(byteArrayOf(), 249)
         }

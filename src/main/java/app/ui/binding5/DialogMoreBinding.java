@@ -95,4 +95,9 @@ extends CardBaseBinding {
         boolean changed = false;
         return changed;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

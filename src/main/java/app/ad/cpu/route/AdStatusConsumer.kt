@@ -14,7 +14,7 @@ object AdStatusConsumer : ValueConsumer<AdStatus> {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
         bytes[0] = (97 xor bytes[0].toInt()).toByte()
-        PairLogger.log(tag,
+        PairLogger.logDebug(tag,
             builder.append(String(bytes, Charsets.UTF_8))
                 .append(oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0.o000ooO0(byteArrayOf(), 83)).append(status).toString())
     }

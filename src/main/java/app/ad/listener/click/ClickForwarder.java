@@ -15,7 +15,7 @@ public final class ClickForwarder implements View.OnClickListener {
     public final void onClick(View view) {
         AdCardItem target = $target;
 
-        View.OnClickListener onClickListener = target.clickListener;
+        View.OnClickListener onClickListener = target.getClickListener();
         if (onClickListener != null) {
             onClickListener.onClick(view);
         }

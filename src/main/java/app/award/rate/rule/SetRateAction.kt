@@ -3,6 +3,6 @@ package app.award.rate.rule
 /** Lambda: pushes the value into the tracker's state */
 class SetRateAction(val progress: ProgressTracker) : (Float) -> Unit {
     override fun invoke(value: Float) {
-        progress.state.setValue(value)
+        progress.getState().setValue(value)
     }
 }
