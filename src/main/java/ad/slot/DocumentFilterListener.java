@@ -9,7 +9,7 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import java.util.Map;
 
 import ads.model.AbstractAd;
-import ads.model.AdContract;
+import ads.model.AdCenter;
 import ads.model.AdRequestHelper;
 
 /**
@@ -19,50 +19,50 @@ import ads.model.AdRequestHelper;
 public class DocumentFilterListener extends AbstractAd {
     public TTNativeExpressAd expressAd;
     public long duration;
-    public AdContract.AdInteractionListener interactionListener;
+    public AdCenter.AdInteractionListener interactionListener;
     // Forwards every interaction event to the currently registered listener, if any.
-    public final AdContract.AdInteractionListener forwarder =
-            new AdContract.AdInteractionListener() {
+    public final AdCenter.AdInteractionListener forwarder =
+            new AdCenter.AdInteractionListener() {
                 @Override
-                public void onClick(AdContract a, float x, float y) {
+                public void onClick(AdCenter a, float x, float y) {
                     // Each callback reads the field once into a local, so the null check and the
                     // call use the same listener even if setInteractionListener swaps it in
                     // between.
-                    AdContract.AdInteractionListener l = interactionListener;
+                    AdCenter.AdInteractionListener l = interactionListener;
                     if (l != null) l.onClick(a, x, y);
                 }
 
                 @Override
                 public void onShow() {
-                    AdContract.AdInteractionListener l = interactionListener;
+                    AdCenter.AdInteractionListener l = interactionListener;
                     if (l != null) l.onShow();
                 }
 
                 @Override
-                public void onAdDisplay(AdContract ad) {
+                public void onAdDisplay(AdCenter ad) {
                     // The same listener is reached through its AdViewListener type for the display
                     // and view callbacks.
-                    AdContract.AdViewListener l = interactionListener;
+                    AdCenter.AdViewListener l = interactionListener;
                     if (l != null) {
                         l.onAdDisplay(ad);
                     }
                 }
 
                 @Override
-                public void onReward(AdContract a, String item, int amount) {
-                    AdContract.AdInteractionListener l = interactionListener;
+                public void onReward(AdCenter a, String item, int amount) {
+                    AdCenter.AdInteractionListener l = interactionListener;
                     if (l != null) l.onReward(a, item, amount);
                 }
 
                 @Override
-                public void onViewClick(View v, AdContract a) {
-                    AdContract.AdViewListener l = interactionListener;
+                public void onViewClick(View v, AdCenter a) {
+                    AdCenter.AdViewListener l = interactionListener;
                     if (l != null) l.onViewClick(v, a);
                 }
 
                 @Override
-                public void onViewShow(View v, AdContract a) {
-                    AdContract.AdViewListener l = interactionListener;
+                public void onViewShow(View v, AdCenter a) {
+                    AdCenter.AdViewListener l = interactionListener;
                     if (l != null) l.onViewShow(v, a);
                 }
             };
@@ -73,7 +73,7 @@ public class DocumentFilterListener extends AbstractAd {
     }
 
     @Override
-    public void bindActivity(final Activity activity, final AdContract.AdEventListener eventListener) {
+    public void bindActivity(final Activity activity, final AdCenter.AdEventListener eventListener) {
         if (expressAd == null) {
             return;
         }
@@ -108,7 +108,7 @@ public class DocumentFilterListener extends AbstractAd {
     }
 
     @Override
-    public void unbindActivity(final Activity activity, final AdContract.AdEventListener eventListener) {
+    public void unbindActivity(final Activity activity, final AdCenter.AdEventListener eventListener) {
         if (expressAd == null) {
             return;
         }
@@ -172,14 +172,14 @@ public class DocumentFilterListener extends AbstractAd {
     }
 
     @Override
-    public void setInteractionListener(AdContract.AdInteractionListener l) {
+    public void setInteractionListener(AdCenter.AdInteractionListener l) {
         // Passing null detaches the listener; the forwarder then drops every event until a new one
         // is set.
         this.interactionListener = l;
     }
 
     @Override
-    public void setProgressListener(final AdContract.AdProgressListener progressListener) {
+    public void setProgressListener(final AdCenter.AdProgressListener progressListener) {
         // progressListener is called without a null check, so it must be non-null whenever an ad
         // is present; with no ad it is never attached.
         if (expressAd != null) {

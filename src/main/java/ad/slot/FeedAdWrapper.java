@@ -6,10 +6,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import ads.model.AbstractAd;
-import app.ad.mediation.sdk.core.base.AdContracts.AdMarker;
-import app.ad.mediation.sdk.core.base.AdContracts.AdTitleProvider;
-import app.ad.mediation.sdk.core.base.AdContracts.AdVideoListener;
-import app.ad.mediation.sdk.core.base.AdContracts.AdViewListener;
+import ads.model.AdCenter.AdMarker;
+import ads.model.AdCenter.AdTitleProvider;
+import ads.model.AdCenter.AdVideoListener;
+import ads.model.AdCenter.AdViewListener;
 import ads.model.AdRequestHelper;
 
 import com.bytedance.sdk.openadsdk.TTFeedAd;

@@ -3,7 +3,7 @@ package app.draw.comment;
 import android.app.Activity;
 import android.view.View;
 
-import ads.model.AdContract;
+import ads.model.AdCenter;
 import ads.model.AdLoadCallback;
 import app.stream.setting.ConfigManager;
 
@@ -21,20 +21,20 @@ public class AdListCallback implements AdLoadCallback.AdLoadListener {
     }
 
     @Override
-    public void onDataLoaded(List<AdContract> ads) {
+    public void onDataLoaded(List<AdCenter> ads) {
         // An empty list leaves the holder untouched, and any ads after the first are dropped.
         if (!ads.isEmpty()) {
             presenter.interstitialHolder = ads.get(0);
             if (presenter.interstitialHolder != null) {
-                presenter.interstitialHolder.setInteractionListener(new AdContract.AdInteractionListener() {
+                presenter.interstitialHolder.setInteractionListener(new AdCenter.AdInteractionListener() {
                     @Override
-                    public void onViewClick(View view, AdContract ad) { }
+                    public void onViewClick(View view, AdCenter ad) { }
 
                     @Override
-                    public void onClick(AdContract ad, float x, float y) { }
+                    public void onClick(AdCenter ad, float x, float y) { }
 
                     @Override
-                    public void onViewShow(View view, AdContract ad) { }
+                    public void onViewShow(View view, AdCenter ad) { }
 
                     @Override
                     public void onShow() { }
@@ -42,7 +42,7 @@ public class AdListCallback implements AdLoadCallback.AdLoadListener {
                     // Author name and description stay hidden while the ad shows; onAction below
                     // makes them visible again.
                     @Override
-                    public void onAdDisplay(AdContract ad) {
+                    public void onAdDisplay(AdCenter ad) {
                         // Hide ui elements
                         if (presenter.authorNameView != null) {
                             presenter.authorNameView.setVisibility(View.INVISIBLE);
@@ -53,14 +53,14 @@ public class AdListCallback implements AdLoadCallback.AdLoadListener {
                     }
 
                     @Override
-                    public void onReward(AdContract ad, String rewardName, int rewardAmount) { }
+                    public void onReward(AdCenter ad, String rewardName, int rewardAmount) { }
                 });
                 // feedListener must be a DrawFeedListener here or the cast throws; without an
                 // Activity context no event listener is attached.
                 if (((DrawFeedListener) presenter.feedListener).getContext() instanceof Activity) {
                     presenter.interstitialHolder.unbindActivity(
                             ((Activity) ((DrawFeedListener) presenter.feedListener).getContext()),
-                            new AdContract.AdEventListener() {
+                            new AdCenter.AdEventListener() {
                                 // Clears the playing flag, empties the ad container and restores
                                 // the text views hidden in onAdDisplay.
                                 @Override

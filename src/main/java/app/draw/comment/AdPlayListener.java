@@ -2,7 +2,7 @@ package app.draw.comment;
 
 import com.bytedance.sdk.dp.IDPAdListener;
 
-import ads.model.AdContract;
+import ads.model.AdCenter;
 import ads.model.AdEventBus;
 import ads.model.AdManager;
 
@@ -14,14 +14,14 @@ import java.util.Map;
  * IDPAdListener and the owner's play listener. Start, resume and complete reach the bus and
  * placement only while this position is the owner's current index.
  */
-public class AdPlayListener implements AdContract.AdProgressListener {
+public class AdPlayListener implements AdCenter.AdProgressListener {
 
     public final DrawAdHolder adData;
     public final int index;
-    public final AdContract requestInfo;
+    public final AdCenter requestInfo;
     public final Map extraParams;
 
-    public AdPlayListener(DrawAdHolder bean, int index, AdContract requestInfo, Map extraParams) {
+    public AdPlayListener(DrawAdHolder bean, int index, AdCenter requestInfo, Map extraParams) {
         this.adData = bean;
         this.index = index;
         this.requestInfo = requestInfo;

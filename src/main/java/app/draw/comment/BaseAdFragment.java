@@ -2,7 +2,7 @@ package app.draw.comment;
 
 import android.app.Activity;
 
-import ads.model.AdContract;
+import ads.model.AdCenter;
 import app.number.anim.AdParam;
 
 /**
@@ -14,7 +14,7 @@ public abstract class BaseAdFragment<DT> extends AdParam.AdListener<DT> {
      * The default drops the activity and listener, so no ad events reach a subclass that doesn't
      * override this.
      */
-    public void showAdOn(Activity act, AdContract.AdEventListener listener) {
+    public void showAdOn(Activity act, AdCenter.AdEventListener listener) {
 
     }
 

@@ -1,8 +1,8 @@
 package app.draw.comment;
 
-import ads.model.AdContract;
+import ads.model.AdCenter;
 
-public class CountdownListener implements AdContract.AdStateListener
+public class CountdownListener implements AdCenter.AdStateListener
 {
     public final DrawAdHolder2 holder;
 

@@ -6,7 +6,7 @@ import app.eventbus.EventSubscriber;
 import app.event.model.CodeFlagEvent;
 import app.ui.support.DisplayUtils;
 
-import ads.model.AdContract;
+import ads.model.AdCenter;
 import ads.model.AdManager;
 import ads.model.AdRequest;
 
@@ -40,7 +40,7 @@ public class DrawAdHolder extends BaseAdFragment {
     public DPWidgetDrawParams drawParams;
 
     public boolean loading;
-    public AdContract adController;
+    public AdCenter adController;
     public View adContentView;
     public View adView;
     public ViewGroup parentGroup;
@@ -90,7 +90,7 @@ public class DrawAdHolder extends BaseAdFragment {
     }
 
     @Override
-    public void showAdOn(Activity activity, AdContract.AdEventListener listener) {
+    public void showAdOn(Activity activity, AdCenter.AdEventListener listener) {
         if (adController != null) {
             adController.bindActivity(activity, listener);
         }
@@ -130,7 +130,7 @@ public class DrawAdHolder extends BaseAdFragment {
         loading = false;
         // An existing controller is reused; a new one is created only when none exists, and a null
         // result leaves the frame empty.
-        AdContract vad = adController;
+        AdCenter vad = adController;
         if (vad != null) {
             setAdView(position, vad);
         } else {
@@ -143,7 +143,7 @@ public class DrawAdHolder extends BaseAdFragment {
         }
     }
 
-    private void setAdView(int position, AdContract vad) {
+    private void setAdView(int position, AdCenter vad) {
         Map<String, Object> extras = vad.getExtras();
         vad.setProgressListener(new AdPlayListener(this, position, vad, extras));
         adContentView = vad.getView();

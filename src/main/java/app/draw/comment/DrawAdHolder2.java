@@ -1,6 +1,6 @@
 package app.draw.comment;
 
-import ads.model.AdContract;
+import ads.model.AdCenter;
 import ads.model.AdDataHolder;
 import ads.model.AdEventBus;
 import ads.model.AdManager;
@@ -83,7 +83,7 @@ public class DrawAdHolder2 extends BaseAdFragment {
             }
         }
     };
-    public AdContract adModel;
+    public AdCenter adModel;
     public View detachedView;
     public ViewGroup parentContainer;
     public LinearLayout sourceLayout;
@@ -252,7 +252,7 @@ public class DrawAdHolder2 extends BaseAdFragment {
                 // and the SDK branch of onAdResume clears it.
                 if (videoStarted) {
                     // 广告播放过程中的错误上报
-                    AdContract.CustomVideo holder = adModel.getHolder();
+                    AdCenter.CustomVideo holder = adModel.getHolder();
                     long currentPosition = playPosition;
                     TTFeedAd.CustomizeVideo customVideo = ((CustomVideoWrapper) holder).customVideo;
                     if (customVideo != null) {
@@ -526,7 +526,7 @@ public class DrawAdHolder2 extends BaseAdFragment {
     }
 
     @Override
-    public void showAdOn(Activity activity, AdContract.ShowCallback listener) {
+    public void showAdOn(Activity activity, AdCenter.ShowCallback listener) {
         if (adModel != null) {
             adModel.bindActivity(activity, listener);
         }
@@ -674,7 +674,7 @@ public class DrawAdHolder2 extends BaseAdFragment {
         return null;
     }
 
-    public final void playVideoAd(boolean autoStart, AdContract adContract, final int position) {
+    public final void playVideoAd(boolean autoStart, AdCenter adContract, final int position) {
         if (adContract == null) {
             return;
         }
@@ -748,7 +748,7 @@ public class DrawAdHolder2 extends BaseAdFragment {
     }
 
 
-    public final void loadMusicAvatar(AdContract model) {
+    public final void loadMusicAvatar(AdCenter model) {
         // There is nothing to load when the layout has no music image view.
         if (commLayout.getMusicImgView() == null) {
             return;
@@ -760,7 +760,7 @@ public class DrawAdHolder2 extends BaseAdFragment {
         request.into(commLayout.getMusicImgView(), null);
     }
 
-    public final void loadAdView(AdContract adModel, int position) {
+    public final void loadAdView(AdCenter adModel, int position) {
         if (adModel == null) {
             return;
         }
@@ -798,7 +798,7 @@ public class DrawAdHolder2 extends BaseAdFragment {
      * the config enables the player. Each refusal logs its own reason. The holder must be a
      * CustomVideoWrapper.
      */
-    public final boolean isSdkPlayerSupported(AdContract ad) {
+    public final boolean isSdkPlayerSupported(AdCenter ad) {
         if (ad == null) {
             Logger.log("DrawHolderAdNativeMix","mix ad not support tt sdk player, ad is null",null);
             return false;
@@ -817,7 +817,7 @@ public class DrawAdHolder2 extends BaseAdFragment {
         }
     }
 
-    public final void showCardsForProgress(AdContract ad) {
+    public final void showCardsForProgress(AdCenter ad) {
         commLayout.setVisibility(View.VISIBLE);
         commLayout.setMarqueeVisible(true);
 
@@ -849,7 +849,7 @@ public class DrawAdHolder2 extends BaseAdFragment {
 
 
     public final void bindAdCards(int position) {
-        AdContract ad = adModel;
+        AdCenter ad = adModel;
 
         // The card loaders must run before playVideoAd, showCardsForProgress and registration.
         // They assign videoAdButton, buttonLayout, sourceLayout, bigCardButton and the overlay
@@ -869,7 +869,7 @@ public class DrawAdHolder2 extends BaseAdFragment {
         loadOverlayCard(ad, position);
         playVideoAd(false, adModel, position);
 
-        AdContract current = adModel;
+        AdCenter current = adModel;
         if (current != null) {
             showCardsForProgress(current);
 
@@ -947,7 +947,7 @@ public class DrawAdHolder2 extends BaseAdFragment {
         }
     }
 
-    private void loadSmallCard(final AdContract ad) {
+    private void loadSmallCard(final AdCenter ad) {
         videoAdButton = smallCardLayout.findViewById(R.id.ttdp_draw_item_video_ad_btn);
         buttonLayout = smallCardLayout.findViewById(R.id.ttdp_draw_item_video_ad_btn_layout);
         sourceLayout = smallCardLayout.findViewById(R.id.ttdp_draw_item_video_ad_source_layout);
@@ -972,7 +972,7 @@ public class DrawAdHolder2 extends BaseAdFragment {
         logoView.setImageBitmap(ad.getLogo());
     }
 
-    private void loadBigCard(final AdContract ad) {
+    private void loadBigCard(final AdCenter ad) {
         bigCardButton = bigCardLayout.findViewById(R.id.ttdp_draw_item_video_ad_btn);
         ((TextView) bigCardLayout.findViewById(R.id.ttdp_draw_item_video_ad_title)).setText(ad.getTitle());
         ((TextView) bigCardLayout.findViewById(R.id.ttdp_draw_item_video_ad_desc)).setText(ad.getDescription());
@@ -992,7 +992,7 @@ public class DrawAdHolder2 extends BaseAdFragment {
         bigCardButton.setText(ad.getButtonText());
     }
 
-    private void loadOverlayCard(final AdContract ad, int position) {
+    private void loadOverlayCard(final AdCenter ad, int position) {
         ((TextView) overlayLayout.findViewById(R.id.ttdp_draw_item_video_ad_title)).setText(ad.getTitle());
         ((TextView) overlayLayout.findViewById(R.id.ttdp_draw_item_video_ad_desc)).setText(ad.getDescription());
 

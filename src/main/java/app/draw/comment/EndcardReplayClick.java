@@ -2,7 +2,7 @@ package app.draw.comment;
 
 import android.view.View;
 
-import ads.model.AdContract;
+import ads.model.AdCenter;
 import ads.model.AdEventBus;
 import app.sdk.dp.core.impl.ad.AdParam;
 import app.sdk.dp.core.impl.log.EventReporter;
@@ -18,10 +18,10 @@ import java.util.Map;
 public class EndcardReplayClick implements View.OnClickListener {
 
     public final DrawAdHolder2 owner;
-    public final AdContract adItem;
+    public final AdCenter adItem;
     public final int position;
 
-    public EndcardReplayClick(DrawAdHolder2 holder, AdContract adItem, int position) {
+    public EndcardReplayClick(DrawAdHolder2 holder, AdCenter adItem, int position) {
         owner = holder;
         this.adItem = adItem;
         this.position = position;

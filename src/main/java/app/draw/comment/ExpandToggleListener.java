@@ -4,16 +4,16 @@ import android.view.View;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.ScaleAnimation;
 
-import ads.model.AdContract;
+import ads.model.AdCenter;
 
 /**
  * Click handler that toggles video playback and updates the play icon.
  */
 public class ExpandToggleListener implements View.OnClickListener {
     public final DrawAdHolder2 holder;
-    public final AdContract item;
+    public final AdCenter item;
 
-    public ExpandToggleListener(DrawAdHolder2 holder, AdContract item) {
+    public ExpandToggleListener(DrawAdHolder2 holder, AdCenter item) {
         this.holder = holder;
         this.item = item;
     }

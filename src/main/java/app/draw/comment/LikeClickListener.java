@@ -5,14 +5,14 @@ import android.view.animation.AccelerateInterpolator;
 import android.view.animation.ScaleAnimation;
 import android.widget.ImageView;
 
-import ads.model.AdContract;
+import ads.model.AdCenter;
 
 public class LikeClickListener implements View.OnClickListener
 {
     public final DrawAdNativeHolder holder;
-    public final AdContract ad;
+    public final AdCenter ad;
 
-    public LikeClickListener(DrawAdNativeHolder adHolder, AdContract adContract)
+    public LikeClickListener(DrawAdNativeHolder adHolder, AdCenter adContract)
     {
         holder = adHolder;
         ad = adContract;

@@ -1,6 +1,6 @@
 package app.draw.comment;
 
-import ads.model.AdContract;
+import ads.model.AdCenter;
 import ads.model.AdLoadCallback;
 
 import java.util.List;
@@ -13,7 +13,7 @@ public class ListLoadCallback implements AdLoadCallback.AdLoadListener {
     }
 
     @Override
-    public void onListLoaded(List<AdContract> list) {
+    public void onListLoaded(List<AdCenter> list) {
         // Ads arriving after the holder is destroyed are dropped; load errors are ignored.
         if (owner.destroyed) return;
 

@@ -2,7 +2,7 @@ package app.draw.comment;
 
 import java.util.List;
 
-import ads.model.AdContract;
+import ads.model.AdCenter;
 import ads.model.AdLoadCallback;
 
 public class LoadResultListener implements AdLoadCallback.AdLoadListener {
@@ -20,7 +20,7 @@ public class LoadResultListener implements AdLoadCallback.AdLoadListener {
      * first model is bound, at the position given at construction.
      */
     @Override
-    public void onResult(List<AdContract> modelList) {
+    public void onResult(List<AdCenter> modelList) {
         if (owner.released) {
             return;
         }
@@ -29,7 +29,7 @@ public class LoadResultListener implements AdLoadCallback.AdLoadListener {
             return;
         }
 
-        AdContract adModel = modelList.get(0);
+        AdCenter adModel = modelList.get(0);
         owner.adModel = adModel;
         owner.bindAdCards(position);
     }

@@ -1,8 +1,8 @@
 package app.draw.comment;
 
-import ads.model.AdContract;
+import ads.model.AdCenter;
 
-public class LoadStateListener implements AdContract.AdEventListener {
+public class LoadStateListener implements AdCenter.AdEventListener {
     public final DrawFragment owner;
 
     public LoadStateListener(DrawFragment owner) {

@@ -1,8 +1,8 @@
 package app.draw.comment;
 
-import ads.model.AdContract;
+import ads.model.AdCenter;
 
-public class Merger implements AdContract.AdStateListener {
+public class Merger implements AdCenter.AdStateListener {
     public final DrawAdNativeHolder holder;
 
     public Merger(DrawAdNativeHolder holder) {

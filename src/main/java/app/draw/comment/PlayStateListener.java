@@ -2,7 +2,7 @@ package app.draw.comment;
 
 import com.bytedance.sdk.dp.IDPAdListener;
 
-import ads.model.AdContract;
+import ads.model.AdCenter;
 import ads.model.AdEventBus;
 import ads.model.AdManager;
 
@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 // Forwards video playback events to the ad event bus and to the app's IDPAdListener.
-public class PlayStateListener implements AdContract.AdProgressListener {
+public class PlayStateListener implements AdCenter.AdProgressListener {
     public final DrawVideoHolder presenter;
     /**
      * Optional entries merged into every app callback map; null adds nothing.

@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.bytedance.sdk.dp.core.view.DPDrawAdCommLayout;
 
-import ads.model.AdContract;
+import ads.model.AdCenter;
 
 /**
  * Forwards ad video events for the item at position; play notifications go out only while the page
  * shows that position.
  */
-public class PlayStateListener2 implements AdContract.AdVideoListener
+public class PlayStateListener2 implements AdCenter.AdVideoListener
 {
     public final DrawAdNativeHolder holder;
     public final int position;
@@ -22,7 +22,7 @@ public class PlayStateListener2 implements AdContract.AdVideoListener
     }
 
     @Override
-    public void onVideoStart(AdContract ad)
+    public void onVideoStart(AdCenter ad)
     {
         holder.refreshCommLayout();
 
@@ -54,7 +54,7 @@ public class PlayStateListener2 implements AdContract.AdVideoListener
     }
 
     @Override
-    public void onVideoResume(AdContract ad)
+    public void onVideoResume(AdCenter ad)
     {
         holder.refreshCommLayout();
 
@@ -87,12 +87,12 @@ public class PlayStateListener2 implements AdContract.AdVideoListener
     }
 
     @Override
-    public void onVideoPause(AdContract ad)
+    public void onVideoPause(AdCenter ad)
     {
     }
 
     @Override
-    public void onVideoComplete(AdContract ad)
+    public void onVideoComplete(AdCenter ad)
     {
         // Marks the ad as played through; at the second completion, retryCount resets to 0 and the
         // cards and comment layout are hidden.
@@ -119,7 +119,7 @@ public class PlayStateListener2 implements AdContract.AdVideoListener
     }
 
     @Override
-    public void onVideoError(AdContract ad)
+    public void onVideoError(AdCenter ad)
     {
         holder.isPaused = true;
         final DPDrawAdCommLayout layout = holder.commLayout;

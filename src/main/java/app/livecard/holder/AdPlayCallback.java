@@ -1,6 +1,6 @@
 package app.livecard.holder;
 
-import ads.model.AdContract;
+import ads.model.AdCenter;
 import ads.model.AdEventBus;
 import ads.model.AdManager;
 
@@ -13,12 +13,12 @@ import java.util.Map;
  * Forwards playback events for one ad to the event bus and to the listener registered under
  * owner.adLoader.flags.
  */
-public class AdPlayCallback implements AdContract.AdProgressListener {
+public class AdPlayCallback implements AdCenter.AdProgressListener {
     public final LiveCardAdHolder owner;
-    public final AdContract adData;
+    public final AdCenter adData;
     public final Map<String, Object> extras;
 
-    public AdPlayCallback(LiveCardAdHolder owner, AdContract adData, Map<String, Object> extras) {
+    public AdPlayCallback(LiveCardAdHolder owner, AdCenter adData, Map<String, Object> extras) {
         this.owner = owner;
         this.adData = adData;
         this.extras = extras;

@@ -1,6 +1,6 @@
 package app.livecard.holder;
 
-import ads.model.AdContract;
+import ads.model.AdCenter;
 import ads.model.AdLoadCallback;
 import ads.model.AdManager;
 import ads.model.AdRequest;
@@ -32,13 +32,13 @@ import java.util.Map;
 public class LiveCardAdHolder extends AdapterItem<AdInfo> {
 
     public DPCornerFrameLayout cardContainer;      // 卡片UI容器
-    public AdContract adData;            // 真实广告数据
+    public AdCenter adData;            // 真实广告数据
     public AdRequest adLoader;             // 广告请求对象
     public LiveCardObserver cardHost;              // 行为观察者对象
-    public AdCardConfig<LiveCardAdHolder, AdContract> adCache;    // 广告缓存器
+    public AdCardConfig<LiveCardAdHolder, AdCenter> adCache;    // 广告缓存器
 
     public LiveCardAdHolder(AdInfo data, DPWidgetLiveCardParams params, AdRequest adLoader,
-                            AdCardConfig<LiveCardAdHolder, AdContract> adCache, LiveCardObserver cardHost) {
+                            AdCardConfig<LiveCardAdHolder, AdCenter> adCache, LiveCardObserver cardHost) {
         super(data);
         this.adLoader = adLoader;
         this.adCache = adCache;
@@ -72,7 +72,7 @@ public class LiveCardAdHolder extends AdapterItem<AdInfo> {
                 this.adCache.map.remove(this);
                 ((LinkedHashMap) this.adCache.map).put(this, cached);
             }
-            this.adData = (AdContract) cached;
+            this.adData = (AdCenter) cached;
         }
         if (this.adData == null) {
             // On a cache miss the container is emptied, so no earlier ad view shows while loading.
@@ -86,7 +86,7 @@ public class LiveCardAdHolder extends AdapterItem<AdInfo> {
                 }
 
                 @Override
-                public void onLoaded(List<AdContract> ads) {
+                public void onLoaded(List<AdCenter> ads) {
                     //请求广告成功回调
                     if (ads.isEmpty()) {
                         // An empty result or an error leaves adData null, so the next bind

@@ -1,6 +1,6 @@
 package app.livecard.holder;
 
-import ads.model.AdContract;
+import ads.model.AdCenter;
 import app.video.model.AdInfo;
 import dp.sdk.core.impl.feature.card.AdListener;
 import app.livecard.presenter.LiveCardObserver;
@@ -8,7 +8,7 @@ import app.livecard.presenter.LiveCardObserver;
 /**
  * 广告事件回调
  */
-public class LiveCardAdRenderListener implements AdContract.AdEventListener {
+public class LiveCardAdRenderListener implements AdCenter.AdEventListener {
 
     public final LiveCardAdHolder owner;
 

@@ -1,6 +1,6 @@
 package app.livecard.presenter;
 
-import ads.model.AdContract;
+import ads.model.AdCenter;
 import ads.model.AdManager;
 import ads.model.AdRequest;
 import app.stream.setting.ConfigManager;
@@ -90,7 +90,7 @@ public class DPLiveCardFragment extends PresenterFragment implements ResultListe
     /**
      * Shared with every LiveCardAdHolder the item factory creates.
      */
-    public AdCardConfig<LiveCardAdHolder, AdContract> itemCache = new AdCardConfig<>(30);
+    public AdCardConfig<LiveCardAdHolder, AdCenter> itemCache = new AdCardConfig<>(30);
     /**
      * Longest reported duration per position. It is cleared in onPause, so the maximum only covers
      * the current resumed period.

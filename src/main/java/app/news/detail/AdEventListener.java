@@ -1,7 +1,7 @@
 package app.news.detail;
 
 import ad.slot.NativeAdInteraction;
-import ads.model.AdContract;
+import ads.model.AdCenter;
 import ads.model.AdEventBus;
 
 import android.view.View;
@@ -13,7 +13,7 @@ import java.util.Map;
  * Forwards native ad display and click events to the ad event bus. It also tells the host's ad
  * listener when one is set through newsParams.
  */
-public class AdEventListener implements AdContract.AdViewListener {
+public class AdEventListener implements AdCenter.AdViewListener {
 
     public final NewsDetailVideoFragment state;
     public final Map extras;
@@ -30,7 +30,7 @@ public class AdEventListener implements AdContract.AdViewListener {
     }
 
     @Override
-    public void onAdDisplay(AdContract ad) {
+    public void onAdDisplay(AdCenter ad) {
         AdEventBus.getInstance().reportShow(state.adRequest);
         // If newsParams, its params or mAdListener is null, the host callback is skipped but the
         // bus report above has still been sent.
@@ -38,7 +38,7 @@ public class AdEventListener implements AdContract.AdViewListener {
                 && state.newsParams.params.mAdListener != null) {
             HashMap<String, Object> map = new HashMap<>();
             map.put("ad_id", state.firstAdCodeId);
-            // The ad must be a NativeAdInteraction; any other AdContract type throws
+            // The ad must be a NativeAdInteraction; any other AdCenter type throws
             // ClassCastException here.
             map.put("request_id", ((NativeAdInteraction) ad).getRequestId());
             if (extras != null) {
@@ -51,7 +51,7 @@ public class AdEventListener implements AdContract.AdViewListener {
     }
 
     @Override
-    public void onViewClick(View view, AdContract ad) {
+    public void onViewClick(View view, AdCenter ad) {
         AdEventBus.getInstance().reportClick(state.adRequest);
         if (state.newsParams != null && state.newsParams.params != null
                 && state.newsParams.params.mAdListener != null) {
@@ -66,7 +66,7 @@ public class AdEventListener implements AdContract.AdViewListener {
     }
 
     @Override
-    public void onViewShow(View view, AdContract ad) {
+    public void onViewShow(View view, AdCenter ad) {
         AdEventBus.getInstance().reportClick(state.adRequest);
         if (state.newsParams != null && state.newsParams.params != null
                 && state.newsParams.params.mAdListener != null) {

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import com.bytedance.sdk.dp.R;
 
-import ads.model.AdContract;
+import ads.model.AdCenter;
 import app.sdk.content.core.base.ad.AdLayoutUtil;
 import ads.model.AdManager;
 import ads.model.AdRequest;
@@ -34,7 +34,7 @@ public class CardHost extends ItemTypeDelegate {
 
         // Every row this delegate binds builds its contract from the same adData; pos only reaches
         // the click callback.
-        AdContract contract = AdManager.getInstance().createAdContract(adData);
+        AdCenter contract = AdManager.getInstance().createAdContract(adData);
         // Without a contract the frame keeps whatever it held before.
         if (contract == null) {
             return;

@@ -1,7 +1,7 @@
 package app.news.detail;
 
 import ad.slot.FeedAdWrapper;
-import ads.model.AdContract;
+import ads.model.AdCenter;
 import ads.model.AdEventBus;
 
 import java.util.HashMap;
@@ -11,7 +11,7 @@ import java.util.Map;
  * Forwards ad video start, resume and complete to the ad event bus. Each is also passed to the
  * host's ad listener when newsParams, its params and mAdListener are all set.
  */
-public class PlaybackEventListener implements AdContract.AdVideoListener {
+public class PlaybackEventListener implements AdCenter.AdVideoListener {
 
     public final NewsDetailVideoFragment state;
     public final Map extras;
@@ -28,7 +28,7 @@ public class PlaybackEventListener implements AdContract.AdVideoListener {
     }
 
     @Override
-    public void onVideoStart(AdContract ad) {
+    public void onVideoStart(AdCenter ad) {
         AdEventBus.getInstance().reportPlayStart(state.adRequest);
         if (state.newsParams != null && state.newsParams.params != null
                 && state.newsParams.params.mAdListener != null) {
@@ -36,7 +36,7 @@ public class PlaybackEventListener implements AdContract.AdVideoListener {
             // affecting later reports.
             HashMap<String, Object> map = new HashMap<>();
             map.put("ad_id", state.firstAdCodeId);
-            // The ad must be a FeedAdWrapper; any other AdContract type throws ClassCastException
+            // The ad must be a FeedAdWrapper; any other AdCenter type throws ClassCastException
             // after the bus report has been sent.
             map.put("request_id", ((FeedAdWrapper) ad).getRequestId());
             if (extras != null) {
@@ -48,7 +48,7 @@ public class PlaybackEventListener implements AdContract.AdVideoListener {
     }
 
     @Override
-    public void onVideoResume(AdContract ad) {
+    public void onVideoResume(AdCenter ad) {
         AdEventBus.getInstance().reportPlayContinue(state.adRequest);
         if (state.newsParams != null && state.newsParams.params != null
                 && state.newsParams.params.mAdListener != null) {
@@ -73,12 +73,12 @@ public class PlaybackEventListener implements AdContract.AdVideoListener {
     }
 
     @Override
-    public void onVideoPause(AdContract ad) {
+    public void onVideoPause(AdCenter ad) {
 
     }
 
     @Override
-    public void onVideoComplete(AdContract ad) {
+    public void onVideoComplete(AdCenter ad) {
         AdEventBus.getInstance().reportPlayComplete(state.adRequest);
         if (state.newsParams != null && state.newsParams.params != null
                 && state.newsParams.params.mAdListener != null) {
@@ -93,7 +93,7 @@ public class PlaybackEventListener implements AdContract.AdVideoListener {
     }
 
     @Override
-    public void onVideoError(AdContract ad) {
+    public void onVideoError(AdCenter ad) {
         AdEventBus.getInstance().reportPlayPause(state.adRequest);
         if (state.newsParams != null && state.newsParams.params != null
                 && state.newsParams.params.mAdListener != null) {

@@ -1,6 +1,6 @@
 package app.dp.news.tab;
 
-import ads.model.AdContract;
+import ads.model.AdCenter;
 import ads.model.AdManager;
 import android.app.Activity;
 import android.view.View;
@@ -29,7 +29,7 @@ public class NewsAdHolder extends NewsItemHolder<Marker> {
     public void bindView(ItemViewHolder holder) {
         FrameLayout adContainer = holder.findViewById(R.id.ttdp_news_item_ad_frame);
         // With no ad available, the container is left untouched and keeps any earlier children.
-        AdContract ad = AdManager.getInstance().getAd(context);
+        AdCenter ad = AdManager.getInstance().getAd(context);
         if (ad == null) {
             return;
         }

@@ -1,6 +1,6 @@
 package app.dp.news.tab;
 
-import ads.model.AdContract;
+import ads.model.AdCenter;
 import ads.model.AdDataHolder;
 import ads.model.AdManager;
 import android.app.Activity;
@@ -19,7 +19,7 @@ import com.bytedance.sdk.dp.R;
  */
 public class NewsAdMixHolder extends NewsItemHolder<AdInfo> {
 
-    public AdContract adManager;
+    public AdCenter adManager;
 
     public ItemViewHolder itemHolder;
 

@@ -1,8 +1,8 @@
 package app.dp.news.tab;
 
-import ads.model.AdContract;
+import ads.model.AdCenter;
 
-public class PlatformAd implements AdContract.AdEventListener {
+public class PlatformAd implements AdCenter.AdEventListener {
 
     public final NewsAdHolder adHolder;
 

@@ -1,8 +1,8 @@
 package app.dp.news.tab;
 
-import ads.model.AdContract;
+import ads.model.AdCenter;
 
-public class TabPageListener implements AdContract.AdEventListener {
+public class TabPageListener implements AdCenter.AdEventListener {
     public final NewsAdMixHolder holder;
 
     public TabPageListener(NewsAdMixHolder holder) {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bytedance.sdk.dp.DPWidgetVideoCardParams;
 import com.bytedance.sdk.dp.R;
 
-import ads.model.AdContract;
+import ads.model.AdCenter;
 import ads.model.AdManager;
 import ads.model.AdRequest;
 import ads.model.AdViewUtils;
@@ -78,7 +78,7 @@ public class VideoCardAdItem extends ItemTypeDelegate {
         FrameLayout adFrame = (FrameLayout) holder.findView(R.id.ttdp_video_card_item_ad_frame);
         // Clipping keeps the ad view inside the frame's outline shape.
         adFrame.setClipToOutline(true);
-        AdContract playerSessionMonitor = AdManager.getInstance().getContract(adManager);
+        AdCenter playerSessionMonitor = AdManager.getInstance().getContract(adManager);
         if (playerSessionMonitor != null) {
             if (cardParams.mActivity != null) {
                 // This only runs with an activity, and the callback carries this position.

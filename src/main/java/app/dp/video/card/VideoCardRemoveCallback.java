@@ -1,8 +1,8 @@
 package app.dp.video.card;
 
-import ads.model.AdContract;
+import ads.model.AdCenter;
 
-public class VideoCardRemoveCallback implements AdContract.AdEventListener {
+public class VideoCardRemoveCallback implements AdCenter.AdEventListener {
 
     public final VideoCardAdItem adItem;
     /**

@@ -1,6 +1,6 @@
 package app.feed.grid.video;
 
-import ads.model.AdContract;
+import ads.model.AdCenter;
 import ads.model.AdManager;
 import ads.model.AdRequest;
 import app.ui.holder.ItemTypeDelegate;
@@ -51,7 +51,7 @@ public class GridAdBinder extends ItemTypeDelegate {
     @Override
     public void bind(ItemViewHolder holder, Object model, int position) {
         FrameLayout frameLayout = (FrameLayout) holder.findView(R.id.ttdp_grid_item_ad_frame);
-        final AdContract contract = AdManager.getInstance().getContract(adItem);
+        final AdCenter contract = AdManager.getInstance().getContract(adItem);
         // With no contract the holder keeps whatever its frame showed before.
         if (contract == null) {
             return;

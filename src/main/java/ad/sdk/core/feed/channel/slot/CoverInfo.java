@@ -6,7 +6,7 @@ import com.bytedance.sdk.openadsdk.TTAdDislike;
 import com.bytedance.sdk.openadsdk.TTDrawFeedAd;
 import com.bytedance.sdk.openadsdk.TTNativeAd;
 
-import ads.model.AdContract;
+import ads.model.AdCenter;
 
 public class CoverInfo extends FeedAdWrapper {
 
@@ -21,7 +21,7 @@ public class CoverInfo extends FeedAdWrapper {
 
 
     @Override
-    public void bindActivity(Activity activity, AdContract.AdEventListener listener){
+    public void bindActivity(Activity activity, AdCenter.AdEventListener listener){
         TTNativeAd nativeAd = drawFeedAd;
         if (nativeAd == null) {
             return;
@@ -61,7 +61,7 @@ public class CoverInfo extends FeedAdWrapper {
 
 
     @Override
-    public void setStateListener(AdContract.AdStateListener listener) {
+    public void setStateListener(AdCenter.AdStateListener listener) {
         if (drawFeedAd != null) {
             // A click on the draw video is reported as onEnd and a retry click as onStart. The
             // listener is called without a null check, so it must be non-null whenever drawFeedAd
