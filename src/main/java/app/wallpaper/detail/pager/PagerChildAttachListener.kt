@@ -12,28 +12,28 @@ import com.mc.cpyr.module_wallpaper.view.widget.ViewPagerLayoutManager
 class PagerChildAttachListener(val layoutManager: ViewPagerLayoutManager) : RecyclerView.OnChildAttachStateChangeListener {
 
     override fun onChildViewAttachedToWindow(view: View) {
-        if (layoutManager.scrollOffset >= 0) {
+        if (layoutManager.lastScrollDelta >= 0) {
             // 偏移非负时方向为 true
-            layoutManager.pagerListener?.onPageChanged(
+            layoutManager.pageSelectedListener?.onPageChanged(
                     true,
                     layoutManager.getPosition(view)
             )
         } else {
-            layoutManager.pagerListener?.onPageChanged(
+            layoutManager.pageSelectedListener?.onPageChanged(
                     false,
                     layoutManager.getPosition(view)
             )
         }
         // 无论偏移方向，最后再以 true 通知一次
-        layoutManager.pagerListener!!.onPageChanged(
+        layoutManager.pageSelectedListener!!.onPageChanged(
                 true,
                 layoutManager.getPosition(view)
         )
     }
 
     override fun onChildViewDetachedFromWindow(view: View) {
-        if (layoutManager.pagerListener != null && layoutManager.getLayoutState() == 1) {
-            layoutManager.pagerListener!!.onPageSettled()
+        if (layoutManager.pageSelectedListener != null && layoutManager.childCount == 1) {
+            layoutManager.pageSelectedListener!!.onPageSettled()
         }
     }
 }

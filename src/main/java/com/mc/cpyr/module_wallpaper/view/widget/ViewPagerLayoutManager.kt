@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.wallpaper.detail.pager.PagerChildAttachListener
 import app.wallpaper.detail.pager.PagerScrollListener
-import common.widget.helper.BaseNotifyContentBinding
+import lib.recycler.layout.AppNameMapper
 
 class ViewPagerLayoutManager(context: Context?) : LinearLayoutManager(context) {
     private val childAttachListener: RecyclerView.OnChildAttachStateChangeListener = PagerChildAttachListener(this)
@@ -13,7 +13,7 @@ class ViewPagerLayoutManager(context: Context?) : LinearLayoutManager(context) {
     //滑动之偏差
     var lastScrollDelta: Int = 0
 
-    private var snapHelper = BaseNotifyContentBinding()
+    private var snapHelper = AppNameMapper()
 
     private var recyclerView: RecyclerView? = null
 
@@ -23,7 +23,7 @@ class ViewPagerLayoutManager(context: Context?) : LinearLayoutManager(context) {
      */
     override fun scrollVerticallyBy(dy: Int, recycler: RecyclerView.Recycler, state: RecyclerView.State): Int {
         lastScrollDelta = dy
-        return if (o0O0OOo == RecyclerView.HORIZONTAL) 0 else o0O0OO00(dy, recycler, state)
+        return if (orientation == RecyclerView.HORIZONTAL) 0 else super.scrollVerticallyBy(dy, recycler, state)
     }
 
     /**
@@ -35,18 +35,18 @@ class ViewPagerLayoutManager(context: Context?) : LinearLayoutManager(context) {
         when (state) {
             RecyclerView.SCROLL_STATE_DRAGGING -> { // 滚动中
                 val view = snapHelper.findSnapView(this)
-                view?.let { oO0OOOOo(it) }
+                view?.let { getPosition(it) }
             }
             RecyclerView.SCROLL_STATE_SETTLING -> {
                 val view = snapHelper.findSnapView(this)
-                view?.let { oO0OOOOo(it) }
+                view?.let { getPosition(it) }
             }
             RecyclerView.SCROLL_STATE_IDLE -> { // 滚动停止
                 val view = snapHelper.findSnapView(this)
                 if (view != null) {
-                    val position = oO0OOOOo(view)
-                    if (pageSelectedListener != null && oOoOO0oo() == 1){
-                        pageSelectedListener!!.onItemSelected(position, position == O00OOOO() - 1)
+                    val position = getPosition(view)
+                    if (pageSelectedListener != null && childCount == 1){
+                        pageSelectedListener!!.onItemSelected(position, position == itemCount - 1)
                     }
                 }
             }
