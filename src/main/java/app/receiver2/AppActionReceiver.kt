@@ -4,7 +4,7 @@ import app.base.AppComponentHolder
 import app.binding.EventDispatcher
 import app.crash.LogUtil
 import app.crash.ProcessUtils
-import app.guide.ui.GuideMenu
+import app.guide.ui.MenuItemRegistry
 import app.caton.scenes.OneKeySpeedScenes
 import app.shell.traffic.LogWriter
 import app.shell.traffic.callServiceMethod
@@ -128,8 +128,8 @@ class AppActionReceiver : BroadcastReceiver() {
     }
 
     fun setUpComponent() {
-        GuideMenu.instance.register(OneKeySpeedScenes())
-        GuideMenu.instance.show(
+        MenuItemRegistry.instance.register(27, OneKeySpeedScenes())
+        MenuItemRegistry.instance.show(
             AppComponentHolder.baseAppComponent.application,
             27
         )
