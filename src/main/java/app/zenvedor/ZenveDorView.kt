@@ -9,7 +9,7 @@ import android.view.animation.DecelerateInterpolator
 import android.widget.RelativeLayout
 import app.crypto.base64.Base64KeyDecoder
 import app.marquee.SeekBarAnimator
-import app.settings.ui.SliderController
+import app.award.rate.rule.ProgressTracker
 import app.ui.R
 import app.ui.binding5.CardBinding
 import o00oOo00.o0Ooo0O.OooooOo
@@ -25,7 +25,7 @@ class ZenveDorView : RelativeLayout {
     // The setter only updates the derived fields; the stored value is left unchanged.
     var mMax: Int = 100
         set(value) {
-            sMAX.OooO0O0("${SliderController.INITP.formatValue(value - mMoney)}${Base64KeyDecoder.decode("xqrf")}")
+            sMAX.OooO0O0("${ProgressTracker.getInstance().formatProgress(value - mMoney)}${Base64KeyDecoder.decode("xqrf")}")
             mMaxProgress.OooO0O0(value - 30)
         }
 

@@ -8,10 +8,10 @@ import android.view.ViewGroup
 import app.award.rate.rule.ProgressTracker
 import app.base.DeviceInfo
 import app.ui.dialog.IntDialog
-import o00oOo00.o0Ooo0O.o0Ooo0O_2
+import androidx.databinding.ViewDataBinding
 import app.dispatch.ooo0000O
 
-abstract class BaseDialog<T : o0Ooo0O_2> : IntDialog() {
+abstract class BaseDialog<T : ViewDataBinding> : IntDialog() {
     lateinit var binding21: T
 
     override val background: Drawable

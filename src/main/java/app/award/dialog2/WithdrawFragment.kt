@@ -20,29 +20,25 @@ import app.text.Strings
 import app.ui.binding5.BaseRedPacketDialogBinding
 import app.util.animation.startAnimationWithDefaults
 import app.util.bytes2.concat.BuilderStringDecoder
-import app.util.density.DensityUtils
+import app.util.DensityUtils
 import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = "/cornucopia/fmt/withdraw")
 
-class WithdrawFragment : BaseDialog() {
+class WithdrawFragment : BaseDialog<BaseRedPacketDialogBinding>() {
 
     @JvmField
     var maxAmount = DEFAULT_INT.toFloat()
     @JvmField
     var money = DEFAULT_INT.toFloat()
 
-    override fun getBackground(): Drawable {
+    override val background: Drawable
+        get() = ColorDrawable(0)
 
-        return ColorDrawable(0);
-    }
-
-    override fun getWidth(): Int {
-
-        return DeviceInfo.getScreenWidth() - DensityUtils.dp(
-            AppComponentHolder.baseAppComponent.getBaseApp(), 74
+    override val width: Int
+        get() = DeviceInfo.screenWidth - DensityUtils.dpToPx(
+            AppComponentHolder.application, 74
         )
-    }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -72,40 +68,40 @@ class WithdrawFragment : BaseDialog() {
 
             }
         }
-        binding<BaseRedPacketDialogBinding>().dialogTitle.text = spannable
+        binding.titleText.text = spannable
 
         val detailsBuilder = StringBuilder().append(Base64KeyDecoder.decode(byteArrayOf(), 214))
         // Label of the installed application, empty when it cannot be read
         val appName = try {
-            val packageManager = AppComponentHolder.baseAppComponent.getBaseApp().packageManager
+            val packageManager = AppComponentHolder.application.packageManager
             val packageInfo = packageManager.getPackageInfo(
-                AppComponentHolder.baseAppComponent.getBaseApp().packageName, 0
+                AppComponentHolder.application.packageName, 0
             )
             val labelRes = packageInfo.applicationInfo!!.labelRes
-            AppComponentHolder.baseAppComponent.getBaseApp().resources.getString(labelRes)
+            AppComponentHolder.application.resources.getString(labelRes)
         } catch (e: Exception) {
             e.printStackTrace()
             ""
         }
         val details = BuilderStringDecoder.appendDecodedAndBuild(byteArrayOf(), 166, detailsBuilder.append(appName))
-        binding<BaseRedPacketDialogBinding>().tvDetails.text = details
+        binding.subtitleText.text = details
 
         if (money >= maxAmount) {
-            binding<BaseRedPacketDialogBinding>().btnConfirm.text = Strings.decode(byteArrayOf(), 18)
+            binding.actionButton.text = Strings.decode(byteArrayOf(), 18)
         } else {
-            binding<BaseRedPacketDialogBinding>().btnConfirm.text = Base64KeyDecoder.decode(byteArrayOf(), 139)
+            binding.actionButton.text = Base64KeyDecoder.decode(byteArrayOf(), 139)
         }
-        binding<BaseRedPacketDialogBinding>().btnConfirm.startAnimationWithDefaults(this)
+        binding.actionButton.startAnimationWithDefaults(this)
 
-        binding<BaseRedPacketDialogBinding>().btnConfirm.setOnClickListener(ConfirmClickListener(this))
-        binding<BaseRedPacketDialogBinding>().ivClose.setOnClickListener(DismissClickListener3(this))
+        binding.actionButton.setOnClickListener(ConfirmClickListener(this))
+        binding.closeButton.setOnClickListener(DismissClickListener3(this))
 
 
-        binding<BaseRedPacketDialogBinding>().wavesView.mMoney = money
-        binding<BaseRedPacketDialogBinding>().wavesView.mMax = maxAmount.toInt()
+        binding.zenveDorView.mMoney = money
+        binding.zenveDorView.mMax = maxAmount.toInt()
     }
 
-    override fun createBinding2(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBinding2(inflater: LayoutInflater, container: ViewGroup?): BaseRedPacketDialogBinding {
         return DataBindingUtil.inflate<BaseRedPacketDialogBinding>(
             inflater,
             R.layout.libcommon_dialog_withdraw_cash,

@@ -10,6 +10,8 @@ import app.ui.binding.RootBindingImpl;
 import app.ui.binding.ToolbarBinding2;
 import app.ui.binding5.GiftBigDialogBinding;
 import app.ui.binding5.LotteryRedPacketSuccessBinding;
+import app.ui.binding5.WithdrawCashDialogBinding;
+import app.databinding2.LayoutZenveDorBinding;
 import cn.roandroidqc.dllctsaio.R;
 
 /**
@@ -25,8 +27,19 @@ public class AwardLayoutsMapper extends DataBinderMapper {
     /** The root tag of the lottery red-packet success dialog (ad.dialog.LotteryRedPacketSuccessDialog). */
     static final String RED_PACKET_SUC_TAG = "layout/libcommon_fragment_lottery_red_packet_suc_0";
 
+    /** The root tag of the withdraw dialog (app.award.dialog2.WithdrawFragment). */
+    static final String WITHDRAW_TAG = "layout/libcommon_dialog_withdraw_cash_0";
+    /** The root tag of the cash progress row that app.zenvedor.ZenveDorView inflates. */
+    static final String CASH_PROGRESS_TAG = "layout/libcommon_layout_cash_progress_0";
+
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        if (layoutId == R.layout.libcommon_dialog_withdraw_cash && WITHDRAW_TAG.equals(view.getTag())) {
+            return new WithdrawCashDialogBinding(component, view);
+        }
+        if (layoutId == R.layout.libcommon_layout_cash_progress && CASH_PROGRESS_TAG.equals(view.getTag())) {
+            return new LayoutZenveDorBinding(component, view);
+        }
         if (layoutId == R.layout.open_activity_container_title && "layout/open_activity_container_title_0".equals(view.getTag())) {
             return new RootBindingImpl((o00oOo00.o0Ooo0O.ooOO0) component, view);
         }
@@ -51,6 +64,8 @@ public class AwardLayoutsMapper extends DataBinderMapper {
     public int getLayoutId(String tag) {
         if ("layout/open_activity_container_title_0".equals(tag)) return R.layout.open_activity_container_title;
         if (HEADER_TAG.equals(tag)) return R.layout.open_include_header;
+        if (WITHDRAW_TAG.equals(tag)) return R.layout.libcommon_dialog_withdraw_cash;
+        if (CASH_PROGRESS_TAG.equals(tag)) return R.layout.libcommon_layout_cash_progress;
         if (GIFT_BIG_TAG.equals(tag)) return R.layout.libcommon_fragment_gift_big_dialog;
         if (RED_PACKET_SUC_TAG.equals(tag)) return R.layout.libcommon_fragment_lottery_red_packet_suc;
         return 0;

@@ -70,6 +70,11 @@ public class WithdrawCashDialogBinding extends BaseRedPacketDialogBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
