@@ -1,6 +1,6 @@
 package app.wallpaper.dialog2
 
-import app.ad.sdk.banner.loader.model.state.AdInitListener
+import app.ui.host.model.state.AdInitListener
 import kotlin.jvm.internal.Lambda
 
 object InstanceInvoker : Lambda<Unit>(1), Function1<AdInitListener, Unit> {
