@@ -4,7 +4,8 @@
 // A binding class overrides either the real methods or the shrunk ones; the real ones call the shrunk ones.
 // Called by the app under shrunk names: oOoOo00O the root view, o000Ooo0 unbind, oooo0oO setLifecycleOwner,
 // oO0O000 executePendingBindings, the static oo0oo00 inflateInternal (inflates a layout into its binding),
-// o0O0oOoO runs an included binding's bindings, oo00OOO_3 the binding that includes this one.
+// o0O0oOoO runs an included binding's bindings, oo00OOO_3 the binding that includes this one, ooO0O0
+// notifyPropertyChanged, o0OOo00 updateLiveDataRegistration, the static o0OOOoo safeUnbox of an Integer.
 package o00oOo00.o0Ooo0O;
 
 import android.util.SparseIntArray;
@@ -69,6 +70,18 @@ public abstract class o0Ooo0O_2 extends ViewDataBinding {
 
     public void ooOoo00() {
         requestRebind();
+    }
+
+    public void ooO0O0(int fieldId) {
+        notifyPropertyChanged(fieldId);
+    }
+
+    protected boolean o0OOo00(int localFieldId, androidx.lifecycle.LiveData<?> observable) {
+        return updateLiveDataRegistration(localFieldId, observable);
+    }
+
+    public static int o0OOOoo(Integer boxed) {
+        return safeUnbox(boxed);
     }
 
     @Override

@@ -27,6 +27,10 @@ object DeviceInfo {
     private var _cachedDp24 = 0
 
     val context: Context get() = contextLazy.value
+
+    /** The gap kept between list items (48dp). */
+    val viewPadding get() = _cachedDp48.takeIf { it != 0 }
+        ?: DensityUtils.dpToPx(context, 48).also { _cachedDp48 = it }
     val dp24 get() = _cachedDp24.takeIf { it != 0 }
         ?: DensityUtils.dpToPx(context, 24).also { _cachedDp24 = it }
 

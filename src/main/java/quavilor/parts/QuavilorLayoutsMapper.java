@@ -6,15 +6,37 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.ui.databinding3.ItemTitleBinding;
+import app.ui.databinding3.SearchActivityBinding;
 import app.ui.databinding3.StatusTitleBinding;
+import app.ui.databinding3.WebPanelBinding;
 import cn.roandroidqc.dllctsaio.R;
 
-/** Data-binding mapper of part 15's layouts: the cutout page (quavilor_fragment_cutout, StatusTitleBinding as app.feature.quavilor.main.BindingMapper names it). */
+/**
+ * Data-binding mapper of part 15's layouts, with the binding classes that app.feature.quavilor.main.BindingMapper
+ * names for them: the cutout page (StatusTitleBinding), the search page (SearchActivityBinding), its hot-word item
+ * (ItemTitleBinding) and the search result page (WebPanelBinding).
+ */
 public class QuavilorLayoutsMapper extends DataBinderMapper {
+    private static final int[] LAYOUTS = {
+            R.layout.quavilor_fragment_cutout, R.layout.quavilor__layout_searching,
+            R.layout.quavilor__item_search_keys, R.layout.quavilor__layout_search_result};
+    private static final String[] NAMES = {
+            "quavilor_fragment_cutout", "quavilor__layout_searching",
+            "quavilor__item_search_keys", "quavilor__layout_search_result"};
+
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-        if (layoutId == R.layout.quavilor_fragment_cutout && "layout/quavilor_fragment_cutout_0".equals(view.getTag())) {
-            return new StatusTitleBinding((o00oOo00.o0Ooo0O.ooOO0) component, view);
+        o00oOo00.o0Ooo0O.ooOO0 c = (o00oOo00.o0Ooo0O.ooOO0) component;
+        for (int i = 0; i < LAYOUTS.length; i++) {
+            if (layoutId == LAYOUTS[i] && ("layout/" + NAMES[i] + "_0").equals(view.getTag())) {
+                switch (i) {
+                    case 0: return new StatusTitleBinding(c, view);
+                    case 1: return new SearchActivityBinding(c, view);
+                    case 2: return new ItemTitleBinding(c, view);
+                    default: return new WebPanelBinding(c, view);
+                }
+            }
         }
         return null;
     }
@@ -26,7 +48,12 @@ public class QuavilorLayoutsMapper extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
-        return "layout/quavilor_fragment_cutout_0".equals(tag) ? R.layout.quavilor_fragment_cutout : 0;
+        for (int i = 0; i < NAMES.length; i++) {
+            if (("layout/" + NAMES[i] + "_0").equals(tag)) {
+                return LAYOUTS[i];
+            }
+        }
+        return 0;
     }
 
     @Override

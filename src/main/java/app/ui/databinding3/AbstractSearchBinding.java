@@ -1,6 +1,8 @@
 package app.ui.databinding3;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -8,11 +10,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Barrier;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
 import app.search.keys.ui.SearchViewModel;
+import cn.roandroidqc.dllctsaio.R;
 import app.ui.text2.AutoSizeTextView;
 import widget.toolbar.LotteryToolbarBinding;
 
@@ -65,4 +69,8 @@ public abstract class AbstractSearchBinding extends o00oOo00.o0Ooo0O.o0Ooo0O_2 {
      */
     public abstract void setViewModel(SearchViewModel viewModel);
 
+    /** Inflates the search page's layout (quavilor__layout_searching) and binds it. */
+    public static AbstractSearchBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.quavilor__layout_searching, root, attachToRoot, null);
+    }
 }

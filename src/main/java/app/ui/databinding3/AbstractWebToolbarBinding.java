@@ -1,12 +1,17 @@
 package app.ui.databinding3;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
+
+import cn.roandroidqc.dllctsaio.R;
 
 import widget.toolbar.LotteryToolbarBinding;
 
@@ -43,4 +48,8 @@ public abstract class AbstractWebToolbarBinding extends o00oOo00.o0Ooo0O.o0Ooo0O
 
     }
 
+    /** Inflates the search result page's layout (quavilor__layout_search_result) and binds it. */
+    public static AbstractWebToolbarBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.quavilor__layout_search_result, root, attachToRoot, null);
+    }
 }

@@ -17,9 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 
 import app.search.keys.ui.SearchViewModel;
-import app.ui.ViewIds;
+import app.client.core.ui.ViewIds;
 import app.ui.text2.AutoSizeTextView;
-import app.ui.toolbar.LotteryToolbarBinding;
+import widget.toolbar.LotteryToolbarBinding;
 
 /**
  * Two-way binding of viewModel.queryInput to searchInput. A rebind writes the value into the
@@ -112,7 +112,7 @@ public class SearchActivityBinding extends AbstractSearchBinding  {
         }
         java.lang.CharSequence queryInputValue = null;
         SearchViewModel viewModel = this.viewModel;
-        o00oOo00.oOOoOO0O.OooO0O0 queryInput = null;
+        o00oOo00.oOOoOO0O.oO0O000 queryInput = null;
         o00oOo00.o0Ooo0O.oOooo.oO0oo0O textWatcher = null;
         // Mask 7 covers all three bits, so a changed value, a new viewModel or a full invalidation
         // rereads queryInput.
@@ -143,7 +143,6 @@ public class SearchActivityBinding extends AbstractSearchBinding  {
                 textWatcher = new o00oOo00.o0Ooo0O.oOooo.oO0oo0O(null, null, callback, null);
             }
             int textWatcherId = o00oOo00.o0Ooo0O.oOO0oOOo.oOOOO.oOOOO.textWatcher;
-            SparseArray listeners = o00oOo00.o0Ooo0O.oOooo.oOOOO.oO0OOOO0;
             // The previous watcher is read from the tag and removed, so repeated full
             // invalidations never stack watchers on the field. If the callback is null, the old
             // watcher is removed and none is added.

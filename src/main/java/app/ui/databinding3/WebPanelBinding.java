@@ -12,8 +12,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.common.binding.ViewBindingAdapters;
-import app.ui.ViewIds;
-import app.ui.toolbar.LotteryToolbarBinding;
+import app.client.core.ui.ViewIds;
+import widget.toolbar.LotteryToolbarBinding;
 
 /**
  * Shows the progress bar and toolbar container from two observed values, local fields 0 and 1. The

@@ -23,8 +23,9 @@ import app.timeout.TimeoutManager
 import app.ui.drawable.SolidRectDrawable
 import quavilor.search.SearchingActivity
 import flexbox.divider.FlexboxDividerDecoration
+import kotlin.reflect.KClass
 
-class SearchFragment : BindingFragment() {
+class SearchFragment : BindingFragment<AbstractSearchBinding>() {
 
     companion object {
 
@@ -81,7 +82,7 @@ class SearchFragment : BindingFragment() {
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding =
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): AbstractSearchBinding =
         AbstractSearchBinding.inflate(inflater, container, false)
 
     override fun releaseViews() {
@@ -119,7 +120,7 @@ class SearchFragment : BindingFragment() {
             (activity as? SearchingActivity)?.let { viewModel.navigateToSearchResult("", it) }
         }
 
-        adapter.subscribe(SearchQuery::class, SearchKeysAdapter(Consumer2<SearchQuery> { query ->
+        adapter.register(SearchQuery::class as KClass<Any>, SearchKeysAdapter(Consumer2<SearchQuery> { query ->
             (activity as? SearchingActivity)?.let { viewModel.navigateToSearchResult(query.query, it) }
         }))
 

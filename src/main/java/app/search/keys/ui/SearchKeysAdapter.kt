@@ -20,7 +20,7 @@ class SearchKeysAdapter(
         return SearchKeyViewHolder(binding)
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any?) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any) {
         val viewHolder = holder as SearchKeyViewHolder
         val searchKey = item as SearchQuery
         prepareHolder(viewHolder)
@@ -29,15 +29,15 @@ class SearchKeysAdapter(
 
     inner class SearchKeyViewHolder(
         binding: AbstractDispatchBinding
-    ) : BindingViewHolder(binding), View.OnClickListener {
+    ) : BindingViewHolder<Any, AbstractDispatchBinding>(binding), View.OnClickListener {
 
-        override fun onBind(item: Any, position: Int) {
+        override fun onItemClick(item: Any, position: Int) {
             bind(item as SearchQuery)
         }
 
         fun bind(query: SearchQuery) {
             (binding as AbstractDispatchBinding).setViewModel(query)
-            (binding as AbstractDispatchBinding).keyView.setOnClickListener(this)
+            (binding as AbstractDispatchBinding).itemModel.setOnClickListener(this)
             (binding as AbstractDispatchBinding).oO0O000()
         }
 

@@ -39,7 +39,7 @@ class SearchResultFragment : BindingFragment<AbstractWebToolbarBinding>() {
         val input = sharedViewModel.queryInput.value?.toString().orEmpty()
         val targetUrl = if (keyword.isNullOrEmpty()) { input } else { keyword }
         viewModel.setPendingUrl(targetUrl)
-        binding.defaultId.setOnClickListener { viewModel.loadPendingUrl(binding.webView) }
+        binding.backButton.setOnClickListener { viewModel.loadPendingUrl(binding.webView) }
         binding.webView.loadUrl(
             if (targetUrl.isEmpty()) {
                 StringDecoder.decode(byteArrayOf(), 163)

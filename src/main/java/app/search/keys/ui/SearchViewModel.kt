@@ -2,14 +2,12 @@ package app.search.keys.ui
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.MutableLiveData
+import o00oOo00.oOOoOO0O.oO0O000
 import androidx.lifecycle.viewModelScope
 import app.base.ScopedFragment
 import app.binding.EventDispatcher
-import app.cache.kvlite.dao.GetKvRawContinuation
 import app.cache.kvlite.dao.KvEntity
 import app.cache.kvlite.dao.KvLite
-import app.cache.kvlite.dao.PutKvContinuation
 import app.hotspot.api.model.HotWord
 import app.hotspot.api.model.HotspotApiHolder
 import app.log3.LogManager
@@ -20,6 +18,7 @@ import app.resource.state.ResourceLiveData
 import app.util.bytes2.StringHelper
 import support.text.TextDecoder
 import quavilor.search.SearchingActivity
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
@@ -36,22 +35,26 @@ class SearchViewModel : BaseViewModel() {
         addSource(hotwords) { value = mapper.apply(it) }
     }
 
-    val queryInput = MutableLiveData<CharSequence>()
+    @JvmField
+    val queryInput = oO0O000<CharSequence>()
 
     val toastEvent: LogManager.TaggedLogger
         get() = LogManager.getLogger(oO0OOOO0.oOo00OO(byteArrayOf(), 12))
 
+    fun loadHotwords() {
+        viewModelScope.launch { SearchViewModelContinuation(this@SearchViewModel).execute() }
+    }
+
     /** 热搜词 */
     suspend fun fetchHotwords(): List<SearchQuery> {
         val cacheKey = oO0OOOO0.oOo00OO(byteArrayOf(), 172)
-        val kvLite = KvLite.instance
-        val kvEntity: KvEntity? = withContext(kvLite.dispatcher, GetKvRawContinuation(cacheKey, null))
+        val kvEntity: KvEntity? = withContext(Dispatchers.IO) { KvLite.getEntry(cacheKey) }
         var shouldRequest = true
         var cached: List<HotWord>? = null
         if(kvEntity != null) {
             shouldRequest =
                 abs(System.currentTimeMillis() - kvEntity.updatedAt) > TimeUnit.HOURS.toMillis(1)
-            cached = GsonHelper.fromJsonList(kvEntity.value, HotWord::class.java)
+            cached = GsonHelper.fromJsonList(kvEntity.text, HotWord::class.java)
         }
         // Falls back to the cached words whenever the request gives nothing usable
         var result: List<HotWord>? = cached
@@ -59,7 +62,7 @@ class SearchViewModel : BaseViewModel() {
             var remote: List<HotWord>? = null
             var requestFailed = false
             try {
-                remote = HotspotApiHolder.hotspotApi.fetchHotspots().awaitResult(FIRST, null).data?.words
+                remote = HotspotApiHolder.hotspotApi.fetchHotspots().awaitResult(FIRST, null)?.result?.topWords
             } catch (e: Exception) {
                 requestFailed = true
                 toastEvent.errorWithStack(e, TextDecoder.decode(byteArrayOf(), 188))
@@ -70,9 +73,8 @@ class SearchViewModel : BaseViewModel() {
                     toastEvent.warn(oO0OOOO0.oOo00OO(byteArrayOf(), 238))
                 } else {
                     viewModelScope.launch {
-                        val kv = KvLite.instance
                         val json = GsonHelper.gson().toJson(hotWords)
-                        withContext(kv.dispatcher, PutKvContinuation(cacheKey, json, null))
+                        withContext(Dispatchers.IO) { KvLite.putString(cacheKey, json) }
                     }
                     result = hotWords
                 }

@@ -22,11 +22,11 @@ class SearchViewModelContinuation(
         }
 
         if (data != null) {
-            repository.hotwords.oOoOo00O(Resource.Success(data.toList()))
+            repository.hotwords.value = Resource.Success(data.toList())
         } else {
             // A previous successful result is kept when loading fails
-            if (repository.hotwords.oOoOo0()?.isSuccess() != true) {
-                repository.hotwords.oOoOo00O(Resource.Error(o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(byteArrayOf(), 207), arrayListOf()))
+            if (repository.hotwords.value?.succeeded != true) {
+                repository.hotwords.value = Resource.Error(o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(byteArrayOf(), 207), arrayListOf())
             }
         }
     }
