@@ -31,7 +31,7 @@ class ZenveDorView : RelativeLayout {
 
     var mMode: o00oOo00_2<Int> = o00oOo00_2(0)
 
-    private var animator: ValueAnimator? = null
+    var animator: ValueAnimator? = null
     var mMoney: Float = 0f
         set(value) {
             field = value

@@ -12,26 +12,28 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.binding.EventDispatcher
 import app.binding.AppInitializer
-import app.feed.api.callback.log.util.AdLogUtil
+import app.feed.api.callback.AdLogUtil
 import app.module.lib.common.R
 import app.ui.binding5.AwardDialogBaseBinding
 import app.award.dialog.BaseDialog
-import app.ui.dialog2.DialogLauncher
+import ad.launch.DialogLauncher
+import ad.status.AdLoader
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import app.lottie.overlay.LottieOverlay
-import app.lottie.overlay.PlaybackController
+import app.anim.fly.LotteryManager
 import app.lottie.overlay.ToastHelper
-import app.settings.ui.SliderController
+import app.award.rate.rule.ProgressTracker
 import app.crypto.base64.Base64KeyDecoder
 import app.support.text.span.SpanTextHelper
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.crypto.base64.StringDecoder
-import toolkit.ui.util.display.DensityUtil
+import app.util.DensityUtils as DensityUtil
 
 /**
  * 奖励弹窗：展示奖励金额、倍数领取、加载广告位并更新按钮状态。
  */
 @Route(path = "/libcommon/cornucopia/fm/award")
-class AwardDialogFragment : BaseDialog() {
+class AwardDialogFragment : BaseDialog<AwardDialogBaseBinding>() {
     private val viewModel by AdLogUtil.createLazy { LottieOverlay() }
     
     companion object {
@@ -41,9 +43,6 @@ class AwardDialogFragment : BaseDialog() {
             StringDecoder.decode(byteArrayOf(), 208)
         }
     }
-    
-    private val binding: AwardDialogBaseBinding
-        get() = requireBinding() as AwardDialogBaseBinding
     
     private fun setTitleText(mText: String) {
         binding.awardMyselfMoneyText.text = Base64KeyDecoder.decryptBase64(
@@ -58,9 +57,9 @@ class AwardDialogFragment : BaseDialog() {
     
     
     private fun updateAwardView(isSecond: Boolean) {
-        var moneyStr = SliderController.instance.formatValue(if (1 == mode) amount * rate else amount)
+        var moneyStr = ProgressTracker.getInstance().formatProgress(if (1 == mode) amount * rate else amount)
         if (isSecond) {
-            moneyStr = SliderController.instance.formatValue(amount * rate)
+            moneyStr = ProgressTracker.getInstance().formatProgress(amount * rate)
         }
         binding.awardTitleText.visibility =
             if (1 == mode) View.VISIBLE else View.GONE
@@ -117,7 +116,7 @@ class AwardDialogFragment : BaseDialog() {
                 Base64KeyDecoder.decryptBase64(byteArrayOf(), 127)
             )
         } else {
-            PlaybackController.attachState { state ->
+            LotteryManager.requestSource { state ->
                 when (state.ordinal) {
                     3 -> EventDispatcher.dispatch(StringDecoder.decode(byteArrayOf(), 123))
                     
@@ -138,7 +137,7 @@ class AwardDialogFragment : BaseDialog() {
         }
 
 
-        rate = SliderController.instance.position
+        rate = ProgressTracker.getInstance().getCurrentIndex()
         
         // Animation Layout
         binding.awardDialogRoot.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
@@ -157,7 +156,7 @@ class AwardDialogFragment : BaseDialog() {
         })
         
         binding.awardCloseView.setOnClickListener {
-            PlaybackController.attachState { state ->
+            LotteryManager.requestSource { state ->
                 if (1 == mode) {
                     EventDispatcher.dispatch(
                         Base64KeyDecoder.decryptBase64(byteArrayOf(), 203)
@@ -192,22 +191,22 @@ class AwardDialogFragment : BaseDialog() {
             dismissAllowingStateLoss()
         }
         
-        SliderController.instance.formatValue(amount * 2)
+        ProgressTracker.getInstance().formatProgress(amount * 2)
         updateButtonState(
             2 == mode
         )
         updateAwardView(
             false
         )
-        SliderController.instance.let {
-            it.initState()
-            setTitleText(it.formatValue(it.value))
+        ProgressTracker.getInstance().let {
+            it.ensureModel()
+            setTitleText(it.formatProgress(it.getProgress()))
         }
         
         // Click logic
         binding.awardBtnIcon.setOnClickListener {
             if (2 == mode) {
-                PlaybackController.attachState { state ->
+                LotteryManager.requestSource { state ->
                     when (state.ordinal) {
                         3 -> EventDispatcher.dispatch(StringDecoder.decode(byteArrayOf(), 235))
                         
@@ -232,18 +231,18 @@ class AwardDialogFragment : BaseDialog() {
             EventDispatcher.dispatch(
                 Base64KeyDecoder.decryptBase64(byteArrayOf(), 246)
             )
-            DialogLauncher.instance.showCustom(Base64KeyDecoder.decryptBase64(byteArrayOf(), 242), childFragmentManager) { event ->
-                when (event.ordinal) {
+            DialogLauncher.showFeedDialog(Base64KeyDecoder.decryptBase64(byteArrayOf(), 242), childFragmentManager) { event ->
+                when ((event as AdStatus).ordinal) {
                     5 -> {
                         mode = 2
                         updateButtonState(true)
                         val tempAmount = amount * rate
                         updateAwardView(true)
-                        SliderController.instance.let {
-                            it.initState()
-                            setTitleText(it.formatValue(it.value))
+                        ProgressTracker.getInstance().let {
+                            it.ensureModel()
+                            setTitleText(it.formatProgress(it.getProgress()))
                         }
-                        SliderController.instance.value = tempAmount
+                        ProgressTracker.getInstance().addProgress(tempAmount)
                     }
                     
                     7 -> {
@@ -254,7 +253,7 @@ class AwardDialogFragment : BaseDialog() {
             }
         }
         
-        DialogLauncher.instance.show(Base64KeyDecoder.decryptBase64(byteArrayOf(), 188), binding.awardAdContainer, dialog = this, callback = { })
+        AdLoader.loadAd(Base64KeyDecoder.decryptBase64(byteArrayOf(), 188), binding.awardAdContainer, this, callback = { })
     }
     
     override fun onDestroyView() {
@@ -267,7 +266,7 @@ class AwardDialogFragment : BaseDialog() {
     
     override fun onViewDestroyed() {}
     
-    override fun createBinding(layoutInflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding {
+    override fun createBinding2(layoutInflater: LayoutInflater, parent: ViewGroup?): AwardDialogBaseBinding {
         return DataBindingUtil.inflate<AwardDialogBaseBinding>(layoutInflater, R.layout.libcommon_dialog_award, parent, false)
     }
     

@@ -2,7 +2,7 @@ package app.award.dialog2
 
 import app.binding.Logger
 import app.crypto.base64.Base64KeyDecoder
-import app.lottie.overlay.OverlayState
+import com.mc.cpyr.lib_common.utils.Source as OverlayState
 import app.crypto.base64.StringDecoder
 
 /**

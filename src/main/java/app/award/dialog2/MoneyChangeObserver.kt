@@ -9,14 +9,14 @@ import app.ui.binding5.RedPacketDialogBaseBinding
 import app.util.bytes2.StringHelper
 import app.view.animation.AnimationState
 
-class MoneyChangeObserver<T>(@JvmField val owner: WithdrawObserveCallback) : Observer<Any?> {
+internal class MoneyChangeObserver<T>(@JvmField val owner: WithdrawObserveCallback) : Observer<Any?> {
 
     override fun onChanged(value: Any?) {
         value as AnimationState
-        if (value.isActive) {
-            (owner.fragment.binding as RedPacketDialogBaseBinding).run {
-                val formatText = "${value.text}元"
-                val target = value.text
+        if (value.isActive()) {
+            (owner.dialog.binding as RedPacketDialogBaseBinding).run {
+                val formatText = "${value.name}元"
+                val target = value.name
                 val color = Color.parseColor(Base64KeyDecoder.decode(byteArrayOf(), 133))
                 val styled = SpannableString(formatText)
                 if (target != null && color != 0) {

@@ -8,7 +8,8 @@ import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil
+import app.module.lib.common.R
 import app.award.dialog.BaseDialog
 import app.base.AppComponentHolder
 import app.base.DeviceInfo
@@ -19,25 +20,24 @@ import app.text.Strings
 import app.ui.binding5.BaseWalletBinding
 import app.util.animation.startAnimationWithDefaults
 import app.util.bytes2.StringHelper
-import app.util.density.DensityUtils
+import app.util.DensityUtils
 import com.alibaba.android.arouter.facade.annotation.Route
 import java.util.Locale
 
 @Route(path = "/libcommon/cornucopia/fm/video/dialog")
-class MoneyTaskDialog : BaseDialog() {
+class MoneyTaskDialog : BaseDialog<BaseWalletBinding>() {
 
     @JvmField
     var maxAmount = 0f
     @JvmField
     var currentAmount = 0f
 
-    override fun getWidth(): Int =
-        DeviceInfo.screenWidth - DensityUtils.dp(AppComponentHolder.baseAppComponent.application, 74)
+    override val width: Int
+        get() = DeviceInfo.screenWidth - DensityUtils.dpToPx(AppComponentHolder.application, 74)
 
 
-    override fun getBackground(): Drawable {
-        return ColorDrawable(Color.TRANSPARENT)
-    }
+    override val background: Drawable
+        get() = ColorDrawable(Color.TRANSPARENT)
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -125,8 +125,8 @@ class MoneyTaskDialog : BaseDialog() {
         super.onDestroyView()
     }
 
-    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ViewDataBinding {
-        return BaseWalletBinding.inflate(inflater, group, false)
+    override fun createBinding2(inflater: LayoutInflater, group: ViewGroup?): BaseWalletBinding {
+        return DataBindingUtil.inflate(inflater, R.layout.libcommon_dialog_money_task, group, false)
     }
 
 }

@@ -8,7 +8,7 @@ import android.text.style.AbsoluteSizeSpan
 import android.text.style.BackgroundColorSpan
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.AppComponentHolder
+import app.base.AppComponentHolder
 import app.base.DeviceInfo
 import app.award.dialog.BaseDialog
 import app.crypto.base64.Base64KeyDecoder
@@ -17,7 +17,9 @@ import app.text.Strings
 import app.util.DensityUtils
 import app.util.animation.startAnimationWithDefaults
 import app.util.bytes2.StringHelper
-import app.util.format.MoneyFormatter
+import app.award.rate.rule.ProgressTracker
+import androidx.databinding.DataBindingUtil
+import app.module.lib.common.R
 import app.view.animation.ValueAnimation
 import com.alibaba.android.arouter.facade.annotation.Route
 
@@ -35,14 +37,14 @@ class RedPacketAwardDialog : BaseDialog<RedPacketDialogBaseBinding>() {
         // 无需额外释放
     }
 
-    override fun getWidth(): Int =
-        DeviceInfo.screenWidth - DensityUtils.dpToPx(AppComponentHolder.appComponent.application, 74)
+    override val width: Int
+        get() = DeviceInfo.screenWidth - DensityUtils.dpToPx(AppComponentHolder.application, 74)
 
-    override fun getBackground(): android.graphics.drawable.Drawable =
-        android.graphics.drawable.ColorDrawable(Color.TRANSPARENT)
+    override val background: android.graphics.drawable.Drawable
+        get() = android.graphics.drawable.ColorDrawable(Color.TRANSPARENT)
 
     override fun createBinding2(inflater: LayoutInflater, container: ViewGroup?): RedPacketDialogBaseBinding {
-        return RedPacketDialogBaseBinding.inflate(inflater, container, false)
+        return DataBindingUtil.inflate(inflater, R.layout.libcommon_dialog_red_packet, container, false)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -59,7 +61,7 @@ class RedPacketAwardDialog : BaseDialog<RedPacketDialogBaseBinding>() {
         if (amount == 0f) {
             binding.contentText.text = Base64KeyDecoder.decryptBase64(byteArrayOf(), 92)
         } else {
-            val formatted = MoneyFormatter.getInstance().format(amount)
+            val formatted = ProgressTracker.getInstance().formatProgress(amount)
             val text = StringHelper.appendDecodedWith(byteArrayOf(), 230, StringBuilder(), formatted)
             val span = SpannableString(text)
             var defaultColor = Color.parseColor(Strings.decode(byteArrayOf(), 218))
@@ -89,25 +91,25 @@ class RedPacketAwardDialog : BaseDialog<RedPacketDialogBaseBinding>() {
         val targetValue = money.toFloat()
 
         val lifecycleOwner = viewLifecycleOwner
-        val observer = TitleAnimationListener(this)
+        val observer = WithdrawObserveCallback(this)
         val animation = ValueAnimation(lifecycleOwner, observer)
         animation.animate(titleText, 1000L, 66.01f, targetValue)
 
         // 满额门槛描述
         val builder = StringBuilder().append('\u6ee1').append(maxValue)
-        binding.thresholdText.text = StringHelper.appendDecoded(byteArrayOf(), 219, builder)
+        binding.actionText.text = StringHelper.appendDecoded(byteArrayOf(), 219, builder)
 
         // 按钮
         binding.confirmButton.text = Base64KeyDecoder.decryptBase64(byteArrayOf(), 100)
         binding.confirmButton.setOnClickListener(ConfirmClickListener(this))
-        binding.closeButton.setOnClickListener(CloseClickListener(this))
+        binding.closeButton.setOnClickListener(CancelClickListener2(this))
 
         // 按钮动画
         binding.confirmButton.startAnimationWithDefaults(this)
 
         // 进度条控件
-        binding.progressView.setMMoney(money)
-        binding.progressView.setMMax(maxValue)
+        binding.progressView.mMoney = money
+        binding.progressView.mMax = maxValue
     }
 
     override fun onStop() {

@@ -1,9 +1,10 @@
 package app.award.dialog2
 
 import androidx.lifecycle.MutableLiveData
+import app.view.animation.AnimationState
 
-class WithdrawObserveCallback(val dialog: RedPacketAwardDialog) : Function1<MutableLiveData<Any>, Unit> {
-    override fun invoke(event: MutableLiveData<Any>) {
-        event.observe(dialog.viewLifecycleOwner, MoneyChangeObserver(this))
+internal class WithdrawObserveCallback(val dialog: RedPacketAwardDialog) : Function1<MutableLiveData<AnimationState>, Unit> {
+    override fun invoke(event: MutableLiveData<AnimationState>) {
+        event.observe(dialog.viewLifecycleOwner, MoneyChangeObserver<AnimationState>(this))
     }
 }

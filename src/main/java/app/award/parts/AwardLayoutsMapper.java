@@ -11,6 +11,7 @@ import app.ui.binding.ToolbarBinding2;
 import app.ui.binding5.GiftBigDialogBinding;
 import app.ui.binding5.LotteryRedPacketSuccessBinding;
 import app.ui.binding5.WithdrawCashDialogBinding;
+import app.ui.binding5.AwardDialogBinding;
 import app.databinding2.LayoutZenveDorBinding;
 import cn.roandroidqc.dllctsaio.R;
 
@@ -31,6 +32,8 @@ public class AwardLayoutsMapper extends DataBinderMapper {
     static final String WITHDRAW_TAG = "layout/libcommon_dialog_withdraw_cash_0";
     /** The root tag of the cash progress row that app.zenvedor.ZenveDorView inflates. */
     static final String CASH_PROGRESS_TAG = "layout/libcommon_layout_cash_progress_0";
+    /** The root tag of the award dialog (app.award.dialog2.AwardDialogFragment). */
+    static final String AWARD_TAG = "layout/libcommon_dialog_award_0";
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -39,6 +42,9 @@ public class AwardLayoutsMapper extends DataBinderMapper {
         }
         if (layoutId == R.layout.libcommon_layout_cash_progress && CASH_PROGRESS_TAG.equals(view.getTag())) {
             return new LayoutZenveDorBinding(component, view);
+        }
+        if (layoutId == R.layout.libcommon_dialog_award && AWARD_TAG.equals(view.getTag())) {
+            return new AwardDialogBinding(component, view);
         }
         if (layoutId == R.layout.open_activity_container_title && "layout/open_activity_container_title_0".equals(view.getTag())) {
             return new RootBindingImpl((o00oOo00.o0Ooo0O.ooOO0) component, view);
@@ -66,6 +72,7 @@ public class AwardLayoutsMapper extends DataBinderMapper {
         if (HEADER_TAG.equals(tag)) return R.layout.open_include_header;
         if (WITHDRAW_TAG.equals(tag)) return R.layout.libcommon_dialog_withdraw_cash;
         if (CASH_PROGRESS_TAG.equals(tag)) return R.layout.libcommon_layout_cash_progress;
+        if (AWARD_TAG.equals(tag)) return R.layout.libcommon_dialog_award;
         if (GIFT_BIG_TAG.equals(tag)) return R.layout.libcommon_fragment_gift_big_dialog;
         if (RED_PACKET_SUC_TAG.equals(tag)) return R.layout.libcommon_fragment_lottery_red_packet_suc;
         return 0;

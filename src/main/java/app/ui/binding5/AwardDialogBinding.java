@@ -48,7 +48,7 @@ public class AwardDialogBinding extends AwardDialogBaseBinding {
                 , (androidx.cardview.widget.CardView) bindings[1]
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[5]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
-                , (app.countdown.CountDownCloseView) bindings[7]
+                , (com.mc.cpyr.lib_common.widgets.CountDownCloseView) bindings[7]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[9]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
@@ -61,6 +61,11 @@ public class AwardDialogBinding extends AwardDialogBaseBinding {
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Sets dirtyFlags to 1 and schedules the initial bind.
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override

@@ -26,7 +26,7 @@ class CountDownCloseView @JvmOverloads constructor(context: Context, attrs: Attr
     //倒计时时间
     var countDownTime: Int = 3
 
-    private lateinit var countDownTimer:CountDownTimer
+    var countDownTimer: CountDownTimer? = null
 
     private val log
         get() = Logger.tag(oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 180))
@@ -41,7 +41,7 @@ class CountDownCloseView @JvmOverloads constructor(context: Context, attrs: Attr
 
         isEnabled = false
         countDownTimer = CloseCountdown(this, countDownTime * 1000L, 1000L)
-        countDownTimer.start()
+        countDownTimer?.start()
     }
 
     companion object {
