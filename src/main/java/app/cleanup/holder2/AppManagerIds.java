@@ -32,4 +32,13 @@ public final class AppManagerIds {
     public static final int unInstall_btn = R.id.unInstall_btn;
     public static final int unInstall_btn_size = R.id.unInstall_btn_size;
     public static final int viewPager = R.id.viewPager;
+    public static final int content_rv = R.id.content_rv;
+    public static final int fixit_btn = R.id.fixit_btn;
+    public static final int icon_iv = R.id.icon_iv;
+    public static final int sub_title_tv = R.id.sub_title_tv;
+    public static final int title_tv = R.id.title_tv;
+    public static final int top_bg_v = R.id.top_bg_v;
+    public static final int top_content_iv = R.id.top_content_iv;
+    public static final int top_tip_iv = R.id.top_tip_iv;
+    public static final int top_unit_iv = R.id.top_unit_iv;
 }

@@ -8,9 +8,11 @@ import androidx.databinding.ViewDataBinding;
 
 import app.main.feature.core.res.databinding.LoadingDialog2;
 import app.ui.databinding3.TextScaleBinding;
+import app.ui.databinding4.FixitCardBinding;
+import app.ui.databinding4.TopCardBinding;
 import cn.roandroidqc.dllctsaio.R;
 
-/** Data-binding mapper of the UI kit's layouts: the scene's pre-screen (nf_fragment_scenes_pre) and the text-scale dialog (quavilor_dialog_choose_text_scale). */
+/** Data-binding mapper of the UI kit's layouts: the scene's pre-screen (nf_fragment_scenes_pre), the text-scale dialog (quavilor_dialog_choose_text_scale) and the fix-it page with its rows (cleanup_fragment_point, cleanup_item_point). */
 public class UiLayoutsMapper extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -20,6 +22,12 @@ public class UiLayoutsMapper extends DataBinderMapper {
         }
         if (layoutId == R.layout.quavilor_dialog_choose_text_scale && "layout/quavilor_dialog_choose_text_scale_0".equals(tag)) {
             return new TextScaleBinding((o00oOo00.o0Ooo0O.ooOO0) component, view);
+        }
+        if (layoutId == R.layout.cleanup_fragment_point && "layout/cleanup_fragment_point_0".equals(tag)) {
+            return new TopCardBinding((o00oOo00.o0Ooo0O.ooOO0) component, view);
+        }
+        if (layoutId == R.layout.cleanup_item_point && "layout/cleanup_item_point_0".equals(tag)) {
+            return new FixitCardBinding((o00oOo00.o0Ooo0O.ooOO0) component, view);
         }
         return null;
     }
@@ -33,6 +41,8 @@ public class UiLayoutsMapper extends DataBinderMapper {
     public int getLayoutId(String tag) {
         if ("layout/nf_fragment_scenes_pre_0".equals(tag)) return R.layout.nf_fragment_scenes_pre;
         if ("layout/quavilor_dialog_choose_text_scale_0".equals(tag)) return R.layout.quavilor_dialog_choose_text_scale;
+        if ("layout/cleanup_fragment_point_0".equals(tag)) return R.layout.cleanup_fragment_point;
+        if ("layout/cleanup_item_point_0".equals(tag)) return R.layout.cleanup_item_point;
         return 0;
     }
 

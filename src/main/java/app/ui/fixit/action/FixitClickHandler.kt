@@ -10,10 +10,10 @@ import com.tbruyelle.rxpermissions3.RxPermissions
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
 
-class FixitClickHandler(private val owner: ResultHandler) : BaseListAdapter.OnItemClickListener<Category> {
+class FixitClickHandler(private val owner: PointFragment) : BaseListAdapter.OnItemClickListener<Category> {
     override fun onItemClick(view: View, position: Int, item: Category) {
         if (view.id == R.id.fixit_btn) {
-            val pointFragment = owner.fragment
+            val pointFragment = owner
             val type = item.type
 
             when (type) {
@@ -29,7 +29,7 @@ class FixitClickHandler(private val owner: ResultHandler) : BaseListAdapter.OnIt
                 Base64KeyDecoder.decryptBase64(byteArrayOf(), 136) -> {
                     val ss = arrayOf<String>()
                     pointFragment.activity?.let {
-                        RxPermissions(it).request(*ss).subscribeBy(onError = ThrowableIgnorer, onNext = FilePathLoader(pointFragment, ss))
+                        RxPermissions(it).request(*ss).subscribeBy(onError = ThrowableIgnorer, onNext = ResultHandler(pointFragment, ss))
                     }
                 }
                 oO0OOOO0.oOo00OO(byteArrayOf(), 139) -> {

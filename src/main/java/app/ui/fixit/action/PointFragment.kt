@@ -18,7 +18,7 @@ import com.drakeet.multitype.MultiTypeAdapter
 import kotlinx.coroutines.launch
 
 @Route(path = "/cl/fragment/point")
-class PointFragment : BaseVmDialogFragment() {
+class PointFragment : BaseVmDialogFragment<TopCardBaseBinding, FixitViewModel>() {
     private val adapterLazy = lazy {
         MultiTypeAdapter().apply {
             register(Category::class.java, CleanupItemAdapter().apply {
@@ -29,19 +29,19 @@ class PointFragment : BaseVmDialogFragment() {
 
     private val adapter by adapterLazy
 
-    private val pointBinding get() = super.getBinding() as TopCardBaseBinding
+    private val pointBinding get() = binding
 
-    private val pointViewModel: PointViewModel
-        get() = super.getViewModel() as PointViewModel
+    private val pointViewModel: FixitViewModel
+        get() = viewModel
 
     override fun createFragmentViewModel() =
-        ViewModelProvider(this).get(PointViewModel::class.java)
+        ViewModelProvider(this).get(FixitViewModel::class.java)
 
-    override fun getLayoutId3() = FixitLayouts.cleanup_fragment_point
+    override val bindingLayoutId get() = FixitLayouts.cleanup_fragment_point
 
-    override fun initViews3() {
+    override fun initViews() {
         activity?.title = StringDecoder.decode(byteArrayOf(), 149)
-        val recyclerView = pointBinding.recyclerView
+        val recyclerView = pointBinding.contentRv
         recyclerView.layoutManager = LinearLayoutManager(context)
         // One-pixel light grey divider between the rows
         recyclerView.addItemDecoration(DividerItemDecoration(recyclerView.context, DividerItemDecoration.VERTICAL).apply {
@@ -49,20 +49,20 @@ class PointFragment : BaseVmDialogFragment() {
         })
     }
 
-    override fun initListeners() {
+    fun initListeners() {
     }
 
     override fun initData() {
         pointViewModel.listState.observe(this, Observer<List<Any>> { list ->
-            pointBinding.recyclerView.adapter = adapter
+            pointBinding.contentRv.adapter = adapter
             adapter.items = list
             adapter.notifyDataSetChanged()
-            pointBinding.titleView.text = list.size.toString()
-            if (list.size == 0) pointBinding.subtitleView.text = Strings.decode(byteArrayOf(), 235)
+            pointBinding.topContentIv.text = list.size.toString()
+            if (list.size == 0) pointBinding.topTipIv.text = Strings.decode(byteArrayOf(), 235)
         })
         val viewModel = pointViewModel
         viewModel.viewModelScope.launch {
-            viewModel.menuList.value = viewModel.dataProvider.toolData.getMenuList()
+            viewModel.listState.value = viewModel.repository.getToolItems()
         }
     }
 

@@ -10,9 +10,9 @@ class ResultHandler(val fragment: PointFragment, ss: Array<String>) : (Boolean) 
     // Reloads the menu list when the check passes, otherwise shows a toast
     override fun invoke(result: Boolean) {
         if (BuilderStringDecoder.test(byteArrayOf(), 187, result)) {
-            val viewModel = fragment.getViewModel() as PointViewModel
+            val viewModel = fragment.viewModel
             viewModel.viewModelScope.launch {
-                viewModel.menuList.value = viewModel.dataProvider.toolData.getMenuList()
+                viewModel.listState.value = viewModel.repository.getToolItems()
             }
         } else {
             ToastUtil.show(StringDecoder.decode(byteArrayOf(), 196))

@@ -1,9 +1,9 @@
 package app.ui.fixit.action
 
-import app.wifi.provider.DataProvider
+import app.network.wifi.ToolDataSourceImpl
+import app.wifi.provider.api.ToolDataImpl
 
-object StoreFactory : () -> DataProvider {
-    override fun invoke(): DataProvider {
-        return DataProvider()
-    }
+/** Makes the fix-it page's source of items. */
+object StoreFactory : () -> ToolDataImpl {
+    override fun invoke(): ToolDataImpl = ToolDataSourceImpl()
 }
