@@ -6,16 +6,28 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.databinding.layout.CleanListBinding;
 import app.databinding.layout.PreviewBinding;
+import app.main.gallery.databinding.ActivityRecycledBinding;
 import cn.roandroidqc.dllctsaio.R;
 
-/** Data-binding mapper of the gallery (part 13): the preview page (drarerio_activity_preview), bound as the gallery's own mapper names it. */
+/**
+ * Data-binding mapper of the gallery (part 13): the preview page (drarerio_activity_preview) and the recycle-bin list
+ * (drarerio_fragment_recycled), bound as the gallery's own mapper names them, and the recycle-bin page
+ * (drarerio_activity_recycled), bound as its activity reads it.
+ */
 public class GalleryLayoutsMapper extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         Object tag = view.getTag();
         if (layoutId == R.layout.drarerio_activity_preview && "layout/drarerio_activity_preview_0".equals(tag)) {
             return new PreviewBinding(component, view);
+        }
+        if (layoutId == R.layout.drarerio_activity_recycled && "layout/drarerio_activity_recycled_0".equals(tag)) {
+            return new ActivityRecycledBinding(component, view);
+        }
+        if (layoutId == R.layout.drarerio_fragment_recycled && "layout/drarerio_fragment_recycled_0".equals(tag)) {
+            return new CleanListBinding((o00oOo00.o0Ooo0O.ooOO0) component, view);
         }
         return null;
     }
@@ -28,6 +40,8 @@ public class GalleryLayoutsMapper extends DataBinderMapper {
     @Override
     public int getLayoutId(String tag) {
         if ("layout/drarerio_activity_preview_0".equals(tag)) return R.layout.drarerio_activity_preview;
+        if ("layout/drarerio_activity_recycled_0".equals(tag)) return R.layout.drarerio_activity_recycled;
+        if ("layout/drarerio_fragment_recycled_0".equals(tag)) return R.layout.drarerio_fragment_recycled;
         return 0;
     }
 

@@ -2,9 +2,8 @@ package app.gallery.recycled
 
 import android.view.Window
 import androidx.lifecycle.ViewModelProvider
-import app.main.base.mvvm.ui.BaseViewModel
 import app.ui.base.mvvm.BaseVmActivity
-import app.ui.list.ConfirmClickListener
+import app.ui.list.EventListener as ConfirmClickListener
 import app.ui.list.ListReplaceObserver
 import app.ui.list.PageChangeListener
 import app.main.gallery.R
@@ -13,7 +12,7 @@ import app.ui.list.ShowPickerListener
 import app.ui.list.TabPagerAdapter
 import app.history.model.HistoryEntry
 import app.main.gallery.databinding.ActivityRecycledBinding
-import app.main.gallery.history.store.HistoryDatabaseHelper
+import app.history.sync.ListenerRegistry
 import app.gallery.viewmodel.GalleryDao
 import app.gallery.viewmodel.RecycledViewModel
 import app.guard.calls.bridge.CallBridge
@@ -24,7 +23,7 @@ import kotlin.properties.Delegates
 import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
 
 @Route(path = "/gallery/recycled")
-class RecycledGalleryActivity : BaseVmActivity() {
+class RecycledGalleryActivity : BaseVmActivity<ActivityRecycledBinding, RecycledViewModel>() {
 
     val checkedItems = mutableListOf<HistoryEntry>()
     val uncheckedItems = mutableListOf<HistoryEntry>()
@@ -44,14 +43,14 @@ class RecycledGalleryActivity : BaseVmActivity() {
         refreshTabs()
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.drarerio_activity_recycled
     }
 
     override fun initData(savedInstanceState: android.os.Bundle?) {
     }
 
-    override fun setupLayout() {
+    override fun initContent() {
         val toolbar = (binding as ActivityRecycledBinding).includedBinding.toolbar
         toolbar.setTitle(StringDecoder.decode(byteArrayOf(), 110))
         toolbar.setNavigationOnClickListener { finish() }
@@ -88,38 +87,19 @@ class RecycledGalleryActivity : BaseVmActivity() {
         (binding as ActivityRecycledBinding).subtitleText.setOnClickListener(ConfirmClickListener(this))
         (binding as ActivityRecycledBinding).titleText.setOnClickListener(ShowPickerListener(this))
 
-        HistoryDatabaseHelper.getInstance().items.observe(this, ListReplaceObserver(this))
+        ListenerRegistry.instance.items.observe(this, ListReplaceObserver(this))
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        HistoryDatabaseHelper.getInstance().items.value = mutableListOf()
+        ListenerRegistry.instance.items.value = mutableListOf()
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): RecycledViewModel {
         val recycledViewModelFactory =
             RecycledViewModel.RecycledViewModelFactory(GalleryDao(GalleryDatabase.galleryDatabase.galleryDao()))
         // 从 ViewModelStore 中取出已有的 ViewModel，没有则用工厂创建并存入
-        val viewModelStore = getViewModelStore()
-        val canonicalName = RecycledViewModel::class.java.canonicalName
-            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-        val key = CallBridge.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName)
-        var viewModel = viewModelStore.mMap[key]
-        if (RecycledViewModel::class.java.isInstance(viewModel)) {
-            if ((recycledViewModelFactory as Any) is ViewModelProvider.OnRequeryFactory) {
-                ((recycledViewModelFactory as Any) as ViewModelProvider.OnRequeryFactory).onRequery(viewModel!!)
-            }
-        } else {
-            viewModel = if ((recycledViewModelFactory as Any) is ViewModelProvider.KeyedFactory) {
-                ((recycledViewModelFactory as Any) as ViewModelProvider.KeyedFactory)
-                    .create(key, RecycledViewModel::class.java)
-            } else {
-                recycledViewModelFactory.create(RecycledViewModel::class.java)
-            }
-            val oldViewModel = viewModelStore.mMap.put(key, viewModel)
-            oldViewModel?.onCleared()
-        }
-        return viewModel as RecycledViewModel
+        return ViewModelProvider(this, recycledViewModelFactory)[RecycledViewModel::class.java]
     }
 
     fun setActionsEnabled(enabled: Boolean) {

@@ -3,7 +3,7 @@ package app.ui.list
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.crypto.base64.Base64KeyDecoder
-import app.framework.kit.core.base.helper.StepRunner
+import com.dn.vi.app.base.helper.StepRunner
 import app.ui.base.BackKeyListener
 import app.storage.StorageHelper
 import app.album.guide.RecycleConfirmFragment
@@ -26,7 +26,7 @@ class EventListener(private val host: RecycledGalleryActivity) : View.OnClickLis
     override fun onClick(view: View?) {
         val items = host.tabItems
         val loadingMessage = Base64KeyDecoder.decryptBase64(byteArrayOf(), 176)
-        host.loadingDialog.updateMessage(loadingMessage)
+        host.loadingDialog.message = loadingMessage
         if (!host.loadingDialog.isShowing) {
             host.loadingDialog.show()
         }
@@ -43,7 +43,7 @@ class EventListener(private val host: RecycledGalleryActivity) : View.OnClickLis
                 host.lifecycleScope.launch(Dispatchers.IO) {
                     items.forEach { recycleGalleryItem ->
 
-                        SerialExecutor().execute(RecycledItemCleanupJob(Task(JobHolder(recycleGalleryItem).job)))
+                        SerialExecutor().execute(RecycledItemCleanupJob(Task.Holder(JobHolder(recycleGalleryItem).job)))
                     }
                     callback.resume(true)
                 }
@@ -62,11 +62,11 @@ class EventListener(private val host: RecycledGalleryActivity) : View.OnClickLis
                             oO0OOOO0.oOo00OO(byteArrayOf(), 71)
                         )
                         show(
-                            host.supportFragmentManager,
+                            this@EventListener.host.supportFragmentManager,
                             oO0OOOO0.oOo00OO(byteArrayOf(), 17)
                         )
                     }
-                    ListenerRegistry.getInstance()
+                    ListenerRegistry.instance
                         .updateItems(items, true)
                     oO0oo0O.oOOOO().OooooOo(Flag(true))
                     callback.resume(true)

@@ -21,7 +21,7 @@ class ItemNavigationListener(
     override fun onItemClick(view: View, position: Int, entry: HistoryEntry) {
         val bundle = Bundle().apply {
             putParcelable(Base64KeyDecoder.decryptBase64(byteArrayOf(), 43), entry)
-            putString(Base64KeyDecoder.decryptBase64(byteArrayOf(), 56), RecycledFilesFragment.getItemKey(fragment))
+            putString(Base64KeyDecoder.decryptBase64(byteArrayOf(), 56), fragment.itemKey)
         }
         ARouter.getInstance()
             .build(Strings.decode(byteArrayOf(), 211))

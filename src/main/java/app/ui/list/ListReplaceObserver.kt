@@ -18,6 +18,6 @@ class ListReplaceObserver<T>(
         val items = value as List<HistoryEntry>
         activity.items.clear()
         activity.items.addAll(items)
-        RecycledGalleryActivity.refreshTabs(activity)
+        activity.refreshTabs()
     }
 }

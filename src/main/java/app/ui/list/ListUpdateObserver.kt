@@ -20,7 +20,7 @@ class ListUpdateObserver<T>(
         fragment.items.clear()
         fragment.items.addAll(items)
         updateViewVisibility()
-        fragment.adapter.setItems(fragment.items)
+        fragment.adapter.items = fragment.items
         fragment.adapter.notifyDataSetChanged()
     }
     
@@ -29,17 +29,17 @@ class ListUpdateObserver<T>(
      */
     private fun updateViewVisibility() {
         val isEmpty = fragment.items.isEmpty()
-        val binding = RecycledFilesFragment.getBinding(fragment)
+        val binding = fragment.binding
         if (isEmpty) {
-            StringHelper.setVisibilityChecked(byteArrayOf(), 22, binding.emptyLayout, View.VISIBLE)
-            binding.headerView.visibility = View.GONE
-            binding.actionView.visibility = View.GONE
-            StringHelper.setListVisibilityChecked(byteArrayOf(), 213, binding.recyclerView, View.GONE)
+            StringHelper.setVisibilityChecked(byteArrayOf(), 22, binding.actionsLayout, View.VISIBLE)
+            binding.emptyText.visibility = View.GONE
+            binding.container.visibility = View.GONE
+            StringHelper.setListVisibilityChecked(byteArrayOf(), 213, binding.itemRecycler, View.GONE)
         } else {
-            StringHelper.applyVisibilityChecked(byteArrayOf(), 209, binding.emptyLayout, View.GONE)
-            binding.headerView.visibility = View.VISIBLE
-            binding.actionView.visibility = View.VISIBLE
-            binding.recyclerView.visibility = View.VISIBLE
+            StringHelper.applyVisibilityChecked(byteArrayOf(), 209, binding.actionsLayout, View.GONE)
+            binding.emptyText.visibility = View.VISIBLE
+            binding.container.visibility = View.VISIBLE
+            binding.itemRecycler.visibility = View.VISIBLE
         }
     }
 }

@@ -17,7 +17,7 @@ class PageChangeListener(private val host: RecycledGalleryActivity) :
             KeyedStringDecoder.decode(byteArrayOf(), 91)
         }
 
-        host.currentPage = nextDestination
+        host.tabName = nextDestination
     }
 
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}

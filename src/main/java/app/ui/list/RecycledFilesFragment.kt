@@ -3,30 +3,24 @@ package app.ui.list
 import androidx.fragment.app.createViewModelLazy
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.GridLayoutManager
-import app.base.common.ui.kit.di.baseAppComponent
 import app.ui.drawable.SolidRectDrawable
 import app.crypto.base64.StringDecoder
 import app.crypto.reflect.HiddenCalls
-import app.recycler.adapter.MultiItemAdapter
-import app.ui.base.mvvm.core.BaseViewModel
+import com.drakeet.multitype.MultiTypeAdapter
 import app.ui.base.mvvm.BaseVmDialogFragment
-import app.ui.base.res.appResources
 import app.cleanup.ui.item.SelectionAdapter
-import app.ui.list.databinding.FragmentRecycledBinding
+import app.databinding.layout.ListBinding
 import app.history.model.HistoryEntry
 import app.history.sync.ListenerRegistry
 import app.gallery.viewmodel.RecycledViewModel
 import lib.strings.codec.keyed.KeyedStringDecoder
 
-class RecycledFilesFragment : BaseVmDialogFragment() {
-    private val items: MutableList<HistoryEntry> = mutableListOf()
-    private val itemBuffer: ArrayList<HistoryEntry> = arrayListOf()
-    private val adapter: MultiItemAdapter = MultiItemAdapter()
-    private lateinit var itemKey: String
-    private var allSelected = false
-
-    private val binding: FragmentRecycledBinding
-        get() = viewBinding as FragmentRecycledBinding
+class RecycledFilesFragment : BaseVmDialogFragment<ListBinding, RecycledViewModel>() {
+    val items: MutableList<HistoryEntry> = mutableListOf()
+    val itemBuffer: ArrayList<HistoryEntry> = arrayListOf()
+    val adapter: MultiTypeAdapter = MultiTypeAdapter()
+    lateinit var itemKey: String
+    var allSelected = false
 
     override fun initData() {
         arguments?.let { bundle ->
@@ -51,33 +45,33 @@ class RecycledFilesFragment : BaseVmDialogFragment() {
             }
         }
 
-        (viewModel as RecycledViewModel).recycledItems(
+        (viewModel as RecycledViewModel).itemsFor(
             itemKey).observe(
-            requireActivity(), RecycledListObserver(
+            requireActivity(), ListUpdateObserver(
                 this
             )
         )
-        ListenerRegistry.getInstance().selectionChanged.observe(this, SelectionStateObserver(this))
+        ListenerRegistry.instance.items.observe(this, SelectionCountObserver(this))
     }
 
-    override fun createFragmentViewModel(): BaseViewModel {
+    override fun createFragmentViewModel(): RecycledViewModel {
         return createViewModelLazy(
             RecycledViewModel::class, ViewModelStoreProvider(this),
             factoryProducer = ActivityFactoryProducer(this)
         ).value
     }
 
-    override fun initViews3() {
+    override fun initViews() {
         adapter.register(HistoryEntry::class, SelectionAdapter().apply {
-            listener = ItemActionListener(this@RecycledFilesFragment)
-            itemCallback = SelectionToggler()
+            onItemClickListener = ItemNavigationListener(this@RecycledFilesFragment)
+            listener = SelectionToggler()
         })
 
         binding.itemRecycler.apply {
             layoutManager = GridLayoutManager(requireActivity(), 3)
             addItemDecoration(DividerItemDecoration(requireActivity(), DividerItemDecoration.HORIZONTAL).apply {
                 // 8dp converted to pixels
-                setDrawable(SolidRectDrawable((HiddenCalls.displayMetricsOf(byteArrayOf(), 197, baseAppComponent.appContext().resources).density * 8.0f + 0.5f).toInt()))
+                setDrawable(SolidRectDrawable((HiddenCalls.displayMetricsOf(byteArrayOf(), 197, requireContext().resources).density * 8.0f + 0.5f).toInt()))
             })
             adapter = this@RecycledFilesFragment.adapter
         }
@@ -85,18 +79,17 @@ class RecycledFilesFragment : BaseVmDialogFragment() {
         binding.icon.setOnClickListener {
             allSelected = !allSelected
             binding.icon.background =
-                if (!allSelected) appResources().getDrawable(R.drawable.drarerio_checkbox_white_unselectd, null)
-                else appResources().getDrawable(R.drawable.drarerio_checkbox_selected, null)
+                if (!allSelected) resources.getDrawable(R.drawable.drarerio_checkbox_white_unselectd, null)
+                else resources.getDrawable(R.drawable.drarerio_checkbox_selected, null)
 
-            ListenerRegistry.getInstance().updateItems(items, !allSelected)
+            ListenerRegistry.instance.updateItems(items, !allSelected)
         }
     }
 
-    override fun initListeners() {}
+    fun initListeners() {}
 
-    override fun getLayoutId3(): Int {
-        return R.layout.drarerio_fragment_recycled
-    }
+    override val bindingLayoutId: Int
+        get() = R.layout.drarerio_fragment_recycled
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -11,8 +11,8 @@ class SelectedItems(
 ) : RecycleConfirmFragment.Listener {
 
 	override fun delete() {
-		val dbHelper = ListenerRegistry.getInstance()
-		dbHelper.deleteEntries(items, true)
+		val dbHelper = ListenerRegistry.instance
+		dbHelper.updateItems(items, true)
 		EventBus.getDefault().post(Flag(true))
 	}
 

@@ -1,7 +1,6 @@
 package app.ui.list
 
 import androidx.lifecycle.Observer
-import app.ui.base.context.getResources2
 import app.history.model.HistoryEntry
 import app.crypto.base64.StringDecoder
 import app.util.widget.text.ViewStrings
@@ -15,11 +14,11 @@ class SelectionCountObserver<T>(private val holder: RecycledFilesFragment) : Obs
 
         val intersectSize = holder.items.count {
             it in selectedItems &&
-                it.url == RecycledFilesFragment.getItemKey(holder) &&
-                it.url == RecycledFilesFragment.getItemKey(holder)
+                it.url == holder.itemKey &&
+                it.url == holder.itemKey
         }
 
-        holder.binding.countText.apply {
+        holder.binding.titleText.apply {
             // count followed by its unit character
             text = ViewStrings.newBuilder(byteArrayOf(), 245, this)
                 .append(StringDecoder.decode(byteArrayOf(), 142))
@@ -30,12 +29,12 @@ class SelectionCountObserver<T>(private val holder: RecycledFilesFragment) : Obs
 
         when {
             intersectSize == holder.items.size && !holder.allSelected && holder.items.isNotEmpty() -> {
-                holder.binding.checkView.background = getResources2().getDrawable(R.drawable.drarerio_checkbox_selected, null)
+                holder.binding.icon.background = holder.resources.getDrawable(R.drawable.drarerio_checkbox_selected, null)
                 holder.allSelected = true
             }
 
             intersectSize != holder.items.size && holder.allSelected -> {
-                holder.binding.checkView.background = getResources2().getDrawable(R.drawable.drarerio_checkbox_white_unselectd, null)
+                holder.binding.icon.background = holder.resources.getDrawable(R.drawable.drarerio_checkbox_white_unselectd, null)
                 holder.allSelected = false
             }
 

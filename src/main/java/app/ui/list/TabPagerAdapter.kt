@@ -7,7 +7,7 @@ import app.gallery.recycled.RecycledGalleryActivity
 
 internal class TabPagerAdapter(
 	activity: RecycledGalleryActivity,
-	private val pages: ArrayList<BackgroundFragmentHolder>,
+	private val pages: List<BackgroundFragmentHolder>,
 	private val titles: List<String>,
 	fm: ChildFragmentManager,
 	behavior: Int

@@ -1,0 +1,30 @@
+package com.dn.vi.app.base.helper
+
+import kotlin.coroutines.Continuation
+
+/**
+ * Runs its steps one after another: each step suspends until it hands its result on, and a step that answers false
+ * ends the run. [owner] is what the steps run for (unused by the runner itself).
+ */
+class StepRunner(val owner: Any?) {
+    private val steps = ArrayList<Step>()
+
+    fun add(step: Step) {
+        steps.add(step)
+    }
+
+    /** Runs the steps in order; true when every step answered true. */
+    suspend fun run(): Boolean {
+        for (step in steps) {
+            if (!step.execute()) return false
+        }
+        return true
+    }
+
+    abstract class Step {
+        abstract suspend fun execute(): Boolean
+    }
+
+    /** The continuation that a step resumes with its result. */
+    class StepContinuation(private val continuation: Continuation<Boolean>) : Continuation<Boolean> by continuation
+}
