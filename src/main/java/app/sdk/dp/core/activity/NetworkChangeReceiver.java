@@ -55,7 +55,7 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
                 } else {
                     SettingPresenter presenter = ConfigManager.getInstance().dispatcher;
                     if (presenter != null) {
-                        presenter.requestSetting();
+                        presenter.getStreamSetting();
                     }
                     CommentManager.getInstance().refresh();
                 }
