@@ -7,13 +7,16 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.layout.CleanListBinding;
+import app.databinding.layout.PhotoItemBindingImpl;
 import app.databinding.layout.PreviewBinding;
+import app.databinding.layout.VideoBinding2;
 import app.main.gallery.databinding.ActivityRecycledBinding;
 import cn.roandroidqc.dllctsaio.R;
 
 /**
  * Data-binding mapper of the gallery (part 13): the preview page (drarerio_activity_preview) and the recycle-bin list
- * (drarerio_fragment_recycled), bound as the gallery's own mapper names them, and the recycle-bin page
+ * (drarerio_fragment_recycled) with its item (drarerio_item_recycled), the video dialog (drarerio_dialog_video), bound
+ * as the gallery's own mapper names them, and the recycle-bin page
  * (drarerio_activity_recycled), bound as its activity reads it.
  */
 public class GalleryLayoutsMapper extends DataBinderMapper {
@@ -29,6 +32,12 @@ public class GalleryLayoutsMapper extends DataBinderMapper {
         if (layoutId == R.layout.drarerio_fragment_recycled && "layout/drarerio_fragment_recycled_0".equals(tag)) {
             return new CleanListBinding((o00oOo00.o0Ooo0O.ooOO0) component, view);
         }
+        if (layoutId == R.layout.drarerio_item_recycled && "layout/drarerio_item_recycled_0".equals(tag)) {
+            return new PhotoItemBindingImpl((o00oOo00.o0Ooo0O.ooOO0) component, view);
+        }
+        if (layoutId == R.layout.drarerio_dialog_video && "layout/drarerio_dialog_video_0".equals(tag)) {
+            return new VideoBinding2((o00oOo00.o0Ooo0O.ooOO0) component, view);
+        }
         return null;
     }
 
@@ -42,6 +51,8 @@ public class GalleryLayoutsMapper extends DataBinderMapper {
         if ("layout/drarerio_activity_preview_0".equals(tag)) return R.layout.drarerio_activity_preview;
         if ("layout/drarerio_activity_recycled_0".equals(tag)) return R.layout.drarerio_activity_recycled;
         if ("layout/drarerio_fragment_recycled_0".equals(tag)) return R.layout.drarerio_fragment_recycled;
+        if ("layout/drarerio_item_recycled_0".equals(tag)) return R.layout.drarerio_item_recycled;
+        if ("layout/drarerio_dialog_video_0".equals(tag)) return R.layout.drarerio_dialog_video;
         return 0;
     }
 
