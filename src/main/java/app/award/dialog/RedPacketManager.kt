@@ -1,7 +1,7 @@
 package app.award.dialog
 
 import android.app.Application
-import app.base.framework.core.common.util.AppComponentHolder
+import app.base.AppComponentHolder
 import app.base.LifecycleTaskQueue
 import app.ui.dialog.IntDialog
 import o00oOo00.oOOoOO0O.oo0OooOO_2
