@@ -9,7 +9,7 @@ import sdk.analytics.AnalyticsManager
 class GdtAnalytics : EventTracker {
 
     private val context by lazy {
-        AppComponentHolder.baseAppComponent.getApplication()
+        AppComponentHolder.baseAppComponent.application
     }
 
     override fun onEvent(eventName: String) {

@@ -3,7 +3,7 @@ package app.scene.data.source.impl
 import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
 import app.base.holder.AppComponentHolder
-import app.bridge.service.ForwardingBridge
+import app.runtime.loader.ForwardingBridge
 import app.model.bundle.TypeInfo
 import app.scene.data.source.ToolInfoSource
 import kotlinx.coroutines.Dispatchers
@@ -13,7 +13,7 @@ class ToolInfoImp : ToolInfoSource {
     override suspend fun getToolInfoList(): List<TypeInfo>? {
         val typeInfoList = mutableListOf<TypeInfo>()
         return withContext(Dispatchers.IO) {
-            if (!ForwardingBridge.isEnabled()) {
+            if (!ForwardingBridge.isReady()) {
                 val typeInfo1 = TypeInfo(
                     oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0.o000ooO0(byteArrayOf(), 253)
                 )
