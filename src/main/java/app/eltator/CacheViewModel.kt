@@ -1,7 +1,7 @@
 package app.eltator
 
 import androidx.lifecycle.MutableLiveData
-import app.main.ui.base.mvvm.BaseViewModel
+import app.base.ui.BaseViewModel
 
 class CacheViewModel : BaseViewModel(){
 

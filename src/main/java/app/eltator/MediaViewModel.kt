@@ -1,6 +1,6 @@
 package app.eltator
 
-import app.main.ui.base.mvvm.BaseViewModel
+import app.base.ui.BaseViewModel
 
 class MediaViewModel : BaseViewModel(){
 

@@ -2,7 +2,7 @@ package app.eltator
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.main.ui.base.mvvm.BaseViewModel
+import app.base.ui.BaseViewModel
 import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
 
 class ViewModelFactory : ViewModelProvider.Factory {

@@ -2,7 +2,7 @@ package app.intent
 
 import android.content.Intent
 import app.crypto.base64.Base64KeyDecoder
-import app.log3.Log3
+import app.log3.LogManager
 import app.text.Strings
 import java.util.HashSet
 import java.util.LinkedList
@@ -25,7 +25,7 @@ object IntentRequestCodes {
         Strings.KeyStrings.StringDecoder.decode(byteArrayOf(), 78)
     }
 
-    val logger get() = Log3.getLogger(Strings.KeyStrings.StringDecoder.decode(byteArrayOf(), 134))
+    val logger get() = LogManager.getLogger(Strings.KeyStrings.StringDecoder.decode(byteArrayOf(), 134))
 
     fun attachRequestCode(intent: Intent): String {
 

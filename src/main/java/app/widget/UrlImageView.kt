@@ -32,11 +32,11 @@ class UrlImageView @JvmOverloads constructor(
         if (url.isNotEmpty() && dispatched.compareAndSet(false, true)) {
             if (width > 0 || height > 0) {
                 val max = Math.max(width, height)
-                DefaultViewLoader.getInstance().loadImage(this, url, 0, max, max)
+                DefaultViewLoader.instance.loadImage(this, url, 0, max, max)
             } else {
                 val screenWidth = (360.0f * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
                 val screenHeight = (640.0f * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
-                DefaultViewLoader.getInstance().loadImage(this, url, 0, screenWidth, screenHeight)
+                DefaultViewLoader.instance.loadImage(this, url, 0, screenWidth, screenHeight)
             }
         }
     }

@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation
  */
 class ContinuationResumer<T>(
     private val continuation: Continuation<Tagged<List<AdConfig?>?>>,
-) : Consumer2 {
+) : Consumer2<Any> {
     override fun accept(value: Any?) {
         val tagged = value as Tagged<List<AdConfig?>?>
         continuation.resumeWith(Result.success(tagged))

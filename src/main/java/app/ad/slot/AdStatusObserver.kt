@@ -3,7 +3,7 @@ package app.ad.slot
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import support.lifecycle.ChangeListener
 
-open class AdStatusObserver : ChangeListener {
+open class AdStatusObserver : ChangeListener<Any?> {
 
     override fun onChanged(o: Any?) {
         val status = o as AdStatus?

@@ -1,6 +1,6 @@
 package app.changebg.vm
 
-import app.base.vm.BaseViewModel
+import base.vm.BaseViewModel
 
 class CompressViewModel: BaseViewModel() {
 

@@ -6,7 +6,7 @@ import app.crypto.base64.StringDecoder
 import kotlin.Result
 import kotlin.coroutines.Continuation
 
-class BooleanResumer<T : Any>(val continuation: Continuation<Boolean>) : ValueConsumer {
+class BooleanResumer<T : Any>(val continuation: Continuation<Boolean>) : ValueConsumer<Any> {
     override fun accept(value: Any?) {
         val result = value as Boolean
         LogUtil.log(

@@ -6,7 +6,7 @@ import app.crypto.base64.StringDecoder
 import kotlin.Result
 import kotlin.coroutines.Continuation
 
-class BooleanResumerAlt<T : Any>(val continuation: Continuation<Boolean>) : ValueConsumer {
+class BooleanResumerAlt<T : Any>(val continuation: Continuation<Boolean>) : ValueConsumer<Any> {
     override fun accept(value: Any?) {
         val result = value as Boolean
         LogUtil.log(

@@ -3,7 +3,7 @@ package app.fenriza.fragment
 import android.content.Intent
 import android.view.View
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import app.lifecycle.AppComponentHolder
+import app.base.AppComponentHolder
 import app.text.codec.EncodedStringResolver
 
 /** 发送本地广播的动作处理 */

@@ -1,6 +1,6 @@
 package app.net.time
 
-import app.json.mapping.annotations.JsonField
+import ads.json.JsonField
 import app.util.ByteDecoderUtil
 import app.util.text.codec.crypt.TextCodec
 

@@ -1,7 +1,7 @@
 package app.props.console
 
 import app.mvvm.lifecycle.BaseViewModel
-import app.mvvm.live.LiveValue
+import lib.observable.LiveValue
 
 /** View model exposing a single Boolean live value. */
 internal class FlagHolder : BaseViewModel() {

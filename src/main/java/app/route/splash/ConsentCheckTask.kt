@@ -9,7 +9,7 @@ class ConsentCheckTask(private val activity: FragmentActivity) : () -> Boolean {
     override fun invoke(): Boolean {
         AppInitHelper.initSdk()
         if (!AppInitializer.isFlagEnabled()) {
-            MenuItemRegistry.getInstance().start(
+            MenuItemRegistry.getInstance().open(
                 activity,
                 10
             )

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 class ConsentRequestTask(private val activity: FragmentActivity) : () -> Boolean {
     override fun invoke(): Boolean {
         AppInitHelper.initSdk()
-        MenuItemRegistry.getInstance().start(
+        MenuItemRegistry.getInstance().open(
             activity,
             12
         )

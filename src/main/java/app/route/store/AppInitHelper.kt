@@ -2,7 +2,7 @@ package app.route.store
 
 import app.binding.EventDispatcher
 import app.crypto.base64.StringDecoder
-import app.framework.di.component.base.holder.AppComponentHolder
+import app.base.AppComponentHolder
 import android.content.Context
 
 object AppInitHelper {

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
 import app.crypto.base64.StringDecoder
 import app.util.ByteDecoderUtil
 
-internal class LoadingResultConsumer<T>(val container:ScenesActivity, val continuation:Continuation<Any?>): ValueConsumer {
+internal class LoadingResultConsumer<T>(val container:ScenesActivity, val continuation:Continuation<Any?>): ValueConsumer<Any> {
 
     /**
      * 发送数据消费方法

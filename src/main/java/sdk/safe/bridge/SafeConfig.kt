@@ -4,7 +4,7 @@ import app.cache.kvlite.dao.KvStore
 import app.log3.LogManager
 import app.crypto.base64.StringDecoder
 import com.dn.dg.data.SafeCtrParams
-import lib.lifecycle.LiveValue
+import lib.observable.LiveValue
 import strings.codec.StringCodec
 
 object SafeConfig {
