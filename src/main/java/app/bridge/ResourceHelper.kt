@@ -19,4 +19,13 @@ object ResourceHelper {
     /** The same logger, as the callers that name it the helper's instance get it. */
     @JvmStatic
     fun getInstance(): LogManager.TaggedLogger = getResource()
+
+    /** The effect that the magic camera's home picked last (set when one of its entries is clicked). */
+    @JvmField
+    var type: Any? = null
+
+    @JvmStatic
+    fun setType(type: Any?) {
+        this.type = type
+    }
 }

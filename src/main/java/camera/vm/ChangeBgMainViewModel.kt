@@ -1,7 +1,11 @@
 package camera.vm
 
 import app.crypto.base64.Base64KeyDecoder
-import base.vm.BaseViewModel
+import app.ui.base2.CameraError
+import app.ui.base2.CameraLoaded
+import app.ui.base2.CameraLoading
+import app.ui.base2.Event
+import app.ui.base2.ScalePresenter
 import app.wall.model.WallImgList
 import app.wall.model.WallItem
 import camera.http.repository.ImageNetDataRepository
@@ -10,21 +14,31 @@ import kotlinx.coroutines.launch
 import o00oOo00.oOOoOO0O.oO0O000
 import oOOoOO0O.oO0OOOO0.o0OOOOO0
 
-class ChangeBgMainViewModel : BaseViewModel() {
+class ChangeBgMainViewModel : ScalePresenter() {
 
     val repository by lazy { ImageNetDataRepository() }
 
     val results = oO0O000<WallImgList>()
     val typeList = oO0O000<List<String>>()
 
+    /** Where the fetch of the list stands: CameraLoading, then CameraLoaded or CameraError. */
+    val itemsLiveData = oO0O000<Event>()
+
     init {
         loadData()
     }
 
     fun loadData() {
+        itemsLiveData.o00Oo000(CameraLoading)
         launch(o0OOOOO0.oO0oo0O) {
 
-            val wallImgList = repository.getImageDataFromNet()
+            val wallImgList = try {
+                repository.getImageDataFromNet()
+            } catch (e: Exception) {
+                itemsLiveData.o00Oo000(CameraError)
+                return@launch
+            }
+            itemsLiveData.o00Oo000(CameraLoaded)
 
             results.o00Oo000(wallImgList)
 

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.camera.R;
-import app.widget.LotteryToolbarBinding;
+import ui.widget.CustomView;
 
 public class FenriZaBinding extends ToolbarContentBinding {
 
@@ -37,7 +37,7 @@ public class FenriZaBinding extends ToolbarContentBinding {
 	// 视图只映射一次
 	private FenriZaBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root,0,
-				(LotteryToolbarBinding) bindings[1],
+				(CustomView) bindings[1],
 				(ImageView) bindings[5],// 红包
 				(RecyclerView) bindings[6],// 相机列表
 				(TextView) bindings[8],

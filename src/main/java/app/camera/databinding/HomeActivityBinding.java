@@ -16,18 +16,19 @@ import com.google.android.material.tabs.TabLayout;
 import app.magic.camera.main.LayoutResources;
 import app.magic.component.ViewIds;
 import o00oOo00.o0Ooo0O.o0Ooo0O_2;
-import o00oOo00.oOOoOO0O.oo0OooOO_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 public class HomeActivityBinding extends HomeLayoutBinding {
-    public static final o0Ooo0O_2.ooOO0 bindingCache;
+    public static final ViewDataBinding.IncludedLayouts bindingCache;
     public static final SparseIntArray viewIdToIndex;
     public long dirtyFlags = -1L;
     public final CoordinatorLayout rootLayout;
 
     static {
-        bindingCache = new o0Ooo0O_2.ooOO0(10);
-        bindingCache.oO0OOOO0(0, new String[]{}, new int[]{}, new int[]{LayoutResources.magic_camera_red_count_time});
-        bindingCache.oO0OOOO0(1, new String[]{}, new int[]{}, new int[]{LayoutResources.magic_fragment_main_scroll_part});
+        bindingCache = new ViewDataBinding.IncludedLayouts(10);
+        bindingCache.setIncludes(0, new String[]{"magic_camera_red_count_time"}, new int[]{3}, new int[]{LayoutResources.magic_camera_red_count_time});
+        bindingCache.setIncludes(1, new String[]{"magic_fragment_main_scroll_part"}, new int[]{2}, new int[]{LayoutResources.magic_fragment_main_scroll_part});
         viewIdToIndex = new SparseIntArray();
         viewIdToIndex.put(ViewIds.app_bar_layout, 4);
         viewIdToIndex.put(ViewIds.magic_camera_home_tab, 5);
@@ -126,7 +127,7 @@ public class HomeActivityBinding extends HomeLayoutBinding {
     }
 
     @Override
-    public void oooo0oO(oo0OooOO_2 lifecycleOwner) {
+    public void oooo0oO(LifecycleOwner lifecycleOwner) {
         super.oooo0oO(lifecycleOwner);
         toolbarBinding.oooo0oO(lifecycleOwner);
         drawerBinding.oooo0oO(lifecycleOwner);

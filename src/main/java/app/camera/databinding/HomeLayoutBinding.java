@@ -1,6 +1,8 @@
 package app.camera.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -44,5 +46,9 @@ public abstract class HomeLayoutBinding extends o0Ooo0O_2 {
         this.viewPager = viewPager;
         this.toolbarBinding = toolbarBinding;
         this.drawerBinding = drawerBinding;
+    }
+
+    public static HomeLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return oo0oo00(inflater, cn.roandroidqc.dllctsaio.R.layout.magic_fragment_main, root, attachToRoot, null);
     }
 }

@@ -5,9 +5,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import o00oOo00.o0Ooo0O.o0Ooo0O_2;
 
-public abstract class ImageRootBaseBinding extends ViewDataBinding {
+public abstract class ImageRootBaseBinding extends o0Ooo0O_2 {
 
 	// 视图
 	public final ImageView imageView;

@@ -1,6 +1,8 @@
 package app.camera.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,5 +19,9 @@ public abstract class RecyclerBaseBinding extends ViewDataBinding {
 	}
 
 	public static final int defaultIndex = 0;// 默认
+
+	public static RecyclerBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+		return inflateInternal(inflater, cn.roandroidqc.dllctsaio.R.layout.magic_fragment_tab, root, attachToRoot, null);
+	}
 
 }

@@ -6,6 +6,10 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.camera.databinding.FenriZaBinding;
+import app.camera.databinding.FenriZaRedBinding;
+import app.camera.databinding.HomeActivityBinding;
+import app.module.magic.camera.databinding.MagicFragmentTabBinding;
 import app.module.magic.camera.databinding.MagicFragmentToastDialogBinding;
 import app.module.magic.camera.databinding.MagicNewUserGuideDialogBinding;
 import cn.roandroidqc.dllctsaio.R;
@@ -20,6 +24,18 @@ public class GuideLayoutsMapper extends DataBinderMapper {
         if (layoutId == R.layout.magic_fragment_toast_dialog && "layout/magic_fragment_toast_dialog_0".equals(view.getTag())) {
             return new MagicFragmentToastDialogBinding((o00oOo00.o0Ooo0O.ooOO0) component, view);
         }
+        if (layoutId == R.layout.magic_fragment_main && "layout/magic_fragment_main_0".equals(view.getTag())) {
+            return new HomeActivityBinding((o00oOo00.o0Ooo0O.ooOO0) component, view);
+        }
+        if (layoutId == R.layout.magic_fragment_main_scroll_part && "layout/magic_fragment_main_scroll_part_0".equals(view.getTag())) {
+            return new FenriZaBinding(component, view);
+        }
+        if (layoutId == R.layout.magic_camera_red_count_time && "layout/magic_camera_red_count_time_0".equals(view.getTag())) {
+            return new FenriZaRedBinding(component, view);
+        }
+        if (layoutId == R.layout.magic_fragment_tab && "layout/magic_fragment_tab_0".equals(view.getTag())) {
+            return new MagicFragmentTabBinding(component, view);
+        }
         return null;
     }
 
@@ -32,6 +48,10 @@ public class GuideLayoutsMapper extends DataBinderMapper {
     public int getLayoutId(String tag) {
         if ("layout/magic_new_user_guide_dialog_0".equals(tag)) return R.layout.magic_new_user_guide_dialog;
         if ("layout/magic_fragment_toast_dialog_0".equals(tag)) return R.layout.magic_fragment_toast_dialog;
+        if ("layout/magic_fragment_main_0".equals(tag)) return R.layout.magic_fragment_main;
+        if ("layout/magic_fragment_main_scroll_part_0".equals(tag)) return R.layout.magic_fragment_main_scroll_part;
+        if ("layout/magic_camera_red_count_time_0".equals(tag)) return R.layout.magic_camera_red_count_time;
+        if ("layout/magic_fragment_tab_0".equals(tag)) return R.layout.magic_fragment_tab;
         return 0;
     }
 

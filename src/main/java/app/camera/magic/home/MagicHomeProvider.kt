@@ -40,7 +40,7 @@ class MagicHomeProvider(data: MutableList<Descriptor>) : BaseProvider<Descriptor
             }
         }
         view.repeatCount = LottieDrawable.INFINITE
-        view.o00Oo000()
+        view.playAnimation()
     }
 
 }

@@ -15,6 +15,14 @@ import lifecycle.observer.LifecycleStateListener
 
 /** The ad layer's shared holder, set by the application's initializer at create. */
 object AdLogger {
+    /** The ad layer's logger. */
+    @JvmStatic
+    fun logger(): app.log3.LogManager.TaggedLogger = app.log3.LogManager.getLogger("AdLogger")
+
+    /** Event parameters from key-value pairs. */
+    @JvmStatic
+    fun paramsOf(vararg pairs: Pair<String, String>): Map<String, String> = mapOf(*pairs)
+
     @JvmStatic
     var adView: AdView? = null
 

@@ -2,7 +2,7 @@ package app.magic.camera.result
 
 import app.bridge.ResourceHelper
 import app.wall.model.WallImgList
-import base.lifecycle.ValueObserver
+import androidx.lifecycle.Observer as ValueObserver
 import app.crypto.base64.StringDecoder
 import com.google.android.material.appbar.AppBarLayout
 
@@ -10,7 +10,7 @@ class AppBarObserver<T>(val fragment: CameraHomeFragment) : ValueObserver<T> {
 
     override fun onChanged(value: T) {
         val list = value as WallImgList
-        ResourceHelper.instance.log(
+        ResourceHelper.getInstance().log(
             StringDecoder.decode(byteArrayOf(), 107)
         )
 

@@ -7,9 +7,9 @@ class AppBarOffsetListener(private val owner: CameraHomeFragment) : AppBarLayout
     override fun onOffsetChanged(appBarLayout: AppBarLayout?, verticalOffset: Int) {
         // The back button is only shown once the app bar is offset past -1000
         if (verticalOffset < -1000) {
-            (owner.binding as HomeLayoutBinding).backButton.visibility = 0
+            (owner.binding as HomeLayoutBinding).goTopButton.visibility = 0
         } else {
-            (owner.binding as HomeLayoutBinding).backButton.visibility = 4
+            (owner.binding as HomeLayoutBinding).goTopButton.visibility = 4
         }
     }
 }

@@ -15,15 +15,16 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.base.AppComponentHolder
 import app.bridge.ResourceHelper
 import app.camera.R
+import app.award.dialog.RedPacketManager
 import app.camera.databinding.HomeLayoutBinding
 import app.camera.magic.home.MagicHomeProvider
 import app.crypto.base64.StringDecoder
 import app.h5.H5DrawProvider
-import app.service.ProviderRegistry
+import app.deeplink.ServiceLocator
 import app.image.cache.Descriptor
 import app.feed.api.callback.AdLogger
 import app.startup.gate.setOnDebouncedClick
-import app.deeplink.EventTracker
+import app.binding.EventDispatcher as EventTracker
 import app.storage6.KvStore
 import app.ui.base2.CameraError
 import app.ui.base2.CameraLoaded
@@ -40,12 +41,12 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 
 @Route(path = "/magic/camera/home")
-class CameraHomeFragment : ViewBindingFragment<HomeLayoutBinding, ChangeBgMainViewModel>() {
+class CameraHomeFragment : ViewBindingFragment<HomeLayoutBinding>() {
 
-    private var helper: o00oOo00.o0OOO0oo.oO0oo0O.oOOOO? = null
+    var helper: androidx.viewpager2.adapter.FragmentStateAdapter? = null
 
     private var lastClickTime = 0L
-    private var selectedTab = INITIAL_STATE
+    var selectedTab = INITIAL_STATE
     val items: MutableList<HomeItem> by lazy { arrayListOf() }
     private lateinit var adapter: MagicHomeProvider
 
@@ -55,13 +56,13 @@ class CameraHomeFragment : ViewBindingFragment<HomeLayoutBinding, ChangeBgMainVi
     private val presenter by lazy { RedPacketManager(this) }
     private val menuItems = arrayListOf<Descriptor>()
 
-    override fun initViews() {
+    override fun closeActivity() {
         AdLogger.logger().info(StringDecoder.decode(byteArrayOf(), 114))
         AdLogger.logger().info(StringDecoder.decode(byteArrayOf(), 139) + AppComponentHolder.baseAppComponent.application.packageName)
 
         if (AppComponentHolder.baseAppComponent.application.packageName == StringDecoder.decode(byteArrayOf(), 147)) {
             binding.toolbarBinding.titleView.visibility = View.GONE
-            binding.toolbarBinding.likeView.visibility = View.INVISIBLE
+            binding.toolbarBinding.iconView.visibility = View.INVISIBLE
             binding.toolbarBinding.subtitleView.setText(BuilderStringDecoder.decode(byteArrayOf(), 118))
         }
 
@@ -75,11 +76,11 @@ class CameraHomeFragment : ViewBindingFragment<HomeLayoutBinding, ChangeBgMainVi
 
         (requireActivity() as? AppCompatActivity)?.run {
             setSupportActionBar(binding.toolbarBinding.toolbar)
-            supportActionBar?.ooooo000(false)
+            supportActionBar?.setDisplayShowTitleEnabled(false)
         }
 
-        binding.toolbarBinding.likeView.setOnClickListener(MagicGuideClickListener(this))
-        binding.toolbarBinding.backButton.setOnClickListener(H5DrawClickListener(this))
+        binding.toolbarBinding.iconView.setOnClickListener(MagicGuideClickListener(this))
+        binding.toolbarBinding.imageView.setOnClickListener(H5DrawClickListener(this))
 
         MagicType.BACK_CHILDHOOD.let {
             menuItems.add(Descriptor(it, R.drawable.magic_camera_home_back_childhood_icon, it.title, StringDecoder.decode(byteArrayOf(), 201)))
@@ -96,10 +97,10 @@ class CameraHomeFragment : ViewBindingFragment<HomeLayoutBinding, ChangeBgMainVi
 
         adapter = MagicHomeProvider(menuItems)
 
-        binding.toolbarBinding.container.adapter = adapter
+        binding.toolbarBinding.recyclerView.adapter = adapter
 
         if (isAdded) {
-            binding.toolbarBinding.container.layoutManager = GridLayoutManager(requireContext(), 2)
+            binding.toolbarBinding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 2)
         }
 
         adapter.setOnItemClickListener { _, _, i ->
@@ -121,11 +122,11 @@ class CameraHomeFragment : ViewBindingFragment<HomeLayoutBinding, ChangeBgMainVi
             lastClickTime = now
         }
 
-        binding.cleanupBinding.closeIcon.visibility = View.GONE
-        binding.cleanupBinding.closeIcon.setOnDebouncedClick {
+        binding.drawerBinding.imageView.visibility = View.GONE
+        binding.drawerBinding.imageView.setOnDebouncedClick {
             EventTracker.onEvent(BuilderStringDecoder.decode(byteArrayOf(), 110))
             activity?.run {
-                (ProviderRegistry.get(BuilderStringDecoder.decode(byteArrayOf(), 143)) as H5DrawProvider?)?.openH5Draw(requireContext())
+                ServiceLocator.navigate<H5DrawProvider>(BuilderStringDecoder.decode(byteArrayOf(), 143))?.openH5Draw(requireContext())
             }
         }
     }
@@ -135,11 +136,11 @@ class CameraHomeFragment : ViewBindingFragment<HomeLayoutBinding, ChangeBgMainVi
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         AdLogger.logger().info(StringDecoder.decode(byteArrayOf(), 133))
-        (binding.toolbarContainer.layoutParams as AppBarLayout.LayoutParams).scrollFlags = 0
-        viewModel.resultLiveData.observe(viewLifecycleOwner, AppBarObserver(this))
-        viewModel.stateLiveData.observe(viewLifecycleOwner, TabTitlesObserver(this))
+        (binding.container.layoutParams as AppBarLayout.LayoutParams).scrollFlags = 0
+        viewModel.results.observe(viewLifecycleOwner, AppBarObserver(this))
+        viewModel.typeList.observe(viewLifecycleOwner, TabTitlesObserver(this))
         binding.appBarLayout.addOnOffsetChangedListener(AppBarOffsetListener(this))
-        binding.titleView.setOnClickListener(AdInitListener(this))
+        binding.goTopButton.setOnClickListener(MagicTabScrollListener(this))
         binding.toolbarBinding.titleView.setOnDebouncedClick(LaunchIntentHandler)
         return view
     }
@@ -152,23 +153,23 @@ class CameraHomeFragment : ViewBindingFragment<HomeLayoutBinding, ChangeBgMainVi
                 is CameraLoading -> {
                     AdLogger.logger().info(StringDecoder.decode(byteArrayOf(), 48))
                     binding.loadingView.visibility = View.VISIBLE
-                    binding.loadingText.visibility = View.VISIBLE
+                    binding.loadTipView.visibility = View.VISIBLE
                 }
                 is CameraLoaded -> {
                     AdLogger.logger().info(BuilderStringDecoder.decode(byteArrayOf(), 88))
                     binding.loadingView.visibility = View.GONE
-                    binding.loadingText.visibility = View.GONE
+                    binding.loadTipView.visibility = View.GONE
                 }
                 is CameraError -> {
                     AdLogger.logger().info(StringDecoder.decode(byteArrayOf(), 61))
                     binding.loadingView.visibility = View.VISIBLE
-                    binding.loadingText.visibility = View.VISIBLE
+                    binding.loadTipView.visibility = View.VISIBLE
                     items.clear()
                 }
             }
         }
 
-        val adTime = KvStore.storeProvider.value.mmkv.decodeLong(StringDecoder.decode(byteArrayOf(), 142), 0)
+        val adTime = KvStore.storeProvider.mmkv.decodeLong(StringDecoder.decode(byteArrayOf(), 142), 0)
         // The dialog is only shown once the stored counter has reached 2
         if (adTime >= 2) {
             AdLogger.logger().info(BuilderStringDecoder.decode(byteArrayOf(), 11))
@@ -187,22 +188,22 @@ class CameraHomeFragment : ViewBindingFragment<HomeLayoutBinding, ChangeBgMainVi
 
     override fun releaseViews() {}
 
-    override fun onViewDetached() {}
+    fun onViewDetached() {}
 
     companion object {
         const val INITIAL_STATE = 0
     }
 
     fun updateTabStyle(tab: TabLayout.Tab?, isSelected: Boolean) {
-        val textView = tab?.OooOOO0?.tag as TextView
+        val textView = tab?.customView?.tag as TextView
         if (isSelected) {
-            textView.text = tab?.oOOOO.toString()
+            textView.text = tab?.text.toString()
             textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20f)
             textView.setTextColor(Color.parseColor(StringDecoder.decode(byteArrayOf(), 5)))
             textView.typeface = Typeface.DEFAULT_BOLD
             textView.background = ContextCompat.getDrawable(requireContext(), R.drawable.select_tab_yes)
         } else {
-            textView.text = tab?.oOOOO.toString()
+            textView.text = tab?.text.toString()
             textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20f)
             textView.typeface = Typeface.DEFAULT
             textView.setTextColor(Color.parseColor(BuilderStringDecoder.decode(byteArrayOf(), 188)))
@@ -210,7 +211,7 @@ class CameraHomeFragment : ViewBindingFragment<HomeLayoutBinding, ChangeBgMainVi
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): HomeLayoutBinding {
+    override fun createBinding(inflater: LayoutInflater?, container: ViewGroup?): HomeLayoutBinding {
         val viewBinding = HomeLayoutBinding.inflate(inflater, container, false)
         return viewBinding
     }

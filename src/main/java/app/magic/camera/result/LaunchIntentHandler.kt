@@ -1,6 +1,6 @@
 package app.magic.camera.result
 
-import app.base.framework.di.component.holder.AppComponentHolder
+import app.base.AppComponentHolder
 import app.strings2.StringTable
 import app.crypto.base64.StringDecoder
 import android.content.Intent
@@ -10,7 +10,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 object LaunchIntentHandler : (View) -> Unit {
     override fun invoke(view: View) {
         val stringTable = StringTable
-        val application = AppComponentHolder.baseAppComponent.getApplication()
+        val application = AppComponentHolder.baseAppComponent.application
         LocalBroadcastManager.getInstance(application)
             .sendBroadcast(Intent(StringDecoder.decode(byteArrayOf(), 182)))
     }

@@ -15,7 +15,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import app.binding.EventDispatcher
 import app.crypto.base64.Base64KeyDecoder
 import app.mvvm.adapter.AsyncListAdapter
-import app.foundation.base.core.common.holder.AppComponentHolder
+import app.base.AppComponentHolder
 import app.util2.NetworkUtils
 import app.ui.base2.ScalePresenter
 import app.ui.base2.ViewBindingFragment
@@ -28,9 +28,10 @@ import app.media.parcel.MediaSummary
 import camera.vm.ChangeBgMainViewModel
 import camera.vm.ResultListLoader
 import app.crypto.base64.StringDecoder
+import kotlin.reflect.KClass
 
 class MagicFragment : ViewBindingFragment<RecyclerBaseBinding>() {
-    private val adapter = AsyncListAdapter()
+    val adapter = AsyncListAdapter()
 
     companion object {
         init {
@@ -41,7 +42,7 @@ class MagicFragment : ViewBindingFragment<RecyclerBaseBinding>() {
     }
 
     // 使用懒加载初始化ViewModel实例
-    private val fragmentViewModel: ResultListLoader by lazy {
+    val fragmentViewModel: ResultListLoader by lazy {
         ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(ResultListLoader::class.java)
     }
 
@@ -63,10 +64,10 @@ class MagicFragment : ViewBindingFragment<RecyclerBaseBinding>() {
         activityViewModel.results.observe(this, TabFragmentObserver(this, source))
         fragmentViewModel.results.observe(this, ListObserver(this))
 
-        adapter.registerType(
-            MediaSummary::class,
+        adapter.register(
+            MediaSummary::class as KClass<Any>,
             ShowImageAdapter(object : ShowImageAdapter.OnImageClickListener{
-                override fun onImageClick(view: View, i: Int, str: String?) {
+                override fun onImageClick(view: View, i: Int, str: String) {
                     ResourceHelper.getInstance().log(StringDecoder.decode(byteArrayOf(), 143) + i)
                     ResourceHelper.getInstance().log(Base64KeyDecoder.decryptBase64(byteArrayOf(), 98) +str)
                     if (!isAdded) {
@@ -77,7 +78,7 @@ class MagicFragment : ViewBindingFragment<RecyclerBaseBinding>() {
                     if (isAdded) {
                         // 检查网络状态
                         if (!NetworkUtils.isNetworkConnected(requireContext())) {
-                            Toast.makeText(AppComponentHolder.baseAppComponent.getApplication(), Base64KeyDecoder.decryptBase64(byteArrayOf(), 71), Toast.LENGTH_SHORT).show()
+                            Toast.makeText(AppComponentHolder.baseAppComponent.application, Base64KeyDecoder.decryptBase64(byteArrayOf(), 71), Toast.LENGTH_SHORT).show()
                             // 网络不可用时直接返回
                             return
                         }
@@ -115,7 +116,7 @@ class MagicFragment : ViewBindingFragment<RecyclerBaseBinding>() {
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): RecyclerBaseBinding {
+    override fun createBinding(inflater: LayoutInflater?, container: ViewGroup?): RecyclerBaseBinding {
         return RecyclerBaseBinding.inflate(inflater, container, false)
     }
 

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 class MagicPagerAdapter(private val host: CameraHomeFragment,
-                        private val fragments: List<Fragment>,
+                        private val fragments: List<*>,
                         backgroundFragmentHolder: Fragment) :
         FragmentStateAdapter(backgroundFragmentHolder.childFragmentManager, backgroundFragmentHolder.lifecycle) {
 

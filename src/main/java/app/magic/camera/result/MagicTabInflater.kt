@@ -20,9 +20,9 @@ class MagicTabInflater(private val activity: CameraHomeFragment, private val ite
 
         // Custom tab view, then refresh the tab and set its title
         tab.apply {
-            OooOOO0 = tabLayout
-            oOoOo0()
-            oO0oo0O(items[position])
+            customView = tabLayout
+            view.invalidate()
+            text = items[position]
         }
     }
 

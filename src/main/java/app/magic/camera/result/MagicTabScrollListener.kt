@@ -15,14 +15,14 @@ import com.google.android.material.appbar.AppBarLayout
 class MagicTabScrollListener(private val owner: CameraHomeFragment) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        val params = owner.requireBinding<HomeLayoutBinding>().appBarLayout.layoutParams as CoordinatorLayout.LayoutParams
+        val params = owner.binding.appBarLayout.layoutParams as CoordinatorLayout.LayoutParams
         when (val behaviourCopy = params.behavior) {
             is AppBarLayout.Behavior -> {
-                if (behaviourCopy.ooo0000O() != 0) {
+                if (behaviourCopy.topAndBottomOffset != 0) {
                     if (owner.items.size > 0) {
                         val fragmentThen = owner.items[owner.selectedTab!!]
-                        (fragmentThen as MagicFragment).requireBinding<RecyclerBaseBinding>().recyclerView.scrollToPosition(0)
-                        behaviourCopy.ooO0O0(0)
+                        (fragmentThen as MagicFragment).binding.recyclerView.scrollToPosition(0)
+                        behaviourCopy.setTopAndBottomOffset(0)
                     }
                 }
             }

@@ -2,34 +2,34 @@ package app.magic.camera.result
 
 import app.feed.api.callback.AdLogger
 import app.binding.EventDispatcher
-import com.app.camera.core.log.AppLogger
+import app.bridge.ResourceHelper as AppLogger
 import com.app.camera.core.report.ReportManager
 import app.crypto.base64.Base64KeyDecoder
 import app.crypto.base64.StringDecoder
 
 import com.google.android.material.tabs.TabLayout
 
-class MagicTabSelectedListener(private val owner: CameraHomeFragment) : TabLayout.oOoOo0 {
+class MagicTabSelectedListener(private val owner: CameraHomeFragment) : TabLayout.OnTabSelectedListener {
 
-    override fun oO0oo0O(tab: TabLayout.Tab?) {
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
         owner.updateTabStyle(tab, false)
     }
 
-    override fun oOOOO(tab: TabLayout.Tab?) {
-        owner.selectedTab = tab?.oOoOo0!!
+    override fun onTabSelected(tab: TabLayout.Tab?) {
+        owner.selectedTab = tab?.position!!
 
-        AppLogger.getInstance().log(StringDecoder.decode(byteArrayOf(), 92) + owner.selectedTab + StringDecoder.decode(byteArrayOf(), 37) + tab.oOOOO)
+        AppLogger.getInstance().log(StringDecoder.decode(byteArrayOf(), 92) + owner.selectedTab + StringDecoder.decode(byteArrayOf(), 37) + tab.text)
         ReportManager.instance.reportPurchase()
 
         val eventName = Base64KeyDecoder.decode(byteArrayOf(), 196)
         val paramKey = Base64KeyDecoder.decode(byteArrayOf(), 101)
-        val paramValue = tab.oOOOO.toString()
+        val paramValue = tab.text.toString()
         EventDispatcher.trackWithParams(eventName, AdLogger.paramsOf(paramKey to paramValue))
 
         owner.updateTabStyle(tab, true)
     }
 
-    override fun oO0OOOO0(tab: TabLayout.Tab?) {
+    override fun onTabReselected(tab: TabLayout.Tab?) {
     }
 
 }

@@ -1,7 +1,7 @@
 package app.magic.camera.result
 
 import app.wall.model.WallImgList
-import base.lifecycle.ValueObserver
+import androidx.lifecycle.Observer as ValueObserver
 
 class TabFragmentObserver<T>(val fragment: MagicFragment, val tabTitle: String) : ValueObserver<T> {
     override fun onChanged(value: T) {

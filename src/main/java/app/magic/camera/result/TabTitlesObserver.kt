@@ -2,8 +2,8 @@ package app.magic.camera.result
 
 import android.os.Bundle
 import app.crypto.base64.Base64KeyDecoder
-import app.widgets.tabs.layout.mediator.TabMediator
-import base.lifecycle.ValueObserver
+import com.google.android.material.tabs.TabLayoutMediator as TabMediator
+import androidx.lifecycle.Observer as ValueObserver
 
 class TabTitlesObserver<T>(val fragment: CameraHomeFragment) : ValueObserver<T> {
     override fun onChanged(value: T) {
@@ -37,7 +37,7 @@ class TabTitlesObserver<T>(val fragment: CameraHomeFragment) : ValueObserver<T> 
                 true, true,
                 MagicTabInflater(fragment, titles)
             ).attach()
-            tabLayout.addOnTabSelectedListener(OnMagicSelectedListener(fragment))
+            tabLayout.addOnTabSelectedListener(MagicTabSelectedListener(fragment))
         }
 
         val tab = fragment.binding.tabLayout.getTabAt(0)

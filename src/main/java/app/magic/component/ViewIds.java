@@ -1,0 +1,13 @@
+package app.magic.component;
+
+/** View ids of the magic camera's screens, from the generated R. */
+public final class ViewIds {
+    public static final int app_bar_layout = cn.roandroidqc.dllctsaio.R.id.app_bar_layout;
+    public static final int itemLottieView = cn.roandroidqc.dllctsaio.R.id.itemLottieView;
+    public static final int magic_camera_home_go_top = cn.roandroidqc.dllctsaio.R.id.magic_camera_home_go_top;
+    public static final int magic_camera_home_load_tip = cn.roandroidqc.dllctsaio.R.id.magic_camera_home_load_tip;
+    public static final int magic_camera_home_loading = cn.roandroidqc.dllctsaio.R.id.magic_camera_home_loading;
+    public static final int magic_camera_home_tab = cn.roandroidqc.dllctsaio.R.id.magic_camera_home_tab;
+    public static final int magic_camera_home_view_pager = cn.roandroidqc.dllctsaio.R.id.magic_camera_home_view_pager;
+    public static final int text = cn.roandroidqc.dllctsaio.R.id.text;
+}
