@@ -7,12 +7,12 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.base.mvvm.BindingListAdapter
 import app.ui.base.mvvm.BindingListAdapter.BindingViewHolder
-import app.cleaner.common.view.setDebouncedClickAction
+import app.login.navigation.setDebouncedClickAction
 import app.model.records.ContentItem
 import app.cleaner.ui.R
 import app.layout.databinding.TextImageBinding
 import app.text.codec.EncodedStringResolver
-import app.shared.core.util.format.size.FileSizeFormatter
+import app.util.format.FileSizeFormatterUtil
 import guard.strings.ByteStringDecoder
 
 class CleanupAdapter : BindingListAdapter<ContentItem>() {
@@ -39,8 +39,8 @@ class CleanupAdapter : BindingListAdapter<ContentItem>() {
             // Only items carrying a non-zero extra value are clickable
             if (item.extra != null && item.extra!!.id != 0L) {
                 binding.dateView.text = StringBuilder().append(item.title).append(EncodedStringResolver.resolve(byteArrayOf(), 218))
-                    .append(FileSizeFormatter.formatSize(item.extra!!.id))
-                    .append(FileSizeFormatter.formatTime(item.extra!!.id)).toString()
+                    .append(FileSizeFormatterUtil.formatTotalBytes(item.extra!!.id))
+                    .append(FileSizeFormatterUtil.getUnitLabel(item.extra!!.id)).toString()
                 itemView.isClickable = true
                 binding.nameView.text = ByteStringDecoder.decode(byteArrayOf(), 47)
                 binding.nameView.setBackgroundResource(R.drawable.cleanup_shape_btn_sel)

@@ -9,9 +9,9 @@ import app.layout.databinding.DocumentItemBinding
 import app.login.navigation.setDebouncedClick
 import app.model.records.Draft
 import app.ui.base.mvvm.BindingListAdapter
-import lib.base.utils.file.format.size.FileSizeFormatter
+import app.util.format.FileSizeFormatterUtil
 
-class JunkClassifyAdapter : BindingListAdapter<Draft>() {
+internal class JunkClassifyAdapter : BindingListAdapter<Draft>() {
 
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
@@ -32,14 +32,14 @@ class JunkClassifyAdapter : BindingListAdapter<Draft>() {
 
         override fun bindData(data: Any) {
             val item = data as Draft
-            if (item.expanded) {
+            if (item.enabled) {
                 binding.iconView.setBackgroundResource(R.drawable.cleanup_box_round_sel)
             } else {
                 binding.iconView.setBackgroundResource(R.drawable.cleanup_box_round_nor)
             }
 
             binding.sizeView.text = item.title
-            binding.nameView.text = oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0.o000ooO0(byteArrayOf(), 33) + FileSizeFormatter.format(item.size) + FileSizeFormatter.formatDetail(item.size)
+            binding.nameView.text = oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0.o000ooO0(byteArrayOf(), 33) + FileSizeFormatterUtil.formatTotalBytes(item.timestamp) + FileSizeFormatterUtil.getUnitLabel(item.timestamp)
 
         }
 
@@ -47,7 +47,7 @@ class JunkClassifyAdapter : BindingListAdapter<Draft>() {
             val listener = onItemClickListener
             if (listener != null) {
                 val pos: Int = layoutPosition
-                val item = adapter.getItems().get(pos)
+                val item = adapter.items.get(pos)
                 listener.onItemClick(v, pos, item as Draft)
             }
         }
