@@ -1,0 +1,54 @@
+package app.widget2;
+
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.appwidget.AppWidgetManager;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.caton.scenes.OneKeySpeedScenes;
+import app.guide.ui.MenuItemRegistry;
+import cn.roandroidqc.dllctsaio.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeScreenWidgetTest {
+
+    /**
+     * A placed widget shows the network speed; its sync button reaches the app-action receiver, which registers the
+     * one-key speed-up scene under its type.
+     */
+    @Test
+    public void showsTheSpeedAndItsSyncButtonReachesTheReceiver() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        WorkManagerImpl.setDelegate(null);
+        java.lang.reflect.Field last = WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
+        last.setAccessible(true);
+        last.set(null, null);
+        WorkManager.initialize(app, new Configuration.Builder()
+                .setDefaultProcessName(String.valueOf(Application.getProcessName())).build());
+
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+        int id = widgets.createWidget(HomeScreenWidget.class, R.layout.rin);
+        View view = widgets.getViewFor(id);
+        assertNotEquals("cvi", ((TextView) view.findViewById(R.id.cvi)).getText().toString());
+
+        view.findViewById(R.id.coc).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(MenuItemRegistry.instance.find(27) instanceof OneKeySpeedScenes);
+        new HomeScreenWidget().onDisabled(app);
+    }
+}
