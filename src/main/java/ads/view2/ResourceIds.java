@@ -33,4 +33,10 @@ public final class ResourceIds {
     public static final int tipsConfirmBtn = R.id.tipsConfirmBtn;
     public static final int tipsImageRightEx = R.id.tipsImageRightEx;
     public static final int tipsImageErrorEx = R.id.tipsImageErrorEx;
+    public static final int wallpaper_ad_ok_text1 = R.id.wallpaper_ad_ok_text1;
+    public static final int wallpaper_ad_ok_text2 = R.id.wallpaper_ad_ok_text2;
+    public static final int wallpaper_setting_cancel = R.id.wallpaper_setting_cancel;
+    public static final int wallpaper_setting_img = R.id.wallpaper_setting_img;
+    public static final int wallpaper_setting_loading = R.id.wallpaper_setting_loading;
+    public static final int wallpaper_setting_ok = R.id.wallpaper_setting_ok;
 }

@@ -1,6 +1,8 @@
 package app.ui.databinding5;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -36,4 +38,9 @@ public abstract class LoadingBaseBinding extends o00oOo00.o0Ooo0O.o0Ooo0O_2 {
         this.secondaryButton = secondaryButton;
     }
 
+
+    /** Inflates its layout, wallpaper_setting_with_btn_dialog (WallpaperSettingBinding). */
+    public static LoadingBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, cn.roandroidqc.dllctsaio.R.layout.wallpaper_setting_with_btn_dialog, root, attachToRoot);
+    }
 }

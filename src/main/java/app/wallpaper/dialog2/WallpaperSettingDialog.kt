@@ -1,9 +1,9 @@
 package app.wallpaper.dialog2
 
 import app.ui.dialog.IntDialog
-import app.startup.gate.ext.setOnDebouncedClick
+import app.startup.gate.setOnDebouncedClick
 import app.ui.databinding5.LoadingBaseBinding
-import app.widget.loading.core.impl.drawable.SpinnerDrawable
+import app.ui.spinner.SpinnerDrawable
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
@@ -16,7 +16,7 @@ class WallpaperSettingDialog : IntDialog() {
 
     private lateinit var binding: LoadingBaseBinding
 
-    override val background: Drawable?
+    override val background: Drawable
         get() = ColorDrawable(Color.TRANSPARENT)
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding? {

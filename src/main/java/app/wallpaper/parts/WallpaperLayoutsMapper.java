@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.databinding5.TipsDialogAltBinding;
 import app.ui.databinding5.TipsImageDialogBinding;
+import app.ui.databinding5.WallpaperSettingBinding;
 import cn.roandroidqc.dllctsaio.R;
 
 /** Data-binding mapper of the wallpaper and change-background layouts (part 03): layout and root tag to the first commit's binding. */
@@ -21,6 +22,9 @@ public class WallpaperLayoutsMapper extends DataBinderMapper {
         if (layoutId == R.layout.change_bg_dialog_image_error && "layout/change_bg_dialog_image_error_0".equals(tag)) {
             return new TipsImageDialogBinding((o00oOo00.o0Ooo0O.ooOO0) component, view);
         }
+        if (layoutId == R.layout.wallpaper_setting_with_btn_dialog && "layout/wallpaper_setting_with_btn_dialog_0".equals(tag)) {
+            return new WallpaperSettingBinding(component, view);
+        }
         return null;
     }
 
@@ -33,6 +37,7 @@ public class WallpaperLayoutsMapper extends DataBinderMapper {
     public int getLayoutId(String tag) {
         if ("layout/change_bg_dialog_tips_0".equals(tag)) return R.layout.change_bg_dialog_tips;
         if ("layout/change_bg_dialog_image_error_0".equals(tag)) return R.layout.change_bg_dialog_image_error;
+        if ("layout/wallpaper_setting_with_btn_dialog_0".equals(tag)) return R.layout.wallpaper_setting_with_btn_dialog;
         return 0;
     }
 
