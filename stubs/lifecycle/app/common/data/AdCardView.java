@@ -3,6 +3,12 @@
 package app.common.data;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 
 public class AdCardView<T> extends LiveData<T> {
+
+    /** Observes with no lifecycle (the shrunk build's one-argument observe). */
+    public void observe(Observer<? super T> observer) {
+        observeForever(observer);
+    }
 }

@@ -1,7 +1,7 @@
 package app.livecard.holder;
 
 import app.sdk.core.module.common.live.LiveWidgetFactory;
-import app.livecard.presenter.ViewBox;
+import app.livecard.presenter.ViewCell;
 import app.video.model.AdInfo;
 import app.draw.share.adapter.AdapterItem;
 import app.draw.share.adapter.ItemViewHolder;
@@ -23,11 +23,11 @@ import org.json.JSONException;
 
 /**
  * List item that hosts one live widget view for an AdInfo inside the card frame, rebuilding its
- * ViewBox on every bind.
+ * ViewCell on every bind.
  */
 public class LiveCardViewHolder extends AdapterItem<AdInfo> {
     public LiveCardRecyclerView recyclerView;
-    public ViewBox viewBox;
+    public ViewCell viewBox;
 
     public LiveCardViewHolder(AdInfo data, LiveCardRecyclerView recyclerView) {
         super(data);
@@ -56,7 +56,7 @@ public class LiveCardViewHolder extends AdapterItem<AdInfo> {
             LiveWidgetFactory factory = LiveServiceBridge.delegate;
             // With no delegate registered the view is null, so the frame stays empty.
             View view = factory == null ? null : factory.createView(context, 1, 3);
-            this.viewBox = new ViewBox(view);
+            this.viewBox = new ViewCell(view);
             reportEvent();
             View view1 = this.viewBox.view;
             if (view1 != null)
@@ -64,7 +64,7 @@ public class LiveCardViewHolder extends AdapterItem<AdInfo> {
         } else {
             // Reuse the card view already attached to the frame
             View cardView = frameLayout.getChildAt(0);
-            this.viewBox = new ViewBox(cardView);
+            this.viewBox = new ViewCell(cardView);
             // Detach first: addView on a view that still has a parent throws
             // IllegalStateException.
             frameLayout.removeAllViews();
@@ -118,10 +118,10 @@ public class LiveCardViewHolder extends AdapterItem<AdInfo> {
             requestId = ((AdInfo) this.data).reportJson.getString("request_id");
         } catch (JSONException e) {
         }
-        ViewBox box = viewBox;
+        ViewCell box = viewBox;
         String json = ((AdInfo) data).reportJson.toString();
         // Throws if called before bindView assigns the box.
         Objects.requireNonNull(box);
-        LiveServiceBridge.INSTANCE.bindLiveData(box.view, json, "live_channel", requestId, requestId, false, false, false);
+        LiveServiceBridge.INSTANCE.reportLiveEvent(box.view, json, "live_channel", requestId, requestId, false, false, false);
     }
 }

@@ -15,8 +15,8 @@ import android.widget.FrameLayout;
 
 import com.bytedance.sdk.dp.R;
 
-import observe.data.AdCardView;
-import observe.data.ValueObserver;
+import app.common.data.AdCardView;
+import support.lifecycle.ValueObserver;
 
 /**
  * Row for the live follow list. The live card view is created once per frame and then reused
@@ -43,7 +43,7 @@ public class LiveFollowItemHolder extends AdapterItem<EmptyHolder> {
         if (frame.getChildCount() == 0) {
             View view = LiveServiceBridge.INSTANCE.createLiveCard(SolveVikUtils.appContext, "live_channel", 0xFFF8F8F8, 0xFFFF4E33, DisplayUtils.dpToPx(13.0f));
             ViewCell contentView = new ViewCell(view);
-            LiveWidgetFactory factory = LiveServiceBridge.widgetFactory;
+            LiveWidgetFactory factory = LiveServiceBridge.delegate;
             AdCardView<Boolean> cardView1 = null;
             if (factory != null) {
                 cardView1 = factory.getLiveStatus(view);
@@ -55,7 +55,7 @@ public class LiveFollowItemHolder extends AdapterItem<EmptyHolder> {
                     @Override
                     public void onChanged(Boolean value) {
                         if (value == null) {
-                            Logger.log("LiveCardFollowItemView onChanged: isEmpty value = null");
+                            Logger.debug("LiveCardFollowItemView onChanged: isEmpty value = null");
                             return;
                         }
                         if (value) {
@@ -72,7 +72,7 @@ public class LiveFollowItemHolder extends AdapterItem<EmptyHolder> {
                     }
                 });
             }
-            factory = LiveServiceBridge.widgetFactory;
+            factory = LiveServiceBridge.delegate;
             if (factory != null) {
                 factory.bindView(contentView.view);
             }
@@ -86,7 +86,7 @@ public class LiveFollowItemHolder extends AdapterItem<EmptyHolder> {
             // card view.
             View view = frame.getChildAt(0);
             ViewCell contentView = new ViewCell(view);
-            LiveWidgetFactory factory = LiveServiceBridge.widgetFactory;
+            LiveWidgetFactory factory = LiveServiceBridge.delegate;
             AdCardView<Boolean> cardView1 = null;
             if (factory != null) {
                 cardView1 = factory.getLiveStatus(view);
@@ -110,7 +110,7 @@ public class LiveFollowItemHolder extends AdapterItem<EmptyHolder> {
                     }
                 });
             }
-            factory = LiveServiceBridge.widgetFactory;
+            factory = LiveServiceBridge.delegate;
             AdCardView<Boolean> cardView2 = null;
             if (factory != null) {
                 // Live info can only hide the card. False leaves whatever the live-status observer
@@ -133,7 +133,7 @@ public class LiveFollowItemHolder extends AdapterItem<EmptyHolder> {
                     }
                 });
             }
-            factory = LiveServiceBridge.widgetFactory;
+            factory = LiveServiceBridge.delegate;
             if (factory != null) {
                 factory.bindView(contentView.view);
             }
