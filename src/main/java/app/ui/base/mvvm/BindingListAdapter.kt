@@ -13,7 +13,7 @@ abstract class BindingListAdapter<T> : BaseListAdapter<T, RecyclerView.ViewHolde
         val mBinding = DataBindingUtil.bind<DB>(itemView)!!
 
         /** [mBinding] under the name most holders read it by. */
-        val binding: DB get() = mBinding
+        val binding: DB = mBinding
 
         abstract fun bindData(t: T)
     }
