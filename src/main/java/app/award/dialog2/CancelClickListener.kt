@@ -7,7 +7,7 @@ internal class CancelClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         with(dialog) {
-            setResult(-2)
+            setResultCode(-2)
             dismissAllowingStateLoss()
         }
     }
