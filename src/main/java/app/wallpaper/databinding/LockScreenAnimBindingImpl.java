@@ -78,4 +78,9 @@ public class LockScreenAnimBindingImpl extends LottieBinding {
     sViewsWithIds.put(ViewIds.lockScreenAnim, 1);
     sViewsWithIds.put(ViewIds.tipsTitle, 2);
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -82,4 +82,9 @@ public class WallpaperLockDialogBindingImpl extends WallpaperDialogTextBinding {
         sViewsWithIds.put(ViewIds.wallpaper_dialog_lock_screen_and_desktop, 3);
         sViewsWithIds.put(ViewIds.wallpaper_dialog_lock_cancel, 4);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

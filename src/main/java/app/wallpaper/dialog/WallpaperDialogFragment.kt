@@ -9,7 +9,8 @@ import app.ui.dialog.IntDialog
 import app.ui.drawable.RoundRectDrawable
 import app.wallpaper.R
 import app.wallpaper.databinding.LottieBinding
-import base.util.ui.density.DensityUtil
+import app.util.DensityUtils
+import androidx.databinding.DataBindingUtil
 import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
 
 /**
@@ -22,10 +23,10 @@ class WallpaperDialogFragment : IntDialog() {
     override val width: Int
         get() = ViewGroup.LayoutParams.WRAP_CONTENT
 
-    override fun getBackground(): Drawable {
+    override val background: Drawable get() {
         val drawable = RoundRectDrawable(context, 0xCC222222.toInt())
         // 设置圆角
-        context?.let { drawable.setCornerRadius(DensityUtil.dp2px(it, 10)) }
+        context?.let { drawable.cornerRadius = DensityUtils.dp2px(it, 10).toFloat() }
         return drawable
     }
 
@@ -36,7 +37,7 @@ class WallpaperDialogFragment : IntDialog() {
         inflater: LayoutInflater,
         container: ViewGroup?
     ): ViewDataBinding {
-        binding = ViewDataBinding.inflateInternal(inflater, R.layout.wallpaper_dialog_ani, container, false, null)
+        binding = DataBindingUtil.inflate(inflater, R.layout.wallpaper_dialog_ani, container, false)
         return binding
     }
 
@@ -45,12 +46,12 @@ class WallpaperDialogFragment : IntDialog() {
         //设置壁纸动画
         binding.lottieAnimation.setAnimation(oO0OOOO0.oOo00OO(byteArrayOf(), 124))
 
-        binding.lottieAnimation.o00Oo000()
+        binding.lottieAnimation.playAnimation()
 
         // 添加动画监听
         val lottieAnimation = binding.lottieAnimation
         val listener = WallpaperAnimationListener(this)
-        lottieAnimation.o0Ooo0O.OO0O.oO0Oo0Oo.add(listener)
+        lottieAnimation.addAnimatorListener(listener)
     }
 
 

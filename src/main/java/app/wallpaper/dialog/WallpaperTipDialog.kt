@@ -12,12 +12,12 @@ import app.base.DeviceInfo
 import app.binding.Logger
 import app.crypto.base64.Base64KeyDecoder
 import app.startup.gate.setOnDebouncedClick
-import app.ui.dialog.DialogBase
+import app.ui.dialog.IntDialog
 import app.wallpaper.R
 import app.wallpaper.databinding.WallpaperDialogTextBinding
 import app.wallpaper.viewmodel.WallpaperBitmapHolder
 
-class WallpaperTipDialog : DialogBase<WallpaperDialogTextBinding>() {
+class WallpaperTipDialog : IntDialog() {
 
     companion object {
         private fun showTipDialog(tipDialog: WallpaperTipDialog) {
@@ -32,7 +32,7 @@ class WallpaperTipDialog : DialogBase<WallpaperDialogTextBinding>() {
             tipDialog.viewModel.showIfAbsent(tipDialog.parentFragmentManager, String(bytes, Charsets.UTF_8))
         }
 
-        private fun setLockWallpaper(tipDialog: WallpaperTipDialog, bitmap: Bitmap) {
+        private fun setLockWallpaper(tipDialog: WallpaperTipDialog, bitmap: Bitmap?) {
             val wallpaperManager = WallpaperManager.getInstance(tipDialog.requireContext())
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
                 wallpaperManager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_LOCK)
@@ -41,7 +41,7 @@ class WallpaperTipDialog : DialogBase<WallpaperDialogTextBinding>() {
             }
         }
 
-        private fun setHomeWallpaper(tipDialog: WallpaperTipDialog, bitmap: Bitmap) {
+        private fun setHomeWallpaper(tipDialog: WallpaperTipDialog, bitmap: Bitmap?) {
             val wallpaperManager = WallpaperManager.getInstance(tipDialog.requireContext())
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
                 wallpaperManager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_SYSTEM)
@@ -58,13 +58,11 @@ class WallpaperTipDialog : DialogBase<WallpaperDialogTextBinding>() {
         ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory()).get(WallpaperBitmapHolder::class.java)
     }
 
-    override fun getGravity(): Int {
-        return Gravity.BOTTOM
-    }
+    override val gravity: Int
+        get() = Gravity.BOTTOM
 
-    override fun getWidth(): Int {
-        return DeviceInfo.screenWidth
-    }
+    override val width: Int
+        get() = DeviceInfo.screenWidth
 
     override fun onViewDestroyed() {
     }
@@ -92,7 +90,7 @@ class WallpaperTipDialog : DialogBase<WallpaperDialogTextBinding>() {
         dialog?.setOnKeyListener(BackKeyListener())
         binding23.lockScreenText.setOnClickListener {
             Logger.log(Base64KeyDecoder.decode(byteArrayOf(), 245))
-            setResultCode(-1)
+            emit(-1)
             dismissAllowingStateLoss()
         }
         activityViewModel.bitmapState.observe(this) { bitmap ->

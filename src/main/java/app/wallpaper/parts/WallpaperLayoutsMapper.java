@@ -9,6 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import app.ui.databinding5.TipsDialogAltBinding;
 import app.ui.databinding5.TipsImageDialogBinding;
 import app.ui.databinding5.WallpaperSettingBinding;
+import app.wallpaper.databinding.LockScreenAnimBindingImpl;
+import app.wallpaper.databinding.WallpaperLockDialogBindingImpl;
 import cn.roandroidqc.dllctsaio.R;
 
 /** Data-binding mapper of the wallpaper and change-background layouts (part 03): layout and root tag to the first commit's binding. */
@@ -25,6 +27,12 @@ public class WallpaperLayoutsMapper extends DataBinderMapper {
         if (layoutId == R.layout.wallpaper_setting_with_btn_dialog && "layout/wallpaper_setting_with_btn_dialog_0".equals(tag)) {
             return new WallpaperSettingBinding(component, view);
         }
+        if (layoutId == R.layout.wallpaper_dialog_lock_screen_tip && "layout/wallpaper_dialog_lock_screen_tip_0".equals(tag)) {
+            return new WallpaperLockDialogBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.wallpaper_dialog_ani && "layout/wallpaper_dialog_ani_0".equals(tag)) {
+            return new LockScreenAnimBindingImpl(component, view);
+        }
         return null;
     }
 
@@ -38,6 +46,8 @@ public class WallpaperLayoutsMapper extends DataBinderMapper {
         if ("layout/change_bg_dialog_tips_0".equals(tag)) return R.layout.change_bg_dialog_tips;
         if ("layout/change_bg_dialog_image_error_0".equals(tag)) return R.layout.change_bg_dialog_image_error;
         if ("layout/wallpaper_setting_with_btn_dialog_0".equals(tag)) return R.layout.wallpaper_setting_with_btn_dialog;
+        if ("layout/wallpaper_dialog_lock_screen_tip_0".equals(tag)) return R.layout.wallpaper_dialog_lock_screen_tip;
+        if ("layout/wallpaper_dialog_ani_0".equals(tag)) return R.layout.wallpaper_dialog_ani;
         return 0;
     }
 
