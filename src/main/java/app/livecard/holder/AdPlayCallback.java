@@ -106,7 +106,7 @@ public class AdPlayCallback implements AdCenter.AdProgressListener {
     }
 
     @Override
-    public void onPlayInfo(int what, int extra) {
+    public void onProgress(int what, int extra) {
 
     }
 

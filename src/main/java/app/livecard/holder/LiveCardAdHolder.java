@@ -4,7 +4,7 @@ import ads.model.AdCenter;
 import ads.model.AdLoadCallback;
 import ads.model.AdManager;
 import ads.model.AdRequest;
-import dp.sdk.core.impl.common.ad.CoverInfo;
+import ads.model.AdDataHolder;
 import app.draw.share.adapter.AdapterItem;
 import app.draw.share.adapter.ItemViewHolder;
 import app.video.model.AdInfo;
@@ -77,7 +77,7 @@ public class LiveCardAdHolder extends AdapterItem<AdInfo> {
         if (this.adData == null) {
             // On a cache miss the container is emptied, so no earlier ad view shows while loading.
             this.cardContainer.removeAllViews();
-            CoverInfo coverInfo = new CoverInfo();
+            AdDataHolder coverInfo = new AdDataHolder();
             coverInfo.title = data.dspName;
             AdManager.getInstance().loadAd(adLoader, coverInfo, new AdLoadCallback.AdLoadListener() {
                 @Override

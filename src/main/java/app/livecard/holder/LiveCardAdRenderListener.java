@@ -17,14 +17,14 @@ public class LiveCardAdRenderListener implements AdCenter.AdEventListener {
     }
 
     @Override
-    public void onRenderSuccess() {
+    public void onOpen() {
     }
 
     /**
      * A failed render is tracked with this item's ad info, only when a card host is set.
      */
     @Override
-    public void onRenderFail(int code, String msg) {
+    public void onAction(int code, String msg) {
         LiveCardObserver cardHost = owner.cardHost;
         if (cardHost != null) {
             AdInfo dInfo = owner.data;
@@ -33,6 +33,6 @@ public class LiveCardAdRenderListener implements AdCenter.AdEventListener {
     }
 
     @Override
-    public void onClick() {
+    public void onClose() {
     }
 }

@@ -22,4 +22,9 @@ public class DPCornerFrameLayout extends FrameLayout {
     public void setRadius(float[] radius) {
         this.radius = radius;
     }
+
+    /** One radius for all four corners. */
+    public void setRadius(int radius) {
+        this.radius = new float[]{radius, radius, radius, radius, radius, radius, radius, radius};
+    }
 }
