@@ -21,9 +21,9 @@ public class o000ooO0 {
         return HiddenStrings.token(p0, p1);
     }
 
-    public static String o000OOoO(byte[] p0, int p1, Object p2) {
-        StringBuilder text = HiddenStrings.append(HiddenStrings.token(p0, p1), p2);
-        return text.toString();
+    /** Starts a builder with the token (its caller appends the rest). */
+    public static StringBuilder o000OOoO(byte[] p0, int p1, Object p2) {
+        return HiddenStrings.append(HiddenStrings.token(p0, p1), p2);
     }
 
     public static String o000o0o0(StringBuilder p0, Object p1, char p2) {

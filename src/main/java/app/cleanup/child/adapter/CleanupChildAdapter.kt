@@ -12,17 +12,19 @@ import app.layout.LayoutIds
 import app.layout.databinding.CoverPlayBinding
 import app.selection.SelectionManager
 import app.ui.base.mvvm.BindingListAdapter
-import shared.common.util.format.file.size.FileSizeFormatter
+import app.util.format.FileSizeFormatterUtil
 
 class CleanupChildAdapter(var clickListener: (String) -> Unit) :
     BindingListAdapter<MediaItem>() {
 
     inner class CleanupChildHolder(view: View) : BindingViewHolder<Any, ViewDataBinding>(view) {
+        /** The list adapter that made this holder. */
+        val outer get() = this@CleanupChildAdapter
 
         override fun bindData(item: Any) {
             item as MediaItem
             (binding as CoverPlayBinding).lengthView.text = item.artist
-            if (SelectionManager.instance.selected.contains(item)) {
+            if (SelectionManager.getInstance().selected.contains(item)) {
                 (binding as CoverPlayBinding).coverView.setBackgroundResource(
                     DrawableIds.cleanup_box_round_sel
                 )
@@ -40,23 +42,23 @@ class CleanupChildAdapter(var clickListener: (String) -> Unit) :
             itemView.setOnClickListener(ItemClickListener(this, item))
 
             item.album?.let {
-                if (FileUtils2.instance.isVideoFile(it)) {
+                if (FileUtils2.isVideoFile(it)) {
                     (binding as CoverPlayBinding).checkIcon.setBackgroundResource(
                         DrawableIds.cleanup_icon_doc
                     )
-                } else if (FileUtils2.instance.isMediaFile(it)) {
+                } else if (FileUtils2.isMediaFile(it)) {
                     (binding as CoverPlayBinding).checkIcon.setBackgroundResource(
                         DrawableIds.cleanup_icon_ppt
                     )
-                } else if (FileUtils2.instance.isRestrictedPath(it)) {
+                } else if (FileUtils2.isRestrictedPath(it)) {
                     (binding as CoverPlayBinding).checkIcon.setBackgroundResource(
                         DrawableIds.cleanup_icon_xsl
                     )
-                }else if (FileUtils2.instance.hasExtension(it)) {
+                }else if (FileUtils2.hasFixedSuffix(it)) {
                     (binding as CoverPlayBinding).checkIcon.setBackgroundResource(
                         DrawableIds.cleanup_icon_pdf
                     )
-                }else if (FileUtils2.instance.isApkFile(it)) {
+                }else if (FileUtils2.isApkFile(it)) {
                     (binding as CoverPlayBinding).checkIcon.setBackgroundResource(
                         DrawableIds.cleanup_icon_txt
                     )
@@ -70,8 +72,8 @@ class CleanupChildAdapter(var clickListener: (String) -> Unit) :
             val playIcon = (binding as CoverPlayBinding).playIcon
             // size value followed by its unit
             playIcon.text = oooOOO0O.o0O0o0oO.oooOOO0O.o000ooO0.o000ooO0.o000OOoO(byteArrayOf(), 112, playIcon).apply {
-                append(FileSizeFormatter.instance.formatSizeValue(item.size))
-                append(FileSizeFormatter.instance.formatSizeUnit(item.size))
+                append(FileSizeFormatterUtil.formatTotalBytes(item.size))
+                append(FileSizeFormatterUtil.getUnitLabel(item.size))
             }.toString()
         }
     }

@@ -5,6 +5,6 @@ import app.core.values.MediaItem
 
 class ItemClickListener(val holder: CleanupChildAdapter.CleanupChildHolder, val item: MediaItem) : View.OnClickListener {
     override fun onClick(v: View) {
-        holder.adapter.clickListener?.invoke(item.path!!)
+        holder.outer.clickListener?.invoke(item.path!!)
     }
 }
