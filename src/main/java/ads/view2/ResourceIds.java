@@ -39,4 +39,5 @@ public final class ResourceIds {
     public static final int wallpaper_setting_img = R.id.wallpaper_setting_img;
     public static final int wallpaper_setting_loading = R.id.wallpaper_setting_loading;
     public static final int wallpaper_setting_ok = R.id.wallpaper_setting_ok;
+    public static final int wallpaper_finger_anim = R.id.wallpaper_finger_anim;
 }

@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.databinding5.TipsDialogAltBinding;
 import app.ui.databinding5.TipsImageDialogBinding;
+import app.ui.databinding5.WallpaperFingerBinding;
 import app.ui.databinding5.WallpaperSettingBinding;
 import app.wallpaper.databinding.LockScreenAnimBindingImpl;
 import app.wallpaper.databinding.WallpaperLockDialogBindingImpl;
@@ -33,6 +34,9 @@ public class WallpaperLayoutsMapper extends DataBinderMapper {
         if (layoutId == R.layout.wallpaper_dialog_ani && "layout/wallpaper_dialog_ani_0".equals(tag)) {
             return new LockScreenAnimBindingImpl(component, view);
         }
+        if (layoutId == R.layout.view_finger_up_down_component && "layout/view_finger_up_down_component_0".equals(tag)) {
+            return new WallpaperFingerBinding((o00oOo00.o0Ooo0O.ooOO0) component, view);
+        }
         return null;
     }
 
@@ -48,6 +52,7 @@ public class WallpaperLayoutsMapper extends DataBinderMapper {
         if ("layout/wallpaper_setting_with_btn_dialog_0".equals(tag)) return R.layout.wallpaper_setting_with_btn_dialog;
         if ("layout/wallpaper_dialog_lock_screen_tip_0".equals(tag)) return R.layout.wallpaper_dialog_lock_screen_tip;
         if ("layout/wallpaper_dialog_ani_0".equals(tag)) return R.layout.wallpaper_dialog_ani;
+        if ("layout/view_finger_up_down_component_0".equals(tag)) return R.layout.view_finger_up_down_component;
         return 0;
     }
 

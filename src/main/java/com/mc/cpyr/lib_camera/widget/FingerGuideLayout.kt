@@ -11,10 +11,10 @@ import android.view.MotionEvent
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import StringDecoder.ByteStringDecoder.StringDecoder
-import StringDecoder.binding.BindingInflater
+import androidx.databinding.DataBindingUtil
 import app.text.codec.EncodedStringResolver
 import app.face.config.LayoutIds
-import app.face.config.main.binding.LotteryDialogBinding
+import app.ui.databinding5.LottieBaseBinding
 
 class FingerGuideLayout @JvmOverloads constructor(
     context: Context, attributeSet: AttributeSet? = null, defStyleAttr: Int = 0
@@ -27,11 +27,11 @@ class FingerGuideLayout @JvmOverloads constructor(
 
     var activity: Activity? = null
     var viewGroup: ViewGroup? = null
-    lateinit var binding: LotteryDialogBinding
+    lateinit var binding: LottieBaseBinding
 
     init {
         Log.d(EncodedStringResolver.decode(byteArrayOf(), 35), StringDecoder.decode(byteArrayOf(), 92))
-        binding = BindingInflater.inflate(
+        binding = DataBindingUtil.inflate(
             LayoutInflater.from(context), LayoutIds.view_finger_up_down_component, this, true
         )
     }
