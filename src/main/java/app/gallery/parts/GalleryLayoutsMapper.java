@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.layout.CleanListBinding;
+import app.databinding.layout.PhotoFrameBinding;
 import app.databinding.layout.PhotoItemBindingImpl;
 import app.databinding.layout.PreviewBinding;
 import app.databinding.layout.VideoBinding2;
@@ -14,7 +15,8 @@ import app.main.gallery.databinding.ActivityRecycledBinding;
 import cn.roandroidqc.dllctsaio.R;
 
 /**
- * Data-binding mapper of the gallery (part 13): the preview page (drarerio_activity_preview) and the recycle-bin list
+ * Data-binding mapper of the gallery (part 13): the preview page (drarerio_activity_preview) with its item
+ * (drarerio_item_gallery_preview), the recycle-bin list
  * (drarerio_fragment_recycled) with its item (drarerio_item_recycled), the video dialog (drarerio_dialog_video), bound
  * as the gallery's own mapper names them, and the recycle-bin page
  * (drarerio_activity_recycled), bound as its activity reads it.
@@ -25,6 +27,9 @@ public class GalleryLayoutsMapper extends DataBinderMapper {
         Object tag = view.getTag();
         if (layoutId == R.layout.drarerio_activity_preview && "layout/drarerio_activity_preview_0".equals(tag)) {
             return new PreviewBinding(component, view);
+        }
+        if (layoutId == R.layout.drarerio_item_gallery_preview && "layout/drarerio_item_gallery_preview_0".equals(tag)) {
+            return new PhotoFrameBinding(component, view);
         }
         if (layoutId == R.layout.drarerio_activity_recycled && "layout/drarerio_activity_recycled_0".equals(tag)) {
             return new ActivityRecycledBinding(component, view);
@@ -49,6 +54,7 @@ public class GalleryLayoutsMapper extends DataBinderMapper {
     @Override
     public int getLayoutId(String tag) {
         if ("layout/drarerio_activity_preview_0".equals(tag)) return R.layout.drarerio_activity_preview;
+        if ("layout/drarerio_item_gallery_preview_0".equals(tag)) return R.layout.drarerio_item_gallery_preview;
         if ("layout/drarerio_activity_recycled_0".equals(tag)) return R.layout.drarerio_activity_recycled;
         if ("layout/drarerio_fragment_recycled_0".equals(tag)) return R.layout.drarerio_fragment_recycled;
         if ("layout/drarerio_item_recycled_0".equals(tag)) return R.layout.drarerio_item_recycled;
