@@ -23,10 +23,10 @@ public class CloseBannerBinding extends ImageTextBinding {
     // views
     public final android.widget.RelativeLayout rootLayout;
 
-    public CloseBannerBinding(support.databinding.DataBindingComponent bindingComponent, View root) {
+    public CloseBannerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private CloseBannerBinding(support.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CloseBannerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passed in ImageTextBinding's order: image from slot 4 (close), description 2, action 3
         // (forward_settings), title 1.
         super(bindingComponent, root, 0

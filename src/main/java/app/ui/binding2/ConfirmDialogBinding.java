@@ -19,10 +19,10 @@ public class ConfirmDialogBinding extends ButtonPairBinding {
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout constraintLayout;
 
-    public ConfirmDialogBinding(support.databinding.DataBindingComponent bindingComponent, View root) {
+    public ConfirmDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private ConfirmDialogBinding(support.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ConfirmDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow ButtonPairBinding's order: title from slot 2, cancel from 4, ok from 3,
         // message from 1.
         super(bindingComponent, root, 0

@@ -24,12 +24,12 @@ public class ItemCardBinding extends DialogButtonBinding {
     // views
     public final androidx.cardview.widget.CardView cardView;
 
-    public ItemCardBinding(support.databinding.DataBindingComponent bindingComponent, View root) {
+    public ItemCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Five slots: the root plus the four views with ids. The count must be larger than the
         // highest slot in sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private ItemCardBinding(support.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[4]
             , (android.widget.TextView) bindings[3]

@@ -82,8 +82,8 @@ public class SpeedSceneBinding extends LargeCardBinding {
             , (TextView) bindings[1]
             , (TextView) bindings[11]
             );
-        // This runs after super() because footerLayout is assigned only by the base constructor.
-        this.footerLayout.setTag(null);
+        // This runs after super() because itemsLayout is assigned only by the base constructor.
+        this.itemsLayout.setTag(null);
         // Stores this binding on the root under the dataBinding tag key.
         root.setTag(o00oOo00.o0Ooo0O.oOO0oOOo.oO0OOOO0.dataBinding, this);
         // Called last, once every view field is set, to mark the binding dirty and call ooOoo00.

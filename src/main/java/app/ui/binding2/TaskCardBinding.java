@@ -19,11 +19,11 @@ public class TaskCardBinding extends AbstractRecyclerPairBinding {
     // views
     public final androidx.cardview.widget.CardView cardView;
 
-    public TaskCardBinding(support.databinding.DataBindingComponent bindingComponent, View root) {
+    public TaskCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Four slots: the root card plus the three views with ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private TaskCardBinding(support.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TaskCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order is description (slot 2), recycler (3), then title (1). Both text views share one
         // type, so swapping them would still compile.
         super(bindingComponent, root, 0

@@ -32,7 +32,7 @@ public class TitleBarBinding extends BaseBinding {
                 , (ImageView) objects[3]
                 , (TextView) objects[2]);
 
-        this.rootLayout.setTag(null);
+        this.mLayout.setTag(null);
 
         root.setTag(o00oOo00.o0Ooo0O.oOO0oOOo.oO0OOOO0.dataBinding, this);
 

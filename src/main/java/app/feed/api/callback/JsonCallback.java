@@ -62,7 +62,7 @@ public final class JsonCallback extends AdLoadListener<String> {
                 String msg = response.msg;
                 // A missing or empty msg falls back to the default text for the ret code.
                 if (TextUtils.isEmpty(msg)) {
-                    msg = AdRequestHelper.errorMessage(response.ret);
+                    msg = AdRequestHelper.getErrorMessage(response.ret);
                 }
 
                 if (listener != null) {
@@ -72,7 +72,7 @@ public final class JsonCallback extends AdLoadListener<String> {
         } catch (Throwable t) {
             // Parse error
             if (listener != null) {
-                listener.onError(-2, AdRequestHelper.errorMessage(-2), null);
+                listener.onError(-2, AdRequestHelper.getErrorMessage(-2), null);
             }
         }
     }
