@@ -4,11 +4,11 @@ import android.view.ViewGroup
 import app.binding.EventDispatcher
 import app.battery2.StringKeys
 import app.base.platform.lib.ui.component.ActivityComponent
-import app.feed.data.remote.api.response.TaskQueue
+import app.feed.api.callback.AdLogger
 import app.core.values.ValueConsumer
-import ad.loader.core.AdCore
+import app.ads.lib.loader.core.AdCore.AdResult
 import ad.loader.core.AdLoader
-import app.loader.ad.request.core.AdStatus
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import app.ui.host.impl.HostFactory
 import support.text.TextDecoder
 import com.vig.ads.embed.EmbedAdDisplayAdapter
@@ -25,7 +25,7 @@ class EmbedDisplayHandler :
         type: EmbedAdDisplayAdapter.EmbedAdType
     ) {
 
-        if (TaskQueue.findActivity(group.context) == null) {
+        if (AdLogger.findActivity(group.context) == null) {
             StringKeys.instance.primaryPrefsCopy.report(StringDecoder.decode(byteArrayOf(), 38) + group.context?.javaClass?.name)
             return
         }
@@ -44,7 +44,7 @@ class EmbedDisplayHandler :
             .showAd(
                 key,
                 HostFactory.wrap(group),
-                callback = CloseListener(closeable)
+                callback = CloseListener<Any>(closeable)
             )
 
 
@@ -53,9 +53,9 @@ class EmbedDisplayHandler :
 
     class CloseListener<T>(private val closeable: Closeable?) : ValueConsumer<T> {
         override fun accept(result: T) {
-            val adResult = result as AdCore.AdResult
+            val adResult = result as AdResult<*>
             when (adResult.status) {
-                AdStatus.CLOSED, AdStatus.CLOSED_BY_NEW_REQUEST -> {
+                AdStatus.CLOSE -> {
                     closeable?.close()
                 }
 
@@ -70,7 +70,7 @@ class EmbedDisplayHandler :
                     EventDispatcher.reportError(String(bytes, Charsets.UTF_8))
                 }
 
-                AdStatus.NO_FILL -> {
+                AdStatus.FAIL -> {
                     // decode the obfuscated message in place
                     val bytes = byteArrayOf()
                     for (i in 17 downTo 1) {

@@ -3,7 +3,7 @@ package app.ads.sdk.feature.embed.web
 import android.content.Context
 import android.webkit.WebView
 import app.web.client.WebEventListener
-import app.base.platform.lib.log.core.VLog
+import app.common.diagnostics.logging.core.util.Logger
 import app.webjs.bridge.core.JsBridge
 import app.webjs.bridge.core.call.args.JsStringArg
 import com.vig.ads.embed.EmbedAdDisplayAdapter
@@ -18,8 +18,8 @@ class EmbedPageListener(val scoped: Boolean = false) : WebEventListener {
         if (scoped) {
             val bridge = this.bridge
             if (bridge != null) {
-                VLog.scoped(TAG).debug("on embed page finished. wall call js")
-                VLog.scoped(TAG).debug("call js on: $url")
+                Logger.tag(TAG).debug("on embed page finished. wall call js")
+                Logger.tag(TAG).debug("call js on: $url")
                 bridge.caller.call(bridge.jsCode, JsStringArg(bridge.containerHeight.toString()))
             }
         }
