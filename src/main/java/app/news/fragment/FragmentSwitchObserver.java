@@ -12,6 +12,7 @@ import app.ads.logging.LogHelper;
 import app.data.Tagged;
 import app.media.files.FragmentHelper;
 import app.news.adapter.ViewIds;
+import app.news.databinding.LoadingBaseBinding;
 import app.news.hot.store.NewsMultiFragment;
 import app.news.feed.NewsSingleFragment;
 import app.news.tt.ui.NewsTtFragment;
@@ -69,13 +70,13 @@ public final class FragmentSwitchObserver implements Observer {
     if (fragment != null) {
       host.removeContentFragment();
       host.contentFragment = fragment;
-      host.getBinding().progressBar.setVisibility(8);
+      ((LoadingBaseBinding) host.getBinding()).progressBar.setVisibility(8);
       FragmentHelper fragmentHelper = FragmentHelper.INSTANCE;
       FragmentManager childFragmentManager = host.getChildFragmentManager();
       o00Oo000_2.oOoOo0(childFragmentManager, StringDecoder.decode(new byte[]{}, 76));
       fragmentHelper.showFragment(childFragmentManager, fragment, ViewIds.container_layout, "");
     } else {
-      host.getBinding().progressBar.setVisibility(0);
+      ((LoadingBaseBinding) host.getBinding()).progressBar.setVisibility(0);
     }
   }
 }

@@ -5,13 +5,13 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import ads.display.ConfigRegistry
 import app.ui.binding.base.BaseBindingFragment
-import app.base.util.Loggers
+import app.ad.view.logging.Loggers
 import app.crypto.base64.StringDecoder
 import app.news.R
 import app.news.databinding.LoadingBaseBinding
 import app.crypto.keys.KeyStrings
 
-class NewsListFragment : BaseBindingFragment<LoadingBaseBinding, NewsListViewModel>() {
+class NewsListFragment : BaseBindingFragment() {
 
     var tabIndex = 0
     var categoryName = ""
@@ -21,7 +21,7 @@ class NewsListFragment : BaseBindingFragment<LoadingBaseBinding, NewsListViewMod
 
     override fun getLayoutId() = R.layout.news_fragment_container
 
-    override fun createViewModel(): NewsListViewModel =
+    override fun provideViewModel(): NewsListViewModel =
         ViewModelProvider(requireActivity()).get(NewsListViewModel::class.java)
 
     override fun refreshView() {
@@ -31,7 +31,7 @@ class NewsListFragment : BaseBindingFragment<LoadingBaseBinding, NewsListViewMod
     }
 
     override fun fetchData() {
-        binding.progressBar.visibility = View.VISIBLE
+        (binding as LoadingBaseBinding).progressBar.visibility = View.VISIBLE
     }
 
     override fun bindEvents() {

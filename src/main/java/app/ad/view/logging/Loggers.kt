@@ -7,6 +7,10 @@ object Loggers {
     @JvmField
     val LIFECYCLE = Printer("Lifecycle")
 
+    /** The news pages' log. */
+    @JvmField
+    val main = Printer("Main")
+
     class Printer(private val tag: String) {
         fun log(event: String, message: String) {
             Log.d(tag, "$event $message")

@@ -29,7 +29,7 @@ public class NewsAdHolder extends NewsItemHolder<Marker> {
     public void bindView(ItemViewHolder holder) {
         FrameLayout adContainer = holder.findViewById(R.id.ttdp_news_item_ad_frame);
         // With no ad available, the container is left untouched and keeps any earlier children.
-        AdCenter ad = AdManager.getInstance().getAd(context);
+        AdCenter ad = AdManager.getInstance().getAd(adRequest);
         if (ad == null) {
             return;
         }

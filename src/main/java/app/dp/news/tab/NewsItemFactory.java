@@ -11,7 +11,6 @@ import solvevik.utils.SolveVikUtils;
 import app.video.model.AdInfo;
 import app.dp.sdk.core.feed.model.NewsAd;
 import app.ui.support.DisplayUtils;
-import listener.NewsItemClickListener;
 
 /**
  * Builds the list holder for each feed item and hands it the shared tag, params, listener and ad
@@ -19,11 +18,11 @@ import listener.NewsItemClickListener;
  */
 public class NewsItemFactory implements ItemFactory {
     public final DPWidgetNewsParams params;
-    public final NewsItemClickListener listener;
+    public final NewsListAdapter.Callback listener;
     public final AdRequest adRequest;
     public final String tag;
 
-    public NewsItemFactory(String tag, DPWidgetNewsParams params, NewsItemClickListener listener, AdRequest adRequest) {
+    public NewsItemFactory(String tag, DPWidgetNewsParams params, NewsListAdapter.Callback listener, AdRequest adRequest) {
         this.tag = tag;
         this.params = params;
         this.listener = listener;

@@ -4,7 +4,6 @@ import com.bytedance.sdk.dp.DPWidgetNewsParams;
 
 import ads.model.AdRequest;
 import app.draw.share.adapter.AdapterItem;
-import listener.NewsItemClickListener;
 
 /**
  * These fields are not set by the constructor; NewsItemFactory assigns them after creating the
@@ -15,7 +14,7 @@ public abstract class NewsItemHolder<T> extends AdapterItem<T> {
     public AdRequest adRequest;
     public String tag;
     public DPWidgetNewsParams params;
-    public NewsItemClickListener listener;
+    public NewsListAdapter.Callback listener;
 
     public NewsItemHolder(T first) {
         super(first);

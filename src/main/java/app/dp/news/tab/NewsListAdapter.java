@@ -1,5 +1,7 @@
 package app.dp.news.tab;
 
+import android.view.View;
+
 import ads.model.AdRequest;
 import ui.adapter.ItemListAdapter;
 import app.video.model.AdInfo;
@@ -30,6 +32,6 @@ public class NewsListAdapter extends ItemListAdapter {
     }
 
     public interface Callback {
-
+        void onItemClick(View view, Object item);
     }
 }

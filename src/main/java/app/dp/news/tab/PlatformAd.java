@@ -15,9 +15,9 @@ public class PlatformAd implements AdCenter.AdEventListener {
      */
     @Override
     public void onAction(int type, String source) {
-        if (adHolder.itemClickListener != null) {
-            adHolder.itemClickListener.onItemClick(null,
-                    adHolder.item);
+        if (adHolder.listener != null) {
+            adHolder.listener.onItemClick(null,
+                    adHolder.data);
         }
     }
 
