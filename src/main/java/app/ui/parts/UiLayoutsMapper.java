@@ -10,9 +10,10 @@ import app.main.feature.core.res.databinding.LoadingDialog2;
 import app.ui.databinding3.TextScaleBinding;
 import app.ui.databinding4.FixitCardBinding;
 import app.ui.databinding4.TopCardBinding;
+import app.ui.cleanup.binding.ScenesItemHomeFooterBinding;
 import cn.roandroidqc.dllctsaio.R;
 
-/** Data-binding mapper of the UI kit's layouts: the scene's pre-screen (nf_fragment_scenes_pre), the text-scale dialog (quavilor_dialog_choose_text_scale) and the fix-it page with its rows (cleanup_fragment_point, cleanup_item_point). */
+/** Data-binding mapper of the UI kit's layouts: the scene's pre-screen (nf_fragment_scenes_pre), the text-scale dialog (quavilor_dialog_choose_text_scale) and the fix-it page with its rows (cleanup_fragment_point, cleanup_item_point) and the cleanup home's footer row (scenes_item_home_footer). */
 public class UiLayoutsMapper extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -29,6 +30,9 @@ public class UiLayoutsMapper extends DataBinderMapper {
         if (layoutId == R.layout.cleanup_item_point && "layout/cleanup_item_point_0".equals(tag)) {
             return new FixitCardBinding((o00oOo00.o0Ooo0O.ooOO0) component, view);
         }
+        if (layoutId == R.layout.scenes_item_home_footer && "layout/scenes_item_home_footer_0".equals(tag)) {
+            return new ScenesItemHomeFooterBinding(component, view);
+        }
         return null;
     }
 
@@ -43,6 +47,7 @@ public class UiLayoutsMapper extends DataBinderMapper {
         if ("layout/quavilor_dialog_choose_text_scale_0".equals(tag)) return R.layout.quavilor_dialog_choose_text_scale;
         if ("layout/cleanup_fragment_point_0".equals(tag)) return R.layout.cleanup_fragment_point;
         if ("layout/cleanup_item_point_0".equals(tag)) return R.layout.cleanup_item_point;
+        if ("layout/scenes_item_home_footer_0".equals(tag)) return R.layout.scenes_item_home_footer;
         return 0;
     }
 

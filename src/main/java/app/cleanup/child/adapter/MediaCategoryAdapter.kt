@@ -5,11 +5,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.layout.R
-import app.layout.databinding.ImageTextBinding
+import app.layout.databinding.ImageTextBinding2
 import app.model.records.ItemGroup
 import app.ui.base.mvvm.BindingListAdapter
 
-class MediaCategoryAdapter(
+internal class MediaCategoryAdapter(
     val callback: (Boolean, ItemGroup, Int) -> Unit
 ) : BindingListAdapter<ItemGroup>() {
 
@@ -24,12 +24,14 @@ class MediaCategoryAdapter(
 
     inner class CleanupCatogryHolder(
         itemView: View
-    ) : BindingViewHolder<Any, ImageTextBinding>(itemView) {
+    ) : BindingViewHolder<Any, ImageTextBinding2>(itemView) {
+
+        val adapter: MediaCategoryAdapter get() = this@MediaCategoryAdapter
 
         override fun bindData(data: Any) {
             val ent = data as ItemGroup
 
-            if (ent.expanded) {
+            if (ent.selected) {
                 binding.iconView.setBackgroundResource(R.drawable.cleanup_icon_arrow_down_black)
             } else {
                 binding.iconView.setBackgroundResource(R.drawable.cleanup_icon_arrow_up_black)
@@ -37,7 +39,7 @@ class MediaCategoryAdapter(
 
             binding.containerLayout.setOnClickListener(ToggleClickListener(this, ent))
 
-            when(ent.type){
+            when(ent.position){
                 1->{
                     binding.labelView.text = oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0.o000ooO0(byteArrayOf(), 239)
                 }

@@ -7,8 +7,8 @@ import app.model.records.ItemGroup
  * 切换点击监听
  *
  */
-class ToggleClickListener(
-    val holder: MediaCategoryAdapter.MediaCategoryViewHolder,
+internal class ToggleClickListener(
+    val holder: MediaCategoryAdapter.CleanupCatogryHolder,
     val item: ItemGroup
 ) : View.OnClickListener {
     override fun onClick(v: View?) {

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.context.AppContext
 import app.model.AppResources
-import app.model.NotifyLayouts
+import app.ui.NotifyLayouts
 import app.ui.base.mvvm.BindingListAdapter
 import app.ui.cleanup.binding.ScenesItemHomeFooterBinding
 import common.text.codec.query.keys.QueryKey
@@ -24,7 +24,7 @@ class HomeFooterAdapter : BindingListAdapter<Int>() {
         override fun bindData(any: Any) {
             any as Int
             val timeS = any.toString()
-            val fullText = "${AppContext.resources.getText(AppResources.app_name)}${QueryKey.decode(byteArrayOf(), 37)}$timeS天"
+            val fullText = "${AppContext.getResources().getText(AppResources.app_name)}${QueryKey.decode(byteArrayOf(), 37)}${timeS}天"
 
             val colorSpan = fullText.makeColorSpan(arrayOf(timeS), Color.parseColor(QueryKey.decode(byteArrayOf(), 198)))
 
