@@ -2,8 +2,8 @@ package app.decoration;
 
 import app.ui.support.DisplayUtils;
 import solvevik.utils.SolveVikUtils;
-import widget.recycler.layout.GridSpanLayoutManager;
-import widget.recycler.layout.StaggeredSpanLayoutManager;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bytedance.sdk.dp.R;
 
 /**
- * Grid divider for GridSpanLayoutManager and StaggeredSpanLayoutManager; offsets go only on the
+ * Grid divider for GridLayoutManager and StaggeredGridLayoutManager; offsets go only on the
  * right and bottom edges.
  */
 public class GridDividerDecoration extends RecyclerView.ItemDecoration {
@@ -49,16 +49,16 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
     }
 
     /**
-     * Returns AppNameMapper or errorToastLayout by layout manager type, otherwise -1. Callers use
+     * Returns the span count of a grid or staggered grid layout manager, otherwise -1. Callers use
      * it as a modulus, so 0 would throw.
      */
     public final int getSpanCount(RecyclerView recyclerView) {
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
-        if (layoutManager instanceof GridSpanLayoutManager) {
-            return ((GridSpanLayoutManager) layoutManager).AppNameMapper;
+        if (layoutManager instanceof GridLayoutManager) {
+            return ((GridLayoutManager) layoutManager).getSpanCount();
         }
-        if (layoutManager instanceof StaggeredSpanLayoutManager) {
-            return ((StaggeredSpanLayoutManager) layoutManager).errorToastLayout;
+        if (layoutManager instanceof StaggeredGridLayoutManager) {
+            return ((StaggeredGridLayoutManager) layoutManager).getSpanCount();
         }
         return -1;
     }
@@ -71,7 +71,7 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
         int itemCount = recyclerView.getAdapter().getItemCount();
         boolean onlyBottom = true;
         // 第一种情况只留右侧间距，第二种只留底部间距，其余两侧都留
-        if (recyclerView.getLayoutManager() instanceof GridSpanLayoutManager ? i >= itemCount - (itemCount % spanCount) : (recyclerView.getLayoutManager() instanceof StaggeredSpanLayoutManager) && (((StaggeredSpanLayoutManager) recyclerView.getLayoutManager()).adapter == 1 ? i >= itemCount - (itemCount % spanCount) : (i + 1) % spanCount == 0)) {
+        if (recyclerView.getLayoutManager() instanceof GridLayoutManager ? i >= itemCount - (itemCount % spanCount) : (recyclerView.getLayoutManager() instanceof StaggeredGridLayoutManager) && (((StaggeredGridLayoutManager) recyclerView.getLayoutManager()).getOrientation() == 1 ? i >= itemCount - (itemCount % spanCount) : (i + 1) % spanCount == 0)) {
             // Partial last row, e.g. 10 items in 3 spans: 10 - 10 % 3 = 9, so only item 9
             // qualifies. No item qualifies when the count divides evenly.
             rect.set(0, 0, this.dividerSize, 0);
@@ -80,7 +80,7 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         // The roles swap here. Grid, and staggered with adapter == 1, test the last column (items
         // 2, 5, 8 for 3 spans); other staggered layouts test the partial last row.
-        if (!(layoutManager instanceof GridSpanLayoutManager ? (i + 1) % spanCount == 0 : (layoutManager instanceof StaggeredSpanLayoutManager) && (((StaggeredSpanLayoutManager) layoutManager).adapter == 1 ? (i + 1) % spanCount == 0 : i >= itemCount - (itemCount % spanCount)))) {
+        if (!(layoutManager instanceof GridLayoutManager ? (i + 1) % spanCount == 0 : (layoutManager instanceof StaggeredGridLayoutManager) && (((StaggeredGridLayoutManager) layoutManager).getOrientation() == 1 ? (i + 1) % spanCount == 0 : i >= itemCount - (itemCount % spanCount)))) {
             onlyBottom = false;
         }
         if (onlyBottom) {
