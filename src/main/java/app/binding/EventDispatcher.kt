@@ -73,6 +73,9 @@ object EventDispatcher {
     fun reportError(name: String?) = record(name, null)
 
     @JvmStatic
+    fun flush(name: String?) = record(name, null)
+
+    @JvmStatic
     fun reportEvent(name: String?) = record(name, null)
 
     @JvmStatic

@@ -1,7 +1,7 @@
 package app.storage2
 
 import android.content.Context
-import app.framework.di.component.base.holder.AppComponentRegistry
+import app.di.AppComponentRegistry
 import app.binding.EventDispatcher
 import app.util.ByteDecoderUtil
 import app.crypto.base64.StringDecoder

@@ -160,14 +160,16 @@ public class ByteDecoderUtil {
         return text.toString();
     }
 
-    public static String buildEventProps(byte[] p0, int p1, String p2) {
-        StringBuilder text = HiddenStrings.append(HiddenStrings.token(p0, p1), p2);
-        return text.toString();
+    public static java.util.HashMap<String, Object> buildEventProps(byte[] p0, int p1, String p2) {
+        java.util.HashMap<String, Object> props = new java.util.HashMap<>();
+        props.put(HiddenStrings.token(p0, p1), p2);
+        return props;
     }
 
-    public static String buildExposureProps(byte[] p0, int p1, String p2) {
-        StringBuilder text = HiddenStrings.append(HiddenStrings.token(p0, p1), p2);
-        return text.toString();
+    public static java.util.HashMap<String, Object> buildExposureProps(byte[] p0, int p1, String p2) {
+        java.util.HashMap<String, Object> props = new java.util.HashMap<>();
+        props.put(HiddenStrings.token(p0, p1), p2);
+        return props;
     }
 
     public static String buildMessage(byte[] p0, int p1, StringBuilder p2, Object p3) {

@@ -2,7 +2,7 @@ package app.gallery.action
 
 import android.util.Log
 import app.analytics.event.core.EventReporter
-import app.base.storage.file.util.FileDeleter
+import app.files.FileCacheHelper
 import app.job.Task
 import app.gallery.repository.RecycledRepository
 import app.gallery.format.DateUtil
@@ -32,7 +32,7 @@ class CleanRecycledJob : Task {
                         oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 81) + it.title
                     )
                     removeTotalCount++
-                    FileDeleter.instance.delete(it.title)
+                    FileCacheHelper.delete(it.title)
                     repo.delete(it)
                 }
             }

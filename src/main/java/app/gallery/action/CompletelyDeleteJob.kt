@@ -1,6 +1,6 @@
 package app.gallery.action
 
-import app.base.storage.file.util.FileDeleter
+import app.files.FileCacheHelper
 import recycled.entity.RecycledItem
 import app.job.Task
 import app.gallery.repository.RecycledRepository
@@ -15,7 +15,7 @@ class CompletelyDeleteJob(var holder: Task.ValueHolder) : Task {
         holder.value.let {
             if (it is RecycledItem) {
                 GlobalScope.launch(Dispatchers.IO) {
-                    if (FileDeleter.instance.delete(it.title)) {
+                    if (FileCacheHelper.delete(it.title)) {
                         val dao = GalleryDataBase.databaseLazy.value.galleryDao()
                         val repo = RecycledRepository(dao)
                         repo.delete(it)

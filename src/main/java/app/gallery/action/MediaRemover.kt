@@ -13,7 +13,7 @@ import app.gallery.media.ImageStore
 import app.gallery.media.VideoStore
 import app.gallery.model.MediaItem
 import app.gallery.repository.RecycledRepository
-import app.gallery.util.FileUtils
+import app.files.FileCacheHelper
 import app.job.Task
 import text.codec.cipher.impl.StringCipher
 import com.vellafen.gallery.bean.GalleryConstants.RemoveStatus
@@ -38,7 +38,7 @@ class MediaRemover(
         val mediaItem = holder.value
         if (mediaItem is MediaItem) {
             val sourcePath = mediaItem.title ?: return true
-            val cacheDir = DateUtil.getFileCacheDir(AppContext.context)
+            val cacheDir = FileCacheHelper.getCacheDirectory(AppContext.getContext())
             val cacheFileName = sourcePath.substring(
                 max(
                     sourcePath.lastIndexOf('/'),
@@ -81,10 +81,10 @@ class MediaRemover(
                         when (it) {
                             REMOVED -> {
                                 val fileType = when {
-                                    mediaItem.isImage -> {
+                                    mediaItem.isImage() -> {
                                         StringCipher.decode(byteArrayOf(), 156)
                                     }
-                                    mediaItem.isVideo -> {
+                                    mediaItem.isVideo() -> {
                                         StringCipher.decode(byteArrayOf(), 105)
                                     }
                                     else -> {
@@ -107,7 +107,7 @@ class MediaRemover(
                             }
                             REJECT_BY_PERMISSION -> {
                                 callback?.invoke(it)
-                                FileUtils.deleteFile(mediaItem.title)
+                                FileCacheHelper.delete(mediaItem.title)
                             }
                             else -> {}
                         }
@@ -119,7 +119,7 @@ class MediaRemover(
     }
 
     fun deleteMedia(mediaItem: MediaItem, onResult: (RemoveStatus) -> Unit) {
-        if (mediaItem.isImage) {
+        if (mediaItem.isImage()) {
             val imageStore = ImageStore()
             if (!mediaItem.title.isNullOrEmpty()) {
                 val contentResolver = context.applicationContext.contentResolver

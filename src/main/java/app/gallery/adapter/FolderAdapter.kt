@@ -15,7 +15,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import text.codec.cipher.impl.StringCipher
 
-class FolderAdapter(
+internal class FolderAdapter(
     val context: Context,
     val folders: List<BackgroundGroup>
 ) : RecyclerView.Adapter<FolderAdapter.FolderViewHolder>() {
@@ -55,7 +55,7 @@ class FolderAdapter(
             // 3.2 预览图片
             Glide.with(context)
                 .load(backgroundItems[0].path)
-                .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.oO0OOOO0_4))
+                .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
                 .into(holder.thumbnail)
         } else {
             holder.thumbnail.setImageBitmap(null)

@@ -3,7 +3,7 @@ package app.gallery.adapter
 import android.view.View
 import app.gallery.model.BackgroundGroup
 
-class FolderClickListener(
+internal class FolderClickListener(
     val adapter: FolderAdapter,
     val holder: FolderAdapter.FolderViewHolder,
     val folder: BackgroundGroup

@@ -23,10 +23,10 @@ class GalleryRepository {
     suspend fun getBuckets(context: Context) {
         val data = ArrayList<MediaEntry>()
         withContext(Dispatchers.IO) {
-            val mediaLoader = MediaLoader.getInstance()
+            val mediaLoader = MediaLoader.instance
             val imageItems = ArrayList<MediaEntry>().apply {
                 val imageLoader = mediaLoader.projectionHelper
-                val projection = imageLoader.projection
+                val projection = imageLoader.getProjection()
                 val uri: Uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
                 val bucket = MediaEntry().apply {
                     title = ByteStringDecoder.decode(byteArrayOf(), 99)
@@ -66,7 +66,7 @@ class GalleryRepository {
             }
             val videoItems = ArrayList<MediaEntry>().apply {
                 val videoLoader = mediaLoader.sortOrderHelper
-                val projection = videoLoader.projection
+                val projection = videoLoader.getProjection()
                 val uri: Uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI
                 val bucket = MediaEntry().apply {
                     trashedFolder = EncodedStringResolver.decode(byteArrayOf(), 107)
@@ -123,14 +123,14 @@ class GalleryRepository {
         withContext(Dispatchers.IO) {
             when (mediaType) {
                 EncodedStringResolver.decode(byteArrayOf(), 15) -> {
-                    val videos = MediaLoader.getInstance()
+                    val videos = MediaLoader.instance
                         .queryItems(
                             context,
                             bucketId,
                             limit,
                             offset
                         )
-                    val images = MediaLoader.getInstance()
+                    val images = MediaLoader.instance
                         .loadItems(
                             context,
                             bucketId,
@@ -141,7 +141,7 @@ class GalleryRepository {
                     images?.let { items.addAll(it) }
                 }
                 EncodedStringResolver.decode(byteArrayOf(), 216) -> {
-                    MediaLoader.getInstance().loadItems(
+                    MediaLoader.instance.loadItems(
                         context,
                         bucketId,
                         limit,
@@ -150,7 +150,7 @@ class GalleryRepository {
                 }
                 ByteStringDecoder.decode(byteArrayOf(), 211) -> {
                     items.addAll(
-                        MediaLoader.getInstance().queryItems(
+                        MediaLoader.instance.queryItems(
                             context,
                             bucketId,
                             limit,
@@ -161,7 +161,7 @@ class GalleryRepository {
                 else -> {
                     val tag = ByteStringDecoder.decode(byteArrayOf(), 173)
                     val message = EncodedStringResolver.decode(byteArrayOf(), 218)
-                    Log2.logger.log(tag + " " + message)
+                    Log2.log(tag, message)
                 }
             }
         }

@@ -19,8 +19,8 @@ class MediaLoader {
 
     private var repository: ImageStore = ImageStore()
     private var cursorMapper: VideoStore = VideoStore()
-    private var projectionHelper: MediaItemLoader = MediaItemLoader()
-    private var sortOrderHelper: VideoQuery = VideoQuery()
+    var projectionHelper: MediaItemLoader = MediaItemLoader()
+    var sortOrderHelper: VideoQuery = VideoQuery()
 
     companion object {
         val instance: MediaLoader by lazy(LazyThreadSafetyMode.NONE) { MediaLoader() }
@@ -75,7 +75,7 @@ class MediaLoader {
      * Returns the items read through [cursorMapper]. If [albumId] is not [Int.MIN_VALUE],
      * only the items of that album are returned.
      */
-    fun loadItems(context: Context, albumId: String, offset: Int, limit: Int): Any {
+    fun loadItems(context: Context, albumId: String, offset: Int, limit: Int): List<MediaItem> {
         val items = mutableListOf<MediaItem>()
         val resolver = context.applicationContext.contentResolver
 

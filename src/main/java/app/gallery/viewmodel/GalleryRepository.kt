@@ -11,7 +11,7 @@ import app.ui.list.MediaLoader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.crypto.base64.StringDecoder.decode
-import support.live.LiveValue
+import support.lifecycle.LiveValue
 
 class GalleryRepository {
 
@@ -24,7 +24,7 @@ class GalleryRepository {
         // Image and video buckets
         val tmpData: MutableList<Profile> = ArrayList()
         withContext(Dispatchers.IO){
-            val mediaLoader = MediaLoader.getInstance()
+            val mediaLoader = MediaLoader.instance
             // Generate image buckets
             val imageQuery = mediaLoader.imageFilter
             val videoQuery = mediaLoader.videoFilter
@@ -37,7 +37,7 @@ class GalleryRepository {
             val urlExternal = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
             try {
                 context.contentResolver.query(
-                    urlExternal, imageQuery.projection, null, null,
+                    urlExternal, imageQuery.getProjection(), null, null,
                     decode(byteArrayOf(), 119)
                 )
                     ?.use { cursor ->
@@ -71,7 +71,7 @@ class GalleryRepository {
             val urlFromExternal = MediaStore.Video.Media.EXTERNAL_CONTENT_URI
             try {
                 context.contentResolver.query(
-                    urlFromExternal, videoQuery.projection, null, null,
+                    urlFromExternal, videoQuery.getProjection(), null, null,
                     decode(byteArrayOf(), 61)
                 )
                     ?.use { cursor ->
@@ -109,20 +109,20 @@ class GalleryRepository {
         withContext(Dispatchers.IO ){
             // Load image or video.
             when (mediaType) {
-                decode(byteArrayOf(), 75) -> MediaLoader.getInstance().loadMedia(
+                decode(byteArrayOf(), 75) -> MediaLoader.instance.loadMedia(
                     context, bucketId, start, offset
                 )?.let { retValue.addAll(it) }
                 decode(byteArrayOf(), 87) -> {
                     retValue.addAll(
-                        MediaLoader.getInstance().queryMedia(context,bucketId,start,offset)
+                        MediaLoader.instance.queryMedia(context,bucketId,start,offset)
                     )
-                    MediaLoader.getInstance().loadMedia(
+                    MediaLoader.instance.loadMedia(
                         context, bucketId, start, offset
                     )?.let { retValue.addAll(it) }
 
                 }
                 decryptBase64(byteArrayOf(), 228) -> retValue.addAll(
-                    MediaLoader.getInstance().
+                    MediaLoader.instance.
                     queryMedia(context,bucketId,start,offset)
                 )
                 else -> DebugLog.logger.log(

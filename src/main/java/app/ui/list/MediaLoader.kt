@@ -23,10 +23,10 @@ internal class MediaLoader {
 
     private var queryConfig: MediaStoreHelper = MediaStoreHelper()
     private var cursorSource: VideoMediaSaver = VideoMediaSaver()
-    private var itemBuilder: ImageQuery = ImageQuery()
-    private var itemFilter: VideoQuery = VideoQuery()
+    var imageFilter: ImageQuery = ImageQuery()
+    var videoFilter: VideoQuery = VideoQuery()
 
-    fun loadMedia(context: Context, str: String, i: Int, i2: Int): Any {
+    fun loadMedia(context: Context, str: String, i: Int, i2: Int): List<ItemRecord> {
         val arrayList = ArrayList<ItemRecord>()
         val applicationContext = context.applicationContext
         val contentResolver = applicationContext.contentResolver

@@ -3,8 +3,9 @@ package com.vellafen.gallery.datebase
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
-import com.core.base.app.lib.di.AppComponentRegistry
+import app.di.AppComponentRegistry
 import app.track.dao.RecycledDao
+import recycled.entity.RecycledItem as RecycledTable
 import oOoOOOo.oo0O0OoO.o000ooO0
 
 /**
@@ -17,13 +18,15 @@ abstract class GalleryDataBase :RoomDatabase() {
 
     companion object{
         val databaseLazy : Lazy<GalleryDataBase> = lazy {
-            val builder = Room.databaseBuilder(AppComponentRegistry.baseAppComponent.application.applicationContext,GalleryDataBase::class.java,
+            val builder = Room.databaseBuilder(AppComponentRegistry.baseAppComponent.application().applicationContext,GalleryDataBase::class.java,
                 o000ooO0.oO0oOOOo(byteArrayOf(), 138)
             )
             builder.allowMainThreadQueries()
             builder.fallbackToDestructiveMigration()
             builder.build()
         }
+
+        fun getInstance(): GalleryDataBase = databaseLazy.value
 
         init {
             // 解码结果未被使用
