@@ -7,13 +7,13 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.cleanup.databinding.CleanupPointBinding
 import app.cleanup.res.DrawableResources
 import app.cleanup.res.LayoutResources
 import strings.codec.StringCodec
 import app.login.navigation.setDebouncedClickAction
 import app.model.bundle.TypeInfo
 import app.ui.base.mvvm.BindingListAdapter
+import app.ui.databinding4.ActionCardBaseBinding
 import app.crypto.base64.StringDecoder
 
 class CleanupPointAdapter : BindingListAdapter<TypeInfo>() {
@@ -26,9 +26,9 @@ class CleanupPointAdapter : BindingListAdapter<TypeInfo>() {
     inner class PointViewHolder(itemView: View) : BindingViewHolder<Any, ViewDataBinding>(itemView) {
 
         init {
-            val binding = binding as CleanupPointBinding
+            val binding = binding as ActionCardBaseBinding
             // Clicks on the action button are forwarded to the adapter's item listener.
-            binding.btnAction.setDebouncedClickAction { v ->
+            binding.fixitBtn.setDebouncedClickAction { v ->
                 if (onItemClickListener != null) {
                     val position = layoutPosition
                     onItemClickListener?.onItemClick(v, position, adapter.items[position] as TypeInfo)
@@ -40,38 +40,38 @@ class CleanupPointAdapter : BindingListAdapter<TypeInfo>() {
             val type = (item as TypeInfo).type
             when (type) {
                 StringCodec.decode(byteArrayOf(), 185) -> {
-                    val binding = mBinding as CleanupPointBinding
-                    binding.ivIcon.setImageResource(DrawableResources.cleanup_icon_point_clean_alert)
-                    binding.tvTitle.text = StringDecoder.decode(byteArrayOf(), 29)
-                    binding.tvContent.text = StringDecoder.decode(byteArrayOf(), 37)
+                    val binding = mBinding as ActionCardBaseBinding
+                    binding.iconIv.setImageResource(DrawableResources.cleanup_icon_point_clean_alert)
+                    binding.titleTv.text = StringDecoder.decode(byteArrayOf(), 29)
+                    binding.subTitleTv.text = StringDecoder.decode(byteArrayOf(), 37)
                 }
 
                 StringCodec.decode(byteArrayOf(), 137) -> {
-                    val binding = mBinding as CleanupPointBinding
-                    binding.ivIcon.setImageResource(DrawableResources.cleanup_icon_point_auto_clean)
-                    binding.tvTitle.text = StringCodec.decode(byteArrayOf(), 162)
-                    binding.tvContent.text = StringCodec.decode(byteArrayOf(), 245)
+                    val binding = mBinding as ActionCardBaseBinding
+                    binding.iconIv.setImageResource(DrawableResources.cleanup_icon_point_auto_clean)
+                    binding.titleTv.text = StringCodec.decode(byteArrayOf(), 162)
+                    binding.subTitleTv.text = StringCodec.decode(byteArrayOf(), 245)
                 }
 
                 StringCodec.decode(byteArrayOf(), 20) -> {
-                    val binding = mBinding as CleanupPointBinding
-                    binding.ivIcon.setImageResource(DrawableResources.cleanup_icon_point_notify)
-                    binding.tvTitle.text = StringDecoder.decode(byteArrayOf(), 29)
-                    binding.tvContent.text = StringCodec.decode(byteArrayOf(), 164)
+                    val binding = mBinding as ActionCardBaseBinding
+                    binding.iconIv.setImageResource(DrawableResources.cleanup_icon_point_notify)
+                    binding.titleTv.text = StringDecoder.decode(byteArrayOf(), 29)
+                    binding.subTitleTv.text = StringCodec.decode(byteArrayOf(), 164)
                 }
 
                 StringCodec.decode(byteArrayOf(), 109) -> {
-                    val binding = mBinding as CleanupPointBinding
-                    binding.ivIcon.setImageResource(DrawableResources.cleanup_icon_point_win)
-                    binding.tvTitle.text = StringDecoder.decode(byteArrayOf(), 83)
-                    binding.tvContent.text = StringCodec.decode(byteArrayOf(), 94)
+                    val binding = mBinding as ActionCardBaseBinding
+                    binding.iconIv.setImageResource(DrawableResources.cleanup_icon_point_win)
+                    binding.titleTv.text = StringDecoder.decode(byteArrayOf(), 83)
+                    binding.subTitleTv.text = StringCodec.decode(byteArrayOf(), 94)
                 }
 
                 StringCodec.decode(byteArrayOf(), 86) -> {
-                    val binding = mBinding as CleanupPointBinding
-                    binding.ivIcon.setImageResource(DrawableResources.cleanup_icon_point_win)
-                    binding.tvTitle.text = StringDecoder.decode(byteArrayOf(), 85)
-                    binding.tvContent.text = StringDecoder.decode(byteArrayOf(), 124)
+                    val binding = mBinding as ActionCardBaseBinding
+                    binding.iconIv.setImageResource(DrawableResources.cleanup_icon_point_win)
+                    binding.titleTv.text = StringDecoder.decode(byteArrayOf(), 85)
+                    binding.subTitleTv.text = StringDecoder.decode(byteArrayOf(), 124)
                 }
             }
         }
