@@ -5,9 +5,9 @@ import com.app.camera.magic.R
 import app.magic.component.ViewIds
 import app.image.cache.CachedImage
 import com.common.adapter.multi.provider.BaseProvider
-import com.framework.base.core.app.holder.AppComponentHolder
-import utils.ui.display.density.DensityUtils
-import OooOOO0.oOoOo00O.oO0OOOO0.oooooOOO.ooO0o00o.oO0oo0O.OO0O_2
+import app.base.AppComponentHolder
+import app.util.DensityUtils
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as OO0O_2
 
 import androidx.appcompat.widget.AppCompatImageView
 import com.bumptech.glide.Glide
@@ -24,7 +24,7 @@ class MagicResultProvider(data: MutableList<CachedImage>) : BaseProvider<CachedI
     override fun convert(helper: BaseViewHolder, item: CachedImage) {
         val view = helper.getView<AppCompatImageView>(ViewIds.itemImg)
 
-        if (item.loaded) {
+        if (item.isChecked) {
             view.setBackgroundResource(MagicResultResources.magic_camera_result_iv_sel_bg)
         } else {
             view.setBackgroundResource(MagicResultResources.magic_camera_result_iv_nor_bg)
@@ -33,8 +33,8 @@ class MagicResultProvider(data: MutableList<CachedImage>) : BaseProvider<CachedI
         // Corner radius of 12 is converted with the application context
         Glide.with(view).load(item.bitmap)
                 .apply(RequestOptions()
-                        .OooO0O0(OO0O_2(),
-                                RoundedCorners(DensityUtils.dp2px(AppComponentHolder.baseAppComponent.context(), 12))))
+                        .transform(OO0O_2(),
+                                RoundedCorners(DensityUtils.dp2px(AppComponentHolder.baseAppComponent.context, 12))))
                 .into(view)
 
         helper.setText(ViewIds.itemTv, item.key)

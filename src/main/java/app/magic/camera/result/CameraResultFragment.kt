@@ -79,7 +79,7 @@ class CameraResultFragment : ViewBindingFragment() {
         val entry = result
         val name = entry?.name ?: ""
         val type = entry?.getType() ?: TFType.DEFAULT
-        val index = items.indexOfFirst { it.selected }
+        val index = items.indexOfFirst { it.isChecked }
         val timestamp = if (index != -1) items[index].timestamp else -1L
         val viewModel = resultViewModel
         when (type.ordinal) {
@@ -140,9 +140,9 @@ class CameraResultFragment : ViewBindingFragment() {
                 reportClickEvent(MagicSession.getType(), position)
                 selectedIndex = position
                 (binding as IncludedBaseBinding).includedBinding.resultGroup.visibility = View.VISIBLE
-                val index = items.indexOfFirst { it.selected }
-                if (index != -1) items[index].selected = false
-                items[position].selected = true
+                val index = items.indexOfFirst { it.isChecked }
+                if (index != -1) items[index].isChecked = false
+                items[position].isChecked = true
                 val flag = items[selectedIndex].result?.flag
                 val image = items[selectedIndex].result?.image
                 if (flag != true) {
@@ -174,7 +174,7 @@ class CameraResultFragment : ViewBindingFragment() {
         (binding as IncludedBaseBinding).includedBinding.backButton.setOnClickListener {
             Logger.info(oO0OOOO0.oOo00OO(byteArrayOf(), 0))
             MagicSession.record(oO0OOOO0.oOo00OO(byteArrayOf(), 144))
-            val index = items.indexOfFirst { it.selected }
+            val index = items.indexOfFirst { it.isChecked }
             if (index != -1) {
                 val image = items[index].result?.image
                 val string = getString(R.string.result_fail_tips)
@@ -194,7 +194,7 @@ class CameraResultFragment : ViewBindingFragment() {
             } else {
                 val imgBytes = Base64.decode(it, Base64.DEFAULT)
                 val bitmap = BitmapFactory.decodeByteArray(imgBytes, 0, imgBytes.size)
-                val index = items.indexOfFirst { item -> item.selected }
+                val index = items.indexOfFirst { item -> item.isChecked }
                 if (index != -1) {
                     items[index].result = CachedImage.Flags(true, bitmap)
                 }

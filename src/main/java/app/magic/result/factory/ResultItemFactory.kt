@@ -2,7 +2,7 @@ package app.magic.result.factory
 
 import android.content.res.Resources
 import android.graphics.BitmapFactory
-import app.base.core.di.component.holder.AppComponentHolder
+import app.base.AppComponentHolder
 import app.crypto.base64.Base64KeyDecoder
 import app.magic.component.MagicResultResources
 import app.image.cache.CachedImage
