@@ -1,6 +1,6 @@
 package app.timesync
 
-import app.base.lib.core.component.registry.AppComponentRegistry
+import app.base.AppComponentHolder
 import com.tz.gg.appproxy.online.OnlineTimeWork
 import java.util.concurrent.ConcurrentHashMap
 
@@ -13,7 +13,7 @@ object AdBase {
         listeners[name] = listener
 
         // Schedule the work
-        val ctx = AppComponentRegistry.baseAppComponent.context
+        val ctx = AppComponentHolder.baseAppComponent.context
         OnlineTimeWork.enqueue(ctx, 0L)
     }
 }

@@ -6,11 +6,11 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import app.base.core.lib.di.registry.AppComponentRegistry
-import app.base.core.lib.util.log.Logger
+import app.base.common.core.di.registry.AppComponentRegistry
+import app.feature.permission.LogUtil
 import app.text.codec.EncodedStringResolver
 import app.timesync.NetworkTimeSync
-import app.timesync.TimeListenerRegistry
+import app.timesync.AdBase
 import strings.codec.ByteStringDecoder
 import java.util.concurrent.TimeUnit
 
@@ -32,14 +32,14 @@ class OnlineTimeWork(context: Context, parameters: WorkerParameters): Worker(con
         try {
             flushPending(NetworkTimeSync.syncOffset())
         } catch (e: Exception) {
-            Logger.error(Companion.workName, ByteStringDecoder.decode(byteArrayOf(), 71) + e.printStackTrace())
+            LogUtil.error(Companion.workName, ByteStringDecoder.decode(byteArrayOf(), 71) + e.printStackTrace())
         }
         return Result.success()
     }
 
     fun flushPending(offset: Long) {
         val ables: ArrayList<String> = ArrayList<String>()
-        val listen = TimeListenerRegistry.listeners
+        val listen = AdBase.listeners
         for (key in listen.keys) {
             val able = listen[key]
             if (able != null && able.onTime(offset)) {
@@ -52,7 +52,7 @@ class OnlineTimeWork(context: Context, parameters: WorkerParameters): Worker(con
         }
 
         if (listen.isEmpty()) {
-            Logger.info(workName, ByteStringDecoder.decode(byteArrayOf(), 29))
+            LogUtil.info(workName, ByteStringDecoder.decode(byteArrayOf(), 29))
             return
         }
 
