@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.cleanup.menu.views.MenuItemViews
+import app.binding.item.BaseItemBinding
 import app.cleanup.model.CleanupItem
 import app.login.navigation.setDebouncedClickAction
 import app.model.bundle.UpdateInfo
@@ -23,31 +23,31 @@ class HomeMenuAdapter : BindingListAdapter<UpdateInfo>() {
 
     inner class HomeMenuViewHolder(itemView: View) : BindingViewHolder<UpdateInfo, ViewDataBinding>(itemView) {
         init {
-            setDebouncedClickAction(itemView) { view ->
+            itemView.setDebouncedClickAction { view ->
                 onItemClickListener?.let {
                     val position = layoutPosition
-                    it.onItemClick(view, position, this@HomeMenuAdapter.adapter.currentList[position] as UpdateInfo)
+                    it.onItemClick(view, position, this@HomeMenuAdapter.adapter.items[position] as UpdateInfo)
                 }
             }
         }
 
         override fun bindData(item: UpdateInfo) {
-            val bd = binding as MenuItemViews
+            val bd = binding as BaseItemBinding
             val scene =
-                ScenesManager.getScenesCenter().getScenesInfoByScenesNo(item.type)
+                ScenesManager.instance.getScene(item.type)
             if (scene == null) {
                 if (item is CleanupItem) {
-                    bd.icon.setImageResource(item.pageCount)
-                    bd.title.text = item.description
-                    bd.subtitle.text = item.title
+                    bd.iconImage.setImageResource(item.pageCount)
+                    bd.nameText.text = item.description
+                    bd.descriptionText.text = item.title
                 } else {
-                    bd.title.text = oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 129)
+                    bd.nameText.text = oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 129)
                 }
             } else {
-                val config = scene.config
-                bd.icon.setImageResource(item.pageCount)
-                bd.title.text = config.title
-                bd.subtitle.text = config.subtitle
+                val config = scene.config()
+                bd.iconImage.setImageResource(item.pageCount)
+                bd.nameText.text = config.title
+                bd.descriptionText.text = config.subtitle
                 val note = config.note
             }
         }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.cleanup.menu.views.PlusMenuItemViews
+import app.binding.item.BaseItemSimpleBinding
 import app.cleanup.model.CleanupItem
 import app.login.navigation.setDebouncedClickAction
 import app.model.bundle.UpdateInfo
@@ -29,39 +29,38 @@ class HomePlusMenuAdapter : BindingListAdapter<UpdateInfo>() {
 
     inner class HomePlusMenuViewHolder(itemView: View) : BindingViewHolder<UpdateInfo, ViewDataBinding>(itemView) {
         init {
-            setDebouncedClickAction(itemView) { view ->
+            itemView.setDebouncedClickAction { view ->
                 onItemClickListener?.let {
                     val position = layoutPosition
-                    it.onItemClick(view, position, this@HomePlusMenuAdapter.adapter.currentList[position] as UpdateInfo)
+                    it.onItemClick(view, position, this@HomePlusMenuAdapter.adapter.items[position] as UpdateInfo)
                 }
             }
         }
 
         override fun bindData(item: UpdateInfo) {
-            val bd = binding as PlusMenuItemViews
+            val bd = binding as BaseItemSimpleBinding
             val scene =
-                ScenesManager.getScenesCenter()
-                    .getScenesInfoByScenesNo(item.type)
+                ScenesManager.instance.getScene(item.type)
             if (scene == null) {
                 if (item is CleanupItem) {
-                    bd.title.text = item.description
-                    bd.subtitle.text = item.title
+                    bd.nameText.text = item.description
+                    bd.descriptionText.text = item.title
                 } else {
-                    bd.title.text = oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 109)
+                    bd.nameText.text = oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 109)
                 }
             } else {
-                val config = scene.config
-                bd.title.text = config.title
-                bd.subtitle.text = config.subtitle
+                val config = scene.config()
+                bd.nameText.text = config.title
+                bd.descriptionText.text = config.subtitle
                 val note = config.note
             }
             // Some item types always show a fixed subtitle
             when(item.type){
                 2->{
-                    bd.subtitle.text = oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 120)
+                    bd.descriptionText.text = oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 120)
                 }
                 22->{
-                    bd.subtitle.text = oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0.o000ooO0(byteArrayOf(), 224)
+                    bd.descriptionText.text = oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0.o000ooO0(byteArrayOf(), 224)
                 }
             }
 

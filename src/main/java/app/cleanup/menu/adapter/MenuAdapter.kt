@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.feature.cleanup.home.R
-import app.feature.cleanup.home.databinding.CleanupMenuHeaderBinding
-import app.feature.common.ext.setDebouncedClickAction
-import app.feature.data.clean.scan.result.item.junk.model.CleanItem
+import app.binding.item.BaseItemViewBinding
+import app.login.navigation.setDebouncedClickAction
+import app.cleanup.model.CleanupItem
 import app.model.bundle.UpdateInfo
 import app.ui.base.mvvm.BindingListAdapter
 import app.crypto.base64.StringDecoder
@@ -25,7 +25,7 @@ class MenuAdapter : BindingListAdapter<UpdateInfo>() {
 
         init {
             view.setDebouncedClickAction { v ->
-                val listener = owner
+                val listener = onItemClickListener
                 if (listener != null) {
                     val index = layoutPosition
                     val item = adapter.items[index] as UpdateInfo
@@ -39,20 +39,20 @@ class MenuAdapter : BindingListAdapter<UpdateInfo>() {
             if (sceneBean == null) {
                 // No scene is registered for this type, so the item's own data is shown
                 when (item) {
-                    is CleanItem -> {
-                        (binding as CleanupMenuHeaderBinding).icon.setImageResource(item.iconRes)
-                        (binding as CleanupMenuHeaderBinding).title.text = item.description
-                        (binding as CleanupMenuHeaderBinding).description.text = item.title
+                    is CleanupItem -> {
+                        (binding as BaseItemViewBinding).iconImage.setImageResource(item.pageCount)
+                        (binding as BaseItemViewBinding).nameText.text = item.description
+                        (binding as BaseItemViewBinding).descriptionText.text = item.title
                     }
                     else -> {
-                        (binding as CleanupMenuHeaderBinding).title.text = StringDecoder.decode(byteArrayOf(), 222)
+                        (binding as BaseItemViewBinding).nameText.text = StringDecoder.decode(byteArrayOf(), 222)
                     }
                 }
             } else {
-                (binding as CleanupMenuHeaderBinding).icon.setImageResource(item.iconRes)
-                (binding as CleanupMenuHeaderBinding).title.text = sceneBean.info.name
-                (binding as CleanupMenuHeaderBinding).description.text = sceneBean.info.summary
-                val extra = sceneBean.info.extra
+                (binding as BaseItemViewBinding).iconImage.setImageResource(item.pageCount)
+                (binding as BaseItemViewBinding).nameText.text = sceneBean.config().title
+                (binding as BaseItemViewBinding).descriptionText.text = sceneBean.config().subtitle
+                val extra = sceneBean.config().note
             }
         }
     }

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.base.mvvm.BindingListAdapter
 import app.main.cleanup.menu.R
-import app.main.cleanup.menu.databinding.CleanupItemBinding
-import app.main.common.ext.setDebouncedClickAction
+import app.binding.item.BaseItemLayoutBinding
+import app.login.navigation.setDebouncedClickAction
 import app.model.bundle.UpdateInfo
 import app.cleanup.model.CleanupItem
 import strings.codec.ByteStringDecoder
@@ -24,7 +24,7 @@ class SceneItemAdapter : BindingListAdapter<UpdateInfo>() {
             itemView.setDebouncedClickAction {
                 onItemClickListener?.let { listener ->
                     val position = layoutPosition
-                    listener.onItemClick(it, position, adapter.list[position] as UpdateInfo)
+                    listener.onItemClick(it, position, adapter.items[position] as UpdateInfo)
                 }
             }
         }
@@ -34,17 +34,17 @@ class SceneItemAdapter : BindingListAdapter<UpdateInfo>() {
             val config = ScenesManager.instance.getScene(itemData.type)
             if (config == null) {
                 if (itemData is CleanupItem) {
-                    (binding as CleanupItemBinding).iconView.setImageResource(itemData.pageCount)
-                    (binding as CleanupItemBinding).descriptionView.text = itemData.description
-                    (binding as CleanupItemBinding).titleView.text = itemData.title
+                    (binding as BaseItemLayoutBinding).iconImage.setImageResource(itemData.pageCount)
+                    (binding as BaseItemLayoutBinding).descriptionText.text = itemData.description
+                    (binding as BaseItemLayoutBinding).nameText.text = itemData.title
                 } else {
-                    (binding as CleanupItemBinding).descriptionView.text = ByteStringDecoder.decode(byteArrayOf(), 5)
+                    (binding as BaseItemLayoutBinding).descriptionText.text = ByteStringDecoder.decode(byteArrayOf(), 5)
                 }
             } else {
-                (binding as CleanupItemBinding).iconView.setImageResource(itemData.pageCount)
-                (binding as CleanupItemBinding).descriptionView.text = config.getConfig().description
-                (binding as CleanupItemBinding).titleView.text = config.getConfig().title
-                config.getConfig().label
+                (binding as BaseItemLayoutBinding).iconImage.setImageResource(itemData.pageCount)
+                (binding as BaseItemLayoutBinding).descriptionText.text = config.getConfig().description
+                (binding as BaseItemLayoutBinding).nameText.text = config.getConfig().title
+                config.getConfig().badge
             }
             itemData.type
         }
