@@ -1,7 +1,7 @@
 package app.ads.timer
 
-import oo0Oo.o000ooO0.o000ooO0.oOoo0o0O.oooOOO0O_2
+import io.reactivex.rxjava3.functions.Consumer
 
-internal object ErrorIgnoringConsumer : oooOOO0O_2<Throwable> {
+internal object ErrorIgnoringConsumer : Consumer<Throwable> {
     override fun accept(t: Throwable) = Unit
 }

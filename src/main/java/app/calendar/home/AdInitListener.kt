@@ -7,8 +7,8 @@ import app.log3.LogManager
 /**
  * Ad callback that only logs the slot type and takes no other action.
  */
-object AdInitListener : Consumer2<Slot> {
-    override fun accept(slotResult: Slot) {
+object AdInitListener : Consumer2<Slot<*>> {
+    override fun accept(slotResult: Slot<*>) {
         LogManager.info("adresult-->${slotResult.type}")
     }
 }

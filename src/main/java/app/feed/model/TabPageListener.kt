@@ -2,11 +2,11 @@ package app.feed.model
 
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
-import oo0Oo.o000ooO0.o000ooO0.oOoo0o0O.oooOOO0O_2
+import io.reactivex.rxjava3.functions.Consumer
 
 class TabPageListener(
     @JvmField var tabLayout: TabLayout,
-    @JvmField val selectionConsumer: oooOOO0O_2<Int>
+    @JvmField val selectionConsumer: Consumer<Int>
 ) : ViewPager2.OnPageChangeCallback() {
 
     @JvmField

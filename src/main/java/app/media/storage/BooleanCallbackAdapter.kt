@@ -1,10 +1,10 @@
 package app.media.storage
 
-import oo0Oo.o000ooO0.o000ooO0.oOoo0o0O.oooOOO0O_2
+import io.reactivex.rxjava3.functions.Consumer
 
-class BooleanCallbackAdapter<T>(
+class BooleanCallbackAdapter<T : Any>(
     private val callback: (Boolean) -> Unit
-) : oooOOO0O_2<T> {
+) : Consumer<T> {
 
     override fun accept(t: T) {
         callback.invoke(t as Boolean)

@@ -2,12 +2,12 @@ package app.props.console
 
 import app.util.ByteDecoderUtil
 import app.text.codec.EncodedStringResolver
-import oo0Oo.o000ooO0.o000ooO0.oOoo0o0O.o00
+import io.reactivex.rxjava3.functions.Function
 
 class ExpiryLabelMapper(
     private val expiryMillis: Long,
     private val label: String
-) : o00<Long, String> {
+) : Function<Long, String> {
 
     override fun apply(o: Long): String {
         val time = o

@@ -2,15 +2,15 @@ package app.props.console
 
 import app.strings.builder.DecodingAppender
 import app.text.codec.EncodedStringResolver
-import oo0Oo.o000ooO0.o000ooO0.oOoo0o0O.o00
+import io.reactivex.rxjava3.functions.Function
 import app.crypto.base64.StringDecoder
 import kotlin.math.abs
 
 class TimedLabelMapper<T, R>(
     @JvmField val timeout: Long,
     @JvmField val label: String
-) : o00<Long, String?> {
-    override fun apply(last_time: Long): String? {
+) : Function<Long, String> {
+    override fun apply(last_time: Long): String {
         var time = EncodedStringResolver.decode(byteArrayOf(), 182)
         if (timeout > 0 && abs(System.currentTimeMillis() - last_time) / 1000L < timeout) {
             time = StringDecoder.decode(
