@@ -7,12 +7,12 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import kotlin.jvm.internal.Ref
 import app.cleanup.core.R
-import app.layout.databinding.ItemViews
-import app.cleanup.data.model.MediaItem
+import app.layout.databinding.CoverPlayBinding
+import app.core.values.MediaItem
 import app.selection.SelectionManager
 import app.ui.base.mvvm.BindingListAdapter
-import app.common.lib.core.util.format.FileSizeFormatter
-import app.image.loader.DynamicImageLoader
+import app.util.format.FileSizeFormatterUtil
+import com.bumptech.glide.Glide
 
 /**
  * Media 现实适配器
@@ -24,7 +24,9 @@ class MediaAdapter(var clickListener: ((MediaItem) -> Unit)?) : BindingListAdapt
         return MediaViewHolder(view)
     }
 
-    inner class MediaViewHolder(itemView: View) : BindingViewHolder<MediaItem, ViewDataBinding>(itemView) {
+    inner class MediaViewHolder(itemView: View) : BindingViewHolder<MediaItem, CoverPlayBinding>(itemView) {
+
+        val outer get() = this@MediaAdapter
 
         init {
             // 设置条目点击监听
@@ -35,38 +37,38 @@ class MediaAdapter(var clickListener: ((MediaItem) -> Unit)?) : BindingListAdapt
 
         override fun bindData(data: MediaItem) {
             val resolved = data
-            val b = binding as ItemViews
+            val b = binding
             val useItem = Ref.BooleanRef()
             useItem.element = false // 选择状态是全新的，这里临时设定标记
             // 是否显示图标
             if (resolved.discNumber == 3) {
-                b.icon.visibility = View.VISIBLE
+                b.playIcon.visibility = View.VISIBLE
             } else {
-                b.icon.visibility = View.GONE
+                b.playIcon.visibility = View.GONE
             }
-            DynamicImageLoader.with(b.thumb)
+            Glide.with(b.coverView)
                 .asBitmap()
                 .thumbnail(0.3f)
                 .load(resolved.source?.title)
-                .into(b.thumb)
+                .into(b.coverView)
             // 是否是选择状态，确定是否设定选择状态背景
-            if (SelectionManager.instance().selected.contains(resolved)) {
+            if (SelectionManager.getInstance().selected.contains(resolved)) {
                 useItem.element = true
-                b.selectBox.setBackgroundResource(
+                b.checkIcon.setBackgroundResource(
                     R.drawable.cleanup_box_recovery_selet
                 )
             } else {
-                b.selectBox.setBackgroundResource(
+                b.checkIcon.setBackgroundResource(
                     R.drawable.cleanup_box_recovery_nor
                 )
             }
-            b.selectBox.setOnClickListener(SelectClickListener(this, useItem, resolved))
+            b.checkIcon.setOnClickListener(MediaSelectListener(this, useItem, resolved))
             // 设定体积信息
             val resolvedSize = resolved.size
-            b.sizeText.setText(
+            b.lengthView.setText(
                 StringBuilder()
-                    .append(FileSizeFormatter.formatSize(resolvedSize))
-                    .append(FileSizeFormatter.formatUnit(resolvedSize))
+                    .append(FileSizeFormatterUtil.formatTotalBytes(resolvedSize))
+                    .append(FileSizeFormatterUtil.getUnitLabel(resolvedSize))
                     .toString()
             )
         }

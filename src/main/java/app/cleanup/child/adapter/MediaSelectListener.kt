@@ -7,16 +7,16 @@ import app.selection.SelectionManager
 import kotlin.jvm.internal.Ref
 
 class MediaSelectListener(
-    val holder: MediaViewHolder,
+    val holder: MediaAdapter.MediaViewHolder,
     val special: Ref.BooleanRef,
     val item: MediaItem
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Update the box right away, then toggle the selection and refresh the row
         if (special.element) {
-            holder.binding.selectBox.setBackgroundResource(R.drawable.cleanup_box_recovery_nor)
+            holder.binding.checkIcon.setBackgroundResource(R.drawable.cleanup_box_recovery_nor)
         } else {
-            holder.binding.selectBox.setBackgroundResource(R.drawable.cleanup_box_recovery_selet)
+            holder.binding.checkIcon.setBackgroundResource(R.drawable.cleanup_box_recovery_selet)
         }
         SelectionManager.getInstance().toggleSelection(item)
         holder.outer.adapter.notifyItemChanged(holder.layoutPosition)
