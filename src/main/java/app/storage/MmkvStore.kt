@@ -9,6 +9,8 @@ class MmkvStore private constructor() {
     val kv: MMKV = MMKV.defaultMMKV()
 
     companion object {
+        private const val ALBUM_GUIDE_STEP = "album_guide_step"
+
         val instance by lazy {
             MmkvStore()
         }
@@ -32,6 +34,15 @@ class MmkvStore private constructor() {
 
     fun setLastTime(time: Long) {
         kv.encode(TextDecoder.decode(byteArrayOf(), 174), time)
+    }
+
+    /** The album guide's step, as AlbumGuideDialog last wrote it (-1 before the first). */
+    fun load(): Int {
+        return kv.decodeInt(ALBUM_GUIDE_STEP, -1)
+    }
+
+    fun writeInt(step: Int) {
+        kv.encode(ALBUM_GUIDE_STEP, step)
     }
 
     fun setSessionTime(time: Long) {

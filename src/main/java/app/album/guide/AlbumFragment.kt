@@ -26,22 +26,23 @@ class AlbumFragment : IntDialog() {
     MultiTypeAdapter().apply {
       register(
         Profile::class.java, BucketItemDelegate().apply {
-          clickHandler = { _, _, item, _ ->
-            itemHolder?.onItemClickMessages(item)
-            false
+          onItemClickListener = object : BaseListAdapter.OnItemClickListener<Profile> {
+            override fun onItemClick(itemView: android.view.View, position: Int, item: Profile) {
+              itemHolder?.onItemClick(itemView, position, item)
+            }
           }
         },
       )
     }
   }
 
-  override fun getWidth(): Int {
+  override val width: Int get() {
     // 312dp in pixels
     val resources = AppComponentHolder.baseAppComponent.application.resources
     return (resources.displayMetrics.density * 312.0f + 0.5f).toInt()
   }
 
-  override fun getHeight(): Int {
+  override val height: Int get() {
     // 473dp in pixels
     val resources = AppComponentHolder.baseAppComponent.application.resources
     return (resources.displayMetrics.density * 473.0f + 0.5f).toInt()

@@ -32,7 +32,7 @@ class AlbumGuideDialog : IntDialog() {
     var step by Delegates.observable(-1) { _, _, newStep ->
         when(newStep){
             0 -> {
-                StorageHelper.instance.saveValue(
+                StorageHelper.saveValue(
                     Base64KeyDecoder.decryptBase64(
                         byteArrayOf(),
                         164
@@ -49,7 +49,7 @@ class AlbumGuideDialog : IntDialog() {
                 startAnimation()
             }
             1 -> {
-                StorageHelper.instance.saveValue(
+                StorageHelper.saveValue(
                     Base64KeyDecoder.decryptBase64(
                         byteArrayOf(),
                         17
@@ -66,7 +66,7 @@ class AlbumGuideDialog : IntDialog() {
                 startAnimation()
             }
             2 -> {
-                StorageHelper.instance.saveValue(
+                StorageHelper.saveValue(
                     StringDecoder.decode(
                         byteArrayOf(),
                         0xC2
@@ -81,9 +81,8 @@ class AlbumGuideDialog : IntDialog() {
         }
     }
 
-    override fun getBackground(): Drawable {
-        return RoundRectDrawable(context, 0)
-    }
+    override val background: Drawable
+        get() = RoundRectDrawable(context, 0)
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): AnimTipBinding {
         val viewBinding = AnimTipBinding.inflate(inflater, container, false)
@@ -156,19 +155,19 @@ class AlbumGuideDialog : IntDialog() {
 
     fun startAnimation(){
         val animView = binding.animView
-        if(animView.oO0Oo0Oo()){
-            animView.oOoOo0()
+        if(animView.isAnimating()){
+            animView.cancelAnimation()
         }
         animView.setRepeatCount(-1)
         animView.setRepeatMode(1)
-        animView.o0Ooo0O.OO0O.oO0Oo0Oo.add(object :AnimatorListenerAdapter() {
+        animView.addAnimatorListener(object :AnimatorListenerAdapter() {
             override fun onAnimationCancel(animation: Animator) {
                 super.onAnimationCancel(animation)
-                animView.o00oOo00()
+                animView.removeAllAnimatorListeners()
             }
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
-                animView.o00oOo00()
+                animView.removeAllAnimatorListeners()
             }
         })
         if(step != 0){
@@ -198,7 +197,7 @@ class AlbumGuideDialog : IntDialog() {
                 )
             )
         }
-        animView.o00Oo000()
+        animView.playAnimation()
     }
 
     override fun onViewDestroyed() {

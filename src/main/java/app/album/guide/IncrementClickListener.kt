@@ -6,6 +6,6 @@ import app.storage.MmkvStore
 class IncrementClickListener(private val fragment: AlbumGuideDialog) : View.OnClickListener {
     override fun onClick(v: View?) {
         fragment.step++
-        MmkvStore.instance().writeInt(fragment.step)
+        MmkvStore.instance.writeInt(fragment.step)
     }
 }

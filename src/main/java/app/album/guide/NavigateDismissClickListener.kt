@@ -9,7 +9,7 @@ class NavigateDismissClickListener(private val fragment: AlbumGuideDialog) : Vie
     override fun onClick(v: View?) {
         ARouter.getInstance().build(Base64KeyDecoder.decryptBase64(byteArrayOf(),0x0063)).navigation()
         fragment.step++
-        MmkvStore.instance().writeInt(fragment.step)
+        MmkvStore.instance.writeInt(fragment.step)
         fragment.dismiss()
     }
 }

@@ -45,4 +45,8 @@ public abstract class AnimTipBinding extends o0Ooo0O_2 {
         this.rootLayout = root3;
         this.tip = tip2;
     }
+
+    public static AnimTipBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, cn.roandroidqc.dllctsaio.R.layout.drarerio_dialog_album_guide, root, attachToRoot);
+    }
 }

@@ -28,4 +28,8 @@ public abstract class ItemImageBinding extends o0Ooo0O_2 {
         this.recyclerView = recyclerView2;
         this.rootLayout = root2;
     }
+
+    public static ItemImageBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, cn.roandroidqc.dllctsaio.R.layout.drarerio_dialog_album, root, attachToRoot);
+    }
 }

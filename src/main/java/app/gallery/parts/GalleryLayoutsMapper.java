@@ -11,6 +11,8 @@ import app.databinding.layout.PhotoFrameBinding;
 import app.databinding.layout.PhotoItemBindingImpl;
 import app.databinding.layout.PreviewBinding;
 import app.databinding.layout.VideoBinding2;
+import app.databinding.layout.TitleRecyclerBindingImpl;
+import app.databinding.layout.AnimTipBindingImpl;
 import app.main.gallery.databinding.ActivityRecycledBinding;
 import cn.roandroidqc.dllctsaio.R;
 
@@ -19,7 +21,8 @@ import cn.roandroidqc.dllctsaio.R;
  * (drarerio_item_gallery_preview), the recycle-bin list
  * (drarerio_fragment_recycled) with its item (drarerio_item_recycled), the video dialog (drarerio_dialog_video), bound
  * as the gallery's own mapper names them, and the recycle-bin page
- * (drarerio_activity_recycled), bound as its activity reads it.
+ * (drarerio_activity_recycled), bound as its activity reads it, and the album dialogs (drarerio_dialog_album,
+ * drarerio_dialog_album_guide).
  */
 public class GalleryLayoutsMapper extends DataBinderMapper {
     @Override
@@ -43,6 +46,12 @@ public class GalleryLayoutsMapper extends DataBinderMapper {
         if (layoutId == R.layout.drarerio_dialog_video && "layout/drarerio_dialog_video_0".equals(tag)) {
             return new VideoBinding2((o00oOo00.o0Ooo0O.ooOO0) component, view);
         }
+        if (layoutId == R.layout.drarerio_dialog_album && "layout/drarerio_dialog_album_0".equals(tag)) {
+            return new TitleRecyclerBindingImpl((o00oOo00.o0Ooo0O.ooOO0) component, view);
+        }
+        if (layoutId == R.layout.drarerio_dialog_album_guide && "layout/drarerio_dialog_album_guide_0".equals(tag)) {
+            return new AnimTipBindingImpl((o00oOo00.o0Ooo0O.ooOO0) component, view);
+        }
         return null;
     }
 
@@ -59,6 +68,8 @@ public class GalleryLayoutsMapper extends DataBinderMapper {
         if ("layout/drarerio_fragment_recycled_0".equals(tag)) return R.layout.drarerio_fragment_recycled;
         if ("layout/drarerio_item_recycled_0".equals(tag)) return R.layout.drarerio_item_recycled;
         if ("layout/drarerio_dialog_video_0".equals(tag)) return R.layout.drarerio_dialog_video;
+        if ("layout/drarerio_dialog_album_0".equals(tag)) return R.layout.drarerio_dialog_album;
+        if ("layout/drarerio_dialog_album_guide_0".equals(tag)) return R.layout.drarerio_dialog_album_guide;
         return 0;
     }
 
