@@ -19,6 +19,14 @@ public class OooooOo {
             protected oO0OOOO0() {
             }
 
+            /**
+             * The data-binding library's TextViewBindingAdapter.setText under its shrunk name: the generated bindings
+             * set a text view's text through it.
+             */
+            public static void o00O0oOo(android.widget.TextView view, CharSequence text) {
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(view, text);
+            }
+
             /** The coroutine scope of the view model, cancelled when it is cleared. */
             public static kotlinx.coroutines.CoroutineScope o0OOoO(androidx.lifecycle.ViewModel viewModel) {
                 return androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);

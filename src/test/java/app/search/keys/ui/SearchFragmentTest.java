@@ -34,7 +34,7 @@ import quavilor.search.SearchingActivity;
 public class SearchFragmentTest {
 
     /**
-     * The search page opens the fragment its manifest names, which lists the cached hot words; typed text reaches
+     * The search page opens the fragment its manifest names, which lists the cached hot words by name; typed text reaches
      * the view model through the two-way binding, and a hot word's click shows the result page for that word.
      */
     @Test
@@ -64,7 +64,9 @@ public class SearchFragmentTest {
         assertEquals("weather", String.valueOf(search.getViewModel().queryInput.getValue()));
 
         BindingViewHolder<?, ?> word = (BindingViewHolder<?, ?>) list.findViewHolderForAdapterPosition(0);
-        ((AbstractDispatchBinding) word.getBinding()).itemModel.performClick();
+        AbstractDispatchBinding item = (AbstractDispatchBinding) word.getBinding();
+        assertEquals("rain", item.itemModel.getText().toString());
+        item.itemModel.performClick();
         ShadowLooper.idleMainLooper();
         Fragment result = page.getSupportFragmentManager().findFragmentById(page.getContainerId());
         assertTrue(String.valueOf(result), result instanceof SearchResultFragment);
