@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.ad.databinding.AdLottieBindingImpl;
+import app.feature.binding.RedPackBinding;
 import app.databinding.layout.AdSplashBinding;
 import app.module.feature.pipe.databinding.ConfigSource;
 import com.pipe.sense.web.databinding.PiLayoutWebBinding;
@@ -52,6 +53,9 @@ public class AdLayoutsMapper extends DataBinderMapper {
         if (layoutId == R.layout.pi__layout_web && "layout/pi__layout_web_0".equals(tag)) {
             return new PiLayoutWebBinding(component, view);
         }
+        if (layoutId == R.layout.ul__layout_unlock_red_pack_plus && "layout/ul__layout_unlock_red_pack_plus_0".equals(tag)) {
+            return new RedPackBinding(component, view);
+        }
         return null;
     }
 
@@ -71,6 +75,7 @@ public class AdLayoutsMapper extends DataBinderMapper {
         if ("layout/camera_ad_waterfall_style_0".equals(tag)) return R.layout.camera_ad_waterfall_style;
         if ("layout/pi__layout_web_toolbar_0".equals(tag)) return R.layout.pi__layout_web_toolbar;
         if ("layout/pi__layout_web_0".equals(tag)) return R.layout.pi__layout_web;
+        if ("layout/ul__layout_unlock_red_pack_plus_0".equals(tag)) return R.layout.ul__layout_unlock_red_pack_plus;
         return 0;
     }
 

@@ -3,7 +3,7 @@ package app.flow.status.dispatch
 import app.ads.lib.loader.core.AdCore.AdResult
 import app.core.values.ValueConsumer
 import app.core.kit.feature.res.R
-import app.core.kit.feature.res.databinding.BannerBinding
+import app.feature.binding.FrameImagePairBinding
 import app.battery2.StringKeys
 import app.crypto.base64.StringDecoder
 
@@ -16,15 +16,15 @@ import app.crypto.base64.StringDecoder
 class BannerStatusConsumer<T>(
     /** 宿主页面。 */
     @JvmField val entryHolder: UnlockRedPackFragment
-) : ValueConsumer {
-    override fun accept(value: Any?) {
-        val result = value as AdResult
+) : ValueConsumer<T> {
+    override fun accept(value: T) {
+        val result = value as AdResult<*>
         StringKeys.instance.quaternaryPrefs.log(
             StringDecoder.decode(byteArrayOf(),50) + result
         )
         entryHolder.fallbackStatusListener.accept(result.status)
         if (result.status.ordinal == 3) {
-            (entryHolder.binding as BannerBinding).bannerView.setBackgroundResource(R.color.OpenColorWhite)
+            (entryHolder.binding as FrameImagePairBinding).overlayLayout.setBackgroundResource(R.color.OpenColorWhite)
         }
     }
 }

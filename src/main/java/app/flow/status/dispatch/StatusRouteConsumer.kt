@@ -12,9 +12,9 @@ import kotlin.experimental.xor
 class StatusRouteConsumer<T>(
     /** 宿主页面。 */
     @JvmField val routeHolder: UnlockRedPackFragment
-) : ValueConsumer {
-    override fun accept(value: Any?) {
-        val adResult = value as AdResult
+) : ValueConsumer<T> {
+    override fun accept(value: T) {
+        val adResult = value as AdResult<*>
         StringKeys.instance.quaternaryPrefs
             .log(
                 ByteStringDecoder.decode(byteArrayOf(),253) +

@@ -6,10 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import ad.loader.core.AdLoader
-import ad.loader.core.container.wrap
 import ads.render.view.SingleMediaNativeAdHolder
 import app.core.values.ValueConsumer
-import app.feed.model.databinding.UnlockRedPackPlusBinding
+import androidx.databinding.DataBindingUtil
+import app.feature.binding.FrameImagePairBinding
+import app.main.feature.R
+import app.ui.host.impl.HostFactory
 import app.login.navigation.setDebouncedClickAction
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import app.base.ui.BaseFragment
@@ -26,24 +28,24 @@ class UnlockRedPackFragment : BaseFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?
     ): ViewDataBinding {
-        return UnlockRedPackPlusBinding.inflate(inflater, container, false)
+        return DataBindingUtil.inflate<FrameImagePairBinding>(inflater, R.layout.ul__layout_unlock_red_pack_plus, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         AdLoader.instance.load(
             placementKey,
-            (mBinding as UnlockRedPackPlusBinding).adContainer.wrap(),
+            HostFactory.wrap((mBinding as FrameImagePairBinding).frameLayout),
             viewLifecycleOwner, SingleMediaNativeAdHolder(),
-            statusListener = StatusRouteConsumer(this),
+            statusListener = StatusRouteConsumer<Any>(this),
         )
         AdLoader.instance.load(
             fallbackPlacementKey,
-            (mBinding as UnlockRedPackPlusBinding).bannerContainer.wrap(),
+            HostFactory.wrap((mBinding as FrameImagePairBinding).overlayLayout),
             viewLifecycleOwner,
-            statusListener = BannerStatusConsumer(this),
+            statusListener = BannerStatusConsumer<Any>(this),
         )
-        (mBinding as UnlockRedPackPlusBinding).closeImage.setDebouncedClickAction {
+        (mBinding as FrameImagePairBinding).imageView.setDebouncedClickAction {
             onStatusListener.accept(AdStatus.CLOSE)
             activity?.finish()
         }
@@ -65,6 +67,11 @@ class UnlockRedPackFragment : BaseFragment() {
     }
 
     companion object {
+        /** Ends the page that shows [fragment]. */
+        fun finishActivity(fragment: UnlockRedPackFragment) {
+            fragment.activity?.finish()
+        }
+
         fun newInstance(
             from: String,
             to: String,
