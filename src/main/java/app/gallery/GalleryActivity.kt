@@ -15,11 +15,11 @@ import app.photo.gallery.page.R
 import app.photo.pager.PhotoPagerAdapter
 import app.photo.gallery.page.databinding.GalleryBinding
 import app.face.config.FaceConfig
-import app.util.ui.UnitConverter
+import app.util.DimensionUtil as UnitConverter
 import app.util.ByteDecoderUtil
 import app.text.codec.EncodedStringResolver
 import app.binding.EventDispatcher
-import app.widget.tabs.pager.mediator.TabMediator
+import com.google.android.material.tabs.TabLayoutMediator as TabMediator
 import app.crypto.base64.StringDecoder
 
 @Route(path = "/photo/gallery")
@@ -82,7 +82,7 @@ class GalleryActivity : WebHostActivity() {
         // Sets each tab's title by its position
         TabMediator(
             tabs, pager,
-            TabMediator.TabTextProvider { tab: TabLayout.Tab, position: Int ->
+            TabMediator.TabConfigurationStrategy { tab: TabLayout.Tab, position: Int ->
 
                 tab.text = when (position) {
                     0 -> getString(R.string.photo_title)

@@ -14,6 +14,7 @@ import app.databinding.layout.VideoBinding2;
 import app.databinding.layout.TitleRecyclerBindingImpl;
 import app.databinding.layout.AnimTipBindingImpl;
 import app.main.gallery.databinding.ActivityRecycledBinding;
+import app.photo.picker.binding.impl.GalleryActivityBinding;
 import cn.roandroidqc.dllctsaio.R;
 
 /**
@@ -22,7 +23,7 @@ import cn.roandroidqc.dllctsaio.R;
  * (drarerio_fragment_recycled) with its item (drarerio_item_recycled), the video dialog (drarerio_dialog_video), bound
  * as the gallery's own mapper names them, and the recycle-bin page
  * (drarerio_activity_recycled), bound as its activity reads it, and the album dialogs (drarerio_dialog_album,
- * drarerio_dialog_album_guide).
+ * drarerio_dialog_album_guide) and the photo gallery page (photo_activity_gallery).
  */
 public class GalleryLayoutsMapper extends DataBinderMapper {
     @Override
@@ -46,6 +47,9 @@ public class GalleryLayoutsMapper extends DataBinderMapper {
         if (layoutId == R.layout.drarerio_dialog_video && "layout/drarerio_dialog_video_0".equals(tag)) {
             return new VideoBinding2((o00oOo00.o0Ooo0O.ooOO0) component, view);
         }
+        if (layoutId == R.layout.photo_activity_gallery && "layout/photo_activity_gallery_0".equals(tag)) {
+            return new GalleryActivityBinding(component, view);
+        }
         if (layoutId == R.layout.drarerio_dialog_album && "layout/drarerio_dialog_album_0".equals(tag)) {
             return new TitleRecyclerBindingImpl((o00oOo00.o0Ooo0O.ooOO0) component, view);
         }
@@ -68,6 +72,7 @@ public class GalleryLayoutsMapper extends DataBinderMapper {
         if ("layout/drarerio_fragment_recycled_0".equals(tag)) return R.layout.drarerio_fragment_recycled;
         if ("layout/drarerio_item_recycled_0".equals(tag)) return R.layout.drarerio_item_recycled;
         if ("layout/drarerio_dialog_video_0".equals(tag)) return R.layout.drarerio_dialog_video;
+        if ("layout/photo_activity_gallery_0".equals(tag)) return R.layout.photo_activity_gallery;
         if ("layout/drarerio_dialog_album_0".equals(tag)) return R.layout.drarerio_dialog_album;
         if ("layout/drarerio_dialog_album_guide_0".equals(tag)) return R.layout.drarerio_dialog_album_guide;
         return 0;
