@@ -1,12 +1,10 @@
+// Stands in for okio's ByteString under the shrunk name the app imports (encodeUtf8, md5, hex, base64Url, as the same
+// signing code calls them in app.config.online.ConfigSigner); hands on to the real okio class.
 package oOoo00O0
 
 import okio.ByteString
 import okio.ByteString.Companion.encodeUtf8
 
-/**
- * Stand-in: okio's ByteString under the shrunk name the app imports (encodeUtf8, md5, hex, base64Url, as the same
- * signing code calls them in app.config.online.ConfigSigner); hands on to the real okio class.
- */
 class o00Oo000_2(private val bytes: ByteString) {
     /** md5 */
     fun o00Oo000(): o00Oo000_2 = o00Oo000_2(bytes.md5())
