@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.face.config.LayoutIds
 import app.media.storage.NetworkHolder
 import app.camera.source.model.ParcelRecord
-import app.list.binder.ItemAdapterBase
+import app.list.adapter.ItemAdapterBase
 import app.login.navigation.setDebouncedClickAction
 import com.bumptech.glide.Glide
 import app.crypto.base64.StringDecoder
@@ -26,12 +26,12 @@ class ChangeBgAdapter(val listener: OnItemClickListener
         )
     )
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, data: Any?) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, data: Any) {
         val vh = holder as CardViewHolder2
         val model: ParcelRecord = data as ParcelRecord
         vh.cardView.setDebouncedClickAction { view: View ->
-            val index = getPosition(vh)
-            NetworkHolder.getClient().log(StringDecoder.decode(byteArrayOf(), 149) + index)
+            val index = vh.bindingAdapterPosition
+            NetworkHolder.client.log(StringDecoder.decode(byteArrayOf(), 149) + index)
             if (index >= 0 && model.tertiaryText.isNotEmpty()) {
                 listener.onItemClick(view, index, model.quaternaryText)
             }
@@ -49,8 +49,8 @@ class ChangeBgAdapter(val listener: OnItemClickListener
         Glide.with(vh.imageView)
             .load(model.tertiaryText)
             .override(model.firstCount, model.secondCount)
-            .oOoOoO0o()
-            .oooOoo(ImageLoadListener(vh))
+            .centerCrop()
+            .listener(ImageLoadListener(vh))
             .into(vh.imageView)
     }
 

@@ -11,7 +11,7 @@ class ImageClickLambda(
 
     override fun invoke(obj: Any?) {
         val view = obj as View
-        val adapterPosition = adapter.getPosition(holder)
+        val adapterPosition = holder.bindingAdapterPosition
         if (adapterPosition >= 0) {
             adapter.listener.onItemClick(view, adapterPosition, item.scope)
         }

@@ -4,13 +4,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.base.adapter.ItemAdapterBase
+import app.list.adapter.ItemAdapterBase
 import app.face.config.LayoutIds
 import app.camera.source.model.Record
-import app.login.common.navigation.setDebouncedClickAction
+import app.login.navigation.setDebouncedClickAction
 import com.bumptech.glide.Glide
 
-class WallpaperAdapter(private val listener: OnItemClickListener) : ItemAdapterBase() {
+class WallpaperAdapter(val listener: OnItemClickListener) : ItemAdapterBase() {
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
         val view = inflater.inflate(LayoutIds.wallpaper_item_show_image, parent, false)
@@ -39,8 +39,8 @@ class WallpaperAdapter(private val listener: OnItemClickListener) : ItemAdapterB
         Glide.with(card.image)
             .load(imageUrl)
             .override(record.count, record.size)
-            .oOoOoO0o()
-            .oooOoo(GlideImageListener(card))
+            .centerCrop()
+            .listener(GlideImageListener(card))
             .into(card.image)
     }
 

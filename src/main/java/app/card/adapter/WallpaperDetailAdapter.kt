@@ -4,10 +4,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.base.util.DisplayUtils
+import app.base.common.core.util.screen.ScreenUtils
 import app.face.config.LayoutIds
 import app.camera.source.model.Record
-import app.list.binder.ItemAdapterBase
+import app.list.adapter.ItemAdapterBase
 import support.text.TextDecoder
 import com.bumptech.glide.Glide
 import app.crypto.base64.StringDecoder
@@ -26,22 +26,22 @@ class WallpaperDetailAdapter(val listener: OnItemClickListener
         )
     )
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, data: Any?) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, data: Any) {
         val vh = holder as LayoutImageViewHolder
         val model: Record = data as Record
         vh.container.setOnClickListener(WallpaperDetailClickListener(this, vh))
         if (model.key == StringDecoder.decode(byteArrayOf(), 155)) {
             Glide.with(vh.image)
                 .load(model.title).override(
-                    DisplayUtils.screenWidth(),
-                    DisplayUtils.screenHeight()
+                    ScreenUtils.getScreenWidth(),
+                    ScreenUtils.getScreenHeight()
                 ).into(vh.image)
 
         } else if (model.key == TextDecoder.decode(byteArrayOf(), 208)) {
             Glide.with(vh.image)
                 .load(model.token).override(
-                    DisplayUtils.screenWidth(),
-                    DisplayUtils.screenHeight()
+                    ScreenUtils.getScreenWidth(),
+                    ScreenUtils.getScreenHeight()
                 ).into(vh.image)
         }
     }

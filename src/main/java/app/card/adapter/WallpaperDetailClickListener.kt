@@ -9,8 +9,8 @@ class WallpaperDetailClickListener(
     val holder: LayoutImageViewHolder
 ) : View.OnClickListener {
     override  fun onClick(v: View) {
-        NetworkHolder.getClient().log(StringDecoder.decode(byteArrayOf(), 66) )
-        val index = adapter.getPosition(holder)
+        NetworkHolder.client.log(StringDecoder.decode(byteArrayOf(), 66) )
+        val index = holder.bindingAdapterPosition
         adapter.listener.onItemClick(v, index)
     }
 }

@@ -11,4 +11,5 @@ public final class LayoutIds {
     public static final int change_bg_item_show_image = R.layout.change_bg_item_show_image;
     public static final int view_finger_up_down_component = R.layout.view_finger_up_down_component;
     public static final int wallpaper_item_show_image = R.layout.wallpaper_item_show_image;
+    public static final int wallpaper_item_detail = R.layout.wallpaper_item_detail;
 }
