@@ -10,10 +10,11 @@ import app.main.feature.core.res.databinding.LoadingDialog2;
 import app.ui.databinding3.TextScaleBinding;
 import app.ui.databinding4.FixitCardBinding;
 import app.ui.databinding4.TopCardBinding;
+import app.ui.cleanup.binding.SceneMenuBinding;
 import app.ui.cleanup.binding.ScenesItemHomeFooterBinding;
 import cn.roandroidqc.dllctsaio.R;
 
-/** Data-binding mapper of the UI kit's layouts: the scene's pre-screen (nf_fragment_scenes_pre), the text-scale dialog (quavilor_dialog_choose_text_scale) and the fix-it page with its rows (cleanup_fragment_point, cleanup_item_point) and the cleanup home's footer row (scenes_item_home_footer). */
+/** Data-binding mapper of the UI kit's layouts: the scene's pre-screen (nf_fragment_scenes_pre), the text-scale dialog (quavilor_dialog_choose_text_scale) and the fix-it page with its rows (cleanup_fragment_point, cleanup_item_point) and the cleanup home's footer and scene rows (scenes_item_home_footer, scenes_item_menu_jump). */
 public class UiLayoutsMapper extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -33,6 +34,9 @@ public class UiLayoutsMapper extends DataBinderMapper {
         if (layoutId == R.layout.scenes_item_home_footer && "layout/scenes_item_home_footer_0".equals(tag)) {
             return new ScenesItemHomeFooterBinding(component, view);
         }
+        if (layoutId == R.layout.scenes_item_menu_jump && "layout/scenes_item_menu_jump_0".equals(tag)) {
+            return new SceneMenuBinding(component, view);
+        }
         return null;
     }
 
@@ -48,6 +52,7 @@ public class UiLayoutsMapper extends DataBinderMapper {
         if ("layout/cleanup_fragment_point_0".equals(tag)) return R.layout.cleanup_fragment_point;
         if ("layout/cleanup_item_point_0".equals(tag)) return R.layout.cleanup_item_point;
         if ("layout/scenes_item_home_footer_0".equals(tag)) return R.layout.scenes_item_home_footer;
+        if ("layout/scenes_item_menu_jump_0".equals(tag)) return R.layout.scenes_item_menu_jump;
         return 0;
     }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.cleanup.NotifyLayouts
+import app.ui.NotifyLayouts
 import app.common.ext.dp
 import app.login.navigation.setDebouncedClickAction
 import app.model.bundle.ExtendedUpdateInfo
@@ -32,16 +32,16 @@ class SceneMenuAdapter : BindingListAdapter<ExtendedUpdateInfo>() {
 
         override fun bindData(data: Any) {
             data as ExtendedUpdateInfo
-            binding<SceneMenuBinding>().run {
+            (binding as SceneMenuBinding).run {
                 setData(data)
-                val landing = ScenesManager.instance.sceneFactoryLanding(data.type)
+                val landing = ScenesManager.instance.getScene(data.type)
                 if (landing == null) {
                     title.text = ByteDecoderUtil.decode(byteArrayOf(), 129)
                     return
                 }
                 icon.setImageResource(data.pageCount)
-                title.text = landing.config.title
-                subtitle.text = landing.config.subtitle
+                title.text = landing.config().title
+                subtitle.text = landing.config().subtitle
                 container.apply {
                     // Only the first scene item in the list gets a top margin
                     (this.layoutParams as RecyclerView.LayoutParams).topMargin = if (adapterItems?.find { it is ExtendedUpdateInfo } == data) 8.dp else 0
