@@ -1,16 +1,16 @@
 package app.step.runner
 
-import androidx.databinding.ViewDataBinding
+import o00oOo00.o0Ooo0O.o0Ooo0O_2
 import androidx.lifecycle.lifecycleScope
-import app.common.core.base.app.helper.StepRunner
-import app.ui.base.mvvm.core.BaseViewModel
+import com.dn.vi.app.base.helper.StepRunner
+import app.ui.base.mvvm.BaseViewModel
 import app.ui.base.mvvm.BaseVmDialogFragment
 import app.data.Consumer2
 import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
-abstract class BaseStepFragment<T : ViewDataBinding, VM : BaseViewModel> : BaseVmDialogFragment<T, VM>() {
+abstract class BaseStepFragment<T : o0Ooo0O_2, VM : BaseViewModel> : BaseVmDialogFragment<T, VM>() {
 
     override fun initData() {
         val stepRunner = StepRunner(null).apply {
@@ -21,7 +21,7 @@ abstract class BaseStepFragment<T : ViewDataBinding, VM : BaseViewModel> : BaseV
                 setLoading(true)
             }
         }
-        stepRunner.addStep(object : StepRunner.Step {
+        stepRunner.addStep(object : StepRunner.Step() {
             override suspend fun execute(): Boolean = suspendCoroutine { continuation ->
                 val stepContinuation = StepRunner.StepContinuation(continuation)
                 awaitFirstStep { result ->
@@ -29,7 +29,7 @@ abstract class BaseStepFragment<T : ViewDataBinding, VM : BaseViewModel> : BaseV
                 }
             }
         })
-        stepRunner.addStep(object : StepRunner.Step {
+        stepRunner.addStep(object : StepRunner.Step() {
             override suspend fun execute(): Boolean = suspendCoroutine { continuation ->
                 val stepContinuation = StepRunner.StepContinuation(continuation)
                 awaitSecondStep { result ->
@@ -37,7 +37,7 @@ abstract class BaseStepFragment<T : ViewDataBinding, VM : BaseViewModel> : BaseV
                 }
             }
         })
-        stepRunner.addStep(object : StepRunner.Step {
+        stepRunner.addStep(object : StepRunner.Step() {
             override suspend fun execute(): Boolean = suspendCoroutine { continuation ->
                 val stepContinuation = StepRunner.StepContinuation(continuation)
                 awaitThirdStep { result ->

@@ -9,17 +9,30 @@ import kotlin.coroutines.Continuation
 class StepRunner(val owner: Any?) {
     private val steps = ArrayList<Step>()
 
+    /** Run before the first step and after the run ends (however it ends). */
+    var onStart: Runnable? = null
+    var onFinish: Runnable? = null
+
     fun add(step: Step) {
         steps.add(step)
     }
 
+    fun addStep(step: Step) = add(step)
+
     /** Runs the steps in order; true when every step answered true. */
     suspend fun run(): Boolean {
-        for (step in steps) {
-            if (!step.execute()) return false
+        onStart?.run()
+        try {
+            for (step in steps) {
+                if (!step.execute()) return false
+            }
+            return true
+        } finally {
+            onFinish?.run()
         }
-        return true
     }
+
+    suspend fun runSteps(): Boolean = run()
 
     abstract class Step {
         abstract suspend fun execute(): Boolean
