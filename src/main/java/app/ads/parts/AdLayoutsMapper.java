@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ad.databinding.AdLottieBindingImpl;
 import app.feature.binding.RedPackBinding;
+import app.ui.binding3.DialogBinding;
 import app.databinding.layout.AdSplashBinding;
 import app.module.feature.pipe.databinding.ConfigSource;
 import com.pipe.sense.web.databinding.PiLayoutWebBinding;
@@ -56,6 +57,9 @@ public class AdLayoutsMapper extends DataBinderMapper {
         if (layoutId == R.layout.ul__layout_unlock_red_pack_plus && "layout/ul__layout_unlock_red_pack_plus_0".equals(tag)) {
             return new RedPackBinding(component, view);
         }
+        if (layoutId == R.layout.cleanup_dialog_normal && "layout/cleanup_dialog_normal_0".equals(tag)) {
+            return new DialogBinding(component, view);
+        }
         return null;
     }
 
@@ -76,6 +80,7 @@ public class AdLayoutsMapper extends DataBinderMapper {
         if ("layout/pi__layout_web_toolbar_0".equals(tag)) return R.layout.pi__layout_web_toolbar;
         if ("layout/pi__layout_web_0".equals(tag)) return R.layout.pi__layout_web;
         if ("layout/ul__layout_unlock_red_pack_plus_0".equals(tag)) return R.layout.ul__layout_unlock_red_pack_plus;
+        if ("layout/cleanup_dialog_normal_0".equals(tag)) return R.layout.cleanup_dialog_normal;
         return 0;
     }
 

@@ -39,13 +39,11 @@ class ConfirmDialog : IntDialog()
     // Data binding of the dialog layout
     lateinit var binding14: TextViewsBinding
 
-    override fun getBackground( ): Drawable
-    {
-        return RoundRectDrawable(
+    override val background: Drawable
+        get() = RoundRectDrawable(
             context ,
             0
         )
-    }
 
     /**
      * Override method to create and return the binding for the dialog
@@ -57,7 +55,7 @@ class ConfirmDialog : IntDialog()
      */
     override fun createBinding(
         inflater: LayoutInflater ,
-        group: ViewGroup
+        group: ViewGroup?
     ): ViewDataBinding
     {
         // Obtain a reference to the binding object for this layout
@@ -72,7 +70,7 @@ class ConfirmDialog : IntDialog()
         val bundle = arguments
         if ( bundle != null )
         {
-            val dialogArgs = bundle.getSerializable( StringDecoder.decode( byteArrayOf( ) , 97 ) )
+            val dialogArgs = bundle.getSerializable( StringDecoder.decode( byteArrayOf( ) , 255 ) )
             val args = dialogArgs as DialogArgs
 
             with( binding14 )
