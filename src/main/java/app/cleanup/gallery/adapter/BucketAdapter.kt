@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.cleanup.gallery.DrawableRes
 import app.gallery.ui.LayoutRes
-import app.cleanup.gallery.databinding.HistoryTab
+import app.databinding.layout.RelativeBaseBinding
 import app.gallery.model.MediaEntry
-import app.cleanup.login.navigation.setDebouncedClickAction
+import app.login.navigation.setDebouncedClickAction
 import app.ui.base.mvvm.BindingListAdapter
 import app.util.DimensionUtil
 import oooOOO0O.oooo00o.o000ooO0.oO0OOoOo
@@ -24,11 +24,11 @@ class BucketAdapter : BindingListAdapter<MediaEntry>() {
     }
 
     inner class BucketHolder(view: View) :
-        BindingViewHolder<Any, HistoryTab>(view) {
+        BindingViewHolder<Any, RelativeBaseBinding>(view) {
 
         init {
             view.setDebouncedClickAction { v ->
-                onItemClickListener?.onItemClick(v, layoutPosition, adapter.get()[layoutPosition] as MediaEntry)
+                onItemClickListener?.onItemClick(v, layoutPosition, adapter.items[layoutPosition] as MediaEntry)
             }
         }
 
@@ -37,26 +37,26 @@ class BucketAdapter : BindingListAdapter<MediaEntry>() {
             val round = o0o00OoO_2.oooOoo(oo0ooo_2(DimensionUtil.dpToPx(8f)))
                 .o00O0o(DimensionUtil.dpToPx(300F), DimensionUtil.dpToPx(300F))
             if (data.mimeType.isNullOrEmpty()) {
-                binding.placeholder.visibility = View.VISIBLE
-                binding.overlay.visibility = View.GONE
+                binding.emptyLayout.visibility = View.VISIBLE
+                binding.coverLayout.visibility = View.GONE
             } else {
-                binding.placeholder.visibility = View.GONE
-                binding.overlay.visibility = View.VISIBLE
+                binding.emptyLayout.visibility = View.GONE
+                binding.coverLayout.visibility = View.VISIBLE
 
-                oO0OOoOo.oooo0o00(binding.image)
+                oO0OOoOo.oooo0o00(binding.iconImage)
                     .oOooOooo().o0oo0o00(data.mimeType)
                     .oo0O0OoO_3(round)
                     .o0oOoOo(DrawableRes.cleanup_gallery_images_placeholder)
                     .oOooOooo(DrawableRes.cleanup_gallery_images_placeholder)
-                    .o0o0OOo0(binding.image)
+                    .o0o0OOo0(binding.iconImage)
             }
 
-            binding.titleView.text = data.title
+            binding.displayNameText.text = data.title
 
             if (data.isTrashed) {
-                oooOOO0O.o0O0o0oO.oooOOO0O.o000ooO0.o000ooO0.o0000ooO(byteArrayOf(), 104, binding.checkIcon, View.VISIBLE)
+                oooOOO0O.o0O0o0oO.oooOOO0O.o000ooO0.o000ooO0.o0000ooO(byteArrayOf(), 104, binding.playIcon, View.VISIBLE)
             } else {
-                oooOOO0O.o0O0o0oO.oooOOO0O.o000ooO0.o000ooO0.o0000ooO(byteArrayOf(), 249, binding.checkIcon, View.GONE)
+                oooOOO0O.o0O0o0oO.oooOOO0O.o000ooO0.o000ooO0.o0000ooO(byteArrayOf(), 249, binding.playIcon, View.GONE)
             }
         }
     }
