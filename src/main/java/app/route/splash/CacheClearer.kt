@@ -1,6 +1,6 @@
 package app.route.splash
 
-import app.main.base.ui.viewmodel.BaseViewModel
+import app.base.ui.BaseViewModel
 import app.store.registry.ItemRegistry
 import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
 

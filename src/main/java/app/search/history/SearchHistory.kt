@@ -1,7 +1,7 @@
 package app.search.history
 
 import android.content.Intent
-import app.log.Logger
+import app.logging.Logger
 import app.text.codec.EncodedStringResolver
 import app.crypto.base64.StringDecoder
 import java.util.LinkedList

@@ -1,6 +1,6 @@
 package app.route.splash.timeout
 
-import app.main.base.ui.viewmodel.BaseViewModel
+import app.base.ui.BaseViewModel
 import kotlinx.coroutines.Job
 import o00oOo00.oOOoOO0O.oO0O000
 
