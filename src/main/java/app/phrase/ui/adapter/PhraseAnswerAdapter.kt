@@ -10,8 +10,8 @@ import app.phrase.binding.DrawableIds
 import app.phrase.binding.ResourceIds
 import app.phrase.binding.ResourceLayouts
 import app.data.params.Options
-import app.startup.gate.view.setOnDebouncedClickListener
-import common.view.image.helper.ImageHelper
+import app.startup.gate.setOnDebouncedClickListener
+import media.image.loader.ext.loadImage
 
 /** Shows the answer options and reports clicks on them to [listener]. */
 class PhraseAnswerAdapter(var items: List<Options>?) :
@@ -29,7 +29,7 @@ class PhraseAnswerAdapter(var items: List<Options>?) :
         var text: AppCompatTextView = itemView.findViewById(ResourceIds.item_phrase_answer_tv)
 
         init {
-            setOnDebouncedClickListener(itemView, this)
+            itemView.setOnDebouncedClickListener(this)
         }
 
         override fun onClick(v: View) {
@@ -47,9 +47,9 @@ class PhraseAnswerAdapter(var items: List<Options>?) :
         item?.index = position
         ph.text.text = item?.name
         if (item?.selected == true) {
-            ImageHelper.setIcon(ph.icon, DrawableIds.phrase_icon_answer_sel)
+            ph.icon.loadImage(DrawableIds.phrase_icon_answer_sel)
         } else {
-            ImageHelper.setIcon(ph.icon, DrawableIds.phrase_icon_answer_nor)
+            ph.icon.loadImage(DrawableIds.phrase_icon_answer_nor)
         }
     }
 

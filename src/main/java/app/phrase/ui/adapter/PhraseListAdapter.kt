@@ -11,7 +11,7 @@ import app.phrase.binding.DrawableIds
 import app.phrase.binding.ResourceIds
 import app.phrase.binding.ResourceLayouts
 import app.data.params.RequestParams
-import common.view.image.helper.ImageHelper
+import media.image.loader.ext.loadImage
 
 /** Shows the phrase items; each bound item remembers its adapter position. */
 class PhraseListAdapter(var items: List<RequestParams>?) :
@@ -41,7 +41,7 @@ class PhraseListAdapter(var items: List<RequestParams>?) :
         } else {
             ph.icon.visibility = View.VISIBLE
             if (item.enabled) {
-                ImageHelper.setIcon(ph.icon, DrawableIds.phrase_icon_text_sel)
+                ph.icon.loadImage(DrawableIds.phrase_icon_text_sel)
                 if (!TextUtils.isEmpty(item.token)) {
                     ph.text.visibility = View.VISIBLE
                     ph.text.text = item.token
@@ -51,7 +51,7 @@ class PhraseListAdapter(var items: List<RequestParams>?) :
             } else {
                 ph.text.visibility = View.VISIBLE
                 ph.text.text = item.label
-                ImageHelper.setIcon(ph.icon, DrawableIds.phrase_icon_text_nor)
+                ph.icon.loadImage(DrawableIds.phrase_icon_text_nor)
             }
         }
     }
