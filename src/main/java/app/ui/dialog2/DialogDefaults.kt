@@ -1,6 +1,6 @@
 package app.ui.dialog2
 
-open class DialogDefaults : EventHandler {
+abstract class DialogDefaults : EventHandler {
 
     companion object
 }

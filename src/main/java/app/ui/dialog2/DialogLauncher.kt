@@ -3,7 +3,7 @@ package app.ui.dialog2
 import android.view.ViewGroup
 import ads.dialog.AdDialogFragment
 import app.EventNoticeEmitter
-import app.ad.view.event.BannerAdLoader
+import app.ad.view.event.CalendarAdapter
 import app.ad.view.event.PageCache
 import app.ads.listeners.ViewFactory
 import app.binding.EventDispatcher
@@ -28,7 +28,7 @@ object DialogLauncher {
         onDialog: (AdInitListener) -> Unit
     ) {
 
-        BannerAdLoader.getInstance().showAdInContainer(
+        CalendarAdapter.getInstance().loadSizedAd(
             containerId,
             HostFactory.wrap(activity),
             listener,
@@ -49,7 +49,7 @@ object DialogLauncher {
         if (isEnabled) {
             EventNoticeEmitter.require(StringDecoder.decode(byteArrayOf(), 89))
         }
-        val slot = PageCache.getInstance().findEntry(adUnitId)
+        val slot = PageCache.cache.findEntry(adUnitId)
         val type = slot?.type
         if (isEnabled) {
             modelData.onRetry()
@@ -58,7 +58,7 @@ object DialogLauncher {
         }
         val adController = AdDialogFragment
             .create(
-                AdDialogFragment.Params(
+                AdDialogFragment.AdParams(
                     adUnitId,
                     true,
                     false,

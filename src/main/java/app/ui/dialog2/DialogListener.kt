@@ -12,36 +12,36 @@ class DialogListener(
     override fun onEmpty() {
         val log = LogManager.getLogger(StringDecoder.decode(byteArrayOf(), 79))
         log.info(Base64KeyDecoder.decryptBase64(byteArrayOf(),115))
-        onResult(AdInitListener.EMPTY)
+        onResult(AdInitListener.Empty)
     }
     override fun onShowLoading() {
         val log = LogManager.getLogger(StringDecoder.decode(byteArrayOf(), 79))
         log.info(Base64KeyDecoder.decryptBase64(byteArrayOf(),98))
-        onResult(AdInitListener.SHOW_LOADING)
+        onResult(AdInitListener.ShowLoading)
     }
     override fun onHideLoading() {
         val log = LogManager.getLogger(StringDecoder.decode(byteArrayOf(), 79))
         log.info(Base64KeyDecoder.decryptBase64(byteArrayOf(),195))
-        onResult(AdInitListener.HIDE_LOADING)
+        onResult(AdInitListener.HideLoading)
     }
     override fun onRetry() {
         val log = LogManager.getLogger(StringDecoder.decode(byteArrayOf(), 79))
         log.info(Base64KeyDecoder.decryptBase64(byteArrayOf(),76))
-        onResult(AdInitListener.RETRY)
+        onResult(AdInitListener.Retry)
     }
     override fun onClick() {
         val log = LogManager.getLogger(StringDecoder.decode(byteArrayOf(), 79))
         log.info(StringDecoder.decode(byteArrayOf(),232))
-        onResult(AdInitListener.CLICK)
+        onResult(AdInitListener.Click)
     }
     override fun onClose() {
         val log = LogManager.getLogger(StringDecoder.decode(byteArrayOf(), 79))
         log.info(StringDecoder.decode(byteArrayOf(),168))
-        onResult(AdInitListener.CLOSE)
+        onResult(AdInitListener.Close)
     }
     override fun onError(error: String) {
         val log = LogManager.getLogger(StringDecoder.decode(byteArrayOf(), 79))
         log.info(StringDecoder.decode(byteArrayOf(),124)+error)
-        onResult(AdInitListener.ERROR)
+        onResult(AdInitListener.Error)
     }
 }

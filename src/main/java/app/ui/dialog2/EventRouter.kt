@@ -12,9 +12,9 @@ import app.ui.host.model.SlotType
  * 事件路由器
  * 将Slot事件路由到对应的EventHandler方法
  */
-class EventRouter<T>(private val listener: EventHandler) : Consumer2 {
-    override fun accept(t: Any?) {
-        val slot = t as Slot
+class EventRouter<T>(private val listener: EventHandler) : Consumer2<T> {
+    override fun accept(t: T) {
+        val slot = t as Slot<*>
         LogManager.getLogger(StringDecoder.Base64KeyDecoder.decryptBase64(byteArrayOf(), 2))
             .info(KeyStrings.decode(byteArrayOf(), 107) + slot.type + "]")
         val config = slot.value as RequestConfig

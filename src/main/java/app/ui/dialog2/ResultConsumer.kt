@@ -9,7 +9,7 @@ class ResultConsumer<T: Any>(
 ) : Consumer2<T> {
 
     override fun accept(slot: T) {
-        val slotInner = slot as Slot
+        val slotInner = slot as Slot<*>
         onResult(slotInner.type)
     }
 }

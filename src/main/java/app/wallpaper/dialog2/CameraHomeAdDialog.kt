@@ -27,7 +27,7 @@ class CameraHomeAdDialog : IntDialog() {
         return binding
     }
 
-    override fun createBackgroundDrawable(): Drawable = ColorDrawable(Color.TRANSPARENT)
+    override val background: Drawable get() = ColorDrawable(Color.TRANSPARENT)
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -45,7 +45,7 @@ class CameraHomeAdDialog : IntDialog() {
         if (canShow) {
             val key = StringDecoder.decode(byteArrayOf(), 136)
             val adStyle = CameraAdStyle3View()
-            DialogLauncher.show(key, binding.frameLayout, this, adStyle, AdError2.fragment)
+            DialogLauncher.show(key, binding.frameLayout, this, adStyle, InstanceInvoker)
         } else {
             dismissAllowingStateLoss()
         }

@@ -2,7 +2,7 @@ package app.ui.host.model
 
 /** How an ad slot request ended; NOT_INITIALIZED when no ad loader is set up. */
 enum class SlotType {
-    NOT_INITIALIZED, C, D, E, H, R, S,
+    NOT_INITIALIZED, ShowLoading, HideLoading, Empty, Dismiss, Click, Retry, Close, Error,
 
     /** The ad dialog's result: it ended as asked. */
     NORMAL,

@@ -1,6 +1,4 @@
 package app.ui.host.model.state
 
-/** How an ad dialog went, in the order its states are reported. */
-enum class AdInitListener {
-    EMPTY, SHOW_LOADING, HIDE_LOADING, RETRY, CLICK, CLOSE, ERROR
-}
+/** How an ad dialog went: the ad slot's state, which the dialog launcher hands on as it comes. */
+typealias AdInitListener = app.ui.host.model.SlotType
