@@ -5,16 +5,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.cleanup.common.ext.setDebouncedClickAction
+import app.login.navigation.setDebouncedClickAction
 import app.cleanup.gallery.DrawableRes
 import app.gallery.ui.LayoutRes
-import app.cleanup.gallery.databinding.NewsItemBinding
+import app.databinding.layout.CoordinatorRelativeBinding
 import app.gallery.format.DateUtil
 import recycled.entity.RecycledItem
 import app.job.SelectionManager
 import app.ui.base.mvvm.BindingListAdapter
 import app.text.codec.EncodedStringResolver
-import app.media.glide.GlideApp
+import com.bumptech.glide.Glide
 import strings.codec.ByteStringDecoder
 
 class RecycledAdapter : BindingListAdapter<RecycledItem>() {
@@ -42,7 +42,7 @@ class RecycledAdapter : BindingListAdapter<RecycledItem>() {
                 )
             }
             // Clicks on the check area go to the separate listener
-            (binding as NewsItemBinding).checkLayout.setDebouncedClickAction { v: View ->
+            (binding as CoordinatorRelativeBinding).coverLayout.setDebouncedClickAction { v: View ->
                 listener?.onItemClick(
                     v,
                     layoutPosition,
@@ -55,25 +55,25 @@ class RecycledAdapter : BindingListAdapter<RecycledItem>() {
             val item = data as RecycledItem
             val selectedItems = SelectionManager.instance.selectedItems.value
             if (selectedItems != null && selectedItems.contains(item)) {
-                (binding as NewsItemBinding).checkBox.setBackgroundResource(DrawableRes.drarerio_checkbox_selected)
+                (binding as CoordinatorRelativeBinding).iconImage.setBackgroundResource(DrawableRes.drarerio_checkbox_selected)
             } else {
-                (binding as NewsItemBinding).checkBox.setBackgroundResource(DrawableRes.drarerio_checkbox_unselected)
+                (binding as CoordinatorRelativeBinding).iconImage.setBackgroundResource(DrawableRes.drarerio_checkbox_unselected)
             }
             val deletedAt = item.deletedAt
             if (deletedAt != null) {
                 (deletedAt as Long).toLong()
-                (binding as NewsItemBinding).daysText.text = DateUtil.daysSince(deletedAt)
+                (binding as CoordinatorRelativeBinding).displayNameText.text = DateUtil.daysSince(deletedAt)
                     .toString() + ByteStringDecoder.decode(byteArrayOf(), 151)
             }
-            GlideApp.with((binding as NewsItemBinding).thumbnail)
+            Glide.with((binding as CoordinatorRelativeBinding).coverImage)
                 .asBitmap()
                 .load(item.path)
-                .into((binding as NewsItemBinding).thumbnail)
+                .into((binding as CoordinatorRelativeBinding).coverImage)
 
             if (item.title == EncodedStringResolver.resolve(byteArrayOf(), 52)) {
-                (binding as NewsItemBinding).badge.visibility = View.VISIBLE
+                (binding as CoordinatorRelativeBinding).playIcon.visibility = View.VISIBLE
             } else {
-                (binding as NewsItemBinding).badge.visibility = View.GONE
+                (binding as CoordinatorRelativeBinding).playIcon.visibility = View.GONE
             }
         }
     }
