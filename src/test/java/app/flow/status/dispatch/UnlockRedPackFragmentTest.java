@@ -10,6 +10,7 @@ import android.os.Looper;
 import androidx.fragment.app.FragmentActivity;
 
 import app.feature.binding.FrameImagePairBinding;
+import app.startup3.AppStart;
 import com.vellafen.api.biz.ad.entity.ad.AdStatus;
 
 import java.util.ArrayList;
@@ -23,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class UnlockRedPackFragmentTest {
     @Test
-    public void thePageShowsTheBannerAdWhitensItOnceShownAndItsCloseEndsThePage() {
+    public void thePageShowsTheBannerAdWhitensItOnceShownAndItsCloseEndsThePage() throws Exception {
         List<AdStatus> banner = new ArrayList<>();
         List<AdStatus> page = new ArrayList<>();
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -44,6 +45,7 @@ public class UnlockRedPackFragmentTest {
         assertTrue("the banner is shown", banner.contains(AdStatus.SHOW_SUCCESS));
         assertEquals(0xFFFFFFFF, ((ColorDrawable) binding.overlayLayout.getBackground()).getColor());
 
+        AppStart.savePng(activity, "UnlockRedPackFragment");
         binding.imageView.performClick();
         assertEquals(AdStatus.CLOSE, page.get(page.size() - 1));
         assertTrue(activity.isFinishing());
