@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.View
 import app.cleanup.R
-import app.cleanup.binding.LandingGuideBinding
+import app.ui.binding2.DialogButtonBinding
 import scenes.guide.LandingGuide
 import app.login.navigation.setDebouncedClickAction
 import app.ui.base.mvvm.BindingListAdapter
@@ -31,7 +31,7 @@ class LandingGuideAdapter : BindingListAdapter<LandingGuide>() {
             }
 
             // 按钮单击事件
-            (binding as LandingGuideBinding).actionButton.setDebouncedClickAction {
+            (binding as DialogButtonBinding).actionButton.setDebouncedClickAction {
                 onItemClickListener?.let { ocl ->
                     val position = layoutPosition
                     ocl.onItemClick(it, position, adapter.items[position] as LandingGuide)
@@ -41,10 +41,10 @@ class LandingGuideAdapter : BindingListAdapter<LandingGuide>() {
 
         override fun bindData(data: Any) {
             (data as LandingGuide).apply {
-                (binding as LandingGuideBinding).icon.setImageResource(warningIconRes)
-                (binding as LandingGuideBinding).actionButton.text = config.title
-                (binding as LandingGuideBinding).subtitle.text = config.subtitle
-                (binding as LandingGuideBinding).description.text = config.description
+                (binding as DialogButtonBinding).iconImage.setImageResource(getWarningIconRes())
+                (binding as DialogButtonBinding).actionButton.text = config().title
+                (binding as DialogButtonBinding).subtitleText.text = config().subtitle
+                (binding as DialogButtonBinding).titleText.text = config().description
             }
         }
     }
