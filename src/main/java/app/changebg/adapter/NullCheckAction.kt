@@ -1,6 +1,6 @@
 package app.changebg.adapter
 
-import app.ui.host.model.AdInitListener
+import app.ui.host.model.state.AdInitListener
 
 object NullCheckAction : (AdInitListener) -> Unit {
     override fun invoke(listener: AdInitListener) {

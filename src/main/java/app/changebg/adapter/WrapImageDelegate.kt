@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import app.ad.camera.view.CameraAdWaterfallView
 import app.ui.dialog2.DialogLauncher
 import lifecycle.resolver.ViewDelegate
-import support.request.NewsRequest
+import app.news.NewsRequest
 
 class WrapImageDelegate(
     private val imageLoader: NewsRequest,
