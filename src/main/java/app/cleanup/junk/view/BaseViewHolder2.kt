@@ -17,4 +17,6 @@ abstract class BaseViewHolder2<T>(val context: Context) {
     }
 
     abstract fun createView(context: Context): View
+
+    abstract fun bind(context: Context, data: T)
 }

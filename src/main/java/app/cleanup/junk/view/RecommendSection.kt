@@ -11,7 +11,7 @@ import app.guide.ui.BaseGuide
 import app.scene.menu.jump.adapter.LandingGuideAdapter
 import app.ui.binding3.RecyclerBinding
 import lifecycle.resolver.ActivityViewModel
-import support.recycler.layout.LinearScenesLayoutManager
+import lib.recycler.layout.LinearScenesLayoutManager
 
 class RecommendSection(context: Context) :
     BaseViewHolder2<List<BaseGuide>>(context) {
@@ -26,7 +26,7 @@ class RecommendSection(context: Context) :
             null,
             false
         )
-        this.itemView = view
+        setItemView(view)
         binding = DataBindingUtil.bind(itemView)!!
         itemView.layoutParams = RelativeLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
@@ -38,7 +38,7 @@ class RecommendSection(context: Context) :
         popupWindow.onItemClickListener = RecommendClickListener(this)
         adapter.registerType(BaseGuide::class, popupWindow)
         val linearScenesLayoutManager = LinearScenesLayoutManager(1, false)
-        linearScenesLayoutManager.prefetchCount = 1
+        linearScenesLayoutManager.initialPrefetchItemCount = 1
         recyclerView.layoutManager = linearScenesLayoutManager
         recyclerView.adapter = adapter
         return this.itemView

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.generated.AppResIds
 import app.ui.binding2.DialogButtonBinding
 import app.guide.ui.BaseGuide
-import app.scene.startup.gate.setOnDebouncedClick
+import app.startup.gate.setOnDebouncedClick
 import app.ui.base.mvvm.ViewBindingAdapter
 
 internal class LandingGuideAdapter : ViewBindingAdapter<BaseGuide>() {
@@ -30,10 +30,10 @@ internal class LandingGuideAdapter : ViewBindingAdapter<BaseGuide>() {
 
         override fun bind(item: BaseGuide) {
             with(binding as DialogButtonBinding) {
-                iconImage.setImageResource(item.iconResId)
-                actionButton.text = item.session.buttonText
-                subtitleText.text = item.session.subtitle
-                titleText.text = item.session.title
+                iconImage.setImageResource(item.getIconResId())
+                actionButton.text = item.getSession().label
+                subtitleText.text = item.getSession().subtitle
+                titleText.text = item.getSession().title
             }
         }
     }
