@@ -6,16 +6,26 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.binding.generated.databinding.ScenesFragmentNetworkCheckDetailBinding;
+import app.ui.binding2.ItemIconTextBinding;
 import app.ui.cleanup.binding.SingleTextBindingImpl;
 import cn.roandroidqc.dllctsaio.R;
 
-/** Data-binding mapper of the scene landings of part 07: the report content (scenes_fragment_landing_content_report). */
+/** Data-binding mapper of part 07's scene pages: the landing report content (scenes_fragment_landing_content_report) and
+ *  the wifi device detail list (scenes_fragment_network_check_detail) with its rows (scenes_item_wifi_device_detail, bound
+ *  by ItemIconTextBinding, the class the first commit's mapper names for it). */
 public class LandingLayoutsMapper extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         Object tag = view.getTag();
         if (layoutId == R.layout.scenes_fragment_landing_content_report && "layout/scenes_fragment_landing_content_report_0".equals(tag)) {
             return new SingleTextBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.scenes_fragment_network_check_detail && "layout/scenes_fragment_network_check_detail_0".equals(tag)) {
+            return new ScenesFragmentNetworkCheckDetailBinding(component, view);
+        }
+        if (layoutId == R.layout.scenes_item_wifi_device_detail && "layout/scenes_item_wifi_device_detail_0".equals(tag)) {
+            return new ItemIconTextBinding(component, view);
         }
         return null;
     }
@@ -28,6 +38,8 @@ public class LandingLayoutsMapper extends DataBinderMapper {
     @Override
     public int getLayoutId(String tag) {
         if ("layout/scenes_fragment_landing_content_report_0".equals(tag)) return R.layout.scenes_fragment_landing_content_report;
+        if ("layout/scenes_fragment_network_check_detail_0".equals(tag)) return R.layout.scenes_fragment_network_check_detail;
+        if ("layout/scenes_item_wifi_device_detail_0".equals(tag)) return R.layout.scenes_item_wifi_device_detail;
         return 0;
     }
 

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import app.binding.generated.IdRes;
 
-public class ItemIconTextBinding extends IconTextBaseBinding {
+public class ItemIconTextBinding extends IconTextBindingBase {
 
     /**
      * Maps layout ids to slots in the bindings array. Slot 0 is the root, so child ids start at 1.

@@ -17,7 +17,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import lifecycle.resolver.ActivityViewModel
 
 @Route(path = "/scenes/fragment/wifi_device_detail")
-class WifiDeviceDetailFragment : BaseVmDialogFragment() {
+class WifiDeviceDetailFragment : BaseVmDialogFragment<ScenesFragmentNetworkCheckDetailBinding, BaseViewModel>() {
 
     companion object {
         init {
@@ -31,7 +31,7 @@ class WifiDeviceDetailFragment : BaseVmDialogFragment() {
         }
     }
 
-    override fun getLayoutId3() = AppResIds.scenes_fragment_network_check_detail
+    override val bindingLayoutId get() = AppResIds.scenes_fragment_network_check_detail
 
     override fun createFragmentViewModel(): BaseViewModel =
         ViewModelProvider(requireActivity(), ViewModelFactory()).get(DefaultViewModel::class.java)
@@ -48,7 +48,7 @@ class WifiDeviceDetailFragment : BaseVmDialogFragment() {
         }
     }
 
-    override fun initViews3() {
+    override fun initViews() {
         activity?.title = Base64KeyDecoder.decode(byteArrayOf(), 76)
         (binding as ScenesFragmentNetworkCheckDetailBinding).recyclerView.layoutManager = LinearLayoutManager(context)
     }
