@@ -9,18 +9,17 @@ import androidx.databinding.ViewDataBinding
 import app.ad.camera.view.BannerAdViewStyle1
 import app.crypto.base64.Base64KeyDecoder
 import app.storage6.EventReporter
-import app.ui.databinding5.NotifyAppBindingBase
+import app.wallpaper.binding.WallpaperAdSettingSuccessDialogBinding
 import app.ui.dialog.IntDialog
 import app.ui.dialog2.DialogLauncher
 
 class WallpaperSuccessDialog : IntDialog() {
-    lateinit var binding: NotifyAppBindingBase
-    override fun getBackground(): Drawable {
-        return ColorDrawable(0)
-    }
+    lateinit var binding: WallpaperAdSettingSuccessDialogBinding
+    override val background: Drawable
+        get() = ColorDrawable(0)
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding {
-        val binding = NotifyAppBindingBase.inflate(inflater, parent, false)
+        val binding = WallpaperAdSettingSuccessDialogBinding.inflate(inflater, parent, false)
         this.binding = binding
         return binding
     }
@@ -32,13 +31,13 @@ class WallpaperSuccessDialog : IntDialog() {
         dialog?.setOnKeyListener(BackKeyListener3())
 
         val v = binding
-        v.animation.setAnimation(Base64KeyDecoder.decryptBase64(byteArrayOf(), 138))
-        v.animation.playAnimation()
+        v.animationView.setAnimation(Base64KeyDecoder.decryptBase64(byteArrayOf(), 138))
+        v.animationView.playAnimation()
         val key = Base64KeyDecoder.decryptBase64(byteArrayOf(), 106)
-        DialogLauncher.instance.show(key, v.frame, this, BannerAdViewStyle1(), InstanceInvoker.instance)
+        DialogLauncher.show(key, v.adContainer, this, BannerAdViewStyle1(), InstanceInvoker)
 
         v.image.setOnClickListener {
-            EventReporter.instance.reportLogout()
+            EventReporter.reportLogout()
             emit(-2)
             dismissAllowingStateLoss()
         }
