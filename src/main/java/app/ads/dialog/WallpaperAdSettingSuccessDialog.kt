@@ -45,7 +45,7 @@ class WallpaperAdSettingSuccessDialog : ButtonDialogFragment() {
                 AdLoader.loadAd(it, binding.adContainer, this, CameraAdStyleHolder(), AdStatusCallback)
             }
         binding.closeButton.setOnClickListener {
-            Messenger.instance.showNotice()
+            Messenger.showNotice()
             emitResult(DialogInterface.BUTTON_NEGATIVE)
             dismissAllowingStateLoss()
         }
