@@ -5,12 +5,12 @@ import app.gallery.model.MediaItem
 import app.ui.base.mvvm.BaseViewModel
 import oOoOOOo.ooOOOoO.O0O
 import oOoOOOo.ooOOOoO.Oo00oO
-import oOoOOOo.ooOOOoO.o00OoOOo_2
+import androidx.lifecycle.MutableLiveData
 
 class GalleryViewModel(val repository: GalleryRepository) : BaseViewModel() {
 
-    val mediaItems: o00OoOOo_2<List<MediaItem>> = repository.mediaItems
-    val buckets: o00OoOOo_2<List<MediaEntry>> = repository.buckets
+    val mediaItems: MutableLiveData<List<MediaItem>> = repository.mediaItems
+    val buckets: MutableLiveData<List<MediaEntry>> = repository.buckets
 
     class Factory(private val repository: GalleryRepository) : Oo00oO.o00OooO0 {
         @Suppress("UNCHECKED_CAST")

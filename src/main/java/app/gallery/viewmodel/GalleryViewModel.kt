@@ -8,13 +8,13 @@ import app.model2.ItemRecord
 import app.model2.Profile
 import app.ui.base.mvvm.BaseViewModel
 import kotlinx.coroutines.launch
-import o00oOo00.oOOoOO0O.oO0O000
+import androidx.lifecycle.MutableLiveData
 import app.crypto.base64.StringDecoder
 
 class GalleryViewModel(val dao: GalleryRepository) : BaseViewModel() {
 
-    val videoBuckets: oO0O000<List<ItemRecord>> = dao.mediaItems
-    val imageBuckets: oO0O000<List<Profile>> = dao.buckets
+    val videoBuckets: MutableLiveData<List<ItemRecord>> = dao.mediaItems
+    val imageBuckets: MutableLiveData<List<Profile>> = dao.buckets
 
     fun getBuckets(context: Context) {
         viewModelScope.launch {
