@@ -6,7 +6,7 @@ import android.content.Intent
 import app.crypto.base64.Base64KeyDecoder
 import app.settings.launch.DeviceSettingsLauncher
 import app.text.Strings
-import errorToastLayout.util.check.Preconditions
+import runtime.core.checks.Preconditions
 
 /**
  * Launches vendor-specific settings for devices requiring custom handling.

@@ -1,6 +1,6 @@
 package app.hotspot.api
 
-import async.task.core.model.FragmentTask
+import common.ui.kit.task.FragmentTask
 import retrofit2.http.GET
 
 interface HotspotService {

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.zenvedor.ZenveDorView;
-import lib.binding.ViewDataBinding;
+import support.databinding.ViewDataBinding;
 
 public abstract class ActionDialogBindingBase extends ViewDataBinding {
 

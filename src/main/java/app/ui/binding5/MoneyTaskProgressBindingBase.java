@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.mc.cpyr.lib_common.widgets.MySelfGoldView;
-import lib.binding.ViewDataBinding;
+import support.databinding.ViewDataBinding;
 
 public abstract class MoneyTaskProgressBindingBase extends ViewDataBinding {
 

@@ -1,6 +1,6 @@
 package app.tags.view.binding;
 
-import com.app.tags.view.binding.model.CartoonRequest;
+import network.http.model.CartoonRequest;
 import com.app.tags.view.network.CartoonResponse;
 import com.google.gson.reflect.TypeToken;
 
