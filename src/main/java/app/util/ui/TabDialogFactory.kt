@@ -57,7 +57,7 @@ class TabDialogFactory {
         val confirmText = Base64KeyDecoder.decryptBase64(byteArrayOf(), 160)
         val cancelText = Base64KeyDecoder.decryptBase64(byteArrayOf(), 161)
 
-        val dialog = ConfirmDialog.factory.newInstance(
+        val dialog = ConfirmDialog.newInstance(
             ConfirmDialog.DialogArgs(
                 oO0OOOO0.oOo00OO(byteArrayOf(), 232),
                 builder,
