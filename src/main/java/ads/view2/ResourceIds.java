@@ -40,4 +40,6 @@ public final class ResourceIds {
     public static final int wallpaper_setting_loading = R.id.wallpaper_setting_loading;
     public static final int wallpaper_setting_ok = R.id.wallpaper_setting_ok;
     public static final int wallpaper_finger_anim = R.id.wallpaper_finger_anim;
+    public static final int camera_home_ad_container = R.id.camera_home_ad_container;
+    public static final int adCloseBtn = R.id.adCloseBtn;
 }

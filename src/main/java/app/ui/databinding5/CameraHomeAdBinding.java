@@ -68,4 +68,10 @@ public class CameraHomeAdBinding extends ImageFrameBinding {
     requestRebind();
   }
 
+  /** The layout has no variables. */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
 }

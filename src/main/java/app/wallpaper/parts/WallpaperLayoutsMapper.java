@@ -6,6 +6,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.ui.databinding5.CameraHomeAdBinding;
 import app.ui.databinding5.TipsDialogAltBinding;
 import app.ui.databinding5.TipsImageDialogBinding;
 import app.ui.databinding5.WallpaperFingerBinding;
@@ -37,6 +38,9 @@ public class WallpaperLayoutsMapper extends DataBinderMapper {
         if (layoutId == R.layout.view_finger_up_down_component && "layout/view_finger_up_down_component_0".equals(tag)) {
             return new WallpaperFingerBinding((o00oOo00.o0Ooo0O.ooOO0) component, view);
         }
+        if (layoutId == R.layout.camera_home_ad_dialog && "layout/camera_home_ad_dialog_0".equals(tag)) {
+            return new CameraHomeAdBinding(component, view);
+        }
         return null;
     }
 
@@ -53,6 +57,7 @@ public class WallpaperLayoutsMapper extends DataBinderMapper {
         if ("layout/wallpaper_dialog_lock_screen_tip_0".equals(tag)) return R.layout.wallpaper_dialog_lock_screen_tip;
         if ("layout/wallpaper_dialog_ani_0".equals(tag)) return R.layout.wallpaper_dialog_ani;
         if ("layout/view_finger_up_down_component_0".equals(tag)) return R.layout.view_finger_up_down_component;
+        if ("layout/camera_home_ad_dialog_0".equals(tag)) return R.layout.camera_home_ad_dialog;
         return 0;
     }
 
