@@ -36,9 +36,9 @@ class MmkvStore private constructor() {
         kv.encode(TextDecoder.decode(byteArrayOf(), 174), time)
     }
 
-    /** The album guide's step, as AlbumGuideDialog last wrote it (-1 before the first). */
+    /** The album guide's step, as AlbumGuideDialog last wrote it (0, the first step, before any). */
     fun load(): Int {
-        return kv.decodeInt(ALBUM_GUIDE_STEP, -1)
+        return kv.decodeInt(ALBUM_GUIDE_STEP, 0)
     }
 
     fun writeInt(step: Int) {
