@@ -11,7 +11,7 @@ import app.gallery.adapter.FolderAdapter
 import app.gallery.model.BackgroundGroup
 import o00oOo00.oooo0OOo.OooOOO0.oo0OooOO_2
 
-class FolderPopupWindow(
+internal class FolderPopupWindow(
     private val activity: Activity,
     private val folders: List<BackgroundGroup>
 ) : PopupWindow() {

@@ -5,7 +5,7 @@ import android.view.MotionEvent
 import android.view.View
 import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
 
-class TouchDismissListener(private val popup: FolderPopupWindow) :
+internal class TouchDismissListener(private val popup: FolderPopupWindow) :
     View.OnTouchListener {
     override fun onTouch(v: View?, event: MotionEvent): Boolean {
         if (event.action == MotionEvent.ACTION_OUTSIDE) {
