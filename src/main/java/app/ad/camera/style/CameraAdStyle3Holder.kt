@@ -10,32 +10,32 @@ import androidx.databinding.DataBindingUtil
 import app.ad.listener.click.BaseViewFactory
 import app.ads.lib.loader.core.AdCore.AdCardItem
 import app.face.config.LayoutIds
-import app.wallpaper.binding.Camera3StyleBinding
+import app.ui.databinding5.ShapeImageBinding
 
 /**
  * Native ad card style 3 of the camera feature.
  */
 class CameraAdStyle3Holder : BaseViewFactory() {
 
-    lateinit var binding: Camera3StyleBinding
+    lateinit var binding: ShapeImageBinding
 
     override fun inflateView(context: Context, parent: ViewGroup, ad: AdCardItem): View {
         val inflater = LayoutInflater.from(context)
-        binding = DataBindingUtil.inflate<Camera3StyleBinding>(
+        binding = DataBindingUtil.inflate<ShapeImageBinding>(
             inflater, LayoutIds.camera_ad_style3, parent, false, null
         )
         return binding.root
     }
 
-    override fun createActionView(): TextView = binding.adAction
+    override fun createActionView(): TextView = binding.buttonText
 
-    override fun createIconView(): ImageView = binding.adIcon
+    override fun createIconView(): ImageView = binding.shapeImage
 
-    override fun createTitleView(): TextView = binding.adTitle
+    override fun createTitleView(): TextView = binding.titleText
 
-    override fun createMessageView(): TextView = binding.adMessage
+    override fun createMessageView(): TextView = binding.descText
 
-    override fun createContainer(): ViewGroup = binding.adContainer
+    override fun createContainer(): ViewGroup = binding.container
 
-    override fun createClickTarget(): View = binding.adClickArea
+    override fun createClickTarget(): View = binding.closeButton
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.ads.lib.loader.core.AdCore.AdCardItem
 import app.ad.listener.click.BaseViewFactory
-import app.wallpaper.binding.CameraAdWaterfallBinding
+import app.ui.databinding5.CardAdBinding
 
 // Supplies the ad card views inflated from the camera_ad_waterfall_style layout.
 class CameraAdWaterfallHolder(
@@ -16,23 +16,23 @@ class CameraAdWaterfallHolder(
 )
     : BaseViewFactory() {
 
-    lateinit var binding: CameraAdWaterfallBinding
+    lateinit var binding: CardAdBinding
 
     override fun inflateView(
         context: Context,
         parent: ViewGroup,
         data: AdCardItem,
     ): View {
-        binding = CameraAdWaterfallBinding.inflate(LayoutInflater.from(context), parent, false)
+        binding = CardAdBinding.inflate(LayoutInflater.from(context), parent, false)
         return binding.root
     }
 
-    override fun createTitleView(): TextView = binding.subtitleText
+    override fun createTitleView(): TextView = binding.titleText
 
-    override fun createContainer(): ViewGroup? = binding.iconImage
+    override fun createContainer(): ViewGroup? = binding.layout
 
-    override fun createActionView(): TextView? = binding.titleText
+    override fun createActionView(): TextView? = binding.buttonText
 
-    override fun createClickTarget(): View? = binding.closeButton
+    override fun createClickTarget(): View? = binding.iconImage
 
 }
