@@ -12,14 +12,16 @@ import androidx.databinding.ViewDataBinding;
 import app.news.databinding.EditItemBaseBindingImpl;
 import app.news.databinding.NewsDetailBindingImpl;
 import app.news.detail2.NewsDetailActivity;
+import app.ui.binding2.NotifyPermissionBinding;
 import app.ui.binding2.SearchBarBaseBindingImpl;
 import cn.roandroidqc.dllctsaio.R;
 
 /**
  * Data-binding mapper of the hot-search widget's pages. Their layouts are shared with other screens under other
  * binding classes, so the page that inflates the layout picks the class: the hot-word inputs of the two hot widgets
- * (news_activity_hot_input: EditItemBaseBinding here, SearchBarBaseBinding in com.vellafen.apiimpl.news.ui.hot) and
- * the news detail page (news_activity_nd, NewsDetailBinding).
+ * (news_activity_hot_input: EditItemBaseBinding here, SearchBarBaseBinding in com.vellafen.apiimpl.news.ui.hot),
+ * the news detail page (news_activity_nd, NewsDetailBinding) and the notification permission dialog
+ * (notify_dialog_permission, NotifyPermissionBinding).
  */
 public class HotSearchLayoutsMapper extends DataBinderMapper {
     @Override
@@ -37,6 +39,9 @@ public class HotSearchLayoutsMapper extends DataBinderMapper {
         if (layoutId == R.layout.news_activity_nd && host instanceof NewsDetailActivity
                 && "layout/news_activity_nd_0".equals(view.getTag())) {
             return new NewsDetailBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.notify_dialog_permission && "layout/notify_dialog_permission_0".equals(view.getTag())) {
+            return new NotifyPermissionBinding((o00oOo00.o0Ooo0O.ooOO0) component, view);
         }
         return null;
     }

@@ -5,7 +5,7 @@ import android.view.View
 class DismissClickListener(val dialog: NotifyPermissionDialog) :
     View.OnClickListener {
     override fun onClick(v: View?) {
-        dialog.sendResult(-1)
+        dialog.setResultCode(-1)
         dialog.dismissAllowingStateLoss()
     }
 }

@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.R
-import app.databinding.NotifyDialogPermissionBinding
-import base.core.util.AppComponentHolder
+import app.ui.binding2.TextBaseBinding
+import app.base.di.component.core.holder.AppComponentHolder
 import app.base.DeviceInfo
 import app.ui.dialog.IntDialog
 import app.crypto.base64.StringDecoder
@@ -15,11 +15,11 @@ import app.util.bytes2.StringHelper
 
 class NotifyPermissionDialog : IntDialog() {
 
-    lateinit var binding1: NotifyDialogPermissionBinding
+    lateinit var binding1: TextBaseBinding
 
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding? {
-        val binding = DataBindingUtil.inflate<NotifyDialogPermissionBinding>(
+        val binding = DataBindingUtil.inflate<TextBaseBinding>(
             inflater, R.layout.notify_dialog_permission, container, false, null
         )
         binding1 = binding
@@ -39,9 +39,9 @@ class NotifyPermissionDialog : IntDialog() {
         return binding
     }
 
-    override fun getGravity(): Int = Gravity.BOTTOM
+    override val gravity: Int get() = Gravity.BOTTOM
 
-    override fun getWidth(): Int = DeviceInfo.screenWidth
+    override val width: Int get() = DeviceInfo.screenWidth
 
     override fun onViewDestroyed() {
 
