@@ -34,6 +34,7 @@ public class AwardLayoutsMapper extends DataBinderMapper {
     static final String CASH_PROGRESS_TAG = "layout/libcommon_layout_cash_progress_0";
     /** The root tag of the award dialog (app.award.dialog2.AwardDialogFragment). */
     static final String AWARD_TAG = "layout/libcommon_dialog_award_0";
+    static final String TAB_CONTAINER_TAG = "layout/open_fragment_tab_container_0";
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -58,6 +59,10 @@ public class AwardLayoutsMapper extends DataBinderMapper {
         if (layoutId == R.layout.libcommon_fragment_lottery_red_packet_suc && RED_PACKET_SUC_TAG.equals(view.getTag())) {
             return new LotteryRedPacketSuccessBinding(component, view);
         }
+        if (layoutId == R.layout.open_fragment_tab_container && TAB_CONTAINER_TAG.equals(view.getTag())) {
+            // The first commit's mapper names StatusLoadingBinding (declared by no file): PlatformAd binds these ids
+            return new app.ui.binding.PlatformAd(component, view);
+        }
         return null;
     }
 
@@ -73,6 +78,7 @@ public class AwardLayoutsMapper extends DataBinderMapper {
         if (WITHDRAW_TAG.equals(tag)) return R.layout.libcommon_dialog_withdraw_cash;
         if (CASH_PROGRESS_TAG.equals(tag)) return R.layout.libcommon_layout_cash_progress;
         if (AWARD_TAG.equals(tag)) return R.layout.libcommon_dialog_award;
+        if (TAB_CONTAINER_TAG.equals(tag)) return R.layout.open_fragment_tab_container;
         if (GIFT_BIG_TAG.equals(tag)) return R.layout.libcommon_fragment_gift_big_dialog;
         if (RED_PACKET_SUC_TAG.equals(tag)) return R.layout.libcommon_fragment_lottery_red_packet_suc;
         return 0;

@@ -3,18 +3,17 @@ package app.container.tab
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.base.BindingFragment
 import app.data.Tagged
 import app.ui.binding.MainBinding
-import app.provider.FragmentProvider
+import app.ui.pages.PageFragment
 import app.crash.LogUtil
 import kotlinx.coroutines.launch
 
-abstract class BaseTabFragment : BindingFragment() {
+abstract class BaseTabFragment : BindingFragment<MainBinding>() {
 
     abstract fun getTabId(): String
 
@@ -27,7 +26,7 @@ abstract class BaseTabFragment : BindingFragment() {
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): ViewDataBinding {
+    ): MainBinding {
         val binding = MainBinding.inflate(
             inflater,
             container,
@@ -60,7 +59,7 @@ abstract class BaseTabFragment : BindingFragment() {
         val consumer = TabContentConsumer(this@BaseTabFragment)
         if (tabId == OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0.oO0OOOO0(byteArrayOf(), 108)) {
             // This tab's fragment comes from the provider instead of the view model
-            val fragment: Fragment? = FragmentProvider.getInstance().createFragment(
+            val fragment: Fragment? = PageFragment.instance.createPage(
                 0,
                 OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0.oO0OOOO0(byteArrayOf(), 113)
             )

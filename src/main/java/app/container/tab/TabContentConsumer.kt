@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import app.data.Consumer
 import app.data.Tagged
 import app.ui.binding.MainBinding
-import app.util.FragmentUtil
+import app.media.files.FragmentHelper
 
 class TabContentConsumer(val fragment: BaseTabFragment) :
     Consumer<Tagged<Fragment>> {
@@ -13,7 +13,7 @@ class TabContentConsumer(val fragment: BaseTabFragment) :
         val content = tagged.value
         if (content != null) {
             (fragment.binding as MainBinding).footerLayout.visibility = View.GONE
-            FragmentUtil.showFragment(
+            FragmentHelper.showFragment(
                 fragment.childFragmentManager,
                 content,
                 (fragment.binding as MainBinding).contentFrame.id,

@@ -9,7 +9,7 @@ class NewsTab : BaseTabFragment() {
     override fun getTabId(): String = StringCipher.decrypt(byteArrayOf(-26), 210)
     override fun releaseViews() {
     }
-    override fun isDefaultTab(): Boolean = true
+    override fun showStateView(): Boolean = true
     override fun onDestroyView() {
         super.onDestroyView()
     }

@@ -1,6 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -9,6 +11,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.widget6.StatusBarSpacer;
+import androidx.databinding.DataBindingUtil;
+
 import o00oOo00.o0Ooo0O.o0Ooo0O_2;
 
 /**
@@ -50,5 +54,10 @@ public abstract class MainBinding extends o0Ooo0O_2 {
         this.messageText = msgText;
         this.rootLayout = アプリケーションledstripLayout1;
         this.stateView = stateView;
+    }
+
+    /** Inflates the tab container layout (bound by PlatformAd through part 08's mapper). */
+    public static MainBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, cn.roandroidqc.dllctsaio.R.layout.open_fragment_tab_container, root, attachToRoot);
     }
 }
