@@ -1,6 +1,6 @@
 package app.list;
 
-import app.launch.LaunchActivity;
+import app.splash.SplashActivity;
 
-public class BaseListItem extends LaunchActivity {
+public class BaseListItem extends SplashActivity {
 }

@@ -19,7 +19,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.vellafen.openlib.ui.SimpleStartupActivity
 
 @Route(path = "/app/activity/splash")
-class SplashActivity : SimpleStartupActivity() {
+open class SplashActivity : SimpleStartupActivity() {
 
 
     private val viewModel: SplashViewModel by lazy {

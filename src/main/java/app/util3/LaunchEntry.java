@@ -1,9 +1,9 @@
 package app.util3;
 
-import app.launch.LaunchActivity;
+import app.splash.SplashActivity;
 
 /**
  * Adds nothing to LaunchActivity, so all behaviour is inherited.
  */
-public class LaunchEntry extends LaunchActivity {
+public class LaunchEntry extends SplashActivity {
 }
