@@ -2,7 +2,7 @@ package app.notify.adapter
 
 import app.R
 import app.media.item.Metric
-import app.ui.cleanup.binding.AudioViewHolder
+import app.ui.binding2.IconTextBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -19,10 +19,10 @@ class AudioAdapter :
 
     override fun convert(holder: BaseViewHolder, item: Metric) {
         holder as BaseDataBindingHolder<*>
-        (holder.dataBinding as AudioViewHolder?)?.let{
-            it.rightIcon.setImageResource(item.count)
-            it.nameText.text = item.name.toString()
-            it.titleText.text = item.hint.toString()
+        (holder.dataBinding as IconTextBinding?)?.let{
+            it.tvIcon.setImageResource(item.count)
+            it.tvContent.text = item.name.toString()
+            it.tvTitle.text = item.hint.toString()
         }
     }
 }

@@ -1,12 +1,12 @@
 package app.ui.listener
 
-import app.binding.mapper.view.listener.DismissListener
+import app.ui.view.listener.PopupCallback
 import app.data.Consumer2
 
 class DismissCallbacks(
-    @JvmField val showCallback: Consumer2?,
-    @JvmField val dismissCallback: Consumer2?
-) : DismissListener {
+    @JvmField val showCallback: Consumer2<Boolean>?,
+    @JvmField val dismissCallback: Consumer2<Boolean>?
+) : PopupCallback {
 
     override fun onDismiss() {
         val consumer2 = this.dismissCallback
