@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 class ContentAdapter :
     BaseQuickAdapter<MediaItem, BaseViewHolder>(R.layout.notify_adapter_item_content),
-    PagedList.DataSource2<MediaItem> {
+    PagedList.DataSource<MediaItem> {
 
     private val selectionLazy = lazy { PagedList(this) }
 
@@ -48,7 +48,7 @@ class ContentAdapter :
         holder as BaseDataBindingHolder<*>
         (holder.dataBinding as CleanupItemBinding?)?.apply {
             subtitleText.text = item.title
-            leftIcon.setImageDrawable(NotificationCache.instance.iconCache[item.uri])
+            leftIcon.setImageDrawable(NotificationCache.iconCache[item.uri])
             titleText.text = item.author
             if (item in getSelection().items)
                 rightIcon.setImageResource(
