@@ -1,13 +1,13 @@
 package app.notify.content
 
 import androidx.recyclerview.widget.RecyclerView
-import common.widget.touch.TabReselectListener
+import androidx.recyclerview.widget.ItemTouchHelper
 
-class AdPoolManager : TabReselectListener.Callback() {
+class AdPoolManager : ItemTouchHelper.Callback() {
     var onSwipe: (position: Int) -> Unit = {}
 
     override fun getMovementFlags(rv: RecyclerView, holder: RecyclerView.ViewHolder) =
-        TabReselectListener.Callback.makeMovementFlags(0, 48)
+        ItemTouchHelper.Callback.makeMovementFlags(0, 48)
 
     override fun onMove(
         rv: RecyclerView,
