@@ -35,6 +35,7 @@ public class AwardLayoutsMapper extends DataBinderMapper {
     /** The root tag of the award dialog (app.award.dialog2.AwardDialogFragment). */
     static final String AWARD_TAG = "layout/libcommon_dialog_award_0";
     static final String TAB_CONTAINER_TAG = "layout/open_fragment_tab_container_0";
+    static final String DIALOG_WEB_TAG = "layout/open_dialog_web_0";
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -63,6 +64,9 @@ public class AwardLayoutsMapper extends DataBinderMapper {
             // The first commit's mapper names StatusLoadingBinding (declared by no file): PlatformAd binds these ids
             return new app.ui.binding.PlatformAd(component, view);
         }
+        if (layoutId == R.layout.open_dialog_web && DIALOG_WEB_TAG.equals(view.getTag())) {
+            return new app.ui.binding.TitleBarBindingImpl((o00oOo00.o0Ooo0O.ooOO0) component, view);
+        }
         return null;
     }
 
@@ -79,6 +83,7 @@ public class AwardLayoutsMapper extends DataBinderMapper {
         if (CASH_PROGRESS_TAG.equals(tag)) return R.layout.libcommon_layout_cash_progress;
         if (AWARD_TAG.equals(tag)) return R.layout.libcommon_dialog_award;
         if (TAB_CONTAINER_TAG.equals(tag)) return R.layout.open_fragment_tab_container;
+        if (DIALOG_WEB_TAG.equals(tag)) return R.layout.open_dialog_web;
         if (GIFT_BIG_TAG.equals(tag)) return R.layout.libcommon_fragment_gift_big_dialog;
         if (RED_PACKET_SUC_TAG.equals(tag)) return R.layout.libcommon_fragment_lottery_red_packet_suc;
         return 0;

@@ -37,21 +37,17 @@ class WebDialogFragment : IntDialog() {
         return AdParam.OpenThemeDialog_Full
     }
 
-    override fun getWidth(): Int {
-        return LayoutParams.MATCH_PARENT
-    }
+    override val width: Int
+        get() = LayoutParams.MATCH_PARENT
 
-    override fun getGravity(): Int {
-        return Gravity.TOP or Gravity.CENTER_HORIZONTAL
-    }
+    override val gravity: Int
+        get() = Gravity.TOP or Gravity.CENTER_HORIZONTAL
 
-    override fun getHeight(): Int {
-        return LayoutParams.MATCH_PARENT
-    }
+    override val height: Int
+        get() = LayoutParams.MATCH_PARENT
 
-    override fun getBackground(): Drawable {
-        return resources.getDrawable(android.R.color.white, null)!!
-    }
+    override val background: Drawable
+        get() = resources.getDrawable(android.R.color.white, null)!!
 
     override fun createBinding(
         inflater: LayoutInflater,
@@ -104,7 +100,7 @@ class WebDialogFragment : IntDialog() {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        dispatchResult(1)
+        setResultCode(1)
     }
 
     override fun onViewDestroyed() {
