@@ -16,9 +16,9 @@ class AudioItemProvider : BaseItemAdapter<ScaledLabel>(AppResIds.audio_adapter_i
         item.apply {
             val binding = (holder as BaseDataBindingHolder<*>).dataBinding as IconTextBinding?
             if (binding != null) {
-                binding.iconView.setImageResource(priority)
-                binding.subtitleView.text = caption.toString()
-                binding.titleView.text = hint.toString()
+                binding.tvIcon.setImageResource(priority)
+                binding.tvContent.text = caption.toString()
+                binding.tvTitle.text = hint.toString()
             }
         }
 
