@@ -1,6 +1,7 @@
 package app.tab.news;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 
 import android.os.Looper;
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.core.values.ValueConsumer;
 import app.ui.binding.MainBinding;
@@ -22,6 +24,7 @@ import app.ui.pages.PageFragment;
 import app.ui.pages.PageView;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class NewsTabTest {
 
     @After
@@ -52,7 +55,7 @@ public class NewsTabTest {
 
     /** With no page provider the tab shows its loading footer with the reason instead of a page. */
     @Test
-    public void showsTheReasonWhenNoPageComes() {
+    public void showsTheReasonWhenNoPageComes() throws Exception {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         NewsTab tab = new NewsTab();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
@@ -61,6 +64,8 @@ public class NewsTabTest {
         MainBinding binding = tab.getBinding();
         assertEquals(View.VISIBLE, binding.footerLayout.getVisibility());
         assertEquals(View.GONE, binding.progressBar.getVisibility());
+        assertFalse(binding.messageText.getText().toString().isEmpty());
         assertEquals(0, tab.getChildFragmentManager().getFragments().size());
+        app.startup3.AppStart.savePng(activity, "NewsTab");
     }
 }
