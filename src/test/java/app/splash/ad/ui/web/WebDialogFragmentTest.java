@@ -9,6 +9,8 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +24,20 @@ import com.pipe.sense.web.page.param.WebParam;
 
 @RunWith(RobolectricTestRunner.class)
 public class WebDialogFragmentTest {
+
+    private RouteParamStore previousStore;
+
+    /** The dialog leaves the page's parameters in the app-wide store: give it one of its own, and put the old back. */
+    @Before
+    public void useOwnParamStore() {
+        previousStore = RouteParamStore.getInstance();
+        RouteParamStore.setInstance(new RouteParamStore(null));
+    }
+
+    @After
+    public void restoreParamStore() {
+        RouteParamStore.setInstance(previousStore);
+    }
 
     /** The web dialog shows its title in its toolbar and opens the web page fragment below it. */
     @Test
