@@ -1,8 +1,14 @@
 package app.binding.generated;
 
 import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import binding.base.ChangeBgListener;
+
+import java.util.HashMap;
 
 /**
  * One static table, filled once when the class is initialised and shared by every instance.
@@ -89,6 +95,37 @@ public class DataBinderMapperImpl extends ChangeBgListener {
     // its backing arrays. A new layout would take index 71, and the capacity should rise with it.
     // If the capacity lags, the array still works; it just reallocates.
     LAYOUT_ID_LOOKUP.put(AppResIds.scenes_permission_dialog, 70);
+  }
+  
+  @Override
+  public ViewDataBinding getDataBinder(final DataBindingComponent component, final View[] views,
+      final int layoutId) {
+    // SparseIntArray returns 0 for absent keys, so only layouts stored with a positive value count
+    // as known; null or empty views and unknown layouts all return null.
+    if (views == null || views.length == 0 || LAYOUT_ID_LOOKUP.get(layoutId) <= 0) return null;
+    // The first view of a known layout must carry a tag.
+    if (views[0].getTag() == null) {
+      // A known layout whose first view has no tag fails at once instead of returning null. The
+      // message is decoded only when this is thrown.
+      throw new RuntimeException(
+          databinding.text.strings.keys.StringDecoder.decode(new byte[]{12, 101, 0, 119,
+              87, 58, 79, 60, 72, 104, 0, 97, 23, 114, 82, 51, 19, 103, 6, 97}, 122));
+    }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = NameMap.layoutIds.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  public static class NameMap {
+
+    public static final HashMap<String, Integer> layoutIds = new HashMap<>(70);
   }
   
 }
