@@ -29,17 +29,15 @@ class CyleLorFragment : BindingFragment<ContentMainBinding, SortViewModel>() {
         MultiTypeAdapter().apply {
             register(
                 ItemGroup::class.java,
-                MediaCategoryAdapter(GroupHeaderCallback(this@CyleLorFragment))
+                MediaCategoryAdapter(UpdateItemsLambda(this@CyleLorFragment))
             ); register(MediaItem::class.java, MediaAdapter(ItemSelectionLambda)); }
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.cleanup_fragment_media_clean
-    }
+    override val layoutId: Int
+        get() = R.layout.cleanup_fragment_media_clean
 
-    override fun getViewModel(): SortViewModel {
-        return ViewModelProvider(requireActivity(), SortViewModel.Factory())[SortViewModel::class.java]
-    }
+    override val viewModel: SortViewModel
+        get() = ViewModelProvider(requireActivity(), SortViewModel.Factory())[SortViewModel::class.java]
 
     override fun initData() {
         ids = arguments?.getIntegerArrayList(oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 57))
@@ -76,7 +74,7 @@ class CyleLorFragment : BindingFragment<ContentMainBinding, SortViewModel>() {
                 spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                     override fun getSpanSize(position: Int): Int {
                         // 判断当前 position 是否是 header，如果是，则占满三列
-                        return if (adapter.items[position] is ItemGroup) {
+                        return if (this@CyleLorFragment.adapter.items[position] is ItemGroup) {
                             3  // 占满三列
                         } else {
                             1  // 占一列
@@ -99,7 +97,7 @@ class CyleLorFragment : BindingFragment<ContentMainBinding, SortViewModel>() {
     fun refreshGrouped(type: Int) {
         when (type) {
             1 -> {
-                items = items?.let { it.sortedWith(DescendingTimeComparator()) }
+                items = items?.let { it.sortedWith(DescendingTimeComparator<MediaItem>()) }
             }
 
             2 -> {

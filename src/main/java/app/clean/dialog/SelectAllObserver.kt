@@ -11,23 +11,23 @@ class SelectAllObserver<T>(private val host:CyleLorFragment) : Observer<T> {
         val data = value as List<*>
         when(host.mediaType){
             ByteStringDecoder.decode(byteArrayOf(), 122) -> {
-                val view = host.binding.countText
+                val view = host.mBinding.footerView
                 view.text = LabelBuilders.labelBuilder(byteArrayOf(), 47, view)
                     .append(EncodedStringResolver.resolve(byteArrayOf(), 166)).append(data.size).append('\u4e2a').toString()
             }
             ByteStringDecoder.decode(byteArrayOf(), 115) -> {
-                val view = host.binding.countText
+                val view = host.mBinding.footerView
                 view.text = LabelBuilders.textBuilder(byteArrayOf(), 123, view)
                     .append(ByteStringDecoder.decode(byteArrayOf(), 127)).append(data.size).append('\u5f20').toString()
             }
         }
         val items = host.items
         if(data.isNotEmpty() && items != null && data.size==items.size){
-            host.binding.selectAllView.setBackgroundResource(R.drawable.cleanup_box_select_all_selet)
+            host.mBinding.coverImage.setBackgroundResource(R.drawable.cleanup_box_select_all_selet)
             host.isSelecting = true
             host.adapter.notifyDataSetChanged()
         }else{
-            host.binding.selectAllView.setBackgroundResource(R.drawable.cleanup_box_select_all_nor)
+            host.mBinding.coverImage.setBackgroundResource(R.drawable.cleanup_box_select_all_nor)
             host.isSelecting = false
             host.adapter.notifyDataSetChanged()
         }

@@ -5,12 +5,12 @@ import androidx.lifecycle.Observer
 import app.storage6.DataStore
 import app.context.AppContext
 import app.core.values.Tile
-import com.app.layout.DrawableIds
+import app.clean.R.drawable as DrawableIds
 import app.crypto.base64.StringDecoder
 import app.support.view.helper.ViewHelper
 import oOoOOOo.oo0O0OoO.o000ooO0
 
-internal class StatusObserver(val holder: MediaListDialog) : Observer<Tile> {
+internal class StatusObserver(val holder: CyleLorFragment) : Observer<Tile> {
   override fun onChanged(tile: Tile) {
     holder.items = holder.mModel.selectedItem?.items
     if (holder.items.isNullOrEmpty()) {
@@ -23,7 +23,7 @@ internal class StatusObserver(val holder: MediaListDialog) : Observer<Tile> {
         }
         DataStore.writeRecord(o000ooO0.oO0oOOOo(byteArrayOf(), 244), key)
         holder.mBinding.titleView.text    = o000ooO0.oO0oOOOo(byteArrayOf(), 167)
-        holder.mBinding.iconImage.background = AppContext.resources2.getDrawable(
+        holder.mBinding.iconImage.background = AppContext.getResources().getDrawable(
                                                   DrawableIds.cleanup_video_recycle_empty, null)
       } else if (holder.mediaType == o000ooO0.oO0oOOOo(byteArrayOf(), 249)) {
         val key = when(holder.mModel.selectedIndex) {
@@ -33,7 +33,7 @@ internal class StatusObserver(val holder: MediaListDialog) : Observer<Tile> {
         }
         DataStore.writeRecord(StringDecoder.decode(byteArrayOf(), 25), key)
         holder.mBinding.titleView.text = StringDecoder.decode(byteArrayOf(), 105)
-        holder.mBinding.iconImage.background = AppContext.resources2.getDrawable(
+        holder.mBinding.iconImage.background = AppContext.getResources().getDrawable(
                                                   DrawableIds.cleanup_images_recycle_empty, null)
       }
       holder.mBinding.linearContainer.visibility   = View.VISIBLE

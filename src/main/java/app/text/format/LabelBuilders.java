@@ -11,13 +11,13 @@ public class LabelBuilders {
     protected LabelBuilders() {
     }
 
-    public static String labelBuilder(byte[] p0, int p1, Object p2) {
+    public static StringBuilder labelBuilder(byte[] p0, int p1, Object p2) {
         StringBuilder text = HiddenStrings.append(HiddenStrings.token(p0, p1), p2);
-        return text.toString();
+        return text;
     }
 
-    public static String textBuilder(byte[] p0, int p1, Object p2) {
+    public static StringBuilder textBuilder(byte[] p0, int p1, Object p2) {
         StringBuilder text = HiddenStrings.append(HiddenStrings.token(p0, p1), p2);
-        return text.toString();
+        return text;
     }
 }
