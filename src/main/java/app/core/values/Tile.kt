@@ -24,7 +24,9 @@ class Tile(
     @JvmField
     var items: MutableList<MediaItem>? = null,
     @JvmField
-    var position: Int = -1
+    var position: Int = -1,
+    @JvmField
+    var size: Long = 0
 ) {
 
     fun getType(): Int? {

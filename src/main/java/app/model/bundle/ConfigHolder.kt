@@ -7,7 +7,7 @@ import app.crypto.base64.StringDecoder
 class ConfigHolder(
 	var enabled: Boolean,
 	val source: Tile,
-	val config: ConfigSource
+	val config: SceneGroup
 ) {
 	override fun equals(other: Any?) = (this === other) || (other is ConfigHolder
 			&& enabled == other.enabled

@@ -11,7 +11,7 @@ class SceneGroup(
 ) {
     // The list argument is not kept; scene items always start out as null.
     @JvmField
-    var sceneItems: List<ConfigResponse>? = null
+    var sceneItems: List<ConfigHolder>? = null
 
     override fun equals(other: Any?): Boolean {
         return this === other || other is SceneGroup && title == other.title && timestamp == other.timestamp && visible == other.visible && enabled == other.enabled && sceneItems == other.sceneItems
