@@ -32,6 +32,8 @@ class StringKeys private constructor() {
 
         val quaternaryPrefs: KeyLogger get() = QUATERNARY
 
+        val primaryPrefs: KeyLogger get() = instance.primaryPrefsCopy
+
         private val SCENE = KeyLogger("flow.scene")
 
         @JvmStatic

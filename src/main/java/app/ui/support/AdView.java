@@ -1,6 +1,6 @@
 package app.ui.support;
 
-import app.common.CommonUtils;
+import solvevik.utils.SolveVikUtils;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -13,10 +13,10 @@ public final class AdView {
     public SharedPreferences prefs;
 
     /**
-     * Needs CommonUtils.appContext to be set first, or this throws.
+     * Needs SolveVikUtils.appContext to be set first, or this throws.
      */
     public AdView(String name, int mode) {
-        final Context context = CommonUtils.appContext;
+        final Context context = SolveVikUtils.appContext;
         prefs = context.getSharedPreferences(name, mode);
     }
 

@@ -6,7 +6,7 @@ public class DPUpdate {
     public static boolean getPersonRec() {
         ConfigManager manager = ConfigManager.getInstance();
         // Stored as an int: only 1 reads as true, and any other value reads as false.
-        return manager.settings.personalRec == 1;
+        return manager.setting.personalRecommend == 1;
     }
 
     public static void setPersonalRec(boolean personalRec) {

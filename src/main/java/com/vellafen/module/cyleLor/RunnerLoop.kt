@@ -4,6 +4,6 @@ import com.dn.vi.app.base.helper.StepRunner
 
 class RunnerLoop(private val runner: StepRunner) {
     suspend operator fun invoke() {
-        runner.start()
+        runner.run()
     }
 }

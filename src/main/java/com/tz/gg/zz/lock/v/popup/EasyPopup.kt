@@ -67,6 +67,35 @@ class EasyPopup {
         anchorListener?.onShown(anchor, this)
     }
 
+    /**
+     * Shows the popup by [anchor]: [yGravity] 0 centre, 1 above, 2 below, 3 top edges aligned, 4 bottom edges
+     * aligned; [xGravity] 0 centre, 1 left of it, 2 right of it, 3 left edges aligned, 4 right edges aligned.
+     */
+    fun showAtAnchorView(anchor: View, yGravity: Int, xGravity: Int, x: Int = 0, y: Int = 0) {
+        val window = popupWindow ?: createPopup().popupWindow!!
+        val content = window.contentView
+        content.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
+        val w = content.measuredWidth
+        val h = content.measuredHeight
+        val xOff = when (xGravity) {
+            1 -> -w
+            2 -> anchor.width
+            3 -> 0
+            4 -> anchor.width - w
+            else -> (anchor.width - w) / 2
+        }
+        val yOff = when (yGravity) {
+            1 -> -(anchor.height + h)
+            2 -> 0
+            3 -> -anchor.height
+            4 -> -h
+            else -> -(anchor.height + h) / 2
+        }
+        window.showAsDropDown(anchor, xOff + x, yOff + y)
+        setDim(true)
+        anchorListener?.onShown(anchor, this)
+    }
+
     fun isShowing(): Boolean = popupWindow?.isShowing == true
 
     fun dismiss() {
