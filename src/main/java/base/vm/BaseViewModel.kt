@@ -9,4 +9,13 @@ import kotlin.coroutines.CoroutineContext
 open class BaseViewModel : ViewModel(), CoroutineScope {
     override val coroutineContext: CoroutineContext
         get() = viewModelScope.coroutineContext
+
+    /** Drops what the model registered (a content observer) when it is cleared. */
+    open fun unregisterObserver() {
+    }
+
+    override fun onCleared() {
+        unregisterObserver()
+        super.onCleared()
+    }
 }

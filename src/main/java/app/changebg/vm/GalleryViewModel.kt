@@ -4,9 +4,9 @@ import android.content.ContentUris
 import android.database.ContentObserver
 import android.provider.MediaStore
 import androidx.lifecycle.MutableLiveData
-import app.base.vm.BaseViewModel
-import app.common.base.core.di.holder.AppComponentRegistry
-import app.common.base.core.util.log.Logger
+import base.vm.BaseViewModel
+import app.di.AppComponentRegistry
+import app.binding.Logger
 import app.model.catalog.Item
 import app.model.catalog.ItemGroup
 import app.crypto.base64.StringDecoder
@@ -83,7 +83,7 @@ class GalleryViewModel: BaseViewModel() {
                     groups.find { f -> folderName == f.title } ?: ItemGroup(folderName, ArrayList()).also {
                         groups.add(it)
                     }
-                group.items.add(it)
+                (group.items as ArrayList<Item>).add(it)
             }
             foldersLiveData.value = groups
         }
