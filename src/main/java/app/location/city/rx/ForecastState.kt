@@ -2,7 +2,7 @@ package app.location.city.rx
 
 import app.resource.state.Resource
 import app.weather.network.model.DailyWeather
-import lib.livedata.LiveValue
+import lib.observable.LiveValue
 
 object ForecastState {
     init {

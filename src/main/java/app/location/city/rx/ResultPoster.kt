@@ -5,8 +5,8 @@ import app.weather.network.model.DailyWeather
 import io.reactivex.rxjava3.functions.Consumer
 
 //RxConsumer
-data object ResultPoster : Consumer<Any?> {
-    override fun accept(it: Any?) {
+data object ResultPoster : Consumer<Any> {
+    override fun accept(it: Any) {
         // Unlike DailyWeatherCacher, this only wraps the forecast as Success and stores nothing.
         NotifyAppBindingBase.likeView.oOoOo00O(
             Resource.Success(
