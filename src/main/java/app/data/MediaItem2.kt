@@ -17,7 +17,11 @@ class MediaItem2(
     var source: ItemRecord? = null,
     var rank: Int = -1,
     var uri: Uri? = null,
-    var extra: String = ""
+    var extra: String = "",
+    var state: Int = 0,
+    var progress: Int = 0,
+    var mimeType: String = "",
+    var timestamp: Long = 0L
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -14,6 +14,7 @@ import app.media.files.FileUtils2
 import app.media.task.MediaTask
 import app.util.bytes2.StringHelper
 import io.reactivex.rxjava3.functions.Consumer
+import items.core.util.function.Consumer2
 import java.io.File
 
 class DocumentFileLister : MediaTask() {
@@ -21,7 +22,7 @@ class DocumentFileLister : MediaTask() {
         return true;
     }
 
-    override fun scanFiles(consumer: Consumer<ListEntry>): Boolean {
+    override fun scanFiles(consumer: Consumer2<ListEntry>): Boolean {
         val finalEntry = ListEntry(
             4,
             app.util.Strings.KeyStrings.StringDecoder.decode(byteArrayOf(), 37),
@@ -52,8 +53,8 @@ class DocumentFileLister : MediaTask() {
                     uri = file.uri,
                     path = file.path,
                     title = file.name,
-                    size = file.size,
-                    timestamp = file.timestamp
+                    size = file.size.toInt(),
+                    timestamp = file.rowId
                 )
                 mediaList.add(childEntry)
                 t += file.size
@@ -71,7 +72,7 @@ class DocumentFileLister : MediaTask() {
      * 递归遍历 DocumentFile 树
      */
     fun walkDocumentTree(uri: Uri, consumer: Consumer<DownloadRecord>) {
-        var rootDocument = DocumentFile.fromTreeUri(AppComponentHolder.appComponent.getApplication(), uri)!!
+        var rootDocument = DocumentFile.fromTreeUri(AppComponentHolder.application, uri)!!
         var files = rootDocument.listFiles()
         for (file in files) {
             if (file.isDirectory) {
@@ -80,7 +81,7 @@ class DocumentFileLister : MediaTask() {
                 var ss = app.util.Strings.KeyStrings.StringDecoder.decode(byteArrayOf(), 119)
                 val toAdd = type == (s + ss)
                 if (toAdd) {
-                    var files2 = DocumentFile.fromTreeUri(AppComponentHolder.appComponent.getApplication(), file.uri)!!.listFiles()
+                    var files2 = DocumentFile.fromTreeUri(AppComponentHolder.application, file.uri)!!.listFiles()
                     for (file2 in files2) {
                         if (file2.isFile) {
                             val albumAndName = file2.name
@@ -130,11 +131,11 @@ class DocumentFileLister : MediaTask() {
 
     fun listTreeFiles(): List<DownloadRecord> {
         val allFiles = mutableListOf<DownloadRecord>()
-        val prefs = AppComponentHolder.appComponent.getApplication().getSharedPreferences(
+        val prefs = AppComponentHolder.application.getSharedPreferences(
             Base64KeyDecoder.decryptBase64(ByteArray(0), 200), 0
         )
         val root = DocumentFile.fromTreeUri(
-            AppComponentHolder.appComponent.getApplication(),
+            AppComponentHolder.application,
             Uri.parse(prefs.getString(app.util.Strings.KeyStrings.StringDecoder.decode(byteArrayOf(), 114), ""))
         )!!.uri
 
@@ -143,7 +144,7 @@ class DocumentFileLister : MediaTask() {
         }
             
         val documentFileRoot = DocumentFile.fromTreeUri(
-            AppComponentHolder.appComponent.getApplication(), root)!!
+            AppComponentHolder.application, root)!!
         val childs = documentFileRoot.listFiles()
         for (file in childs) {
             var shouldAdd = file.isDirectory
