@@ -23,11 +23,11 @@ class GridItemView : ConstraintLayout {
         mBinding = DataBindingUtil.inflate(
             LayoutInflater.from(context), R.layout.view_grid_item, this, true
         )
-        mBinding.recycleView.layoutManager = GridLayoutManager(context, 3)
+        mBinding.recyclerView.layoutManager = GridLayoutManager(context, 3)
 
         // Property initializers, including the lazy delegate of adapter, run before this
         // constructor body, so adapter is already usable here.
-        mBinding.recycleView.adapter = adapter
+        mBinding.recyclerView.adapter = adapter
         // The list starts empty, so the grid always shows the single placeholder "无" until
         // showItems replaces it.
         adapter.setNewData(mutableListOf<String>().apply {
