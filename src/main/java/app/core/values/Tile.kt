@@ -26,7 +26,11 @@ class Tile(
     @JvmField
     var position: Int = -1,
     @JvmField
-    var size: Long = 0
+    var size: Long = 0,
+    @JvmField
+    var packageName: String = "",
+    @JvmField
+    var source: Int = 0
 ) {
 
     fun getType(): Int? {

@@ -4,7 +4,7 @@ import android.content.pm.PackageManager
 import android.graphics.drawable.Drawable
 import android.util.Log
 import app.common.crypto.codec.text.StringResolver
-import app.base.di.ComponentHolder
+import app.di.AppComponentRegistry
 import app.core.values.MediaItem
 import app.core.values.Tile
 import app.files.FileUtils2
@@ -32,7 +32,7 @@ class CacheScanner : BaseScanner() {
         }
         running.set(true)
 
-        val storagePath = FileUtils2.externalStoragePath
+        val storagePath = FileUtils2.getExternalStoragePath()
         if (storagePath.isEmpty()) {
             Log.e(
                 oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0.o000ooO0(byteArrayOf(), 217),
@@ -56,7 +56,7 @@ class CacheScanner : BaseScanner() {
                 val dirFile = File(storagePath, dirName)
                 if (dirFile.exists()) {
                     val size = if (dirFile.isDirectory) {
-                        FileUtils2.getSizeRecursive(dirFile)
+                        FileUtils2.getFolderSize(dirFile)
                     } else if (dirFile.exists() && dirFile.isFile) {
                         dirFile.length()
                     } else {
@@ -70,14 +70,14 @@ class CacheScanner : BaseScanner() {
                 }
             }
 
-            val context = ComponentHolder.baseAppComponent.context()
+            val context = AppComponentRegistry.baseAppComponent.context()
             val icon: Drawable? = try {
                 val appInfo = context.packageManager.getPackageInfo(pkg, 0)
                 appInfo.applicationInfo.loadIcon(context.packageManager)
             } catch (e: PackageManager.NameNotFoundException) { null }
 
             val tile = Tile(
-                name = packageTitle,
+                title = packageTitle,
                 packageName = pkg,
                 icon = icon,
                 size = totalPackageSize,
