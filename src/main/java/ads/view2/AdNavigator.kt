@@ -6,7 +6,7 @@ import app.resource.state.Resource
 import app.binding.EventDispatcher
 import app.feed.api.callback.AdLogger
 import app.crypto.base64.Base64KeyDecoder
-import lib.lifecycle.LiveValue
+import lib.observable.LiveValue
 import app.crypto.base64.StringDecoder
 
 object AdNavigator {
@@ -26,25 +26,25 @@ object AdNavigator {
             0 -> {
                 val key = Base64KeyDecoder.decryptBase64(ByteArray(0), 94)
                 val value = Base64KeyDecoder.decryptBase64(ByteArray(0), 197)
-                EventDispatcher.dispatchEvent(url, AdLogger.buildParams(Pair(key, value)))
+                EventDispatcher.dispatchEvent(url, AdLogger.paramsOf(Pair(key, value)))
             }
 
             1 -> {
                 val key = StringDecoder.decode(ByteArray(0), 193)
                 val value = Base64KeyDecoder.decryptBase64(ByteArray(0), 129)
-                EventDispatcher.dispatchEvent(url, AdLogger.buildParams(Pair(key, value)))
+                EventDispatcher.dispatchEvent(url, AdLogger.paramsOf(Pair(key, value)))
             }
 
             2 -> {
                 val key = Base64KeyDecoder.decryptBase64(ByteArray(0), 139)
                 val value = StringDecoder.decode(ByteArray(0), 111)
-                EventDispatcher.dispatchEvent(url, AdLogger.buildParams(Pair(key, value)))
+                EventDispatcher.dispatchEvent(url, AdLogger.paramsOf(Pair(key, value)))
             }
 
             3 -> {
                 val key = Base64KeyDecoder.decryptBase64(ByteArray(0), 122)
                 val value = Base64KeyDecoder.decryptBase64(ByteArray(0), 64)
-                EventDispatcher.dispatchEvent(url, AdLogger.buildParams(Pair(key, value)))
+                EventDispatcher.dispatchEvent(url, AdLogger.paramsOf(Pair(key, value)))
             }
         }
     }

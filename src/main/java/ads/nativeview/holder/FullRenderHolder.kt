@@ -25,8 +25,8 @@ class FullRenderHolder : NativeAdRenderer() {
         binding.lottieView.setImageAssetsFolder(OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0.oO0OOOO0(byteArrayOf(), 100))
         binding.lottieView.setAnimation(o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(byteArrayOf(), 93))
         binding.lottieView.setRepeatCount(-1) // infinite
-        binding.lottieView.o00Oo000()
-        return binding.oOoOo00O
+        binding.lottieView.playAnimation()
+        return binding.root
     }
     override fun getClickableView() = binding.iconView
     override fun getBodyView() = binding.titleView

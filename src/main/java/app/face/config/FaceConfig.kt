@@ -3,7 +3,7 @@ package app.face.config
 import androidx.lifecycle.MutableLiveData
 import app.binding.EventDispatcher
 import app.camera.source.model.FaceRecord
-import app.event.Event
+import app.base.core.common.arch.event.Event
 import app.media.storage.NetworkHolder
 import com.mc.cpyr.lib_camera.FaceType
 
@@ -13,7 +13,7 @@ object FaceConfig {
     var currentIndex: Int = -1
     val callbacks = MutableLiveData<Event<FaceRecord>>()
     fun sendEvent(s: String){
-        NetworkHolder.client.send(oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 194) + type.value)
+        NetworkHolder.client.log(oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 194) + type.value)
         when(type){
             FaceType.BACK_CHILDHOOD->{
                EventDispatcher.dispatchEvent(s,
@@ -35,6 +35,7 @@ object FaceConfig {
                     mapOf(oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 126)
                         to oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0.o000ooO0(byteArrayOf(), 7)))
             }
+            else -> {}
         }
     }
 }

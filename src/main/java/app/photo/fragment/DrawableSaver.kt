@@ -16,7 +16,7 @@ class DrawableSaver : BaseViewModel() {
     fun saveDrawableToFile(file: File, resId: Int) {
         if (file.exists()) return
         LogManager.debug(Base64KeyDecoder.decryptBase64(byteArrayOf(), 119) + file.path)
-        val bitmap = (context.resources.getDrawable(resId) as BitmapDrawable).bitmap
+        val bitmap = (application.resources.getDrawable(resId) as BitmapDrawable).bitmap
         val out = FileOutputStream(file)
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
         out.close()

@@ -12,8 +12,8 @@ internal class PhotoListAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout
         val photoItem = item as PhotoItem
         Glide.with(holder.itemView.findViewById<ImageView>(R.id.image_src))
             .load(photoItem.imageUrl)
-            .o0Oo0oO0(0.33f)
-            .oO0OOoOo()
+            .thumbnail(0.33f)
+            .centerCrop()
             .into(holder.itemView.findViewById<ImageView>(R.id.image_src))
     }
 
