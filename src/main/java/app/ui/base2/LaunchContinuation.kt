@@ -26,11 +26,11 @@ internal class LaunchContinuation(
     suspend fun launch() {
         try {
             // 投递 ShowLoading 事件，指示前端展示加载动画
-            presenter.callbacks.post(ShowLoading)
+            presenter.callbacks.postValue(ShowLoading)
             // 执行挂起代码块
             this.block.invoke(scope)
             // 投递 HideLoading 事件，指示前端隐藏加载动画
-            presenter.callbacks.post(HideLoading)
+            presenter.callbacks.postValue(HideLoading)
         } catch (e: Exception) {
             handleError(e)
         }
@@ -39,6 +39,6 @@ internal class LaunchContinuation(
     private fun handleError(e: Exception) {
         if (e is CancellationException)
             onError?.invoke(e)
-        else presenter.callbacks.post(ErrorEvent(e.message))
+        else presenter.callbacks.postValue(ErrorEvent(e.message))
     }
 }
