@@ -8,7 +8,7 @@ import android.provider.DocumentsContract
 import androidx.documentfile.provider.DocumentFile
 import app.common.crypto.codec.text.StringResolver
 import app.core.values.Tile
-import app.di.registry.AppComponentRegistry
+import app.di.AppComponentRegistry
 import app.items.model.ItemDetail
 import app.media.MediaItem
 import app.util.ByteDecoderUtil
@@ -75,7 +75,7 @@ class AppStorageScanner : BaseScanner() {
         if (entries != null) {
             for ((packageName, details) in packageStats) {
                 if (!running.get()) return
-                val str = ArrayList<Tile>()
+                val str = ArrayList<app.core.values.MediaItem>()
 
                 var userId: String = ""
                 var startTime: Long = 0
@@ -123,7 +123,7 @@ class AppStorageScanner : BaseScanner() {
                         icon = icon,
                         size = startTime,
                         items = str,
-                        packageId = packageId
+                        source = packageId
                     )
                 )
             }
