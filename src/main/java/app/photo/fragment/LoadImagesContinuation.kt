@@ -10,7 +10,7 @@ internal suspend fun PhotoViewModel.`loadImages`() {
     images.value = imageList
     //首次加载后只注册一次媒体库监听，图片变化时重新加载
     if (observer == null) {
-        val contentResolver = app.contentResolver
+        val contentResolver = application.contentResolver
         val contentObserver = CallbackContentObserver({ viewModelScope.launch { loadImages() } }, Handler())
         contentResolver.registerContentObserver(
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI,

@@ -32,7 +32,7 @@ class PhotoViewModel : BaseViewModel() {
                 o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(byteArrayOf(), 70)
             )
             val sortOrder = OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0(byteArrayOf(), 227)
-            val cursor = app().contentResolver.query(
+            val cursor = application.contentResolver.query(
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 projection,
                 selection,
@@ -46,7 +46,7 @@ class PhotoViewModel : BaseViewModel() {
                 val pathColumn = it.getColumnIndexOrThrow(o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(byteArrayOf(), 163))
                 val sizeColumn = it.getColumnIndexOrThrow(o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(byteArrayOf(), 124))
 
-                LogManager.d(
+                LogManager.debug(
                     o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(byteArrayOf(), 69) + it.count +
                         o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(byteArrayOf(), 183)
                 )
@@ -82,7 +82,7 @@ class PhotoViewModel : BaseViewModel() {
                 }
             }
         }
-        LogManager.d(
+        LogManager.debug(
             OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0(byteArrayOf(), 34) + imageList.size +
                 o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(byteArrayOf(), 101)
         )
@@ -96,7 +96,7 @@ class PhotoViewModel : BaseViewModel() {
 
     override fun onCleared() {
         observer?.let {
-            app().contentResolver.unregisterContentObserver(it)
+            application.contentResolver.unregisterContentObserver(it)
         }
     }
 }
