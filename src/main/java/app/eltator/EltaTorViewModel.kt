@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.crypto.base64.Base64KeyDecoder
 import app.model2.ItemRecord
 import app.gallery.viewmodel.GalleryRepository
-import app.main.ui.base.mvvm.BaseViewModel
+import app.ui.base.mvvm.BaseViewModel
 
 class EltaTorViewModel(val repository: GalleryRepository) : BaseViewModel() {
 

@@ -1,6 +1,6 @@
 package app.ad.util
 
-import app.main.core.support.log.Logger
+import app.log2.Logger
 import app.ui.pages.PageTag
 import app.core.values.ValueConsumer
 import app.text.codec.EncodedStringResolver

@@ -3,7 +3,7 @@ package app.download.setup
 import android.content.Context
 import app.base.AppComponentHolder
 import app.binding.EventDispatcher
-import common.collection.Options
+import lib.collection.Options
 
 class DownloadReporter private constructor() {
 

@@ -1,6 +1,6 @@
 package app.fragment.route
 
-import app.main.services.core.base.tabs.PermissionGatedTab
+import app.router.PermissionGatedTab
 import ads.config.model.SdkConfig
 
 class RouteArgs(

@@ -1,7 +1,7 @@
 package app.gallery.action
 
 import android.util.Log
-import app.analytics.event.core.EventReporter
+import app.stats.EventReporter
 import app.files.FileCacheHelper
 import app.job.Task
 import app.gallery.repository.RecycledRepository

@@ -3,7 +3,7 @@ package app.gallery.ui
 import android.view.View
 import app.text.codec.EncodedStringResolver
 import app.storage2.EventTracker
-import app.router.core.launcher.api.RouterHolder
+import app.router.launcher.RouterHolder
 
 internal class OpenGalleryAction : (View) -> Unit {
   public override fun invoke(it: View) {

@@ -2,7 +2,7 @@ package app.guide.overlay
 
 import android.view.View
 import android.view.ViewGroup
-import app.core.base.common.di.holder.AppComponentHolder
+import app.platform.di.component.core.base.AppComponentHolder
 import app.util.runtime.access.MemberAccess
 import app.util.text.codec.StringDecoder
 import com.airbnb.lottie.LottieAnimationView

@@ -1,7 +1,7 @@
 package app.photo.fragment
 
 import android.widget.Toast
-import app.base.library.core.component.holder.AppHolder
+import app.common.di.AppHolder
 import app.crypto.base64.StringDecoder
 import com.alibaba.android.arouter.launcher.ARouter
 import text.codec.cipher.impl.StringCipher
