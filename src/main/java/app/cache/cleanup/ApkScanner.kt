@@ -8,8 +8,7 @@ import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.provider.MediaStore
 import android.util.Log
-import app.base.common.core.app.holder.AppHolder
-import app.base.common.core.util.file.FileSizeFormatter
+import app.base.component.core.di.holder.AppHolder
 import app.files.FileUtils2
 import app.net.interceptors.filter.BaseLoader
 import app.core.values.MediaItem
@@ -87,7 +86,7 @@ class ApkScanner : BaseLoader() {
         }
 
         val appCtx: Context = AppHolder.baseAppComponent.context()
-        val file: File? = FileSizeFormatter.getDirectoryPath(pathValue)
+        val file: File? = FileUtils2.toFile(pathValue)
         var pkgInfo: PackageInfo? = null
         if (file != null && file.exists() && file.isFile()) {
             try {
@@ -120,7 +119,7 @@ class ApkScanner : BaseLoader() {
             MediaItem(
                 position = 0,
                 type = 6,
-                title = DrawableRes.decode(byteArrayOf(), 96),
+                name = DrawableRes.decode(byteArrayOf(), 96),
                 subtitle = version,
                 size = size,
                 path = pathValue

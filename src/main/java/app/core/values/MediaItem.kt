@@ -30,7 +30,13 @@ class MediaItem(
     @JvmField
     var state: Int = -1,
     @JvmField
-    var uri: Uri? = null
+    var uri: Uri? = null,
+    @JvmField
+    var type: Int = 0,
+    @JvmField
+    var subtitle: String = "",
+    @JvmField
+    var position: Int = 0
 ) {
 
     override fun toString(): String {
