@@ -1,12 +1,12 @@
 package app.photo.adapter
 
 import android.widget.ImageView
-import app.common.adapter.ItemAdapter
+import app.base.adapter.BaseItemAdapter
 import app.image.ImageLoader
 import app.photo.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-class PhotoListAdapter : ItemAdapter(R.layout.photo_list_item_photo) {
+class PhotoListAdapter : BaseItemAdapter<Any>(R.layout.photo_list_item_photo) {
     override fun convert(holder: BaseViewHolder, item: Any) {
         item as PhotoItem
         val itemView = holder.itemView
@@ -14,7 +14,7 @@ class PhotoListAdapter : ItemAdapter(R.layout.photo_list_item_photo) {
                 .with(itemView.findViewById<ImageView>(R.id.image_src))
                 .load(item.path)
                 .thumbnail(.33f)
-                .applyOptions()
+                .centerCrop()
                 .into(itemView.findViewById<ImageView>(R.id.image_src))
     }
 

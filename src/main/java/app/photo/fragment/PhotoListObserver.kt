@@ -6,6 +6,6 @@ import app.photo.adapter.PhotoListAdapter
 
 class PhotoListObserver<T>(private val adapter: PhotoListAdapter) : Observer<T> {
     override fun onChanged(data: T) {
-        adapter.oooooOOO(data as List<PhotoItem>)
+        adapter.setNewData((data as List<PhotoItem>).toMutableList<Any>())
     }
 }
