@@ -2,8 +2,8 @@ package app.photo.fragment
 
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
-import app.core.base.viewmodel.BaseViewModel
-import app.core.util.log.Logger
+import app.mvvm.lifecycle.BaseViewModel
+import app.log3.LogManager
 import app.photo.pager.PhotoItem
 import java.io.File
 import java.io.FileOutputStream
@@ -24,9 +24,9 @@ class PhotoViewModel2 :
       return
     }
 
-    Logger.d(StringDecoder.decode(byteArrayOf(), 34) + file.path)
+    LogManager.debug(StringDecoder.decode(byteArrayOf(), 34) + file.path)
 
-    val bitmap = (app().resources.getDrawable(id) as BitmapDrawable).bitmap
+    val bitmap = (application.resources.getDrawable(id) as BitmapDrawable).bitmap
 
     val fos = FileOutputStream(file)
     bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
