@@ -1,7 +1,7 @@
 package app.magic.camera.result
 
 import app.crypto.base64.Base64KeyDecoder
-import app.magic.camera.common.AdType
+import ads.view2.AdPoolManager as AdType
 import ads.view2.AdNavigator
 import app.bridge.ResourceHelper
 import com.alibaba.android.arouter.launcher.ARouter
@@ -13,16 +13,16 @@ object TabSelectionAction : Function1<Int, Unit> {
                 .build(Base64KeyDecoder.decryptBase64(byteArrayOf(), 49))
                 .navigation()
         } else {
-            ResourceHelper.instance.log(
+            ResourceHelper.getInstance().log(
                 Base64KeyDecoder.decryptBase64(byteArrayOf(), 135) + position
             )
 
             // 设置 AdType
             when (position) {
-                0 -> AdNavigator.setType(AdType.HOME)
-                1 -> AdNavigator.setType(AdType.WALL)
-                2 -> AdNavigator.setType(AdType.CAMERA)
-                3 -> AdNavigator.setType(AdType.MINE)
+                0 -> AdNavigator.type = AdType.HOME
+                1 -> AdNavigator.type = AdType.WALL
+                2 -> AdNavigator.type = AdType.CAMERA
+                3 -> AdNavigator.type = AdType.MINE
             }
 
             ARouter.getInstance()
