@@ -1,7 +1,7 @@
 package app.ops.noop;
 
 import app.data.Consumer2;
-import app.worker2.AdError2;
+import app.scenes.adloading.AdError2;
 
 /** Singleton {@link app.data.Consumer2} that discards its input. */
 public final class IgnoringConsumer implements Consumer2<AdError2> {
