@@ -6,9 +6,9 @@ import java.util.Comparator
 
 class AscendingComparator<T> : Comparator<T> {
     override fun compare(a: T, b: T): Int {
-        return AdLogger.comparePosition(
-            (a as MediaItem2).sortKey,
-            (b as MediaItem2).sortKey
+        return AdLogger.compare(
+            (a as MediaItem2).position,
+            (b as MediaItem2).position
         )
     }
 }

@@ -6,9 +6,9 @@ import java.util.Comparator
 
 class DescendingComparator<T> : Comparator<T> {
     override fun compare(a: T, b: T): Int {
-        return AdLogger.comparePosition(
-            (b as MediaItem2).sortKey,
-            (a as MediaItem2).sortKey
+        return AdLogger.compare(
+            (b as MediaItem2).position,
+            (a as MediaItem2).position
         )
     }
 }
