@@ -56,21 +56,4 @@ public class DataBinderMapperImpl extends ChangeBgListener {
     result.add(new WebDataBinderMapper());
     return result;
   }
-
-  @Override
-  public DataBindingUtil validateViews(final DataBindingComponent component, final View[] views,
-      final int layoutId) {
-    // SparseIntArray returns 0 for absent keys, so only layouts stored with a positive value count
-    // as known; null or empty views and unknown layouts all return null.
-    if (views == null || views.length == 0 || LAYOUT_ID_LOOKUP.get(layoutId) <= 0) return null;
-    // The first view of a known layout must carry a tag.
-    if (views[0].getTag() == null) {
-      // A known layout whose first view has no tag fails at once instead of returning null. The
-      // message is decoded only when this is thrown.
-      throw new RuntimeException(
-          databinding.text.strings.keys.StringDecoder.decode(new byte[]{12, 101, 0, 119,
-              87, 58, 79, 60, 72, 104, 0, 97, 23, 114, 82, 51, 19, 103, 6, 97}, 122));
-    }
-    return null;
-  }
 }

@@ -387,18 +387,4 @@ public class DataBinderMapperImpl extends oOoOo0 {
     }
     return null;
   }
-
-  @Override
-  public int oOoOo0(String tag) {
-    if (tag == null) {
-      return 0;
-    }
-    Integer tmpVal = NameMap.layoutIds.get(tag);
-    return tmpVal == null ? 0 : tmpVal;
-  }
-
-  public static class NameMap {
-
-    public static final HashMap<String, Integer> layoutIds = new HashMap<>(70);
-  }
 }
