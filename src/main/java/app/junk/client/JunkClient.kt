@@ -5,6 +5,9 @@ import app.data.Group2
 import app.data.ListEntry
 import app.data.MediaItem2
 import app.data.TriConsumer
+import app.junk.exec.JunkScanCoroutine
+import app.junk.exec.cleanSuspend
+import app.junk.exec.scanSuspend
 import app.junk.exec.JunkExecutor
 import app.media.files.ScopeHelper
 
@@ -31,10 +34,10 @@ class JunkClient {
      * Runs a cleanup of [urls] in the background on the executor registered
      * under [threshold]. Does nothing if no executor is registered there.
      */
-    fun silentScanPage(threshold: Int, urls: List<*>, b: MediaItem2? = null, cb: ((Any?) -> Unit)? = null) {
+    fun silentScanPage(threshold: Int, urls: List<*>, b: BiConsumer<Int, MediaItem2?>? = null, cb: ((Any?) -> Unit)? = null) {
         val executor = pages[threshold]
         if (executor != null) {
-            ScopeHelper.launch { executor.clean(urls, b, cb) }
+            ScopeHelper.launch { cleanSuspend(executor, urls.filterIsInstance<MediaItem2>(), b, cb) }
         }
     }
 
@@ -45,8 +48,8 @@ class JunkClient {
      *
      * @param page The [JunkExecutor] to observe.
      */
-    fun observePage(page: JunkExecutor, callback: (BiConsumer) -> Unit) {
-        ScopeHelper.launch { page.runWriter(callback) }
+    fun observePage(page: JunkExecutor, callback: (MediaItem2) -> Unit) {
+        ScopeHelper.launch { scanSuspend(page, callback) }
     }
 
     // ── Page scan ───────────────────────────────────────────────────────────
@@ -58,14 +61,14 @@ class JunkClient {
      * @param page The [JunkExecutor] to scan.
      */
     fun cachePage(page: JunkExecutor) {
-        val existing = pages[page.failedCount]
+        val existing = pages[page.threshold]
         if (existing != null) {
             // Already registered — run the existing executor
-            ScopeHelper.launch { existing.runReporter() }
+            ScopeHelper.launch { JunkScanCoroutine(existing).scan() }
         } else {
             // New page — run it and register it
-            ScopeHelper.launch { page.runReporter() }
-            pages[page.failedCount] = page
+            ScopeHelper.launch { JunkScanCoroutine(page).scan() }
+            pages[page.threshold] = page
         }
     }
 
@@ -85,12 +88,12 @@ class JunkClient {
         onProgress: TriConsumer<Int, ListEntry, Group2>? = null,
         onResult: ((Group2) -> Unit)?
     ) {
-        val existing = pages[page.failedCount]
+        val existing = pages[page.threshold]
         if (existing != null) {
             existing.runCleanup(onProgress)
         } else {
             page.runCleanup(onProgress)
-            pages[page.failedCount] = page
+            pages[page.threshold] = page
         }
     }
 }

@@ -1,13 +1,13 @@
 package app.junk.exec
 
 import app.data.BiConsumer
-import app.data.ListEntry
+import app.data.MediaItem2
 
 suspend fun cleanSuspend(
     cleaner: JunkExecutor,
-    items: List<ListEntry>,
-    config: BiConsumer,
-    onComplete: (Any?) -> Unit
+    items: List<MediaItem2>,
+    config: BiConsumer<Int, MediaItem2?>?,
+    onComplete: ((Any?) -> Unit)?
 ) {
     cleaner.cleanInSuspend(
         items,

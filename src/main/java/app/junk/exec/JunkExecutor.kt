@@ -5,14 +5,15 @@ import android.util.Log
 import app.base.AppComponentHolder
 import app.binding.EventDispatcher
 import app.data.BiConsumer
-import app.data.CleanRequest
 import app.data.Group2
+import app.data.ListEntry
 import app.data.MediaItem2
 import app.data.Quota
+import app.data.TriConsumer
 import app.media.files.FileUtils2
 import app.media.task.MediaTask
 import text.codec.cipher.impl.StringCipher
-import common.live.LiveValue
+import lib.observable.LiveValue
 import app.crypto.base64.StringDecoder
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.jvm.internal.Ref
@@ -25,13 +26,13 @@ class JunkExecutor(builder: Builder) {
     val threshold = builder.limit ?: 0
     val items = builder.files
     val listener = builder.listener
-    val pendingItems = LiveValue<Quota>()
+    internal val pendingItems = LiveValue<Quota>()
     val running = AtomicBoolean(true)
     val paused = AtomicBoolean(false)
 
-    suspend fun runCleanup(request: CleanRequest) {
+    suspend fun runCleanup(request: TriConsumer<Int, ListEntry, Group2>?) {
         withContext(Dispatchers.IO) {
-            AdInitListener(this@JunkExecutor, request).invoke()
+            junkExecutorCoroutine(this@JunkExecutor, request)
         }
     }
 
@@ -52,12 +53,12 @@ class JunkExecutor(builder: Builder) {
         )
     }
 
-    private fun delete(item: MediaItem2): Boolean {
+    fun delete(item: MediaItem2): Boolean {
         val uri = item.uri
 
         return if (uri != null) {
             try {
-                val res = AppComponentHolder.baseAppComponent.app.contentResolver
+                val res = AppComponentHolder.application.contentResolver
                 DocumentsContract.deleteDocument(res, uri)
                 true
             } catch (e: Exception) {
@@ -98,7 +99,7 @@ class JunkExecutor(builder: Builder) {
                             val day = iter.next()
                             val childList = day.children
                             if (childList != null) {
-                                val innerIterator = childList.iterator()
+                                val innerIterator = (childList as MutableList<MediaItem2>).iterator()
                                 while (innerIterator.hasNext()) {
                                     val child = innerIterator.next()
 

@@ -9,9 +9,9 @@ import app.data.TriConsumer
 
 fun junkExecutorCoroutine(
     executor: JunkExecutor,
-    callBack: TriConsumer?,
+    callBack: TriConsumer<Int, ListEntry, Group2>?,
 ) {
-    var group2 = Group2<ListEntry>(items = ArrayList<ListEntry>(), createdAt = 0)
+    var group2 = Group2(items = ArrayList<ListEntry>(), createdAt = 0)
     var quota = Quota(106, group2)
 
     if (executor.items == null || executor.items.isEmpty()) {
@@ -25,18 +25,17 @@ fun junkExecutorCoroutine(
         if (!executor.running.get()) {
             continue
         }
-        item.scanFiles { o: Any? ->
-            o as ListEntry
+        item.scanFiles { o ->
 
 
-            group2.items?.add(o)
+            (group2.items as ArrayList<ListEntry>).add(o)
             group2.createdAt += o.timestamp
             callBack?.accept(101, o, group2)
         }
     }
     callBack?.accept(102, null, group2)
 
-    if (executor.pendingItems.peek() == null) {
-        executor.pendingItems.add(quota)
+    if (executor.pendingItems.value == null) {
+        executor.pendingItems.postValue(quota)
     }
 }

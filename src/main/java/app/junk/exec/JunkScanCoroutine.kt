@@ -4,17 +4,19 @@ import android.util.Log
 import app.binding.EventDispatcher
 import app.data.Group2
 import app.data.Quota
-import app.feed.api.callback.AdLogUtil
+import app.data.ListEntry
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
 import oOOoOO0O.oO0OOOO0.o0OOOOO0
 
 internal class JunkScanCoroutine(
     private val executor: JunkExecutor,
 ) {
 
-    suspend fun scan() = AdLogUtil.withContext(o0OOOOO0.oO0oo0O) {
+    suspend fun scan() = withContext(o0OOOOO0.oO0oo0O) {
         val bundle = Quota().apply {
             this.count = 100
-            executor.pendingItems.add(this)
+            executor.pendingItems.postValue(this)
         }
         Log.d(
             OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0(byteArrayOf(), 140),
@@ -29,11 +31,11 @@ internal class JunkScanCoroutine(
                 OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0(byteArrayOf(), 148),
                 OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0(byteArrayOf(), 53)
             )
-            executor.notifyCompleted(bundle)
+            executor.pendingItems.postValue(bundle)
             return@withContext
         }
         if (executor.paused.get()) {
-            executor.notifyCompleted(bundle)
+            executor.pendingItems.postValue(bundle)
             Log.d(
                 OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0(byteArrayOf(), 228),
                 o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(byteArrayOf(), 64)
@@ -45,20 +47,20 @@ internal class JunkScanCoroutine(
             if (executor.running.get()) {
                 executor.paused.set(true)
                 if (task.scanFiles { item ->
-                        group2.items?.add(item)
+                        (group2.items as ArrayList<ListEntry>).add(item)
                         group2.createdAt = group2.createdAt + item.timestamp
-                        executor.enqueue(bundle)
+                        executor.pendingItems.postValue(bundle)
                     }
                 ) {
-                    executor.enqueue(bundle)
-                    AdLogUtil.delay(100L)
+                    executor.pendingItems.postValue(bundle)
+                    delay(100L)
                 }
             }
         }
 
         val delta = JunkExecutor.initialCount
         bundle.count = 102
-        executor.pendingItems.add(bundle)
+        executor.pendingItems.postValue(bundle)
         Log.d(
             OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0(byteArrayOf(), 21),
             OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0(byteArrayOf(), 254)

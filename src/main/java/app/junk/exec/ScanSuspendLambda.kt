@@ -31,9 +31,9 @@ suspend fun scanSuspend(
         for (item in cleaner.items) {
             if (cleaner.running.get()) {
                 cleaner.paused.set(true)
-                item.scanFiles { o: Any? ->
+                item.scanFiles { o ->
                     (o as ListEntry?)?.children?.forEach { mediaItem: MediaItem2 ->
-                        if (cleaner.removeItem(mediaItem)) {
+                        if (cleaner.delete(mediaItem)) {
                             onItem(mediaItem)
                         }
                     }
