@@ -412,9 +412,10 @@ public class ByteDecoderUtil {
         return text.toString();
     }
 
-    public static String getEvent(byte[] p0, int p1, String p2) {
-        StringBuilder text = HiddenStrings.append(HiddenStrings.token(p0, p1), p2);
-        return text.toString();
+    public static java.util.HashMap<String, Object> getEvent(byte[] p0, int p1, String p2) {
+        java.util.HashMap<String, Object> props = new java.util.HashMap<>();
+        props.put(HiddenStrings.token(p0, p1), p2);
+        return props;
     }
 
     public static String getSetting(Object p0, long p1) {

@@ -11,4 +11,6 @@ public final class LayoutIds {
     public static final int nf_fragment_scenes_batrry_pre = R.layout.nf_fragment_scenes_batrry_pre;
     public static final int nf_fragment_scenes_pre = R.layout.nf_fragment_scenes_pre;
     public static final int cs__popupwindow_settings = R.layout.cs__popupwindow_settings;
+    public static final int nf_item_scenes_task = R.layout.nf_item_scenes_task;
+    public static final int nf_item_scenes_pre_apk = R.layout.nf_item_scenes_pre_apk;
 }

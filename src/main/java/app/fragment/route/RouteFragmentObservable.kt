@@ -1,10 +1,10 @@
 package app.fragment.route
 
 import androidx.fragment.app.Fragment
-import app.navigation.router.launcher.RouterHolder
-import reactive.core.base.dispose.BaseDisposable
-import reactive.core.base.stream.BaseDustTextBinding
-import reactive.core.base.stream.FragmentTask
+import app.router.RouterHolder
+import io.reactivex.rxjava3.android.MainThreadDisposable as BaseDisposable
+import io.reactivex.rxjava3.core.Observer as BaseDustTextBinding
+import io.reactivex.rxjava3.core.Observable as FragmentTask
 import support.text.StringDecoder
 
 class RouteFragmentObservable(val path: String) : FragmentTask<Fragment>() {
@@ -17,7 +17,7 @@ class RouteFragmentObservable(val path: String) : FragmentTask<Fragment>() {
     inner class RouteFragmentEmitter(val observer: BaseDustTextBinding<in Fragment>) : BaseDisposable(), Runnable {
         override fun run() {
             // Resolve the route and emit the fragment, or an error when the route gives none
-            val component = RouterHolder.ComponentProvider.instance().build(path)
+            val component = RouterHolder.componentProvider.build(path)
             val fragment = component.navigation() as? Fragment
             if (fragment == null) {
                 if (!isDisposed) {

@@ -8,7 +8,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.base.ItemAdapterBase
+import app.list.adapter.ItemAdapterBase
 import app.ad.unlock.dialog.Shortcut
 import app.feed.model.LayoutIds
 import app.feed.model.ViewIds

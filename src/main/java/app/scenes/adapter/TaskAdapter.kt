@@ -9,7 +9,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.base.ItemAdapterBase
+import app.list.adapter.ItemAdapterBase
 import app.ad.unlock.dialog.NamedHandler
 import app.feed.model.LayoutIds
 import app.feed.model.ViewIds

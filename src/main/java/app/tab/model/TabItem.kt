@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import app.binding.EventDispatcher
 import app.crypto.base64.StringDecoder
 import app.util.ByteDecoderUtil
-import lib.task.core.async.FragmentTask
+import io.reactivex.rxjava3.core.Observable as FragmentTask
 
 abstract class TabItem {
     @JvmField
@@ -13,7 +13,7 @@ abstract class TabItem {
     abstract fun getType(): Int
     abstract fun getResId(): Int
     abstract fun getTitle(): String?
-    abstract fun createFragment(): Fragment
+    abstract fun createFragment(): Fragment?
     abstract fun getFragmentProvider(): FragmentTask<Fragment>
     open fun isSelectable(): Boolean = true
     open fun isVisible(): Boolean = true
