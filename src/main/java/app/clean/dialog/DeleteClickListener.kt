@@ -2,14 +2,14 @@ package app.clean.dialog
 
 import android.text.SpannableStringBuilder
 import android.view.View
-import app.clean.event.CleanEvent
+import app.model2.TypedValue2
 import app.core.values.MediaItem
-import app.clean.select.SelectModel
-import app.clean.store.record.CleanStoreOpl
-import app.core.report.util.InteractionUtil
+import app.selection.SelectionManager
+import app.storage6.DataStore
+import app.support.outline.calls.Outlined
 import support.text.TextDecoder
-import app.event.collect.core.CollectEvent
-import com.vellafen.module.widget.dialog.NormalDialogFragment
+import app.binding.EventDispatcher
+import app.dialog.confirm.ConfirmDialog
 import org.greenrobot.eventbus.EventBus
 import support.text.StringDecoder
 
@@ -17,46 +17,46 @@ class DeleteClickListener(
     @JvmField val fragment: DocumentCleanFragment
 ) : View.OnClickListener {
     override fun onClick(view: View) {
-        val finishListener = SelectModel.shared().selected
+        val finishListener = SelectionManager.getInstance().selected
         if (finishListener.isEmpty()) {
             return
         }
 
-        val record_type: String = when (DocumentCleanFragment.modelOf(fragment).tabType) {
+        val record_type: String = when (DocumentCleanFragment.modelOf(fragment).selectedIndex) {
             2 -> { TextDecoder.decode(byteArrayOf(), 60) }
             4 -> { StringDecoder.decode(byteArrayOf(), 86) }
             else -> { StringDecoder.decode(byteArrayOf(), 30) }
         }
-        val attrs = InteractionUtil.attrs(byteArrayOf(), 135, record_type)
+        val attrs = Outlined.newBundle(byteArrayOf(), 135, record_type)
         attrs.put(StringDecoder.decode(byteArrayOf(), 190), record_type)
-        InteractionUtil.report(byteArrayOf(), 176, CollectEvent, attrs)
+        Outlined.dispatchRecord(byteArrayOf(), 176, EventDispatcher, attrs)
 
         val activity = fragment.requireActivity()
 
         val deleteAction = {
 
-            val record_type: String = when (DocumentCleanFragment.modelOf(fragment).tabType) {
+            val record_type: String = when (DocumentCleanFragment.modelOf(fragment).selectedIndex) {
                 2 -> { TextDecoder.decode(byteArrayOf(), 60) }
                 4 -> { StringDecoder.decode(byteArrayOf(), 86) }
                 else -> { StringDecoder.decode(byteArrayOf(), 30) }
             }
 
-            CleanStoreOpl.writeRecord(StringDecoder.decode(byteArrayOf(), 203), record_type)
+            DataStore.writeRecord(StringDecoder.decode(byteArrayOf(), 203), record_type)
 
             for (i in finishListener) {
                 DocumentCleanFragment.deleteItemOf(fragment, i)
 
 
-                if (DocumentCleanFragment.modelOf(fragment).cachedViews?.items?.contains(i) == true) {
-                    (DocumentCleanFragment.modelOf(fragment).cachedViews?.items as MutableList<MediaItem>).remove(i)
-                    DocumentCleanFragment.modelOf(fragment).cachedViews?.total =
-                        DocumentCleanFragment.modelOf(fragment).cachedViews?.total!! - i.size
-                    DocumentCleanFragment.modelOf(fragment).cachedViewsData
-                        .setValue(DocumentCleanFragment.modelOf(fragment).cachedViews)
+                if (DocumentCleanFragment.modelOf(fragment).selectedItem?.items?.contains(i) == true) {
+                    (DocumentCleanFragment.modelOf(fragment).selectedItem?.items as MutableList<MediaItem>).remove(i)
+                    DocumentCleanFragment.modelOf(fragment).selectedItem?.size =
+                        DocumentCleanFragment.modelOf(fragment).selectedItem?.size!! - i.size
+                    DocumentCleanFragment.modelOf(fragment).itemsLiveData
+                        .setValue(DocumentCleanFragment.modelOf(fragment).selectedItem)
                 }
-                EventBus.getDefault().post(CleanEvent(4, DocumentCleanFragment.modelOf(fragment).cachedViews!!))
+                EventBus.getDefault().post(TypedValue2(4, DocumentCleanFragment.modelOf(fragment).selectedItem!!))
             }
-            SelectModel.shared().run {
+            SelectionManager.getInstance().run {
                 selected.removeAll(finishListener)
                 selectionObservable.setValue(selected)
             }
@@ -64,17 +64,17 @@ class DeleteClickListener(
         }
 
         val showPromptAction = {
-            val record_type: String = when (DocumentCleanFragment.modelOf(fragment).tabType) {
+            val record_type: String = when (DocumentCleanFragment.modelOf(fragment).selectedIndex) {
                 2 -> { TextDecoder.decode(byteArrayOf(), 60) }
                 4 -> { StringDecoder.decode(byteArrayOf(), 86) }
                 else -> { StringDecoder.decode(byteArrayOf(), 30) }
             }
-            CleanStoreOpl.writeRecord(TextDecoder.decode(byteArrayOf(), 28), record_type)
+            DataStore.writeRecord(TextDecoder.decode(byteArrayOf(), 28), record_type)
             Unit
         }
 
-        val dialogClean = NormalDialogFragment.newInstance(
-            NormalDialogFragment.DialogBean(
+        val dialogClean = ConfirmDialog.newInstance(
+            ConfirmDialog.DialogArgs(
                 TextDecoder.decode(byteArrayOf(), 235),
                 SpannableStringBuilder().apply {
                     append(StringDecoder.decode(byteArrayOf(), 73))

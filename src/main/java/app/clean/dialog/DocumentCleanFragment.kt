@@ -3,7 +3,7 @@ package app.clean.dialog
 import android.provider.DocumentsContract
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.base.core.di.component.holder.baseAppComponent
+import app.base.core.inject.component.ext.baseAppComponent
 import sort.ui.TabPagerAdapter
 import app.selection.SelectionManager
 import app.ui.helper.TabDialogHelper
@@ -17,7 +17,7 @@ import app.ui.base.mvvm.BaseStateViewModel
 import app.ui.base.mvvm.BindingFragment
 import com.vellafen.module.widget.TxTab
 
-class DocumentCleanFragment : BindingFragment() {
+class DocumentCleanFragment : BindingFragment<TabPagerBinding2, BaseStateViewModel>() {
 
     @JvmField
     var tabs = mutableListOf<TxTab>()
@@ -59,19 +59,19 @@ class DocumentCleanFragment : BindingFragment() {
             }
             return result
         } else {
-            FileUtils2.instance.delete(item.path)
+            FileUtils2.delete(item.path)
         }
     }
 
     override val layoutId: Int
         get() = R.layout.cleanup_fragment_document_clean
 
-    override fun getViewModel(): BaseStateViewModel {
+    override val viewModel: BaseStateViewModel get() {
         return ViewModelProvider(requireActivity(), SortViewModel.Factory())[SortViewModel::class.java]
     }
 
     override fun initData() {
-        SelectionManager.instance().selectionObservable.observe(this, EmptyStateObserver(this))
+        SelectionManager.getInstance().selectionObservable.observe(this, EmptyStateObserver(this))
     }
 
     override fun initView() {
@@ -111,9 +111,9 @@ class DocumentCleanFragment : BindingFragment() {
         tabs.add(
             tabFactory.createTab(
                 oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 232),
-                tabFactory.createPrimaryItems(
-                    ShareFileClickListener(this),
-                    DeleteClickListener(this),
+                tabFactory.buildTabItems(
+                    ModeOneLambda(this),
+                    ModeTwoLambda(this),
                 )
             )
         )
@@ -121,7 +121,7 @@ class DocumentCleanFragment : BindingFragment() {
         tabs.add(
             tabFactory.createTab(
                 oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0.o000ooO0(byteArrayOf(), 27),
-                tabFactory.createSecondaryItems(PhotoCleanResultLambda(this),
+                tabFactory.buildSecondaryTabItems(PhotoCleanResultLambda(this),
                     ModeFourLambda(this))
             )
         )
@@ -167,7 +167,7 @@ class DocumentCleanFragment : BindingFragment() {
         bindingOf(this).viewPager.offscreenPageLimit = 3
 
         bindingOf(this).viewPager.currentItem = DEFAULT_TAB_INDEX
-        bindingOf(this).subtitleView.setOnClickListener(SubtitleClickListener(this))
-        bindingOf(this).titleView.setOnClickListener(TitleClickListener(this))
+        bindingOf(this).subtitleView.setOnClickListener(ShareFileClickListener(this))
+        bindingOf(this).titleView.setOnClickListener(DeleteClickListener(this))
     }
 }

@@ -17,16 +17,16 @@ import app.cleanup.child.adapter.CleanupChildAdapter
 import app.cleanup.child.adapter.MediaCategoryAdapter
 import sort.viewmodel.SortViewModel
 
-class DocumentSortFragment : BindingFragment<RelativeListBinding>() {
-    private var documentIds = ArrayList<Int>()
+class DocumentSortFragment : BindingFragment<RelativeListBinding, BaseStateViewModel>() {
+    var documentIds = ArrayList<Int>()
     private var showHeaders = true
     var isSelectMode = false
     var documents: List<MediaItem>? = null
-    private val adapter by lazy {
+    val adapter by lazy {
         o00().apply {
             oOooOooo(
                 ItemGroup::class.java,
-                MediaCategoryAdapter(ItemToggleAction(this@DocumentSortFragment))
+                MediaCategoryAdapter(app.clean.dialog.ItemToggleAction(this@DocumentSortFragment))
             )
             oOooOooo(
                 MediaItem::class.java,
@@ -40,13 +40,13 @@ class DocumentSortFragment : BindingFragment<RelativeListBinding>() {
             requireActivity(),
             SortViewModel.Factory()
         )[SortViewModel::class.java]
-    private val displayItems = ArrayList<Any>()
+    val displayItems = ArrayList<Any>()
     override fun initData() {
         documentIds = arguments?.getIntegerArrayList(EncodedStringResolver.decode(byteArrayOf(), 188)) ?: throw NullPointerException(EncodedStringResolver.decode(byteArrayOf(), 21))
         showHeaders = arguments?.getBoolean(EncodedStringResolver.decode(byteArrayOf(), 124)) ?: true
         (mModel as SortViewModel).indexLiveData.observe(requireActivity(), SelectionChangeObserver(this))
         (mModel as SortViewModel).itemsLiveData.observe(requireActivity(), MediaChangeObserver(this))
-        SelectionManager.instance.selectionObservable.observe(
+        SelectionManager.getInstance().selectionObservable.observe(
             this,
             SelectionCountObserver(this)
         )
@@ -56,7 +56,7 @@ class DocumentSortFragment : BindingFragment<RelativeListBinding>() {
         Function1<MediaItem, Unit> {
         override fun invoke(p1: MediaItem) {
             if (documentSortFragment.isSelectMode) {
-                SelectionManager.instance.toggleSelection(p1)
+                SelectionManager.getInstance().toggleSelection(p1)
             } else {
                 PreviewDialog.newInstance(p1).showDialog(
                     documentSortFragment.requireActivity().supportFragmentManager,
@@ -76,9 +76,9 @@ class DocumentSortFragment : BindingFragment<RelativeListBinding>() {
         mBinding.iconView.setOnClickListener {
             // 当前按钮用于全选
             if (isSelectMode) {
-                SelectionManager.instance.clearSelection()
+                SelectionManager.getInstance().clearSelection()
             } else {
-                SelectionManager.instance.addItems(
+                SelectionManager.getInstance().addItems(
                     documents!!,
                     false
                 )
@@ -90,25 +90,25 @@ class DocumentSortFragment : BindingFragment<RelativeListBinding>() {
             0 -> documents
             1 -> documents?.sortedWith(DescendingSecondaryComparator())
             2 -> documents?.sortedWith(ItemComparator2())
-            4 -> documents?.sortedWith(MediaDateComparator())
-            8 -> documents?.sortedWith(ItemComparator())
+            4 -> documents?.sortedWith(MediaDateComparator<MediaItem>())
+            8 -> documents?.sortedWith(ItemComparator<MediaItem>())
             16 -> documents?.filter { item ->
-                FileUtils2.instance.isVideoFile(item.album)
+                FileUtils2.isVideoFile(item.album)
             }
             32 -> documents?.filter { item ->
-                FileUtils2.instance.isRestrictedPath(item.album)
+                FileUtils2.isRestrictedPath(item.album)
             }
             64 -> documents?.filter { item ->
-                FileUtils2.instance.isMediaFile(item.album)
+                FileUtils2.isMediaFile(item.album)
             }
             128 -> documents?.filter { item ->
-                FileUtils2.instance.hasExtension(item.album)
+                FileUtils2.hasFixedSuffix(item.album)
             }
             256 -> documents?.filter { item ->
-                FileUtils2.instance.isApkFile(item.album)
+                FileUtils2.isApkFile(item.album)
             }
             512 -> documents?.filter { item ->
-                !FileUtils2.instance.isVideoFile(item.album) && !FileUtils2.instance.isRestrictedPath( item.album) && !FileUtils2.instance.isMediaFile(item.album) && !FileUtils2.instance.hasExtension(item.album) && !FileUtils2.instance.isMediaFile(item.album) && !FileUtils2.instance.isApkFile(item.album)
+                !FileUtils2.isVideoFile(item.album) && !FileUtils2.isRestrictedPath( item.album) && !FileUtils2.isMediaFile(item.album) && !FileUtils2.hasFixedSuffix(item.album) && !FileUtils2.isMediaFile(item.album) && !FileUtils2.isApkFile(item.album)
             }
             else -> null
         }
@@ -130,11 +130,11 @@ class DocumentSortFragment : BindingFragment<RelativeListBinding>() {
                 displayItems.addAll(v)
             }
         }
-        adapter.o00O0o0(displayItems)
+        adapter.items = displayItems
         adapter.notifyDataSetChanged()
     }
 
-    override fun getLayoutId() = R.layout.cleanup_fragment_document_sort_clean
+    override val layoutId get() = R.layout.cleanup_fragment_document_sort_clean
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -10,23 +10,23 @@ class EmptyStateObserver<T>(
     override fun onChanged(o: T) {
         if ((o as List<*>).isEmpty()) {
 
-            DocumentCleanFragment.bindingOf(host).actionButton.run {
+            DocumentCleanFragment.bindingOf(host).titleView.run {
                 isClickable = false
             }
-            DocumentCleanFragment.bindingOf(host).actionButton.run {
+            DocumentCleanFragment.bindingOf(host).titleView.run {
                 alpha = 0.5f
             }
-            ViewHelper.setClickable(byteArrayOf(), 151, DocumentCleanFragment.bindingOf(host).checkBox, false)
-            DocumentCleanFragment.bindingOf(host).checkBox.run {
+            ViewHelper.setClickable(byteArrayOf(), 151, DocumentCleanFragment.bindingOf(host).subtitleView, false)
+            DocumentCleanFragment.bindingOf(host).subtitleView.run {
                 alpha = 0.5f
             }
         } else {
-            DocumentCleanFragment.bindingOf(host).actionButton.run {
+            DocumentCleanFragment.bindingOf(host).titleView.run {
                 isClickable = true
             }
-            ViewHelper.setAlpha(byteArrayOf(), 57, DocumentCleanFragment.bindingOf(host).actionButton, 1f)
-            ViewHelper.setClickable(byteArrayOf(), 42, DocumentCleanFragment.bindingOf(host).checkBox, true)
-            DocumentCleanFragment.bindingOf(host).checkBox.run {
+            ViewHelper.setAlpha(byteArrayOf(), 57, DocumentCleanFragment.bindingOf(host).titleView, 1f)
+            ViewHelper.setClickable(byteArrayOf(), 42, DocumentCleanFragment.bindingOf(host).subtitleView, true)
+            DocumentCleanFragment.bindingOf(host).subtitleView.run {
                 alpha = 1f
             }
         }

@@ -5,18 +5,17 @@ import android.content.Intent
 import android.content.pm.ResolveInfo
 import android.webkit.MimeTypeMap
 import app.toast.Toaster
-import app.clean.feature.file.getFileUri
-import app.clean.feature.file.substringFromMarker
-import app.clean.feature.model.CleanModel
-import app.clean.feature.stats.record.RecordReporter
+import app.storage6.DataStore
+import app.ui.helper.FileUriUtils
+import sort.viewmodel.SortViewModel
 import app.text.codec.EncodedStringResolver
 import app.util.ByteDecoderUtil
 import java.io.File
 
-class FileOpenLambda(@JvmField val fragment: ParentFragment) : (String) -> Unit {
+class FileOpenLambda(@JvmField val fragment: DocumentSortFragment) : (String) -> Unit {
     override fun invoke(path: String) {
 
-        val mode = (fragment.host.mModel as CleanModel).mode
+        val mode = (fragment.mModel as SortViewModel).selectedIndex
         val recordValue =
             when (mode) {
                 2 -> {
@@ -31,20 +30,20 @@ class FileOpenLambda(@JvmField val fragment: ParentFragment) : (String) -> Unit 
                     ByteDecoderUtil.decode(byteArrayOf(), 30)
                 }
             }
-        RecordReporter.updateRecord(EncodedStringResolver.resolve(byteArrayOf(), 214), recordValue)
+        DataStore.updateRecord(EncodedStringResolver.resolve(byteArrayOf(), 214), recordValue)
 
 
         val activity =
-            fragment.host.requireActivity()
+            fragment.requireActivity()
 
-        val uspFile = path.substringFromMarker()
+        val uspFile = FileUriUtils.substringFromMarker(path)
         val ext = MimeTypeMap.getSingleton().getMimeTypeFromExtension(
             uspFile.substring(1)
         )
 
         val sendIntent = Intent(EncodedStringResolver.resolve(byteArrayOf(), 51))
 
-        val uri = getFileUri(File(path))
+        val uri = FileUriUtils.getFileUri(File(path))
 
         val type = ext ?: ""
         when {

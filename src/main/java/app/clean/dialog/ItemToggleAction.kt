@@ -2,8 +2,8 @@ package app.clean.dialog
 
 import app.model.records.ItemGroup
 
-class ItemToggleAction(
-    val host: ParentFragment
+internal class ItemToggleAction(
+    val host: DocumentSortFragment
 ) : (Boolean, ItemGroup, Int) -> Unit {
 
     override fun invoke(
@@ -11,14 +11,14 @@ class ItemToggleAction(
         item: ItemGroup,
         position: Int
     ) {
-        host.outer.run {
+        host.run {
             // Expands the group's items right below it, or collapses them
             if (selected) {
                 displayItems.addAll(position + 1, item.items)
             } else {
                 displayItems.removeAll(item.items)
             }
-            adapter.setItems(displayItems)
+            adapter.items = displayItems
             adapter.notifyDataSetChanged()
         }
     }

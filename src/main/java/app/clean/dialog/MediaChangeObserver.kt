@@ -31,6 +31,6 @@ class MediaChangeObserver(private val holder: DocumentSortFragment) : Observer<T
             (this.holder.mBinding as RelativeListBinding).recyclerView.visibility = 0
         }
         val holder: DocumentSortFragment = this.holder
-        holder.refreshList((holder.documentIds[0] as Number).toInt())
+        holder.applySort((holder.documentIds[0] as Number).toInt())
     }
 }

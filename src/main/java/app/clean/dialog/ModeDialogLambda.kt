@@ -1,6 +1,6 @@
 package app.clean.dialog
 
-import app.clean.feature.stats.record.RecordReporter
+import app.storage6.DataStore
 import app.text.codec.EncodedStringResolver
 import app.util.ByteDecoderUtil
 
@@ -9,7 +9,7 @@ class ModeDialogLambda(@JvmField val parent: DocumentCleanFragment) :
     override fun invoke() {
 
         val recordValue =
-            when (DocumentCleanFragment.modelOf(parent).mode) {
+            when (DocumentCleanFragment.modelOf(parent).selectedIndex) {
                 2 -> {
                     EncodedStringResolver.resolve(byteArrayOf(), 60)
                 }
@@ -22,8 +22,8 @@ class ModeDialogLambda(@JvmField val parent: DocumentCleanFragment) :
                     ByteDecoderUtil.decode(byteArrayOf(), 30)
                 }
             }
-        RecordReporter.updateRecord(ByteDecoderUtil.decode(byteArrayOf(), 46), recordValue)
+        DataStore.updateRecord(ByteDecoderUtil.decode(byteArrayOf(), 46), recordValue)
 
-        DocumentCleanFragment.modelOf(parent).nextResume.update(512)
+        DocumentCleanFragment.modelOf(parent).indexLiveData.setValue(512)
     }
 }

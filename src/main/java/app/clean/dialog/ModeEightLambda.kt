@@ -10,12 +10,12 @@ class ModeEightLambda(
     override fun invoke() {
         DataStore.updateRecord(
             Decoder.EncodedStringResolver(byteArrayOf(), 112),
-            when (DocumentCleanFragment.modelOf(owner).viewModel) {
+            when (DocumentCleanFragment.modelOf(owner).selectedIndex) {
                 2 -> Decoder.EncodedStringResolver(byteArrayOf(), 60)
                 4 -> oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 86)
                 else -> oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 30)
             }
         )
-        DocumentCleanFragment.modelOf(owner).selection.setMode(8)
+        DocumentCleanFragment.modelOf(owner).indexLiveData.setValue(8)
     }
 }

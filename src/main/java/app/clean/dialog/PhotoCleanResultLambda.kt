@@ -9,12 +9,12 @@ class PhotoCleanResultLambda(@JvmField val fragment: DocumentCleanFragment) : ()
     override fun invoke() {
         DataStore.updateRecord(
             StringDecoder.decode(byteArrayOf(), 46),
-            when (DocumentCleanFragment.modelOf(fragment).viewModel) {
+            when (DocumentCleanFragment.modelOf(fragment).selectedIndex) {
                 2 -> EncodedStringResolver.resolve(byteArrayOf(), 60)
                 4 -> StringDecoder.decode(byteArrayOf(), 86)
                 else -> StringDecoder.decode(byteArrayOf(), 30)
             },
         )
-        DocumentCleanFragment.modelOf(fragment).pageState.update(256)
+        DocumentCleanFragment.modelOf(fragment).indexLiveData.setValue(256)
     }
 }

@@ -7,7 +7,7 @@ class RemoveResultMessage(
 ) : () -> Unit {
     override fun invoke() {
         DataStore.updateRecord(
-            oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 46), when (DocumentCleanFragment.modelOf(host).viewModel) {
+            oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 46), when (DocumentCleanFragment.modelOf(host).selectedIndex) {
                 2 -> {
                     oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0.o000ooO0(byteArrayOf(), 60)
                 }
@@ -21,6 +21,6 @@ class RemoveResultMessage(
                 }
             }
         )
-        DocumentCleanFragment.modelOf(host).status.update(8 shl 4)
+        DocumentCleanFragment.modelOf(host).indexLiveData.setValue(8 shl 4)
     }
 }

@@ -11,15 +11,15 @@ class SelectionCountObserver<T>(
 
     override fun onChanged(o: T) {
         (o as List<*>).run {
-            val countText = DocumentSortFragment.getBindingOf(host).countText
-            countText.text = ViewHelper.newBuilder(byteArrayOf(), 81, countText)
+            val countText = host.mBinding.titleView
+            countText.text = ViewHelper.newTextBuilder(byteArrayOf(), 81, countText)
                 .append(Decoder.EncodedStringResolver(byteArrayOf(), 195))
                 .append(size)
                 .append('个')
                 .toString()
             // Every document selected: show the checked select-all box
             if (isNotEmpty() && size == host.documents?.size) {
-                DocumentSortFragment.getBindingOf(host).checkBox.run {
+                host.mBinding.iconView.run {
                     setBackgroundResource(
                         R.drawable.cleanup_box_select_all_selet
                     )
@@ -27,7 +27,7 @@ class SelectionCountObserver<T>(
                 host.isSelectMode = true
                 host.adapter.notifyDataSetChanged()
             } else {
-                DocumentSortFragment.getBindingOf(host).checkBox.run {
+                host.mBinding.iconView.run {
                     setBackgroundResource(
                         R.drawable.cleanup_box_select_all_nor
                     )

@@ -8,7 +8,7 @@ import androidx.core.content.FileProvider
 import app.toast.Toaster
 import app.ui.helper.DisplayModeStore
 import app.selection.SelectionManager
-import app.framework.base.application.di.provider.AppComponentHolder
+import app.base.di.component.core.holder.AppComponentHolder
 import app.text.codec.EncodedStringResolver
 import java.io.File
 import app.crypto.base64.StringDecoder
@@ -26,7 +26,7 @@ class ShareFileClickListener(@JvmField val fragment: DocumentCleanFragment) : Vi
         val item = itemList[0]
         val uri = item.uri
         if (uri == null) {
-            DisplayModeStore.saveMode(DocumentCleanFragment.modelOf(fragment).viewModel)
+            DisplayModeStore.saveMode(DocumentCleanFragment.modelOf(fragment).selectedIndex)
             val act = fragment.requireActivity()
             val file = File(item.path)
             if (file.exists()) {
@@ -46,7 +46,7 @@ class ShareFileClickListener(@JvmField val fragment: DocumentCleanFragment) : Vi
                 act.startActivity(Intent.createChooser(sendIntent, EncodedStringResolver.resolve(byteArrayOf(), 196)))
             }
         } else {
-            DisplayModeStore.saveMode(DocumentCleanFragment.modelOf(fragment).viewModel)
+            DisplayModeStore.saveMode(DocumentCleanFragment.modelOf(fragment).selectedIndex)
             val act = fragment.requireActivity()
             val sendIntent = Intent(EncodedStringResolver.resolve(byteArrayOf(), 114)).also {
                 it.putExtra(EncodedStringResolver.resolve(byteArrayOf(), 214), uri)

@@ -2,13 +2,14 @@ package app.ui.helper
 
 import app.binding.EventDispatcher
 import app.text.codec.EncodedStringResolver
+import app.support.outline.calls.Outlined
 import app.util.ByteDecoderUtil
 
 object DisplayModeStore {
 
         fun saveMode(mode: Int) {
         val modeName = this.getModeName(mode)
-        val params = ByteDecoderUtil.newBundle(byteArrayOf(), 203, modeName)
+        val params = Outlined.newBundle(byteArrayOf(), 203, modeName)
         params.put(
             StringDecoder.ByteStringDecoder.StringDecoder.decode(byteArrayOf(), 214),
             modeName

@@ -2,17 +2,17 @@ package app.ui.helper
 
 import android.net.Uri
 import android.os.Build
-import app.lifecycle.AppHolder
+import app.base.AppComponentHolder
 import app.text.codec.EncodedStringResolver
-import platform.content.files.FileUriProvider
+import androidx.core.content.FileProvider
 import java.io.File
 
 object FileUriUtils {
 
         fun getFileUri(file: File): Uri {
         return if (Build.VERSION.SDK_INT >= 24) {
-            FileUriProvider.getUriForFile(
-                AppHolder.baseAppComponent.application,
+            FileProvider.getUriForFile(
+                AppComponentHolder.baseAppComponent.application,
                 StringDecoder.ByteStringDecoder.StringDecoder.decode(byteArrayOf(), 0),
                 file
             )
