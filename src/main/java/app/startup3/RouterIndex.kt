@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.core.LogisticsCenter
 object RouterIndex {
     private val MODULES = listOf(
         "arouterapi", "app", "base", "calendar", "change", "cl", "cornucopia", "drarerio", "export", "extsrv",
-        "gallery", "h5", "kls", "libcommon", "lottery", "magic", "mc", "mine", "pipeext", "quavilor"
+        "gallery", "h5", "kls", "libcommon", "lottery", "magic", "mc", "mine", "photo", "pipeext", "quavilor"
     )
 
     fun register() {

@@ -15,6 +15,8 @@ import app.databinding.layout.TitleRecyclerBindingImpl;
 import app.databinding.layout.AnimTipBindingImpl;
 import app.main.gallery.databinding.ActivityRecycledBinding;
 import app.photo.picker.binding.impl.GalleryActivityBinding;
+import app.photo.picker.binding.impl.PhotoFragmentBinding;
+import app.photo.picker.binding.impl.PictureFragmentBinding;
 import cn.roandroidqc.dllctsaio.R;
 
 /**
@@ -23,7 +25,8 @@ import cn.roandroidqc.dllctsaio.R;
  * (drarerio_fragment_recycled) with its item (drarerio_item_recycled), the video dialog (drarerio_dialog_video), bound
  * as the gallery's own mapper names them, and the recycle-bin page
  * (drarerio_activity_recycled), bound as its activity reads it, and the album dialogs (drarerio_dialog_album,
- * drarerio_dialog_album_guide) and the photo gallery page (photo_activity_gallery).
+ * drarerio_dialog_album_guide) and the photo gallery page (photo_activity_gallery) with its two pages (photo_fragment_photo,
+ * photo_fragment_model_picture).
  */
 public class GalleryLayoutsMapper extends DataBinderMapper {
     @Override
@@ -50,6 +53,12 @@ public class GalleryLayoutsMapper extends DataBinderMapper {
         if (layoutId == R.layout.photo_activity_gallery && "layout/photo_activity_gallery_0".equals(tag)) {
             return new GalleryActivityBinding(component, view);
         }
+        if (layoutId == R.layout.photo_fragment_photo && "layout/photo_fragment_photo_0".equals(tag)) {
+            return new PhotoFragmentBinding(component, view);
+        }
+        if (layoutId == R.layout.photo_fragment_model_picture && "layout/photo_fragment_model_picture_0".equals(tag)) {
+            return new PictureFragmentBinding(component, view);
+        }
         if (layoutId == R.layout.drarerio_dialog_album && "layout/drarerio_dialog_album_0".equals(tag)) {
             return new TitleRecyclerBindingImpl((o00oOo00.o0Ooo0O.ooOO0) component, view);
         }
@@ -73,6 +82,8 @@ public class GalleryLayoutsMapper extends DataBinderMapper {
         if ("layout/drarerio_item_recycled_0".equals(tag)) return R.layout.drarerio_item_recycled;
         if ("layout/drarerio_dialog_video_0".equals(tag)) return R.layout.drarerio_dialog_video;
         if ("layout/photo_activity_gallery_0".equals(tag)) return R.layout.photo_activity_gallery;
+        if ("layout/photo_fragment_photo_0".equals(tag)) return R.layout.photo_fragment_photo;
+        if ("layout/photo_fragment_model_picture_0".equals(tag)) return R.layout.photo_fragment_model_picture;
         if ("layout/drarerio_dialog_album_0".equals(tag)) return R.layout.drarerio_dialog_album;
         if ("layout/drarerio_dialog_album_guide_0".equals(tag)) return R.layout.drarerio_dialog_album_guide;
         return 0;

@@ -11,24 +11,24 @@ import app.photo.databinding.PhotoFragmentBinding
 import app.crypto.base64.StringDecoder
 import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.coroutines.launch
-import lib.common.base.BaseApplication
-import lib.common.base.BaseBindingFragment
-import lib.util.Logger
+import app.base.AppComponentHolder as BaseApplication
+import app.base.ui.core.fragment.binding.BaseBindingFragment
+import app.binding.Logger
 import oOoOOOo.oo0O0OoO.o000ooO0
-import stat.event.EventTracker
+import com.base.lib.core.support.stat.StatAgent as EventTracker
 
-class PhotoFragment : BaseBindingFragment<PhotoFragmentBinding>() {
+class PhotoFragment : BaseBindingFragment() {
 
     override fun initLayout() {
         viewModel.viewModelScope.launch { viewModel.loadImages() }
         val adapter = PhotoListAdapter()
-        binding.recyclerView.adapter = adapter
+        (binding as PhotoFragmentBinding).recyclerView.adapter = adapter
         viewModel.images.observe(viewLifecycleOwner,ImageListObserver(adapter))
         adapter.setOnItemClickListener { _, _, i ->
             Logger.log(o000ooO0.oO0oOOOo(byteArrayOf(), 219) + i)
             EventTracker.onEvent(o000ooO0.oO0oOOOo(byteArrayOf(), 60))
             val url = viewModel.images.value!![i].imageUrl
-            FaceConfig.type = 0
+            FaceConfig.lastIndex = 0
             FaceConfig.currentIndex = -1
             if (url.isNullOrEmpty()){
                 Toast.makeText(BaseApplication.baseAppComponent.context, o000ooO0.oO0oOOOo(byteArrayOf(), 166), Toast.LENGTH_SHORT).show()

@@ -3,8 +3,8 @@ package app.photo.fragment
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.core.base.fragment.BaseBindingFragment
-import app.core.util.log.Logger
+import app.base.ui.core.fragment.binding.BaseBindingFragment
+import app.log3.LogManager
 import app.face.config.FaceConfig
 import app.photo.R
 import app.ui.databinding.PhotoFragmentBinding
@@ -16,11 +16,11 @@ import java.io.File
 import app.crypto.base64.StringDecoder
 import oOoOOOo.ooOOOoO.Oo00oO
 import oOoOOOo.ooOOOoO.oOO0_2
-import oooOOO0O.oOoOOOo.o000ooO0.o000ooO0.o000ooO0.oO0OOoOo.o00OooO0
-import oooOOO0O.oOoOoO0o.o000ooO0.o000ooO0.o00OooO0.o000ooO0
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.alibaba.android.arouter.launcher.ARouter
 
 class PhotoPictureFragment :
-  BaseBindingFragment<PhotoFragmentBinding>() {
+  BaseBindingFragment() {
 
   val viewModel by lazy {
     Oo00oO(this).o000ooO0(PhotoViewModel2::class.java)
@@ -60,20 +60,20 @@ class PhotoPictureFragment :
     }
 
     val adapter = PhotoListAdapter()
-    mBinding.recyclerView.adapter = adapter
+    (binding as PhotoFragmentBinding).recyclerView.adapter = adapter
 
-    viewModel.pictures.o00(viewLifecycleOwner, ListObserver<List<PhotoItem>>(adapter))
+    viewModel.pictures.observe(viewLifecycleOwner, ListObserver<List<PhotoItem>>(adapter))
 
-    adapter.setOnItemClickListener(object : o00OooO0 {
-      override fun o000ooO0(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        Logger.d(EncodedStringResolver.resolve(byteArrayOf(), 73) + position)
+    adapter.setOnItemClickListener(object : OnItemClickListener {
+      override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        LogManager.debug(EncodedStringResolver.resolve(byteArrayOf(), 73) + position)
 
         val imageUrl = viewModel.pictures.oOoo0o0O()!![position].imageUrl ?: ""
-        FaceConfig.mode = 0
-        FaceConfig.selectedIndex = -1
+        FaceConfig.lastIndex = 0
+        FaceConfig.currentIndex = -1
 
-        o000ooO0.o00OooO0()
-          .o000ooO0(StringDecoder.decode(byteArrayOf(), 49))
+        ARouter.getInstance()
+          .build(StringDecoder.decode(byteArrayOf(), 49))
           .withString(
             EncodedStringResolver.resolve(byteArrayOf(), 33),
             imageUrl
@@ -87,12 +87,12 @@ class PhotoPictureFragment :
     PhotoFragmentBinding.inflate(inflater, group, false)
 
   // Hands every emitted picture list to the adapter
-  class ListObserver<T>(
+  internal class ListObserver<T>(
     val adapter: PhotoListAdapter
   ) :
     oOO0_2<T> {
     override fun onChanged(o: T) {
-      adapter.o0o00OoO(o as List<PhotoItem>?)
+      adapter.setNewData((o as List<Any>?)?.toMutableList())
     }
   }
 

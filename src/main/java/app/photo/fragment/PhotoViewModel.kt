@@ -6,7 +6,7 @@ import android.provider.MediaStore
 import app.bridge.ResourceHelper
 import app.log3.LogManager
 import app.mvvm.lifecycle.BaseViewModel
-import app.photo.adapter.PhotoItem
+import app.photo.pager.PhotoItem
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
