@@ -11,10 +11,10 @@ import app.layout.R
 import app.layout.databinding.TitleFrameBinding
 import app.ui.base.mvvm.BaseStateViewModel
 import app.ui.base.mvvm.BindingFragment
-import com.vellafen.module.cyleLor.RegisterListenerClick
+import com.vellafen.module.cyleLor.ImgCleanClickListener
 import app.crypto.base64.StringDecoder
 
-class ImgCleanFragment : BindingFragment() {
+class ImgCleanFragment : BindingFragment<TitleFrameBinding, BaseStateViewModel>() {
     var adapter: TabDialogHelper? = null
     var scanner: RemoveTaskManager? = null
     var pendingRunnable: Runnable? = null
@@ -44,6 +44,6 @@ class ImgCleanFragment : BindingFragment() {
         beginTransaction.add(R.id.fra_container, cleanDialog)
         beginTransaction.commit()
         binding.titleView.setOnClickListener(CleanConfirmListener(this))
-        binding.actionView.setOnClickListener(RegisterListenerClick(this))
+        binding.actionView.setOnClickListener(ImgCleanClickListener(this))
     }
 }

@@ -3,7 +3,7 @@ package app.clean.dialog
 import app.model2.TypedValue2
 import app.selection.SelectionManager
 import app.core.values.MediaItem
-import app.gallery.model.MediaSource
+import app.gallery.model.MediaItem as MediaSource
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.EventBus
  * then hides the loading indicator.
  */
 class RemoveMediaLambda(
-    private val owner: ScanCallback,
+    private val owner: ScanTask2.ScanCallback,
     private val mediaList: Ref.ObjectRef<Iterator<MediaItem>>,
     private val target: MediaSource?
 ) {
@@ -24,24 +24,24 @@ class RemoveMediaLambda(
                 target ?: continue
                 if (item2.source!!.title == target.title) {
                     // Update tile size
-                    ImgCleanFragment.viewModelOf(owner.fragment.adapter).tile?.let { it.id -= item2.size }
+                    owner.this0.host.viewModelOf.selectedItem?.let { it.id -= item2.size }
 
                     // Remove and notify
-                    (ImgCleanFragment.viewModelOf(owner.fragment.adapter).tile!!.items as MutableList<MediaItem>).remove(item2)
-                    ImgCleanFragment.viewModelOf(owner.fragment.adapter).tileState
-                        .update(ImgCleanFragment.viewModelOf(owner.fragment.adapter).tile!!)
+                    (owner.this0.host.viewModelOf.selectedItem!!.items as MutableList<MediaItem>).remove(item2)
+                    owner.this0.host.viewModelOf.itemsLiveData
+                        .setValue(owner.this0.host.viewModelOf.selectedItem!!)
 
                     // Update selection
                     SelectionManager.getInstance().removeItem(item2)
                     EventBus.getDefault().post(
                         TypedValue2(
                             2,
-                            ImgCleanFragment.viewModelOf(owner.fragment.adapter).tile!!
+                            owner.this0.host.viewModelOf.selectedItem!!
                         )
                     )
                 }
             }
-            owner.fragment.adapter.hideLoading()
+            owner.this0.host.hideLoading()
         }
     }
 }

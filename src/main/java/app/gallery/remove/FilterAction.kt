@@ -13,7 +13,7 @@ class FilterAction(val owner: FilterCallback) : (Boolean) -> Unit {
                     StringCipher.decode(byteArrayOf(), 148) + isFilter
         )
         if (isFilter) {
-            owner.helper.startDeleteSelectTask(owner.context, owner.task, owner.callback)
+            owner.helper.removeItem(owner.context, owner.task, owner.callback)
         } else {
             owner.callback.accept(false)
         }

@@ -3,11 +3,10 @@ package app.gallery.remove
 import android.app.Activity
 import android.content.Context
 import app.core.values.ValueConsumer
-import app.gallery.action.EnhancedExecutor
 import app.gallery.action.MediaRemover
-import app.gallery.action.task.RemoveJob
-import app.gallery.action.task.RemoveRequest
 import app.gallery.model.MediaItem
+import app.job.SerialTaskQueue
+import app.job.Task
 import app.log4.Logs
 import com.vellafen.gallery.bean.GalleryConstants.RemoveStatus
 import java.util.Objects
@@ -98,9 +97,9 @@ class RemoveTaskManager {
             oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0.o000ooO0(byteArrayOf(), 108) + removeTask.item.mediaId
         )
         val item = removeTask.item
-        val executor = EnhancedExecutor()
+        val executor = SerialTaskQueue()
         val removeWrapper =
-            RemoveRequest(
+            app.gallery.action.RemoveTask(
                 item, context
             ) { status: RemoveStatus ->
                 when (status) {
@@ -119,7 +118,7 @@ class RemoveTaskManager {
                         )
 
                         removeTask.callback = FilterAction(
-                            this
+                            FilterCallback(this, context, removeTask, callback)
                         )
                     }
 
@@ -127,9 +126,9 @@ class RemoveTaskManager {
                 }
             }
 
-        val remover = MediaRemover(removeWrapper.item)
+        val remover = MediaRemover(Task.ValueHolder(removeWrapper.item), removeWrapper.context, removeWrapper.callback)
         executor.enqueue(
-            RemoveJob(remover, removeWrapper.context, removeWrapper.callback)
+            remover
         )
     }
 

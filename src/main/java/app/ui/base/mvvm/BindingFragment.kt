@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
 import app.ui.base.BaseLazyFragment
 
 abstract class BindingFragment<T : ViewDataBinding, VM : BaseStateViewModel> : BaseLazyFragment() {
@@ -21,6 +22,11 @@ abstract class BindingFragment<T : ViewDataBinding, VM : BaseStateViewModel> : B
     }
 
     abstract val viewModel: VM
+
+    /** The coroutine scopes of the fragment's view and of the fragment. */
+    val viewScope get() = viewLifecycleOwner.lifecycleScope
+
+    val scope get() = lifecycleScope
 
     override fun getLayoutRes() = 0
 

@@ -1,21 +1,20 @@
 package com.vellafen.module.cyleLor
 
-import com.vellafen.base.file.operate.FileDeleter
-import com.vellafen.common.app.AppContextProvider
-import com.vellafen.data.entity.CleanItem
+import app.files.FileUtils2
+import app.core.values.MediaItem
 import kotlinx.coroutines.delay
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
 class DeleteLoop(
     continuation: Continuation<Boolean>,
-    list: ArrayList<CleanItem>,
+    list: ArrayList<MediaItem>,
 ) {
     private val continuation = continuation
     private val list = list
     suspend operator fun invoke() {
         for (item in list) {
-            FileDeleter().deleteFile(AppContextProvider.context, item.path!!)
+            FileUtils2.delete(item.path)
         }
         delay(2000)
         continuation.resume(true)

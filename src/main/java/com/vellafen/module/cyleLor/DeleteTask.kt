@@ -1,13 +1,13 @@
 package com.vellafen.module.cyleLor
 
 import com.dn.vi.app.base.helper.StepRunner
-import com.vellafen.data.entity.CleanItem
+import app.core.values.MediaItem
 import kotlinx.coroutines.launch
 import o0O0OOo.o000ooO0.O00000
 import java.util.ArrayList
 import kotlin.coroutines.suspendCoroutine
 
-class DeleteTask(listener: ImgCleanClickListener, list: ArrayList<CleanItem>) :
+class DeleteTask(listener: ImgCleanClickListener, list: ArrayList<MediaItem>) :
     StepRunner.Step() {
     private val listener = listener
     private val list = list

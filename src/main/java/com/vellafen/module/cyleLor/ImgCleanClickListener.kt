@@ -3,7 +3,8 @@ package com.vellafen.module.cyleLor
 import android.view.View
 import com.dn.vi.app.base.helper.StepRunner
 import app.selection.SelectionManager
-import com.vellafen.module.statistics.StatisticalUtils
+import app.clean.dialog.ImgCleanFragment
+import app.storage6.DataStore
 import support.text.TextDecoder
 import kotlinx.coroutines.launch
 import app.crypto.base64.StringDecoder
@@ -13,11 +14,11 @@ import kotlin.coroutines.suspendCoroutine
 class ImgCleanClickListener(val fragment: ImgCleanFragment) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        val selectedItems = SelectionManager.getInstance().selectedItems
+        val selectedItems = SelectionManager.getInstance().selected
         if (selectedItems.isEmpty()) {
             return
         }
-        val targetImgCleanRecent = when (fragment.viewModelOf().targetImgCleanFactory) {
+        val targetImgCleanRecent = when (fragment.viewModelOf.selectedIndex) {
             2 -> {
                 TextDecoder.decode(byteArrayOf(), 60)
             }
@@ -28,7 +29,7 @@ class ImgCleanClickListener(val fragment: ImgCleanFragment) : View.OnClickListen
                 StringDecoder.decode(byteArrayOf(), 30)
             }
         }
-        StatisticalUtils.deletePic(TextDecoder.decode(byteArrayOf(), 224), targetImgCleanRecent)
+        DataStore.updateRecord(TextDecoder.decode(byteArrayOf(), 224), targetImgCleanRecent)
         fragment.showLoading(StringDecoder.decode(byteArrayOf(), 169))
         fragment.setCanceledOnTouchOutside(false)
         val scope = fragment.scope

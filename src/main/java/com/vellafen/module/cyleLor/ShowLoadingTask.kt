@@ -1,12 +1,12 @@
 package com.vellafen.module.cyleLor
 
 import com.dn.vi.app.base.helper.StepRunner
-import com.vellafen.data.entity.CleanItem
+import app.core.values.MediaItem
 import kotlinx.coroutines.launch
 import java.util.ArrayList
 import kotlin.coroutines.suspendCoroutine
 
-class ShowLoadingTask(listener: ImgCleanClickListener, list: ArrayList<CleanItem>) :
+class ShowLoadingTask(listener: ImgCleanClickListener, list: ArrayList<MediaItem>) :
     StepRunner.Step() {
     private val listener = listener
     override suspend fun execute(): Boolean = suspendCoroutine { cont ->
