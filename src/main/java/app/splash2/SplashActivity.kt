@@ -11,10 +11,10 @@ import android.view.WindowManager
 import androidx.lifecycle.ViewModelProvider
 import app.ad.log.logMessage
 import app.ad.view.event.ActivityEventHandler
-import app.ad.view.event.BannerAdLoader
+import app.ad.view.event.CalendarAdapter
 import app.ad.view.event.PendingResultHandler
 import app.ads.R
-import app.ads.databinding.LoadingBinding
+import ad.databinding.LoadingBaseBinding as LoadingBinding
 import app.ads.logging.LogHelper
 import app.base.ui.AppViewModel
 import app.base.ui.BaseViewModel
@@ -63,13 +63,13 @@ class SplashActivity : BaseBindingActivity() {
         val request = currentRequest?.get()
         val adKey = request?.adKey
         if (request != null && !adKey.isNullOrEmpty()) {
-            val loader = BannerAdLoader.getInstance()
-            loader.prepareAd(
+            val loader = CalendarAdapter.getInstance()
+            loader.loadWithConfig(
                 adKey,
                 ViewGroupHost((binding as LoadingBinding).adLayout),
                 this,
-                PendingResultHandler(request),
-                ActivityEventHandler(this, request)
+                @Suppress("UNCHECKED_CAST") (PendingResultHandler(request) as Consumer2<RequestConfig>),
+                @Suppress("UNCHECKED_CAST") (ActivityEventHandler(this, request) as Consumer2<Slot<RequestConfig>>)
             )
         } else {
             LogHelper.logMessage(
@@ -86,9 +86,12 @@ class SplashActivity : BaseBindingActivity() {
     }
 
     class AdRequest(val adKey: String) {
+        @JvmField
         var label: String? = null
         var enabled: Boolean = true
+        @JvmField
         var isVideo = false
+        @JvmField
         var url: String? = null
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
@@ -111,8 +114,10 @@ class SplashActivity : BaseBindingActivity() {
     }
 
     companion object Launcher {
+        @JvmField
         var currentRequest: SoftReference<AdRequest>? = null
 
+        @JvmField
         var callback: SoftReference<Consumer2<Slot<RequestConfig>>>? = null
 
         fun startActivity(context: Context, request: AdRequest, callback: Consumer2<Slot<RequestConfig>>?) {

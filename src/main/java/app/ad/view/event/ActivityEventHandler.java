@@ -1,7 +1,7 @@
 package app.ad.view.event;
 
 import app.data.Consumer2;
-import app.ads.databinding.LoadingBinding;
+import ad.databinding.LoadingBaseBinding;
 import app.ui.host.model.Slot;
 import app.ui.host.model.entry.RequestConfig;
 import app.ads.logging.LogHelper;
@@ -31,7 +31,7 @@ public final class ActivityEventHandler implements Consumer2 {
 		final SplashActivity activity = this.activity;
 		final SplashActivity.AdRequest request = this.request;
 		SplashActivity.Launcher launcher2;
-		launcher2 = SplashActivity.launcher;
+		launcher2 = SplashActivity.Launcher;
 
 		LogHelper.log(StorageKey.INSTANCE, Base64KeyDecoder.decryptBase64(new byte[0], 115),
 				Base64KeyDecoder.decryptBase64(new byte[0], 139) + activity2, null, 4, null);
@@ -47,7 +47,7 @@ public final class ActivityEventHandler implements Consumer2 {
 				}
 			}
 			// Ordinal 3 hides the loading layout; ordinals 6 and 7 close the activity.
-			final int ordinal = activity2.type.ordinal();
+			final int ordinal = activity2.getType().ordinal();
 			if (ordinal != 3) {
 				if (ordinal == 6 || ordinal == 7) {
 					// Release the callback so it gets no further events.
@@ -55,7 +55,7 @@ public final class ActivityEventHandler implements Consumer2 {
 					activity.finish();
 				}
 			} else {
-				final LoadingBinding binding = (LoadingBinding) activity.getBinding();
+				final LoadingBaseBinding binding = (LoadingBaseBinding) activity.getBinding();
 				binding.loadingLayout.setVisibility(8);
 				request.isVideo = true;
 			}

@@ -3,7 +3,7 @@ package app.ad.view.event;
 import app.data.Consumer2;
 import app.ui.host.model.entry.RequestConfig;
 import app.splash2.SplashActivity;
-import ui.banner.oo0oo00;
+import java.util.HashMap;
 
 /**
  * Gives a request config a fresh map and adds the splash request's label and URL
@@ -17,16 +17,16 @@ public final class PendingResultHandler implements Consumer2 {
 		final RequestConfig request = (RequestConfig) p1;
 		final SplashActivity.AdRequest req = this.request;
 		SplashActivity.Launcher launcher2;
-		launcher2 = SplashActivity.launcher;
+		launcher2 = SplashActivity.Launcher;
 
-		request.map = new oo0oo00();
+		request.setExtras(new HashMap<>());
 
 		// Attach the label and URL only when both are present.
 		final String label = req.label;
 		final String url = req.url;
 
 		if (label != null && !label.isEmpty() && url != null && !url.isEmpty()) {
-			request.put(label, url);
+			request.putExtra(label, url);
 		}
 	}
 
