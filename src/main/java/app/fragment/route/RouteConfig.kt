@@ -2,7 +2,7 @@ package app.fragment.route
 
 import androidx.fragment.app.Fragment
 import ads.config.model.AdSettings
-import reactive.core.base.function.BiMapper
+import io.reactivex.rxjava3.functions.BiFunction as BiMapper
 
 object RouteConfig {
     var cache: BiMapper<Int, RouteRequest, Fragment>? = null

@@ -1,7 +1,7 @@
 package app.scene.data.api
 
 import okhttp3.ResponseBody
-import oo0Oo.o000ooO0.o000ooO0.o00OooO0.o0o00OoO_2
+import io.reactivex.rxjava3.core.Observable as o0o00OoO_2
 import retrofit2.http.GET
 import retrofit2.http.Streaming
 import retrofit2.http.Url
