@@ -43,7 +43,7 @@ class ImgCleanFragment : BindingFragment<TitleFrameBinding, BaseStateViewModel>(
         val beginTransaction: FragmentTransaction = requireActivity.supportFragmentManager.beginTransaction()
         beginTransaction.add(R.id.fra_container, cleanDialog)
         beginTransaction.commit()
-        binding.titleView.setOnClickListener(CleanConfirmListener(this))
+        binding.titleView.setOnClickListener(LotteryRedPacketBinding(this))
         binding.actionView.setOnClickListener(ImgCleanClickListener(this))
     }
 }

@@ -8,10 +8,10 @@ import strings.codec.ByteStringDecoder
 
 class LotteryRedPacketBinding(private val fragment:ImgCleanFragment):View.OnClickListener{
     override fun onClick(view:View){
-        val manager = SelectionManager.instance
+        val manager = SelectionManager.getInstance()
         val selectedItems = manager.selected
         if(selectedItems.isEmpty()) return
-        val mode = fragment.viewModelOf().viewModel
+        val mode = fragment.viewModelOf.selectedIndex
 
         DataStore.replaceRecord(
             EncodedStringResolver.resolve(byteArrayOf(), 127),
@@ -27,7 +27,7 @@ class LotteryRedPacketBinding(private val fragment:ImgCleanFragment):View.OnClic
             adapterRef.showConfirmDialog(currentfragment, selectedItems,{
                 DataStore.replaceRecord(
                     ByteStringDecoder.decode(byteArrayOf(), 156),
-                    when(fragment.viewModelOf().viewModel){
+                    when(fragment.viewModelOf.selectedIndex){
                         2 -> EncodedStringResolver.resolve(byteArrayOf(), 60)
                         4 -> ByteStringDecoder.decode(byteArrayOf(), 86)
                         else -> ByteStringDecoder.decode(byteArrayOf(), 30)
@@ -41,7 +41,7 @@ class LotteryRedPacketBinding(private val fragment:ImgCleanFragment):View.OnClic
             },{
                 DataStore.replaceRecord(
                     EncodedStringResolver.resolve(byteArrayOf(), 170),
-                    when(fragment.viewModelOf().viewModel){
+                    when(fragment.viewModelOf.selectedIndex){
                         2 -> EncodedStringResolver.resolve(byteArrayOf(), 60)
                         4 -> ByteStringDecoder.decode(byteArrayOf(), 86)
                         else -> ByteStringDecoder.decode(byteArrayOf(), 30)
