@@ -2,11 +2,12 @@ package app.background.adapter
 
 import android.view.ViewGroup
 import android.widget.ImageView
-import app.api.core.ActivityComponent
+import androidx.lifecycle.LifecycleOwner
 import app.background.ui.main.R
-import app.glide.ThumbTransitionFactory
+import app.glide.request.CrossFadeHolder
 import app.model.catalog.Item
-import app.ui.dialog.LotteryDialogBinding
+import app.ad.slot.AdRequest
+import lib.dialog.LotteryDialogBinding
 import app.ui.host.impl.HostFactory
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
@@ -19,11 +20,11 @@ import ad.loader.core.AdLoader
  */
 class BackgroundAdapter : BaseMultiItemQuickAdapter<Item, BaseViewHolder> {
 
-    val requestManager: ActivityComponent
+    val requestManager: LifecycleOwner
 
     constructor(
         data: MutableList<Item>,
-        lifecycle: ActivityComponent
+        lifecycle: LifecycleOwner
     ) : super(data) {
         this.requestManager = lifecycle
         addItemType(1, R.layout.change_bg_item_photo)
@@ -35,7 +36,7 @@ class BackgroundAdapter : BaseMultiItemQuickAdapter<Item, BaseViewHolder> {
             val itemGalleryImage = holder.getView<ImageView>(R.id.item_gallery_image)
             Glide.with(itemGalleryImage)
                     .load(item.label)
-                    .transition(DrawableTransitionOptions.with(ThumbTransitionFactory))
+                    .transition(DrawableTransitionOptions.withCrossFade(CrossFadeHolder.crossFadeFactory))
                     .centerCrop()
                     .into(itemGalleryImage)
         } else {
@@ -43,13 +44,10 @@ class BackgroundAdapter : BaseMultiItemQuickAdapter<Item, BaseViewHolder> {
             item.section.apply {
                 when (this) {
                     // 首次绑定时加载广告，之后复用已加载的广告
-                    null -> item.section = AdLoader.instance.showBanner(
-                            oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0.o000ooO0(byteArrayOf(), 104),
+                    null -> item.section = AdLoader.instance.performLoad(
+                            AdRequest(oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0.o000ooO0(byteArrayOf(), 104),
+                                    requestManager, LotteryDialogBinding()),
                             itemHostContainer,
-                            requestManager,
-                            LotteryDialogBinding(),
-                            0,
-                            0,
                             AdSourceConsumer
                     )
                     else -> dispatch(itemHostContainer, LotteryDialogBinding())

@@ -6,6 +6,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.feature.view.binding.ChangeBgPhotoListBinding;
 import app.ui.databinding5.CameraHomeAdBinding;
 import app.ui.databinding5.TipsDialogAltBinding;
 import app.ui.databinding5.TipsImageDialogBinding;
@@ -41,6 +42,9 @@ public class WallpaperLayoutsMapper extends DataBinderMapper {
         if (layoutId == R.layout.camera_home_ad_dialog && "layout/camera_home_ad_dialog_0".equals(tag)) {
             return new CameraHomeAdBinding(component, view);
         }
+        if (layoutId == R.layout.change_bg_fragment_gallery && "layout/change_bg_fragment_gallery_0".equals(tag)) {
+            return new ChangeBgPhotoListBinding(component, view);
+        }
         return null;
     }
 
@@ -58,6 +62,7 @@ public class WallpaperLayoutsMapper extends DataBinderMapper {
         if ("layout/wallpaper_dialog_ani_0".equals(tag)) return R.layout.wallpaper_dialog_ani;
         if ("layout/view_finger_up_down_component_0".equals(tag)) return R.layout.view_finger_up_down_component;
         if ("layout/camera_home_ad_dialog_0".equals(tag)) return R.layout.camera_home_ad_dialog;
+        if ("layout/change_bg_fragment_gallery_0".equals(tag)) return R.layout.change_bg_fragment_gallery;
         return 0;
     }
 

@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.background.ui.main.ChangeBgIds;
-import oOoOOOo.oooo00o.oooOOO0O_2;
-import oOoOOOo.oooo00o.oOoOOOo.o000ooO0;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.library.R;
 
 public class ChangeBgPhotoListBinding extends ContentBinding {
     public final ConstraintLayout rootLayout;
@@ -35,15 +35,15 @@ public class ChangeBgPhotoListBinding extends ContentBinding {
 
     public long dirtyFlags = -1L;
 
-    public ChangeBgPhotoListBinding(oooOOO0O_2 bindingComponent, View root) {
+    public ChangeBgPhotoListBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, VIEW_IDS));
     }
 
-    private ChangeBgPhotoListBinding(oooOOO0O_2 bindingComponent, View root, Object[] bindings) {
+    private ChangeBgPhotoListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatImageButton) bindings[2], (FrameLayout) bindings[7], (ImageView) bindings[5], (LinearLayout) bindings[3], (RecyclerView) bindings[6], (RelativeLayout) bindings[1], (TextView) bindings[4]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(o000ooO0.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -64,7 +64,7 @@ public class ChangeBgPhotoListBinding extends ContentBinding {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        Oo00oO();
+        requestRebind();
     }
 
     @Override
@@ -74,6 +74,11 @@ public class ChangeBgPhotoListBinding extends ContentBinding {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

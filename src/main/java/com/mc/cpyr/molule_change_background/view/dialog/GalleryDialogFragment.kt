@@ -8,29 +8,29 @@ import androidx.core.view.ViewCompat
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
-import app.ads.config.attr.AdsAttributeConfig
 import app.dialog.base.ButtonDialogFragment
-import app.common.lib.ads.loader.core.AdsLoader
-import app.common.lib.background.BackgroundConstants
-import app.common.lib.background.R
+import ad.status.AdLoader
+import app.background.ui.main.R
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import app.background.adapter.BackgroundAdapter
 import app.background.adapter.FolderAdapter.OnFolderSelectedListener
 import app.background.adapter.GridSpacingDecoration
-import app.common.lib.background.databinding.ConfigSource
+import app.feature.view.binding.ChangeBgPhotoListBinding
 import app.folder.popup.FolderPopup
-import app.common.lib.background.gallery.popup.OnFolderPopupDismissListener
 import app.changebg.vm.GalleryViewModel
 import app.common.lib.background.gallery.viewmodel.SharedViewModel
 import app.model.catalog.ItemGroup
-import app.common.lib.background.model.MediaItem
+import app.model.catalog.Item
 import app.cache2.Logger
-import app.common.lib.util.helper.PermissionHelper
-import app.stat.event.track.EventTracker
+import app.permission.PermissionRequester
+import app.binding.EventDispatcher
 import com.alibaba.android.arouter.facade.annotation.Route
-import common.ext.ui.dimension.dp2px
+import app.util.DensityUtils
 
 @Route(path = "/change/background/gallery")
-class GalleryDialogFragment : ButtonDialogFragment(), OnFolderPopupDismissListener, OnFolderSelectedListener {
+class GalleryDialogFragment : ButtonDialogFragment(), FolderPopup.DismissListener, OnFolderSelectedListener {
     companion object {
         init {
             oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0.o000ooO0(byteArrayOf(), 62)
@@ -49,7 +49,7 @@ class GalleryDialogFragment : ButtonDialogFragment(), OnFolderPopupDismissListen
     lateinit var folderName: String
     lateinit var sourcePath: String
     var title: String? = ""
-    var images = mutableListOf<MediaItem>()
+    var images = mutableListOf<Item>()
 
     val galleryViewModel by lazy {
         ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(GalleryViewModel::class.java)
@@ -61,57 +61,52 @@ class GalleryDialogFragment : ButtonDialogFragment(), OnFolderPopupDismissListen
 
     var adapter: BackgroundAdapter? = null
     var spacingDecoration: GridSpacingDecoration? = null
-    lateinit var viewModel: ConfigSource
+    lateinit var viewModel: ChangeBgPhotoListBinding
     var binding: Int = 0
 
-    override fun getFixedWidth() = ViewGroup.LayoutParams.MATCH_PARENT
+    override val dialogWidth = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override fun getFixedHeight() = ViewGroup.LayoutParams.MATCH_PARENT
+    override val fixedHeight = ViewGroup.LayoutParams.MATCH_PARENT
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
-        EventTracker.onEvent(oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 188))
-        viewModel = ConfigSource.inflate(inflater, container, false)
+        EventDispatcher.onEvent(oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 188))
+        viewModel = DataBindingUtil.inflate(inflater, R.layout.change_bg_fragment_gallery, container, false)
         return viewModel
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        AdsLoader.load(
+        AdLoader.loadAd(
             oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 58),
-            viewModel.name,
+            viewModel.frameContainer,
             this,
-            AdsAttributeConfig(true),
-            BackgroundConstants.GALLERY_STYLE
+            callback = {}
         )
 
-        viewModel.ten.setOnClickListener {
-            EventTracker.onEvent(oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0.o000ooO0(byteArrayOf(), 106))
+        viewModel.backButton.setOnClickListener {
+            EventDispatcher.onEvent(oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0.o000ooO0(byteArrayOf(), 106))
             if (title.isNullOrEmpty()) {
-                fragmentManager?.o0O0o0()
+                fragmentManager?.popBackStack()
             } else {
                 dismiss()
             }
         }
 
-        viewModel.cameraRoll.setOnClickListener {
-            galleryViewModel.folderData.observe(viewLifecycleOwner) { mediaActor ->
-                if (folderPopup == null) {
-                    folderPopup = FolderPopup(requireActivity(), mediaActor.loadResult, this, this)
-                } else {
-                    folderPopup?.setMediaActor(mediaActor)
-                }
+        viewModel.linearContainer.setOnClickListener {
+            galleryViewModel.foldersLiveData.observe(viewLifecycleOwner) { folders ->
+                folderPopup = FolderPopup(requireActivity(), folders).also { it.dismissListener = this }
             }
 
             folderPopup?.let { folderPopup ->
-                folderPopup.showAsDropDown(viewModel.titleBar, 0, 0)
+                folderPopup.showAsDropDown(viewModel.relativeContainer, 0, 0)
                 // Dim the activity while the folder list is shown
                 val activity = requireActivity()
                 val window = activity.window
                 val params = window.attributes
                 params.alpha = 0.7f
                 requireActivity().window.attributes = params
-                ViewCompat.animate(viewModel.arrow).also {
+                ViewCompat.animate(viewModel.imageView).also {
                     it.setDuration(300)
                 }.rotation(-180f).start()
             }
@@ -125,9 +120,9 @@ class GalleryDialogFragment : ButtonDialogFragment(), OnFolderPopupDismissListen
             title = it.getString(oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0.o000ooO0(byteArrayOf(), 46), "")
         }
 
-        PermissionHelper.request(this, arrayOf()) { isGranted ->
+        PermissionRequester.request(requireActivity()) { isGranted ->
             if (isGranted) {
-                galleryViewModel.loadMedia()
+                lifecycleScope.launch { galleryViewModel.imagesLiveData.value = galleryViewModel.queryImages() }
             } else {
                 Toast.makeText(
                     requireContext(),
@@ -144,7 +139,7 @@ class GalleryDialogFragment : ButtonDialogFragment(), OnFolderPopupDismissListen
                     override fun getSpanSize(position: Int): Int = 1
                 }
             }
-            spacingDecoration = GridSpacingDecoration(requireContext().dp2px(8), true)
+            spacingDecoration = GridSpacingDecoration(DensityUtils.dp2px(requireContext(), 8), true)
             addItemDecoration(spacingDecoration!!)
             adapter = this@GalleryDialogFragment.adapter
         }
@@ -153,17 +148,18 @@ class GalleryDialogFragment : ButtonDialogFragment(), OnFolderPopupDismissListen
         }
 
         // Refresh the grid whenever the image list changes
-        galleryViewModel.mediaData.observe(viewLifecycleOwner) { items ->
-            adapter?.o0o00OoO(items)
+        galleryViewModel.imagesLiveData.observe(viewLifecycleOwner) { items ->
+            adapter?.setList(items)
         }
     }
 
     var folderPopup: FolderPopup? = null
 
-    override fun onFolderSelected(item: ItemGroup) {
-        Logger.instance.log(oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 186) + item.bucketName)
-        galleryViewModel.mediaData.oOooooOO(item.bucketId)
-        viewModel.folderTitle.text = item.bucketName
+    override fun onFolderSelected(item: ItemGroup?) {
+        item ?: return
+        Logger.instance.log(oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 186) + item.title)
+        galleryViewModel.imagesLiveData.value = item.items
+        viewModel.textView.text = item.title
         folderPopup?.dismiss()
     }
 
@@ -173,7 +169,7 @@ class GalleryDialogFragment : ButtonDialogFragment(), OnFolderPopupDismissListen
 
     // Rotate the arrow back when the folder popup closes
     override fun onDismiss() {
-        ViewCompat.animate(viewModel.arrow).also {
+        ViewCompat.animate(viewModel.imageView).also {
             it.setDuration(300)
         }.rotation(0f).start()
     }
