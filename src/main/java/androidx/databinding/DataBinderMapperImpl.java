@@ -21,5 +21,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.award.parts.AwardLayoutsMapper());
         addMapper(new ad.parts.RewardDialogLayoutsMapper());
         addMapper(new app.gallery.parts.GalleryLayoutsMapper());
+        addMapper(new app.cleanup.parts.CleanupLayoutsMapper());
     }
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.cleanup.holder.R
 import app.crypto.base64.Base64KeyDecoder
 import app.data.contact.Descriptor
-import app.cleanup.common.ext.setOnDebouncedClick
+import app.startup.gate.setOnDebouncedClick
 import app.ui.base.mvvm.ViewBindingAdapter
 import app.ui.binding3.ItemTitleBinding
 import app.util2.FileUtils
@@ -37,7 +37,7 @@ class CleanupMenuAdapter : ViewBindingAdapter<Descriptor>() {
 
             (binding as ItemTitleBinding).apply {
                 iconView.setBackgroundResource(item.flags)
-                val diffInMillisecondsm = item.payload?.diffInMillisecondsm ?: 0L
+                val diffInMillisecondsm = item.payload?.timestamp ?: 0L
                 if (diffInMillisecondsm != 0L) {
                     tertiaryText.text = StringBuilder()
                             .append(item.label)

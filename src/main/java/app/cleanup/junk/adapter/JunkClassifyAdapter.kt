@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.cleanup.common.ext.setOnDebouncedClickListener
+import app.startup.gate.setOnDebouncedClickListener
 import app.cleanup.holder.R
 import app.ui.binding3.ItemTextBinding
 import app.data.contact.Session

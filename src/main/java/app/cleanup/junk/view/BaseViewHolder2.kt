@@ -18,5 +18,5 @@ abstract class BaseViewHolder2<T>(val context: Context) {
 
     abstract fun createView(context: Context): View
 
-    abstract fun bind(context: Context, data: T)
+    open fun bind(context: Context, data: T) {}
 }

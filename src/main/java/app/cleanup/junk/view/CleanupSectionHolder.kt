@@ -9,24 +9,24 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.base.core.lib.android.component.baseAppComponent
+import app.base.di.component.core.holder.AppComponentHolder.baseAppComponent
 import app.ui.drawable.SolidRectDrawable
 import app.cleanup.R
-import app.cleanup.common.util.appResources
-import app.cleanup.core.payload.ItemPayload
-import app.cleanup.databinding.CleanupListBaseBinding
-import app.cleanup.junk.binder.DescriptorBinder
-import app.cleanup.junk.binder.SessionBinder
+import app.base.ext.context.getResources
+import app.layout.databinding.ContentBinding
+import app.cleanup.junk.adapter.CleanupMenuAdapter
+import app.cleanup.junk.adapter.JunkClassifyAdapter
 import app.data.contact.Descriptor
+import app.data.ListEntry
 import app.data.contact.Session
-import app.recycler.adapter.TypeAdapter
+import com.drakeet.multitype.MultiTypeAdapter as TypeAdapter
 import kotlin.properties.Delegates
 
 class CleanupSectionHolder(
         context: Context,
         private val onActionClick: () -> Unit,
-        private val onToggle: (Boolean, Session) -> Unit,
-        private val onItemSelected: (Descriptor) -> Unit
+        val onToggle: (Boolean, Session) -> Unit,
+        val onItemSelected: (Descriptor) -> Unit
 ) : BaseViewHolder2<Any>(context) {
 
     lateinit var descriptorAdapter: TypeAdapter
@@ -35,18 +35,18 @@ class CleanupSectionHolder(
     var index = 0
     private var expanded by Delegates.observable(true) { _, _, value ->
         if (value) {
-            binding.dotIcon.setBackgroundResource(R.drawable.cleanup_icon_arrow_down)
-            OooOOO0.oO0Oo0Oo.oOoOo0.oO0OOOO0.oO0OOOO0.o0OOOoo(byteArrayOf(), 255, binding.recyclerView, 0)
+            binding.iconView.setBackgroundResource(R.drawable.cleanup_icon_arrow_down)
+            OooOOO0.oO0Oo0Oo.oOoOo0.oO0OOOO0.oO0OOOO0.o0OOOoo(byteArrayOf(), 255, binding.secondList, 0)
         } else {
-            binding.dotIcon.setBackgroundResource(R.drawable.cleanup_icon_arrow_up)
-            binding.recyclerView.visibility = View.GONE
+            binding.iconView.setBackgroundResource(R.drawable.cleanup_icon_arrow_up)
+            binding.secondList.visibility = View.GONE
         }
     }
 
-    private lateinit var binding: CleanupListBaseBinding
-    private val items = arrayListOf<Session>()
+    private lateinit var binding: ContentBinding
+    val items = arrayListOf<Session>()
 
-    fun setItemPayload(group: Int, payload: ItemPayload) {
+    fun setItemPayload(group: Int, payload: ListEntry) {
         for (descriptor in descriptorAdapter.items as List<Descriptor>) {
             if (group == descriptor.type) {
                 descriptor.payload = payload
@@ -57,35 +57,35 @@ class CleanupSectionHolder(
 
     override fun createView(context: Context): View {
         val view = LayoutInflater.from(context).inflate(R.layout.cleanup_tx_junk_container, null, false)
-        itemView = view
+        setItemView(view)
         itemView.layoutParams = RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT
         )
-        binding = DataBindingUtil.bind<CleanupListBaseBinding>(itemView)!!
+        binding = DataBindingUtil.bind<ContentBinding>(itemView)!!
 
         sessionAdapter = TypeAdapter()
         descriptorAdapter = TypeAdapter()
 
-        sessionAdapter.register(Session::class, SessionBinder().apply {
-            onClick = { checked, session -> onToggle(checked, session) }
+        sessionAdapter.register(Session::class, JunkClassifyAdapter().apply {
+            onItemClickListener = ToggleListAdapter(this@CleanupSectionHolder)
         })
 
-        descriptorAdapter.register(Descriptor::class, DescriptorBinder().apply {
-            onClick = { _, descriptor -> onItemSelected(descriptor) }
+        descriptorAdapter.register(Descriptor::class, CleanupMenuAdapter().apply {
+            onItemClickListener = ItemClickListener(this@CleanupSectionHolder)
         })
 
-        binding.recyclerView.setupRecyclerView(sessionAdapter)
-        binding.itemRecyclerView.setupRecyclerView(descriptorAdapter)
-        binding.header.setOnClickListener {
+        binding.secondList.setupRecyclerView(sessionAdapter)
+        binding.firstList.setupRecyclerView(descriptorAdapter)
+        binding.containerLayout.setOnClickListener {
             expanded = !expanded
         }
-        binding.action.setOnClickListener {
+        binding.footerView.setOnClickListener {
             onActionClick()
         }
-        binding.action.text = o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(byteArrayOf(), 112)
-        binding.action.alpha = 0.5f
-        binding.action.isClickable = false
+        binding.footerView.text = o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(byteArrayOf(), 112)
+        binding.footerView.alpha = 0.5f
+        binding.footerView.isClickable = false
 
         return itemView
     }
@@ -99,7 +99,7 @@ class CleanupSectionHolder(
             val height = (OooOOO0.oO0Oo0Oo.oOoOo0.oO0OOOO0.oO0OOOO0.oo0O0oOO(byteArrayOf(), 197,
                     resources).density * 1.0f + 0.5f).toInt()
             setDrawable(SolidRectDrawable(height).apply {
-                color = ResourcesCompat.getColor(appResources(), R.color.cleanup_divider, null)
+                color = ResourcesCompat.getColor(getResources(), R.color.cleanup_divider, null)
             })
         })
         adapter = itemAdapter

@@ -12,6 +12,6 @@ class ToggleListAdapter(val host: CleanupSectionHolder) : BaseListAdapter.OnItem
         host.items[position].enabled = newState
 
         host.onToggle.invoke(newState, host.items[position])
-        host.headerAdapter.notifyDataSetChanged()
+        host.sessionAdapter.notifyDataSetChanged()
     }
 }

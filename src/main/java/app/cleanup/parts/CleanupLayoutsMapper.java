@@ -1,0 +1,38 @@
+package app.cleanup.parts;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.cleanup.holder.databinding.CleanupTxJunkContainerBindingImpl;
+import cn.roandroidqc.dllctsaio.R;
+
+/** Data-binding mapper of the cleanup part's layouts: the junk scan section. */
+public class CleanupLayoutsMapper extends DataBinderMapper {
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        Object tag = view.getTag();
+        if (layoutId == R.layout.cleanup_tx_junk_container && "layout/cleanup_tx_junk_container_0".equals(tag)) {
+            return new CleanupTxJunkContainerBindingImpl(component, view);
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if ("layout/cleanup_tx_junk_container_0".equals(tag)) return R.layout.cleanup_tx_junk_container;
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+}
