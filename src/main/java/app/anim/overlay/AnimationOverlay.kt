@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import app.lifecycle.ext.attachObserver
 import com.airbnb.lottie.LottieAnimationView
 import lifecycle.observer.LifecycleCallbacks
-import support.lifecycle.BackgroundFragmentMarker
-import support.lifecycle.NewsRequest
-import support.lifecycle.OnLifecycleEvent
+import androidx.lifecycle.Lifecycle as BackgroundFragmentMarker
+import androidx.lifecycle.OnLifecycleEvent
+import app.news.NewsRequest
 
 /**
  * 动画覆盖层
@@ -28,7 +28,7 @@ class AnimationOverlay(
 
     @OnLifecycleEvent(BackgroundFragmentMarker.Event.ON_DESTROY)
     private fun clearAnim() {
-        animationView?.oOoOo0()
+        animationView?.cancelAnimation()
     }
 
     override fun onCreate(owner: NewsRequest) {}
@@ -64,7 +64,7 @@ class AnimationOverlay(
         if (loop) {
             av.repeatCount = -1
         }
-        av.o00Oo000()
+        av.playAnimation()
         animationView = av
 
         val scale: Float = Resources.getSystem().displayMetrics.density
