@@ -2,9 +2,9 @@ package app.config.online
 
 import ads.config.model.AdCodeConfig
 import ads.config.model.AdSettings
-import app.config.online.model.CoreConfig
+import ads.config.model.AdSwitchConfig as CoreConfig
 import ads.config.model.ItemContainer
-import ads.config.model.LookupName
+import app.json.annotation.JsonField as LookupName
 import ads.config.model.SdkConfig
 import ads.config.model.Settings2
 import app.json.annotation.JsonField
