@@ -26,7 +26,7 @@ class FolderPopup(
     var dismissListener: DismissListener? = null
 
     private lateinit var recyclerView: RecyclerView
-    private lateinit var adapter: FolderAdapter
+    lateinit var adapter: FolderAdapter
 
     init {
         val view = LayoutInflater.from(activity).inflate(R.layout.change_bg_popwindow_folder, null)

@@ -95,7 +95,10 @@ class GalleryDialogFragment : ButtonDialogFragment(), FolderPopup.DismissListene
 
         viewModel.linearContainer.setOnClickListener {
             galleryViewModel.foldersLiveData.observe(viewLifecycleOwner) { folders ->
-                folderPopup = FolderPopup(requireActivity(), folders).also { it.dismissListener = this }
+                folderPopup = FolderPopup(requireActivity(), folders).also {
+                    it.adapter.listener = this
+                    it.dismissListener = this
+                }
             }
 
             folderPopup?.let { folderPopup ->

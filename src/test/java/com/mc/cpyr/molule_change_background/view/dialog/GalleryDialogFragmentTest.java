@@ -33,8 +33,8 @@ public class GalleryDialogFragmentTest {
 
     /**
      * Shown as the change-background editor opens it (newInstance, then observe), the gallery dialog shows its photo
-     * grid; a folder picked in its folder list fills the grid with that folder's pictures and names it in the title,
-     * and a picture tapped becomes the shared selected background.
+     * grid; a folder picked in the folder list that its folder button opens fills the grid with that folder's pictures
+     * and names it in the title, and a picture tapped becomes the shared selected background.
      */
     @Test
     public void folderFillsGridAndPictureIsSelected() throws Exception {
@@ -51,7 +51,16 @@ public class GalleryDialogFragmentTest {
         List<Item> pictures = new ArrayList<>();
         pictures.add(first);
         pictures.add(second);
-        dialog.onFolderSelected(new ItemGroup("Camera", pictures));
+        List<ItemGroup> folders = new ArrayList<>();
+        folders.add(new ItemGroup("Camera", pictures));
+        dialog.getGalleryViewModel().getFoldersLiveData().setValue(folders);
+        dialog.getViewModel().linearContainer.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView folderList = dialog.getFolderPopup().getContentView().findViewById(cn.roandroidqc.dllctsaio.R.id.rv_main_imageFolders);
+        folderList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+        folderList.layout(0, 0, 1080, 1200);
+        folderList.findViewHolderForAdapterPosition(0).itemView.performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
 
         RecyclerView grid = dialog.getViewModel().recyclerView;
