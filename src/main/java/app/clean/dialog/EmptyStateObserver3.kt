@@ -8,16 +8,16 @@ class EmptyStateObserver3<T>(
 ) : Observer<List<*>> {
     override fun onChanged(t: List<*>) {
         if (t.isEmpty()) {
-            VideoCleanFragment.bindingOf(fragment).cleanButton.isClickable = false
-            VideoCleanFragment.bindingOf(fragment).cleanButton.alpha = 0.5f // 禁用时透明度低
-            VideoCleanFragment.bindingOf(fragment).emptyHint.isClickable = false
-            VideoCleanFragment.bindingOf(fragment).emptyHint.alpha = 0.5f // 禁用时透明度低
+            fragment.mBinding.cleanButton.isClickable = false
+            fragment.mBinding.cleanButton.alpha = 0.5f // 禁用时透明度低
+            fragment.mBinding.deleteButton.isClickable = false
+            fragment.mBinding.deleteButton.alpha = 0.5f // 禁用时透明度低
 
         } else {
-            VideoCleanFragment.bindingOf(fragment).cleanButton.isClickable = true
-            VideoCleanFragment.bindingOf(fragment).cleanButton.alpha = 1.0f // 启用时完全不透明
-            VideoCleanFragment.bindingOf(fragment).emptyHint.isClickable = true
-            VideoCleanFragment.bindingOf(fragment).emptyHint.alpha = 1.0f // 启用时完全不透明
+            fragment.mBinding.cleanButton.isClickable = true
+            fragment.mBinding.cleanButton.alpha = 1.0f // 启用时完全不透明
+            fragment.mBinding.deleteButton.isClickable = true
+            fragment.mBinding.deleteButton.alpha = 1.0f // 启用时完全不透明
         }
     }
 }

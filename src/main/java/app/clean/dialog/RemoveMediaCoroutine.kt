@@ -5,7 +5,7 @@ import app.gallery.model.MediaItem as GalleryMediaItem
 import app.model2.TypedValue2
 import app.selection.SelectionManager
 import com.vellafen.module.cyleLor.VideoCleanFragment
-import events.bus.core.EventHub
+import org.greenrobot.eventbus.EventBus
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -22,13 +22,13 @@ suspend fun removeMedia(
                 continue
             }
             if (item.source!!.title == mediaItem.title) {
-                val tile = fragment.cleanModel.selectedItem
+                val tile = fragment.mModel.selectedItem
                 tile?.id = tile?.id!! - item.size
                 (tile?.items as MutableList<MediaItem>).remove(item)
-                fragment.cleanModel.itemsLiveData.refresh(tile)
-                SelectionManager.clearSelection().removeItem(item)
-                EventHub.getInstance().post(
-                    TypedValue2(2, fragment.cleanModel.selectedItem!!)
+                fragment.mModel.itemsLiveData.setValue(tile)
+                SelectionManager.getInstance().removeItem(item)
+                EventBus.getDefault().post(
+                    TypedValue2(2, fragment.mModel.selectedItem!!)
                 )
             }
         }

@@ -11,8 +11,8 @@ class ScanResultCallback<T>(
 ) : ValueConsumer<T>{
     override fun accept(value:T) {
         val gallery = value as app.gallery.model.MediaItem
-        val iterator = Ref.ObjectRef<Iterator<MediaItem>>()
+        val iterator = Ref.ObjectRef<Iterator<*>>()
         iterator.element = items.iterator()
-        ScopeHelper.launch(RemoveMediaCoroutine(this,iterator,gallery,null))
+        ScopeHelper.launch { removeMedia(scanTask.fragment, iterator, gallery) }
     }
 }

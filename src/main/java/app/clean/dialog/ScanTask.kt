@@ -5,11 +5,11 @@ import app.gallery.remove.RemoveTaskManager
 import app.selection.SelectionManager
 import com.vellafen.module.cyleLor.VideoCleanFragment
 
-class ScanTask(private val fragment:VideoCleanFragment) : Runnable{
+class ScanTask(val fragment:VideoCleanFragment) : Runnable{
     override fun run(){
         try {
             val selectedItems = ArrayList<MediaItem>().apply {
-                addAll(SelectionManager.instance.selected)
+                addAll(SelectionManager.getInstance().selected)
             }
             fragment.cleanModel = RemoveTaskManager()
             val cleanModel = fragment.cleanModel

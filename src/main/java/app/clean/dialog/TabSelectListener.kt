@@ -3,15 +3,15 @@ package app.clean.dialog
 import com.google.android.material.tabs.TabLayout
 import com.vellafen.module.widget.TxTab
 
-class TabSelectListener : TabLayout.oOoo0o0O {
+class TabSelectListener : TabLayout.OnTabSelectedListener {
 
-    override fun oO0OOoOo(tab: TabLayout.Tab?) {
+    override fun onTabReselected(tab: TabLayout.Tab?) {
         (tab?.customView as TxTab).showDropDown()
     }
 
-    override fun o000ooO0(tab: TabLayout.Tab?) {
+    override fun onTabSelected(tab: TabLayout.Tab?) {
     }
 
-    override fun o00OooO0(tab: TabLayout.Tab?) {
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
     }
 }

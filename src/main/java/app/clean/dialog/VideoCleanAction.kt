@@ -1,25 +1,25 @@
 package app.clean.dialog
 
-import app.clean.stats.event.ValueTest
+import app.storage6.DataStore
 import com.vellafen.module.cyleLor.VideoCleanFragment
 import app.crypto.base64.StringDecoder
 
 class VideoCleanAction(private val fragment: VideoCleanFragment) : () -> Unit {
     override fun invoke() {
-        when (VideoCleanFragment.viewModelOf(fragment).viewModel) {
-            2 -> ValueTest.track(
+        when (fragment.mModel.selectedIndex) {
+            2 -> DataStore.updateRecord(
                 StringDecoder.decode(byteArrayOf(), 226),
                 StringDecoder.decode(byteArrayOf(), 60)
             )
-            4 -> ValueTest.track(
+            4 -> DataStore.updateRecord(
                 StringDecoder.decode(byteArrayOf(), 226),
                 oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 86)
             )
-            else -> ValueTest.track(
+            else -> DataStore.updateRecord(
                 StringDecoder.decode(byteArrayOf(), 226),
                 oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 30)
             )
         }
-        VideoCleanFragment.viewModelOf(fragment).config.update(4)
+        fragment.mModel.indexLiveData.setValue(4)
     }
 }

@@ -12,12 +12,12 @@ class VideoCleanDoneLambda(
     override fun invoke() {
         DataStore.deleteRecord(
             StringDecoder.decode(byteArrayOf(), 151),
-            when (fragment.cleanModel.viewModel) {
+            when (fragment.mModel.selectedIndex) {
                 2 -> EncodedStringResolver.resolve(byteArrayOf(), 60)
                 4 -> StringDecoder.decode(byteArrayOf(), 86)
                 else -> StringDecoder.decode(byteArrayOf(), 30)
             },
         )
-        fragment.cleanModel.pageState.update(2)
+        fragment.mModel.indexLiveData.setValue(2)
     }
 }

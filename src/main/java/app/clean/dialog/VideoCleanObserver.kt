@@ -12,10 +12,10 @@ class VideoCleanObserver<T>(fragment: VideoCleanFragment) : Observer<T> {
     override fun onChanged(value: T) {
         val result = value as Result2
         if (ChildFragment.VIDEO == null) {
-            if (result.status == -1) {
-                fragment.callback?.invoke()
+            if (result.result == -1) {
+                fragment.pendingCallback?.invoke()
             }
-            fragment.callback = null
+            fragment.pendingCallback = null
         }
     }
 }

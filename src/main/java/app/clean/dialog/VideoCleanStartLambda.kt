@@ -10,12 +10,12 @@ class VideoCleanStartLambda(@JvmField val fragment: VideoCleanFragment) : () -> 
     override fun invoke() {
         DataStore.deleteRecord(
             EncodedStringResolver.resolve(byteArrayOf(), 103),
-            when (fragment.cleanModel.viewModel) {
+            when (fragment.mModel.selectedIndex) {
                 2 -> EncodedStringResolver.resolve(byteArrayOf(), 60)
                 4 -> StringDecoder.decode(byteArrayOf(), 86)
                 else -> StringDecoder.decode(byteArrayOf(), 30)
             },
         )
-        fragment.cleanModel.pageState.update(1)
+        fragment.mModel.indexLiveData.setValue(1)
     }
 }

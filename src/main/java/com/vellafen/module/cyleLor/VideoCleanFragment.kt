@@ -3,26 +3,24 @@ package com.vellafen.module.cyleLor
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.ui.base.mvvm.BindingFragment
-import com.app.base.util.ContextHolder
 import com.app.cleanup.R
 import com.app.cleanup.databinding.CleanupFragmentVideoCleanBinding
-import com.app.common.file.FileDeleter
-import com.app.feature.adapter.CleanPagerAdapter
-import com.app.feature.controller.MediaCleanController
+import app.clean.dialog.CyleLorFragment
+import app.clean.dialog.EmptyStateObserver3
+import app.clean.dialog.PageSelectionListener
+import app.clean.dialog.ScanTask
+import app.clean.dialog.TabSelectListener
+import app.clean.dialog.VideoCleanAction
+import app.clean.dialog.VideoCleanDoneLambda
+import app.clean.dialog.VideoCleanObserver
+import app.clean.dialog.VideoCleanStartLambda
+import app.files.FileUtils2
+import app.gallery.remove.RemoveTaskManager
 import app.selection.SelectionManager
-import com.app.feature.helper.MediaCleanHelper
-import com.app.feature.mediaclean.DeleteRunnable
-import com.app.feature.mediaclean.FirstTabAction
-import com.app.feature.mediaclean.FirstTabCheckedAction
-import com.app.feature.mediaclean.MediaListFragment
-import com.app.feature.mediaclean.OnTabChangeListener
-import com.app.feature.mediaclean.PageChangeListener
-import com.app.feature.mediaclean.SecondTabAction
-import com.app.feature.mediaclean.SecondTabCheckedAction
-import com.app.feature.mediaclean.SelectionObserver
-import com.app.feature.mediaclean.TabObserver
-import com.app.feature.model.VideoCleanModel
-import com.app.feature.report.EventReporter
+import app.storage6.DataStore
+import app.ui.helper.TabDialogHelper
+import sort.ui.TabPagerAdapter
+import sort.viewmodel.SortViewModel
 import com.dn.vi.app.base.helper.StepRunner
 import com.vellafen.module.widget.TxTab
 import kotlinx.coroutines.Dispatchers
@@ -32,23 +30,23 @@ import kotlinx.coroutines.withContext
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
-class VideoCleanFragment : BindingFragment<VideoCleanModel, CleanupFragmentVideoCleanBinding>() {
-    private var pendingCallback: (() -> Unit)? = null
+class VideoCleanFragment : BindingFragment<CleanupFragmentVideoCleanBinding, SortViewModel>() {
+    var pendingCallback: (() -> Unit)? = null
     private var pendingCallback2: Runnable? = null
-    private var controller: MediaCleanController? = null
+    var cleanModel: RemoveTaskManager? = null
 
     private var tabs = mutableListOf<TxTab>()
 
-    private val tabHelper = MediaCleanHelper()
+    private val tabHelper = TabDialogHelper()
 
-    override fun getViewModel(): VideoCleanModel =
-        ViewModelProvider(requireActivity(), VideoCleanModel.Factory()).get(VideoCleanModel::class.java)
+    override val viewModel: SortViewModel
+        get() = ViewModelProvider(requireActivity(), SortViewModel.Factory()).get(SortViewModel::class.java)
 
-    override fun getLayoutId(): Int = R.layout.cleanup_fragment_video_clean
+    override val layoutId: Int get() = R.layout.cleanup_fragment_video_clean
 
     override fun initData() {
-        SelectionManager.getInstance().selectionObservable.observe(this, SelectionObserver(this))
-        mModel.tabLiveData.observe(this, TabObserver(this))
+        SelectionManager.getInstance().selectionObservable.observe(this, EmptyStateObserver3<List<*>>(this))
+        mModel.tabLiveData.observe(this, VideoCleanObserver(this))
     }
 
     override fun initView() {
@@ -56,14 +54,14 @@ class VideoCleanFragment : BindingFragment<VideoCleanModel, CleanupFragmentVideo
         // 注册fragment
         val fragments = mutableListOf<Fragment>().apply {
             add(
-                MediaListFragment.newInstance(
-                    tabHelper.firstTabSource(), true,
+                CyleLorFragment.newInstance(
+                    tabHelper.getFirstModeIds(), true,
                     oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0.o000ooO0(byteArrayOf(), 30)
                 )
             )
             add(
-                MediaListFragment.newInstance(
-                    tabHelper.secondTabSource(), false,
+                CyleLorFragment.newInstance(
+                    tabHelper.getSecondModeIds(), false,
                     oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0.o000ooO0(byteArrayOf(), 22)
                 )
             )
@@ -71,15 +69,15 @@ class VideoCleanFragment : BindingFragment<VideoCleanModel, CleanupFragmentVideo
 
         // 适配器装载
         mBinding.viewPager.let {
-            it.adapter = CleanPagerAdapter(
+            it.adapter = TabPagerAdapter(
                 fragments,
                 requireActivity().supportFragmentManager
             )
         }
 
         // 页签同步
-        mBinding.viewPager.addOnPageChangeListener(PageChangeListener(this))
-        mBinding.tabLayout.addOnTabSelectedListener(OnTabChangeListener())
+        mBinding.viewPager.addOnPageChangeListener(PageSelectionListener(this))
+        mBinding.tabLayout.addOnTabSelectedListener(TabSelectListener())
         mBinding.tabLayout.setupWithViewPager(mBinding.viewPager)
 
         tabs.let { list ->
@@ -89,13 +87,13 @@ class VideoCleanFragment : BindingFragment<VideoCleanModel, CleanupFragmentVideo
             list.add(
                 tabHelper.createTab(
                     oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 50),
-                    tabHelper.firstTabContent(FirstTabAction(this), FirstTabCheckedAction(this))
+                    tabHelper.buildTabItems(VideoCleanStartLambda(this), VideoCleanDoneLambda(this))
                 )
             )
             list.add(
                 tabHelper.createTab(
                     oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 86),
-                    tabHelper.secondTabContent(SecondTabAction(this), SecondTabCheckedAction(this))
+                    tabHelper.buildSecondaryTabItems(VideoCleanAction(this), { mModel.indexLiveData.setValue(8) })
                 )
             )
             for (index in 0 until count) {
@@ -111,55 +109,55 @@ class VideoCleanFragment : BindingFragment<VideoCleanModel, CleanupFragmentVideo
 
         mBinding.deleteButton.setOnClickListener {
             // 确认删除
-            val selected = SelectionManager.getInstance().valueList
+            val selected = SelectionManager.getInstance().selected
             if (selected.isEmpty()) return@setOnClickListener
-            val mode = mModel.mode
+            val mode = mModel.selectedIndex
             val title = oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0.o000ooO0(byteArrayOf(), 101)
             val content = when (mode) {
                 2 -> oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0.o000ooO0(byteArrayOf(), 60)
                 4 -> oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 86)
                 else -> oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 30)
             }
-            EventReporter.report(title, content)
-            tabHelper.showDeleteDialog(requireActivity(), selected, {
+            DataStore.updateRecord(title, content)
+            tabHelper.showConfirmDialog(requireActivity(), selected, {
                 // 确认后显示加载并执行删除
-                val mode = mModel.mode
+                val mode = mModel.selectedIndex
                 val resultString = oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 128)
                 val content = when (mode) {
                     2 -> oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0.o000ooO0(byteArrayOf(), 60)
                     4 -> oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 86)
                     else -> oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 30)
                 }
-                EventReporter.report(resultString, content)
+                DataStore.updateRecord(resultString, content)
                 showLoading(oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0.o000ooO0(byteArrayOf(), 84))
                 setCanceledOnTouchOutside(false)
-                pendingCallback2 = DeleteRunnable(this@VideoCleanFragment)
+                pendingCallback2 = ScanTask(this@VideoCleanFragment)
                 pendingCallback2?.run()
             }, {
                 // 取消时只上报
-                val mode = mModel.mode
+                val mode = mModel.selectedIndex
                 val resultString = oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0.o000ooO0(byteArrayOf(), 63)
                 val content = when (mode) {
                     2 -> oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0.o000ooO0(byteArrayOf(), 60)
                     4 -> oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 86)
                     else -> oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 30)
                 }
-                EventReporter.report(resultString, content)
+                DataStore.updateRecord(resultString, content)
             }, oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 155))
         }
 
         mBinding.cleanButton.setOnClickListener {
             // 直接清理，无二次确认
-            val selected = SelectionManager.getInstance().valueList
+            val selected = SelectionManager.getInstance().selected
             if (selected.isEmpty()) return@setOnClickListener
-            val mode = mModel.mode
+            val mode = mModel.selectedIndex
             val title = oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 90)
             val content = when (mode) {
                 2 -> oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0.o000ooO0(byteArrayOf(), 60)
                 4 -> oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 86)
                 else -> oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 30)
             }
-            EventReporter.report(title, content)
+            DataStore.updateRecord(title, content)
             showLoading(oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 209))
             setCanceledOnTouchOutside(false)
             val runner = StepRunner(null)
@@ -169,7 +167,7 @@ class VideoCleanFragment : BindingFragment<VideoCleanModel, CleanupFragmentVideo
                     val stepContinuation = StepRunner.StepContinuation(continuation)
                     viewScope.launch(Dispatchers.IO) {
                         for (file in selected) {
-                            FileDeleter().delete(ContextHolder.getContext(), file.path!!)
+                            FileUtils2.delete(file.path)
                         }
                         delay(2000L)
                         stepContinuation.resume(true)
