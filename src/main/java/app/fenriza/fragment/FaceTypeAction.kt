@@ -12,14 +12,14 @@ class FaceTypeAction : Function1<Int, Unit> {
     override fun invoke(type: Int) {
         // 如果类型不为-2
         if (type != -2) {
-            NetworkHolder.getClient().log(EncodedStringResolver.resolve(byteArrayOf(), 75) + type)
+            NetworkHolder.client.log(EncodedStringResolver.resolve(byteArrayOf(), 75) + type)
 
             // 根据类型设置脸型配置
             when (type) {
-                0 -> FaceConfig.setType(FaceType.AGE_CHANGE)
-                1 -> FaceConfig.setType(FaceType.BACK_CHILDHOOD)
-                2 -> FaceConfig.setType(FaceType.CARTOON)
-                3 -> FaceConfig.setType(FaceType.SWAP_GENDER)
+                0 -> FaceConfig.type = FaceType.AGE_CHANGE
+                1 -> FaceConfig.type = FaceType.BACK_CHILDHOOD
+                2 -> FaceConfig.type = FaceType.CARTOON
+                3 -> FaceConfig.type = FaceType.SWAP_GENDER
             }
 
             // 跳转到对应页面
