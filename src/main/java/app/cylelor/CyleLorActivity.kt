@@ -20,12 +20,12 @@ import app.clean.media.databinding.CleanupActivityCyleLorBinding
 import app.ui.base.mvvm.BaseDataBindingActivity
 import app.ui.base.mvvm.BaseStateViewModel
 import app.common.cache.data.store.image.ImageLoadManager
-import app.router.core.launcher.provider.RouterProvider
+import com.alibaba.android.arouter.launcher.ARouter
 import app.util.ByteDecoderUtil
 import app.text.codec.EncodedStringResolver
 
 @Route(path = "/mc/activity/cyleLor")
-class CyleLorActivity : BaseDataBindingActivity() {
+class CyleLorActivity : BaseDataBindingActivity<CleanupActivityCyleLorBinding, BaseStateViewModel>() {
 
     var currentFragment: Fragment? = null
 
@@ -42,11 +42,11 @@ class CyleLorActivity : BaseDataBindingActivity() {
         }
         intent?.let {
 
-            (viewModel as SortViewModel).selectedIndex = it.getIntExtra(EncodedStringResolver.resolve(byteArrayOf(), 127), 0)
+            (getViewModel() as SortViewModel).selectedIndex = it.getIntExtra(EncodedStringResolver.resolve(byteArrayOf(), 127), 0)
 
             val type = it.getIntExtra(EncodedStringResolver.resolve(byteArrayOf(), 90), 0)
 
-            (viewModel as SortViewModel).selectedItem =
+            (getViewModel() as SortViewModel).selectedItem =
                 ImageLoadManager.INSTANCE!!.getObject(EncodedStringResolver.resolve(byteArrayOf(), 43)) as? Tile
 
             // Pick the page for the media type passed in the intent
@@ -113,7 +113,7 @@ class CyleLorActivity : BaseDataBindingActivity() {
 
     object NavigateClickListener : View.OnClickListener {
         override fun onClick(v: View?) {
-            RouterProvider.getInstance().build(EncodedStringResolver.resolve(byteArrayOf(), 79)).navigation()
+            ARouter.getInstance().build(EncodedStringResolver.resolve(byteArrayOf(), 79)).navigation()
         }
 
     }
