@@ -1,8 +1,9 @@
 package app.ui.host.model.entry
 
-import core.observe.ValueObserver
+import app.ui.host.model.state.AdInitListener
+import support.lifecycle.ValueObserver
 
-open class StateListener : ValueObserver {
+open class StateListener : ValueObserver<Any> {
     // dispatches on the ordinal of the received state
     override fun onChanged(value: Any?) {
         when ((value as AdInitListener?)?.ordinal) {
