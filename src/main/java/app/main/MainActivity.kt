@@ -12,7 +12,7 @@ import Strings.KeyStrings.StringDecoder
 import android.content.Intent
 import android.os.Bundle
 
-class MainActivity : BaseActivity() {
+open class MainActivity : BaseActivity() {
 
     override fun initData(bundle: Bundle?) {
         val url = intent?.getStringExtra(Base64KeyDecoder.decode(byteArrayOf(), 162)) ?: ""

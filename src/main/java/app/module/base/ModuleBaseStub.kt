@@ -1,5 +1,5 @@
 package app.module.base
 
-import app.main2.MainActivity
+import app.main.MainActivity
 
 class ModuleBaseStub : MainActivity()
