@@ -1,7 +1,6 @@
 package app.config
 
 import adconfig.AdConfig
-import app.sdk.core.ad.log.logUnrecoverable
 import app.ad.view.event.AdDefaults
 import app.ui.host.model.entry.EntryList
 import app.ui.host.model.entry.TypedEntry
@@ -17,7 +16,7 @@ class ConfigCollector(private val entries: AdConfig.AdPositionList) {
             val uuid = entry.strategy ?: continue
             typedEntries.add(TypedEntry(base64, type, uuid))
         }
-        AdDefaults.logUnrecoverable(
+        AdDefaults.error(
             Base64KeyDecoder.decryptBase64(byteArrayOf(), 70),
             Base64KeyDecoder.decryptBase64(byteArrayOf(), 74) + typedEntries.size + "]"
         )

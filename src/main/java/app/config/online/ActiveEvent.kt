@@ -1,6 +1,6 @@
 package app.config.online
 
-import app.serialization.json.annotation.JsonField
+import app.json.annotation.JsonField
 import app.strings.builder.codec.impl.BuilderDecoder
 import support.text.TextDecoder
 import app.crypto.base64.StringDecoder

@@ -1,6 +1,6 @@
 package app.config.online
 
-import app.serialization.json.annotation.JsonField
+import app.json.annotation.JsonField
 
 class ApiResponse<T> {
     @field:JsonField("status")
