@@ -6,16 +6,20 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.cleanup.holder.databinding.CleanupTencentCleanHeaderBindingImpl;
 import app.cleanup.holder.databinding.CleanupTxJunkContainerBindingImpl;
 import cn.roandroidqc.dllctsaio.R;
 
-/** Data-binding mapper of the cleanup part's layouts: the junk scan section. */
+/** Data-binding mapper of the cleanup part's layouts: the junk scan section and header. */
 public class CleanupLayoutsMapper extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         Object tag = view.getTag();
         if (layoutId == R.layout.cleanup_tx_junk_container && "layout/cleanup_tx_junk_container_0".equals(tag)) {
             return new CleanupTxJunkContainerBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.cleanup_tencent_clean_header && "layout/cleanup_tencent_clean_header_0".equals(tag)) {
+            return new CleanupTencentCleanHeaderBindingImpl(component, view);
         }
         return null;
     }
@@ -28,6 +32,7 @@ public class CleanupLayoutsMapper extends DataBinderMapper {
     @Override
     public int getLayoutId(String tag) {
         if ("layout/cleanup_tx_junk_container_0".equals(tag)) return R.layout.cleanup_tx_junk_container;
+        if ("layout/cleanup_tencent_clean_header_0".equals(tag)) return R.layout.cleanup_tencent_clean_header;
         return 0;
     }
 
