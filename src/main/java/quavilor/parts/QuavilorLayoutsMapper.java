@@ -15,15 +15,16 @@ import cn.roandroidqc.dllctsaio.R;
 /**
  * Data-binding mapper of part 15's layouts, with the binding classes that app.feature.quavilor.main.BindingMapper
  * names for them: the cutout page (StatusTitleBinding), the search page (SearchActivityBinding), its hot-word item
- * (ItemTitleBinding) and the search result page (WebPanelBinding).
+ * (ItemTitleBinding), the search result page (WebPanelBinding), and the calendar's constellation page (WebBinding, as
+ * app.databinding.DataBinderMapper names it).
  */
 public class QuavilorLayoutsMapper extends DataBinderMapper {
     private static final int[] LAYOUTS = {
             R.layout.quavilor_fragment_cutout, R.layout.quavilor__layout_searching,
-            R.layout.quavilor__item_search_keys, R.layout.quavilor__layout_search_result};
+            R.layout.quavilor__item_search_keys, R.layout.quavilor__layout_search_result, R.layout.fragment_constallation};
     private static final String[] NAMES = {
             "quavilor_fragment_cutout", "quavilor__layout_searching",
-            "quavilor__item_search_keys", "quavilor__layout_search_result"};
+            "quavilor__item_search_keys", "quavilor__layout_search_result", "fragment_constallation"};
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -34,6 +35,7 @@ public class QuavilorLayoutsMapper extends DataBinderMapper {
                     case 0: return new StatusTitleBinding(c, view);
                     case 1: return new SearchActivityBinding(c, view);
                     case 2: return new ItemTitleBinding(c, view);
+                    case 4: return new com.ralrazo.main.databinding.WebBinding(c, view);
                     default: return new WebPanelBinding(c, view);
                 }
             }
