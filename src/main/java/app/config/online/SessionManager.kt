@@ -23,6 +23,10 @@ class SessionManager {
             manager.config = config
         }
 
+        /** The current online config (null before one is stored). */
+        @JvmStatic
+        fun getCurrentConfig(): ProxyConfig? = instance.config
+
         /** The parameters of the current online config (null before one is stored). */
         @JvmStatic
         fun getMap(): Map<String, String>? = instance.config?.params

@@ -3,22 +3,22 @@ package app.home.tab
 import androidx.fragment.app.Fragment
 import app.binding.EventDispatcher
 import app.config.online.SessionManager
-import app.fragment.route.Lookup
+import app.fragment.route.RouteFragmentObservable
 import app.tab.model.TabItem
 import cn.roandroidqc.dllctsaio.R
-import oo0Oo.o000ooO0.o000ooO0.o00OooO0.o0o00OoO_2
+import io.reactivex.rxjava3.core.Observable as o0o00OoO_2
 import strings.codec.StringCodec
 
 class HistoryTab2 : TabItem() {
     
     override fun getTitle(): String = StringCodec.decode(byteArrayOf(), 58)
     
-    override val resId: Int = R.drawable.e3i
+    override fun getResId(): Int = R.drawable.e3i
     
     override fun getType(): Int = 200
     
     override fun getFragmentProvider(): o0o00OoO_2<Fragment> {
-        return Lookup.RouteFragmentObservable(StringCodec.decode(byteArrayOf(), 141))
+        return RouteFragmentObservable(StringCodec.decode(byteArrayOf(), 141))
     }
     override fun registerTab() {
         EventDispatcher.reportError(StringCodec.decode(byteArrayOf(), 47))
