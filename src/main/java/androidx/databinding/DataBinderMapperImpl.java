@@ -22,5 +22,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new ad.parts.RewardDialogLayoutsMapper());
         addMapper(new app.gallery.parts.GalleryLayoutsMapper());
         addMapper(new app.cleanup.parts.CleanupLayoutsMapper());
+        addMapper(new app.clean.parts.CleanLayoutsMapper());
     }
 }

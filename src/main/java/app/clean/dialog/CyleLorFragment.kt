@@ -40,11 +40,11 @@ class CyleLorFragment : BindingFragment<ContentMainBinding, SortViewModel>() {
         get() = ViewModelProvider(requireActivity(), SortViewModel.Factory())[SortViewModel::class.java]
 
     override fun initData() {
-        ids = arguments?.getIntegerArrayList(oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 57))
+        ids = arguments?.getIntegerArrayList(oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 177))
             ?: throw NullPointerException(oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0(byteArrayOf(), 162))
-        showHeaders = arguments?.getBoolean(oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0(byteArrayOf(), 239)) ?: true
+        showHeaders = arguments?.getBoolean(oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0(byteArrayOf(), 126)) ?: true
         mediaType = arguments?.getString(
-            oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0(byteArrayOf(), 133),
+            oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 254),
             oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0(byteArrayOf(), 85)
         ) ?: oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0(byteArrayOf(), 8)
         SelectionManager.getInstance().selectionObservable.observe(this, SelectAllObserver(this))

@@ -42,8 +42,8 @@ class DocumentSortFragment : BindingFragment<RelativeListBinding, BaseStateViewM
         )[SortViewModel::class.java]
     val displayItems = ArrayList<Any>()
     override fun initData() {
-        documentIds = arguments?.getIntegerArrayList(EncodedStringResolver.decode(byteArrayOf(), 188)) ?: throw NullPointerException(EncodedStringResolver.decode(byteArrayOf(), 21))
-        showHeaders = arguments?.getBoolean(EncodedStringResolver.decode(byteArrayOf(), 124)) ?: true
+        documentIds = arguments?.getIntegerArrayList(EncodedStringResolver.decode(byteArrayOf(), 98)) ?: throw NullPointerException(EncodedStringResolver.decode(byteArrayOf(), 21))
+        showHeaders = arguments?.getBoolean(EncodedStringResolver.decode(byteArrayOf(), 218)) ?: true
         (mModel as SortViewModel).indexLiveData.observe(requireActivity(), SelectionChangeObserver(this))
         (mModel as SortViewModel).itemsLiveData.observe(requireActivity(), MediaChangeObserver(this))
         SelectionManager.getInstance().selectionObservable.observe(

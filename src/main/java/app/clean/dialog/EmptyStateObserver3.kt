@@ -8,16 +8,16 @@ class EmptyStateObserver3<T>(
 ) : Observer<List<*>> {
     override fun onChanged(t: List<*>) {
         if (t.isEmpty()) {
-            fragment.mBinding.cleanButton.isClickable = false
-            fragment.mBinding.cleanButton.alpha = 0.5f // 禁用时透明度低
-            fragment.mBinding.deleteButton.isClickable = false
-            fragment.mBinding.deleteButton.alpha = 0.5f // 禁用时透明度低
+            fragment.mBinding.descView.isClickable = false
+            fragment.mBinding.descView.alpha = 0.5f // 禁用时透明度低
+            fragment.mBinding.titleView.isClickable = false
+            fragment.mBinding.titleView.alpha = 0.5f // 禁用时透明度低
 
         } else {
-            fragment.mBinding.cleanButton.isClickable = true
-            fragment.mBinding.cleanButton.alpha = 1.0f // 启用时完全不透明
-            fragment.mBinding.deleteButton.isClickable = true
-            fragment.mBinding.deleteButton.alpha = 1.0f // 启用时完全不透明
+            fragment.mBinding.descView.isClickable = true
+            fragment.mBinding.descView.alpha = 1.0f // 启用时完全不透明
+            fragment.mBinding.titleView.isClickable = true
+            fragment.mBinding.titleView.alpha = 1.0f // 启用时完全不透明
         }
     }
 }

@@ -80,4 +80,9 @@ public class ContentLayoutBindingImpl extends TitleFrameBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -82,4 +82,9 @@ public class DocumentItemBindingImpl extends CoverPlayBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

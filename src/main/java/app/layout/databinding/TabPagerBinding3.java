@@ -6,15 +6,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import app.gallery.layout.ViewIds;
+import app.core.layout.ViewIds;
 
 import com.google.android.material.tabs.TabLayout;
 
-import oOoOOOo.oooo00o.oooOOO0O_2;
-import oOoOOOo.oooo00o.oOoOOOo.o000ooO0;
 
 public class TabPagerBinding3 extends TabPagerBinding2 {
 
@@ -35,41 +34,41 @@ public class TabPagerBinding3 extends TabPagerBinding2 {
     viewIdToIndex.put(ViewIds.delete, 5);
   }
 
-  public TabPagerBinding3(oooOOO0O_2 bindingComponent, View root) {
+  public TabPagerBinding3(DataBindingComponent bindingComponent, View root) {
     // 6 sizes the bindings array: slot 0 holds the root, and slots 1 to 5 hold the views listed in
     // viewIdToIndex. Adding a view means raising this count.
-    this(bindingComponent, root, ViewDataBinding.OooO0o0(bindingComponent, root, 6, null, viewIdToIndex));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdToIndex));
   }
 
   // bindings[0] is the root, the rest follow the indices in viewIdToIndex
-  private TabPagerBinding3(oooOOO0O_2 bindingComponent, View root, Object[] bindings) {
+  private TabPagerBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Each cast must match the slot viewIdToIndex gives that view: 3 is bottom_layout, 5 is
     // delete, 4 is share, 2 is tab_layout and 1 is viewpager.
     super(bindingComponent, root, 0, (LinearLayout) bindings[3], (TextView) bindings[5], (TextView) bindings[4],
             (TabLayout) bindings[2], (ViewPager) bindings[1]);
     this.rootLayout = ( ConstraintLayout ) bindings[0];
     this.rootLayout.setTag( null );
-    root.setTag(o000ooO0.dataBinding, this);
-    oOoOO0oo();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public void oOO0() {
+  public void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0x0L;
     }
   }
 
   @Override
-  public void oOoOO0oo() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    Oo00oO();
+    requestRebind();
   }
 
   @Override
-  public boolean oo0O0OO() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -79,7 +78,12 @@ public class TabPagerBinding3 extends TabPagerBinding2 {
   }
 
   @Override
-  public boolean O0O(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object value) {
     return false;
   }
 }

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.viewpager.widget.ViewPager;
 
 import app.core.layout.ViewIds;
+import app.ui.binding3.TabPagerBinding;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -82,6 +83,11 @@ public class TabPagerBindingImpl extends TabPagerBinding {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
         return false;
     }
 }

@@ -7,9 +7,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.layout.main.ViewIds;
+import app.core.layout.ViewIds;
 
 public class TimeLimitItemBinding extends ImageTextBinding2 {
 
@@ -27,13 +28,13 @@ public class TimeLimitItemBinding extends ImageTextBinding2 {
     public long dirtyFlags = -1;
     public final ConstraintLayout rootLayout;
 
-    public TimeLimitItemBinding(oOoOOOo.oooo00o.oooOOO0O_2 bindingComponent, View root) {
+    public TimeLimitItemBinding(DataBindingComponent bindingComponent, View root) {
         // 4 slots: the root plus three ids. Values in idMap must stay below it.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, idMap));
     }
 
     // Takes the views mapped once by the public constructor.
-    private TimeLimitItemBinding(oOoOOOo.oooo00o.oooOOO0O_2 bindingComponent, View root, Object[] bindings) {
+    private TimeLimitItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots go in super parameter order: icon from slot 3, label from slot 2, container from
         // slot 1.
         super(bindingComponent, root, 0, (ImageView) bindings[3],
@@ -41,30 +42,30 @@ public class TimeLimitItemBinding extends ImageTextBinding2 {
         rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         
-        root.setTag(oOoOOOo.oooo00o.oOoOOOo.o000ooO0.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs after every field is assigned. It sets dirtyFlags to 1 and calls Oo00oO.
-        oOoOO0oo();
+        invalidateAll();
     }
 
     // Clears the dirty flags.
     @Override
-    public void oOO0() {
+    public void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0;
         }
     }
     // Marks the binding dirty.
     @Override
-    public void oOoOO0oo() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 1;
         }
-        Oo00oO();
+        requestRebind();
     }
 
     // True while the binding is dirty.
     @Override
-    public boolean oo0O0OO() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -75,6 +76,11 @@ public class TimeLimitItemBinding extends ImageTextBinding2 {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
         return false;
     }
 }

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.ui.base.mvvm.BindingFragment
 import com.app.cleanup.R
-import com.app.cleanup.databinding.CleanupFragmentVideoCleanBinding
+import app.ui.binding3.TabPagerBinding
 import app.clean.dialog.CyleLorFragment
 import app.clean.dialog.EmptyStateObserver3
 import app.clean.dialog.PageSelectionListener
@@ -30,7 +30,7 @@ import kotlinx.coroutines.withContext
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
-class VideoCleanFragment : BindingFragment<CleanupFragmentVideoCleanBinding, SortViewModel>() {
+class VideoCleanFragment : BindingFragment<TabPagerBinding, SortViewModel>() {
     var pendingCallback: (() -> Unit)? = null
     private var pendingCallback2: Runnable? = null
     var cleanModel: RemoveTaskManager? = null
@@ -107,7 +107,7 @@ class VideoCleanFragment : BindingFragment<CleanupFragmentVideoCleanBinding, Sor
         mBinding.viewPager.offscreenPageLimit = 2
         mBinding.viewPager.currentItem = 0
 
-        mBinding.deleteButton.setOnClickListener {
+        mBinding.titleView.setOnClickListener {
             // 确认删除
             val selected = SelectionManager.getInstance().selected
             if (selected.isEmpty()) return@setOnClickListener
@@ -146,7 +146,7 @@ class VideoCleanFragment : BindingFragment<CleanupFragmentVideoCleanBinding, Sor
             }, oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 155))
         }
 
-        mBinding.cleanButton.setOnClickListener {
+        mBinding.descView.setOnClickListener {
             // 直接清理，无二次确认
             val selected = SelectionManager.getInstance().selected
             if (selected.isEmpty()) return@setOnClickListener
