@@ -20,10 +20,10 @@ object TabUtils {
 
     fun findTabByType(type: String): SdkConfig.SdkEntry? {
         val allEntries = listOf(
-            SessionManager.instance.proxyConfig?.cConfig?.getTab1Entry(),
-            SessionManager.instance.proxyConfig?.cConfig?.getTab2Entry(),
-            SessionManager.instance.proxyConfig?.cConfig?.getTab3Entry(),
-            SessionManager.instance.proxyConfig?.cConfig?.getTab4Entry()
+            SessionManager.instance.config?.cConfig?.tab1Entry,
+            SessionManager.instance.config?.cConfig?.tab2Entry,
+            SessionManager.instance.config?.cConfig?.tab3Entry,
+            SessionManager.instance.config?.cConfig?.tab4Entry
         )
         return allEntries.find { it?.type == type }
     }
@@ -33,7 +33,7 @@ object TabUtils {
         tabs: List<TabItem>,
         type: Int
     ): TabLayout.Tab? {
-        val index = tabs.indexOfFirst { it.type == type }
+        val index = tabs.indexOfFirst { it.getType() == type }
         if (index < 0) {
             Logs.logInfo(
                 StringDecoder.decode(byteArrayOf(), 193),
