@@ -37,7 +37,11 @@ public class YellowTimeBinding
     public YellowTimeBinding(ooOO0 component, View view)
     {
         // The array size is the highest slot plus one: slots 1 to 5 plus the root give 6.
-        Object[] bindings = o0Ooo0O_2.oooo0o0o(component, view, 6, null, YellowTimeBinding.sIdsToViews);
+        this(component, view, o0Ooo0O_2.oooo0o0o(component, view, 6, null, YellowTimeBinding.sIdsToViews));
+    }
+
+    private YellowTimeBinding(ooOO0 component, View view, Object[] bindings)
+    {
         // Arguments follow the base constructor's parameter order, not slot order, so grid_ji from
         // slot 5 comes first.
         super(component, view, 0, (GridItemView)bindings[5], (GridItemView)bindings[4], (AppCompatTextView)bindings[3], (AppCompatImageView)bindings[2], 
