@@ -15,15 +15,18 @@ import androidx.viewpager2.widget.MarginPageTransformer
 import androidx.viewpager2.widget.ViewPager2
 import app.base.AppComponentHolder
 import app.binding.EventDispatcher
-import app.bridge.RequestHelper
+import app.permission.PermissionRequester
 import app.bridge.ResourceHelper
 import app.changebg.adapter.ImageSize
 import app.changebg.adapter.ShowBigImageAdapter
-import app.changebg.databinding.PagerBindingBase
+import app.changebg.databinding.AdView
+import androidx.databinding.DataBindingUtil
+import app.changebg.R
 import app.changebg.viewmodel.DefaultGalleryViewModel
 import app.media.parcel.MediaSummary
 import app.mvvm.adapter.AsyncListAdapter
-import app.router.RouterManager
+import app.router.launcher.RouterHolder
+import kotlin.reflect.KClass
 import app.ui.base2.ViewBindingFragment
 import app.util.animation.DimensionUtils
 import app.util.bytes2.StringHelper
@@ -31,7 +34,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
 
 @Route(path = "/change/background/model/show")
-class BackgroundModelShowFragment : ViewBindingFragment<PagerBindingBase, DefaultGalleryViewModel>() {
+class BackgroundModelShowFragment : ViewBindingFragment<AdView>() {
     private var sourceType = 0
     private var currentPosition = DEFAULT_POSITION
     private var items: List<Any> = ArrayList()
@@ -41,8 +44,8 @@ class BackgroundModelShowFragment : ViewBindingFragment<PagerBindingBase, Defaul
         ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(DefaultGalleryViewModel::class.java)
     }
 
-    override fun initView() {
-        dataBinding.backButton.setOnClickListener {
+    override fun closeActivity() {
+        binding.backButton.setOnClickListener {
             EventDispatcher.onEvent(StringHelper.decode(byteArrayOf(), 155))
             requireActivity().finish()
         }
@@ -57,13 +60,13 @@ class BackgroundModelShowFragment : ViewBindingFragment<PagerBindingBase, Defaul
         ResourceHelper.getResource().log(StringHelper.decode(byteArrayOf(), 9) + currentPosition)
         ResourceHelper.getResource().log(oO0OOOO0.oOo00OO(byteArrayOf(), 173) + sourceType)
 
-        dataBinding.titleView.text = (items[currentPosition] as MediaSummary).title
+        binding.titleView.text = (items[currentPosition] as MediaSummary).title
 
         // 2. 模特大图区
-        adapter3.register(MediaSummary::class, ShowBigImageAdapter())
+        adapter3.register(MediaSummary::class as KClass<Any>, ShowBigImageAdapter())
         adapter3.submitItems(items)
 
-        val recyclerView = dataBinding.imagePager
+        val recyclerView = binding.imagePager
         recyclerView.adapter = adapter3
         recyclerView.offscreenPageLimit = 1
 
@@ -79,22 +82,22 @@ class BackgroundModelShowFragment : ViewBindingFragment<PagerBindingBase, Defaul
         // 3. 初始页码跳转
         recyclerView.post {
             recyclerView.setCurrentItem(currentPosition, false)
-            recyclerView.oOoOo0()
+            recyclerView.requestTransform()
 
             recyclerView.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     ResourceHelper.getResource().log(oO0OOOO0.oOo00OO(byteArrayOf(), 183) + position)
                     currentPosition = position
                     if(items[position] is MediaSummary){
-                        dataBinding.titleView.text = (items[position] as MediaSummary).title
-                        dataBinding.tipsView.visibility = View.VISIBLE
-                        dataBinding.nowUseButton.visibility = View.VISIBLE
-                        dataBinding.fingerAnimation.visibility = View.VISIBLE
+                        binding.titleView.text = (items[position] as MediaSummary).title
+                        binding.tipsView.visibility = View.VISIBLE
+                        binding.nowUseButton.visibility = View.VISIBLE
+                        binding.fingerAnimation.visibility = View.VISIBLE
                     } else if (items[position] is ImageSize) {
                         ResourceHelper.getResource().log(StringHelper.decode(byteArrayOf(), 78) + position)
-                        dataBinding.tipsView.visibility = View.INVISIBLE
-                        dataBinding.nowUseButton.visibility = View.INVISIBLE
-                        dataBinding.fingerAnimation.visibility = View.INVISIBLE
+                        binding.tipsView.visibility = View.INVISIBLE
+                        binding.nowUseButton.visibility = View.INVISIBLE
+                        binding.fingerAnimation.visibility = View.INVISIBLE
                     }
 
                 }
@@ -102,17 +105,16 @@ class BackgroundModelShowFragment : ViewBindingFragment<PagerBindingBase, Defaul
         }
 
         // 4. 立即使用按钮
-        dataBinding.nowUseButton.setOnClickListener {
+        binding.nowUseButton.setOnClickListener {
             EventDispatcher.onEvent(StringHelper.decode(byteArrayOf(), 145))
             val perms = emptyArray<String>()
 
-            RequestHelper.request(
-                fragment  = this@BackgroundModelShowFragment,
-                permissions = perms,
-                granted = { allow ->
+            PermissionRequester.request(
+                requireActivity(),
+                { allow ->
                     if (allow) {
                         // 路由跳转目标 Fragment
-                        val fragment = RouterManager.getInstance()
+                        val fragment = RouterHolder.getInstance()
                             .build(oO0OOOO0.oOo00OO(byteArrayOf(), 27))
                             .withInt(StringHelper.decode(byteArrayOf(), 238), sourceType)
                             .withInt(StringHelper.decode(byteArrayOf(), 91), currentPosition)
@@ -129,7 +131,7 @@ class BackgroundModelShowFragment : ViewBindingFragment<PagerBindingBase, Defaul
                         }
                     } else {
                         Toast.makeText(
-                            AppComponentHolder.baseAppComponent.getApplication(), oO0OOOO0.oOo00OO(byteArrayOf(), 213), Toast.LENGTH_SHORT
+                            AppComponentHolder.baseAppComponent.application, oO0OOOO0.oOo00OO(byteArrayOf(), 213), Toast.LENGTH_SHORT
                         ).show()
                         startActivity(Intent(oO0OOOO0.oOo00OO(byteArrayOf(), 255)))
                     }
@@ -142,11 +144,11 @@ class BackgroundModelShowFragment : ViewBindingFragment<PagerBindingBase, Defaul
     override fun provideViewModel(): DefaultGalleryViewModel = activityViewModelLazy.value
 
     override fun createBinding(
-        inflater: LayoutInflater,
+        inflater: LayoutInflater?,
         group: ViewGroup?
-    ): PagerBindingBase = PagerBindingBase.inflate(inflater, group, false)
+    ): AdView = DataBindingUtil.inflate(inflater!!, R.layout.change_bg_fragment_model_show, group, false)
 
-    override fun initData() {}
+    override fun prepareData() {}
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -6,6 +6,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.changebg.databinding.PagerActivityBinding;
 import app.feature.view.binding.ChangeBgPhotoListBinding;
 import app.ui.databinding5.CameraHomeAdBinding;
 import app.ui.databinding5.TipsDialogAltBinding;
@@ -45,6 +46,9 @@ public class WallpaperLayoutsMapper extends DataBinderMapper {
         if (layoutId == R.layout.change_bg_fragment_gallery && "layout/change_bg_fragment_gallery_0".equals(tag)) {
             return new ChangeBgPhotoListBinding(component, view);
         }
+        if (layoutId == R.layout.change_bg_fragment_model_show && "layout/change_bg_fragment_model_show_0".equals(tag)) {
+            return new PagerActivityBinding((o00oOo00.o0Ooo0O.ooOO0) component, view);
+        }
         return null;
     }
 
@@ -63,6 +67,7 @@ public class WallpaperLayoutsMapper extends DataBinderMapper {
         if ("layout/view_finger_up_down_component_0".equals(tag)) return R.layout.view_finger_up_down_component;
         if ("layout/camera_home_ad_dialog_0".equals(tag)) return R.layout.camera_home_ad_dialog;
         if ("layout/change_bg_fragment_gallery_0".equals(tag)) return R.layout.change_bg_fragment_gallery;
+        if ("layout/change_bg_fragment_model_show_0".equals(tag)) return R.layout.change_bg_fragment_model_show;
         return 0;
     }
 
