@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -15,45 +16,74 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 
+import app.clean.dialog.CyleLorFragment;
 import app.clean.dialog.DocumentCleanFragment;
 import app.clean.dialog.DocumentSortFragment;
+import app.clean.dialog.ImgCleanFragment;
 import app.common.cache.data.store.image.ImageLoadManager;
 import app.core.values.MediaItem;
 import app.core.values.Tile;
 import app.startup3.AppStart;
+import com.vellafen.module.cyleLor.VideoCleanFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class CyleLorActivityTest {
 
-    /**
-     * Opened for documents (type 4) with a tile handed under its key, the media clean page shows DocumentCleanFragment
-     * with its three sort pages, and the first page lists the tile's documents under their date header.
-     */
-    @Test
-    public void documentPageListsTheHandedDocuments() throws Exception {
+    /** Opens the media clean page for [type] with a tile of [paths] handed under its key, as the route's opener does. */
+    private static CyleLorActivity open(int type, String... paths) throws Exception {
         Tile tile = new Tile();
         tile.items = new ArrayList<>();
-        for (String name : new String[]{"a.pdf", "b.txt"}) {
+        for (String path : paths) {
             MediaItem item = new MediaItem();
-            item.name = name;
-            item.path = "/sdcard/Documents/" + name;
-            item.album = item.path;
+            item.name = path.substring(path.lastIndexOf('/') + 1);
+            item.path = path;
+            item.album = path;
             item.duration = System.currentTimeMillis();
             tile.items.add(item);
         }
         ImageLoadManager.INSTANCE.putObject("43", tile);
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), CyleLorActivity.class)
-                .putExtra("90", 4).putExtra("127", 4);
-        CyleLorActivity page = (CyleLorActivity) AppStart.open(intent).get();
+                .putExtra("90", type).putExtra("127", type);
+        return (CyleLorActivity) AppStart.open(intent).get();
+    }
 
+    private static <T extends Fragment> T resumed(CyleLorActivity page, Class<T> type) {
+        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.isResumed()) return type.cast(f);
+            for (Fragment child : f.getChildFragmentManager().getFragments()) {
+                if (type.isInstance(child) && child.isResumed()) return type.cast(child);
+            }
+        }
+        throw new AssertionError("no resumed " + type.getSimpleName());
+    }
+
+    /**
+     * Opened for documents (type 4), the page shows DocumentCleanFragment with its three sort pages, and the first
+     * page lists the tile's documents under their date header.
+     */
+    @Test
+    public void documentPageListsTheHandedDocuments() throws Exception {
+        CyleLorActivity page = open(4, "/sdcard/Documents/a.pdf", "/sdcard/Documents/b.txt");
         assertTrue(page.getCurrentFragment() instanceof DocumentCleanFragment);
         DocumentCleanFragment documents = (DocumentCleanFragment) page.getCurrentFragment();
         assertEquals(3, documents.mBinding.viewPager.getAdapter().getCount());
-        DocumentSortFragment first = (DocumentSortFragment) page.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof DocumentSortFragment && f.isResumed()).findFirst().get();
-        RecyclerView list = first.mBinding.recyclerView;
+        RecyclerView list = resumed(page, DocumentSortFragment.class).mBinding.recyclerView;
         assertEquals(3, list.getAdapter().getItemCount());
         assertFalse(page.isFinishing());
         AppStart.savePng(page, "CyleLorActivity-documents");
+    }
+
+    /** Opened for pictures (type 2) or videos (type 3), the page shows the tile's items in a CyleLorFragment grid. */
+    @Test
+    public void pictureAndVideoPagesShowTheTileInTheMediaGrid() throws Exception {
+        CyleLorActivity pictures = open(2, "/sdcard/DCIM/a.jpg", "/sdcard/DCIM/b.jpg");
+        assertTrue(pictures.getCurrentFragment() instanceof ImgCleanFragment);
+        assertEquals(3, resumed(pictures, CyleLorFragment.class).mBinding.recyclerView.getAdapter().getItemCount());
+        AppStart.savePng(pictures, "CyleLorActivity-pictures");
+
+        CyleLorActivity videos = open(3, "/sdcard/DCIM/c.mp4");
+        assertTrue(videos.getCurrentFragment() instanceof VideoCleanFragment);
+        assertEquals(2, resumed(videos, CyleLorFragment.class).mBinding.recyclerView.getAdapter().getItemCount());
+        AppStart.savePng(videos, "CyleLorActivity-videos");
     }
 }

@@ -113,7 +113,7 @@ class CyleLorFragment : BindingFragment<ContentMainBinding, SortViewModel>() {
             }
         }
         val pr = items
-        val ls = oooOOO0O.o0O0o0oO.oooOOO0O.o000ooO0.o000ooO0.ooO0OO0O(byteArrayOf(), 104, mBinding.recyclerView)
+        val ls = oooOOO0O.o0O0o0oO.oooOOO0O.o000ooO0.o000ooO0.ooOO0OO(byteArrayOf(), 104, mBinding.recyclerView)
         if (ls == null) {
             mBinding.recyclerView.adapter = adapter
         }

@@ -14,11 +14,12 @@ import app.layout.databinding.FragmentDocumentSortCleanBinding;
 import app.layout.databinding.TabPagerBinding3;
 import app.layout.databinding.TabPagerBindingImpl;
 import app.layout.databinding.TimeLimitItemBinding;
+import app.layout.databinding.VideoItemBinding;
 import cn.roandroidqc.dllctsaio.R;
 
 /**
  * Data-binding mapper of the media clean page (part 05): cleanup_activity_media_clean and its picture, video and document
- * pages with their lists and the document list's rows, bound to the classes that the first commit's clean mapper names for them.
+ * pages with their lists and the rows of their lists, bound to the classes that the first commit's clean mapper names for them.
  */
 public class CleanLayoutsMapper extends DataBinderMapper {
     @Override
@@ -49,6 +50,9 @@ public class CleanLayoutsMapper extends DataBinderMapper {
         if (layoutId == R.layout.cleanup_item_child_document && "layout/cleanup_item_child_document_0".equals(tag)) {
             return new DocumentItemBindingImpl(component, view);
         }
+        if (layoutId == R.layout.cleanup_item_media_child && "layout/cleanup_item_media_child_0".equals(tag)) {
+            return new VideoItemBinding(component, view);
+        }
         return null;
     }
 
@@ -67,6 +71,7 @@ public class CleanLayoutsMapper extends DataBinderMapper {
         if ("layout/cleanup_fragment_video_clean_0".equals(tag)) return R.layout.cleanup_fragment_video_clean;
         if ("layout/cleanup_item_media_catogry_0".equals(tag)) return R.layout.cleanup_item_media_catogry;
         if ("layout/cleanup_item_child_document_0".equals(tag)) return R.layout.cleanup_item_child_document;
+        if ("layout/cleanup_item_media_child_0".equals(tag)) return R.layout.cleanup_item_media_child;
         return 0;
     }
 

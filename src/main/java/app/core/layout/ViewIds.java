@@ -19,4 +19,8 @@ public final class ViewIds {
     public static final int check_icon_ll = R.id.check_icon_ll;
     public static final int check_icon = R.id.check_icon;
     public static final int document_size = R.id.document_size;
+    public static final int cover = R.id.cover;
+    public static final int checkbox_ll = R.id.checkbox_ll;
+    public static final int length_tv = R.id.length_tv;
+    public static final int play_icon = R.id.play_icon;
 }

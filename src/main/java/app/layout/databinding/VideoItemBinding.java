@@ -6,11 +6,12 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.layout.main.ViewIds;
+import app.core.layout.ViewIds;
 
-public class VideoItemBinding extends LotteryDialogBinding {
+public class VideoItemBinding extends CoverPlayBinding {
 
     /**
      * Five ids take slots 1 to 5. Slot 0 is the RelativeLayout root.
@@ -31,46 +32,46 @@ public class VideoItemBinding extends LotteryDialogBinding {
     public long dirtyFlags = -1;
     public final RelativeLayout rootLayout;
 
-    public VideoItemBinding(oOoOOOo.oooo00o.oooOOO0O_2 bindingComponent, View root) {
+    public VideoItemBinding(DataBindingComponent bindingComponent, View root) {
         // 6 slots: the root plus five ids.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, idMap));
     }
 
     // Takes the views mapped once by the public constructor.
-    private VideoItemBinding(oOoOOOo.oooo00o.oooOOO0O_2 bindingComponent, View root, Object[] bindings) {
+    private VideoItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 1, 3 and 5 are all cast to ImageView, so a swapped index still compiles but binds
         // the wrong view.
         super(bindingComponent, root, 0, (ImageView) bindings[3],
                 (RelativeLayout) bindings[2], (ImageView) bindings[1],
-                (TextView) bindings[4], (ImageView) bindings[5]);
+                (TextView) bindings[4], (TextView) bindings[5]);
         rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         
         // Stores this binding on the root view under a fixed key, after the root layout's tag is
         // cleared.
-        root.setTag(oOoOOOo.oooo00o.oOoOOOo.o000ooO0.dataBinding, this);
-        oOoOO0oo();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     // Clears the dirty flags.
     @Override
-    public void oOO0() {
+    public void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0;
         }
     }
     // Marks the binding dirty.
     @Override
-    public void oOoOO0oo() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 1;
         }
-        Oo00oO();
+        requestRebind();
     }
 
     // True while the binding is dirty.
     @Override
-    public boolean oo0O0OO() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -81,6 +82,11 @@ public class VideoItemBinding extends LotteryDialogBinding {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
         return false;
     }
 }
