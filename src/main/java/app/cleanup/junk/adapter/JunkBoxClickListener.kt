@@ -20,8 +20,8 @@ class JunkBoxClickListener(
             val binding: ItemImageBinding = viewHolder.binding as ItemImageBinding
             binding.iconView.setBackgroundResource(R.drawable.cleanup_box_recovery_selet)
         }
-        FavoriteStore.Companion.getInstance()
+        FavoriteStore.instance
             .toggle(item)
-        viewHolder.getAdapter().getRecyclerAdapter().notifyItemChanged(viewHolder.getLayoutPosition())
+        viewHolder.bindingAdapter?.notifyItemChanged(viewHolder.getLayoutPosition())
     }
 }
