@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import app.binding.generated.IdRes;
 
-public class LandingBinding2 extends LandingBinding  {
+public class LandingBinding2 extends LottieStatusBinding  {
     public static final SparseIntArray sViewIndexMap = new SparseIntArray();
     static {
         sViewIndexMap.put(IdRes.landing_header_lottie, 1);
@@ -32,7 +32,7 @@ public class LandingBinding2 extends LandingBinding  {
             (com.airbnb.lottie.LottieAnimationView)bindings[1],
             (TextView)bindings[2]
         );
-        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
         root.setTag(o00oOo00.o0Ooo0O.oOO0oOOo.oO0OOOO0.dataBinding, this);
         o0OOO0oo();
     }
