@@ -16,15 +16,18 @@ import cn.roandroidqc.dllctsaio.R;
  * Data-binding mapper of part 15's layouts, with the binding classes that app.feature.quavilor.main.BindingMapper
  * names for them: the cutout page (StatusTitleBinding), the search page (SearchActivityBinding), its hot-word item
  * (ItemTitleBinding), the search result page (WebPanelBinding), and the calendar's constellation page (WebBinding, as
- * app.databinding.DataBinderMapper names it).
+ * app.databinding.DataBinderMapper names it) and its month header (CalendarHeaderBinding, whose views layout_calendar
+ * holds).
  */
 public class QuavilorLayoutsMapper extends DataBinderMapper {
     private static final int[] LAYOUTS = {
             R.layout.quavilor_fragment_cutout, R.layout.quavilor__layout_searching,
-            R.layout.quavilor__item_search_keys, R.layout.quavilor__layout_search_result, R.layout.fragment_constallation};
+            R.layout.quavilor__item_search_keys, R.layout.quavilor__layout_search_result, R.layout.fragment_constallation,
+            R.layout.layout_calendar};
     private static final String[] NAMES = {
             "quavilor_fragment_cutout", "quavilor__layout_searching",
-            "quavilor__item_search_keys", "quavilor__layout_search_result", "fragment_constallation"};
+            "quavilor__item_search_keys", "quavilor__layout_search_result", "fragment_constallation",
+            "layout_calendar"};
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -36,6 +39,7 @@ public class QuavilorLayoutsMapper extends DataBinderMapper {
                     case 1: return new SearchActivityBinding(c, view);
                     case 2: return new ItemTitleBinding(c, view);
                     case 4: return new com.ralrazo.main.databinding.WebBinding(c, view);
+                    case 5: return new com.ralrazo.main.databinding.CalendarHeaderBinding(c, view);
                     default: return new WebPanelBinding(c, view);
                 }
             }

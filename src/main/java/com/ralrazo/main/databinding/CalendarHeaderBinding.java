@@ -35,7 +35,11 @@ public class CalendarHeaderBinding
     
     public CalendarHeaderBinding(ooOO0 component, View view)
     {
-        Object[] bindings = o0Ooo0O_2.oooo0o0o(component, view, 7, null, CalendarHeaderBinding.sIdsToViews);
+        this(component, view, o0Ooo0O_2.oooo0o0o(component, view, 7, null, CalendarHeaderBinding.sIdsToViews));
+    }
+
+    private CalendarHeaderBinding(ooOO0 component, View view, Object[] bindings)
+    {
         // Slot order and argument order differ: calendarView comes from slot 6 yet goes first, and
         // time_iv in slot 2 becomes timeText.
         super(component, view, 0, (CalendarView)bindings[6], (ImageView)bindings[3], (ImageView)bindings[4], (TextView)bindings[2], (ImageView)bindings[5], 

@@ -7,12 +7,12 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import app.calendar.model.CalendarConstants
-import app.calendar.model2.CalendarDate
+import app.calendar.model.TimeEntity
 import calendar.ui.listener.CalendarSelectListener
 import calendar.ui.listener.YearMonthChangeListener
 import app.common.ui.R
 import com.ralrazo.main.databinding.CalendarHeaderBaseBinding
-import app.feed.api.callback.AdLogUtil
+import app.binding.EventDispatcher
 import com.haibin.calendarview.Calendar
 
 class CSCalendarView @JvmOverloads constructor(
@@ -106,7 +106,7 @@ class CSCalendarView @JvmOverloads constructor(
     fun changeMonth(isNext: Boolean) {
         // The `!!` throws if no saved date has been stored yet, so this must not run before one
         // exists.
-        val saveDate: CalendarDate = CalendarConstants.getSaveDate()!!
+        val saveDate: TimeEntity = CalendarConstants.EMPTY.value!!
         var month: Int = saveDate.month
         var year: Int = saveDate.year
         // 获取当前年月
@@ -148,7 +148,7 @@ class CSCalendarView @JvmOverloads constructor(
         }else if (view == mBinding.rightImage){
             changeMonth(true)
         }else if (view == mBinding.todayImage){
-            AdLogUtil.logEvent("Z_calendar_today_click")
+            EventDispatcher.onEvent("Z_calendar_today_click")
             //跳转到当前日期
             val cYear: Int = mBinding.calendarView.getCurYear()
             val cMonth: Int = mBinding.calendarView.getCurMonth()

@@ -8,9 +8,8 @@ import android.text.TextUtils
 import app.log3.LogManager
 import com.haibin.calendarview.Calendar
 import com.tool.calendar.R
-import contextHelper.ui.util.density.DensityUtils
 
-class MonthView(context: Context) : com.tool.calendar.ui.view.MonthView(context) {
+class MonthView(context: Context) : com.haibin.calendarview.MonthView(context) {
     private val markTextPaint = Paint()  // 上标文字
     private val centerTextPaint = Paint()
     private val circlePaint = Paint()
@@ -264,7 +263,7 @@ class MonthView(context: Context) : com.tool.calendar.ui.view.MonthView(context)
         }
 
 
-        drawPaint.strokeWidth = DensityUtils.dpToPx(context, 2f).toFloat()
+        drawPaint.strokeWidth = dpToPx(context, 2f).toFloat()
 
         val radius = dpToPx(context, 8f).toFloat()
 
@@ -272,7 +271,7 @@ class MonthView(context: Context) : com.tool.calendar.ui.view.MonthView(context)
             drawPaintStroke.style = Paint.Style.FILL
             drawPaintStroke.color = resources.getColor(lightRedColor)
 
-            drawPaintStroke.strokeWidth = DensityUtils.dpToPx(context, 2f).toFloat()
+            drawPaintStroke.strokeWidth = dpToPx(context, 2f).toFloat()
             canvas.drawRoundRect(rectFStroke, radius, radius, drawPaintStroke)
         }
 
