@@ -15,6 +15,7 @@ import app.databinding.layout.TitleRecyclerBindingImpl;
 import app.databinding.layout.AnimTipBindingImpl;
 import app.main.gallery.databinding.ActivityRecycledBinding;
 import app.photo.picker.binding.impl.GalleryActivityBinding;
+import app.photo.picker.binding.impl.MagicLoadResultBinding;
 import app.photo.picker.binding.impl.PhotoFragmentBinding;
 import app.photo.picker.binding.impl.PictureFragmentBinding;
 import cn.roandroidqc.dllctsaio.R;
@@ -26,7 +27,7 @@ import cn.roandroidqc.dllctsaio.R;
  * as the gallery's own mapper names them, and the recycle-bin page
  * (drarerio_activity_recycled), bound as its activity reads it, and the album dialogs (drarerio_dialog_album,
  * drarerio_dialog_album_guide) and the photo gallery page (photo_activity_gallery) with its two pages (photo_fragment_photo,
- * photo_fragment_model_picture).
+ * photo_fragment_model_picture) and the face scan's loading dialog (photo_magic_dialog_loading_result).
  */
 public class GalleryLayoutsMapper extends DataBinderMapper {
     @Override
@@ -59,6 +60,9 @@ public class GalleryLayoutsMapper extends DataBinderMapper {
         if (layoutId == R.layout.photo_fragment_model_picture && "layout/photo_fragment_model_picture_0".equals(tag)) {
             return new PictureFragmentBinding(component, view);
         }
+        if (layoutId == R.layout.photo_magic_dialog_loading_result && "layout/photo_magic_dialog_loading_result_0".equals(tag)) {
+            return new MagicLoadResultBinding(component, view);
+        }
         if (layoutId == R.layout.drarerio_dialog_album && "layout/drarerio_dialog_album_0".equals(tag)) {
             return new TitleRecyclerBindingImpl((o00oOo00.o0Ooo0O.ooOO0) component, view);
         }
@@ -84,6 +88,7 @@ public class GalleryLayoutsMapper extends DataBinderMapper {
         if ("layout/photo_activity_gallery_0".equals(tag)) return R.layout.photo_activity_gallery;
         if ("layout/photo_fragment_photo_0".equals(tag)) return R.layout.photo_fragment_photo;
         if ("layout/photo_fragment_model_picture_0".equals(tag)) return R.layout.photo_fragment_model_picture;
+        if ("layout/photo_magic_dialog_loading_result_0".equals(tag)) return R.layout.photo_magic_dialog_loading_result;
         if ("layout/drarerio_dialog_album_0".equals(tag)) return R.layout.drarerio_dialog_album;
         if ("layout/drarerio_dialog_album_guide_0".equals(tag)) return R.layout.drarerio_dialog_album_guide;
         return 0;

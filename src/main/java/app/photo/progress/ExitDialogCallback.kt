@@ -1,6 +1,6 @@
 package app.photo.progress
 
-import core.report.ErrorReporter
+import app.binding.EventDispatcher as ErrorReporter
 
 class ExitDialogCallback(private val fragment: LoadingResultDialog): (Int) -> Unit {
 
@@ -14,7 +14,7 @@ class ExitDialogCallback(private val fragment: LoadingResultDialog): (Int) -> Un
         } else {
             ErrorReporter.reportError(oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0.o000ooO0(byteArrayOf(), 159))
             fragment.cancelled = false
-            if (fragment.binding.pbProgress.progress == 99) fragment.tryDismiss()
+            if (fragment.binding.progressBar.progress == 99) fragment.tryDismiss()
         }
     }
 

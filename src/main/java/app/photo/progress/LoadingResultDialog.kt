@@ -9,10 +9,11 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import strings.codec.StringCodec
 import androidx.lifecycle.Observer
-import com.base.lib.core.common.component.AppComponentHolder
-import com.base.lib.core.common.event.ReadyEvent
+import app.base.component.core.di.holder.AppHolder as AppComponentHolder
+import app.base.core.common.arch.event.Event
+import app.camera.source.model.FaceRecord
 import app.dialog.base.ButtonDialogFragment
-import com.base.lib.core.util.log.Logger
+import app.logging.Logger
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -25,36 +26,37 @@ import app.ad.camera.style.CameraAdStyleHolder
 import app.storage8.Messenger
 import app.ads.dialog.MagicDialogTips
 import ad.status.AdLoader
+import app.lottie.animation.AnimationState
 import app.lottie.animation.FloatAnimation
-import com.stat.sdk.core.StatTracker
+import app.binding.EventDispatcher as StatTracker
 import strings.codec.ByteStringDecoder
 import org.helper.kit.scope.ExitFlow
-import org.helper.kit.ui.SizeConverter
+import app.util.DensityUtils as SizeConverter
 
 class LoadingResultDialog : ButtonDialogFragment() {
 
 	companion object {
-		private val logger
+		val logger
 			get() = Logger.tag(StringCodec.decode(byteArrayOf(), 54))
 	}
 
-	private lateinit var binding: PhotoMagicDialogLoadingResultBinding // 动态视图DataBinding类
+	lateinit var binding: PhotoMagicDialogLoadingResultBinding // 动态视图DataBinding类
 
-	private var cancelled = false // 是否被取消
+	var cancelled = false // 是否被取消
 	private var resultReady = false // 结果是否准备好了
-	private var animationFinished = false // 动画是否完成
+	var animationFinished = false // 动画是否完成
 
 	private var title = "" // 结果标题
 	private var message = "" // 结果图片地址
 
-	private fun tryDismiss() {
+	fun tryDismiss() {
 		if (cancelled || !resultReady || !animationFinished)// 1. 取消，2. 未完毕，3. 动画未完成,都不能dismiss关闭
 		{
 			return
 		}
 
 		binding.progressBar.progress = 100// 成功后ProgressBar置为100%
-		onResultDismiss(-3) // 返回结果给上一页面
+		dismissWithCode(-3) // 返回结果给上一页面
 		dismissAllowingStateLoss() // 关闭弹窗
 	}
 
@@ -79,9 +81,9 @@ class LoadingResultDialog : ButtonDialogFragment() {
 
 		loadAd()
 
-		Messenger.instance.showSuccess()
+		Messenger.showSuccess()
 
-		FaceConfig.instance.sendEvent(StringCodec.decode(byteArrayOf(), 148))
+		FaceConfig.sendEvent(StringCodec.decode(byteArrayOf(), 148))
 
 		setupDialog()
 
@@ -93,8 +95,8 @@ class LoadingResultDialog : ButtonDialogFragment() {
 
 		binding.titleView.text = title
 
-		FaceConfig.callbacks.observe(this, Observer<ReadyEvent?> { event ->
-			if (event != null && event.isReady) { // 结果已准备就绪
+		FaceConfig.callbacks.observe(this, Observer<Event<FaceRecord>?> { event ->
+			if (event != null && event is Event.Value) { // 结果已准备就绪
 				resultReady = true
 				tryDismiss() // 关闭
 			}
@@ -170,22 +172,22 @@ class LoadingResultDialog : ButtonDialogFragment() {
 		}
 
 		FloatAnimation(viewLifecycleOwner) { liveValue ->
-			liveValue.observe(viewLifecycleOwner, ProgressObserver(this))
+			liveValue.observe(viewLifecycleOwner, ProgressObserver<AnimationState>(this))
 		}.animate(binding.progressBar,3000,0.0F,99.0F)
 
 		binding.exitButton.setOnClickListener {
 			// 点击返回按钮
 			StatTracker.track(ByteStringDecoder.decode(byteArrayOf(), 161))
 
-			FaceConfig.instance.sendEvent(StringCodec.decode(byteArrayOf(), 149))
+			FaceConfig.sendEvent(StringCodec.decode(byteArrayOf(), 149))
 
 			// 返回拦截弹窗
 			val content = getString(R.string.loading_back_tips_sub_title)
 			StatTracker.track(ByteStringDecoder.decode(byteArrayOf(), 91))
 			cancelled = true
-			val tips = MagicDialogTips.create(content, "")
+			val tips = MagicDialogTips.newInstance(content, "")
 			ExitFlow.show(
-				tips.showForResult(parentFragmentManager, StringCodec.decode(byteArrayOf(), 92)),
+				tips.observe(parentFragmentManager, StringCodec.decode(byteArrayOf(), 92)),
 				block = ExitDialogCallback(this)
 			)
 		}
@@ -202,11 +204,11 @@ class LoadingResultDialog : ButtonDialogFragment() {
 		dialog?.setOnKeyListener { _, keyCode, _ -> keyCode == KeyEvent.KEYCODE_BACK } // 拦截返回键
 	}
 
-	override fun getDialogWidth(): Int {
+	override val dialogWidth: Int get() {
 		return ViewGroup.LayoutParams.MATCH_PARENT
 	}
 
-	override fun getFixedHeight(): Int {
+	override val fixedHeight: Int get() {
 		return ViewGroup.LayoutParams.MATCH_PARENT
 	}
 	// }}}

@@ -6,19 +6,19 @@ import app.lottie.animation.AnimationState
 class ProgressObserver<T>(private val target: LoadingResultDialog) : Observer<AnimationState> {
 
     override fun onChanged(state: AnimationState) {
-        if (state.isFailed) {
+        if (state.isFailed()) {
             val progressString = state.name
             if (progressString != null) {
                 try {
                     val percent = progressString.toFloat().toInt()
                     target.binding.tvProgress.text = "${percent}%"
-                    target.binding.pbProgress.progress = percent
+                    target.binding.progressBar.progress = percent
                 } catch (e: Exception) {
-                    LoadingResultDialog.logger().e(oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 28) + e.message)
-                    target.binding.pbProgress.progress = 10
+                    LoadingResultDialog.logger.log(oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 28) + e.message)
+                    target.binding.progressBar.progress = 10
                 }
             }
-        } else if (state.isEnded) {
+        } else if (state.isEnded()) {
             target.animationFinished = true
             target.tryDismiss()
         }

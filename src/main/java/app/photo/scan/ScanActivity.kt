@@ -11,7 +11,7 @@ import app.face.config.FaceConfig
 import app.media.storage.NetworkHolder
 import app.util.ByteDecoderUtil
 import app.text.codec.EncodedStringResolver
-import core.ui.base.activity.host.web.WebHostActivity
+import core.web.container.ui.base.activity.WebHostActivity
 import io.reactivex.rxkotlin.subscribeBy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -24,7 +24,7 @@ class ScanActivity : WebHostActivity() {
     @JvmField
     var scanPath: String? = ""
 
-    override fun initPage() {
+    override fun initView() {
         val view = ByteDecoderUtil.decodeView(byteArrayOf(), 237, window, 0)
         ByteDecoderUtil.applyFlags(
             byteArrayOf(), 222, view,

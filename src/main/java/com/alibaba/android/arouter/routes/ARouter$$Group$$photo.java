@@ -2,6 +2,7 @@ package com.alibaba.android.arouter.routes;
 
 import app.gallery.GalleryActivity;
 import app.photo.preview.PhotoPreviewActivity;
+import app.photo.scan.ScanActivity;
 
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
@@ -14,6 +15,7 @@ public class ARouter$$Group$$photo implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/photo/gallery", RouteMeta.build(RouteType.ACTIVITY, GalleryActivity.class, "/photo/gallery", "photo", null, -1, Integer.MIN_VALUE));
+    atlas.put("/photo/scan", RouteMeta.build(RouteType.ACTIVITY, ScanActivity.class, "/photo/scan", "photo", null, -1, Integer.MIN_VALUE));
     atlas.put("/photo/preview", RouteMeta.build(RouteType.ACTIVITY, PhotoPreviewActivity.class, "/photo/preview", "photo", null, -1, Integer.MIN_VALUE));
   }
 }
