@@ -113,7 +113,7 @@ class DocumentCleanFragment : BindingFragment<TabPagerBinding2, BaseStateViewMod
                 oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 232),
                 tabFactory.buildTabItems(
                     ModeOneLambda(this),
-                    ModeTwoLambda(this),
+                    ImgCleanAction(this),
                 )
             )
         )
@@ -134,7 +134,7 @@ class DocumentCleanFragment : BindingFragment<TabPagerBinding2, BaseStateViewMod
             Marker(
                 oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0.o000ooO0(byteArrayOf(), 237),
                 false,
-                ModeTwoLambda(this)
+                ImgCleanAction(this)
             ),
             Marker(
                 oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0.o000ooO0(byteArrayOf(), 97),
@@ -149,7 +149,7 @@ class DocumentCleanFragment : BindingFragment<TabPagerBinding2, BaseStateViewMod
             Marker(
                 oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 234),
                 false,
-                ModeFiveLambda(this)
+                ReportStatusLambda(this)
             ),
             Marker(
                 oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 29),

@@ -1,24 +1,24 @@
 package app.clean.dialog
 
-import app.clean.stats.event.ValueTest
+import app.storage6.DataStore
 import app.crypto.base64.StringDecoder
 
-class ImgCleanAction(private val state: SelectViewHolder) : () -> Unit {
+class ImgCleanAction(private val state: DocumentCleanFragment) : () -> Unit {
     override fun invoke() {
-        when (SelectViewHolder.modelOf(state).viewModel) {
-            2 -> ValueTest.report(
+        when (DocumentCleanFragment.modelOf(state).selectedIndex) {
+            2 -> DataStore.updateRecord(
                 oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 230),
                 StringDecoder.decode(byteArrayOf(), 60)
             )
-            4 -> ValueTest.report(
+            4 -> DataStore.updateRecord(
                 oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 230),
                 oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 86)
             )
-            else -> ValueTest.report(
+            else -> DataStore.updateRecord(
                 oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 230),
                 oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 30)
             )
         }
-        SelectViewHolder.modelOf(state).config.update(2)
+        DocumentCleanFragment.modelOf(state).indexLiveData.setValue(2)
     }
 }

@@ -4,16 +4,16 @@ import strings.codec.ByteStringDecoder
 import app.storage6.DataStore
 import app.crypto.base64.StringDecoder
 
-class ReportStatusAltLambda(private val owner: SelectViewHolder) : Function0<Unit> {
+class ReportStatusAltLambda(private val owner: DocumentCleanFragment) : Function0<Unit> {
     override fun invoke() {
-        val selectedIndex = this.owner.viewModel.selectedIndex
+        val selectedIndex = DocumentCleanFragment.modelOf(this.owner).selectedIndex
         val key = StringDecoder.decode(byteArrayOf(), 46)
         val type = when (selectedIndex) {
             2 -> ByteStringDecoder.decode(byteArrayOf(), 60)
             4 -> StringDecoder.decode(byteArrayOf(), 86)
             else -> StringDecoder.decode(byteArrayOf(), 30)
         }
-        DataStore.writeEvent(key, type)
-        this.owner.viewModel.indexLiveData.dispatch(64)
+        DataStore.writeRecord(key, type)
+        DocumentCleanFragment.modelOf(this.owner).indexLiveData.setValue(64)
     }
 }

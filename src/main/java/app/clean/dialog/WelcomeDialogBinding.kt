@@ -1,24 +1,24 @@
 package app.clean.dialog
 
-import app.clean.stats.event.ValueTest
+import app.storage6.DataStore
 import app.crypto.base64.StringDecoder
 
-class WelcomeDialogBinding(private val holder: SelectViewHolder) : () -> Unit {
+class WelcomeDialogBinding(private val holder: DocumentCleanFragment) : () -> Unit {
     override fun invoke() {
-        when (SelectViewHolder.modelOf(holder).viewModel) {
-            2 -> ValueTest.report(
+        when (DocumentCleanFragment.modelOf(holder).selectedIndex) {
+            2 -> DataStore.updateRecord(
                 oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 46),
                 StringDecoder.decode(byteArrayOf(), 60)
             )
-            4 -> ValueTest.report(
+            4 -> DataStore.updateRecord(
                 oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 46),
                 oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 86)
             )
-            else -> ValueTest.report(
+            else -> DataStore.updateRecord(
                 oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 46),
                 oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 30)
             )
         }
-        SelectViewHolder.modelOf(holder).config.update(32)
+        DocumentCleanFragment.modelOf(holder).indexLiveData.setValue(32)
     }
 }
