@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import app.news.databinding.EditItemBaseBindingImpl;
 import app.news.databinding.NewsDetailBindingImpl;
 import app.news.detail2.NewsDetailActivity;
+import app.ui.binding2.NotifyBinding;
 import app.ui.binding2.NotifyPermissionBinding;
 import app.ui.binding2.SearchBarBaseBindingImpl;
 import cn.roandroidqc.dllctsaio.R;
@@ -21,7 +22,8 @@ import cn.roandroidqc.dllctsaio.R;
  * binding classes, so the page that inflates the layout picks the class: the hot-word inputs of the two hot widgets
  * (news_activity_hot_input: EditItemBaseBinding here, SearchBarBaseBinding in com.vellafen.apiimpl.news.ui.hot),
  * the news detail page (news_activity_nd, NewsDetailBinding) and the notification permission dialog
- * (notify_dialog_permission, NotifyPermissionBinding).
+ * (notify_dialog_permission, NotifyPermissionBinding) and the notification cover scene (notify_fragment_cover,
+ * NotifyBinding).
  */
 public class HotSearchLayoutsMapper extends DataBinderMapper {
     @Override
@@ -39,6 +41,9 @@ public class HotSearchLayoutsMapper extends DataBinderMapper {
         if (layoutId == R.layout.news_activity_nd && host instanceof NewsDetailActivity
                 && "layout/news_activity_nd_0".equals(view.getTag())) {
             return new NewsDetailBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.notify_fragment_cover && "layout/notify_fragment_cover_0".equals(view.getTag())) {
+            return new NotifyBinding((o00oOo00.o0Ooo0O.ooOO0) component, view);
         }
         if (layoutId == R.layout.notify_dialog_permission && "layout/notify_dialog_permission_0".equals(view.getTag())) {
             return new NotifyPermissionBinding((o00oOo00.o0Ooo0O.ooOO0) component, view);

@@ -93,6 +93,11 @@ class ScenesManager {
 
     fun showScene(context: Context, type: Int): Boolean = openScene(context, type)
 
+    /** Stops the scene of [type] and forgets that it was shown, so it counts as not shown lately. */
+    fun stopWithoutHistory(context: Context, type: Int) {
+        findGuide(type)?.config()?.updatedAt = 0L
+    }
+
     /** Opens the scene screen of [type] at once. */
     fun startSceneDirect(context: Context, type: Int) {
         findGuide(type)?.startLandingPage(context)

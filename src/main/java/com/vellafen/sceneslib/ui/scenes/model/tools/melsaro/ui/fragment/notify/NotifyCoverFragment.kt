@@ -7,38 +7,40 @@ import android.content.pm.PackageManager
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import app.R
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
-import core.base.app.ui.common.fragment.BaseBindingFragment
-import core.base.app.ui.common.fragment.baseAppComponent
+import app.base.ui.core.fragment.binding.BaseBindingFragment
+import app.base.AppComponentHolder.baseAppComponent
 import app.text.codec.EncodedStringResolver
 import app.toast.Toaster
-import core.scene.notify.databinding.NotifyFragmentCoverBinding
+import app.ui.binding2.NotifyBinding
 import app.storage3.Preferences
-import app.notify.ui.NotifyDialogPermissionFragment
+import app.notify.cover.NotifyPermissionDialog
 import app.notification.manager.NotificationHelper
 import core.utils.task.queue.android.fragment.TaskQueue
-import io.reactivex.rxkotlin.subscribeBy
+import oOO0oOOo.oO0OOOO0.oO0OOOO0.OooooOo.oO0OOOO0
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import o0O0OOo.o000ooO0.O00000
-import app.notifications.NotificationListenerService2
+import app.notification.cleaner.NotificationCleaner
 import support.strings.StringCipher
 
 @Route(path = "/new_tools/notify/cover")
 class NotifyCoverFragment : BaseBindingFragment() {
 
     private val viewModel by lazy {
-        NotifyDialogPermissionFragment()
+        NotifyPermissionDialog()
     }
 
     private var launchedSettings = false
 
     override fun initLayout() {
         // 先禁用再启用通知监听服务组件
-        val componentName = ComponentName(requireContext(), NotificationListenerService2::class.java)
+        val componentName = ComponentName(requireContext(), NotificationCleaner::class.java)
         requireContext().packageManager.setComponentEnabledSetting(
                 componentName,
                 PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP)
@@ -51,9 +53,9 @@ class NotifyCoverFragment : BaseBindingFragment() {
             exitScenes()
         }
 
-        (binding as NotifyFragmentCoverBinding).ivNotifyPermission.setOnClickListener {
+        (binding as NotifyBinding).rightTv.setOnClickListener {
             TaskQueue.get(this).post {
-                viewModel.observe(childFragmentManager, StringCipher.decode(byteArrayOf(), 105)).subscribeBy(onNext = {
+                oO0OOOO0.OooOOO0(viewModel.showIfAbsent(childFragmentManager, StringCipher.decode(byteArrayOf(), 105)), null, null, {
                     if (NotificationHelper.isNotificationAccessEnabled(baseAppComponent.context)) {
                         exitScenes()
                     } else {
@@ -90,7 +92,7 @@ class NotifyCoverFragment : BaseBindingFragment() {
                             }
                         }
                     }
-                })
+                }, 3)
             }
         }
     }
@@ -103,7 +105,7 @@ class NotifyCoverFragment : BaseBindingFragment() {
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
-        return NotifyFragmentCoverBinding.inflate(inflater, container, false)
+        return DataBindingUtil.inflate<NotifyBinding>(inflater, R.layout.notify_fragment_cover, container, false)
     }
 
     override fun onResume() {
@@ -114,7 +116,7 @@ class NotifyCoverFragment : BaseBindingFragment() {
             if (isAdded) {
                 Preferences.saveKeyValue(EncodedStringResolver.resolve(byteArrayOf(), 208),
                         StringCipher.decode(byteArrayOf(), 208))
-                Toaster.show(StringCipher.decode(byteArrayOf(), 91))
+                Toaster.showToast(StringCipher.decode(byteArrayOf(), 91))
                 requireActivity().finish()
             }
         }
