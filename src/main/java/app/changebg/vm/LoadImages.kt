@@ -3,12 +3,13 @@ package app.changebg.vm
 import android.os.Handler
 import android.provider.MediaStore
 import androidx.lifecycle.viewModelScope
+import app.di.AppComponentRegistry
 import kotlinx.coroutines.launch
 
 suspend fun GalleryViewModel.loadImages() {
   imagesLiveData.value = queryImages()
   if (contentObserver == null) {
-    val contentResolver = baseAppComponent.app.contentResolver
+    val contentResolver = AppComponentRegistry.baseAppComponent.context().contentResolver
     // Reload the gallery whenever the external image store changes.
     val contentObserver = ChangeObserver({
       viewModelScope.launch { loadImages() }

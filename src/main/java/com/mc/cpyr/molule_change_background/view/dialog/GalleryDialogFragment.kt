@@ -20,6 +20,7 @@ import app.background.adapter.GridSpacingDecoration
 import app.feature.view.binding.ChangeBgPhotoListBinding
 import app.folder.popup.FolderPopup
 import app.changebg.vm.GalleryViewModel
+import app.changebg.vm.loadImages
 import app.common.lib.background.gallery.viewmodel.SharedViewModel
 import app.model.catalog.ItemGroup
 import app.model.catalog.Item
@@ -125,7 +126,7 @@ class GalleryDialogFragment : ButtonDialogFragment(), FolderPopup.DismissListene
 
         PermissionRequester.request(requireActivity()) { isGranted ->
             if (isGranted) {
-                lifecycleScope.launch { galleryViewModel.imagesLiveData.value = galleryViewModel.queryImages() }
+                lifecycleScope.launch { galleryViewModel.loadImages() }
             } else {
                 Toast.makeText(
                     requireContext(),
