@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import androidx.appcompat.widget.AppCompatButton
 import app.settings.lazy.LazySettings
-import common.ui.base.widget.textscale.ScaleHandler
+import app.textscale.AutoScaleTextHelper as ScaleHandler
 
 class AutoSizeButton : AppCompatButton {
     val autoSizer: ScaleHandler
