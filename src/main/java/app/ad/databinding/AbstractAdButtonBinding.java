@@ -39,4 +39,9 @@ public abstract class AbstractAdButtonBinding extends androidx.databinding.ViewD
     static {
         emptyFlag = 0;
     }
+
+    /** Inflates the ordinary native ad's layout (render_ordinary), bound by AdDescBtnBindingImpl. */
+    public static AbstractAdButtonBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, cn.roandroidqc.dllctsaio.R.layout.render_ordinary, parent, attachToParent);
+    }
 }

@@ -82,4 +82,9 @@ public class AdDescBtnBindingImpl extends AbstractAdButtonBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -60,6 +60,9 @@ public class AdLayoutsMapper extends DataBinderMapper {
         if (layoutId == R.layout.cleanup_dialog_normal && "layout/cleanup_dialog_normal_0".equals(tag)) {
             return new DialogBinding(component, view);
         }
+        if (layoutId == R.layout.render_ordinary && "layout/render_ordinary_0".equals(tag)) {
+            return new app.ad.databinding.AdDescBtnBindingImpl(component, view);
+        }
         return null;
     }
 
@@ -81,6 +84,7 @@ public class AdLayoutsMapper extends DataBinderMapper {
         if ("layout/pi__layout_web_0".equals(tag)) return R.layout.pi__layout_web;
         if ("layout/ul__layout_unlock_red_pack_plus_0".equals(tag)) return R.layout.ul__layout_unlock_red_pack_plus;
         if ("layout/cleanup_dialog_normal_0".equals(tag)) return R.layout.cleanup_dialog_normal;
+        if ("layout/render_ordinary_0".equals(tag)) return R.layout.render_ordinary;
         return 0;
     }
 

@@ -5,12 +5,15 @@ import app.adapter3.base.multi.MultiItemAdapter
 import app.calendar.model.CalendarConstants
 import app.calendar.model.IndexedValue
 import app.databinding.R
-import app.lib.core.loader.banner.AdContainer
-import app.ad.view.event.BannerAdLoader
+import app.ui.host.impl.HostFactory as AdContainer
+import app.ad.view.event.CalendarAdapter as BannerAdLoader
+import app.data.Consumer2
+import app.ui.host.model.Slot
+import app.ui.host.model.entry.RequestConfig
 import ads.nativeview.holder.NewsAdHolder
 import ads.nativeview.holder.TipRenderHolder
 import app.log3.LogManager
-import arch.lifecycle.NewsRequest
+import app.news.NewsRequest
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.hedgehog.ratingbar.RatingBar
 import com.tool.calendar.data.entity.KnowledgeEntity
@@ -43,16 +46,16 @@ class CalendarAdapter(var lifecycleOwner: NewsRequest) : MultiItemAdapter<Indexe
             0 ->{
                 // 绑定日历
                 val calendarView=holder.getView<CSCalendarView>(R.id.calendarView)
-                val bean= CalendarConstants.selectedDate.current()
+                val bean= CalendarConstants.EMPTY.value
                 if (bean != null) {
                     LogManager.info("无线循环?----${bean.day}")
                     // Pad the month to two digits: year 2024 with month 3 shows as "2024年03月".
                     if (bean.month<10){
-                        calendarView.mBinding.timeIv.text = "${bean.year}年0${bean.month}月"
+                        calendarView.mBinding.timeText.text = "${bean.year}年0${bean.month}月"
                     }else{
-                        calendarView.mBinding.timeIv.text = "${bean.year}年${bean.month}月"
+                        calendarView.mBinding.timeText.text = "${bean.year}年${bean.month}月"
                     }
-                    calendarView.mBinding.monthCalendar.scrollToDate(bean.year, bean.month, bean.day)
+                    calendarView.mBinding.calendarView.oO0oo0O(bean.year, bean.month, bean.day)
                 }
             }
             1 ->{
@@ -60,13 +63,13 @@ class CalendarAdapter(var lifecycleOwner: NewsRequest) : MultiItemAdapter<Indexe
                 val yellowCalendarEntity =(item.value as YellowCalendarEntity?)
                 if (yellowCalendarEntity != null) {
                     //农历
-                    holder.setText(R.id.yellow_time_tv,"农历 "+yellowCalendarEntity.yinliPart)
+                    holder.setText(R.id.yellow_time_tv,"农历 "+yellowCalendarEntity.getYinliPart())
                     //农历的时间
                     holder.setText(R.id.item_yellow_time2,yellowCalendarEntity.yinli)
                     //宜
-                    holder.getView<GridItemView>(R.id.grid_yi).showItems(yellowCalendarEntity.yiList,"诸事不宜")
+                    holder.getView<GridItemView>(R.id.grid_yi).showItems(yellowCalendarEntity.getYiList().toMutableList(),"诸事不宜")
                     //忌
-                    holder.getView<GridItemView>(R.id.grid_ji).showItems(yellowCalendarEntity.jiList,"百无禁忌")
+                    holder.getView<GridItemView>(R.id.grid_ji).showItems(yellowCalendarEntity.getJiList().toMutableList(),"百无禁忌")
                 }
             }
             2 ->{
@@ -74,7 +77,7 @@ class CalendarAdapter(var lifecycleOwner: NewsRequest) : MultiItemAdapter<Indexe
                 val fl_tip_ads = holder.getView<FrameLayout>(R.id.fl_tip_ads)
                 // The tip ad is requested on every bind, before the luck data is checked, so it
                 // shows even when luckEntity is null.
-                BannerAdLoader.getInstance().showAdInContainer("title_msg", AdContainer.wrap(fl_tip_ads), lifecycleOwner, TipRenderHolder(), callback = AdInitListener)
+                BannerAdLoader.getInstance().loadSizedAd("title_msg", AdContainer.wrap(fl_tip_ads), lifecycleOwner, TipRenderHolder(), callback = @Suppress("UNCHECKED_CAST") (AdInitListener as Consumer2<Slot<RequestConfig>>))
                 val luckEntity=(item.value as LuckEntity?)
                 if (luckEntity != null) {
                     holder.setText(R.id.tv_star_luck_number, luckEntity.number)
@@ -87,7 +90,7 @@ class CalendarAdapter(var lifecycleOwner: NewsRequest) : MultiItemAdapter<Indexe
                     holder.getView<RatingBar>(R.id.rb_business).setStar((luckEntity.all!!.toInt() / 20)) // 事业评分
                     LogManager.info("luckEntity-------" + luckEntity.toString())
                 }
-                val signAndDate = CalendarConstants.selectedConstellation.current()
+                val signAndDate = CalendarConstants.constellationRange.value
                 if (signAndDate != null) {
                     LogManager.info("CalendarLiveData-------$signAndDate")
                     // The length check guards substring(0, 3). The text is read as a
@@ -99,67 +102,67 @@ class CalendarAdapter(var lifecycleOwner: NewsRequest) : MultiItemAdapter<Indexe
                         when (sign) {
                             "白羊座" -> holder.setImageDrawable(
                                 R.id.iv_main_star,
-                                getContext().getDrawable(R.drawable.ic_constellation_aries)
+                                context.getDrawable(R.drawable.ic_constellation_aries)
                             )
 
                             "金牛座" -> holder.setImageDrawable(
                                 R.id.iv_main_star,
-                                getContext().getDrawable(R.drawable.ic_constellation_taurus)
+                                context.getDrawable(R.drawable.ic_constellation_taurus)
                             )
 
                             "双子座" -> holder.setImageDrawable(
                                 R.id.iv_main_star,
-                                getContext().getDrawable(R.drawable.ic_constellation_gemini)
+                                context.getDrawable(R.drawable.ic_constellation_gemini)
                             )
 
                             "巨蟹座" -> holder.setImageDrawable(
                                 R.id.iv_main_star,
-                                getContext().getDrawable(R.drawable.ic_constellation_cancer)
+                                context.getDrawable(R.drawable.ic_constellation_cancer)
                             )
 
                             "狮子座" -> holder.setImageDrawable(
                                 R.id.iv_main_star,
-                                getContext().getDrawable(R.drawable.ic_constellation_leo)
+                                context.getDrawable(R.drawable.ic_constellation_leo)
                             )
 
                             "处女座" -> holder.setImageDrawable(
                                 R.id.iv_main_star,
-                                getContext().getDrawable(R.drawable.ic_constellation_virgo)
+                                context.getDrawable(R.drawable.ic_constellation_virgo)
                             )
 
                             "天秤座" -> holder.setImageDrawable(
                                 R.id.iv_main_star,
-                                getContext().getDrawable(R.drawable.ic_constellation_libra)
+                                context.getDrawable(R.drawable.ic_constellation_libra)
                             )
 
                             "天蝎座" -> holder.setImageDrawable(
                                 R.id.iv_main_star,
-                                getContext().getDrawable(R.drawable.ic_constellation_scorpio)
+                                context.getDrawable(R.drawable.ic_constellation_scorpio)
                             )
 
                             "射手座" -> holder.setImageDrawable(
                                 R.id.iv_main_star,
-                                getContext().getDrawable(R.drawable.ic_constellation_sagittarius)
+                                context.getDrawable(R.drawable.ic_constellation_sagittarius)
                             )
 
                             "摩羯座" -> holder.setImageDrawable(
                                 R.id.iv_main_star,
-                                getContext().getDrawable(R.drawable.ic_constellation_capricornus)
+                                context.getDrawable(R.drawable.ic_constellation_capricornus)
                             )
 
                             "水瓶座" -> holder.setImageDrawable(
                                 R.id.iv_main_star,
-                                getContext().getDrawable(R.drawable.ic_constellation_aquarius)
+                                context.getDrawable(R.drawable.ic_constellation_aquarius)
                             )
 
                             "双鱼座" -> holder.setImageDrawable(
                                 R.id.iv_main_star,
-                                getContext().getDrawable(R.drawable.ic_constellation_pisces)
+                                context.getDrawable(R.drawable.ic_constellation_pisces)
                             )
 
                             else -> holder.setImageDrawable(
                                 R.id.iv_main_star,
-                                getContext().getDrawable(R.drawable.ic_constellation_aquarius)
+                                context.getDrawable(R.drawable.ic_constellation_aquarius)
                             )
                         }
                         holder.setText(R.id.tv_main_star_name, sign) //星座
@@ -172,25 +175,25 @@ class CalendarAdapter(var lifecycleOwner: NewsRequest) : MultiItemAdapter<Indexe
 
                 val layout = holder.getView<SizeAwareFrameLayout>(R.id.ad_layout)
                 // Size changes of the ad container are reported to AdError2.fragment.
-                layout.onSizeChanged= AdError2.fragment
+                layout.onSizeChanged= ViewLeftMarginSetter
                 // For this row, item.value is the ad slot name passed to the loader, with
                 // AdPoolManager as callback.
-                BannerAdLoader.getInstance().showAdInContainer(
+                BannerAdLoader.getInstance().loadSizedAd(
                     item.value as String,
                     AdContainer.wrap(layout),
                     lifecycleOwner,
                     NewsAdHolder(),
-                    callback = AdPoolManager
+                    callback = @Suppress("UNCHECKED_CAST") (AdResultLogger as Consumer2<Slot<RequestConfig>>)
                 )
             }
             4 ->{
                 val rv_knowledge_tips = holder.getView<KnowledgeTipsRecyclerView>(R.id.rv_knowledge_tips)
                 val fl_ads = holder.getView<FrameLayout>(R.id.fl_ads)
                 // The knowledge row always requests its tip ad, whether or not tips are present.
-                BannerAdLoader.getInstance().showAdInContainer("title_msg", AdContainer.wrap(fl_ads), lifecycleOwner, TipRenderHolder(), callback = ActivityLauncher)
+                BannerAdLoader.getInstance().loadSizedAd("title_msg", AdContainer.wrap(fl_ads), lifecycleOwner, TipRenderHolder(), callback = @Suppress("UNCHECKED_CAST") (ResultLogConsumer as Consumer2<Slot<RequestConfig>>))
                 // A fresh list is built on each bind, so a null entity or null tips gives an empty
                 // list. That clears tips left in a recycled holder.
-                val knowledgeTips = ArrayList<KnowledgeTips?>()
+                val knowledgeTips = ArrayList<String>()
                 val tipsValue = item.value as KnowledgeEntity?
                 val tips = tipsValue?.tips
                 if (tips != null ) {
