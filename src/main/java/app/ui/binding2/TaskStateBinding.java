@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.generated.IdRes;
-import widget.text.TaskItemModel;
+import app.ui.text2.AutoSizeTextView;
 
 public class TaskStateBinding extends TaskItemBindingBase {
 	public static final SparseIntArray viewIdToIndex;
@@ -27,7 +27,7 @@ public class TaskStateBinding extends TaskItemBindingBase {
 
 	private TaskStateBinding(o00oOo00.o0Ooo0O.ooOO0 bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0
-				, (TaskItemModel) bindings[3]
+				, (AutoSizeTextView) bindings[3]
 				, (ImageView) bindings[1]
 				, (ProgressBar) bindings[2]);
 		this.dirtyFlags = -1L;
