@@ -10,11 +10,12 @@ import app.ui.base2.ViewBindingFragment
 import app.gallery.adapter.ThumbnailAdapter
 import app.changebg.databinding.RecyclerTextBinding
 import app.changebg.viewmodel.ChangeBgViewState
-import app.camera.studio.shared.log.Logger
+import app.cache2.Logger
+import androidx.databinding.DataBindingUtil
+import app.changebg.R
 import app.wall.model.WallItem
 import camera.vm.ChangeBgMainViewModel
 import camera.vm.ResultListLoader
-import app.feed.api.callback.AdLogger
 import app.crypto.base64.StringDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -24,13 +25,13 @@ import app.util.bytes2.BytesDecoder
 @Route(path = "/change/background/thumbnail")
 class BackgroundThumbnailFragment : ViewBindingFragment<RecyclerTextBinding>() {
 
-    private val mainViewModel by AdLogger.lazyViewModel {
+    private val mainViewModel by lazy {
         ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory()).get(ChangeBgMainViewModel::class.java)
     }
-    private val thumbnailViewModel by AdLogger.lazyViewModel {
+    private val thumbnailViewModel by lazy {
         ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory()).get(ChangeBgViewState::class.java)
     }
-    private val backgroundViewModel by AdLogger.lazyViewModel {
+    private val backgroundViewModel by lazy {
         ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(ResultListLoader::class.java)
     }
 
@@ -38,9 +39,9 @@ class BackgroundThumbnailFragment : ViewBindingFragment<RecyclerTextBinding>() {
     private lateinit var adapter: ThumbnailAdapter
     var selectedPosition = -1
 
-    override fun setupViews() {
+    override fun closeActivity() {
         val args = arguments?.getString(StringDecoder.decode(byteArrayOf(),62))
-        binding.textView.text = args
+        binding.noData.text = args
         // the tab key is required from here on
         args!!
         Logger.instance.log(StringDecoder.decode(byteArrayOf(),241) + args)
@@ -58,35 +59,10 @@ class BackgroundThumbnailFragment : ViewBindingFragment<RecyclerTextBinding>() {
 
             Logger.instance.log(StringDecoder.decode(byteArrayOf(),154)+args)
 
-            if (args == StringDecoder.decode(byteArrayOf(),140) && it?.purpleMap != null) {
-                updateAdapter(items, it.purpleMap.items)
-                Logger.instance.log(it.purpleMap.items.toString())
-
-            } else if (args == StringDecoder.decode(byteArrayOf(),159) && it?.blueMap != null) {
-                updateAdapter(items, it.blueMap.items)
-                Logger.instance.log(it.blueMap.items.toString())
-
-            }
-            else if(args == StringDecoder.decode(byteArrayOf(),90) && it?.photographyMap != null){
-                updateAdapter(items, it.photographyMap.items)
-                Logger.instance.log(it.photographyMap.items.toString())
-
-            }
-            else if(args == StringDecoder.decode(byteArrayOf(),211) && it?.yellowMap != null){
-                updateAdapter(items, it.yellowMap.items)
-                Logger.instance.log(it.yellowMap.items.toString())
-
-            }
-            else if(args == StringDecoder.decode(byteArrayOf(),22) && it?.customizedPurpleMap != null){
-                updateAdapter(items, it.customizedPurpleMap.items)
-                Logger.instance.log(it.customizedPurpleMap.items.toString())
-
-            }
-            else if(args == StringDecoder.decode(byteArrayOf(),193) && it?.customizedRedMap != null){
-                updateAdapter(items, it.customizedRedMap.items)
-                Logger.instance.log(it.customizedRedMap.items.toString())
-
-            }
+            // The tab's items: the built WallImgList keeps every item in imgArr with its type, the tab's key
+            val tabItems = it?.imgArr.orEmpty().filter { item -> item.type == args }
+            updateAdapter(items, tabItems)
+            Logger.instance.log(tabItems.toString())
         })
 
         adapter = ThumbnailAdapter(items)
@@ -112,8 +88,8 @@ class BackgroundThumbnailFragment : ViewBindingFragment<RecyclerTextBinding>() {
         return backgroundViewModel
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): RecyclerTextBinding {
-        return RecyclerTextBinding.inflate(inflater, container, false)
+    override fun createBinding(inflater: LayoutInflater?, container: ViewGroup?): RecyclerTextBinding {
+        return DataBindingUtil.inflate(inflater!!, R.layout.change_bg_thumbnail_fragment, container, false)
     }
 
     override fun releaseViews() {

@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.changebg.databinding.PagerActivityBinding;
+import app.changebg.databinding.RecycleViewTestBinding;
 import app.feature.view.binding.ChangeBgPhotoListBinding;
 import app.ui.databinding5.CameraHomeAdBinding;
 import app.ui.databinding5.TipsDialogAltBinding;
@@ -49,6 +50,9 @@ public class WallpaperLayoutsMapper extends DataBinderMapper {
         if (layoutId == R.layout.change_bg_fragment_model_show && "layout/change_bg_fragment_model_show_0".equals(tag)) {
             return new PagerActivityBinding((o00oOo00.o0Ooo0O.ooOO0) component, view);
         }
+        if (layoutId == R.layout.change_bg_thumbnail_fragment && "layout/change_bg_thumbnail_fragment_0".equals(tag)) {
+            return new RecycleViewTestBinding(component, view);
+        }
         return null;
     }
 
@@ -68,6 +72,7 @@ public class WallpaperLayoutsMapper extends DataBinderMapper {
         if ("layout/camera_home_ad_dialog_0".equals(tag)) return R.layout.camera_home_ad_dialog;
         if ("layout/change_bg_fragment_gallery_0".equals(tag)) return R.layout.change_bg_fragment_gallery;
         if ("layout/change_bg_fragment_model_show_0".equals(tag)) return R.layout.change_bg_fragment_model_show;
+        if ("layout/change_bg_thumbnail_fragment_0".equals(tag)) return R.layout.change_bg_thumbnail_fragment;
         return 0;
     }
 
