@@ -9,9 +9,9 @@ import strings.codec.StringCodec
 internal class CleanStateObserver<T>(val viewModel: CleanupFragment) : Observer<T> {
     override fun onChanged(o: T) {
         o as Quota
-        viewModel.getScanView().binding.run {
-            labelView.text = "/" + FileUtils.formatSizeNumber(o.endTime) + FileUtils.getSizeUnit(o.endTime)
-            statusView.text = TextBuilders.statusBuilder(byteArrayOf(), 166, statusView).also { builder ->
+        viewModel.scanView.binding.run {
+            countView.text = "/" + FileUtils.formatSizeNumber(o.endTime) + FileUtils.getSizeUnit(o.endTime)
+            subtitleView.text = TextBuilders.statusBuilder(byteArrayOf(), 166, subtitleView).also { builder ->
                 builder.apply {
                     append(StringCodec.decode(byteArrayOf(), 127))
                     append(FileUtils.formatSizeNumber(o.startTime))

@@ -9,48 +9,46 @@ import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.ui.base.mvvm.BaseVmDialogFragment
 import analytics.EventReporter
-import app.clean.event.ClientEvent
+import app.ui.settings.model.TypedValue2
 import app.data.contact.Descriptor
 import app.cleanup.junk.view.CleanupSectionHolder
 import app.cleanup.junk.view.JunkHeaderHolder
 import app.cleanup.junk.view.RecommendSection
 import app.cleanup.junk.view.ToolbarBackListener
 import app.favorites.viewmodel.ConfigViewModel
-import app.common.collect.IdLists
-import app.core.di.holder.ComponentHolder
+import app.base.di.component.core.holder.AppComponentHolder
 import app.data.MediaItem2
 import app.junk.exec.JunkExecutor
 import app.client.pipeline.ClientFactory
-import app.junk.exec.provider.ExecutorProvider
-import app.report.core.ReportTarget
+import app.junk.client.JunkClient
+import app.binding.EventDispatcher
+import app.guide.ui.BaseGuide
 import app.guide.ui.MenuItemRegistry
 import app.util.bytes2.StringHelper
 import app.crypto.base64.ByteDecoder
 import app.ui.R
-import app.ui.databinding.CleanupFragmentTencentCleanBinding
+import app.ui.binding3.FrameRelativeBinding
 import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @Route(path = "/mc/fragment/TX_CLEAN")
-class CleanupFragment : BaseVmDialogFragment<ConfigViewModel, CleanupFragmentTencentCleanBinding>() {
+class CleanupFragment : BaseVmDialogFragment<FrameRelativeBinding, ConfigViewModel>() {
     private var cleanManager: JunkExecutor? = null
     private lateinit var resultView: RecommendSection
-    private lateinit var scanView: CleanupSectionHolder
+    lateinit var scanView: CleanupSectionHolder
     private lateinit var animationHolder: JunkHeaderHolder
 
     var type = 2
     private val items = ArrayList<MediaItem2>()
 
-    override fun getLayoutId3(): Int {
-        return R.layout.cleanup_fragment_tencent_clean
-    }
+    override val bindingLayoutId get() = R.layout.cleanup_fragment_tencent_clean
 
-    override fun initViews3() {}
+    override fun initViews() {}
 
     override fun createFragmentViewModel(): ConfigViewModel {
-        val factory = ConfigViewModel.Factory()
+        val factory = ConfigViewModel.ViewModelFactory()
         return ViewModelProvider(viewModelStore, factory).get(ConfigViewModel::class.java)
     }
 
@@ -62,16 +60,16 @@ class CleanupFragment : BaseVmDialogFragment<ConfigViewModel, CleanupFragmentTen
         animationHolder = JunkHeaderHolder(
             requireActivity(),
             type,
-            ListUpdateListener(this)
+            showContent(this)
         )
-        animationHolder.contact = ContactFactory.create(type)
+        animationHolder.animationItem = ContactFactory.create(type)
         binding.frameContainer.removeAllViews()
-        binding.frameContainer.addView(animationHolder.payload)
+        binding.frameContainer.addView(animationHolder.itemView)
 
         val parent = requireActivity()
-        scanView = CleanupSectionHolder(parent, ImagePickAction(this), NavigateAction(this), ShowContentAction(this))
-        scanView.type = type
-        binding.topLayout.addView(scanView.payload)
+        scanView = CleanupSectionHolder(parent, ImagePickAction(this), selectionChange(this), NavigateAction(this))
+        scanView.index = type
+        binding.topLayout.addView(scanView.itemView)
         val sections = ArrayList<Descriptor>()
         sections.add(
             Descriptor(
@@ -97,35 +95,34 @@ class CleanupFragment : BaseVmDialogFragment<ConfigViewModel, CleanupFragmentTen
                 oO0OOOO0.oOo00OO(byteArrayOf(), 170)
             )
         )
-        scanView.adapter.setItems(sections)
-        scanView.contact = ContactFactory.create(type)
+        scanView.descriptorAdapter.items = sections
 
         resultView = RecommendSection(requireActivity())
-        binding.bottomLayout.addView(resultView.payload)
+        binding.bottomLayout.addView(resultView.itemView)
         val pageInfo = MenuItemRegistry.get()
             .findById(type)
-        val infos = ArrayList<Any>()
+        val infos = ArrayList<BaseGuide>()
         if (pageInfo != null) {
             // At most the first three linked entries are shown.
-            for (id in IdLists.toList(pageInfo.itemIds()).take(3)) {
+            for (id in pageInfo.getExcludedIds().take(3)) {
                 val info = MenuItemRegistry.get()
-                    .findById(id.toInt())
+                    .findById(id)
                 if (info != null) {
                     infos.add(info)
                 }
             }
         }
-        resultView.showItems(resultView.state, infos)
+        resultView.bind(requireActivity(), infos)
 
-        viewModel.viewState.observe(this, CleanStateObserver(this))
-        val callback = ExecutorCallback()
+        viewModel.quotaLiveData.observe(this, CleanStateObserver<app.data.contact.Quota>(this))
+        val callback = ListUpdateListener()
         when (type) {
-            2 -> cleanManager = ExecutorProvider.primaryExecutor(callback)
+            2 -> cleanManager = ClientFactory.newLightJunkExecutor(callback)
 
-            4 -> cleanManager = ExecutorProvider.secondaryExecutor(callback)
+            4 -> cleanManager = ClientFactory.newJunkExecutor(callback)
         }
         if (cleanManager != null) {
-            cleanManager!!.pendingItems?.observe(this, DownloadListObserver(this))
+            cleanManager!!.pendingItems.observe(this, DownloadListObserver(this))
         }
         requestPermissions()
     }
@@ -136,7 +133,7 @@ class CleanupFragment : BaseVmDialogFragment<ConfigViewModel, CleanupFragmentTen
      */
     private fun requestPermissions() {
         type = arguments?.getInt(oO0OOOO0.oOo00OO(byteArrayOf(), 15)) ?: 2
-        val context = ComponentHolder.baseAppComponent.context()
+        val context = AppComponentHolder.baseAppComponent.context()
         val items: MutableList<PackageInfo> = ArrayList<PackageInfo>()
         for (item in context.getPackageManager().getInstalledPackages(0)) {
             if (item == null) continue
@@ -165,18 +162,18 @@ class CleanupFragment : BaseVmDialogFragment<ConfigViewModel, CleanupFragmentTen
 
         if (!init) {
             val animationView = animationHolder.binding.animationView
-            animationView.oOoOo0()
+            animationView.cancelAnimation()
             animationView.setProgress(0f)
             if (animationView.getAnimation() == null) {
                 animationView.setRepeatCount(ValueAnimator.INFINITE)
                 animationView.setRepeatMode(ValueAnimator.RESTART)
-                animationView.setImageAssetsFolder(animationHolder.contact?.assetFolder)
-                animationView.setAnimation(animationHolder.contact?.assetResId)
+                animationView.setImageAssetsFolder(animationHolder.animationItem?.imageFolder)
+                animationView.setAnimation(animationHolder.animationItem?.fileName)
             }
-            animationHolder.binding.subtitleView.setText(animationHolder.contact?.description)
+            animationHolder.binding.subtitleView.setText(animationHolder.animationItem?.description)
             animationHolder.binding.titleView.setVisibility(View.GONE)
 
-            val contentBinding = animationHolder.binding.contentBinding
+            val contentBinding = animationHolder.binding.includedBinding
             val toolbar = contentBinding.toolbar
             when (animationHolder.type) {
                 2 -> toolbar.setTitle(oO0OOOO0.oOo00OO(byteArrayOf(), 86))
@@ -196,21 +193,21 @@ class CleanupFragment : BaseVmDialogFragment<ConfigViewModel, CleanupFragmentTen
         } else if (cleanManager != null) {
             Log.d(oO0OOOO0.oOo00OO(byteArrayOf(), 226), ByteDecoder.decode(byteArrayOf(), 71))
             var c = ""
-            when (cleanManager!!.type) {
+            when (cleanManager!!.threshold) {
                 2 -> c = ByteDecoder.decode(byteArrayOf(), 90)
                 4 -> c = oO0OOOO0.oOo00OO(byteArrayOf(), 233)
                 else -> c = ByteDecoder.decode(byteArrayOf(), 226)
             }
-            val properties = StringHelper.newProperties(byteArrayOf(), 119, c)
+            val properties = StringHelper.newParams(byteArrayOf(), 119, c)
             properties.put(ByteDecoder.decode(byteArrayOf(), 87), c)
-            StringHelper.report(byteArrayOf(), 18, ReportTarget.MAIN, properties)
-            ClientFactory.get().removeExecutor(cleanManager!!)
+            StringHelper.reportEvent(byteArrayOf(), 18, EventDispatcher, properties)
+            JunkClient.instance.cachePage(cleanManager!!)
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: ClientEvent) {
-        scanView.onEvent(event.type, event.count)
+    fun onEvent(event: TypedValue2) {
+        scanView.setItemPayload(event.type, event.value)
     }
 
     override fun releaseViews() {
@@ -221,7 +218,7 @@ class CleanupFragment : BaseVmDialogFragment<ConfigViewModel, CleanupFragmentTen
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }
-        ClientFactory.get().executors.remove(type)
+        JunkClient.instance.pages.remove(type)
     }
 
     companion object {

@@ -12,7 +12,7 @@ import app.text.Strings
 
 internal class ImagePickAction(private val fragment: CleanupFragment) : () -> Unit {
     override fun invoke() {
-        val caption = when (fragment.adapter2) {
+        val caption = when (fragment.type) {
             2 -> Base64KeyDecoder.decryptBase64(byteArrayOf(), 90)
             4 -> Strings.KeyStrings.StringDecoder.decodeText(byteArrayOf(), 233)
             else -> Base64KeyDecoder.decryptBase64(byteArrayOf(), 226)
@@ -21,12 +21,12 @@ internal class ImagePickAction(private val fragment: CleanupFragment) : () -> Un
         params.put(Strings.KeyStrings.StringDecoder.decodeText(byteArrayOf(), 69), caption)
         EventHelper.report(byteArrayOf(), 8, ReportChannel.DEFAULT, params)
         fragment.mmkv.clear()
-        val sessions = (fragment.listViewModel as ConfigViewModel).data.sessions
+        val sessions = fragment.viewModel.quota.entries
         if (sessions.isNullOrEmpty()) return
-        when (fragment.adapter2) {
+        when (fragment.type) {
             2 -> {
                 val blockList = mutableListOf<BlockEntry>()
-                (fragment.listViewModel as ConfigViewModel).data.sessions?.forEach {
+                fragment.viewModel.quota.entries?.forEach {
                     fragment.mmkv.addAll(it.items!!)
                     blockList.add(BlockEntry(it.name, CleanDelayCoroutineAlt(null)))
                 }
@@ -39,7 +39,7 @@ internal class ImagePickAction(private val fragment: CleanupFragment) : () -> Un
             }
             4 -> {
                 val blockList = mutableListOf<BlockEntry>()
-                (fragment.listViewModel as ConfigViewModel).data.sessions?.forEach {
+                fragment.viewModel.quota.entries?.forEach {
                     fragment.mmkv.addAll(it.items!!)
                     blockList.add(BlockEntry(it.name ?: "", CleanDelayCoroutine(null)))
                 }

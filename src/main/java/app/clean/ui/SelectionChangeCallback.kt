@@ -1,30 +1,30 @@
 package app.clean.ui
 
 import app.data.contact.Session
-import app.clean.viewmodel.CleanViewModel
+import app.favorites.viewmodel.ConfigViewModel
 
 class selectionChange(owner: CleanupFragment) : (Boolean, Session) -> Unit {
 
     val session = owner
 
     override fun invoke(isSelect: Boolean, data: Session) {
-        val mViewModel = session.viewModel as CleanViewModel
+        val mViewModel = session.viewModel as ConfigViewModel
         mViewModel.run {
             if (isSelect) {
-                select.totalSize += data.size
+                quota.startTime += data.timestamp
 
-                if (select.selectedData?.contains(data) == true)
-                    select.selectedData?.remove(data)
+                if (quota.entries?.contains(data) == true)
+                    quota.entries?.remove(data)
 
-                select.selectedData?.add(data)
+                quota.entries?.add(data)
             } else {
-                select.totalSize -= data.size
+                quota.startTime -= data.timestamp
 
-                if (select.selectedData?.contains(data) == true)
-                    select.selectedData?.remove(data)
+                if (quota.entries?.contains(data) == true)
+                    quota.entries?.remove(data)
             }
 
-            selectLiveData.o00Oo000(select)
+            quotaLiveData.o00Oo000(quota)
         }
     }
 }

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import androidx.databinding.ViewDataBinding;
+import o00oOo00.o0Ooo0O.o0Ooo0O_2;
 
 /**
  * Abstract base holding one FrameLayout and two RelativeLayouts passed in by position.
  */
-public abstract class FrameRelativeBinding extends ViewDataBinding {
+public abstract class FrameRelativeBinding extends o0Ooo0O_2 {
 
     public final FrameLayout frameContainer;
 

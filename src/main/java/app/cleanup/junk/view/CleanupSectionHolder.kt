@@ -43,7 +43,7 @@ class CleanupSectionHolder(
         }
     }
 
-    private lateinit var binding: ContentBinding
+    lateinit var binding: ContentBinding
     val items = arrayListOf<Session>()
 
     fun setItemPayload(group: Int, payload: ListEntry) {
