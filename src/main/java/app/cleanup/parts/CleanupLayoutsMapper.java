@@ -6,11 +6,12 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.cleanup.holder.databinding.CleanupFragmentTencentCleanBindingImpl;
 import app.cleanup.holder.databinding.CleanupTencentCleanHeaderBindingImpl;
 import app.cleanup.holder.databinding.CleanupTxJunkContainerBindingImpl;
 import cn.roandroidqc.dllctsaio.R;
 
-/** Data-binding mapper of the cleanup part's layouts: the junk scan section and header. */
+/** Data-binding mapper of the cleanup part's layouts: the junk scan section and header, and the WeChat/QQ clean page. */
 public class CleanupLayoutsMapper extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -20,6 +21,9 @@ public class CleanupLayoutsMapper extends DataBinderMapper {
         }
         if (layoutId == R.layout.cleanup_tencent_clean_header && "layout/cleanup_tencent_clean_header_0".equals(tag)) {
             return new CleanupTencentCleanHeaderBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.cleanup_fragment_tencent_clean && "layout/cleanup_fragment_tencent_clean_0".equals(tag)) {
+            return new CleanupFragmentTencentCleanBindingImpl(component, view);
         }
         return null;
     }
@@ -33,6 +37,7 @@ public class CleanupLayoutsMapper extends DataBinderMapper {
     public int getLayoutId(String tag) {
         if ("layout/cleanup_tx_junk_container_0".equals(tag)) return R.layout.cleanup_tx_junk_container;
         if ("layout/cleanup_tencent_clean_header_0".equals(tag)) return R.layout.cleanup_tencent_clean_header;
+        if ("layout/cleanup_fragment_tencent_clean_0".equals(tag)) return R.layout.cleanup_fragment_tencent_clean;
         return 0;
     }
 
