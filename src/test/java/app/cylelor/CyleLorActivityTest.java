@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +17,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
 
 import app.clean.dialog.CyleLorFragment;
@@ -23,6 +28,7 @@ import app.clean.dialog.ImgCleanFragment;
 import app.common.cache.data.store.image.ImageLoadManager;
 import app.core.values.MediaItem;
 import app.core.values.Tile;
+import app.selection.SelectionManager;
 import app.startup3.AppStart;
 import com.vellafen.module.cyleLor.VideoCleanFragment;
 
@@ -85,5 +91,22 @@ public class CyleLorActivityTest {
         assertTrue(videos.getCurrentFragment() instanceof VideoCleanFragment);
         assertEquals(2, resumed(videos, CyleLorFragment.class).mBinding.recyclerView.getAdapter().getItemCount());
         AppStart.savePng(videos, "CyleLorActivity-videos");
+    }
+
+    /** On the picture page the clean button deletes the selected files, then hides its loading dialog. */
+    @Test
+    public void pictureCleanDeletesTheSelectedFiles() throws Exception {
+        File picture = File.createTempFile("clean", ".jpg");
+        CyleLorActivity page = open(2, picture.getPath());
+        ImgCleanFragment pictures = (ImgCleanFragment) page.getCurrentFragment();
+        Tile tile = (Tile) ImageLoadManager.INSTANCE.getObject("43");
+        SelectionManager.Companion.getInstance().addItems(tile.items, false);
+        pictures.getBinding().actionView.performClick();
+        for (int i = 0; i < 80 && picture.exists(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        assertFalse(picture.exists());
+        SelectionManager.Companion.getInstance().clearSelection();
     }
 }
