@@ -1,29 +1,29 @@
 package app.cache.scan
 
-import app.base.core.component.di.holder.AppComponentHolder
+import app.base.AppComponentHolder
 import app.data.KeyValue
 import app.data.ListEntry
 import app.data.MediaItem2
 import app.media.task.MediaTask
 import app.media.MediaStoreHelper
 import app.crypto.base64.Base64KeyDecoder
-import io.reactivex.rxjava3.functions.Consumer
+import items.core.util.function.Consumer2
 import app.crypto.base64.StringDecoder
 
 class ListFetchStage : MediaTask() {
 
     override fun scanFiles(
-        consumer: Consumer<ListEntry>
+        consumer: Consumer2<ListEntry>
     ): Boolean {
 
         val tree = ListEntry(
             type = 0x02,
-            name = Base64KeyDecoder.decryptBase64(
+            title = Base64KeyDecoder.decryptBase64(
                 byteArrayOf(), 0x7A
             ),
-            path = StringDecoder.decode(byteArrayOf(), 0xEF),
-            null,
-            kv = KeyValue(
+            subtitle = StringDecoder.decode(byteArrayOf(), 0xEF),
+            icon = null,
+            target = KeyValue(
                 Base64KeyDecoder.decryptBase64(
                     byteArrayOf(), 0x55
                 ),
@@ -32,12 +32,12 @@ class ListFetchStage : MediaTask() {
         )
 
         val result = MediaStoreHelper().queryImages(
-            AppComponentHolder.baseAppComponent.application,
+            AppComponentHolder.application,
             Base64KeyDecoder.decryptBase64(
                 byteArrayOf(), 0x8F
             ),
-            page = 1,
-            pageSize = Int.MAX_VALUE
+            1,
+            Int.MAX_VALUE
         )
 
         var totalSize = 0L
@@ -45,18 +45,18 @@ class ListFetchStage : MediaTask() {
 
         for (record in result) {
             val item = MediaItem2(
-                platform = 0,
-                type = 1,
-                src = Base64KeyDecoder.decryptBase64(
+                state = 0,
+                progress = 1,
+                mimeType = Base64KeyDecoder.decryptBase64(
                     byteArrayOf(), 0x7E
                 ),
-                name = Base64KeyDecoder.decryptBase64(
+                title = Base64KeyDecoder.decryptBase64(
                     byteArrayOf(), 0xCD
                 ),
                 timestamp = record.timestamp ?: 0L,
-                size = record.duration,
+                size = record.duration.toInt(),
                 path = record.description ?: "",
-                metadata = record
+                source = record
             )
             items.add(item)
             totalSize += record.duration
