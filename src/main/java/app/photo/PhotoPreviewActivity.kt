@@ -7,7 +7,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.databinding.ViewDataBinding
 import com.alibaba.android.arouter.facade.annotation.Route
-import common.binding.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import app.crypto.base64.StringDecoder
 import app.feature.photo.module.R
 import app.ui.databinding.DetailBindingBase
@@ -16,13 +16,11 @@ import app.media.storage.NetworkHolder
 import app.binding.EventDispatcher
 import app.text.codec.EncodedStringResolver
 import app.util.ByteDecoderUtil
-import app.core.base.common.ui.activity.WebHostActivity
-import app.core.base.common.ui.image.ImageRequest
-import app.core.base.common.ui.image.ImageRequests
-import app.core.base.common.ui.image.LoadPresets
-import app.image.loader.ConfiguredRequest
+import app.common.base.kit.activity.host.WebHostActivity
 import app.image.loader.ImageLoader
-import app.image.loader.request.option.factory.LoadOptions
+import com.bumptech.glide.RequestBuilder as ImageRequest
+import com.bumptech.glide.load.engine.DiskCacheStrategy as LoadPresets
+import com.bumptech.glide.request.RequestOptions as LoadOptions
 
 @Route(path = "/photo/picture")
 class PhotoPreviewActivity() : WebHostActivity() {
@@ -30,7 +28,7 @@ class PhotoPreviewActivity() : WebHostActivity() {
     @JvmField
     var imagePath: String? = ""
 
-    override fun setupImmersiveWindow() {
+    override fun initWindow() {
         val activityWindow = window
         val view = ByteDecoderUtil.callForView(byteArrayOf(), 237, activityWindow, 0)
         ByteDecoderUtil.callWithInt(byteArrayOf(), 222, view, 1280)
@@ -44,27 +42,28 @@ class PhotoPreviewActivity() : WebHostActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding: ViewDataBinding = BindingInflater.setContentView(this, R.layout.photo_activity_result_picture)
+        val binding: ViewDataBinding = BindingInflater.setContentView<ViewDataBinding>(this, R.layout.photo_activity_result_picture)
         val pictureBinding = binding as DetailBindingBase
-        pictureBinding.clickListener = ClickListener()
-        pictureBinding.titleView.text = FaceConfig.instance.type.value
+        pictureBinding.setViewModel(ClickListener())
+        pictureBinding.titleView.text = FaceConfig.type.value
         pictureBinding.photoView.minimumScale = 0.5f
         imagePath = intent.getStringExtra(StringDecoder.decode(byteArrayOf(), 33))
-        NetworkHolder.getClient().fetch(StringDecoder.decode(byteArrayOf(), 124) + imagePath)
-        val requests = ImageLoader.with(pictureBinding.photoView) as ImageRequests
-        val request: ImageRequest<Drawable> = requests.load(imagePath).prepare()
-        val configured: ConfiguredRequest = request.applyOptions(LoadOptions.from(LoadPresets.STANDARD))
+        NetworkHolder.client.log(StringDecoder.decode(byteArrayOf(), 124) + imagePath)
+        val requests = ImageLoader.with(pictureBinding.photoView)
+        val request: ImageRequest<Drawable> = requests.load(imagePath)
+        val configured = request.apply(LoadOptions.diskCacheStrategyOf(LoadPresets.AUTOMATIC))
         configured.into(pictureBinding.photoView)
     }
 
     override fun onResume() {
         super.onResume()
         EventDispatcher.reportError(StringDecoder.decode(byteArrayOf(), 29))
-        FaceConfig.instance.sendEvent(EncodedStringResolver.resolve(byteArrayOf(), 171))
+        FaceConfig.sendEvent(EncodedStringResolver.resolve(byteArrayOf(), 171))
     }
 
     inner class ClickListener {
-
+        @JvmField
+        val activity = this@PhotoPreviewActivity
     }
 
     companion object {

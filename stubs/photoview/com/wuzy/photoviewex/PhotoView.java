@@ -1,5 +1,5 @@
 // Stands in for the PhotoView library (com.wuzy.photoviewex, a fork of chrisbanes' PhotoView, served only from
-// JitPack): an image view that the user zooms with two fingers, between 1x and 3x.
+// JitPack): an image view that the user zooms with two fingers, between its minimum scale (1x unless set) and 3x.
 package com.wuzy.photoviewex;
 
 import android.content.Context;
@@ -10,11 +10,11 @@ import android.view.ScaleGestureDetector;
 import androidx.appcompat.widget.AppCompatImageView;
 
 public class PhotoView extends AppCompatImageView {
-    private static final float MIN_SCALE = 1f;
     private static final float MAX_SCALE = 3f;
 
     private final ScaleGestureDetector scaleDetector;
-    private float scale = MIN_SCALE;
+    private float minimumScale = 1f;
+    private float scale = 1f;
 
     public PhotoView(Context context) {
         this(context, null);
@@ -39,8 +39,16 @@ public class PhotoView extends AppCompatImageView {
         return scale;
     }
 
+    public float getMinimumScale() {
+        return minimumScale;
+    }
+
+    public void setMinimumScale(float value) {
+        minimumScale = value;
+    }
+
     public void setScale(float value) {
-        scale = Math.max(MIN_SCALE, Math.min(MAX_SCALE, value));
+        scale = Math.max(minimumScale, Math.min(MAX_SCALE, value));
         setScaleX(scale);
         setScaleY(scale);
     }

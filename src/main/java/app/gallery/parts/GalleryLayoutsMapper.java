@@ -15,6 +15,7 @@ import app.databinding.layout.TitleRecyclerBindingImpl;
 import app.databinding.layout.AnimTipBindingImpl;
 import app.main.gallery.databinding.ActivityRecycledBinding;
 import app.photo.picker.binding.impl.GalleryActivityBinding;
+import app.ui.databinding.DetailBinding;
 import app.photo.picker.binding.impl.MagicLoadResultBinding;
 import app.photo.picker.binding.impl.PhotoFragmentBinding;
 import app.photo.picker.binding.impl.PictureFragmentBinding;
@@ -27,7 +28,9 @@ import cn.roandroidqc.dllctsaio.R;
  * as the gallery's own mapper names them, and the recycle-bin page
  * (drarerio_activity_recycled), bound as its activity reads it, and the album dialogs (drarerio_dialog_album,
  * drarerio_dialog_album_guide) and the photo gallery page (photo_activity_gallery) with its two pages (photo_fragment_photo,
- * photo_fragment_model_picture) and the face scan's loading dialog (photo_magic_dialog_loading_result).
+ * photo_fragment_model_picture), the face scan's loading dialog (photo_magic_dialog_loading_result) and the result
+ * picture page (photo_activity_result_picture, bound by app.ui.databinding.DetailBinding, the photo mapper's
+ * ResultPictureActivityBinding under its other name).
  */
 public class GalleryLayoutsMapper extends DataBinderMapper {
     @Override
@@ -63,6 +66,9 @@ public class GalleryLayoutsMapper extends DataBinderMapper {
         if (layoutId == R.layout.photo_magic_dialog_loading_result && "layout/photo_magic_dialog_loading_result_0".equals(tag)) {
             return new MagicLoadResultBinding(component, view);
         }
+        if (layoutId == R.layout.photo_activity_result_picture && "layout/photo_activity_result_picture_0".equals(tag)) {
+            return new DetailBinding(component, view);
+        }
         if (layoutId == R.layout.drarerio_dialog_album && "layout/drarerio_dialog_album_0".equals(tag)) {
             return new TitleRecyclerBindingImpl((o00oOo00.o0Ooo0O.ooOO0) component, view);
         }
@@ -89,6 +95,7 @@ public class GalleryLayoutsMapper extends DataBinderMapper {
         if ("layout/photo_fragment_photo_0".equals(tag)) return R.layout.photo_fragment_photo;
         if ("layout/photo_fragment_model_picture_0".equals(tag)) return R.layout.photo_fragment_model_picture;
         if ("layout/photo_magic_dialog_loading_result_0".equals(tag)) return R.layout.photo_magic_dialog_loading_result;
+        if ("layout/photo_activity_result_picture_0".equals(tag)) return R.layout.photo_activity_result_picture;
         if ("layout/drarerio_dialog_album_0".equals(tag)) return R.layout.drarerio_dialog_album;
         if ("layout/drarerio_dialog_album_guide_0".equals(tag)) return R.layout.drarerio_dialog_album_guide;
         return 0;

@@ -9,7 +9,7 @@ import java.util.Objects;
 import app.ui.databinding.DetailBinding;
 import app.ui.databinding.DetailBindingBase;
 import app.face.config.FaceConfig;
-import app.router.Logger;
+import app.binding.Logger;
 import app.binding.EventDispatcher;
 import app.crypto.base64.StringDecoder;
 
@@ -41,7 +41,7 @@ public final class ClickHandler implements View.OnClickListener {
                     Objects.requireNonNull(viewModel);
                     Logger.log(StringDecoder.decode(new byte[]{}, 204));
                     EventDispatcher.INSTANCE.reportError(StringDecoder.decode(new byte[]{}, 85));
-                    FaceConfig.instance.sendEvent(StringDecoder.decode(new byte[]{}, 251));
+                    FaceConfig.INSTANCE.sendEvent(StringDecoder.decode(new byte[]{}, 251));
                     PhotoPreviewActivity activity = viewModel.activity;
                     int defaultIndex = PhotoPreviewActivity.defaultIndex;
                     Objects.requireNonNull(activity);
@@ -56,7 +56,7 @@ public final class ClickHandler implements View.OnClickListener {
             if ((viewModel != null ? 1 : zero) != 0) {
                 Objects.requireNonNull(viewModel);
                 EventDispatcher.INSTANCE.reportError(StringDecoder.decode(new byte[]{}, 55));
-                FaceConfig.instance.sendEvent(StringCipher.decode(new byte[]{}, 47));
+                FaceConfig.INSTANCE.sendEvent(StringCipher.decode(new byte[]{}, 47));
                 viewModel.activity.finish();
             }
         }

@@ -1,7 +1,7 @@
 package com.alibaba.android.arouter.routes;
 
 import app.gallery.GalleryActivity;
-import app.photo.preview.PhotoPreviewActivity;
+import app.photo.PhotoPreviewActivity;
 import app.photo.scan.ScanActivity;
 
 import com.alibaba.android.arouter.facade.enums.RouteType;
@@ -15,7 +15,8 @@ public class ARouter$$Group$$photo implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/photo/gallery", RouteMeta.build(RouteType.ACTIVITY, GalleryActivity.class, "/photo/gallery", "photo", null, -1, Integer.MIN_VALUE));
+    atlas.put("/photo/picture", RouteMeta.build(RouteType.ACTIVITY, PhotoPreviewActivity.class, "/photo/picture", "photo", null, -1, Integer.MIN_VALUE));
     atlas.put("/photo/scan", RouteMeta.build(RouteType.ACTIVITY, ScanActivity.class, "/photo/scan", "photo", null, -1, Integer.MIN_VALUE));
-    atlas.put("/photo/preview", RouteMeta.build(RouteType.ACTIVITY, PhotoPreviewActivity.class, "/photo/preview", "photo", null, -1, Integer.MIN_VALUE));
+    atlas.put("/photo/preview", RouteMeta.build(RouteType.ACTIVITY, app.photo.preview.PhotoPreviewActivity.class, "/photo/preview", "photo", null, -1, Integer.MIN_VALUE));
   }
 }
