@@ -12,9 +12,12 @@ import androidx.databinding.ViewDataBinding;
 import app.news.databinding.EditItemBaseBindingImpl;
 import app.news.databinding.NewsDetailBindingImpl;
 import app.news.detail2.NewsDetailActivity;
+import app.ui.binding2.NotifyAppBinding2;
 import app.ui.binding2.NotifyBinding;
 import app.ui.binding2.NotifyPermissionBinding;
 import app.ui.binding2.SearchBarBaseBindingImpl;
+import app.ui.binding2.TitleBarBinding;
+import app.ui.cleanup.binding.AppSwitchViewHolder;
 import cn.roandroidqc.dllctsaio.R;
 
 /**
@@ -22,8 +25,9 @@ import cn.roandroidqc.dllctsaio.R;
  * binding classes, so the page that inflates the layout picks the class: the hot-word inputs of the two hot widgets
  * (news_activity_hot_input: EditItemBaseBinding here, SearchBarBaseBinding in com.vellafen.apiimpl.news.ui.hot),
  * the news detail page (news_activity_nd, NewsDetailBinding) and the notification permission dialog
- * (notify_dialog_permission, NotifyPermissionBinding) and the notification cover scene (notify_fragment_cover,
- * NotifyBinding).
+ * (notify_dialog_permission, NotifyPermissionBinding), the notification cover scene (notify_fragment_cover,
+ * NotifyBinding) and app list (notify_fragment_app, NotifyAppBinding2; its rows notify_adapter_item_app, AppSwitchViewHolder;
+ * its title bar layout_new_title_bar, TitleBarBinding).
  */
 public class HotSearchLayoutsMapper extends DataBinderMapper {
     @Override
@@ -45,6 +49,15 @@ public class HotSearchLayoutsMapper extends DataBinderMapper {
         if (layoutId == R.layout.notify_fragment_cover && "layout/notify_fragment_cover_0".equals(view.getTag())) {
             return new NotifyBinding((o00oOo00.o0Ooo0O.ooOO0) component, view);
         }
+        if (layoutId == R.layout.notify_fragment_app && "layout/notify_fragment_app_0".equals(view.getTag())) {
+            return new NotifyAppBinding2((DataBindingComponent) component, view);
+        }
+        if (layoutId == R.layout.notify_adapter_item_app && "layout/notify_adapter_item_app_0".equals(view.getTag())) {
+            return new AppSwitchViewHolder(component, view);
+        }
+        if (layoutId == R.layout.layout_new_title_bar && "layout/layout_new_title_bar_0".equals(view.getTag())) {
+            return new TitleBarBinding((o00oOo00.o0Ooo0O.ooOO0) component, view);
+        }
         if (layoutId == R.layout.notify_dialog_permission && "layout/notify_dialog_permission_0".equals(view.getTag())) {
             return new NotifyPermissionBinding((o00oOo00.o0Ooo0O.ooOO0) component, view);
         }
@@ -65,6 +78,7 @@ public class HotSearchLayoutsMapper extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
+        if ("layout/notify_adapter_item_app_0".equals(tag)) return R.layout.notify_adapter_item_app;
         return 0;
     }
 

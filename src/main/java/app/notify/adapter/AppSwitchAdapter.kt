@@ -11,13 +11,13 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
  * App开关适配器
  */
 class AppSwitchAdapter :
-    BaseQuickAdapter<NavItem, BaseViewHolder>(R.layout.notify_adapter_item_app) {
+    BaseQuickAdapter<NavItem, BaseDataBindingHolder<AppSwitchViewHolder>>(R.layout.notify_adapter_item_app) {
 
     init {
         addChildClickViewIds(R.id.notify_app_switch)
     }
 
-    override fun convert(holder: BaseViewHolder, item: NavItem) {
+    override fun convert(holder: BaseDataBindingHolder<AppSwitchViewHolder>, item: NavItem) {
         holder as BaseDataBindingHolder<*>
         (holder.dataBinding as AppSwitchViewHolder?)?.let {
             it.bind(item)
