@@ -1,6 +1,6 @@
 package app.cache.scan
 
-import app.cache.core.data.FileRecord
+import app.data.DownloadRecord
 import app.data.KeyValue
 import app.data.ListEntry
 import app.data.MediaItem2
@@ -9,24 +9,24 @@ import app.media.files.FileUtils2
 import app.model2.ItemRecord
 import app.util.bytes2.concat.BuilderStringDecoder
 import app.crypto.base64.StringDecoder
-import io.reactivex.rxjava3.functions.Consumer
+import items.core.util.function.Consumer2
 import lib.strings.codec.keyed.KeyedStringDecoder
 import java.io.File
 
 class DirectoryCacheScanner : MediaTask() {
-    override fun scanFiles(items: Consumer<ListEntry>): Boolean {
+    override fun scanFiles(items: Consumer2<ListEntry>): Boolean {
         val entry = ListEntry(
             type = 3,
             title = StringDecoder.decode(byteArrayOf(), 14),
-            description = KeyedStringDecoder.decode(byteArrayOf(), 59),
-            extra = null,
-            tag = KeyValue(
+            subtitle = KeyedStringDecoder.decode(byteArrayOf(), 59),
+            icon = null,
+            target = KeyValue(
                 StringDecoder.decode(byteArrayOf(), 92),
                 StringDecoder.decode(byteArrayOf(), 38)
             )
         )
 
-        val items2 = mutableListOf<FileRecord>()
+        val items2 = mutableListOf<DownloadRecord>()
         val cacheDir = File(
             BuilderStringDecoder.appendDecoded(
                 byteArrayOf(),
@@ -44,7 +44,7 @@ class DirectoryCacheScanner : MediaTask() {
                         if (file.isFile && file.name.endsWith(KeyedStringDecoder.decode(byteArrayOf(), 217))
                         ) {
                             items2.add(
-                                FileRecord(
+                                DownloadRecord(
                                     file.lastModified(),
                                     file.absolutePath,
                                     file.length(),
@@ -58,22 +58,22 @@ class DirectoryCacheScanner : MediaTask() {
         val totalSize = items2.sumOf { it1 -> it1.size }
         val childItems = items2.map { item ->
             MediaItem2(
-                flags = 0,
-                type = 3,
-                trackId = KeyedStringDecoder.decode(byteArrayOf(), 11),
+                state = 0,
+                progress = 3,
+                mimeType = KeyedStringDecoder.decode(byteArrayOf(), 11),
                 title = KeyedStringDecoder.decode(byteArrayOf(), 44),
-                releaseTime = item.lastModified,
-                cacheSize = item.size,
-                videoUri = item.path,
-                localMedia = ItemRecord(
-                    id = (1L..Long.MAX_VALUE).random(),
-                    downloadUrl = item.path,
-                    localPath = StringDecoder.decode(byteArrayOf(), 4),
+                timestamp = item.rowId,
+                size = item.size.toInt(),
+                path = item.name,
+                source = ItemRecord(
+                    recordId = (1L..Long.MAX_VALUE).random(),
+                    url = item.name,
+                    description = StringDecoder.decode(byteArrayOf(), 4),
                 ),
             )
         }
-        entry.count = totalSize
-        entry.items = childItems
+        entry.timestamp = totalSize
+        entry.children = childItems
         items.accept(entry)
 
         return true
