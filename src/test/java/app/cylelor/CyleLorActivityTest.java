@@ -28,6 +28,7 @@ import app.clean.dialog.ImgCleanFragment;
 import app.common.cache.data.store.image.ImageLoadManager;
 import app.core.values.MediaItem;
 import app.core.values.Tile;
+import app.dialog.confirm.ConfirmDialog;
 import app.selection.SelectionManager;
 import app.startup3.AppStart;
 import com.vellafen.module.cyleLor.VideoCleanFragment;
@@ -108,5 +109,24 @@ public class CyleLorActivityTest {
         }
         assertFalse(picture.exists());
         SelectionManager.Companion.getInstance().clearSelection();
+    }
+
+    /** On the document page the delete button asks first; its confirm deletes the selected documents from disk and tile. */
+    @Test
+    public void documentDeleteAsksThenDeletesTheSelectedDocuments() throws Exception {
+        File document = File.createTempFile("clean", ".pdf");
+        CyleLorActivity page = open(4, document.getPath());
+        DocumentCleanFragment documents = (DocumentCleanFragment) page.getCurrentFragment();
+        Tile tile = (Tile) ImageLoadManager.INSTANCE.getObject("43");
+        SelectionManager.Companion.getInstance().addItems(tile.items, false);
+        documents.mBinding.titleView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ConfirmDialog ask = (ConfirmDialog) page.getSupportFragmentManager().findFragmentByTag("84");
+        assertTrue(document.exists());
+        ask.getBinding14().positiveButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(document.exists());
+        assertTrue(tile.items.isEmpty());
+        assertTrue(SelectionManager.Companion.getInstance().getSelected().isEmpty());
     }
 }
