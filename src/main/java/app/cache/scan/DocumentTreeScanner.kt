@@ -6,24 +6,26 @@ import android.net.Uri
 import android.os.Build
 import android.provider.DocumentsContract
 import androidx.documentfile.provider.DocumentFile
-import app.base.di.app.component.holder.AppComponentHolder
+import app.base.AppComponentHolder
 import app.data.DownloadRecord
 import app.data.KeyValue
 import app.data.ListEntry
 import app.data.MediaItem2
-import app.cache.core.storage.compat.Compat
+import app.media.files.FileUtils2
+import app.util.bytes2.concat.BuilderStringDecoder
 import app.media.task.MediaTask
 import io.reactivex.rxjava3.functions.Consumer
+import items.core.util.function.Consumer2
 import java.io.File
 
 class DocumentTreeScanner : MediaTask() {
-    override fun scanFiles(consumer: Consumer<ListEntry>): Boolean {
+    override fun scanFiles(consumer: Consumer2<ListEntry>): Boolean {
         val root = ListEntry(
             4,
             o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(byteArrayOf(), 226),
             OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0.oO0OOOO0(byteArrayOf(), 21),
             null,
-            meta = KeyValue(
+            target = KeyValue(
                 OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0.oO0OOOO0(byteArrayOf(), 128),
                 OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0.oO0OOOO0(byteArrayOf(), 12)
             ),
@@ -45,15 +47,15 @@ class DocumentTreeScanner : MediaTask() {
                         state = 0,
                         progress = 100,
                         path = item.path,
-                        name = item.name,
-                        lastModified = item.lastModified,
-                        size = item.size,
+                        title = item.name,
+                        timestamp = item.rowId,
+                        size = item.size.toInt(),
                         mimeType = item.mimeType
                     )
                 )
                 length += item.size
             }
-            root.length = length
+            root.timestamp = length
             root.children = children
         } catch (e: Exception) {
             return false
@@ -66,14 +68,14 @@ class DocumentTreeScanner : MediaTask() {
 
     fun listTreeFiles(): List<DownloadRecord> {
         val downloadRecords = ArrayList<DownloadRecord>()
-        val preferences: SharedPreferences = AppComponentHolder.baseAppComponent.application.getSharedPreferences(
+        val preferences: SharedPreferences = AppComponentHolder.application.getSharedPreferences(
             OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0.oO0OOOO0(byteArrayOf(), 200),
             Context.MODE_PRIVATE
         )
         val inputUri = Uri.parse(preferences.getString(o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(byteArrayOf(), 114), ""))
-        val treeUri = DocumentFile.fromTreeUri(AppComponentHolder.baseAppComponent.application, inputUri)?.uri
+        val treeUri = DocumentFile.fromTreeUri(AppComponentHolder.application, inputUri)?.uri
         if (treeUri != null) {
-            for (file in DocumentFile.fromTreeUri(AppComponentHolder.baseAppComponent.application, treeUri)!!.listFiles()) {
+            for (file in DocumentFile.fromTreeUri(AppComponentHolder.application, treeUri)!!.listFiles()) {
                 if (file.isDirectory && DocumentsContract.getDocumentId(file.uri) ==
                     o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(byteArrayOf(), 214) +
                     OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0.oO0OOOO0(byteArrayOf(), 22)
@@ -89,8 +91,8 @@ class DocumentTreeScanner : MediaTask() {
 
     fun listLegacyFiles(): List<DownloadRecord>? {
         val downloadRecords = ArrayList<DownloadRecord>()
-        val builder = OooOOO0.oO0Oo0Oo.oOoOo0.oO0OOOO0.oO0OOOO0.oOoOOO0O(Compat.getExternalStoragePath())
-        val folder = OooOOO0.oO0Oo0Oo.oOoOo0.oO0OOOO0.oO0OOOO0.ooO0O0Oo(byteArrayOf(), 83, builder)
+        val builder = BuilderStringDecoder.newBuilder(FileUtils2.getExternalStoragePath())
+        val folder = BuilderStringDecoder.appendDecoded(byteArrayOf(), 83, builder)
         val path = File(folder)
         if (!path.exists()) {
             return null
@@ -103,7 +105,7 @@ class DocumentTreeScanner : MediaTask() {
                 )
                 downloadRecords.add(
                     DownloadRecord(
-                        lastModified = file.lastModified(),
+                        rowId = file.lastModified(),
                         path = "$folder/${file.name}",
                         size = file.length(),
                         mimeType = name,
@@ -120,18 +122,18 @@ class DocumentTreeScanner : MediaTask() {
      * to [records], every other folder is searched recursively.
      */
     fun scanDocumentTree(inputUri: Uri, records: Consumer<DownloadRecord>) {
-        for (dir in DocumentFile.fromTreeUri(AppComponentHolder.baseAppComponent.application, inputUri)!!.listFiles()) {
+        for (dir in DocumentFile.fromTreeUri(AppComponentHolder.application, inputUri)!!.listFiles()) {
             if (dir.isDirectory) {
                 val id = DocumentsContract.getDocumentId(dir.uri)
                 if (id == o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(byteArrayOf(), 214) +
                     o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(byteArrayOf(), 230)
                 ) {
-                    for (file in DocumentFile.fromTreeUri(AppComponentHolder.baseAppComponent.application, dir.uri)!!.listFiles()) {
+                    for (file in DocumentFile.fromTreeUri(AppComponentHolder.application, dir.uri)!!.listFiles()) {
                         if (file.isFile) {
                             val fileName = file.name
                             records.accept(
                                 DownloadRecord(
-                                    lastModified = file.lastModified(),
+                                    rowId = file.lastModified(),
                                     path = "",
                                     size = file.length(),
                                     mimeType = if (fileName != null) fileName.substring(
