@@ -19,6 +19,7 @@ public final class ResourceIds {
     public static final int item_image = R.id.item_image;
     public static final int item_image_big = R.id.item_image_big;
     public static final int item_image_model = R.id.item_image_model;
+    public static final int btn_refresh_network = R.id.btn_refresh_network;
     public static final int item_model = R.id.item_model;
     public static final int item_tv_image_text = R.id.item_tv_image_text;
     public static final int item_tv_loading = R.id.item_tv_loading;

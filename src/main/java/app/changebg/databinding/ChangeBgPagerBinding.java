@@ -23,8 +23,8 @@ public class ChangeBgPagerBinding extends ChangeBgTabsBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes.setIncludes(1, 
-            new String[] {},
-            new int[] {},
+            new String[] {"change_bg_layout_network_error"},
+            new int[] {2},
             new int[] {app.ui.R.layout.change_bg_layout_network_error});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tab_layout, 3);

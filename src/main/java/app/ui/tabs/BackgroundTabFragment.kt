@@ -9,57 +9,60 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import android.view.View
+import kotlin.reflect.KClass
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
-import app.ui.base2.BaseFragment
-import com.app.main.base.mvvm.BaseViewModel
-import com.app.main.change.R
-import com.app.main.change.databinding.ChangeBgFragmentTabBinding
-import com.app.main.common.adapter.BackgroundAdapter
-import com.app.main.common.bean.BackgroundBean
-import com.app.main.common.decoration.SpaceItemDecoration
-import com.app.main.common.log.LogUtil
+import app.ui.base2.ViewBindingFragment
+import app.ui.base2.ScalePresenter
+import app.changebg.R
+import app.changebg.databinding.ChangeBgRecycleBinding
+import com.drakeet.multitype.MultiTypeAdapter
+import app.changebg.adapter.ShowImageAdapter
+import app.media.parcel.MediaSummary
+import app.face.config.grid.GridSpacingDecoration
+import app.cache2.Logger
 import com.app.main.common.stat.click.ClickStat
-import com.app.main.common.viewmodel.BackgroundTabVModel
-import com.app.main.common.viewmodel.ChangeBgVModel
+import camera.vm.ResultListLoader
+import camera.vm.ChangeBgMainViewModel
 import com.bumptech.glide.Glide
-import app.storage6.EventReporter
+import app.binding.EventDispatcher
 
-class BackgroundTabFragment : BaseFragment() {
+class BackgroundTabFragment : ViewBindingFragment<ViewDataBinding>() {
 
     // Model scoped to this fragment
     private val tabViewModel by lazy {
-        ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(BackgroundTabVModel::class.java)
+        ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(ResultListLoader::class.java)
     }
 
     // Model shared with the hosting activity
     private val changeViewModel by lazy {
-        ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory()).get(ChangeBgVModel::class.java)
+        ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory()).get(ChangeBgMainViewModel::class.java)
     }
-    lateinit var adapter: BackgroundAdapter
+    lateinit var adapter: MultiTypeAdapter
     var argument: String? = ""
-    var items: MutableList<BackgroundBean> = ArrayList()
-    override fun initView(savedInstanceState: Bundle?) {
+    var items: MutableList<Any> = ArrayList()
+    override fun closeActivity() {
         val tab = arguments?.getString(o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(byteArrayOf(), 160))
         argument = tab
-        LogUtil.getInstance().log(o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(byteArrayOf(), 134) + tab!!)
-        changeViewModel.refreshEvent.observe(this) { getTabVModel().requestTabList(tab) }
-        getTabVModel().backgroundList.observe(this) { list ->
+        Logger.instance.log(o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(byteArrayOf(), 134) + tab!!)
+        changeViewModel.results.observe(this) { getTabVModel().buildItems(it, tab) }
+        getTabVModel().results.observe(this) { list ->
             items.clear()
             items.addAll(list)
             adapter.notifyDataSetChanged()
         }
-        adapter = BackgroundAdapter(items)
-        val recyclerView = (getBinding() as ChangeBgFragmentTabBinding).recyclerView
+        adapter = MultiTypeAdapter(items)
+        val recyclerView = (binding as ChangeBgRecycleBinding).listView
         recyclerView.adapter = adapter
         recyclerView.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         recyclerView.itemAnimator = null
         val itemDecorationCount = recyclerView.getItemDecorationCount()
         if (itemDecorationCount == 0) {
-            recyclerView.addItemDecoration(SpaceItemDecoration(10))
+            recyclerView.addItemDecoration(GridSpacingDecoration(10))
         }
         // Pause image loading while the list scrolls, resume once it is idle
-        (getBinding() as ChangeBgFragmentTabBinding).recyclerView.addOnScrollListener(object :
+        (binding as ChangeBgRecycleBinding).listView.addOnScrollListener(object :
             RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
@@ -67,20 +70,21 @@ class BackgroundTabFragment : BaseFragment() {
                     val fragment: Fragment? = this@BackgroundTabFragment
                     if (fragment != null) {
                         Glide.with(fragment).resumeRequests()
-                        LogUtil.getInstance().log(o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(byteArrayOf(), 217))
+                        Logger.instance.log(o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(byteArrayOf(), 217))
                     }
                 } else {
                     val fragment: BackgroundTabFragment? = this@BackgroundTabFragment
                     if (fragment != null) {
                         Glide.with(fragment).pauseRequests()
-                        LogUtil.getInstance().log(OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0.oO0OOOO0(byteArrayOf(), 151))
+                        Logger.instance.log(OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0.oO0OOOO0(byteArrayOf(), 151))
                     }
                 }
             }
         })
-        adapter.setOnItemClickListener { _, _, position ->
+        adapter.register(MediaSummary::class as KClass<Any>, ShowImageAdapter(object : ShowImageAdapter.OnImageClickListener {
+          override fun onImageClick(view: View, position: Int, title: String) {
             ClickStat.onClick()
-            EventReporter.onEvent(
+            EventDispatcher.dispatchEvent(
                 o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(byteArrayOf(), 220),
                 mapOf(OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0.oO0OOOO0(byteArrayOf(), 80) to argument!!)
             )
@@ -89,25 +93,26 @@ class BackgroundTabFragment : BaseFragment() {
                 .withInt(o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(byteArrayOf(), 186), position)
             postcard.withParcelableArrayList(
                 OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0.oO0OOOO0(byteArrayOf(), 34),
-                getTabVModel().backgroundList.value as ArrayList<BackgroundBean>
+                getTabVModel().results.value as ArrayList<MediaSummary>
             ).navigation()
-        }
+          }
+        }))
     }
 
-    override fun provideViewModel(): BaseViewModel = getTabVModel()
+    override fun provideViewModel(): ScalePresenter = getTabVModel()
 
 
     override fun createBinding(
-        inflater: LayoutInflater,
+        inflater: LayoutInflater?,
         container: ViewGroup?
     ): ViewDataBinding {
-        return DataBindingUtil.inflate<ChangeBgFragmentTabBinding>(inflater, R.layout.change_bg_fragment_tab, container, false)
+        return DataBindingUtil.inflate<ChangeBgRecycleBinding>(inflater!!, R.layout.change_bg_fragment_tab, container, false)
     }
 
-    fun getTabVModel(): BackgroundTabVModel = tabViewModel
+    fun getTabVModel(): ResultListLoader = tabViewModel
 
-    override fun initData() {}
-    override fun initObservers() {}
+    override fun prepareData() {}
+    fun initObservers() {}
     override fun onDestroyView() {
         super.onDestroyView()
     }

@@ -21,7 +21,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.tabs.TabLayoutMediator
 
 @Route(path = "/change/background/bg")
-class ChangeBackgroundFragment : ViewBindingFragment() {
+class ChangeBackgroundFragment : ViewBindingFragment<ViewDataBinding>() {
 
     val viewModel: ChangeBgMainViewModel by lazy {
         ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory())
@@ -34,15 +34,15 @@ class ChangeBackgroundFragment : ViewBindingFragment() {
         const val defaultIndex = 0
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater?, container: ViewGroup?): ViewDataBinding {
         return DataBindingUtil.inflate<ChangeBgTabsBinding>(
-            inflater, R.layout.change_bg_activity_main, container, false, null
+            inflater!!, R.layout.change_bg_activity_main, container, false, null
         )
     }
 
-    override fun createPagerAdapter() = viewModel
+    override fun provideViewModel() = viewModel
 
-    override fun setupViewPager() {
+    override fun closeActivity() {
 
         val pagerAdapter = TabPagerAdapter(this, requireActivity())
         val viewPager = (binding as ChangeBgTabsBinding).viewPager
@@ -60,10 +60,10 @@ class ChangeBackgroundFragment : ViewBindingFragment() {
             TabConfigurator(this)
         ).attach()
 
-        (binding as ChangeBgTabsBinding).tabLayout.addOnTabSelectedListener(CategoryTabSelectedListener())
+        (binding as ChangeBgTabsBinding).tabLayout.addOnTabSelectedListener(TabSelectionListener())
     }
 
-    override fun onReselected() {}
+    fun onReselected() {}
 
     /**
      * Hides the content layout when the network is available, otherwise shows it
@@ -76,7 +76,7 @@ class ChangeBackgroundFragment : ViewBindingFragment() {
             (binding as ChangeBgTabsBinding).contentLayout.visibility = View.GONE
         } else {
             (binding as ChangeBgTabsBinding).contentLayout.visibility = View.VISIBLE
-            val appContext = AppComponentHolder.appComponent.getApplication()
+            val appContext = AppComponentHolder.application
             val message = StringDecoder.stringFromJNI(byteArrayOf(), 115)
             Toast.makeText(
                 appContext,
@@ -104,7 +104,7 @@ class ChangeBackgroundFragment : ViewBindingFragment() {
             viewModel.loadData()
         }
 
-        val takePhotoButton = (binding as ChangeBgTabsBinding).photoPanel.actionButton
+        val takePhotoButton = (binding as ChangeBgTabsBinding).photoPanel.button
         takePhotoButton.setOnDebouncedClick { view ->
         }
 

@@ -1,15 +1,16 @@
 package app.ui.tabs
 
 import androidx.fragment.app.FragmentActivity
-import app.dispatch.o0Ooo0O_2
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
 
 class TabPagerAdapter(@JvmField val `$viewModel`: ChangeBackgroundFragment, activity: FragmentActivity) :
-  o00oOo00.o0OOO0oo.oO0oo0O.oOOOO(activity.supportFragmentManager, activity.lifecycle) {
+  FragmentStateAdapter(activity.supportFragmentManager, activity.lifecycle) {
   override fun getItemCount(): Int {
     return `$viewModel`.getTabTitles().size
   }
 
-  override fun OO0O(position: Int): o0Ooo0O_2 {
+  override fun createFragment(position: Int): Fragment {
     return `$viewModel`.getTabFragments()[position]
   }
 }

@@ -6,7 +6,10 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.changebg.databinding.ChangeBgPagerBinding;
+import app.changebg.databinding.ChangeBgRecycleBinding;
 import app.changebg.databinding.PagerActivityBinding;
+import app.ui.databinding5.NetworkRefreshBinding;
 import app.changebg.databinding.RecycleViewTestBinding;
 import app.feature.view.binding.ChangeBgPhotoListBinding;
 import app.ui.databinding5.CameraHomeAdBinding;
@@ -53,6 +56,15 @@ public class WallpaperLayoutsMapper extends DataBinderMapper {
         if (layoutId == R.layout.change_bg_thumbnail_fragment && "layout/change_bg_thumbnail_fragment_0".equals(tag)) {
             return new RecycleViewTestBinding(component, view);
         }
+        if (layoutId == R.layout.change_bg_activity_main && "layout/change_bg_activity_main_0".equals(tag)) {
+            return new ChangeBgPagerBinding(component, view);
+        }
+        if (layoutId == R.layout.change_bg_layout_network_error && "layout/change_bg_layout_network_error_0".equals(tag)) {
+            return new NetworkRefreshBinding(component, view);
+        }
+        if (layoutId == R.layout.change_bg_fragment_tab && "layout/change_bg_fragment_tab_0".equals(tag)) {
+            return new ChangeBgRecycleBinding(component, view);
+        }
         return null;
     }
 
@@ -73,6 +85,9 @@ public class WallpaperLayoutsMapper extends DataBinderMapper {
         if ("layout/change_bg_fragment_gallery_0".equals(tag)) return R.layout.change_bg_fragment_gallery;
         if ("layout/change_bg_fragment_model_show_0".equals(tag)) return R.layout.change_bg_fragment_model_show;
         if ("layout/change_bg_thumbnail_fragment_0".equals(tag)) return R.layout.change_bg_thumbnail_fragment;
+        if ("layout/change_bg_activity_main_0".equals(tag)) return R.layout.change_bg_activity_main;
+        if ("layout/change_bg_layout_network_error_0".equals(tag)) return R.layout.change_bg_layout_network_error;
+        if ("layout/change_bg_fragment_tab_0".equals(tag)) return R.layout.change_bg_fragment_tab;
         return 0;
     }
 
