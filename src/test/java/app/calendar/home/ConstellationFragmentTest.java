@@ -9,6 +9,8 @@ import android.os.Looper;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +28,19 @@ import cn.roandroidqc.dllctsaio.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConstellationFragmentTest {
+
+    private RouteParamStore previousStore;
+
+    @Before
+    public void useOwnParameterStore() {
+        previousStore = RouteParamStore.getInstance();
+        RouteParamStore.setInstance(new RouteParamStore(null));
+    }
+
+    @After
+    public void restoreParameterStore() {
+        RouteParamStore.setInstance(previousStore);
+    }
 
     /** The calendar's fortune page (route /calendar/constellation/fragment) titles its screen and opens the shop page in its web frame. */
     @Test
