@@ -17,17 +17,18 @@ import cn.roandroidqc.dllctsaio.R;
  * names for them: the cutout page (StatusTitleBinding), the search page (SearchActivityBinding), its hot-word item
  * (ItemTitleBinding), the search result page (WebPanelBinding), and the calendar's constellation page (WebBinding, as
  * app.databinding.DataBinderMapper names it) and its month header (CalendarHeaderBinding, whose views layout_calendar
- * holds).
+ * holds), the calendar home (FragmentCalendarBinding, fragment_calendar) and its almanac grid (RecycleViewBinding,
+ * view_grid_item).
  */
 public class QuavilorLayoutsMapper extends DataBinderMapper {
     private static final int[] LAYOUTS = {
             R.layout.quavilor_fragment_cutout, R.layout.quavilor__layout_searching,
             R.layout.quavilor__item_search_keys, R.layout.quavilor__layout_search_result, R.layout.fragment_constallation,
-            R.layout.layout_calendar};
+            R.layout.layout_calendar, R.layout.fragment_calendar, R.layout.view_grid_item};
     private static final String[] NAMES = {
             "quavilor_fragment_cutout", "quavilor__layout_searching",
             "quavilor__item_search_keys", "quavilor__layout_search_result", "fragment_constallation",
-            "layout_calendar"};
+            "layout_calendar", "fragment_calendar", "view_grid_item"};
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -40,6 +41,8 @@ public class QuavilorLayoutsMapper extends DataBinderMapper {
                     case 2: return new ItemTitleBinding(c, view);
                     case 4: return new com.ralrazo.main.databinding.WebBinding(c, view);
                     case 5: return new com.ralrazo.main.databinding.CalendarHeaderBinding(c, view);
+                    case 6: return new app.databinding.FragmentCalendarBinding(c, view);
+                    case 7: return new com.ralrazo.main.databinding.RecycleViewBinding(c, view);
                     default: return new WebPanelBinding(c, view);
                 }
             }

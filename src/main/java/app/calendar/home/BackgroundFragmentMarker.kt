@@ -6,6 +6,6 @@ import com.tool.calendar.widget.PullCoverLayout
 class BackgroundFragmentMarker(private val homeFragment: HomeFragment): View.OnClickListener {
     override fun onClick(v: View?) {
         // Any click returns the pull cover layout to NORMAL mode.
-        homeFragment.mBinding.pullLayout.mode = PullCoverLayout.Mode.NORMAL
+        homeFragment.binding.pullCoverLayout.setMode(PullCoverLayout.PullMode.NORMAL)
     }
 }

@@ -26,21 +26,21 @@ class CalendarPickerBinder(private val home: HomeFragment) : AdListener {
             tvChoiceGregorian.isSelected = !isTradition
             tvChoiceTradition.isSelected = isTradition
             // Restyles the picker inside this same layout to match the chosen mode.
-            HomeFragment.applyDatePickerStyle(home, isTradition, view)
+            home.changeLunarMode(isTradition, view)
         }
         tvChoiceGregorian.setOnClickListener {
             val isTradition = false
             tvChoiceGregorian.isSelected = !isTradition
             tvChoiceTradition.isSelected = isTradition
-            HomeFragment.applyDatePickerStyle(home, isTradition, view)
+            home.changeLunarMode(isTradition, view)
         }
         tvCancel.setOnClickListener {
-            HomeFragment.getDatePicker(home).dismissPicker()
+            home.pvDateChoose.dismissPicker()
         }
         tvSubmit.setOnClickListener {
             // Confirm submits the current selection and then closes; cancel only closes.
-            HomeFragment.getDatePicker(home).submitSelection()
-            HomeFragment.getDatePicker(home).dismissPicker()
+            home.pvDateChoose.submitSelection()
+            home.pvDateChoose.dismissPicker()
         }
     }
 }

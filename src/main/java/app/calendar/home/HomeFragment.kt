@@ -20,7 +20,7 @@ import app.calendar.model.IndexedValue
 import app.calendar.model.TimeEntity
 import app.databinding.FragmentCalendarBinding
 import app.log3.LogManager
-import app.calendar.knowledge.KnowledgeTipsLoader
+import ad.launch.AdDialogFragment
 import app.startup.gate.navigateToPage
 import app.ui.base.mvvm.BaseViewModel
 import app.ui.base.mvvm.BaseVmDialogFragment
@@ -35,7 +35,7 @@ import com.tool.calendar.data.entity.BaseEntity
 import java.util.Calendar
 
 @Route(path = "/calendar/home/fragment")
-class HomeFragment : BaseVmDialogFragment(), OnItemChildClickListener {
+class HomeFragment : BaseVmDialogFragment<FragmentCalendarBinding, BaseViewModel>(), OnItemChildClickListener {
     //底部星座选择
     lateinit var pvStarChoose: OptionsPickerView<Any>
 
@@ -119,7 +119,8 @@ class HomeFragment : BaseVmDialogFragment(), OnItemChildClickListener {
         if (index == -1) {
             return
         }
-        val item = adapter.data[index]
+        @Suppress("UNCHECKED_CAST")
+        val item = adapter.data[index] as IndexedValue<Any?>
         item.value = entity
         adapter.apply {
             if (index < data.size) {
@@ -139,7 +140,7 @@ class HomeFragment : BaseVmDialogFragment(), OnItemChildClickListener {
     override fun observeViewModel() {
         super.observeViewModel()
         CalendarConstants.EMPTY.observe(this) { o: TimeEntity ->
-            (mBinding as FragmentCalendarBinding).titleIv.text = StringBuilder().apply {
+            binding.titleIv.text = StringBuilder().apply {
                 append(o.year)
                 append("年")
                 append(o.month)
@@ -187,16 +188,15 @@ class HomeFragment : BaseVmDialogFragment(), OnItemChildClickListener {
     }
 
     override fun initViews() {
-        (mBinding as FragmentCalendarBinding).recycleView.apply {
+        binding.recycleView.apply {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = this@HomeFragment.adapter
             itemAnimator = null
         }
-        (mBinding as FragmentCalendarBinding).refreshLayout.setOnRefreshListener(RefreshListener(this))
-        (mBinding as FragmentCalendarBinding).toolbarSetting.setOnClickListener(SettingClickListener(this))
-        (mBinding as FragmentCalendarBinding).pullCoverLayout.setEnableScroll(
+        binding.refreshLayout.setOnRefreshListener(RefreshListener(this))
+        binding.toolbarSetting.setOnClickListener(AboutClickListener(this))
+        binding.pullCoverLayout.enableScroll =
             AppInitializer.isFlagEnabled() || ConfigStore.getConfig()?.isScrollLocked() != true
-        )
         AdDisplay.getInstance().createView(0, "app_in")?.let {
             parentFragmentManager.beginTransaction().apply {
                 replace(R.id.calendar_news, it, null)
@@ -204,19 +204,18 @@ class HomeFragment : BaseVmDialogFragment(), OnItemChildClickListener {
                 commit()
             }
         } ?: run{
-            (mBinding as FragmentCalendarBinding).pullCoverLayout.setEnableScroll(true)
+            binding.pullCoverLayout.enableScroll = true
         }
-        (mBinding as FragmentCalendarBinding).pullCoverLayout.setOnPullCoverListener(PullCoverListener(this))
-        (mBinding as FragmentCalendarBinding).newTopLayoutIcon.setOnClickListener(IconClickListener(this))
+        binding.pullCoverLayout.setOnPullCoverListener(PullCoverListener(this))
+        binding.newTopLayoutIcon.setOnClickListener(BackgroundFragmentMarker(this))
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_calendar
-    }
+    override val bindingLayoutId: Int
+        get() = R.layout.fragment_calendar
 
     override fun initData() {
-        pvStarChoose = OptionsPickerBuilder(context, StarSelectListener(this)).apply {
-            setLayoutRes(R.layout.pickerview_constellation, OnStarSelectListener(this@HomeFragment))
+        pvStarChoose = OptionsPickerBuilder(context, AdView(this)).apply {
+            setLayoutRes(R.layout.pickerview_constellation, SimplePickerBinder(this@HomeFragment))
         }.build<Any>()
         (viewModel as CalendarModel).apply {
             pvStarChoose.setPicker(zodiacRanges, null, null)
@@ -335,15 +334,15 @@ class HomeFragment : BaseVmDialogFragment(), OnItemChildClickListener {
             }
             R.id.ll_knowledge_change -> {
                 EventDispatcher.onEvent("Z_calendar_change_click")
-                KnowledgeTipsLoader.createDialog(
-                    KnowledgeTipsLoader.DialogConfig("jkzs_plaque", true, false, true),
-                    KnowledgeTipsLoader.ResultConsumer(AnimFragmentContract(this@HomeFragment))
+                AdDialogFragment.create(
+                    AdDialogFragment.Args("jkzs_plaque", true, false, true),
+                    AnimFragmentContract(this@HomeFragment)
                 ).show(parentFragmentManager, "")
             }
         }
     }
 
-    override fun lazyLoad() {
+    override fun setup() {
         initData()
         initViews()
         val selectedDate = Calendar.getInstance()
@@ -360,7 +359,7 @@ class HomeFragment : BaseVmDialogFragment(), OnItemChildClickListener {
                 it.setItemVisibleCount(5)
                 it.setLayoutRes(
                     R.layout.pickerview_calendar,
-                    OnDateSelectListener(this)
+                    CalendarPickerBinder(this)
                 )
                 it.build()
             }

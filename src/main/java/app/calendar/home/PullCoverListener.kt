@@ -11,12 +11,12 @@ class PullCoverListener(private val home: HomeFragment) : PullCoverLayout.PullCo
         // swaps them back.
         if (mode == PullCoverLayout.PullMode.COVER) {
             EventDispatcher.onEvent("Z_calendar_news_slid")
-            HomeFragment.getBinding(home).newTopLayout.visibility = View.VISIBLE
+            home.binding.newTopLayout.visibility = View.VISIBLE
             // INVISIBLE keeps the toolbar's space reserved, unlike GONE.
-            HomeFragment.getBinding(home).toolbar.visibility = View.INVISIBLE
+            home.binding.toolbar.visibility = View.INVISIBLE
         } else {
-            HomeFragment.getBinding(home).newTopLayout.visibility = View.GONE
-            HomeFragment.getBinding(home).toolbar.visibility = View.VISIBLE
+            home.binding.newTopLayout.visibility = View.GONE
+            home.binding.toolbar.visibility = View.VISIBLE
         }
     }
 }

@@ -16,11 +16,11 @@ class SimplePickerBinder(private val home: HomeFragment) : AdListener {
         // Hands the layout's guide Space to the fragment.
         home.spaceStarView = view.findViewById<Space>(R.id.sp_guide_view)
         tvCancel.setOnClickListener {
-            HomeFragment.getStarPicker(home).dismissPicker()
+            home.pvStarChoose.dismissPicker()
         }
         tvSubmit.setOnClickListener {
-            HomeFragment.getStarPicker(home).submitSelection()
-            HomeFragment.getStarPicker(home).dismissPicker()
+            home.pvStarChoose.submitSelection()
+            home.pvStarChoose.dismissPicker()
         }
     }
 }

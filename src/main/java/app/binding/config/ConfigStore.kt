@@ -1,0 +1,22 @@
+package app.binding.config
+
+/**
+ * The calendar home's display config: whether its pull-cover news page is locked. Nothing in the first commit fills
+ * it, so [getConfig] gives null until a config is set and the home keeps the pull enabled.
+ */
+object ConfigStore {
+    class Config(private val scrollLocked: Boolean) {
+        fun isScrollLocked(): Boolean = scrollLocked
+    }
+
+    @Volatile
+    private var config: Config? = null
+
+    @JvmStatic
+    fun getConfig(): Config? = config
+
+    @JvmStatic
+    fun setConfig(value: Config?) {
+        config = value
+    }
+}
