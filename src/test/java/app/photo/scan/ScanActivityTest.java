@@ -56,6 +56,7 @@ public class ScanActivityTest {
             scanUntilClosed(app, picture);
         } finally {
             ShadowChoreographer.setPaused(false);
+            FaceConfig.INSTANCE.getCallbacks().setValue(null);
         }
     }
 
