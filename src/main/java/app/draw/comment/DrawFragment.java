@@ -39,7 +39,6 @@ import common.adapter.BasePagerAdapter;
 import app.sdk.dp.core.activity.NetworkChangeReceiver;
 import network.NetworkListener;
 import stats.report.Analytics;
-import app.dispatch.BackgroundFragmentHolder;
 
 import android.app.Dialog;
 import android.app.Fragment;
@@ -87,11 +86,11 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class DrawFragment extends PresenterFragment implements MessageHandler.Callback2, FeedItemCallback {
+public class DrawFragment extends PresenterFragment implements MessageHandler.Callback2, HeadlineMessageMManager {
     private static final String TAG = "DPDrawFragment";
     private static final int MSG_PRELOAD = 100;
     /**
-     * -1 until initViews measures the screen.
+     * -1 until initView measures the screen.
      */
     public static int screenHeight = -1;
     public static int screenWidth = -1;
@@ -349,7 +348,7 @@ public class DrawFragment extends PresenterFragment implements MessageHandler.Ca
                 }
                 if (contained) {
                     PairEvent event = new PairEvent();
-                    event.current = (AdInfo) current;
+                    event.second = (AdInfo) current;
                     List<Object> list = fragment.adapter.items;
                     int index = currentItem + 1;
                     AdInfo candidate;
@@ -383,7 +382,7 @@ public class DrawFragment extends PresenterFragment implements MessageHandler.Ca
                     if (nextItem != null) {
                         fragment.originItems.add(nextItem);
                     }
-                    event.next = nextItem;
+                    event.first = nextItem;
                     EventBus.getInstance().post(event);
                 }
             }
@@ -483,7 +482,7 @@ public class DrawFragment extends PresenterFragment implements MessageHandler.Ca
     }
 
     @Override
-    public BackgroundFragmentHolder getReportFragment() {
+    public androidx.fragment.app.Fragment getReportFragment() {
         return buildReportHolder().getFragment();
     }
 
@@ -828,7 +827,7 @@ public class DrawFragment extends PresenterFragment implements MessageHandler.Ca
         AdManager.getInstance().requestAd(2, feedRequest, widgetParams == null ? null : widgetParams.mAdListener);
 
         if (impressionTracker == null) {
-            impressionTracker = new ImpressionTracker(rootView, scene, "immersion", drawData != null ? drawData.extras : null);
+            impressionTracker = new ImpressionTracker(contentView, scene, "immersion", drawData != null ? drawData.extras : null);
         }
 
         final boolean live = widgetParams != null && widgetParams.mDrawContentType == 2;
@@ -858,8 +857,8 @@ public class DrawFragment extends PresenterFragment implements MessageHandler.Ca
     }
 
     @Override
-    public void initData() {
-        super.initData();
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         EventBus.getInstance().register(emptySubscriber);
         final boolean fromCache = awakeData != null;
         int networkType = SolveVikUtils.getNetworkTypeCode(getContext());
@@ -904,7 +903,7 @@ public class DrawFragment extends PresenterFragment implements MessageHandler.Ca
                     } else {
                         drawPresenter.loading = false;
                         if (drawPresenter.view != null) {
-                            ((FeedItemCallback) drawPresenter.view).onDataLoaded(0, true, false, drawPresenter.getList(items));
+                            ((HeadlineMessageMManager) drawPresenter.view).onDataLoaded(0, true, false, drawPresenter.getList(items));
                         }
                     }
                 }
@@ -944,7 +943,7 @@ public class DrawFragment extends PresenterFragment implements MessageHandler.Ca
                                 }
                                 drawPresenter.preloadInfo.put(object);
                             }
-                            ((FeedItemCallback) drawPresenter.view).onDataLoaded(0, true, true, drawPresenter.getList(list));
+                            ((HeadlineMessageMManager) drawPresenter.view).onDataLoaded(0, true, true, drawPresenter.getList(list));
                         }
                     } else {
                         ((DrawPresenter) presenter).loadRefresh(false);
@@ -1089,7 +1088,7 @@ public class DrawFragment extends PresenterFragment implements MessageHandler.Ca
     }
 
     @Override
-    public void initViews(View view) {
+    public void initView(View view) {
         if (getActivity() == null) {
             DisplayUtils.init(SolveVikUtils.appContext);
             screenWidth = DisplayUtils.screenWidth;
@@ -1104,8 +1103,8 @@ public class DrawFragment extends PresenterFragment implements MessageHandler.Ca
             screenWidth = widthPixels;
         }
         // debug info init
-        if (rootView instanceof ViewGroup) {
-            debugInfoView = createDebugTextView((ViewGroup) rootView);
+        if (contentView instanceof ViewGroup) {
+            debugInfoView = createDebugTextView((ViewGroup) contentView);
         }
 
         int lottieId = feedType == 0 ? DPLuck.SCENE_DRAW : DPLuck.SCENE_PLAY_ACTIVITY;
@@ -1404,8 +1403,8 @@ public class DrawFragment extends PresenterFragment implements MessageHandler.Ca
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyCallback() {
+        super.onDestroyCallback();
         awakeData = null;
         // Drops pending slow-render and network-error messages so none fire after destroy.
         handler.removeCallbacksAndMessages(null);

@@ -12,7 +12,9 @@ public interface HeadlineMessageMManager extends PresenterView
 {
     void setLoadingState(boolean loading);
 
-    void setErrorState(boolean error);
+    /** A view without an error state of its own ignores it. */
+    default void setErrorState(boolean error) {
+    }
 
     void onDataLoaded(int type, boolean loadMore, boolean hasMore, List<?> data);
 

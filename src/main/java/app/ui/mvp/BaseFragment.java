@@ -1,38 +1,90 @@
 package app.ui.mvp;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.FragmentManager;
+
+import com.bytedance.sdk.dp.IDPWidget;
+
 /**
- * Base of the content screens: the fragment that the system shows is a {@link CallbackFragment} that forwards its
- * lifecycle here. The view comes from {@link #getLayoutId()} (a layout id or a view); once it is created the state
- * is restored (arguments, then data), the view bound and the presenter set up.
+ * Base of the content screens (a content widget): the fragment that the system shows is a {@link FullScreenAdHost}
+ * (androidx) or a {@link CallbackFragment} (platform) that forwards its lifecycle here. The view comes from
+ * {@link #getLayoutId()} (a layout id or a view); once it is created the state is restored (arguments, then data),
+ * the view bound and the presenter set up.
  */
-public abstract class BaseFragment extends FragmentCallbacks {
+public abstract class BaseFragment extends FragmentCallbacks implements IDPWidget {
 
     public Activity activity;
 
     public View contentView;
 
-    private CallbackFragment fragment;
+    private FullScreenAdHost fragment;
+
+    private CallbackFragment fragment2;
 
     /** The layout: a layout resource id, or the view itself. */
     public abstract Object getLayoutId();
 
-    /** The fragment that hosts this screen, made on first use. */
-    public CallbackFragment getFragment() {
+    /** The androidx fragment that hosts this screen, made on first use. */
+    @Override
+    public FullScreenAdHost getFragment() {
         if (fragment == null) {
-            fragment = new CallbackFragment();
+            fragment = new FullScreenAdHost();
             fragment.callbacks = this;
         }
         return fragment;
     }
 
+    /** The platform fragment that hosts this screen, made on first use. */
+    @Override
+    public CallbackFragment getFragment2() {
+        if (fragment2 == null) {
+            fragment2 = new CallbackFragment();
+            fragment2.callbacks = this;
+        }
+        return fragment2;
+    }
+
     public Bundle getArguments() {
-        return getFragment().getArguments();
+        return fragment == null && fragment2 != null ? fragment2.getArguments() : getFragment().getArguments();
+    }
+
+    /**
+     * The host's activity, context, resources, view and attachment (the androidx host unless only the platform one
+     * was made), null or throwing as the host fragment's own.
+     */
+    public Activity getActivity() {
+        return fragment == null && fragment2 != null ? fragment2.getActivity() : getFragment().getActivity();
+    }
+
+    public Context getContext() {
+        return fragment == null && fragment2 != null ? fragment2.getContext() : getFragment().getContext();
+    }
+
+    public Resources getResources() {
+        return fragment == null && fragment2 != null ? fragment2.getResources() : getFragment().getResources();
+    }
+
+    public View getView() {
+        return fragment == null && fragment2 != null ? fragment2.getView() : getFragment().getView();
+    }
+
+    public boolean isAttachedOk() {
+        return fragment == null && fragment2 != null ? fragment2.isAdded() : getFragment().isAdded();
+    }
+
+    public FragmentManager getChildFragmentManager() {
+        return getFragment().getChildFragmentManager();
+    }
+
+    public <T extends View> T findViewById(int id) {
+        return contentView == null ? null : contentView.findViewById(id);
     }
 
     public void initPresenter() {

@@ -98,9 +98,21 @@ public class CallbackFragment extends Fragment {
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        FragmentCallbacks callbacks = this.callbacks;
+        if (callbacks != null) {
+            callbacks.onCreate(savedInstanceState);
+        }
+    }
+
+    @Override
     public void onStart() {
         super.onStart();
         FragmentCallbacks callbacks = this.callbacks;
+        if (callbacks != null) {
+            callbacks.onStart();
+        }
     }
 
     @Override

@@ -18,6 +18,12 @@ public class FragmentCallbacks {
      * onDestroyCallback, onDestroyViewCallback and onStop do nothing by default, so hosts can
      * forward them unconditionally.
      */
+    public void onCreate(Bundle savedInstanceState){
+    }
+
+    public void onStart(){
+    }
+
     public void onDestroyCallback(){
 
     }

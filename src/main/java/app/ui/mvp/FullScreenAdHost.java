@@ -7,13 +7,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.dispatch.BackgroundFragmentHolder;
+import androidx.fragment.app.Fragment;
 
 /**
- * Same forwarding as CallbackFragment on top of BackgroundFragmentHolder; with callbacks null only
+ * Same forwarding as CallbackFragment on top of androidx's Fragment (the app's BackgroundFragmentHolder); with callbacks null only
  * the base behaviour runs.
  */
-public class FullScreenAdHost extends BackgroundFragmentHolder {
+public class FullScreenAdHost extends Fragment {
 
     public FragmentCallbacks callbacks;
 
@@ -100,9 +100,21 @@ public class FullScreenAdHost extends BackgroundFragmentHolder {
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        FragmentCallbacks callbacks = this.callbacks;
+        if (callbacks != null) {
+            callbacks.onCreate(savedInstanceState);
+        }
+    }
+
+    @Override
     public void onStart() {
         super.onStart();
         FragmentCallbacks callbacks = this.callbacks;
+        if (callbacks != null) {
+            callbacks.onStart();
+        }
     }
 
     @Override

@@ -14,4 +14,30 @@ public interface IDPWidget {
 
     default void destroy() {
     }
+
+    /** The report screen that the widget opens over itself, if it has one. */
+    default Fragment getReportFragment() {
+        return null;
+    }
+
+    default android.app.Fragment getReportFragment2() {
+        return null;
+    }
+
+    /** Whether a back press may leave the widget's screen (false while the widget handles it itself). */
+    default boolean canBackPress() {
+        return true;
+    }
+
+    default void backRefresh() {
+    }
+
+    default void refresh() {
+    }
+
+    default void scrollToTop() {
+    }
+
+    default void setAwakeData(String data) {
+    }
 }
