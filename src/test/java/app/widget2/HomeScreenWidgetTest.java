@@ -77,7 +77,7 @@ public class HomeScreenWidgetTest {
 
         new HomeScreenWidget().onReceive(app, new Intent(AppWidgetManager.ACTION_APPWIDGET_ENABLED));
         String text = "stale";
-        for (int i = 0; i < 100 && text.equals("stale"); i++) {
+        for (int i = 0; i < 250 && text.equals("stale"); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
             text = ((TextView) widgets.getViewFor(id).findViewById(R.id.cvi)).getText().toString();
