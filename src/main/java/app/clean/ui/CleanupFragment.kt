@@ -41,7 +41,7 @@ class CleanupFragment : BaseVmDialogFragment<FrameRelativeBinding, ConfigViewMod
     private lateinit var animationHolder: JunkHeaderHolder
 
     var type = 2
-    private val items = ArrayList<MediaItem2>()
+    val items = ArrayList<MediaItem2>()
 
     override val bindingLayoutId get() = R.layout.cleanup_fragment_tencent_clean
 

@@ -4,6 +4,6 @@ import app.junk.client.JunkClient
 
 internal class ClearSelectionAction(private val fragment: CleanupFragment) : () -> Unit {
     override fun invoke() {
-        JunkClient.getInstance().silentScanPage(4, fragment.mmkv)
+        JunkClient.instance.silentScanPage(4, fragment.items)
     }
 }

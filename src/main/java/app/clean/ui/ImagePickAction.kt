@@ -6,8 +6,8 @@ import app.chat.model.BlockEntry
 import app.crypto.base64.Base64KeyDecoder
 import app.crypto.event.EventHelper
 import app.favorites.viewmodel.ConfigViewModel
-import app.guide.ui.GuideMenu.MenuItemRegistry
-import app.report.event.model.ReportChannel
+import app.binding.EventDispatcher
+import app.guide.ui.MenuItemRegistry
 import app.text.Strings
 
 internal class ImagePickAction(private val fragment: CleanupFragment) : () -> Unit {
@@ -19,36 +19,36 @@ internal class ImagePickAction(private val fragment: CleanupFragment) : () -> Un
         }
         val params = EventHelper.newParams(byteArrayOf(), 0, caption)
         params.put(Strings.KeyStrings.StringDecoder.decodeText(byteArrayOf(), 69), caption)
-        EventHelper.report(byteArrayOf(), 8, ReportChannel.DEFAULT, params)
-        fragment.mmkv.clear()
+        EventHelper.report(byteArrayOf(), 8, EventDispatcher, params)
+        fragment.items.clear()
         val sessions = fragment.viewModel.quota.entries
         if (sessions.isNullOrEmpty()) return
         when (fragment.type) {
             2 -> {
                 val blockList = mutableListOf<BlockEntry>()
                 fragment.viewModel.quota.entries?.forEach {
-                    fragment.mmkv.addAll(it.items!!)
-                    blockList.add(BlockEntry(it.name, CleanDelayCoroutineAlt(null)))
+                    fragment.items.addAll(it.items!!)
+                    blockList.add(BlockEntry(it.name, ::cleanDelayCoroutineAlt))
                 }
-                val scene = WechatCacheCleanScenes(RefreshAction(fragment))
+                val scene = WechatCacheCleanScenes(refresh(fragment))
                 scene.items = blockList
                 MenuItemRegistry.instance()
                     .register(100, scene)
                 MenuItemRegistry.instance()
-                    .launch(fragment.requireActivity(), 100)
+                    .open(fragment.requireActivity(), 100)
             }
             4 -> {
                 val blockList = mutableListOf<BlockEntry>()
                 fragment.viewModel.quota.entries?.forEach {
-                    fragment.mmkv.addAll(it.items!!)
-                    blockList.add(BlockEntry(it.name ?: "", CleanDelayCoroutine(null)))
+                    fragment.items.addAll(it.items!!)
+                    blockList.add(BlockEntry(it.name ?: "", ::cleanDelayCoroutine))
                 }
                 val scene = QQCacheCleanScene(ClearSelectionAction(fragment))
                 scene.tasks = blockList
                 MenuItemRegistry.instance()
                     .register(101, scene)
                 MenuItemRegistry.instance()
-                    .launch(fragment.requireActivity(), 101)
+                    .open(fragment.requireActivity(), 101)
             }
         }
     }

@@ -4,6 +4,6 @@ import app.junk.client.JunkClient
 
 class refresh(val owner: CleanupFragment) : () -> Unit {
     override fun invoke() {
-        JunkClient.instance.request(2, owner.requestKey)
+        JunkClient.instance.silentScanPage(2, owner.items)
     }
 }
