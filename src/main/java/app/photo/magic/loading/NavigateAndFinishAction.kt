@@ -1,7 +1,7 @@
 package app.photo.magic.loading
 
 import app.crypto.base64.Base64KeyDecoder
-import app.photo.scan.PhotoScanActivity
+import app.photo.scan.ScanActivity as PhotoScanActivity
 import com.alibaba.android.arouter.launcher.ARouter
 import kotlin.jvm.internal.Lambda
 
