@@ -31,7 +31,7 @@ class BackgroundThumbnailFragment : ViewBindingFragment<RecyclerTextBinding>() {
     private val thumbnailViewModel by lazy {
         ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory()).get(ChangeBgViewState::class.java)
     }
-    private val backgroundViewModel by lazy {
+    val backgroundViewModel by lazy {
         ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(ResultListLoader::class.java)
     }
 

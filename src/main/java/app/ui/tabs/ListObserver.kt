@@ -2,9 +2,9 @@ package app.ui.tabs
 
 import support.lifecycle.ValueObserver
 
-class ListObserver(@JvmField val target: BackgroundTabFragment) : ValueObserver {
+class ListObserver(@JvmField val target: BackgroundTabFragment) : ValueObserver<Any> {
     override fun onChanged(value: Any?) {
         val list = value as List<*>?
-        target.adapter2.setItems(list)
+        target.adapter.items = list?.filterNotNull() ?: emptyList()
     }
 }

@@ -7,7 +7,7 @@ class LiveDataObserver<T>(@JvmField val `$viewModel`: BackgroundThumbnailFragmen
   oO0o0O0o<T> {
   override fun onChanged(value: T) {
     val list = value as WallImgList
-    val loader = `$viewModel`.backgroundViewModel.value
+    val loader = `$viewModel`.backgroundViewModel
     loader.buildItems(list, `$key`)
   }
 }

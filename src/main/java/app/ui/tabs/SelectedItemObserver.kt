@@ -12,6 +12,6 @@ class SelectedItemObserver<T>(
 
         val m2lList = t as WallImgList
 
-        viewModel.getResultListLoader().buildItems(m2lList, key)
+        viewModel.getTabVModel().buildItems(m2lList, key)
     }
 }
