@@ -1,7 +1,7 @@
 package app.face.config
 
 import android.os.Environment
-import app.base.core.di.component.holder.AppComponentHolder
+import app.base.component.core.di.holder.AppHolder as AppComponentHolder
 import app.text.codec.EncodedStringResolver
 import java.io.File
 

@@ -4,7 +4,7 @@ import android.graphics.Paint
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import core.widget.recycler.HeadlineNativeRenderView
+import androidx.recyclerview.widget.GridLayoutManager as HeadlineNativeRenderView
 
 class GridSpacingItemDecoration(
     var spacing: Int = 8,
