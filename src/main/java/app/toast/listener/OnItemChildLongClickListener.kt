@@ -1,7 +1,7 @@
 package app.toast.listener
 
 import android.view.View
-import app.adapter.TaskAdapter
+import app.scenes.adapter.TaskAdapter
 
 interface OnItemChildLongClickListener {
     fun onItemChildLongClick(adapter: TaskAdapter, view:View,position: Int):Boolean

@@ -1,7 +1,7 @@
 package app.toast.listener
 
 import android.view.View
-import app.adapter.TaskAdapter
+import app.scenes.adapter.TaskAdapter
 
 interface OnItemClickListener {
     fun onItemClick(adapter: TaskAdapter, view:View,position: Int)
