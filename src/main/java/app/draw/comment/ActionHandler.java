@@ -50,7 +50,7 @@ public class ActionHandler implements ShareDialog.OnShareItemListener {
         switch (action) {
             case "report": {
                 DrawFragment drawFragment = this.outer.fragment;
-                DPWidgetDrawParams drawParams = drawFragment.drawParams;
+                DPWidgetDrawParams drawParams = drawFragment.widgetParams;
                 int currentItem = drawFragment.drawViewPager.getCurrentItem();
                 DrawFragment drawFragment2 = this.outer.fragment;
                 String category = drawFragment2.category;

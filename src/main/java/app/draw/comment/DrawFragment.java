@@ -17,7 +17,6 @@ import app.eventbus.EventBus;
 import app.eventbus.EventSubscriber;
 import app.feed.api.callback.FeedResponseParser;
 import app.livecard.callback.CardCallback;
-import app.log.LogEvent;
 import app.preload.PreloadManager;
 import app.report.ReportHolder;
 import app.sdk.init.ImpressionTracker;
@@ -38,6 +37,7 @@ import common.adapter.AdapterListener;
 import common.adapter.BasePagerAdapter;
 import app.sdk.dp.core.activity.NetworkChangeReceiver;
 import network.NetworkListener;
+import sdk.shared.common.internal.core.event.EventReporter;
 import stats.report.Analytics;
 
 import android.app.Dialog;
@@ -602,7 +602,7 @@ public class DrawFragment extends PresenterFragment implements MessageHandler.Ca
             String refreshId = ((DrawPresenter) presenter).refreshId;
             int size = pendingItems.size();
             if (removed > 0) {
-                LogEvent event = new LogEvent(reportParams.category, "prestrain_delete", reportParams.scene,
+                EventReporter event = new EventReporter(reportParams.category, "prestrain_delete", reportParams.name,
                         reportParams.extras);
                 event.putString("refresh_id", refreshId);
                 event.putInt("pre_cnt", size);
@@ -749,13 +749,13 @@ public class DrawFragment extends PresenterFragment implements MessageHandler.Ca
         // Code ids come from widgetParams when present, else from drawData. Feed type 100, or
         // content type 2, switches both to the live code ids.
         if (params == null) {
-            drawAd = drawData == null ? "" : drawData.adCodeId;
+            drawAd = drawData == null ? "" : drawData.title;
         } else {
             drawAd = params.mAdCodeId;
         }
         if (params == null) {
             if (drawData != null) {
-                adCodeId = drawData.nativeAdCodeId;
+                adCodeId = drawData.id;
             }
         } else {
             adCodeId = params.mNativeAdCodeId;
@@ -805,7 +805,7 @@ public class DrawFragment extends PresenterFragment implements MessageHandler.Ca
         AdManager.getInstance().requestAd(mode, drawRequest, widgetParams == null ? null : widgetParams.mAdListener);
 
         AdRequest banner = new AdRequest(groupIds);
-        banner.codeId = ConfigHolder.getInstance().settings.bannerAdCodeId;
+        banner.codeId = ConfigHolder.getInstance().settings.bannerCodeId;
         banner.extras = drawData != null ? drawData.extras : null;
         banner.flags = flags;
         DisplayUtils.init(getContext());
@@ -817,7 +817,7 @@ public class DrawFragment extends PresenterFragment implements MessageHandler.Ca
         AdManager.getInstance().requestAd(6, bannerRequest, widgetParams == null ? null : widgetParams.mAdListener);
 
         AdRequest feed = new AdRequest(groupIds);
-        feed.codeId = ConfigHolder.getInstance().settings.feedAdCodeId;
+        feed.codeId = ConfigHolder.getInstance().settings.feedCodeId;
         feed.extras = drawData != null ? drawData.extras : null;
         feed.flags = flags;
         DisplayUtils.init(getContext());
@@ -845,9 +845,9 @@ public class DrawFragment extends PresenterFragment implements MessageHandler.Ca
 
     public void setDrawData(FeedGroup drawData) {
         this.drawData = drawData;
-        feedType = drawData.feedType;
-        groupIds = drawData.scene;
-        showDurations = drawData.showDuration;
+        feedType = drawData.type;
+        groupIds = drawData.url;
+        showDurations = drawData.totalCount;
         if (drawData.hasItems()) {
             AdInfo item = this.drawData.items.get(0);
             if (item != null && item.isTarget) {
@@ -1069,7 +1069,7 @@ public class DrawFragment extends PresenterFragment implements MessageHandler.Ca
         }
         ReportParams reportParams = this.reportParamsCache;
         if (reportParams != null) {
-            reportParams.reposted = false;
+            reportParams.reported = false;
             reportParams.setParams(groupIds, scene, drawData != null ? drawData.extras : null);
         }
     }
@@ -1585,7 +1585,7 @@ public class DrawFragment extends PresenterFragment implements MessageHandler.Ca
         if (obj instanceof AdInfo) {
             PlayableEvent event = new PlayableEvent();
             event.item = (AdInfo) obj;
-            event.post();
+            EventBus.getInstance().post(event);
         }
     }
 

@@ -18,7 +18,7 @@ import org.robolectric.Shadows;
 @RunWith(RobolectricTestRunner.class)
 public class CallbackFragmentTest {
 
-    /** A content screen as the app's screens are: its fragment is the CallbackFragment that getFragment() makes. */
+    /** A content screen as the app's screens are: its platform fragment is the CallbackFragment that getFragment2() makes. */
     static class Screen extends BaseFragment {
         TextView view;
         View boundView;
@@ -46,7 +46,7 @@ public class CallbackFragmentTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         Screen screen = new Screen();
         screen.view = new TextView(activity);
-        CallbackFragment fragment = screen.getFragment();
+        CallbackFragment fragment = screen.getFragment2();
 
         activity.getFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         Shadows.shadowOf(Looper.getMainLooper()).idle();

@@ -99,7 +99,7 @@ public final class DPWidgetFactoryProxy implements IDPWidgetFactory
     }
     Logger.d("DPWidgetFactoryProxy", "create draw params: " + localDrawParams.toString(), null);
     DrawFragment localDrawFragment = new DrawFragment();
-    localDrawFragment.drawParams = localDrawParams;
+    localDrawFragment.widgetParams = localDrawParams;
     return localDrawFragment;
   }
 

@@ -29,7 +29,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
-import app.dispatch.ooo0000O;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Full-screen draw player. Launch methods hand their arguments over through the static pending
@@ -248,7 +248,7 @@ public class DPDrawPlayActivity extends BaseActivity {
                     .listener(drawListener)
                     .adListener(adListener)
                     .reportTopPadding(topPadding);
-            drawFragment.drawWidgetParams = drawParams;
+            drawFragment.widgetParams = drawParams;
             paramsHashCode = drawParams.hashCode();
         } else {
             scene = drawParams.mScene;
@@ -269,7 +269,7 @@ public class DPDrawPlayActivity extends BaseActivity {
                     .searchLayoutTopMargin(this.drawParams.mSearchLayoutTopMargin)
                     .showGuide(this.drawParams.mIsShowGuide)
                     .reportTopPadding(this.drawParams.mReportTopPadding);
-            drawFragment.drawWidgetParams = drawParams;
+            drawFragment.widgetParams = drawParams;
         }
         // A single item takes precedence: if both a list and an item are pending, the second
         // clear() drops the list. With neither, items keep FeedGroup's own default.
@@ -301,7 +301,7 @@ public class DPDrawPlayActivity extends BaseActivity {
         feedGroup.totalCount = index;
         feedGroup.extras = extraParams;
         drawFragment.setDrawData(feedGroup);
-        ooo0000O fragmentManager = getSupportFragmentManager();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         o00oOo00.oooooOOO.oOoOo0.oO0OOOO0 childFragmentManager = new o00oOo00.oooooOOO.oOoOo0.oO0OOOO0(fragmentManager);
         childFragmentManager.o0Ooo0O(R.id.ttdp_draw_play_frame, drawFragment.getFragment(), null);
         childFragmentManager.ooOO0();
@@ -351,7 +351,7 @@ public class DPDrawPlayActivity extends BaseActivity {
     public void onBackPressed() {
         if (drawFragment != null) {
             boolean directlyBack = false;
-            BackgroundFragmentMarker marker = drawFragment.backgroundMarker;
+            BackgroundFragmentMarker marker = drawFragment.marker;
             if (marker != null) {
                 boolean backClicked;
                 AboutClickListener clickListener = marker.aboutListener;
@@ -367,10 +367,10 @@ public class DPDrawPlayActivity extends BaseActivity {
                 }
                 // closing may have cleared the fragment's state, so read it again
                 if (!backClicked) {
-                    directlyBack = drawFragment.backgroundMarker == null && drawFragment.backgroundTag == null;
+                    directlyBack = drawFragment.marker == null && drawFragment.reportHolder == null;
                 }
             } else {
-                directlyBack = drawFragment.backgroundMarker == null && drawFragment.backgroundTag == null;
+                directlyBack = drawFragment.marker == null && drawFragment.reportHolder == null;
             }
             if (!directlyBack) {
                 return;

@@ -1,7 +1,6 @@
 package com.bytedance.sdk.dp.act;
 
 import app.sdk.dp.core.activity.BaseContainerActivity;
-import app.dispatch.BackgroundFragmentHolder;
 import app.draw.comment.DrawFragment;
 import app.draw.comment.FeedGroup;
 
@@ -25,7 +24,7 @@ public class DPWebcastActivity extends BaseContainerActivity {
      * on unchanged.
      */
     @Override
-    public BackgroundFragmentHolder createFragment() {
+    public androidx.fragment.app.Fragment createFragment() {
 
         Intent intent = getIntent();
         if (intent != null) {
