@@ -101,11 +101,6 @@ public class CalendarView extends FrameLayout {
         select(year, month, day, false);
     }
 
-    /** The selected day, or null before one is. */
-    public Calendar getSelectedCalendar() {
-        return monthView.selected;
-    }
-
     void select(int year, int month, int day, boolean isClick) {
         int key = year * 10000 + month * 100 + day;
         if (key < minKey || key > maxKey) {

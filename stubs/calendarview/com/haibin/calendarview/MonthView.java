@@ -23,8 +23,6 @@ public abstract class MonthView extends View {
     protected final Paint mOtherMonthLunarTextPaint = textPaint(0xFFCCCCCC);
     protected final Paint mCurDayTextPaint = textPaint(Color.RED);
     protected final Paint mCurDayLunarTextPaint = textPaint(Color.RED);
-    protected final Paint mSelectTextPaint = textPaint(Color.WHITE);
-    protected final Paint mSchemeTextPaint = textPaint(0xFF333333);
 
     final List<Calendar> items = new ArrayList<>();
     Map<String, Calendar> schemes;

@@ -28,10 +28,6 @@ public class RatingBar extends View {
         invalidate();
     }
 
-    public int getStar() {
-        return stars;
-    }
-
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int size = (int) (16 * getResources().getDisplayMetrics().density);

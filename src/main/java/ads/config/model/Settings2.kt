@@ -2,8 +2,6 @@ package ads.config.model
 
 /** The online config's "b" part: its rules, each naming the page (fragment route) it opens. */
 class Settings2 {
-    var rules: List<Rule>? = null
-
     /** One rule: the route name that RouteResolver picks the page by, its URL prefix, close action and paths. */
     class Rule {
         var name: String = ""

@@ -2,7 +2,7 @@ package app.binding.config
 
 /**
  * The calendar home's display config: whether its pull-cover news page is locked. Nothing in the first commit fills
- * it, so [getConfig] gives null until a config is set and the home keeps the pull enabled.
+ * it, so [getConfig] gives null and the home keeps the pull enabled.
  */
 object ConfigStore {
     class Config(private val scrollLocked: Boolean) {
@@ -14,9 +14,4 @@ object ConfigStore {
 
     @JvmStatic
     fun getConfig(): Config? = config
-
-    @JvmStatic
-    fun setConfig(value: Config?) {
-        config = value
-    }
 }
