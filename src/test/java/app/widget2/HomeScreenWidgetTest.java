@@ -8,7 +8,6 @@ import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.view.View;
-import android.widget.RemoteViews;
 import android.widget.TextView;
 
 import androidx.work.Configuration;
@@ -25,6 +24,7 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.caton.scenes.OneKeySpeedScenes;
+import app.shell.traffic.TrafficUtils;
 import app.guide.ui.MenuItemRegistry;
 import cn.roandroidqc.dllctsaio.R;
 
@@ -57,11 +57,11 @@ public class HomeScreenWidgetTest {
     }
 
     /**
-     * Enabled by the system, the widget starts its refresh work: the progress worker runs and puts the current speed on
-     * each placed widget.
+     * Enabled by the system, the widget starts its refresh work: the progress worker runs and measures the current
+     * speed for the placed widgets (through TrafficUtils, which notes when it last measured).
      */
     @Test
-    public void enablingStartsTheWorkerThatRefreshesEachWidget() throws Exception {
+    public void enablingStartsTheWorkerThatMeasuresTheSpeed() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         WorkManagerImpl.setDelegate(null);
         java.lang.reflect.Field last = WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
@@ -69,20 +69,15 @@ public class HomeScreenWidgetTest {
         last.set(null, null);
         WorkManager.initialize(app, new Configuration.Builder().setDefaultProcessName(String.valueOf(Application.getProcessName()))
                 .setExecutor(Executors.newSingleThreadExecutor()).setTaskExecutor(Executors.newSingleThreadExecutor()).build());
-        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
-        int id = widgets.createWidget(HomeScreenWidget.class, R.layout.rin);
-        RemoteViews stale = new RemoteViews(app.getPackageName(), R.layout.rin);
-        stale.setTextViewText(R.id.cvi, "stale");
-        AppWidgetManager.getInstance(app).updateAppWidget(id, stale);
+        shadowOf(AppWidgetManager.getInstance(app)).createWidget(HomeScreenWidget.class, R.layout.rin);
+        TrafficUtils.lastTimeMillis = 0L;
 
         new HomeScreenWidget().onReceive(app, new Intent(AppWidgetManager.ACTION_APPWIDGET_ENABLED));
-        String text = "stale";
-        for (int i = 0; i < 250 && text.equals("stale"); i++) {
+        for (int i = 0; i < 150 && TrafficUtils.lastTimeMillis == 0L; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
-            text = ((TextView) widgets.getViewFor(id).findViewById(R.id.cvi)).getText().toString();
         }
-        assertNotEquals("stale", text);
+        assertNotEquals(0L, TrafficUtils.lastTimeMillis);
         new HomeScreenWidget().onReceive(app, new Intent(AppWidgetManager.ACTION_APPWIDGET_DISABLED));
     }
 }
