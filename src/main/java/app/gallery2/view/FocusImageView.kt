@@ -7,7 +7,7 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import androidx.appcompat.widget.AppCompatImageView
 import app.binding.generated.AnimRes
-import app.binding.generated.BackgroundFragmentMarker
+import cn.roandroidqc.dllctsaio.R.styleable as BackgroundFragmentMarker
 import app.text.Strings
 
 class FocusImageView @JvmOverloads constructor(
