@@ -35,8 +35,8 @@ import solvevik.utils.SolveVikUtils;
 import app.video.model.AdInfo;
 import common.adapter.AdapterListener;
 import common.adapter.BasePagerAdapter;
+import app.sdk.dp.core.activity.AboutClickListener;
 import app.sdk.dp.core.activity.NetworkChangeReceiver;
-import network.NetworkListener;
 import sdk.shared.common.internal.core.event.EventReporter;
 import stats.report.Analytics;
 
@@ -183,9 +183,9 @@ public class DrawFragment extends PresenterFragment implements MessageHandler.Ca
             }
         }
     };
-    public final NetworkListener networkListener = new NetworkListener() {
+    public final AboutClickListener networkListener = new AboutClickListener() {
         @Override
-        public void onStateChanged(int prevTypeCode, int currTypeCode) {
+        public void onNetworkChanged(int prevTypeCode, int currTypeCode) {
             if (!SolveVikUtils.isNetworkConnected(getContext())) {
                 if (prevTypeCode != 0) {
                     errorView.oOOOO(false);
@@ -985,7 +985,7 @@ public class DrawFragment extends PresenterFragment implements MessageHandler.Ca
         }
         // Passes the current code as both previous and current to sync the error view and no-wifi
         // toast with the present state.
-        networkListener.onStateChanged(networkType, networkType);
+        networkListener.onNetworkChanged(networkType, networkType);
     }
 
     /**
