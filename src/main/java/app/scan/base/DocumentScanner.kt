@@ -11,12 +11,12 @@ import app.util.bytes2.StringHelper
 import app.crypto.base64.Base64KeyDecoder
 import app.catalog.model.ProductDetail
 import app.data.BiConsumer
-import app.core.main.data.BookEntry
+import app.data.ListEntry
 import app.data.MediaItem2
 import app.strings.TextFallback
-import app.di.dagger.component.base.AppComponentHolder
+import app.base.AppComponentHolder
 import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
-import oOO0oOOo.oO0OOOO0.oO0OOOO0.OooOOO0.oOoOo0
+import io.reactivex.rxjava3.functions.Consumer
 
 class DocumentScanner: ScanTaskBase()
 {
@@ -107,7 +107,7 @@ class DocumentScanner: ScanTaskBase()
         }
     }
 
-    override fun scan(packageMap: Map<String, List<ProductDetail>>, bookEntries: oOoOo0<BookEntry>, TYPE: Int) {
+    override fun scan(packageMap: Map<String, List<ProductDetail>>, bookEntries: Consumer<ListEntry>, TYPE: Int) {
         if (cancelled.get()) {
             cancelled.set(false)
             return
@@ -125,12 +125,12 @@ class DocumentScanner: ScanTaskBase()
 
             val s = System.currentTimeMillis()
 
-            val context = AppComponentHolder.baseAppComponent.getApplication()
+            val context = AppComponentHolder.application
 
             val callback: BiConsumer<String?, MediaItem2?> = object: BiConsumer<String?, MediaItem2?> {
                 override fun accept(type: String?, mediaItem: MediaItem2?) {
                     mediaItems.add(mediaItem!!)
-                    totalSize += mediaItem.fileSize
+                    totalSize += mediaItem.size
                 }
             }
 
@@ -140,7 +140,7 @@ class DocumentScanner: ScanTaskBase()
 
             if (!savedDocUri.isNullOrEmpty()) {
                 try {
-                    val dataPrefs = AppComponentHolder.baseAppComponent.getApplication().getSharedPreferences(Base64KeyDecoder.decode(byteArrayOf(), 200), Context.MODE_PRIVATE)
+                    val dataPrefs = AppComponentHolder.application.getSharedPreferences(Base64KeyDecoder.decode(byteArrayOf(), 200), Context.MODE_PRIVATE)
                     val treeUriStr = dataPrefs.getString(oO0OOOO0.oOo00OO(byteArrayOf(), 114), "")
                     val rootUri = Uri.parse(treeUriStr)
 
@@ -155,7 +155,7 @@ class DocumentScanner: ScanTaskBase()
             }
 
             // 获取应用图标
-            val context1 = AppComponentHolder.baseAppComponent.getApplication()
+            val context1 = AppComponentHolder.application
             var icon: Drawable? = null
             try {
                 val info = context1.getPackageManager().getPackageInfo(pkgName, 0)
@@ -168,7 +168,7 @@ class DocumentScanner: ScanTaskBase()
 
             for (item in mediaItems) {
                 val uri = item.uri
-                if (seenUris.add(uri)) {
+                if (seenUris.add(uri?.toString())) {
                     uniqueItems.add(item)
                 }
             }
@@ -183,9 +183,9 @@ class DocumentScanner: ScanTaskBase()
             Log.d(tag, logBuilder.append(oO0OOOO0.oOo00OO(byteArrayOf(), 232)).append(System.currentTimeMillis()-s).append(Base64KeyDecoder.decode(byteArrayOf(), 32)).append(totalSize).toString())
 
             // 返回结果
-            val category = BookEntry(
+            val category = ListEntry(
                 TYPE, "", pkgName, icon, totalSize,
-                items = mediaItems
+                children = mediaItems
             )
 
             bookEntries.accept(category)
