@@ -796,7 +796,7 @@ public class DrawFragment extends PresenterFragment implements MessageHandler.Ca
         DisplayUtils.init(SolveVikUtils.appContext);
         request.width = DisplayUtils.px2dp(DisplayUtils.screenWidth);
         request.extras = drawData != null ? drawData.extras : null;
-        request.adOffset = DrawUtils.calcBottomOffset(offset);
+        request.adOffset = DrawAdHolder.calcBottomOffset(offset);
         drawRequest = request;
         AdManager.getInstance().setAdListener(mode, drawRequest, widgetParams == null ? null : widgetParams.mAdListener);
         if (!SolveVikUtils.isPreloadDisabled()) {
