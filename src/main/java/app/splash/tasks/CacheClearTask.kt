@@ -1,6 +1,6 @@
 package app.splash.tasks
 
-import app.core.model.registry.ItemRegistry
+import app.store.registry.ItemRegistry
 import app.ui.base.mvvm.BaseStateViewModel
 import app.crypto.base64.StringDecoder
 
@@ -13,7 +13,7 @@ class CacheClearTask : BaseStateViewModel() {
     }
 
     override fun release() {
-        ItemRegistry.holder.items.clear()
+        ItemRegistry.instance.items.clear()
     }
 
 }

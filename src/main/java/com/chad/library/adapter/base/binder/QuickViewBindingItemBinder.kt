@@ -1,6 +1,6 @@
 package com.chad.library.adapter.base.binder
 
-import app.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 /**
