@@ -1,9 +1,9 @@
 package ui.vseekbar
 
-import app.binding.generated.BackgroundFragmentMarker
+import cn.roandroidqc.dllctsaio.R.styleable as BackgroundFragmentMarker
 import app.gallery.preview.listener.OnPageSelectListener
 import app.crypto.base64.Base64KeyDecoder
-import common.util.ui.density.DensityUtils
+import app.util.DensityUtils
 import app.crypto.base64.StringDecoder
 
 import android.content.Context
