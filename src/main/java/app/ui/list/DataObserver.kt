@@ -2,7 +2,7 @@ package app.ui.list
 
 import androidx.lifecycle.Observer
 import app.model2.ItemRecord
-import feature.gallery.main.GalleryActivity
+import app.gallery.main.GalleryMainActivity as GalleryActivity
 
 class DataObserver<T>(private val activity: GalleryActivity) : Observer<T> {
     override fun onChanged(value: T) {
@@ -11,8 +11,8 @@ class DataObserver<T>(private val activity: GalleryActivity) : Observer<T> {
         activity.items.clear()
         activity.items.addAll(items)
         activity.refreshPanels()
-        activity.previewAdapter().setItems(activity.items)
-        activity.galleryAdapter().setItems(activity.items)
+        activity.previewAdapter().items = activity.items
+        activity.galleryAdapter().items = activity.items
         activity.previewAdapter().notifyDataSetChanged()
         activity.galleryAdapter().notifyDataSetChanged()
     }

@@ -1,7 +1,7 @@
 package app.ui.list
 
 import androidx.recyclerview.widget.RecyclerView
-import feature.gallery.main.GalleryActivity
+import app.gallery.main.GalleryMainActivity as GalleryActivity
 import kotlin.jvm.internal.Ref
 
 class GalleryScrollListener(
@@ -30,7 +30,7 @@ class GalleryScrollListener(
             val delta = dx * scaleHolder.element + offsetHolder.element
             val intDelta = delta.toInt()
             offsetHolder.element = delta - intDelta
-            activity.previewBinding().recyclerView.scrollBy(intDelta, 0)
+            activity.binding.previewRecycler.scrollBy(intDelta, 0)
         }
     }
 }

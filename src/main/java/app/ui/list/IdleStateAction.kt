@@ -1,6 +1,6 @@
 package app.ui.list
 
-import feature.gallery.main.GalleryActivity
+import app.gallery.main.GalleryMainActivity as GalleryActivity
 
 class IdleStateAction(
     private val activity: GalleryActivity

@@ -8,8 +8,7 @@ import app.util2.FileUtils
 import app.binding.EventDispatcher
 import app.model2.ItemRecord
 import app.crypto.base64.StringDecoder
-import app.util.text.format.TextJoiner
-import feature.gallery.main.GalleryActivity
+import app.gallery.main.GalleryMainActivity as GalleryActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
@@ -23,8 +22,8 @@ class RemoveItemCoroutine(
         withContext(Dispatchers.Main) {
             activity.items.remove(item)
             activity.refreshPanels()
-            activity.previewAdapter().setItems(activity.items)
-            activity.galleryAdapter().setItems(activity.items)
+            activity.previewAdapter().items = activity.items
+            activity.galleryAdapter().items = activity.items
             activity.galleryAdapter().notifyDataSetChanged()
             activity.previewAdapter().notifyDataSetChanged()
             EventDispatcher.dispatch(StringDecoder.decode(byteArrayOf(), 140))
@@ -39,7 +38,7 @@ class RemoveItemCoroutine(
                 val unit = FileUtils.getSizeUnit(totalSize)
                 val styledText = SpannableStringBuilder().apply {
                     append(StringDecoder.decode(byteArrayOf(), 123))
-                    val sizeText = TextJoiner.join(formattedSize, unit)
+                    val sizeText = formattedSize + unit
                     val numberSpan = SpannableStringBuilder().apply {
                         append(sizeText)
                         setSpan(
