@@ -2,28 +2,26 @@ package app.camera.databinding;
 
 import android.view.View;
 
-import app.magic.camera.main.LayoutIds;
+import app.magic.camera.main.LayoutResources;
 import app.magic.component.ViewIds;
-import custom.view.LotteryToolbarBinding;
 
 /**
  * Slot 0 is the ConstraintLayout root and slot 1 is a NestedScrollView. Slot 2 is an included
  * layout's binding, and slot 3 is a view looked up by id.
  */
-public class CameraResultBinding2 extends BackgroundFragmentMarker {
+public class CameraResultBinding2 extends IncludedBaseBinding {
 
-    public static final o00oOo00.o0Ooo0O.o0Ooo0O_2.ooOO0 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new o00oOo00.o0Ooo0O.o0Ooo0O_2.ooOO0(4);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
         // Registers one include under the view in slot 1. Its binding is stored in slot 2 and uses
-        // LayoutIds.magic_layout_result. The three arrays are parallel and must have equal
+        // LayoutResources.magic_layout_result. The three arrays are parallel and must have equal
         // lengths.
-        sIncludes.oO0OOOO0(1, 
-            new String[] {app.common.util.crypto.base64.decryptBase64(new byte[]{67, 71, 107, 79, 90, 119, 82, 98,
-                    78, 49, 89, 118, 81, 68, 86, 66, 72, 109, 119, 74, 101, 103, 57, 106, 70, 119, 61, 61, 10}, 101)},
+        sIncludes.setIncludes(1, 
+            new String[] {"magic_layout_result"},
             new int[] {2},
-            new int[] {LayoutIds.magic_layout_result});
+            new int[] {LayoutResources.magic_layout_result});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(ViewIds.cameraResultInsetView, 3);
     }
@@ -42,13 +40,13 @@ public class CameraResultBinding2 extends BackgroundFragmentMarker {
         // id 0.
         super(bindingComponent, root, 1
                 , (BaseDialogBinding) bindings[2]
-                , (LotteryToolbarBinding) bindings[3]);
+                , (View) bindings[3]);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (androidx.core.widget.NestedScrollView) bindings[1];
         this.mboundView1.setTag(null);
         // Registers this binding as the container of the included layout.
-        o00oOo00.o0Ooo0O.o0Ooo0O_2 includedBinding = this.notifyAppBinding;
+        o00oOo00.o0Ooo0O.o0Ooo0O_2 includedBinding = this.includedBinding;
         if (includedBinding != null) {
             includedBinding.oo00OOO_3 = this;
         }
@@ -64,7 +62,7 @@ public class CameraResultBinding2 extends BackgroundFragmentMarker {
                 // the included binding.
                 mDirtyFlags = 0x2L;
         }
-        notifyAppBinding.o0OOO0oo();
+        includedBinding.o0OOO0oo();
         ooOoo00();
     }
 
@@ -78,7 +76,7 @@ public class CameraResultBinding2 extends BackgroundFragmentMarker {
         }
         // The included binding is checked as well, so pending work there keeps this binding
         // reported as pending.
-        if (notifyAppBinding.o00oOooO()) {
+        if (includedBinding.o00oOooO()) {
             return true;
         }
         return false;
@@ -86,9 +84,9 @@ public class CameraResultBinding2 extends BackgroundFragmentMarker {
 
     // Passes the lifecycle owner on to the included layout.
     @Override
-    public void oooo0oO(o00oOo00.oOOoOO0O.oo0OooOO_2 lifecycleOwner) {
+    public void oooo0oO(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.oooo0oO(lifecycleOwner);
-        notifyAppBinding.oooo0oO(lifecycleOwner);
+        includedBinding.oooo0oO(lifecycleOwner);
     }
 
     /**
@@ -122,7 +120,7 @@ public class CameraResultBinding2 extends BackgroundFragmentMarker {
         }
         // The flags are cleared before the included layout runs. A change reported during that run
         // therefore sets a fresh bit for the next pass instead of being wiped.
-        notifyAppBinding.o0O0oOoO();
+        includedBinding.o0O0oOoO();
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -2,11 +2,8 @@ package app.camera.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 
-import widget.toolbar.LotteryToolbarBinding;
-
-public abstract class IncludedBaseBinding extends ViewDataBinding {
+public abstract class IncludedBaseBinding extends o00oOo00.o0Ooo0O.o0Ooo0O_2 {
 
   public static final int defaultIndex = 0;// 默认
   /**
@@ -16,7 +13,7 @@ public abstract class IncludedBaseBinding extends ViewDataBinding {
   public final BaseDialogBinding includedBinding;
 
   public IncludedBaseBinding(Object bindingComponent, View root, int localFieldCount,
-                                BaseDialogBinding includedBinding, LotteryToolbarBinding toolbarBinding) {
+                                BaseDialogBinding includedBinding, View insetView) {
     super(bindingComponent, root, localFieldCount);
     this.includedBinding = includedBinding;
   }

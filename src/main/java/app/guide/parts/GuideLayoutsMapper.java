@@ -6,6 +6,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.camera.databinding.CameraResultBinding;
+import app.camera.databinding.CameraResultBinding2;
 import app.camera.databinding.FenriZaBinding;
 import app.camera.databinding.FenriZaRedBinding;
 import app.camera.databinding.HomeActivityBinding;
@@ -36,6 +38,12 @@ public class GuideLayoutsMapper extends DataBinderMapper {
         if (layoutId == R.layout.magic_fragment_tab && "layout/magic_fragment_tab_0".equals(view.getTag())) {
             return new MagicFragmentTabBinding(component, view);
         }
+        if (layoutId == R.layout.magic_fragment_result && "layout/magic_fragment_result_0".equals(view.getTag())) {
+            return new CameraResultBinding2((o00oOo00.o0Ooo0O.ooOO0) component, view);
+        }
+        if (layoutId == R.layout.magic_layout_result && "layout/magic_layout_result_0".equals(view.getTag())) {
+            return new CameraResultBinding(component, view);
+        }
         return null;
     }
 
@@ -52,6 +60,8 @@ public class GuideLayoutsMapper extends DataBinderMapper {
         if ("layout/magic_fragment_main_scroll_part_0".equals(tag)) return R.layout.magic_fragment_main_scroll_part;
         if ("layout/magic_camera_red_count_time_0".equals(tag)) return R.layout.magic_camera_red_count_time;
         if ("layout/magic_fragment_tab_0".equals(tag)) return R.layout.magic_fragment_tab;
+        if ("layout/magic_fragment_result_0".equals(tag)) return R.layout.magic_fragment_result;
+        if ("layout/magic_layout_result_0".equals(tag)) return R.layout.magic_layout_result;
         return 0;
     }
 

@@ -11,5 +11,6 @@ public final class ViewIds {
     public static final int magic_camera_home_view_pager = cn.roandroidqc.dllctsaio.R.id.magic_camera_home_view_pager;
     public static final int text = cn.roandroidqc.dllctsaio.R.id.text;
     public static final int itemImg = cn.roandroidqc.dllctsaio.R.id.itemImg;
+    public static final int cameraResultInsetView = cn.roandroidqc.dllctsaio.R.id.cameraResultInsetView;
     public static final int itemTv = cn.roandroidqc.dllctsaio.R.id.itemTv;
 }
