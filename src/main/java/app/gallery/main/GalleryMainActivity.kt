@@ -79,6 +79,7 @@ class GalleryMainActivity : BaseVmActivity<GalleryBinding, GalleryViewModel>() {
         }
         binding.galleryRecycler.addOnScrollListener(GalleryScrollListener(this, scale, Ref.FloatRef()))
         binding.backButton.setOnClickListener(FinishClickListener2(this))
+        refreshPanels()
         viewModel.videoBuckets.observe(this, DataObserver<List<ItemRecord>>(this))
     }
 
