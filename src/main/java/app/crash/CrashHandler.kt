@@ -7,7 +7,7 @@ import android.os.Environment
 import android.os.Process
 import app.crypto.base64.Base64KeyDecoder
 import app.util.bytes2.StringHelper
-import app.framework.core.base.di.holder.AppComponentHolder
+import app.base.AppComponentHolder
 import app.log3.LogManager
 import app.crypto.base64.StringDecoder
 import java.io.BufferedWriter
