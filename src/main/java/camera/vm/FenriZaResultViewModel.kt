@@ -15,7 +15,7 @@ import app.crypto.base64.StringDecoder
 import support.text.TextDecoder
 import app.crypto.base64.Base64KeyDecoder
 import app.util.bytes2.StringHelper
-import base.vm.BaseViewModel
+import app.ui.base2.ScalePresenter
 import app.tags.view.binding.ProcessorBindingHolder
 import camera.net.client.request.AgeParam
 import camera.net.client.request.ChangeAgeRequest
@@ -23,7 +23,7 @@ import com.app.tags.view.binding.model.ProcessorResponse as ChangeAgeResult
 import o00oOo00.oOOoOO0O.oO0O000
 import oOOoOO0O.oO0OOOO0.o0OOOOO0
 
-class FenriZaResultViewModel : BaseViewModel() {
+class FenriZaResultViewModel : ScalePresenter() {
 
     val resultUrl = oO0O000<String>()
 

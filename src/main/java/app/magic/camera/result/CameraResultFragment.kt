@@ -16,41 +16,42 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import com.common.lib.util.Logger
+import app.common.base.kit.util.log.Logger
 import app.binding.AppInitializer
 import app.guide.dialog.UserGuideDialog
-import com.image.loader.ImageLoader
-import com.lib.base.core.common.image.ImageRequest
-import com.lib.base.core.common.image.ImageRequests
-import com.magic.camera.base.ad.LottieOverlay
-import com.magic.camera.base.anim.startAnimation
-import app.ui.dialog2.DialogLauncher
+import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.RequestBuilder as ImageRequest
+import com.bumptech.glide.RequestManager as ImageRequests
+import ad.loader.core.AdLoader
+import app.util.ui.startAnimation
+import app.award.dialog.RedPacketManager as DialogLauncher
 import app.lottie.overlay.ToastHelper
-import com.magic.camera.base.ui.BaseViewModel
+import app.ui.base2.ScalePresenter
+import kotlinx.coroutines.launch
 import app.ui.base2.ViewBindingFragment
 import com.magic.camera.core.MagicSession
 import com.magic.camera.core.TFType
-import com.magic.camera.core.dialog.TipsDialog
+import app.ads.dialog.MagicDialogTips as TipsDialog
 import app.media.parcel.BitmapEntry
 import app.storage6.EventReporter
 import camera.vm.FenriZaResultViewModel
-import com.magic.camera.feature.R
+import camera.vm.reqSwapGender
+import cn.roandroidqc.dllctsaio.R
 import app.camera.databinding.IncludedBaseBinding
 import com.magic.camera.feature.filter.BitmapFilter
 import com.magic.camera.feature.filter.BitmapFilter.Processor.FilterTask
 import app.magic.result.factory.ResultItemFactory
 import app.image.cache.CachedImage
 import app.camera.magic.home.MagicResultProvider
-import app.wallpaper.dialog2.MagicTipsDialog
+import app.ads.dialog.MagicDialogTips as MagicTipsDialog
 import com.magic.camera.feature.ui.dialog.ResultDialog
 import app.crypto.base64.Base64KeyDecoder
 import com.tencent.mmkv.MMKV
 import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
-import ui.banner.o0OOO0oO
 import oOOoOO0O.oO0OOOO0.o0OOOOO0
 
 @Route(path = "/magic/camera/result")
-class CameraResultFragment : ViewBindingFragment() {
+class CameraResultFragment : ViewBindingFragment<ViewDataBinding>() {
     lateinit var adapter: MagicResultProvider
     var result: BitmapEntry? = null
     val kv: MMKV = MMKV.defaultMMKV()
@@ -62,16 +63,16 @@ class CameraResultFragment : ViewBindingFragment() {
             .get(FenriZaResultViewModel::class.java)
     }
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater?, parent: ViewGroup?): ViewDataBinding {
         return DataBindingUtil.inflate(
-            inflater,
+            inflater!!,
             R.layout.magic_fragment_result,
             parent,
             false
         )
     }
 
-    override fun provideViewModel(): BaseViewModel {
+    override fun provideViewModel(): ScalePresenter {
         return resultViewModel
     }
 
@@ -86,18 +87,18 @@ class CameraResultFragment : ViewBindingFragment() {
             0 -> viewModel.changeAgePic(timestamp, name)
             1 -> viewModel.changeAgePic(timestamp, name)
             2 -> viewModel.launch(o0OOOOO0.oO0oo0O) {
-                viewModel.requestStyle(name)
+                viewModel.reqSwapGender(timestamp, name)
             }
 
             3 -> viewModel.launch(o0OOOOO0.oO0oo0O) {
-                viewModel.requestAge(timestamp, name)
+                viewModel.changeAgePic(timestamp, name)
             }
         }
 
-        (binding as IncludedBaseBinding).includedBinding.resultGroup.visibility = View.GONE
+        (binding as IncludedBaseBinding).includedBinding.tipsGroup.visibility = View.GONE
     }
 
-    override fun initView() {
+    override fun closeActivity() {
         EventReporter.reportRegister()
         MagicSession.record(Base64KeyDecoder.decryptBase64(byteArrayOf(), 126))
         ARouter.getInstance().inject(this)
@@ -116,7 +117,7 @@ class CameraResultFragment : ViewBindingFragment() {
                     result = entry
                     applyBitmapFilter(entry.image)
                     items = ResultItemFactory.buildResultItems(result)
-                    adapter.oooooOOO(items)
+                    adapter.setList(items)
                     val titleView = (binding as IncludedBaseBinding).includedBinding.titleText
                     titleView.text = (resource.data as BitmapEntry?)?.getType()?.key
                     if (!kv.decodeBool(Base64KeyDecoder.decryptBase64(byteArrayOf(), 2), false)) {
@@ -131,7 +132,7 @@ class CameraResultFragment : ViewBindingFragment() {
         }
 
         items = ResultItemFactory.buildResultItems(result)
-        adapter = MagicResultProvider(items)
+        adapter = MagicResultProvider(items.toMutableList())
         (binding as IncludedBaseBinding).includedBinding.recyclerView.adapter = adapter
         (binding as IncludedBaseBinding).includedBinding.recyclerView.layoutManager =
             LinearLayoutManager(requireContext(), 0, false)
@@ -139,39 +140,39 @@ class CameraResultFragment : ViewBindingFragment() {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 reportClickEvent(MagicSession.getType(), position)
                 selectedIndex = position
-                (binding as IncludedBaseBinding).includedBinding.resultGroup.visibility = View.VISIBLE
+                (binding as IncludedBaseBinding).includedBinding.tipsGroup.visibility = View.VISIBLE
                 val index = items.indexOfFirst { it.isChecked }
                 if (index != -1) items[index].isChecked = false
                 items[position].isChecked = true
                 val flag = items[selectedIndex].result?.flag
                 val image = items[selectedIndex].result?.image
                 if (flag != true) {
-                    (binding as IncludedBaseBinding).includedBinding.emptyGroup.visibility = View.GONE
+                    (binding as IncludedBaseBinding).includedBinding.contentGroup.visibility = View.GONE
                     applyBitmapFilter(result?.image)
                 } else {
                     if (image != null) {
-                        (binding as IncludedBaseBinding).includedBinding.emptyGroup.visibility = View.VISIBLE
-                        (binding as IncludedBaseBinding).includedBinding.resultImage.setImageBitmap(image)
-                        (binding as IncludedBaseBinding).includedBinding.resultGroup.visibility = View.GONE
+                        (binding as IncludedBaseBinding).includedBinding.contentGroup.visibility = View.VISIBLE
+                        (binding as IncludedBaseBinding).includedBinding.iconImage.setImageBitmap(image)
+                        (binding as IncludedBaseBinding).includedBinding.tipsGroup.visibility = View.GONE
                     } else {
                         applyBitmapFilter(result?.image)
                     }
                 }
                 if (items[selectedIndex].compose) {
-                    (binding as IncludedBaseBinding).includedBinding.saveButton.isEnabled = false
-                    (binding as IncludedBaseBinding).includedBinding.saveButton.text =
+                    (binding as IncludedBaseBinding).includedBinding.cancelButton.isEnabled = false
+                    (binding as IncludedBaseBinding).includedBinding.cancelButton.text =
                         Base64KeyDecoder.decryptBase64(byteArrayOf(), 141)
                 } else {
-                    (binding as IncludedBaseBinding).includedBinding.saveButton.isEnabled = true
-                    (binding as IncludedBaseBinding).includedBinding.saveButton.text =
+                    (binding as IncludedBaseBinding).includedBinding.cancelButton.isEnabled = true
+                    (binding as IncludedBaseBinding).includedBinding.cancelButton.text =
                         oO0OOOO0.oOo00OO(byteArrayOf(), 222)
                 }
                 adapter.notifyDataSetChanged()
             }
         })
-        (binding as IncludedBaseBinding).includedBinding.saveButton.setOnClickListener(SaveClickListener(this))
+        (binding as IncludedBaseBinding).includedBinding.cancelButton.setOnClickListener(SaveClickListener(this))
 
-        (binding as IncludedBaseBinding).includedBinding.backButton.setOnClickListener {
+        (binding as IncludedBaseBinding).includedBinding.actionButton.setOnClickListener {
             Logger.info(oO0OOOO0.oOo00OO(byteArrayOf(), 0))
             MagicSession.record(oO0OOOO0.oOo00OO(byteArrayOf(), 144))
             val index = items.indexOfFirst { it.isChecked }
@@ -190,7 +191,7 @@ class CameraResultFragment : ViewBindingFragment() {
         }
         resultViewModel.resultUrl.observe(this) {
             if (it.isNullOrEmpty()) {
-                (binding as IncludedBaseBinding).includedBinding.resultGroup.visibility = View.VISIBLE
+                (binding as IncludedBaseBinding).includedBinding.tipsGroup.visibility = View.VISIBLE
             } else {
                 val imgBytes = Base64.decode(it, Base64.DEFAULT)
                 val bitmap = BitmapFactory.decodeByteArray(imgBytes, 0, imgBytes.size)
@@ -198,13 +199,13 @@ class CameraResultFragment : ViewBindingFragment() {
                 if (index != -1) {
                     items[index].result = CachedImage.Flags(true, bitmap)
                 }
-                (binding as IncludedBaseBinding).includedBinding.resultImage.setImageBitmap(bitmap)
-                (binding as IncludedBaseBinding).includedBinding.emptyGroup.visibility = View.VISIBLE
+                (binding as IncludedBaseBinding).includedBinding.iconImage.setImageBitmap(bitmap)
+                (binding as IncludedBaseBinding).includedBinding.contentGroup.visibility = View.VISIBLE
             }
         }
         val adId = Base64KeyDecoder.decryptBase64(byteArrayOf(), 133)
-        val adContainer = (binding as IncludedBaseBinding).includedBinding.adContainer
-        LottieOverlay.load(adId, adContainer, this, o0OOO0oO()) { }
+        val adContainer = (binding as IncludedBaseBinding).includedBinding.frameContainer
+        AdLoader.instance.showBanner(adId, adContainer, this)
         requireActivity().onBackPressedDispatcher.addCallback(
             this,
             object : OnBackPressedCallback(true) {
@@ -217,9 +218,9 @@ class CameraResultFragment : ViewBindingFragment() {
 
     fun applyBitmapFilter(bitmap: Bitmap?) {
         if (bitmap != null) {
-            (binding as IncludedBaseBinding).includedBinding.resultGroup.visibility = View.VISIBLE
+            (binding as IncludedBaseBinding).includedBinding.tipsGroup.visibility = View.VISIBLE
             val filter = BitmapFilter(bitmap)
-            val resultImage = (binding as IncludedBaseBinding).includedBinding.resultImage
+            val resultImage = (binding as IncludedBaseBinding).includedBinding.iconImage
             val requests = ImageLoader.with(resultImage) as ImageRequests
             val source = filter.source
             val radius = 40f
@@ -244,8 +245,8 @@ class CameraResultFragment : ViewBindingFragment() {
                 null
             }
             filter.result = filtered
-            (requests.newRequest().load(filtered) as ImageRequest)
-                .into((binding as IncludedBaseBinding).includedBinding.resultImage)
+            (requests.load(filtered) as ImageRequest<*>)
+                .into((binding as IncludedBaseBinding).includedBinding.iconImage)
         }
     }
 
@@ -313,8 +314,8 @@ class CameraResultFragment : ViewBindingFragment() {
         super.onDestroyView()
     }
 
-    override fun onPostError(msg: String) {
-        (binding as IncludedBaseBinding).includedBinding.resultGroup.visibility = View.GONE
+    fun onPostError(msg: String) {
+        (binding as IncludedBaseBinding).includedBinding.tipsGroup.visibility = View.GONE
         val launcher = dialogLauncher
         val dialog = TipsDialog.newInstance(
             getString(R.string.loading_check_face_tips_title),
@@ -328,7 +329,7 @@ class CameraResultFragment : ViewBindingFragment() {
         }
     }
 
-    override fun initData() {
+    override fun prepareData() {
 
     }
 }
