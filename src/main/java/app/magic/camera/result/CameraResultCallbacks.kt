@@ -20,7 +20,7 @@ class SaveClickListener(private val fragment: CameraResultFragment) : View.OnCli
         StatsTracker.track(TextCipher.decode(byteArrayOf(), 214))
         val appCompatButton = view as AppCompatButton
         appCompatButton.isEnabled = false
-        val bitmap = this.fragment.items[this.fragment.selectedIndex].result?.key
+        val bitmap = this.fragment.items[this.fragment.selectedIndex].result?.image
         ResourceHelper.getInstance().log(TextCipher.decode(byteArrayOf(), 79) + bitmap)
         if (bitmap != null) {
             val owner = this.fragment
@@ -29,15 +29,15 @@ class SaveClickListener(private val fragment: CameraResultFragment) : View.OnCli
                 val saved = ImageUtils.saveToGallery(context, bitmap)
                 ResourceHelper.getInstance().log(StringDecoder.decode(byteArrayOf(), 134) + saved)
                 if (saved) {
-                    fragment.items[fragment.selectedIndex].pinned = true
+                    fragment.items[fragment.selectedIndex].compose = true
                     appCompatButton.setText(StringDecoder.decode(byteArrayOf(), 215))
                     val string = fragment.getString(StringResources.result_save_suc_tips)
-                    fragment.showFragment(string, saved)
+                    fragment.showSaveResult(string, saved)
                 } else {
-                    fragment.items[fragment.selectedIndex].pinned = false
+                    fragment.items[fragment.selectedIndex].compose = false
                     appCompatButton.setText(StringDecoder.decode(byteArrayOf(), 151))
                     val string = fragment.getString(StringResources.result_save_fail_tips)
-                    fragment.showFragment(string, saved)
+                    fragment.showSaveResult(string, saved)
                 }
             }
         }

@@ -79,7 +79,7 @@ class CameraResultFragment : ViewBindingFragment<ViewDataBinding>() {
     fun submitResult() {
         val entry = result
         val name = entry?.name ?: ""
-        val type = entry?.getType() ?: TFType.DEFAULT
+        val type = entry?.type ?: TFType.DEFAULT
         val index = items.indexOfFirst { it.isChecked }
         val timestamp = if (index != -1) items[index].timestamp else -1L
         val viewModel = resultViewModel
@@ -119,7 +119,7 @@ class CameraResultFragment : ViewBindingFragment<ViewDataBinding>() {
                     items = ResultItemFactory.buildResultItems(result)
                     adapter.setList(items)
                     val titleView = (binding as IncludedBaseBinding).includedBinding.titleText
-                    titleView.text = (resource.data as BitmapEntry?)?.getType()?.key
+                    titleView.text = (resource.data as BitmapEntry?)?.type?.key
                     if (!kv.decodeBool(Base64KeyDecoder.decryptBase64(byteArrayOf(), 2), false)) {
                         showOptionDialog(oO0OOOO0.oOo00OO(byteArrayOf(), 233)) { }
                     }
@@ -302,7 +302,7 @@ class CameraResultFragment : ViewBindingFragment<ViewDataBinding>() {
 
     fun showResultDialog() {
         val launcher = dialogLauncher
-        val key = result?.getType()?.key
+        val key = result?.type?.key
         val bundle = Bundle()
         bundle.putString(oO0OOOO0.oOo00OO(byteArrayOf(), 227), key)
         val dialog = MagicTipsDialog()
