@@ -14,6 +14,12 @@ public abstract class AdLoadCallback {
 
     public abstract void load();
 
+    /**
+     * Loads the ads of one cover into the listener; a loader of this module that takes a cover overrides it.
+     */
+    public void loadAd(AdDataHolder dataHolder, AdLoadListener listener) {
+    }
+
     public interface AdLoadListener {
         void onError(int code, String message);
 

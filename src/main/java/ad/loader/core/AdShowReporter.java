@@ -14,7 +14,7 @@ public final class AdShowReporter implements ValueConsumer {
     public final void accept(Object obj) {
         AdResult result = (AdResult) obj;
 
-        Logger.info(AdSourceName.TAG, StringCodec.decode(new byte[]{}, 132),
+        Logger.info(AdSourceName.INSTANCE.getTag(), StringCodec.decode(new byte[]{}, 132),
                 RuntimeHelpers.stringPlus(StringDecoder.decode(new byte[]{}, 170), result), null, 4, null);
     }
 }

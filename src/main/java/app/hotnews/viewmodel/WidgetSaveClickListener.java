@@ -24,7 +24,7 @@ public final class WidgetSaveClickListener implements View.OnClickListener {
         int i = HotInputActivity.defaultIndex;
         Preconditions.checkNotNullParameter(hotInputActivity, StringDecoder.decode(new byte[]{}, 254));
         String text = ((SearchBarBaseBinding) hotInputActivity.getBinding()).searchInput.getText().toString();
-        HotWidgetProvider.Companion.saveSearchText(text);
+        HotWidgetProvider.Companion.setLabel(text);
         HotWidgetManager.INSTANCE.update();
         hotInputActivity.finish();
     }
