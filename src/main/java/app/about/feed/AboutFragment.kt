@@ -25,7 +25,7 @@ import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
 import unnamed.CalendarAdapter
 
 @Route(path = "/open/fragment/about")
-class AboutFragment : BindingFragment() {
+class AboutFragment : BindingFragment<ListBindingBase>() {
 
     lateinit var binding5: ListBindingBase
 
@@ -40,7 +40,7 @@ class AboutFragment : BindingFragment() {
                 AboutItem(3, oO0OOOO0.oOo00OO(byteArrayOf(), 104), 1, FeedLauncher(this@AboutFragment))
         )
         // Text of the extra entry depends on the configured channel code (1 when missing or not a number)
-        val channel = AssetDataSource.getInstance().getConfig(Base64KeyDecoder.decode(byteArrayOf(), 30)).toIntOrNull() ?: 1
+        val channel = AssetDataSource.loadedSource.value.getValue(Base64KeyDecoder.decode(byteArrayOf(), 30)).toIntOrNull() ?: 1
         val url = when (channel) {
             ChannelKind.Type1.CODE -> oO0OOOO0.oOo00OO(byteArrayOf(), 156)
             ChannelKind.Type2.CODE -> Base64KeyDecoder.decode(byteArrayOf(), 142)
@@ -56,10 +56,10 @@ class AboutFragment : BindingFragment() {
         }
         if (url.isNotEmpty()) {
             val item = AboutItem(4, oO0OOOO0.oOo00OO(byteArrayOf(), 13), 2, CalendarAdapter.OPTION_C).apply { this.url = url }
-            (requireBinding() as ListBindingBase).setViewModel(item)
+            binding.setViewModel(item)
         }
         val adapter = AboutAdapter(requireContext())
-        (requireBinding() as ListBindingBase).recyclerView.apply {
+        binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext(), 1, false)
         }.adapter = adapter
         adapter.submitList(list)
@@ -108,7 +108,7 @@ class AboutFragment : BindingFragment() {
 
     }
 
-    inner class AboutAdapter(context: Context) : DiffListAdapter(context) {
+    inner class AboutAdapter(context: Context) : DiffListAdapter<AboutItem, RecyclerView.ViewHolder>(context) {
 
         override fun getItemViewType(position: Int): Int = (getItem(position) as AboutItem).type
 
@@ -116,24 +116,24 @@ class AboutFragment : BindingFragment() {
                 AboutItemHolder(ItemBinding.inflate(inflater, parent, false))
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            val itemHolder = holder as BindingViewHolder
+            val itemHolder = holder as AboutItemHolder
             val item = getItem(position) as AboutItem?
             if (item != null) itemHolder.onItemClick(item, position)
         }
     }
 
     inner class AboutItemHolder(itemBinding: ItemBinding)
-        : BindingViewHolder(itemBinding), View.OnClickListener {
+        : BindingViewHolder<Any, ItemBinding>(itemBinding), View.OnClickListener {
         override fun onItemClick(item: Any, location: Int) {
             val element = item as AboutItem
-            val binding = this.binding as ItemBinding
-            binding.itemLayout.setOnClickListener(this)
+            val binding = this.binding
+            binding.root.setOnClickListener(this)
             binding.setViewModel(element)
             binding.executePendingBindings()
         }
 
         override fun onClick(v: View) {
-            (binding as ItemBinding).viewModel?.run { action.run() }
+            binding.mViewModel?.run { action.run() }
         }
     }
 

@@ -14,15 +14,15 @@ class PromptRunnable(
     private val activity: FragmentActivity,
 ) : Runnable {
 
-    private val flagKey = oO0OOOO0.oOo00OO(byteArrayOf(), 42)
-    private val store: MMKV = MMKV.defaultMMKV()
+    val flagKey = oO0OOOO0.oOo00OO(byteArrayOf(), 42)
+    val store: MMKV = MMKV.defaultMMKV()
     private val maxTicks = 8
     private var tickCount = 0
     private var dialog: AlertDialog? = null
 
-    private fun showConsoleSheet() {
-        ConsoleSheet()
-            .showForResult(activity.supportFragmentManager, TextDecoder.decode(byteArrayOf(), 107))
+    fun showConsoleSheet() {
+        ConsoleFragment()
+            .observe(activity.supportFragmentManager, TextDecoder.decode(byteArrayOf(), 107))
             .subscribeBy { }   // callback kosong
     }
 
