@@ -7,7 +7,7 @@ internal object CacheDirs {
     @JvmStatic
     val internalDir: String
         get() {
-            val packageName: String = AppProxy.packageName
+            val packageName: String = AppProxy.appInfo.packageName
             val dir: String = FileUtils2.getCacheDirectory()
             val dir2: String = (if (dir.isNotEmpty()) oooOOO0O.o0O0o0oO.oooOOO0O.o000ooO0.o000ooO0.ooooooO0(
                 byteArrayOf(), 237,
@@ -24,7 +24,7 @@ internal object CacheDirs {
     @JvmStatic
     val externalDir: String
         get() {
-            val packageName: String = AppProxy.packageName
+            val packageName: String = AppProxy.appInfo.packageName
             val dir: String = FileUtils2.getCacheDirectory()
             val dir2: String = oooOOO0O.o0O0o0oO.oooOOO0O.o000ooO0.o000ooO0.o0Oo0Ooo(
                 byteArrayOf(), 195,
