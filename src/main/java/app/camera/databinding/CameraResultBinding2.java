@@ -19,7 +19,8 @@ public class CameraResultBinding2 extends IncludedBaseBinding {
         // LayoutResources.magic_layout_result. The three arrays are parallel and must have equal
         // lengths.
         sIncludes.setIncludes(1, 
-            new String[] {"magic_layout_result"},
+            new String[] {app.common.util.crypto.base64.decryptBase64(new byte[]{67, 71, 107, 79, 90, 119, 82, 98,
+                    78, 49, 89, 118, 81, 68, 86, 66, 72, 109, 119, 74, 101, 103, 57, 106, 70, 119, 61, 61, 10}, 101)},
             new int[] {2},
             new int[] {LayoutResources.magic_layout_result});
         sViewsWithIds = new android.util.SparseIntArray();
