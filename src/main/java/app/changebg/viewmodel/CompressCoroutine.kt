@@ -6,7 +6,7 @@ import android.graphics.BitmapFactory
 import android.graphics.Matrix
 import android.os.Environment
 import java.io.File
-import com.app.editor.common.EntryType
+import app.media.ads.view.AdPoolManager as EntryType
 import app.media.parcel.BitmapEntry
 import com.app.editor.common.util.AppLog
 import app.bridge.ImageUtils

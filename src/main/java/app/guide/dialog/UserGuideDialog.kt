@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding
 
 import app.ui.dialog.IntDialog
 import app.common.view.click.setOnDebouncedClick
-import app.magic.camera.data.AdPoolManager
+import app.media.ads.view.AdPoolManager
 import app.magic.camera.data.log.TrackLogger
 import app.storage6.EventReporter
 import app.magic.camera.ui.R

@@ -30,7 +30,7 @@ import app.ui.base2.ScalePresenter
 import kotlinx.coroutines.launch
 import app.ui.base2.ViewBindingFragment
 import com.magic.camera.core.MagicSession
-import com.magic.camera.core.TFType
+import app.media.ads.view.AdPoolManager as TFType
 import app.ads.dialog.MagicDialogTips as TipsDialog
 import app.media.parcel.BitmapEntry
 import app.storage6.EventReporter
@@ -111,7 +111,7 @@ class CameraResultFragment : ViewBindingFragment<ViewDataBinding>() {
         }
         (binding as IncludedBaseBinding).includedBinding.confirmButton.startAnimation(this, 1.0f, 1.3f, 800L)
         MagicSession.resultData.observe(this) { resource ->
-            if (resource != null && resource.isSuccess()) {
+            if (resource != null && resource.succeeded) {
                 val entry = resource.data as BitmapEntry?
                 if (entry?.image != null) {
                     result = entry
