@@ -32,19 +32,19 @@ class NewsSingleFragment : BaseBindingFragment() {
         val adapter = LoadMoreAdapter()
         val context = requireActivity()
         ItemBinders.registerStringBinders(context, adapter, newsId)
-        ItemBinders.registerBinders(context, adapter, (getViewModel() as NewsSingleViewModel).lookupCategory(newsId))
+        ItemBinders.registerBinders(context, adapter, (viewModel as NewsSingleViewModel).getBoosterConfig(newsId))
         adapter
     }
 
     override fun getLayoutId(): Int = R.layout.news_fragment_news_single
 
-    override fun createViewModel(): BaseViewModel {
+    override fun provideViewModel(): BaseViewModel {
         val factory = NewsSingleViewModelFactory()
         return ViewModelProvider(viewModelStore, factory).get(NewsSingleViewModel::class.java)
     }
 
-    override fun initView() {
-        val binding = getBinding() as RefreshBindingBase
+    override fun fetchData() {
+        val binding = binding as RefreshBindingBase
         binding.errorLayout.errorView.visibility = View.GONE
         binding.refreshLayout.setColorSchemeColors(ContextCompat.getColor(requireContext(), ThemeUtils.getPrimaryColorResId(requireContext())))
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
@@ -65,24 +65,24 @@ class NewsSingleFragment : BaseBindingFragment() {
         })
     }
 
-    override fun initData() {
+    override fun refreshView() {
         newsId = arguments?.getString(OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0(byteArrayOf(), 74), "") ?: ""
         pair = arguments?.getParcelable(OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0(byteArrayOf(), 158))
         loadNews()
     }
 
-    override fun initObserver() {
-        (getViewModel() as NewsSingleViewModel).historyData.observe(viewLifecycleOwner, object : Observer<Tagged<Collection<Any>?>?> {
+    override fun bindEvents() {
+        (viewModel as NewsSingleViewModel).historyState.observe(viewLifecycleOwner, object : Observer<Tagged<Collection<Any>?>?> {
             override fun onChanged(data: Tagged<Collection<Any>?>?) {
-                val binding = getBinding() as RefreshBindingBase
+                val binding = binding as RefreshBindingBase
 
                 binding.refreshLayout.setRefreshing(false)
 
                 if (!data!!.isZero()) {
-                    binding.errorLayout.tvError.text = data.msg
+                    binding.errorLayout.tvError.text = data.tag
                     binding.errorLayout.errorView.visibility = View.VISIBLE
 
-                    if ((getViewModel() as NewsSingleViewModel).lookupCategory(newsId)!!.isEmpty()) {
+                    if ((viewModel as NewsSingleViewModel).getBoosterConfig(newsId)!!.isEmpty()) {
                         adapter.clear()
                     } else {
                         adapter.showLoadError()
@@ -91,33 +91,33 @@ class NewsSingleFragment : BaseBindingFragment() {
                     binding.errorLayout.errorView.visibility = View.GONE
 
                     adapter.clear()
-                    adapter.add(data.item!!)
+                    adapter.add(data.value!!)
                 }
             }
         })
 
-        (getViewModel() as NewsSingleViewModel).historyBuffer.observe(viewLifecycleOwner, object : Observer<Tagged<Collection<Any>?>?> {
+        (viewModel as NewsSingleViewModel).pendingBuffer.observe(viewLifecycleOwner, object : Observer<Tagged<Collection<Any>?>?> {
             override fun onChanged(data: Tagged<Collection<Any>?>?) {
                 if (!data!!.isZero()) {
                     adapter.showLoadError()
                 } else {
                     adapter.showLoading(false)
-                    adapter.add(data.item!!)
+                    adapter.add(data.value!!)
                 }
             }
         })
     }
 
     fun loadNews() {
-        (getViewModel() as NewsSingleViewModel).lookupCategory(newsId)?.recycle()
-        val binding = getBinding() as RefreshBindingBase
+        (viewModel as NewsSingleViewModel).getBoosterConfig(newsId)?.recycle()
+        val binding = binding as RefreshBindingBase
         binding.errorLayout.errorView.visibility = View.GONE
 
-        if (!binding.refreshLayout.OO0O) {
+        if (!binding.refreshLayout.isRefreshing) {
             binding.refreshLayout.setRefreshing(true)
         }
 
-        val viewModel = getViewModel() as NewsSingleViewModel
+        val viewModel = viewModel as NewsSingleViewModel
         val pair = this.pair
         val refresh = true
         viewModel.launch {
@@ -133,7 +133,7 @@ class NewsSingleFragment : BaseBindingFragment() {
             var result: Tagged<Collection<Any>?>
 
             // Reuse the preloaded items when they belong to the current channel and tab
-            val cacheManager = NewsCacheManager.getInstance()
+            val cacheManager = NewsCacheManager.instance
             if (cacheManager.cacheKey == NewsLoader.getInstance().channel
                 && pair?.second == cacheManager.lastTabId
             ) {
@@ -158,13 +158,13 @@ class NewsSingleFragment : BaseBindingFragment() {
             }
 
             if (refresh) {
-                viewModel.historyData.oOoOo00O(result)
+                viewModel.historyState.oOoOo00O(result)
 
                 if (!result.isZero()) {
-                    viewModel.loadHistory(pair)
+                    viewModel.fetchItems(pair)
                 }
             } else {
-                viewModel.historyBuffer.oOoOo00O(result)
+                viewModel.pendingBuffer.oOoOo00O(result)
             }
 
             if (!ConfigRegistry.getInstance().enabled) {

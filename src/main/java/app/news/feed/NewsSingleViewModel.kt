@@ -18,9 +18,9 @@ class NewsSingleViewModel(
     private val repository: NewsConfigInit
 ) : BaseViewModel() {
     internal val historyState = MutableLiveData<Tagged<List<AdConfig>>>()
-    private val pendingBuffer = MutableLiveData<Tagged<List<AdConfig>>>()
+    internal val pendingBuffer = MutableLiveData<Tagged<List<AdConfig>>>()
     private var offset = 0
-    private var requestCount = AtomicInteger(0)
+    internal var requestCount = AtomicInteger(0)
     private var initialLoad = true
 
     fun targetPageSize(): Int = if (initialLoad) ConfigRegistry.getInstance().threadCount else ConfigRegistry.getInstance().maxRetries

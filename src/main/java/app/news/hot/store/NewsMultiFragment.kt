@@ -22,7 +22,7 @@ import ads.display.ConfigRegistry
 import ads.display.model.ParcelablePair
 import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
 
-class NewsMultiFragment : BaseBindingFragment<NewsFragmentNewsMultiBinding, NewsItemStore>()  {
+class NewsMultiFragment : BaseBindingFragment()  {
 
     private var tabKey: String = ""
     private var tabIndex: Int = -1
@@ -32,7 +32,7 @@ class NewsMultiFragment : BaseBindingFragment<NewsFragmentNewsMultiBinding, News
     }
 
     override fun bindEvents() {
-        getViewModel().itemsFlow.observe(viewLifecycleOwner, TabListObserver(this))
+        (viewModel as NewsItemStore).itemsFlow.observe(viewLifecycleOwner, TabListObserver(this))
     }
 
     override fun provideViewModel(): NewsItemStore {
@@ -51,7 +51,7 @@ class NewsMultiFragment : BaseBindingFragment<NewsFragmentNewsMultiBinding, News
     override fun refreshView() {
         tabIndex = arguments?.getInt(StringDecoder.decode(byteArrayOf(), 188)) ?: 0
         tabKey= arguments?.getString(StringDecoder.decode(byteArrayOf(), 148), "") ?: ""
-        val display = getViewModel().findNews(tabKey)
+        val display = (viewModel as NewsItemStore).findNews(tabKey)
         display?.onCreate()
         loadCurrentTab()
     }
@@ -64,14 +64,14 @@ class NewsMultiFragment : BaseBindingFragment<NewsFragmentNewsMultiBinding, News
         )
         binding.progressBar.visibility = View.VISIBLE
         binding.errorLayout.errorLayout.visibility = View.GONE
-        val store = getViewModel()
+        val store = (viewModel as NewsItemStore)
         val index = tabIndex
         store.launch {
             // the cached tab list is only reused for the first tab while its key is still current
-            val result = if (NewsCacheManager.getInstance().cacheKey == NewsLoader.getInstance().getCacheKey()) {
-                ConfigRegistry.getDefault()
+            val result = if (NewsCacheManager.instance.cacheKey == NewsLoader.getInstance().getCacheKey()) {
+                ConfigRegistry.getConfig()
                 if (index == 0) {
-                    val tabs = NewsCacheManager.getInstance().tabs
+                    val tabs = NewsCacheManager.instance.tabs
                     if (!tabs.isNullOrEmpty()) {
                         Tagged(0, StringDecoder.decode(byteArrayOf(), 39), tabs)
                     } else {
@@ -89,22 +89,22 @@ class NewsMultiFragment : BaseBindingFragment<NewsFragmentNewsMultiBinding, News
 
     override fun onDestroyView() {
         super.onDestroyView()
-        val display = getViewModel().findNews(tabKey)
+        val display = (viewModel as NewsItemStore).findNews(tabKey)
         display?.onDestroy()
-        ConfigRegistry.getDefault()
+        ConfigRegistry.getConfig()
         if (tabIndex == 0) {
-            NewsCacheManager.getInstance().load(null)
+            NewsCacheManager.instance.load(null)
         }
     }
 
     override fun onResume() {
         super.onResume()
-        val display = getViewModel().findNews(tabKey)
+        val display = (viewModel as NewsItemStore).findNews(tabKey)
         display?.onResume()
     }
 
 
-    private val viewModel:TabPagerAdapter by lazy {
+    val tabAdapter: TabPagerAdapter by lazy {
         TabPagerAdapter(childFragmentManager)
     }
 
@@ -161,9 +161,9 @@ class NewsMultiFragment : BaseBindingFragment<NewsFragmentNewsMultiBinding, News
                 }
                 is Tagged.SuccessOk->{
                     tagged.data.firstOrNull()?.let { category ->
-                        activity.viewModel.items = category.items
-                        activity.binding.viewPager.adapter = activity.viewModel
-                        activity.viewModel.notifyDataSetChanged()
+                        activity.tabAdapter.items = category.items
+                        activity.binding.viewPager.adapter = activity.tabAdapter
+                        activity.tabAdapter.notifyDataSetChanged()
                     }
                 }
                 is Tagged.NetworkError, is Tagged.Throwable->{
