@@ -28,15 +28,15 @@ import ad.R
 import app.anim.fly.AnimationOverlay
 import app.anim.fly.LotteryManager
 import app.award.rate.rule.ProgressTracker
-import ad.databinding.LotteryDialogBinding
+import app.ui.binding5.DialSuccessBinding
 import ad.status.AdLoader
 import app.changebg.storage.EventTracker
-import ad.util.startAnimation
-import ad.util.toFixed
+import app.util.animation.startAnimationWithDefaults
+import app.util.ui.formatNumber
 
-import base.core.ScreenUtils
-import base.core.UiHandler
-import base.core.baseAppComponent
+import app.base.common.core.util.screen.ScreenUtils
+import app.base.LifecycleTaskQueue
+import app.base.component.core.di.holder.AppHolder.baseAppComponent
 
 import codec.concat.TextAppender
 import app.crypto.base64.StringDecoder
@@ -44,20 +44,19 @@ import support.text.TextDecoder
 
 import app.binding.EventDispatcher
 import app.cache2.AppProxy
-import common.util.lazy2
-import common.util.toDp
+import common.ui.kit.ext.dpToPx
 
-class AwardSuccessDialog : BaseBindingDialogFragment<LotteryDialogBinding>() {
-    private var reward = 0f
+class AwardSuccessDialog : BaseBindingDialogFragment<DialSuccessBinding>() {
+    var reward = 0f
     var countdownDisposable: CompositeDisposable? = null
     private var multiplier = 1
-    private val mainHandler = UiHandler<AwardSuccessDialog>(this)
-    private val viewModel by lazy2 { AnimationOverlay() }
+    private val mainHandler = LifecycleTaskQueue(this)
+    private val viewModel by lazy { AnimationOverlay() }
 
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        mBinding.goldView.setTag(androidx.lifecycle.runtime.R.id.view_tree_lifecycle_owner, this)
+        binding.progressBar.setTag(androidx.lifecycle.runtime.R.id.view_tree_lifecycle_owner, this)
         reward = arguments?.getFloat(StringDecoder.decode(byteArrayOf(), 138), 0f) ?: 0f
         if (countdownDisposable == null) {
             countdownDisposable = CompositeDisposable()
@@ -68,24 +67,24 @@ class AwardSuccessDialog : BaseBindingDialogFragment<LotteryDialogBinding>() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = CountdownUpdater(this, 4L)))
-        if (LotteryManager.mode.ordinal == 1) {
+        if (LotteryManager.model.ordinal == 1) {
             EventDispatcher.reportError(StringDecoder.decode(byteArrayOf(), 26))
-        } else if (LotteryManager.mode.ordinal == 2) {
+        } else if (LotteryManager.model.ordinal == 2) {
             EventDispatcher.reportError(StringDecoder.decode(byteArrayOf(), 228))
         }
-        mBinding.ivClose.apply {
+        binding.coverIcon.apply {
             visibility = View.GONE
             setOnClickListener {
                 emitResult(-2)
                 dismissAllowingStateLoss()
             }
         }
-        multiplier = ProgressTracker.getInstance().currentIndex
-        mBinding.tvMultiple.text = "$multiplier"
+        multiplier = ProgressTracker.getInstance().getCurrentIndex()
+        binding.countTv.text = "$multiplier"
         ProgressTracker.getInstance().addProgress(reward * multiplier)
-        mBinding.tvGold.text = TextDecoder.decode(byteArrayOf(), 81) + reward.toFixed(2) + ""
-        mBinding.goldView.setGoldNum(reward)
-        mBinding.btnAward.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+        binding.tipTv.text = TextDecoder.decode(byteArrayOf(), 81) + formatNumber(reward, 2) + ""
+        binding.progressBar.setGoldNum(reward)
+        binding.openBtn.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
             override fun onLayoutChange(
                 v: View,
                 left: Int,
@@ -98,11 +97,11 @@ class AwardSuccessDialog : BaseBindingDialogFragment<LotteryDialogBinding>() {
                 oldBottom: Int,
             ) {
                 v.removeOnLayoutChangeListener(this)
-                val offsetX = mBinding.btnAward.width / 2 - requireActivity().toDp(40)
-                val offsetY = requireActivity().toDp(10)
+                val offsetX = binding.openBtn.width / 2 - requireActivity().dpToPx(40)
+                val offsetY = requireActivity().dpToPx(10)
                 viewModel.attach(
-                    mBinding.clContent,
-                    mBinding.btnAward,
+                    binding.rootLayout,
+                    binding.openBtn,
                     offsetX,
                     offsetY
                 )
@@ -112,13 +111,13 @@ class AwardSuccessDialog : BaseBindingDialogFragment<LotteryDialogBinding>() {
         if (!AppProxy.canStart()) {
             awardText = TextAppender.append(byteArrayOf(), 121, StringBuilder(), awardText)
         }
-        mBinding.btnAward.text = awardText
-        mBinding.btnAward.startAnimation(viewLifecycleOwner)
-        mBinding.btnAward.setOnClickListener {
-            mBinding.btnAward.isEnabled = false
-            if (LotteryManager.mode.ordinal == 1) {
+        binding.openBtn.text = awardText
+        binding.openBtn.startAnimationWithDefaults(viewLifecycleOwner)
+        binding.openBtn.setOnClickListener {
+            binding.openBtn.isEnabled = false
+            if (LotteryManager.model.ordinal == 1) {
                 EventDispatcher.reportError(StringDecoder.decode(byteArrayOf(), 132))
-            } else if (LotteryManager.mode.ordinal == 2) {
+            } else if (LotteryManager.model.ordinal == 2) {
                 EventDispatcher.reportError(StringDecoder.decode(byteArrayOf(), 39))
             }
             AdLoader.showAd(
@@ -128,18 +127,18 @@ class AwardSuccessDialog : BaseBindingDialogFragment<LotteryDialogBinding>() {
                 // branches on the position of the status within AdStatus
                 when (status.ordinal) {
                     3 -> {
-                        LotteryManager.onAdShown()
-                        if (LotteryManager.mode.ordinal == 1) {
+                        LotteryManager.updateLabels()
+                        if (LotteryManager.model.ordinal == 1) {
                             EventDispatcher.reportError(StringDecoder.decode(byteArrayOf(), 5))
                         }
                     }
 
                     5 -> {
-                        mainHandler.post(AwardGrantTask(this@AwardSuccessDialog))
+                        mainHandler.post(GoldNumUpdater(this@AwardSuccessDialog))
                     }
 
                     6 -> {
-                        mainHandler.post(AwardCloseTask(this@AwardSuccessDialog))
+                        mainHandler.post(DismissRunnable(this@AwardSuccessDialog))
                     }
 
                     7 -> {
@@ -162,13 +161,13 @@ class AwardSuccessDialog : BaseBindingDialogFragment<LotteryDialogBinding>() {
         }
         AdLoader.loadAd(
             TextDecoder.decode(byteArrayOf(), 214),
-            mBinding.flAd,
+            binding.progressFrame,
             this
         ) { status ->
             if (status == AdStatus.SHOW_SUCCESS) {
-                if (LotteryManager.mode.ordinal == 1) {
+                if (LotteryManager.model.ordinal == 1) {
                     EventTracker.reportExpose()
-                } else if (LotteryManager.mode.ordinal == 2) {
+                } else if (LotteryManager.model.ordinal == 2) {
                     EventDispatcher.reportError(StringDecoder.decode(byteArrayOf(), 8))
                 }
             }
@@ -192,12 +191,12 @@ class AwardSuccessDialog : BaseBindingDialogFragment<LotteryDialogBinding>() {
         }
     }
 
-    override fun createBinding2(inflater: LayoutInflater, viewGroup: ViewGroup?): LotteryDialogBinding {
-        return LotteryDialogBinding.inflate(
-            inflater,
+    override fun createBinding2(inflater: LayoutInflater, viewGroup: ViewGroup?): DialSuccessBinding {
+        return DialSuccessBinding(null, inflater.inflate(
+            R.layout.libcommon_fragment_dial_suc_dialog,
             viewGroup,
             false
-        )
+        ))
     }
 
     override fun onStart() {
@@ -206,9 +205,9 @@ class AwardSuccessDialog : BaseBindingDialogFragment<LotteryDialogBinding>() {
         if (null != dlg) {
             if (dlg.window != null) {
                 val width: Int =
-                    ScreenUtils.width()
+                    ScreenUtils.getScreenWidth()
                 val height: Int =
-                    ScreenUtils.height()
+                    ScreenUtils.getScreenHeight()
                 dlg.window!!
                     .setLayout(
                         width,

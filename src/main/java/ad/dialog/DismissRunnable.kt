@@ -1,6 +1,6 @@
 package ad.dialog
 
-class DismissRunnable(private val fragment: DialogHolder) : Runnable {
+class DismissRunnable(private val fragment: AwardSuccessDialog) : Runnable {
     override fun run() {
         with(fragment) {
             emitResult(-2)

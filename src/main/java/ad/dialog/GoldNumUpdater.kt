@@ -1,10 +1,8 @@
 package ad.dialog
 
-import app.databinding2.LotteryDialogBinding
-
-class GoldNumUpdater(private val fragment: DialogHolder) : Runnable {
+class GoldNumUpdater(private val fragment: AwardSuccessDialog) : Runnable {
     override fun run() {
-        val num = fragment.goldNum
-        (fragment.binding as LotteryDialogBinding).goldView.goldNum = num
+        val num = fragment.reward
+        fragment.binding.progressBar.setGoldNum(num)
     }
 }

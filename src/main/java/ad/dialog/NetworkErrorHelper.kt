@@ -1,19 +1,19 @@
 package ad.dialog
 
 import android.app.Application
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
-import app.base.framework.android.application.holder.AppHolder
-import app.base.framework.android.application.holder.UiHandler
+import app.base.component.core.di.holder.AppHolder
+import app.base.LifecycleTaskQueue
 import app.dialog.base.ButtonDialogFragment
-import app.base.framework.android.util.log.Logger
-import app.common.lib.core.R
+import app.core.lib.base.log.output.Logger
+import ad.R
 import app.network.update.NetworkUpdateScheduler
 import app.text.codec.EncodedStringResolver
 import es.dmoral.toasty.Toasty
-import platform.lifecycle.LifecycleHost
-import platform.request.params.RequestParams
-import platform.resources.graphics.drawable.DrawableLoader
-import rx.support.kotlin.subscribers.subscribeWithCallbacks
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import lib.lifecycle.LifecycleHost
+import lib.request.RequestParams
 import es.dmoral.toasty.R as ToastyR
 
 class NetworkErrorHelper(component: LifecycleHost) {
@@ -24,12 +24,12 @@ class NetworkErrorHelper(component: LifecycleHost) {
     var component: LifecycleHost
 
     @JvmField
-    var taskQueue: UiHandler
+    var taskQueue: LifecycleTaskQueue
 
     init {
         this.application = AppHolder.baseAppComponent.application()
         this.component = component
-        this.taskQueue = UiHandler(component)
+        this.taskQueue = LifecycleTaskQueue(component)
     }
 
     fun fetchWithNetworkCheck(
@@ -39,7 +39,7 @@ class NetworkErrorHelper(component: LifecycleHost) {
         callback: (Int) -> Unit
     ) {
         // when the check fails, show the connection error toast instead of posting the request
-        if (!NetworkUpdateScheduler.isEnabled) {
+        if (!NetworkUpdateScheduler.enabled) {
             Logger.reporter(EncodedStringResolver.resolve(byteArrayOf(), 241))
                 .report(EncodedStringResolver.resolve(byteArrayOf(), 118))
             val message = application.getString(R.string.network_cnn_err)
@@ -47,7 +47,7 @@ class NetworkErrorHelper(component: LifecycleHost) {
             val dialog = Toasty.custom(
                 appContext,
                 message,
-                DrawableLoader.load(appContext, ToastyR.drawable.ic_info_outline_white_24dp),
+                AppCompatResources.getDrawable(appContext, ToastyR.drawable.ic_info_outline_white_24dp),
                 ContextCompat.getColor(appContext, ToastyR.color.infoColor),
                 ContextCompat.getColor(appContext, ToastyR.color.defaultTextColor),
                 0,
@@ -69,7 +69,7 @@ class NetworkErrorHelper(component: LifecycleHost) {
         Runnable {
         override fun run() {
             // forwards each observed value to the callback
-            fragment.observe(params, key).subscribeWithCallbacks(onSuccess = { value -> callback(value) })
+            fragment.observe(params, key).subscribeBy(onNext = { value -> callback(value) })
         }
     }
 
