@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 import app.ui.base2.ViewBindingFragment
 import com.magic.camera.core.MagicSession
 import app.media.ads.view.AdPoolManager as TFType
-import app.ads.dialog.MagicDialogTips as TipsDialog
+import app.wallpaper.dialog2.MagicTipsDialog as TipsDialog
 import app.media.parcel.BitmapEntry
 import app.storage6.EventReporter
 import camera.vm.FenriZaResultViewModel
@@ -43,7 +43,7 @@ import com.magic.camera.feature.filter.BitmapFilter.Processor.FilterTask
 import app.magic.result.factory.ResultItemFactory
 import app.image.cache.CachedImage
 import app.camera.magic.home.MagicResultProvider
-import app.ads.dialog.MagicDialogTips as MagicTipsDialog
+import app.wallpaper.dialog2.MagicTipsDialog
 import com.magic.camera.feature.ui.dialog.ResultDialog
 import app.crypto.base64.Base64KeyDecoder
 import com.tencent.mmkv.MMKV
