@@ -11,7 +11,8 @@ import com.alibaba.android.arouter.core.LogisticsCenter
 object RouterIndex {
     private val MODULES = listOf(
         "arouterapi", "app", "base", "calendar", "change", "cl", "cornucopia", "drarerio", "export", "extsrv",
-        "gallery", "h5", "kls", "libcommon", "lottery", "magic", "mc", "mine", "photo", "pipeext", "quavilor"
+        "gallery", "h5", "kls", "libcommon", "lottery", "magic", "mc", "mine", "mirorio", "new_tools", "open",
+        "photo", "phrase", "pipe", "pipeext", "platform", "quavilor", "rp", "scenes", "wallpaper", "web"
     )
 
     fun register() {

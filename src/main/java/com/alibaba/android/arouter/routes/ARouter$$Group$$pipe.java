@@ -1,0 +1,19 @@
+package com.alibaba.android.arouter.routes;
+
+import com.tz.gg.pipe.web.WebFragment;
+import com.tz.gg.pipe.web.WebToolBarFragment;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+
+import java.util.Map;
+
+/** The route group "pipe", as ARouter's compiler writes it from the @Route annotations of its built classes. */
+public class ARouter$$Group$$pipe implements IRouteGroup {
+  @Override
+  public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/pipe/sense/web", RouteMeta.build(RouteType.FRAGMENT, WebFragment.class, "/pipe/sense/web", "pipe", null, -1, Integer.MIN_VALUE));
+    atlas.put("/pipe/sense/webToolbar", RouteMeta.build(RouteType.FRAGMENT, WebToolBarFragment.class, "/pipe/sense/webToolbar", "pipe", null, -1, Integer.MIN_VALUE));
+  }
+}
