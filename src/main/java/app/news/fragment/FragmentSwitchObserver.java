@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 
 import ads.display.ConfigKey;
-import app.client.core.ads.display.model.ChannelType;
+import ads.display.model.AppConfig;
 import app.ads.logging.LogHelper;
 import app.data.Tagged;
 import app.media.files.FragmentHelper;
@@ -19,7 +19,7 @@ import app.news.tt.ui.NewsTtFragment;
 import app.text.bundle.factory.BundleFactory;
 import app.crypto.base64.StringDecoder;
 
-import oo00OOO.oOOoooo0.oO0oo0O.o00Oo000_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FragmentSwitchObserver implements Observer {
   public final NewsListFragment host;
@@ -34,32 +34,29 @@ public final class FragmentSwitchObserver implements Observer {
   public final void onChanged(Object object) {
     final NewsListFragment host = this.host;
     Tagged tagged = (Tagged) object;
-    NewsListFragment.Companion hostCompanion = NewsListFragment.companion;
-    o00Oo000_2.OooOOO0(host, StringDecoder.decode(new byte[]{}, 158));
-    o00Oo000_2.oOoOo0(tagged, StringDecoder.decode(new byte[]{}, 182));
+    Intrinsics.checkNotNullParameter(host, StringDecoder.decode(new byte[]{}, 158));
+    Intrinsics.checkNotNullExpressionValue(tagged, StringDecoder.decode(new byte[]{}, 182));
     Fragment fragment = null;
     if (tagged.isZero()) {
-      ChannelType channelType = (ChannelType) tagged.value;
+      AppConfig channelType = (AppConfig) tagged.value;
       if (channelType == null) {
-        LogHelper.logDefault(ConfigKey.instance, StringDecoder.decode(new byte[]{}, 137),
+        LogHelper.log(ConfigKey.INSTANCE, StringDecoder.decode(new byte[]{}, 137),
             StringDecoder.decode(new byte[]{}, 35), null, 4, null);
-      } else if (o00Oo000_2.oO0OOOO0(channelType.appKey, StringDecoder.decode(new byte[]{}, 20))) {
-        NewsTtFragment.Companion companion = NewsTtFragment.companion;
-        int tabIndex = host.tabIndex;
-        String categoryName = host.categoryName;
+      } else if (Intrinsics.areEqual(channelType.getAppKey(), StringDecoder.decode(new byte[]{}, 20))) {
+        int tabIndex = host.getTabIndex();
+        String categoryName = host.getCategoryName();
         Bundle bundle = BundleFactory.create(new byte[]{}, 246, categoryName);
         bundle.putInt(StringDecoder.decode(new byte[]{}, 49), tabIndex);
         bundle.putString(StringDecoder.decode(new byte[]{}, 117), categoryName);
         fragment = new NewsTtFragment();
         fragment.setArguments(bundle);
-      } else if (host.tabIndex == 1) {
-        NewsSingleFragment.Companion companion = NewsSingleFragment.companion;
-        String categoryName = host.categoryName;
+      } else if (host.getTabIndex() == 1) {
+        NewsSingleFragment.Companion companion = NewsSingleFragment.Companion;
+        String categoryName = host.getCategoryName();
         fragment = companion.newInstance(categoryName, null);
       } else {
-        NewsMultiFragment.Companion companion = NewsMultiFragment.companion;
-        int tabIndex = host.tabIndex;
-        String categoryName = host.categoryName;
+        int tabIndex = host.getTabIndex();
+        String categoryName = host.getCategoryName();
         Bundle bundle = BundleFactory.create(new byte[]{}, 207, categoryName);
         bundle.putInt(StringDecoder.decode(new byte[]{}, 254), tabIndex);
         bundle.putString(o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(new byte[]{}, 51), categoryName);
@@ -69,11 +66,11 @@ public final class FragmentSwitchObserver implements Observer {
     }
     if (fragment != null) {
       host.removeContentFragment();
-      host.contentFragment = fragment;
+      host.setContentFragment(fragment);
       ((LoadingBaseBinding) host.getBinding()).progressBar.setVisibility(8);
       FragmentHelper fragmentHelper = FragmentHelper.INSTANCE;
       FragmentManager childFragmentManager = host.getChildFragmentManager();
-      o00Oo000_2.oOoOo0(childFragmentManager, StringDecoder.decode(new byte[]{}, 76));
+      Intrinsics.checkNotNullExpressionValue(childFragmentManager, StringDecoder.decode(new byte[]{}, 76));
       fragmentHelper.showFragment(childFragmentManager, fragment, ViewIds.container_layout, "");
     } else {
       ((LoadingBaseBinding) host.getBinding()).progressBar.setVisibility(0);
