@@ -1,6 +1,7 @@
 package app.scenes.landing;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.airbnb.lottie.LottieAnimationView;
 import com.vellafen.sceneslib.entity.ScenesLandingStyle;
 import com.vellafen.sceneslib.manager.scenes.ScenesManager;
 
@@ -31,7 +33,10 @@ import cn.roandroidqc.dllctsaio.R;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LandingHeaderSpeedFragmentTest {
 
-    /** The speed style of a scene's landing (LandingGuide.showLanding) shows the speed header with the scene's title. */
+    /**
+     * The speed style of a scene's landing (LandingGuide.showLanding) shows the speed header with the scene's title,
+     * and its animation (loaded by Lottie off the main thread) plays.
+     */
     @Test
     public void speedHeaderShowsTheScene() throws Exception {
         ScenesActivityTest.TestGuide guide = new ScenesActivityTest.TestGuide();
@@ -47,7 +52,13 @@ public class LandingHeaderSpeedFragmentTest {
         assertTrue(shown instanceof LandingHeaderSpeedFragment);
         assertEquals("Test scene", ((TextView) shown.requireView().findViewById(R.id.landing_header_title_tv)).getText().toString());
         assertEquals("Test subtitle", ((TextView) shown.requireView().findViewById(R.id.landing_header_subtitle_tv)).getText().toString());
+        LottieAnimationView animation = shown.requireView().findViewById(R.id.landing_header_animation_view);
+        for (int i = 0; i < 250 && animation.getComposition() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertNotNull("its animation loads", animation.getComposition());
         AppStart.savePng(activity, "LandingHeaderSpeedFragment");
     }
 }
