@@ -137,14 +137,14 @@ class NewsSingleFragment : BaseBindingFragment() {
             if (cacheManager.cacheKey == NewsLoader.getInstance().channel
                 && pair?.second == cacheManager.lastTabId
             ) {
-                val cached = cacheManager.cachedItems
+                val cached = cacheManager.cachedNews
                 if (cached != null && cached.isNotEmpty()) {
                     ConfigKey.AB_TEST_APP.logEvent(
                         o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(byteArrayOf(), 211),
                         o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(byteArrayOf(), 35)
                     )
                     cacheManager.lastTabId = null
-                    cacheManager.cachedItems = null
+                    cacheManager.cachedNews = null
                     result = Tagged(0, OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0(byteArrayOf(), 39), cached)
                 } else {
                     result = NewsLoader.getInstance().loadNews(pair, page)
@@ -158,13 +158,13 @@ class NewsSingleFragment : BaseBindingFragment() {
             }
 
             if (refresh) {
-                viewModel.historyState.oOoOo00O(result)
+                viewModel.historyState.setValue(result)
 
                 if (!result.isZero()) {
                     viewModel.fetchItems(pair)
                 }
             } else {
-                viewModel.pendingBuffer.oOoOo00O(result)
+                viewModel.pendingBuffer.setValue(result)
             }
 
             if (!ConfigRegistry.getInstance().enabled) {
