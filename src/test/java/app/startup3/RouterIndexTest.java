@@ -55,6 +55,7 @@ public class RouterIndexTest {
             group.getConstructor().newInstance().loadInto(routes);
         }
         assertTrue("the groups of the built roots are registered", routes.containsKey("/base/page/container"));
+        assertTrue("the groups written for built @Route classes are registered", routes.containsKey("/rp/main/guide"));
         for (RouteMeta meta : routes.values()) {
             String path = meta.getPath();
             Object got = ARouter.getInstance().build(path).navigation(app);
