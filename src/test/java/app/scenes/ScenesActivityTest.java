@@ -62,8 +62,13 @@ public class ScenesActivityTest {
     private final TestGuide guide = new TestGuide();
 
     @Before
-    public void addScene() {
+    public void addScene() throws Exception {
         ScenesManager.getInstance().addScene(guide);
+        // The scene's ad starts unloaded: an earlier test's scene screen leaves it loaded in the ad loader (one per JVM),
+        // and a loaded ad is shown first, before the landing.
+        java.lang.reflect.Field ready = ad.loader.core.AdLoader.class.getDeclaredField("ready");
+        ready.setAccessible(true);
+        ((java.util.Set<?>) ready.get(ad.loader.core.AdLoader.getInstance())).clear();
     }
 
     /** Lets the screen lay out its new pages (a few frames) before drawing it. */
