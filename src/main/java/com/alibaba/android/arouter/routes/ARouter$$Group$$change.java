@@ -3,7 +3,7 @@ package com.alibaba.android.arouter.routes;
 import app.ui.tabs.BackgroundModelShowFragment;
 import app.ui.tabs.BackgroundThumbnailFragment;
 import app.ui.tabs.ChangeBackgroundFragment;
-import app.background.gallery.BackgroundGalleryFragment;
+import com.mc.cpyr.molule_change_background.view.dialog.GalleryDialogFragment;
 import app.background.BackgroundChangeActivity;
 import app.changebg.BackgroundEditActivity;
 
@@ -20,7 +20,7 @@ public class ARouter$$Group$$change implements IRouteGroup {
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/change/background/bg", RouteMeta.build(RouteType.FRAGMENT, ChangeBackgroundFragment.class, "/change/background/bg", "change", null, -1, Integer.MIN_VALUE));
     atlas.put("/change/background/edit", RouteMeta.build(RouteType.ACTIVITY, BackgroundEditActivity.class, "/change/background/edit", "change", null, -1, Integer.MIN_VALUE));
-    atlas.put("/change/background/gallery", RouteMeta.build(RouteType.FRAGMENT, BackgroundGalleryFragment.class, "/change/background/gallery", "change", null, -1, Integer.MIN_VALUE));
+    atlas.put("/change/background/gallery", RouteMeta.build(RouteType.FRAGMENT, GalleryDialogFragment.class, "/change/background/gallery", "change", null, -1, Integer.MIN_VALUE));
     atlas.put("/change/background/model/main", RouteMeta.build(RouteType.ACTIVITY, BackgroundChangeActivity.class, "/change/background/model/main", "change", null, -1, Integer.MIN_VALUE));
     atlas.put("/change/background/model/show", RouteMeta.build(RouteType.FRAGMENT, BackgroundModelShowFragment.class, "/change/background/model/show", "change", null, -1, Integer.MIN_VALUE));
     atlas.put("/change/background/thumbnail", RouteMeta.build(RouteType.FRAGMENT, BackgroundThumbnailFragment.class, "/change/background/thumbnail", "change", null, -1, Integer.MIN_VALUE));
