@@ -4,7 +4,7 @@ import app.base.AppComponentHolder
 import app.binding.AppInitializer
 import app.crypto.base64.Base64KeyDecoder
 import app.lifecycle2.StringResources
-import app.pipe.sense.web.WebNavigator
+import app.web.client.ServiceRouter as WebNavigator
 import text.codec.cipher.impl.StringCipher
 
 object AppUtils {
@@ -26,10 +26,10 @@ object AppUtils {
             .toString()
         WebNavigator.navigate(
             null,
-            WebNavigator.NavigationRequest(
+            WebNavigator.RouteRequest(
                 path = url,
-                tag = StringCipher.decrypt(byteArrayOf(), 19),
-                source = StringCipher.decrypt(byteArrayOf(), 44)
+                group = StringCipher.decrypt(byteArrayOf(), 19),
+                action = StringCipher.decrypt(byteArrayOf(), 44)
             )
         )
     }
@@ -44,10 +44,10 @@ object AppUtils {
             .toString()
         WebNavigator.navigate(
             null,
-            WebNavigator.NavigationRequest(
+            WebNavigator.RouteRequest(
                 path = url,
-                tag = StringCipher.decrypt(byteArrayOf(), 127),
-                source = Base64KeyDecoder.decryptBase64(byteArrayOf(),176)
+                group = StringCipher.decrypt(byteArrayOf(), 127),
+                action = Base64KeyDecoder.decryptBase64(byteArrayOf(),176)
             )
         )
     }
