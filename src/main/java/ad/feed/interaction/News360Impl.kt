@@ -36,7 +36,7 @@ class News360Impl : NewsConfigSource {
     ): Tagged<List<AdConfig>> = withContext(
         Dispatchers.IO
     ) {
-        val holder = ConfigRegistry.getInstance().getEntry()
+        val holder = ConfigRegistry.getInstance().getCurrentEntry()
 
         if (holder == null) return@withContext Tagged(1, TextDecoder.decode(byteArrayOf(), 74))
 
@@ -63,7 +63,7 @@ class News360Impl : NewsConfigSource {
     ): Tagged<List<AdConfig>> = withContext(
         Dispatchers.IO
     ) {
-        val holder = ConfigRegistry.getInstance().getEntry()
+        val holder = ConfigRegistry.getInstance().getCurrentEntry()
 
         if (holder == null) return@withContext Tagged(1, TextDecoder.decode(byteArrayOf(), 161))
 
@@ -104,7 +104,7 @@ class News360Impl : NewsConfigSource {
         withContext(
             Dispatchers.IO
         ) {
-            val config = ConfigRegistry.getInstance().getEntry()
+            val config = ConfigRegistry.getInstance().getCurrentEntry()
 
             if (config == null) return@withContext Tagged(1, TextDecoder.decode(byteArrayOf(), 34))
 
@@ -193,25 +193,25 @@ class News360Impl : NewsConfigSource {
     }
 
     private fun resolveCacheFile(cacheKey: String): File {
-        val name = FileUtils.md5(cacheKey)
+        val name = app.files.FileCacheHelper.md5(cacheKey)
         val root = FileUtils.getCacheDirectory(ApplicationHolder.context)
         val dir = File(root, TextDecoder.decode(byteArrayOf(), 213))
         return File(dir, name)
     }
 
     companion object {
-        private val instance by lazy { News360Impl() }
+        val instance by lazy { News360Impl() }
 
         init {
             StringDecoder.decode(byteArrayOf(), 111)
         }
     }
 
-    class ViewBinder(private val model: AdConfig) : Consumer2<ViewBundle> {
+    class ViewBinder(private val model: AdConfig) : Consumer2<ViewBundle?> {
         private var context = ApplicationHolder.context
         private var key = ""
         private val listener by lazy {
-            ConfigRegistry.getInstance().get(key)
+            ConfigRegistry.getInstance().getEntry(key)
         }
         private val clickListener = View.OnClickListener { v ->
             if (listener == null) {
@@ -224,10 +224,10 @@ class News360Impl : NewsConfigSource {
             )
         }
 
-        override fun accept(value: ViewBundle) {
-            key = value.name
-            context = value.view.context
-            value.visibleViews.forEach {
+        override fun accept(value: ViewBundle?) {
+            key = value!!.container
+            context = value.nativeLayout.context
+            value.nativeList.forEach {
                 it.setOnClickListener(clickListener)
             }
         }

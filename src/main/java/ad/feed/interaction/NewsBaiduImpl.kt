@@ -31,12 +31,12 @@ class NewsBaiduImpl : NewsConfigSource {
     override suspend fun loadPage(categoryId: Int): Tagged<List<AdConfig>> {
         val cm = defaultPair
         return withContext(Dispatchers.IO) {
-            val ad0 = ConfigRegistry.getInstance().currentEntry
-                ?: return@withContext Tagged(fail = 1, message = StringDecoder.decode(byteArrayOf(), 91))
-            val ad1 = ad0.baiduConfig
-                ?: return@withContext Tagged(fail = 1, message = Base64KeyDecoder.decode(byteArrayOf(), 46))
+            val ad0 = ConfigRegistry.getInstance().getCurrentEntry()
+                ?: return@withContext Tagged(1, StringDecoder.decode(byteArrayOf(), 91))
+            val ad1 = ad0.appId
+                ?: return@withContext Tagged(1, Base64KeyDecoder.decode(byteArrayOf(), 46))
             val ad2 = ad1.appId
-            if (ad2.isNullOrEmpty()) return@withContext Tagged(fail = 1, message = Base64KeyDecoder.decode(byteArrayOf(), 200))
+            if (ad2.isNullOrEmpty()) return@withContext Tagged(1, Base64KeyDecoder.decode(byteArrayOf(), 200))
             return@withContext suspendCoroutine<Tagged<List<AdConfig>>?> { cont ->
                 val manager = NativeCPUManager(ApplicationHolder.getContext(), ad2,
                     CpuAdLoader.CpuAdCallback(cm) { cont.resume(it) })
@@ -50,7 +50,7 @@ class NewsBaiduImpl : NewsConfigSource {
                 }
                 builder.setCustomUserId(customUserId)
 
-                val lpFontSize = when (FontScaleManager.getInstance().getFontScale()) {
+                val lpFontSize = when (FontScaleManager.getInstance().getScaleLevel()) {
                     0 -> CpuLpFontSize.REGULAR
                     1 -> CpuLpFontSize.LARGE
                     2 -> CpuLpFontSize.EXTRA_LARGE
@@ -60,18 +60,18 @@ class NewsBaiduImpl : NewsConfigSource {
                 manager.setRequestParameter(builder.build())
                 manager.setRequestTimeoutMillis(10000)
                 manager.loadAd(categoryId, cm.second.toIntOrNull() ?: 1022, true)
-            } ?: Tagged(fail = 1, message = StringDecoder.decode(byteArrayOf(), 95))
+            } ?: Tagged(1, StringDecoder.decode(byteArrayOf(), 95))
         }
     }
 
     override suspend fun loadPageFrom(cm: ParcelablePair, position: Int): Tagged<List<AdConfig>> {
         return withContext(Dispatchers.IO) {
-            val ad0 = ConfigRegistry.getInstance().currentEntry
-                ?: return@withContext Tagged(fail = 1, message = StringDecoder.decode(byteArrayOf(), 91))
-            val ad1 = ad0.baiduConfig
-                ?: return@withContext Tagged(fail = 1, message = Base64KeyDecoder.decode(byteArrayOf(), 46))
+            val ad0 = ConfigRegistry.getInstance().getCurrentEntry()
+                ?: return@withContext Tagged(1, StringDecoder.decode(byteArrayOf(), 91))
+            val ad1 = ad0.appId
+                ?: return@withContext Tagged(1, Base64KeyDecoder.decode(byteArrayOf(), 46))
             val ad2 = ad1.appId
-            if (ad2.isNullOrEmpty()) return@withContext Tagged(fail = 1, message = Base64KeyDecoder.decode(byteArrayOf(), 200))
+            if (ad2.isNullOrEmpty()) return@withContext Tagged(1, Base64KeyDecoder.decode(byteArrayOf(), 200))
             return@withContext suspendCoroutine<Tagged<List<AdConfig>>?> { cont ->
                 val manager = NativeCPUManager(ApplicationHolder.getContext(), ad2,
                     CpuAdLoader.CpuAdCallback(cm) { cont.resume(it) })
@@ -85,7 +85,7 @@ class NewsBaiduImpl : NewsConfigSource {
                 }
                 builder.setCustomUserId(customUserId)
 
-                val lpFontSize = when (FontScaleManager.getInstance().getFontScale()) {
+                val lpFontSize = when (FontScaleManager.getInstance().getScaleLevel()) {
                     0 -> CpuLpFontSize.REGULAR
                     1 -> CpuLpFontSize.LARGE
                     2 -> CpuLpFontSize.EXTRA_LARGE
@@ -95,7 +95,7 @@ class NewsBaiduImpl : NewsConfigSource {
                 manager.setRequestParameter(builder.build())
                 manager.setRequestTimeoutMillis(10000)
                 manager.loadAd(position, cm.second.toIntOrNull() ?: 1022, true)
-            } ?: Tagged(fail = 1, message = StringDecoder.decode(byteArrayOf(), 95))
+            } ?: Tagged(1, StringDecoder.decode(byteArrayOf(), 95))
         }
     }
 

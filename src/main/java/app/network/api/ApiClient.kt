@@ -5,13 +5,13 @@ import app.data.Consumer2
 import app.media.files.ApplicationHolder
 import app.media.files.StorageKey
 import app.network.api.adapter.ApiCallAdapterFactory
-import oOOoooo0.oOOOO.oO0OOOO0
 import oOooo.oO0OOOO0.oO0OOOO0.oO0OOOO0.OooooOo
 import okhttp3.Cache
 import okhttp3.Dispatcher
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Response
+import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.io.File
@@ -69,9 +69,9 @@ object ApiClient {
     /**
      * HTTP 日誌記錄器，用於記錄網絡請求信息
      */
-    class HttpLogger : oO0OOOO0.oOOOO {
+    class HttpLogger : HttpLoggingInterceptor.Logger {
         override fun log(message: String) {
-            StorageKey.logger.log(
+            StorageKey.log(
                 OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0.oO0OOOO0(byteArrayOf(), 114),
                 message
             )
@@ -111,8 +111,8 @@ object ApiClient {
 
         // 添加 HTTP 日誌攔截器
         builder.addInterceptor(
-            oO0OOOO0(HttpLogger()).apply {
-                oOOOO = oO0OOOO0.oO0OOOO0_2.BODY
+            HttpLoggingInterceptor(HttpLogger()).apply {
+                level = HttpLoggingInterceptor.Level.BODY
             }
         )
 

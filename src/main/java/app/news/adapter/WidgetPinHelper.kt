@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import ads.display.ConfigKey
-import ads.display.ConfigSource
+import ads.display.AdListener
 import app.ads.logging.LogHelper
 import app.appwidget.AppWidgetHelper
 import app.crypto.base64.Base64KeyDecoder
@@ -18,7 +18,7 @@ import app.news.fragment.NewsListFragment
 import app.crypto.base64.StringDecoder
 import app.widget.provider.StatusWidgetProvider
 
-class WidgetPinHelper : ConfigSource {
+class WidgetPinHelper : AdListener {
 
     /**
      * 创建带参数的 NewsListFragment
@@ -26,7 +26,7 @@ class WidgetPinHelper : ConfigSource {
      * @param param 写入 Bundle 的字符串参数
      * @return NewsListFragment 实例
      */
-    override fun resolve(
+    override fun createView(
         index: Int,
         param: String
     ): BackgroundFragmentHolder {
@@ -39,13 +39,13 @@ class WidgetPinHelper : ConfigSource {
     /**
      * @return 是否已存在小部件
      */
-    override fun isEnabled(): Boolean {
+    override fun isShowing(): Boolean {
         val context = ApplicationHolder.context
         return AppWidgetHelper.hasWidgets(context)
     }
 
-    override fun addListener(listener: Consumer2<Boolean?>) {
-        NewsCacheManager.instance.load(listener)
+    override fun checkReady(listener: Consumer2<Boolean>) {
+        NewsCacheManager.instance.load { listener.accept(it) }
     }
 
     override fun isReady(): Boolean {

@@ -1,6 +1,11 @@
 package app.news.cache
 
+import ad.feed.interaction.News360Impl as News360Source
+import ad.feed.interaction.NewsBaiduImpl as NewsBaiduSource
+import ads.display.model.ParcelablePair
 import app.core.values.Result2
+import app.data.Tagged
+import app.news.config.source.NewsConfigSource
 import app.dp.click.News360Impl
 import app.dp.click.NewsBaiduImpl
 import app.news.api.NewsApi
@@ -29,6 +34,21 @@ class NewsLoadManager private constructor() {
      */
     fun getManager(): NewsApi {
         return if (getNetworkType() == 1) NewsBaiduImpl.lazyInstance.value else News360Impl.instance
+    }
+
+    /**
+     * 根据当前类型获取新闻数据源（频道列表与新闻页）
+     */
+    fun getApi(): NewsConfigSource {
+        return if (getNetworkType() == 1) NewsBaiduSource.INSTANCE else News360Source.instance
+    }
+
+    suspend fun loadNews(source: ParcelablePair?, page: Int): Tagged<Collection<Any>?> {
+        val result = if (source != null) getApi().loadPageFrom(source, page) else getApi().loadPage(page)
+        if (source != null && page == 1) {
+            getApi().savePages(source, result.value)
+        }
+        return Tagged(result.code, result.tag, result.value)
     }
 
     suspend fun loadNews(channelId: String?, sourceType: Int): Result2<List<ContentItem>> {

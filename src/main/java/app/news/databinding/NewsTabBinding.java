@@ -24,7 +24,7 @@ public class NewsTabBinding extends ViewPagerTabBindingBase {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
         sIncludes.setIncludes(0,
-                new String[]{}, new int[]{}, new int[]{ImageTextAdBinding.news_layout_error});
+                new String[]{"news_layout_error"}, new int[]{1}, new int[]{ImageTextAdBinding.news_layout_error});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(ViewIds.tab_layout, 2);
         sViewsWithIds.put(ViewIds.pager, 3);
@@ -32,7 +32,10 @@ public class NewsTabBinding extends ViewPagerTabBindingBase {
     }
 
     public NewsTabBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    private NewsTabBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1,
                 (SimpleItemBaseBinding) bindings[1],
                 (ProgressBar) bindings[4],
@@ -42,8 +45,8 @@ public class NewsTabBinding extends ViewPagerTabBindingBase {
         );
 
         // link the included error layout back to this binding
-        if (errorLayout != null) errorLayout.mContainingBinding = this;
-        this.rootLayout.setTag(null);
+        if (errorLayout != null) errorLayout.oo00OOO_3 = this;
+        this.containerLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

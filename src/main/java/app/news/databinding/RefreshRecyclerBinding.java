@@ -12,14 +12,14 @@ import app.news.adapter.ViewIds;
 
 public class RefreshRecyclerBinding extends RefreshBindingBase {
 
-    public static final o00oOo00.o0Ooo0O.o0Ooo0O_2.ooOO0 includes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIdMap;
 
     static {
-        includes = new o00oOo00.o0Ooo0O.o0Ooo0O_2.ooOO0(4);
-        includes.oO0OOOO0(0,
-                new String[] {},
-                new int[] {},
+        includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
+        includes.setIncludes(0,
+                new String[] {"news_layout_error"},
+                new int[] {1},
                 new int[] {ImageTextAdBinding.news_layout_error});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(ViewIds.refresh_layout, 2);
@@ -33,7 +33,7 @@ public class RefreshRecyclerBinding extends RefreshBindingBase {
     }
     private RefreshRecyclerBinding(o00oOo00.o0Ooo0O.ooOO0 diComp, View root, Object[] bindings) {
         super(diComp, root, 1
-            , (groupIds) bindings[1], (XSwipeRefreshLayout) bindings[2]
+            , (SimpleItemBaseBinding) bindings[1], (XSwipeRefreshLayout) bindings[2]
             , (XRecyclerView) bindings[3], (ConstraintLayout) bindings[0]);
         
         // link the included layout back to this binding
@@ -89,11 +89,11 @@ public class RefreshRecyclerBinding extends RefreshBindingBase {
     public boolean oOo00OO(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onerrorLayout((groupIds) object, fieldId);
+                return onerrorLayout((SimpleItemBaseBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onerrorLayout(groupIds object, int fieldId) {
+    private boolean onerrorLayout(SimpleItemBaseBinding object, int fieldId) {
         switch (fieldId) {
             case 0: {
                     synchronized(this) {
@@ -107,7 +107,7 @@ public class RefreshRecyclerBinding extends RefreshBindingBase {
 
 
     @Override
-    public void oooo0oO(o00oOo00.oOOoOO0O.oo0OooOO_2 owner) {
+    public void oooo0oO(androidx.lifecycle.LifecycleOwner owner) {
         super.oooo0oO(owner);
         errorLayout.oooo0oO(owner);
     }

@@ -14,6 +14,9 @@ public abstract class SimpleItemBaseBinding extends o0Ooo0O_2 {
     @NonNull
     public final ConstraintLayout rootLayout;
 
+    @NonNull
+    public final TextView title;
+
     /**
      * rootLayout is the conIml argument, not _root, which is only handed to the parent
      * constructor.
@@ -22,6 +25,7 @@ public abstract class SimpleItemBaseBinding extends o0Ooo0O_2 {
         , @NonNull ImageView logoImage, @NonNull ConstraintLayout conIml, @NonNull TextView title) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = conIml;
+        this.title = title;
     }
 
 }

@@ -10,7 +10,7 @@ import com.google.android.material.tabs.TabLayout;
 
 public abstract class ViewPagerTabBindingBase extends o00oOo00.o0Ooo0O.o0Ooo0O_2 {
     public ViewPagerTabBindingBase(Object comp, View root, int localId
-             , groupIds errorLayout, ProgressBar progressBar, ViewPager viewPager
+             , SimpleItemBaseBinding errorLayout, ProgressBar progressBar, ViewPager viewPager
              , ConstraintLayout containerLayout, TabLayout rootTabLayout
     ) {
         super(comp, root, localId);
@@ -21,7 +21,7 @@ public abstract class ViewPagerTabBindingBase extends o00oOo00.o0Ooo0O.o0Ooo0O_2
         this.rootTabLayout = rootTabLayout;
     }
 
-        public final groupIds errorLayout;
+        public final SimpleItemBaseBinding errorLayout;
         public final ProgressBar progressBar;
         public final ViewPager viewPager;
         public final ConstraintLayout containerLayout;

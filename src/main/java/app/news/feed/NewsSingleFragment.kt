@@ -7,12 +7,12 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.appcompat.widget.refresh.XSwipeRefreshLayout
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import ads.display.ConfigKey
 import ads.display.ConfigRegistry
 import ads.display.model.ParcelablePair
 import app.ad.view.event.BannerAdLoader
-import app.base.ads.logging.logEvent
 import app.data.Tagged
 import app.media.files.ThemeUtils
 import app.base.ui.BaseViewModel
@@ -20,7 +20,7 @@ import app.ui.binding.base.BaseBindingFragment
 import app.news.R
 import ad.content.bind.ItemBinders
 import app.news.cache.NewsCacheManager
-import app.news.cache.NewsLoader
+import app.news.cache.NewsLoadManager
 import app.news.databinding.RefreshBindingBase
 import app.ui.loadmore.adapter.LoadMoreAdapter
 
@@ -45,20 +45,22 @@ class NewsSingleFragment : BaseBindingFragment() {
 
     override fun fetchData() {
         val binding = binding as RefreshBindingBase
-        binding.errorLayout.errorView.visibility = View.GONE
+        binding.errorLayout.rootLayout.visibility = View.GONE
         binding.refreshLayout.setColorSchemeColors(ContextCompat.getColor(requireContext(), ThemeUtils.getPrimaryColorResId(requireContext())))
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
+        adapter.parentLoad = binding.refreshLayout
+        binding.recyclerView.adapter = adapter
         binding.refreshLayout.setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener {
             override fun onRefresh() {
                 loadNews()
             }
         })
         binding.refreshLayout.setOnLoadListener {
-            adapter.showLoading(true)
+            binding.refreshLayout.loadState = XSwipeRefreshLayout.LoadState.LOADING
             loadNews()
         }
-        binding.errorLayout.errorView.setOnClickListener(object : View.OnClickListener {
+        binding.errorLayout.rootLayout.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 loadNews()
             }
@@ -79,30 +81,30 @@ class NewsSingleFragment : BaseBindingFragment() {
                 binding.refreshLayout.setRefreshing(false)
 
                 if (!data!!.isZero()) {
-                    binding.errorLayout.tvError.text = data.tag
-                    binding.errorLayout.errorView.visibility = View.VISIBLE
+                    binding.errorLayout.title.text = data.tag
+                    binding.errorLayout.rootLayout.visibility = View.VISIBLE
 
-                    if ((viewModel as NewsSingleViewModel).getBoosterConfig(newsId)!!.isEmpty()) {
-                        adapter.clear()
+                    if (adapter.data.isEmpty()) {
+                        adapter.submitList(emptyList())
                     } else {
-                        adapter.showLoadError()
+                        binding.refreshLayout.loadState = XSwipeRefreshLayout.LoadState.LOAD_ERROR
                     }
                 } else {
-                    binding.errorLayout.errorView.visibility = View.GONE
+                    binding.errorLayout.rootLayout.visibility = View.GONE
 
-                    adapter.clear()
-                    adapter.add(data.value!!)
+                    adapter.submitList(data.value!!.toList())
                 }
             }
         })
 
         (viewModel as NewsSingleViewModel).pendingBuffer.observe(viewLifecycleOwner, object : Observer<Tagged<Collection<Any>?>?> {
             override fun onChanged(data: Tagged<Collection<Any>?>?) {
+                val binding = binding as RefreshBindingBase
                 if (!data!!.isZero()) {
-                    adapter.showLoadError()
+                    binding.refreshLayout.loadState = XSwipeRefreshLayout.LoadState.LOAD_ERROR
                 } else {
-                    adapter.showLoading(false)
-                    adapter.add(data.value!!)
+                    binding.refreshLayout.loadState = XSwipeRefreshLayout.LoadState.NORMAL
+                    adapter.appendItems(data.value!!.toList())
                 }
             }
         })
@@ -111,7 +113,7 @@ class NewsSingleFragment : BaseBindingFragment() {
     fun loadNews() {
         (viewModel as NewsSingleViewModel).getBoosterConfig(newsId)?.recycle()
         val binding = binding as RefreshBindingBase
-        binding.errorLayout.errorView.visibility = View.GONE
+        binding.errorLayout.rootLayout.visibility = View.GONE
 
         if (!binding.refreshLayout.isRefreshing) {
             binding.refreshLayout.setRefreshing(true)
@@ -134,23 +136,23 @@ class NewsSingleFragment : BaseBindingFragment() {
 
             // Reuse the preloaded items when they belong to the current channel and tab
             val cacheManager = NewsCacheManager.instance
-            if (cacheManager.cacheKey == NewsLoader.getInstance().channel
-                && pair?.second == cacheManager.lastTabId
+            if (cacheManager.lastLoadedId == NewsLoadManager.instance.getNetworkType()
+                && pair?.second == cacheManager.cacheKey
             ) {
                 val cached = cacheManager.cachedNews
                 if (cached != null && cached.isNotEmpty()) {
-                    ConfigKey.AB_TEST_APP.logEvent(
+                    ConfigKey.log(
                         o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(byteArrayOf(), 211),
                         o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(byteArrayOf(), 35)
                     )
-                    cacheManager.lastTabId = null
+                    cacheManager.cacheKey = null
                     cacheManager.cachedNews = null
                     result = Tagged(0, OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0(byteArrayOf(), 39), cached)
                 } else {
-                    result = NewsLoader.getInstance().loadNews(pair, page)
+                    result = NewsLoadManager.instance.loadNews(pair, page)
                 }
             } else {
-                result = NewsLoader.getInstance().loadNews(pair, page)
+                result = NewsLoadManager.instance.loadNews(pair, page)
             }
 
             if (result.isZero()) {

@@ -7,7 +7,7 @@ import ads.display.model.AdLifecycle
 import ads.display.model.ParcelablePair
 import app.base.ui.BaseViewModel
 import app.data.Tagged
-import app.news.api.NewsApiManager
+import app.news.cache.NewsLoadManager
 import app.news.config.NewsConfigInit
 import app.widget.pin.model.ReferenceTriple
 import android.content.Context
@@ -17,8 +17,8 @@ import java.util.concurrent.atomic.AtomicInteger
 class NewsSingleViewModel(
     private val repository: NewsConfigInit
 ) : BaseViewModel() {
-    internal val historyState = MutableLiveData<Tagged<List<AdConfig>>>()
-    internal val pendingBuffer = MutableLiveData<Tagged<List<AdConfig>>>()
+    internal val historyState = MutableLiveData<Tagged<Collection<Any>?>>()
+    internal val pendingBuffer = MutableLiveData<Tagged<Collection<Any>?>>()
     private var offset = 0
     internal var requestCount = AtomicInteger(0)
     private var initialLoad = true
@@ -58,7 +58,7 @@ class NewsSingleViewModel(
 
     /** Loads the history list and publishes it when it is not empty. */
     suspend fun fetchItems(param: ParcelablePair?) {
-        val r = NewsApiManager.instance.api.loadHistory(
+        val r = NewsLoadManager.instance.getApi().listPages(
             param ?: ParcelablePair(
                 OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0.oO0OOOO0(byteArrayOf(), 207),
                 OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0.oO0OOOO0(byteArrayOf(), 163)

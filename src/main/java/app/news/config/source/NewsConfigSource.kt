@@ -9,13 +9,13 @@ import app.data.Tagged
  */
 interface NewsConfigSource {
 
-    suspend fun loadPage(page: Int): Tagged<List<AdConfig>?>
+    suspend fun loadPage(page: Int): Tagged<List<AdConfig>>
 
-    suspend fun loadPageFrom(source: ParcelablePair, page: Int): Tagged<List<AdConfig>?>
+    suspend fun loadPageFrom(source: ParcelablePair, page: Int): Tagged<List<AdConfig>>
 
-    suspend fun savePages(source: ParcelablePair, items: List<AdConfig>): Boolean
+    suspend fun savePages(source: ParcelablePair, items: List<AdConfig>?): Boolean
 
-    suspend fun listSources(page: Int): Tagged<List<ParcelablePair>?>
+    suspend fun listSources(page: Int): Tagged<List<ParcelablePair>>
 
     suspend fun listPages(source: ParcelablePair): List<AdConfig>?
 }

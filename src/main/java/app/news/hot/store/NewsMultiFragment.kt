@@ -11,8 +11,8 @@ import com.google.android.material.tabs.TabLayout
 import app.ads.logging.LogHelper
 import app.news.R
 import app.news.cache.NewsCacheManager
-import app.news.cache.NewsLoader
-import app.news.databinding.NewsFragmentNewsMultiBinding
+import app.news.cache.NewsLoadManager
+import app.news.databinding.ViewPagerTabBindingBase
 import app.news.feed.NewsSingleFragment
 import app.ui.binding.base.BaseBindingFragment
 import app.data.Tagged
@@ -41,11 +41,11 @@ class NewsMultiFragment : BaseBindingFragment()  {
 
 
     override fun fetchData() {
-        val tabLayout = binding.tabLayout
-        val viewPager = binding.viewPager
+        val tabLayout = (binding as ViewPagerTabBindingBase).rootTabLayout
+        val viewPager = (binding as ViewPagerTabBindingBase).viewPager
         tabLayout.addOnTabSelectedListener(TabSelectListener(viewPager))
-        binding.tabLayout.setupWithViewPager(binding.viewPager)
-        binding.errorLayout.errorLayout.setOnClickListener(RetryClickListener(this))
+        (binding as ViewPagerTabBindingBase).rootTabLayout.setupWithViewPager((binding as ViewPagerTabBindingBase).viewPager)
+        (binding as ViewPagerTabBindingBase).errorLayout.rootLayout.setOnClickListener(RetryClickListener(this))
     }
 
     override fun refreshView() {
@@ -62,26 +62,26 @@ class NewsMultiFragment : BaseBindingFragment()  {
             StringDecoder.decode(byteArrayOf(), 150),
             oO0OOOO0.oOo00OO(byteArrayOf(), 38) + this
         )
-        binding.progressBar.visibility = View.VISIBLE
-        binding.errorLayout.errorLayout.visibility = View.GONE
+        (binding as ViewPagerTabBindingBase).progressBar.visibility = View.VISIBLE
+        (binding as ViewPagerTabBindingBase).errorLayout.rootLayout.visibility = View.GONE
         val store = (viewModel as NewsItemStore)
         val index = tabIndex
         store.launch {
             // the cached tab list is only reused for the first tab while its key is still current
-            val result = if (NewsCacheManager.instance.cacheKey == NewsLoader.getInstance().getCacheKey()) {
+            val result = if (NewsCacheManager.instance.lastLoadedId == NewsLoadManager.instance.getNetworkType()) {
                 ConfigRegistry.getConfig()
                 if (index == 0) {
-                    val tabs = NewsCacheManager.instance.tabs
+                    val tabs = NewsCacheManager.instance.cachedTabs?.map { ParcelablePair(it.first, it.second) }
                     if (!tabs.isNullOrEmpty()) {
                         Tagged(0, StringDecoder.decode(byteArrayOf(), 39), tabs)
                     } else {
-                        NewsLoader.getInstance().getApi().loadTabs(index)
+                        NewsLoadManager.instance.getApi().listSources(index)
                     }
                 } else {
-                    NewsLoader.getInstance().getApi().loadTabs(index)
+                    NewsLoadManager.instance.getApi().listSources(index)
                 }
             } else {
-                NewsLoader.getInstance().getApi().loadTabs(index)
+                NewsLoadManager.instance.getApi().listSources(index)
             }
             store.itemsFlow.postValue(result)
         }
@@ -150,29 +150,22 @@ class NewsMultiFragment : BaseBindingFragment()  {
 
     private class TabListObserver(
         private val activity: NewsMultiFragment
-    ):Observer<Tagged<TabList>>{
-        override fun onChanged(tagged: Tagged<TabList>?) {
-            activity.binding.progressBar.visibility = View.GONE
+    ):Observer<Tagged<List<ParcelablePair>>>{
+        override fun onChanged(tagged: Tagged<List<ParcelablePair>>) {
+            val binding = activity.binding as ViewPagerTabBindingBase
+            binding.progressBar.visibility = View.GONE
 
-            when (tagged) {
-                is Tagged.BizError->{
-                    activity.binding.errorLayout.errorText.text = "${tagged.getCode()} : ${tagged.getMessage()}"
-                    activity.binding.errorLayout.errorLayout.visibility = View.VISIBLE
+            when {
+                !tagged.isZero() -> {
+                    binding.errorLayout.title.text = "${tagged.code} : ${tagged.tag}"
+                    binding.errorLayout.rootLayout.visibility = View.VISIBLE
                 }
-                is Tagged.SuccessOk->{
-                    tagged.data.firstOrNull()?.let { category ->
-                        activity.tabAdapter.items = category.items
-                        activity.binding.viewPager.adapter = activity.tabAdapter
+                else -> {
+                    tagged.value?.let { items ->
+                        activity.tabAdapter.items = items
+                        binding.viewPager.adapter = activity.tabAdapter
                         activity.tabAdapter.notifyDataSetChanged()
                     }
-                }
-                is Tagged.NetworkError, is Tagged.Throwable->{
-                    activity.binding.errorLayout.errorText.text = "error : ${tagged.getMessage()}"
-                    activity.binding.errorLayout.errorLayout.visibility = View.VISIBLE
-                }
-                null -> {
-                    activity.binding.errorLayout.errorText.text =  "error : null"
-                    activity.binding.errorLayout.errorLayout.visibility = View.VISIBLE
                 }
             }
         }
