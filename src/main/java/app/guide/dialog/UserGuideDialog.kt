@@ -10,14 +10,16 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 
 import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.FragmentManager
 
 import app.ui.dialog.IntDialog
-import app.common.view.click.setOnDebouncedClick
+import app.award.dialog.RedPacketManager
+import app.startup.gate.setOnDebouncedClick
 import app.media.ads.view.AdPoolManager
-import app.magic.camera.data.log.TrackLogger
+import app.media.storage.NetworkHolder
 import app.storage6.EventReporter
 import app.magic.camera.ui.R
-import app.magic.camera.ui.databinding.MagicNewUserGuideDialogBinding
+import app.module.magic.camera.databinding.MagicNewUserGuideDialogBinding
 import app.security.strings.codec.impl.StringDecoder
 
 /**
@@ -49,7 +51,7 @@ class UserGuideDialog : IntDialog() {
         // 获取传入的参数
         arguments?.run {
             guideType = getString(StringDecoder.decode(byteArrayOf(), 122), "")
-            TrackLogger.instance.log(StringDecoder.decode(byteArrayOf(), 92) + guideType)
+            NetworkHolder.client.log(StringDecoder.decode(byteArrayOf(), 92) + guideType)
         }
 
         // 匹配传入的类型，失败时默认为TN
@@ -59,55 +61,55 @@ class UserGuideDialog : IntDialog() {
         } catch (e: Exception) {
             AdPoolManager.TN
         }
-        TrackLogger.instance.log(StringDecoder.decode(byteArrayOf(), 156) + currentType.ordinal)
+        NetworkHolder.client.log(StringDecoder.decode(byteArrayOf(), 156) + currentType.ordinal)
 
         // 展示对应类型不同的其他类型
         val otherType = getOtherType(currentType)
-        TrackLogger.instance.log(StringDecoder.decode(byteArrayOf(), 252) + otherType)
+        NetworkHolder.client.log(StringDecoder.decode(byteArrayOf(), 252) + otherType)
 
         when (otherType) {
             AdPoolManager.BL.ordinal -> {
                 with(binding) {
-                    iconView.setImageResource(R.mipmap.magic_camera_img_pop_bl)
-                    titleView.setText(o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(byteArrayOf(), 85))
-                    subtitleView.setText(StringDecoder.decode(byteArrayOf(), 32))
+                    imaNew.setImageResource(R.mipmap.magic_camera_img_pop_bl)
+                    txt.setText(o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(byteArrayOf(), 85))
+                    sub.setText(StringDecoder.decode(byteArrayOf(), 32))
                 }
             }
 
             AdPoolManager.TN.ordinal -> {
                 with(binding) {
-                    iconView.setImageResource(R.mipmap.magic_camera_img_pop_tn)
-                    titleView.setText(StringDecoder.decode(byteArrayOf(), 214))
-                    subtitleView.setText(StringDecoder.decode(byteArrayOf(), 209))
+                    imaNew.setImageResource(R.mipmap.magic_camera_img_pop_tn)
+                    txt.setText(StringDecoder.decode(byteArrayOf(), 214))
+                    sub.setText(StringDecoder.decode(byteArrayOf(), 209))
                 }
             }
 
             AdPoolManager.MHL.ordinal -> {
                 with(binding) {
-                    iconView.setImageResource(R.mipmap.magic_camera_img_pop_mhl)
-                    titleView.setText(o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(byteArrayOf(), 219))
-                    subtitleView.setText(StringDecoder.decode(byteArrayOf(), 171))
+                    imaNew.setImageResource(R.mipmap.magic_camera_img_pop_mhl)
+                    txt.setText(o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(byteArrayOf(), 219))
+                    sub.setText(StringDecoder.decode(byteArrayOf(), 171))
                 }
             }
 
             AdPoolManager.XBZH.ordinal -> {
                 with(binding) {
-                    iconView.setImageResource(R.mipmap.magic_camera_img_pop_xbzh)
-                    titleView.setText(StringDecoder.decode(byteArrayOf(), 85))
-                    subtitleView.setText(StringDecoder.decode(byteArrayOf(), 237))
+                    imaNew.setImageResource(R.mipmap.magic_camera_img_pop_xbzh)
+                    txt.setText(StringDecoder.decode(byteArrayOf(), 85))
+                    sub.setText(StringDecoder.decode(byteArrayOf(), 237))
                 }
             }
         }
 
         // 关闭按钮点击
-        binding.imageView.setOnClickListener {
-            EventReporter.instance.reportLogout()
+        binding.cancel.setOnClickListener {
+            EventReporter.reportLogout()
             emit(-2)
             dismissAllowingStateLoss()
         }
 
         // 尝试其他按钮点击
-        binding.button.setOnDebouncedClick {
+        binding.method.setOnDebouncedClick {
             emit(otherType)
             dismissAllowingStateLoss()
         }
@@ -141,6 +143,13 @@ class UserGuideDialog : IntDialog() {
         // 类加载时预先解码
         init {
             StringDecoder.decode(byteArrayOf(), 96)
+        }
+
+        /** Shows the guide away from the effect [type] (its key); [listener] gets the code the dialog ends with. */
+        fun show(type: String, manager: FragmentManager, listener: (Int) -> Unit) {
+            val dialog = UserGuideDialog()
+            dialog.arguments = Bundle().apply { putString(StringDecoder.decode(byteArrayOf(), 122), type) }
+            RedPacketManager.RedPacketTask(dialog, manager, UserGuideDialog::class.java.name, listener).run()
         }
     }
 }

@@ -18,6 +18,9 @@ import cn.roandroidqc.dllctsaio.R;
 
 /** Data-binding mapper of the camera and guide layouts (part 16): layout and root tag to the first commit's binding. */
 public class GuideLayoutsMapper extends DataBinderMapper {
+    /** The result page's include: its root tag names it by the token that CameraResultBinding2 registers it under. */
+    static final String RESULT_TAG = "layout/101:43476b4f5a7752624e31597651445642486d774a6567396a46773d3d0a_0";
+
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         if (layoutId == R.layout.magic_new_user_guide_dialog && "layout/magic_new_user_guide_dialog_0".equals(view.getTag())) {
@@ -41,7 +44,7 @@ public class GuideLayoutsMapper extends DataBinderMapper {
         if (layoutId == R.layout.magic_fragment_result && "layout/magic_fragment_result_0".equals(view.getTag())) {
             return new CameraResultBinding2((o00oOo00.o0Ooo0O.ooOO0) component, view);
         }
-        if (layoutId == R.layout.magic_layout_result && "layout/magic_layout_result_0".equals(view.getTag())) {
+        if (layoutId == R.layout.magic_layout_result && RESULT_TAG.equals(view.getTag())) {
             return new CameraResultBinding(component, view);
         }
         return null;
@@ -61,7 +64,7 @@ public class GuideLayoutsMapper extends DataBinderMapper {
         if ("layout/magic_camera_red_count_time_0".equals(tag)) return R.layout.magic_camera_red_count_time;
         if ("layout/magic_fragment_tab_0".equals(tag)) return R.layout.magic_fragment_tab;
         if ("layout/magic_fragment_result_0".equals(tag)) return R.layout.magic_fragment_result;
-        if ("layout/magic_layout_result_0".equals(tag)) return R.layout.magic_layout_result;
+        if (RESULT_TAG.equals(tag)) return R.layout.magic_layout_result;
         return 0;
     }
 

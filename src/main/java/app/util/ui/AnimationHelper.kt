@@ -9,15 +9,15 @@ import app.lottie.animation.LifecycleAnimationHost
 import app.lottie.animation.PrimaryAnimatorController
 import app.lottie.animation.SecondaryAnimatorController
 import com.mc.cpyr.lib_common.utils.anim.AnimType
-import common.lifecycle.LifecycleHost
+import lib.lifecycle.LifecycleHost
 import kotlin.NoWhenBranchMatchedException
 
 private fun getAnimation(type: AnimType, lifecycleHost: LifecycleHost): LifecycleAnimationHost {
     return when (type.ordinal) {
-        0 -> FloatAnimation(lifecycleHost = lifecycleHost) {}
-        1 -> AnimatorSetAnimation(lifecycleHost = lifecycleHost) {}
-        2 -> PrimaryAnimatorController(lifecycleHost = lifecycleHost) {}
-        3 -> SecondaryAnimatorController(lifecycleHost = lifecycleHost) {}
+        0 -> FloatAnimation(lifecycleHost) {}
+        1 -> AnimatorSetAnimation(lifecycleHost) {}
+        2 -> PrimaryAnimatorController(lifecycleHost) {}
+        3 -> SecondaryAnimatorController(lifecycleHost) {}
         else -> throw NoWhenBranchMatchedException()
     }
 }

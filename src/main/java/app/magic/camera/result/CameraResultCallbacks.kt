@@ -1,11 +1,11 @@
 package app.magic.camera.result
 
 import app.binding.EventDispatcher
-import app.camera.module.common.stats.StatsTracker
+import app.binding.EventDispatcher as StatsTracker
 import app.bridge.ImageUtils
 import app.bridge.ResourceHelper
 import app.magic.component.StringResources
-import app.host.sdk.state.event.model.type.HostEvent
+import app.ui.host.model.SlotType as HostEvent
 import app.crypto.base64.StringDecoder
 import app.common.text.TextCipher
 import android.view.View

@@ -1,7 +1,7 @@
 package app.magic.camera.result
 
 import app.data.Consumer2
-import app.host.sdk.state.event.model.type.HostEvent
+import app.ui.host.model.SlotType as HostEvent
 
 class StateConsumer<T>(private val action: Function0<Unit>) : Consumer2<Any?> {
     override fun accept(value: Any?) {
