@@ -14,10 +14,12 @@ import app.news.databinding.NewsDetailBindingImpl;
 import app.news.detail2.NewsDetailActivity;
 import app.ui.binding2.NotifyAppBinding2;
 import app.ui.binding2.NotifyBinding;
+import app.ui.binding2.NotifyBinding2;
 import app.ui.binding2.NotifyPermissionBinding;
 import app.ui.binding2.SearchBarBaseBindingImpl;
 import app.ui.binding2.TitleBarBinding;
 import app.ui.cleanup.binding.AppSwitchViewHolder;
+import app.ui.cleanup.binding.NotifyContentBinding2;
 import cn.roandroidqc.dllctsaio.R;
 
 /**
@@ -27,7 +29,8 @@ import cn.roandroidqc.dllctsaio.R;
  * the news detail page (news_activity_nd, NewsDetailBinding) and the notification permission dialog
  * (notify_dialog_permission, NotifyPermissionBinding), the notification cover scene (notify_fragment_cover,
  * NotifyBinding) and app list (notify_fragment_app, NotifyAppBinding2; its rows notify_adapter_item_app, AppSwitchViewHolder;
- * its title bar layout_new_title_bar, TitleBarBinding).
+ * its title bar layout_new_title_bar, TitleBarBinding) and content page (notify_fragment_content, NotifyBinding2; its rows
+ * notify_adapter_item_content, NotifyContentBinding2).
  */
 public class HotSearchLayoutsMapper extends DataBinderMapper {
     @Override
@@ -55,6 +58,12 @@ public class HotSearchLayoutsMapper extends DataBinderMapper {
         if (layoutId == R.layout.notify_adapter_item_app && "layout/notify_adapter_item_app_0".equals(view.getTag())) {
             return new AppSwitchViewHolder(component, view);
         }
+        if (layoutId == R.layout.notify_fragment_content && "layout/notify_fragment_content_0".equals(view.getTag())) {
+            return new NotifyBinding2((o00oOo00.o0Ooo0O.ooOO0) component, view);
+        }
+        if (layoutId == R.layout.notify_adapter_item_content && "layout/notify_adapter_item_content_0".equals(view.getTag())) {
+            return new NotifyContentBinding2(component, view);
+        }
         if (layoutId == R.layout.layout_new_title_bar && "layout/layout_new_title_bar_0".equals(view.getTag())) {
             return new TitleBarBinding((o00oOo00.o0Ooo0O.ooOO0) component, view);
         }
@@ -79,6 +88,7 @@ public class HotSearchLayoutsMapper extends DataBinderMapper {
     @Override
     public int getLayoutId(String tag) {
         if ("layout/notify_adapter_item_app_0".equals(tag)) return R.layout.notify_adapter_item_app;
+        if ("layout/notify_adapter_item_content_0".equals(tag)) return R.layout.notify_adapter_item_content;
         return 0;
     }
 

@@ -1,31 +1,30 @@
 package app.notify.adapter
 
 import app.R
-import app.media.item.MediaItem
+import app.model.cache.HistoryEntry
 import app.notification.manager.NotificationCache
 import app.storage.util.PagedList
 import app.ui.cleanup.binding.CleanupItemBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 class ContentAdapter :
-    BaseQuickAdapter<MediaItem, BaseViewHolder>(R.layout.notify_adapter_item_content),
-    PagedList.DataSource<MediaItem> {
+    BaseQuickAdapter<HistoryEntry, BaseDataBindingHolder<CleanupItemBinding>>(R.layout.notify_adapter_item_content),
+    PagedList.DataSource<HistoryEntry> {
 
     private val selectionLazy = lazy { PagedList(this) }
 
     // 可选数量不设上限
     override fun size(): Int = Int.MAX_VALUE
 
-    fun getSelectedItems(): List<MediaItem> = getSelection().items
+    fun getSelectedItems(): List<HistoryEntry> = getSelection().items
 
     var onIndexChanged: (Int) -> Unit = {}
 
     override fun removeAt(index: Int) =
         notifyItemChanged(index)
 
-    fun getSelection(): PagedList<MediaItem> = selectionLazy.value
+    fun getSelection(): PagedList<HistoryEntry> = selectionLazy.value
 
     fun syncSelection() {
         getSelection().run {
@@ -39,17 +38,16 @@ class ContentAdapter :
         }
     }
 
-    override fun snapshot(): MutableList<MediaItem> = data
+    override fun snapshot(): MutableList<HistoryEntry> = data
 
     // 刷新列表所有内容
     override fun clear() = notifyDataSetChanged()
 
-    override fun convert(holder: BaseViewHolder, item: MediaItem) {
-        holder as BaseDataBindingHolder<*>
-        (holder.dataBinding as CleanupItemBinding?)?.apply {
+    override fun convert(holder: BaseDataBindingHolder<CleanupItemBinding>, item: HistoryEntry) {
+        holder.dataBinding?.apply {
             subtitleText.text = item.title
-            leftIcon.setImageDrawable(NotificationCache.iconCache[item.uri])
-            titleText.text = item.author
+            leftIcon.setImageDrawable(NotificationCache.iconCache[item.source])
+            titleText.text = item.subtitle
             if (item in getSelection().items)
                 rightIcon.setImageResource(
                     R.drawable.ic_notify_select

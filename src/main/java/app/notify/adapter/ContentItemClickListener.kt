@@ -1,14 +1,14 @@
 package app.notify.adapter
 
 import android.view.View
-import app.media.item.MediaItem
+import app.model.cache.HistoryEntry
 import app.storage.util.PagedList
 
 class ContentItemClickListener(
-    private val selection: PagedList<MediaItem>,
-    private val item: MediaItem,
+    private val selection: PagedList<HistoryEntry>,
+    private val item: HistoryEntry,
     private val adapter: ContentAdapter,
-    item1: MediaItem
+    item1: HistoryEntry
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         if (item in selection.items) selection.items -= item

@@ -17,6 +17,6 @@ internal class NotifyContentSwitchLambda(
                 174
             ) + value
         )
-        fragment.notifyModel.toggleEvent.emitResult(true)
+        fragment.mModel.stateLiveData.value = true
     }
 }

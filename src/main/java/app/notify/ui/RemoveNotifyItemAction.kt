@@ -1,22 +1,22 @@
 package app.notify.ui
 
-import app.notification.manager.NotificationHelper
-import app.notifications.NotificationListenerService2
+import app.scenes.adloading.AdError2
+import app.notification.cleaner.NotificationCleaner
 import text.codec.cipher.impl.StringCipher
-import com.vellafen.sceneslib.ui.scenes.model.tools.melsaro.ui.fragment.notify.NotifyContentFragment
+import com.vellafen.sceneslib.ui.scenes.model.tools.newtools.ui.fragment.notify.NotifyContentFragment
 
 internal class RemoveNotifyItemAction(private val fragment: NotifyContentFragment) : (Int) -> Unit {
 
     override fun invoke(index: Int) {
-        val notifyItem = fragment.getListAdapter().getItems()[index]
+        val notifyItem = fragment.getListAdapter().data[index]
         val adapter = fragment.getListAdapter()
-        val items = adapter.getItems()
+        val items = adapter.data
         items.remove(notifyItem)
-        NotificationHelper.removeNotification(notifyItem)
-        NotificationListenerService2.start(
-            context = fragment.requireContext(),
-            intent = StringCipher.decrypt(byteArrayOf(), 60),
-            extra = notifyItem.pendingNotifications
+        AdError2.removeEntry(notifyItem)
+        NotificationCleaner.sendEvent(
+            fragment.requireContext(),
+            StringCipher.decrypt(byteArrayOf(), 60),
+            notifyItem.key
         )
         adapter.notifyItemRemoved(index)
     }

@@ -1,22 +1,22 @@
 package app.notify.ui
 
 import android.view.View
-import com.vellafen.sceneslib.ui.scenes.model.tools.melsaro.ui.fragment.notify.NotifyContentFragment
+import com.vellafen.sceneslib.ui.scenes.model.tools.newtools.ui.fragment.notify.NotifyContentFragment
 
 class ToggleNotifyContentClickListener(
     private val fragment: NotifyContentFragment
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        val model = NotifyContentFragment.getNotifyModel(fragment)
-        val enabled = model.getEnabled()
+        val model = fragment.mModel
+        val enabled = model.enabled
         if (enabled) {
-            val list = fragment.getListAdapter().getPagedList()
+            val list = fragment.getListAdapter().getSelection()
             list.items.clear()
-            list.callback.onChanged()
+            list.source.clear()
         } else {
             fragment.getListAdapter().syncSelection()
         }
-        NotifyContentFragment.getNotifyModel(fragment).setChecked(enabled.not())
+        fragment.mModel.updateEnabled(enabled.not())
     }
 }

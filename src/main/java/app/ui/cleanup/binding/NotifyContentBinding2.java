@@ -6,11 +6,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
-import app.ui.cleanup.CleanupIds;
-import vendor.databinding.DataBindingComponent;
-import vendor.databinding.res.BindingTags;
+import cn.roandroidqc.dllctsaio.R;
 
 public class NotifyContentBinding2 extends CleanupItemBinding  {
 
@@ -19,10 +17,10 @@ public class NotifyContentBinding2 extends CleanupItemBinding  {
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(CleanupIds.notify_content_icon, 1);
-        viewIdMap.put(CleanupIds.notify_content_title, 2);
-        viewIdMap.put(CleanupIds.notify_content_hint, 3);
-        viewIdMap.put(CleanupIds.notify_content_select, 4);
+        viewIdMap.put(R.id.notify_content_icon, 1);
+        viewIdMap.put(R.id.notify_content_title, 2);
+        viewIdMap.put(R.id.notify_content_hint, 3);
+        viewIdMap.put(R.id.notify_content_select, 4);
     }
 
     public NotifyContentBinding2(DataBindingComponent bindingComponent, View root) {
@@ -38,12 +36,12 @@ public class NotifyContentBinding2 extends CleanupItemBinding  {
                 , (ConstraintLayout) bindings[0]
         );
         this.rootLayout.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
-        oOoOO0oo();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
@@ -51,27 +49,32 @@ public class NotifyContentBinding2 extends CleanupItemBinding  {
 
 
     @Override
-    public void oOO0() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public void oOoOO0oo() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        Oo00oO();
+        requestRebind();
     }
 
     @Override
-    public boolean oo0O0OO() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
         return false;
     }
 }

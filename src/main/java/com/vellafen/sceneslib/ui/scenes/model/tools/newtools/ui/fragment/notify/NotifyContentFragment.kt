@@ -4,19 +4,21 @@ import android.content.Intent
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.EventDispatcher
 import app.ui.base.mvvm.BindingFragment
 import app.login.navigation.RouteNavigator
 import app.core.scenes.R
-import app.ui.cleanup.binding.NotifyContentBinding
+import app.ui.binding2.NotifyBinding2
 import app.notify.adapter.ContentAdapter
 import app.storage.util.LottieHelper
-import app.core.scenes.tools.newtools.notify.clean.common.helper.NotifyStateHolder
-import app.core.scenes.tools.newtools.notify.clean.common.helper.list.NotifyModelHolder
-import app.media.item.MediaItem
-import app.core.scenes.tools.newtools.notify.clean.common.model.NotifyChangeEvent
-import app.core.scenes.tools.newtools.notify.clean.common.model.NotifyScanState
+import app.scenes.adloading.AdError2
+import app.notify.content.AdPoolManager
+import app.notify.content.historyEntries
+import app.model.cache.HistoryEntry
+import app.model.cache.Highlight
+import app.model.cache.Toggles
 import app.notify.ui.NotifyContentClickListener
 import app.notify.ui.NotifyContentSwitchLambda
 import app.notify.ui.RemoveNotifyItemAction
@@ -26,31 +28,28 @@ import app.gallery.viewmodel.ViewModelFactory
 import app.runtime.call.Invoker
 import strings.codec.StringCodec
 import com.alibaba.android.arouter.facade.annotation.Route
-import oOoOOOo.o0Oo0Oo.oooOOO0O.o00Ooo_2
 import oOoOOOo.oo0O0OoO.o000ooO0
-import app.notifications.NotificationListenerService2
+import app.notification.cleaner.NotificationCleaner
 
 @Route(path = "/new_tools/notify/content")
-class NotifyContentFragment : BindingFragment<NotifyContentBinding>() {
-    private val modelLazy = lazy { NotifyModelHolder() }
+class NotifyContentFragment : BindingFragment<NotifyBinding2, ToggleViewModel>() {
+    private val modelLazy = lazy { AdPoolManager() }
     private val adapterLazy = lazy { ContentAdapter() }
 
-    override fun getLayoutId(): Int {
-        return R.layout.notify_fragment_content
-    }
+    override val layoutId: Int
+        get() = R.layout.notify_fragment_content
 
-    override fun getViewModel(): ToggleViewModel {
-        return ViewModelProvider(this, ViewModelFactory()).get(ToggleViewModel::class.java)
-    }
+    override val viewModel: ToggleViewModel
+        get() = ViewModelProvider(this, ViewModelFactory()).get(ToggleViewModel::class.java)
 
     override fun initData() {
         val requireContext = requireContext()
         val service = Intent(
             requireContext,
-            NotificationListenerService2::class.java
+            NotificationCleaner::class.java
         )
         requireContext.startService(service)
-        LottieHelper.setupAnimation(mBinding.emptyAnimation, o000ooO0.oO0oOOOo(byteArrayOf(), 123), 0) {
+        LottieHelper.playLooping(mBinding.animView, o000ooO0.oO0oOOOo(byteArrayOf(), 123), 0) {
 
         }
     }
@@ -58,78 +57,78 @@ class NotifyContentFragment : BindingFragment<NotifyContentBinding>() {
 
     override fun initObserver() {
         val binding = mBinding
-        NotifyStateHolder.listState.observe(this) { state ->
+        AdError2.listEvents.observe(this) { state ->
             val items = state.items
             if (items != null) {
                 val hasItems = !items.isEmpty()
                 if (hasItems) {
-                    getListAdapter().setData(items)
-                    getListAdapter().selectAll()
-                    getNotifyModel().setLoading(true)
+                    getListAdapter().setList(items)
+                    getListAdapter().syncSelection()
+                    getNotifyModel().updateEnabled(true)
                 }
-                binding.contentLayout.visibility = if (hasItems) View.VISIBLE else View.GONE
-                binding.emptyLayout.visibility = if (!hasItems) View.VISIBLE else View.GONE
+                binding.rootLayout.visibility = if (hasItems) View.VISIBLE else View.GONE
+                binding.taskLayout.visibility = if (!hasItems) View.VISIBLE else View.GONE
             }
         }
-        NotifyStateHolder.instance().observe(this) { state ->
-            if (state.finished) {
-                val empty = state.empty
-                binding.contentLayout.visibility = if (!empty) View.VISIBLE else View.GONE
-                binding.emptyLayout.visibility = if (empty) View.VISIBLE else View.GONE
+        AdError2.clearEvents.observe(this) { state ->
+            if (state.enabledSecond) {
+                val empty = state.enabledFirst
+                binding.rootLayout.visibility = if (!empty) View.VISIBLE else View.GONE
+                binding.taskLayout.visibility = if (empty) View.VISIBLE else View.GONE
                 if (empty) {
-                    getNotifyModel().setLoading(false)
+                    getNotifyModel().updateEnabled(false)
                 }
             }
         }
-        NotifyStateHolder.loadingState.observe(this) { event ->
+        AdError2.entryEvents.observe(this) { event ->
             val item = event.item
-            if (item != null && event.active) {
-                if (event.added) {
+            if (item != null && event.locked) {
+                if (event.selected) {
                     val adapter = getListAdapter()
-                    adapter.getItems().add(0, item)
+                    adapter.data.add(0, item)
                     adapter.notifyItemInserted(0)
-                    if (adapter.getItems().size == 1) {
+                    if (adapter.data.size == 1) {
                         adapter.notifyDataSetChanged()
                     }
                     binding.recyclerView.scrollToPosition(0)
                 } else {
                     val adapter = getListAdapter()
-                    val index = adapter.getItems().indexOf(item)
-                    if (index != -1 && index < adapter.getItems().size) {
-                        adapter.getItems().removeAt(index)
+                    val index = adapter.data.indexOf(item)
+                    if (index != -1 && index < adapter.data.size) {
+                        adapter.data.removeAt(index)
                         adapter.notifyItemRemoved(index)
-                        if (adapter.getItems().size == 0) {
+                        if (adapter.data.size == 0) {
                             adapter.notifyDataSetChanged()
                         }
-                        adapter.notifyItemRangeChanged(index, adapter.getItems().size - index)
+                        adapter.notifyItemRangeChanged(index, adapter.data.size - index)
                     }
                 }
             }
         }
-        getNotifyModel().selectAllState.observe(this) {
+        getNotifyModel().enabledLiveData.observe(this) {
             // the encoded call yields the primitive state of the observed value
             val checked = Invoker.callForBoolean(byteArrayOf(), 161, it)
-            mBinding.checkIcon.setImageResource(if (checked) R.drawable.ic_notify_sure else R.drawable.ic_notify_cancel)
+            mBinding.contentView2.setImageResource(if (checked) R.drawable.ic_notify_sure else R.drawable.ic_notify_cancel)
             updateCleanButton(it)
             if (it) {
                 replaceItems(getListAdapter().getSelectedItems())
             }
         }
-        getNotifyModel().loadingState.observe(this) {
+        getNotifyModel().stateLiveData.observe(this) {
             val selectedList = getListAdapter().getSelectedItems()
             when {
-                selectedList.size == getListAdapter().getItems().size -> {
-                    getNotifyModel().setLoading(true)
+                selectedList.size == getListAdapter().data.size -> {
+                    getNotifyModel().updateEnabled(true)
                 }
 
                 selectedList.isNotEmpty() -> {
-                    mBinding.checkIcon.setImageResource(R.drawable.ic_notify_cancel)
+                    mBinding.contentView2.setImageResource(R.drawable.ic_notify_cancel)
                     updateCleanButton(true)
                     replaceItems(selectedList)
                 }
 
                 else -> {
-                    getNotifyModel().setLoading(false)
+                    getNotifyModel().updateEnabled(false)
                 }
             }
         }
@@ -141,22 +140,22 @@ class NotifyContentFragment : BindingFragment<NotifyContentBinding>() {
         event.trackEvent(eventName)
         val binding = mBinding
         val value = modelLazy.value
-        value.setItemListener(NotifyContentSwitchLambda(this))
+        value.onSwipe = RemoveNotifyItemAction(this)
 
-        binding.cleanButton.setOnClickListener(ToggleNotifyContentClickListener(this))
+        binding.contentLayout.setOnClickListener(ToggleNotifyContentClickListener(this))
 
         val adapter = getListAdapter()
         val clickListener = NotifyContentClickListener(this)
 
-        adapter.setClickListener(clickListener)
+        adapter.onIndexChanged = NotifyContentSwitchLambda(this)
 
-        binding.cleanText.setOnClickListener(RemoveNotifyItemAction(this))
+        binding.contentView4.setOnClickListener(clickListener)
 
 
-        val newTitleBar = mBinding.titleBar
+        val newTitleBar = mBinding.contentView
         newTitleBar.setTitle(o000ooO0.oO0oOOOo(byteArrayOf(), 220))
-        newTitleBar.setBarBackground(R.color.notify_color)
-        newTitleBar.setClickListeners({
+        newTitleBar.setBackground(R.color.notify_color)
+        newTitleBar.setCallbacks({
             requireActivity().finish()
         }, {
             RouteNavigator.navigateDefault(requireActivity(), StringCodec.decode(byteArrayOf(), 212))
@@ -165,14 +164,14 @@ class NotifyContentFragment : BindingFragment<NotifyContentBinding>() {
 
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
         recyclerView.adapter = getListAdapter()
-        o00Ooo_2(modelLazy.value)
+        ItemTouchHelper(modelLazy.value)
 
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        NotifyStateHolder.loadingState.postValue(NotifyChangeEvent(null, false, false))
-        NotifyStateHolder.instance().postValue(NotifyScanState(false, false))
+        AdError2.entryEvents.postValue(Highlight(null, false, false))
+        AdError2.clearEvents.postValue(Toggles(false, false))
     }
 
     private fun getNotifyModel(): ToggleViewModel {
@@ -183,19 +182,19 @@ class NotifyContentFragment : BindingFragment<NotifyContentBinding>() {
         return adapterLazy.value
     }
 
-    private fun replaceItems(list: List<MediaItem>) {
-        val items = NotifyStateHolder.cleanItems
+    private fun replaceItems(list: List<HistoryEntry>) {
+        val items = historyEntries
         items.clear()
         items.addAll(list)
     }
 
     private fun updateCleanButton(isChecked: Boolean) {
-        mBinding.cleanText.background = ContextCompat.getDrawable(
+        mBinding.contentView4.background = ContextCompat.getDrawable(
             requireContext(),
             if (isChecked) R.drawable.shape_notify_clean_yes_bt else R.drawable.shape_notify_clean_no_bt
         )
         // applies the check state to the clean button through an encoded call
-        Invoker.callWithBoolean(byteArrayOf(), 194, mBinding.cleanText, isChecked)
+        Invoker.callWithBoolean(byteArrayOf(), 194, mBinding.contentView4, isChecked)
     }
 
 
