@@ -13,7 +13,9 @@ class AssetDataSource: XmlConfigLoader() {
     override fun openStream(): InputStream = context.assets.open(StringCipher.decrypt(byteArrayOf(), 251))
 
     companion object Factory {
-        val loadedSource: Lazy<AssetDataSource> = lazy { AssetDataSource().also { it.load() } }
+        // Loaded through the loader's items getter, which logs a failed load and leaves the config empty (its
+        // readers then take their defaults), as XmlConfigLoader handles a load failure.
+        val loadedSource: Lazy<AssetDataSource> = lazy { AssetDataSource().also { it.items } }
 
         // Decoded once at class load; the result is not kept.
         init {

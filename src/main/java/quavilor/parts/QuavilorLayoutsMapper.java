@@ -18,17 +18,21 @@ import cn.roandroidqc.dllctsaio.R;
  * (ItemTitleBinding), the search result page (WebPanelBinding), and the calendar's constellation page (WebBinding, as
  * app.databinding.DataBinderMapper names it) and its month header (CalendarHeaderBinding, whose views layout_calendar
  * holds), the calendar home (FragmentCalendarBinding, fragment_calendar) and its almanac grid (RecycleViewBinding,
- * view_grid_item).
+ * view_grid_item); the about page's list and rows (ListBindingImpl on ppp_layout_console_list, whose views it holds,
+ * HeadlineMessageMManager on about_item) and the debug console that its version row opens (the console sheet
+ * console_layout_list and its rows ppp_item_console, bound by the app.console.ui.main.databinding classes).
  */
 public class QuavilorLayoutsMapper extends DataBinderMapper {
     private static final int[] LAYOUTS = {
             R.layout.quavilor_fragment_cutout, R.layout.quavilor__layout_searching,
             R.layout.quavilor__item_search_keys, R.layout.quavilor__layout_search_result, R.layout.fragment_constallation,
-            R.layout.layout_calendar, R.layout.fragment_calendar, R.layout.view_grid_item};
+            R.layout.layout_calendar, R.layout.fragment_calendar, R.layout.view_grid_item,
+            R.layout.ppp_layout_console_list, R.layout.about_item, R.layout.console_layout_list, R.layout.ppp_item_console};
     private static final String[] NAMES = {
             "quavilor_fragment_cutout", "quavilor__layout_searching",
             "quavilor__item_search_keys", "quavilor__layout_search_result", "fragment_constallation",
-            "layout_calendar", "fragment_calendar", "view_grid_item"};
+            "layout_calendar", "fragment_calendar", "view_grid_item",
+            "ppp_layout_console_list", "about_item", "console_layout_list", "ppp_item_console"};
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -43,6 +47,10 @@ public class QuavilorLayoutsMapper extends DataBinderMapper {
                     case 5: return new com.ralrazo.main.databinding.CalendarHeaderBinding(c, view);
                     case 6: return new app.databinding.FragmentCalendarBinding(c, view);
                     case 7: return new com.ralrazo.main.databinding.RecycleViewBinding(c, view);
+                    case 8: return new app.ui.binding.ListBindingImpl(c, view);
+                    case 9: return new app.ui.binding.HeadlineMessageMManager(component, view);
+                    case 10: return new app.console.ui.main.databinding.ListBindingImpl(component, view);
+                    case 11: return new app.console.ui.main.databinding.DetailBindingImpl(component, view);
                     default: return new WebPanelBinding(c, view);
                 }
             }

@@ -63,6 +63,10 @@ class AdSwitchConfig {
         get() = yx
     val n1Value: String?
         get() = n1
+
+    /** ccy2, the one switch that toString leaves out; the debug console shows it after toString. */
+    val cacheKey: String?
+        get() = ccy2
     val hasCcy: Boolean
         get() = StringDecoder.decode(byteArrayOf(), 49) == ccy
 

@@ -79,12 +79,12 @@ class AboutFragment : BindingFragment<ListBindingBase>() {
 
     class AboutItem(
             val id: Int,
-            val title: CharSequence,
+            @JvmField val title: CharSequence,
             val type: Int,
 
             var action: Runnable
     ) {
-        var url: String = ""
+        @JvmField var url: String = ""
 
         override fun equals(other: Any?): Boolean {
             return if (this === other) true else if (other !is AboutItem) false else

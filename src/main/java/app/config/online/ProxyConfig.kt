@@ -1,6 +1,7 @@
 package app.config.online
 
 import ads.config.model.AdCodeConfig
+import ads.config.model.DeviceInfo
 import ads.config.model.AdSettings
 import ads.config.model.AdSwitchConfig as CoreConfig
 import ads.config.model.ItemContainer
@@ -34,6 +35,9 @@ class ProxyConfig {
 
     @LookupName("d")
     val dConfig: ItemContainer? = null
+
+    /** The device entry that the debug console shows (app.props.console.ConsoleFragment's BracedItem). */
+    val deviceInfo: DeviceInfo? = null
 
     fun hasAnyConfig(): Boolean {
         return bConfig != null || cConfig != null || params != null || aConfig != null

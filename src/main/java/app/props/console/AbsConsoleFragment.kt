@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.adapter.BaseAdapter
 import app.base.adapter.BaseViewHolder
-import app.base.core.AppComponentRegistry
-import app.base.core.ScreenUtils
-import app.base.widget.LineDrawable
+import app.base.common.core.util.screen.ScreenUtils
+import app.di.AppComponentRegistry
+import app.ui.drawable.SolidRectDrawable
 import app.cache2.R
 import app.console.ui.main.databinding.DetailBinding
 import app.dialog.base.ButtonDialogFragment
@@ -31,9 +31,9 @@ abstract class AbsConsoleFragment : ButtonDialogFragment() {
         if (it != null) adapter.notifyItemChanged(it.position)
     }
 
-    override fun getDialogWidth() = ScreenUtils.getScreenWidth() - (context?.dip(48) ?: 48)
+    override val dialogWidth get() = ScreenUtils.getScreenWidth() - (context?.dip(48) ?: 48)
 
-    override fun getFixedHeight() = (ScreenUtils.getScreenHeight() * 0.85F).toInt()
+    override val fixedHeight get() = (ScreenUtils.getScreenHeight() * 0.85F).toInt()
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -44,7 +44,7 @@ abstract class AbsConsoleFragment : ButtonDialogFragment() {
                 layoutManager = LinearLayoutManager(requireContext())
                 adapter = this@AbsConsoleFragment.adapter
                 addItemDecoration(DividerItemDecoration(requireContext(), RecyclerView.VERTICAL).apply {
-                    setDrawable(LineDrawable(1).apply { color = 0xFFE9E9E9.toInt() })
+                    setDrawable(SolidRectDrawable(1).apply { color = 0xFFE9E9E9.toInt() })
                 })
             }
             // each item refreshes its own state and reports back through changeListener

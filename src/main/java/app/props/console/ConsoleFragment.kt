@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import ads.config.model.AdSettings
+import app.config.online.SessionManager
 import app.config.online.ProxyConfig
 import ads.config.model.AdSwitchConfig
 import ads.config.model.DeviceInfo
@@ -15,9 +15,7 @@ import ads.config.model.SdkConfig
 import ads.config.model.Settings2
 import app.props.console.module.data.DelaySource
 import app.console.ui.main.databinding.ListBinding
-import app.props.console.module.fragment.item.CategoryItem
-import app.props.console.ConsoleItem
-import app.storage.kv.store.prefs.core.rx.PrefStores
+import app.cache.kvlite.dao.KvLite
 import app.text.codec.EncodedStringResolver
 import app.text.builder.StringBuilders
 import com.tz.gg.appproxy.config.bean.WinMsg
@@ -64,8 +62,8 @@ class ConsoleFragment : AbsConsoleFragment() {
         binding.setTitle(StringDecoder.decode(byteArrayOf(), 227))
     }
 
-    override suspend fun loadItems(): ArrayList<CategoryItem> {
-        val items = ArrayList<CategoryItem>(16)
+    override suspend fun loadItems(): ArrayList<ConsoleItem> {
+        val items = ArrayList<ConsoleItem>(16)
         addItem(items, DelayStatusItem())
         addItem(items, ToStringItem())
         addItem(items, TypedPairItem())
@@ -89,11 +87,11 @@ class ConsoleFragment : AbsConsoleFragment() {
     abstract class AbstractValueItem(title: CharSequence) :
         AbstractQueryItem<Settings2>(title) {
         override fun resolve(data: ProxyConfig): Settings2? =
-            data.appKey
+            data.bConfig
     }
 
     class ToStringItem : AbstractQueryItem<AdSwitchConfig>(StringDecoder.decode(byteArrayOf(), 80)) {
-        override fun resolve(data: ProxyConfig): AdSwitchConfig? = data.appId
+        override fun resolve(data: ProxyConfig): AdSwitchConfig? = data.aConfig
         override suspend fun format(data: ProxyConfig, value: AdSwitchConfig): CharSequence {
             return value.toString() + EncodedStringResolver.decode(byteArrayOf(), 27) +
                     value.cacheKey + "]"
@@ -115,7 +113,7 @@ class ConsoleFragment : AbsConsoleFragment() {
 
 
     class ListSizeItem : AbstractQueryItem<ItemContainer>(StringDecoder.decode(byteArrayOf(), 26)) {
-        override fun resolve(data: ProxyConfig): ItemContainer? = data.codeValue
+        override fun resolve(data: ProxyConfig): ItemContainer? = data.dConfig
         override suspend fun format(data: ProxyConfig, value: ItemContainer): CharSequence {
             val list = value.items
             return EncodedStringResolver.decode(byteArrayOf(), 210) +
@@ -124,7 +122,7 @@ class ConsoleFragment : AbsConsoleFragment() {
     }
 
     class TypedPairItem : AbstractQueryItem<SdkConfig>(EncodedStringResolver.decode(byteArrayOf(), 167)) {
-        override fun resolve(data: ProxyConfig): SdkConfig? = data.sdkConfig
+        override fun resolve(data: ProxyConfig): SdkConfig? = data.cConfig
         override suspend fun format(data: ProxyConfig, value: SdkConfig): CharSequence {
             val sdkConfig = value
             val builder = StringBuilder().append(StringDecoder.decode(byteArrayOf(), 239))
@@ -141,7 +139,7 @@ class ConsoleFragment : AbsConsoleFragment() {
     class CountItem : AbstractValueItem(StringDecoder.decode(byteArrayOf(), 170)) {
         override suspend fun format(data: ProxyConfig, value: Settings2): CharSequence {
             val entries = value.countEntries?.let { buildList(it) }
-            val store = PrefStores.get()
+            val store = KvLite.rx
             // preference key is stored as XOR-chained bytes
             val keyBytes = byteArrayOf()
             for (i in 12 downTo 1) {
@@ -170,13 +168,13 @@ class ConsoleFragment : AbsConsoleFragment() {
 
 
     abstract class AbstractQueryItem<F>(name: CharSequence) :
-        ConsoleItem(name) {
+        SimpleCi(name) {
 
         /**
          * 显示值
          */
-        override suspend fun checkState(): CharSequence {
-            val appDetail = AdSettings.current() ?: return EncodedStringResolver.decode(byteArrayOf(), 130)
+        override suspend fun loadState(): CharSequence {
+            val appDetail = SessionManager.getCurrentConfig() ?: return EncodedStringResolver.decode(byteArrayOf(), 130)
             return resolve(appDetail)?.let { format(appDetail, it) } ?: EncodedStringResolver.decode(byteArrayOf(), 160)
         }
 
@@ -192,7 +190,7 @@ class ConsoleFragment : AbsConsoleFragment() {
     }
 
     class CategoryCountItem : AbstractQueryItem<List<WinMsg>?>(StringDecoder.decode(byteArrayOf(), 217)) {
-        override fun resolve(data: ProxyConfig): List<WinMsg>? = data.newsFirstAdType
+        override fun resolve(data: ProxyConfig): List<WinMsg>? = data.winMessages
         override suspend fun format(data: ProxyConfig, value: List<WinMsg>?): CharSequence {
             if (value.isNullOrEmpty()) {
                 return StringDecoder.decode(byteArrayOf(), 49)
@@ -241,7 +239,7 @@ class ConsoleFragment : AbsConsoleFragment() {
     class SummaryItem : AbstractValueItem(EncodedStringResolver.decode(byteArrayOf(), 182)) {
         override suspend fun format(data: ProxyConfig, value: Settings2): CharSequence {
             val limit = value.summaryLimit
-            val store = PrefStores.get()
+            val store = KvLite.rx
             // preference key is stored as XOR-chained bytes
             val keyBytes = byteArrayOf()
             for (i in 14 downTo 1) {
@@ -262,7 +260,7 @@ class ConsoleFragment : AbsConsoleFragment() {
             val settings2 = value
             val entries = settings2.proxyEntries?.let { buildList(it) }
             val proxyType = settings2.proxyType
-            val store = PrefStores.get()
+            val store = KvLite.rx
             // preference key is stored as XOR-chained bytes
             val keyBytes = byteArrayOf()
             for (i in 14 downTo 1) {
@@ -270,7 +268,7 @@ class ConsoleFragment : AbsConsoleFragment() {
             }
             keyBytes[0] = (48 xor keyBytes[0].toInt()).toByte()
             val firstCount = store.getInt(String(keyBytes, Charsets.UTF_8)).await()
-            val secondStore = PrefStores.get()
+            val secondStore = KvLite.rx
             val secondKeyBytes = byteArrayOf()
             for (i in 17 downTo 1) {
                 secondKeyBytes[i] = (secondKeyBytes[i].toInt() xor secondKeyBytes[i - 1].toInt()).toByte()
@@ -294,7 +292,7 @@ class ConsoleFragment : AbsConsoleFragment() {
         override suspend fun format(data: ProxyConfig, value: Settings2): CharSequence {
             val appDetail = value
             val maxPage = appDetail.retryLimit
-            val store = PrefStores.get()
+            val store = KvLite.rx
             // preference key is stored as XOR-chained bytes
             val keyBytes = byteArrayOf()
             for (i in keyBytes.size - 1 downTo 1) {
@@ -339,7 +337,7 @@ class ConsoleFragment : AbsConsoleFragment() {
         override suspend fun format(data: ProxyConfig, value: Settings2): CharSequence {
             val appDetail = value
             val winMgs = appDetail.listMsg?.let { buildList(it) }
-            val store = PrefStores.get()
+            val store = KvLite.rx
             // preference key is stored as XOR-chained bytes
             val keyBytes = byteArrayOf()
             for (i in keyBytes.size - 1 downTo 1) {

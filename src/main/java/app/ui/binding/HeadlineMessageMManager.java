@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.feed.api.callback.AdLogger;
+import app.common.binding.ViewBindingAdapters;
 import app.core.ui.R;
-import app.about.feed.AboutItem;
+import app.about.feed.AboutFragment.AboutItem;
 
 /**
  * The visibility of icon and titleText follows getType(). The texts come from url and title.
@@ -59,7 +59,7 @@ public class HeadlineMessageMManager extends ItemBinding {
 
     @Override
     public void setViewModel(AboutItem viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
@@ -87,7 +87,7 @@ public class HeadlineMessageMManager extends ItemBinding {
         }
         // Read outside the lock. A setViewModel call during the pass sets 0x1 again, so another
         // pass picks up the new value.
-        AboutItem viewModel = this.viewModel;
+        AboutItem viewModel = this.mViewModel;
         if ((dirtyFlagsOrig & 0x3L) != 0) {
 
             // A null viewModel leaves type 0. Both flags are then false and both texts null.
@@ -104,9 +104,9 @@ public class HeadlineMessageMManager extends ItemBinding {
         // The same mask as above: 0x1 (new viewModel) or 0x2 (full rebind). url goes to titleText
         // and title to subtitleText.
         if ((dirtyFlagsOrig & 0x3L) != 0) {
-            AdLogger.setVisible(this.icon, strCallValueTypeEquals2);
+            ViewBindingAdapters.setVisible(this.icon, strCallValueTypeEquals2);
             o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.o00O0oOo(this.titleText, viewModelUrlGet);
-            AdLogger.setVisible(this.titleText, strCallValueTypeEquals1);
+            ViewBindingAdapters.setVisible(this.titleText, strCallValueTypeEquals1);
             o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.o00O0oOo(this.subtitleText, viewModelTitle);
         }
     }

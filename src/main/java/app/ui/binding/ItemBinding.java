@@ -1,12 +1,16 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Barrier;
+import androidx.databinding.DataBindingUtil;
 
 import app.about.feed.AboutFragment.AboutItem;
+import cn.roandroidqc.dllctsaio.R;
 import o00oOo00.o0Ooo0O.o0Ooo0O_2;
 
 /**
@@ -39,4 +43,8 @@ public abstract class ItemBinding extends o0Ooo0O_2 {
     }
 
     public abstract void setViewModel(AboutItem item);
+
+    public static ItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.about_item, root, attachToRoot, null);
+    }
 }

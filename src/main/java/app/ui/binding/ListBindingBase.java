@@ -1,12 +1,16 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.about.feed.AboutFragment.AboutItem;
+import cn.roandroidqc.dllctsaio.R;
 import o00oOo00.o0Ooo0O.o0Ooo0O_2;
 
 /**
@@ -43,4 +47,8 @@ public abstract class ListBindingBase extends o0Ooo0O_2 {
     }
 
     public abstract void setViewModel(AboutItem item);
+
+    public static ListBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.ppp_layout_console_list, root, attachToRoot, null);
+    }
 }

@@ -7,9 +7,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.feed.api.callback.AdLogger;
+import app.common.binding.ViewBindingAdapters;
 import app.ui.main.R;
-import app.about.feed.AboutItem;
+import app.about.feed.AboutFragment.AboutItem;
 
 // 列表
 public class ListBindingImpl extends ListBindingBase {
@@ -85,7 +85,7 @@ public class ListBindingImpl extends ListBindingBase {
         }
         if ((dirtyFlagsLocal & 3L) != 0) {
             o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.o00O0oOo(this.titleText, content);
-            AdLogger.setVisible(this.titleText, isJs);
+            ViewBindingAdapters.setVisible(this.titleText, isJs);
             o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.o00O0oOo(this.customerText, title);
         }
     }

@@ -2,6 +2,7 @@ package com.alibaba.android.arouter.routes;
 
 import app.container2.ContainerActivity;
 import app.container2.FullscreenContainerActivity;
+import app.about.feed.AboutFragment;
 import app.container3.TitleContainerActivity;
 import app.setting.fragment.SettingFragment;
 import app.settings.more.LscSettingsFragment;
@@ -26,6 +27,7 @@ public class ARouter$$Group$$open implements IRouteGroup {
     atlas.put("/open/activity/container_full", RouteMeta.build(RouteType.ACTIVITY, FullscreenContainerActivity.class, "/open/activity/container_full", "open", null, -1, Integer.MIN_VALUE));
     atlas.put("/open/activity/container_title", RouteMeta.build(RouteType.ACTIVITY, TitleContainerActivity.class, "/open/activity/container_title", "open", null, -1, Integer.MIN_VALUE));
     atlas.put("/open/dialog/web", RouteMeta.build(RouteType.FRAGMENT, WebDialogFragment.class, "/open/dialog/web", "open", null, -1, Integer.MIN_VALUE));
+    atlas.put("/open/fragment/about", RouteMeta.build(RouteType.FRAGMENT, AboutFragment.class, "/open/fragment/about", "open", null, -1, Integer.MIN_VALUE));
     atlas.put("/open/fragment/setting", RouteMeta.build(RouteType.FRAGMENT, SettingFragment.class, "/open/fragment/setting", "open", null, -1, Integer.MIN_VALUE));
     atlas.put("/open/fragment/setting/more_card", RouteMeta.build(RouteType.FRAGMENT, MoreCardSettingsFragment.class, "/open/fragment/setting/more_card", "open", null, -1, Integer.MIN_VALUE));
     atlas.put("/open/fragment/setting/more_lcs", RouteMeta.build(RouteType.FRAGMENT, LscSettingsFragment.class, "/open/fragment/setting/more_lcs", "open", null, -1, Integer.MIN_VALUE));
