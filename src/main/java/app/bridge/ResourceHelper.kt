@@ -20,6 +20,14 @@ object ResourceHelper {
     @JvmStatic
     fun getInstance(): LogManager.TaggedLogger = getResource()
 
+    /** The same logger, as the Kotlin callers that read the helper's instance get it. */
+    val instance: LogManager.TaggedLogger
+        @JvmName("instanceLogger") get() = getResource()
+
+    /** The same logger, as the change-background editor asks for it. */
+    @JvmStatic
+    fun logger(): LogManager.TaggedLogger = getResource()
+
     /** The effect that the magic camera's home picked last (set when one of its entries is clicked). */
     @JvmField
     var type: Any? = null

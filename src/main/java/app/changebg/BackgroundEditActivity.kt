@@ -2,30 +2,30 @@ package app.changebg
 
 import app.widget.NavigatorView
 import app.binding.EventDispatcher
-import com.framework.ui.base.page.activity.ScopedActivity
-import com.utils.view.click.setOnDebouncedClick
+import app.base.BaseActivity
+import app.startup.gate.setOnDebouncedClick
 import com.wallpaper.module.changebg.R
 import app.gallery.adapter.ThumbnailAdapter
 import app.changebg.databinding.HomeBindingBase
-import com.wallpaper.module.changebg.edit.action.ApplyStateObserver
-import com.wallpaper.module.changebg.edit.action.BackClickAction
-import com.wallpaper.module.changebg.edit.action.CancelClickAction
+import app.changebg.editor.HeadlineMessageMManager as ApplyStateObserver
+import app.changebg.editor.ExitTipLambda as BackClickAction
+import app.changebg.editor.ShowEditPanelLambda as CancelClickAction
 import com.wallpaper.module.changebg.edit.action.EditLoadTask
-import com.wallpaper.module.changebg.edit.action.GroupListObserver
-import com.wallpaper.module.changebg.edit.action.ImageNameObserver
-import com.wallpaper.module.changebg.edit.action.ImagePathObserver
-import com.wallpaper.module.changebg.edit.action.ListScrollListener
-import com.wallpaper.module.changebg.edit.action.ListTouchListener
+import app.background.ui.TabsObserver as GroupListObserver
+import app.changebg.editor.TitleObserver as ImageNameObserver
+import app.changebg.editor.SelectionObserver as ImagePathObserver
+import app.changebg.editor.NotifyAppBindingBase as ListScrollListener
+import app.changebg.editor.TouchFlagListener as ListTouchListener
 import com.wallpaper.module.changebg.edit.action.LoadStateObserver
-import com.wallpaper.module.changebg.edit.action.PageStateObserver
+import app.changebg.editor.TabReselectListener as PageStateObserver
 import com.wallpaper.module.changebg.edit.action.SaveClickAction
 import com.wallpaper.module.changebg.edit.action.SaveStateObserver
-import com.wallpaper.module.changebg.edit.action.TemplateClickAction
-import com.wallpaper.module.changebg.edit.action.ThumbnailClickListener
-import com.wallpaper.module.changebg.edit.action.TipsResultHandler
-import com.wallpaper.module.changebg.edit.action.TitleClickAction
+import app.changebg.editor.ExitPromptLambda as TemplateClickAction
+import app.background.ui.PageItemClickListener as ThumbnailClickListener
+import app.changebg.editor.ItemClickListener as TipsResultHandler
+import app.background.ui.OpenGalleryAction as TitleClickAction
 import com.wallpaper.module.changebg.edit.action.WallpaperClickAction
-import com.wallpaper.module.changebg.edit.action.WallpaperListObserver
+import app.background.ui.ImageListObserver as WallpaperListObserver
 import app.changebg.viewmodel.ChangeBgViewState
 import app.wallpaper.dialog2.ImageDialogFragment
 import app.wallpaper.dialog2.TipsDialogFragment
@@ -35,7 +35,7 @@ import camera.vm.ChangeBgMainViewModel
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import o00oOo00.oooo0OOo.OooOOO0.oooo0OOo_2
+import androidx.recyclerview.widget.LinearSnapHelper
 
 import android.os.Build
 import android.os.Bundle
@@ -54,7 +54,7 @@ import java.util.ArrayList
 import java.util.HashMap
 
 @Route(path = "/change/background/edit")
-class BackgroundEditActivity : ScopedActivity() {
+class BackgroundEditActivity : BaseActivity() {
     val viewModel by lazy {
         ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(ChangeBgViewState::class.java)
     }
@@ -62,7 +62,7 @@ class BackgroundEditActivity : ScopedActivity() {
         ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(ChangeBgMainViewModel::class.java)
     }
 
-    private lateinit var binding: HomeBindingBase
+    lateinit var binding: HomeBindingBase
     var items: MutableList<WallItem> = ArrayList()
     lateinit var adapter: ThumbnailAdapter
     lateinit var bgName: String
@@ -74,7 +74,7 @@ class BackgroundEditActivity : ScopedActivity() {
     var isChanged = false
     var selectedIndex = 0
     var groupMap = HashMap<Int, List<Int>>()
-    private val layoutManager: LinearLayoutManager by lazy {
+    val layoutManager: LinearLayoutManager by lazy {
         LinearLayoutManager(
             this,
             RecyclerView.HORIZONTAL,
@@ -86,7 +86,7 @@ class BackgroundEditActivity : ScopedActivity() {
     }
 
     var isEditMode = false
-    private val adapter2: ImageDialogFragment by lazy {
+    val adapter2: ImageDialogFragment by lazy {
         ImageDialogFragment()
     }
 
@@ -112,39 +112,39 @@ class BackgroundEditActivity : ScopedActivity() {
         }
 
         binding.backButton.setOnDebouncedClick(BackClickAction(this))
-        binding.editBar.titleText.setOnDebouncedClick(TitleClickAction(this))
-        binding.editBar.cancelButton.setOnDebouncedClick(CancelClickAction(this))
-        binding.editBar.run {
+        binding.searchBox.titleText.setOnDebouncedClick(TitleClickAction(this))
+        binding.searchBox.cancelButton.setOnDebouncedClick(CancelClickAction(this))
+        binding.searchBox.run {
             saveButton.setOnDebouncedClick(SaveClickAction(this@BackgroundEditActivity))
         }
-        binding.bottomBar.run {
-            templateButton.setOnDebouncedClick(TemplateClickAction(this@BackgroundEditActivity))
+        binding.drawerLayout.run {
+            goOnEditButton.setOnDebouncedClick(TemplateClickAction(this@BackgroundEditActivity))
         }
-        binding.bottomBar.run {
-            wallpaperButton.setOnDebouncedClick(WallpaperClickAction(this@BackgroundEditActivity))
+        binding.drawerLayout.run {
+            sharePictureButton.setOnDebouncedClick(WallpaperClickAction(this@BackgroundEditActivity))
         }
 
         MainScope().launch(block = EditLoadTask(this, null))
 
-        viewModel.pageState.observe(this, PageStateObserver(this))
-        viewModel.imagePath.observe(this, ImagePathObserver(this))
-        viewModel.imageName.observe(this, ImageNameObserver(this))
-        viewModel.loadState.observe(this, LoadStateObserver(this))
+        viewModel.callbacks.observe(this, PageStateObserver(this))
+        viewModel.sourcePath.observe(this, ImagePathObserver(this))
+        viewModel.fileName.observe(this, ImageNameObserver(this))
+        viewModel.compressResult.observe(this, LoadStateObserver(this))
         viewModel.saveState.observe(this, SaveStateObserver(this))
         viewModel.applyState.observe(this, ApplyStateObserver(this))
 
         adapter = ThumbnailAdapter(items)
-        binding.listContainer.list.adapter = adapter
-        binding.listContainer.list.layoutManager = layoutManager
-        val snapHelper: SnapHelper = oooo0OOo_2()
-        snapHelper.attachToRecyclerView(binding.listContainer.list)
-        adapter.onItemClickListener = ThumbnailClickListener(this)
-        binding.listContainer.list.setOnTouchListener(ListTouchListener(this))
-        binding.listContainer.list.addOnScrollListener(ListScrollListener(this))
+        binding.tabBar.recyclerView.adapter = adapter
+        binding.tabBar.recyclerView.layoutManager = layoutManager
+        val snapHelper: SnapHelper = LinearSnapHelper()
+        snapHelper.attachToRecyclerView(binding.tabBar.recyclerView)
+        adapter.setOnItemClickListener(ThumbnailClickListener(this))
+        binding.tabBar.recyclerView.setOnTouchListener(ListTouchListener(this))
+        binding.tabBar.recyclerView.addOnScrollListener(ListScrollListener(this))
 
-        editViewModel.fetchWallpapers()
-        editViewModel.wallpaperList.observe(this, WallpaperListObserver(this))
-        editViewModel.groupList.observe(this, GroupListObserver(this))
+        editViewModel.loadData()
+        editViewModel.results.observe(this, WallpaperListObserver(this))
+        editViewModel.typeList.observe(this, GroupListObserver(this))
     }
 
     override fun readArguments(bundle: Bundle?) {
@@ -160,13 +160,13 @@ class BackgroundEditActivity : ScopedActivity() {
             ResourceHelper.logger().log(o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(byteArrayOf(), 170) + imagePath)
             imageName = it.getString(OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0.oO0OOOO0(byteArrayOf(), 92)).toString()
             ResourceHelper.logger().log(OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0.oO0OOOO0(byteArrayOf(), 158) + imageName)
-            viewModel.imageName.o00Oo000(imageName)
-            viewModel.imagePath.o00Oo000(imagePath)
+            viewModel.fileName.o00Oo000(imageName)
+            viewModel.sourcePath.o00Oo000(imagePath)
         }
 
     }
 
-    private fun launchEditor(imagePath: String, imageName: String) {
+    fun launchEditor(imagePath: String, imageName: String) {
         EventDispatcher.dispatch(OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0.oO0OOOO0(byteArrayOf(), 95))
         val bundle = Bundle().apply {
             putString(o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(byteArrayOf(), 165), imagePath)

@@ -2,25 +2,24 @@ package app.background.ui
 
 import android.util.Log
 import androidx.lifecycle.Observer
-import app.camera.model.ImageList
-import app.camera.model.ImageItem
-import app.changebackground.edit.BackgroundEditActivity
+import app.changebg.BackgroundEditActivity
+import app.wall.model.WallImgList
 import app.common.text.TextCipher
 
 /**
  * 处理标签页的更新长列表的更新
  */
-class ImageListObserver(val host: BackgroundEditActivity) : Observer<ImageList> {
-    override fun onChanged(imageList: ImageList) {
-        host.editViewModel.buildTypeList(imageList)
+class ImageListObserver(val host: BackgroundEditActivity) : Observer<WallImgList> {
+    override fun onChanged(imageList: WallImgList) {
+        val imgArr = imageList.imgArr.orEmpty()
         Log.d(TextCipher.decode(byteArrayOf(), 111),
-            TextCipher.decode(byteArrayOf(), 187) + (imageList.getImgArr()[0] as ImageItem) + " ")
-        host.adapter.o0o00OoO(imageList.getImgArr())
+            TextCipher.decode(byteArrayOf(), 187) + imgArr.firstOrNull() + " ")
+        host.adapter.setList(imgArr)
         val positionMap = HashMap<Int, List<Int>>()
         // 按类型分组（保持出现顺序），记录每个分组在列表中的起止位置
         val named = LinkedHashMap<String, MutableList<Any>>()
-        imageList.getImgArr().forEach {
-            named.getOrPut((it as ImageItem).type) {
+        imgArr.forEach {
+            named.getOrPut(it.type.toString()) {
                 mutableListOf()
             }.add(it)
         }
@@ -31,7 +30,7 @@ class ImageListObserver(val host: BackgroundEditActivity) : Observer<ImageList> 
             sum += named[it]?.size ?: 0
             index++
         }
-        host.positionMap = positionMap
+        host.groupMap = positionMap
     }
 
 }

@@ -2,7 +2,7 @@ package app.background.ui
 
 import android.view.View
 import app.binding.EventDispatcher
-import app.changebackground.edit.BackgroundEditActivity
+import app.changebg.BackgroundEditActivity
 import app.crypto.base64.StringDecoder
 import com.mc.cpyr.molule_change_background.view.dialog.GalleryDialogFragment
 
@@ -15,6 +15,6 @@ internal class OpenGalleryAction(private val activity: BackgroundEditActivity) :
             StringDecoder.decode(byteArrayOf(), 164)
         )
         fragment.observe(activity.supportFragmentManager, StringDecoder.decode(byteArrayOf(), 98))
-            .subscribe(GalleryResultConsumer)
+            .subscribe(IgnoreIntConsumer)
     }
 }

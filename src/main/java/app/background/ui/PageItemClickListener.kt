@@ -1,12 +1,13 @@
 package app.background.ui
 
 import android.view.View
-import app.background.adapter.ThumbnailAdapter
-import app.camera.log.DebugLogger
-import app.changebackground.edit.BackgroundEditActivity
+import app.gallery.adapter.ThumbnailAdapter
+import app.bridge.ResourceHelper
+import app.changebg.BackgroundEditActivity
+import app.changebg.editor.ImageLoadContinuation
 import app.common.text.TextCipher
 import app.stats.EventReporter
-import app.widget.listener.ItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import oOoOOOo.oo0O0OoO.o000ooO0
 
@@ -15,18 +16,18 @@ import oOoOOOo.oo0O0OoO.o000ooO0
  */
 class PageItemClickListener(
     val host: BackgroundEditActivity
-) : ItemClickListener {
+) : OnItemClickListener {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        DebugLogger.getInstance().logDebug(o000ooO0.oO0oOOOo(byteArrayOf(), 149) + position)
-        if (host.selectedPosition != position) {
-            EventReporter.logEvent(TextCipher.decode(byteArrayOf(), 141))
-            EventReporter.logEventWithParams(TextCipher.decode(byteArrayOf(), 239),
-                mapOf(o000ooO0.oO0oOOOo(byteArrayOf(), 140) to host.items[position].name))
+        ResourceHelper.getResource().debug(o000ooO0.oO0oOOOo(byteArrayOf(), 149) + position)
+        if (host.selectedIndex != position) {
+            EventReporter.report(TextCipher.decode(byteArrayOf(), 141))
+            EventReporter(null, TextCipher.decode(byteArrayOf(), 239), null,
+                mapOf(o000ooO0.oO0oOOOo(byteArrayOf(), 140) to host.items[position].name)).report()
             (adapter as ThumbnailAdapter).selectedPosition = position
-            host.selectedPosition = position
+            host.selectedIndex = position
             adapter.notifyDataSetChanged()
-            host.mainViewModel.itemLiveData.value = host.items[position].url
-            host.mainViewModel.typeListLiveData.value = host.items[position].name
+            host.bgName = host.items[position].url.toString()
+            ImageLoadContinuation(host).loadImage()
         }
     }
 }

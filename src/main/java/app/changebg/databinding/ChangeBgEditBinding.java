@@ -17,24 +17,24 @@ import androidx.lifecycle.LifecycleOwner;
 import app.changebg.BR;
 import app.changebg.R;
 
-import lqd.inset.LotteryToolbarBinding;
-import lqd.sticker.StickerView;
+import app.widget.NavigatorView;
+import com.tz.gg.pipe.view.AutoInsetView;
 
 public class ChangeBgEditBinding extends HomeBindingBase {
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(13);
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes.setIncludes(1, 
-            new String[] {},
-            new int[] {},
+            new String[] {"change_bg_layout_edit_image_part1"},
+            new int[] {4},
             new int[] {R.layout.change_bg_layout_edit_image_part1});
         sIncludes.setIncludes(2, 
-            new String[] {},
-            new int[] {},
+            new String[] {"change_bg_layout_edit_image_part2"},
+            new int[] {5},
             new int[] {R.layout.change_bg_layout_edit_image_part2});
         sIncludes.setIncludes(3, 
-            new String[] {},
-            new int[] {},
+            new String[] {"change_bg_layout_edit_image_part3"},
+            new int[] {6},
             new int[] {R.layout.change_bg_layout_edit_image_part3});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.autoInsetView, 7);
@@ -56,13 +56,13 @@ public class ChangeBgEditBinding extends HomeBindingBase {
 
     private ChangeBgEditBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3,
-                (LotteryToolbarBinding) bindings[7],
+                (AutoInsetView) bindings[7],
                 (AppCompatImageButton) bindings[8],
                 (ChangeBgListBaseBinding) bindings[4],
                 (AdCenter) bindings[5],
-                (TabReselectListener) bindings[6],
+                (app.feature.view.binding.ChangeBgShareBaseBinding) bindings[6],
                 (AppCompatImageView) bindings[12],
-                (StickerView) bindings[11],
+                (NavigatorView) bindings[11],
                 (LinearLayout) bindings[1],
                 (LinearLayout) bindings[2],
                 (LinearLayout) bindings[3],
@@ -77,9 +77,9 @@ public class ChangeBgEditBinding extends HomeBindingBase {
         if (this.drawerLayout != null) {
             setContainedBinding(this.drawerLayout);
         }
-        this.llBase.setTag(null);
-        this.llEditBg.setTag(null);
-        this.llEditSticker.setTag(null);
+        this.topPanel.setTag(null);
+        this.bottomPanel.setTag(null);
+        this.centerPanel.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -137,7 +137,7 @@ public class ChangeBgEditBinding extends HomeBindingBase {
             case 1 :
                 return onChangeSearchBox((AdCenter) object, fieldId);
             case 0 :
-                return onChangeDrawerLayout((TabReselectListener) object, fieldId);
+                return onChangeDrawerLayout((app.feature.view.binding.ChangeBgShareBaseBinding) object, fieldId);
         }
         return false;
     }
@@ -163,7 +163,7 @@ public class ChangeBgEditBinding extends HomeBindingBase {
         }
         return false;
     }
-    private boolean onChangeDrawerLayout(TabReselectListener DrawerLayout, int fieldId) {
+    private boolean onChangeDrawerLayout(app.feature.view.binding.ChangeBgShareBaseBinding DrawerLayout, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized(this) {

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 
 import app.changebg.R;
 
-public class ChangeBgShareTipBinding extends TabReselectListener {
+public class ChangeBgShareTipBinding extends app.feature.view.binding.ChangeBgShareBaseBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.tv_share_tip, 1);

@@ -7,14 +7,14 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import ui.nav.NavigatorView;
-import ui.toolbar.LotteryToolbarBinding;
+import app.widget.NavigatorView;
+import com.tz.gg.pipe.view.AutoInsetView;
 
 public abstract class HomeBindingBase extends o00oOo00.o0Ooo0O.o0Ooo0O_2 {
     public final AppCompatImageButton backButton;
-    public final AnimFragmentContract tabBar;
+    public final ChangeBgListBaseBinding tabBar;
     public final AdCenter searchBox;
-    public final TabReselectListener drawerLayout;
+    public final app.feature.view.binding.ChangeBgShareBaseBinding drawerLayout;
     public final AppCompatImageView logoView;
     public final NavigatorView navigator;
     public final LinearLayout topPanel;
@@ -27,8 +27,8 @@ public abstract class HomeBindingBase extends o00oOo00.o0Ooo0O.o0Ooo0O_2 {
      * menuButton, topPanel gets bottomNav, bottomPanel gets headerLayout, and centerPanel gets
      * footerLayout. Keep this order when calling or changing the constructor.
      */
-    public HomeBindingBase(Object bindingComponent, View root, int localFieldCount, LotteryToolbarBinding toolbarLayout, AppCompatImageButton backButton, AnimFragmentContract tabLayout,
-            AdCenter searchBar, TabReselectListener home, AppCompatImageView menuButton, NavigatorView navigationView, LinearLayout bottomNav,
+    public HomeBindingBase(Object bindingComponent, View root, int localFieldCount, AutoInsetView toolbarLayout, AppCompatImageButton backButton, ChangeBgListBaseBinding tabLayout,
+            AdCenter searchBar, app.feature.view.binding.ChangeBgShareBaseBinding home, AppCompatImageView menuButton, NavigatorView navigationView, LinearLayout bottomNav,
             LinearLayout headerLayout, LinearLayout footerLayout, LinearLayout homeRoot, TextView pageTitle) {
         super(bindingComponent, root, localFieldCount);
         this.backButton = backButton;

@@ -12,7 +12,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.changebg.R;
 
-public class TabThumbnailBinding extends AnimFragmentContract {
+public class TabThumbnailBinding extends ChangeBgListBaseBinding {
   public static final SparseIntArray sViewsWithIds;
 
   static {
@@ -56,6 +56,11 @@ public class TabThumbnailBinding extends AnimFragmentContract {
         return true;
       }
     }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     return false;
   }
 

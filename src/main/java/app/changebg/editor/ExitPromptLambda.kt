@@ -11,13 +11,13 @@ class ExitPromptLambda(
 ) : Lambda<Unit>(1), (View) -> Unit {
     override fun invoke(view: View) {
         EventDispatcher.report(ByteStringDecoder.decode(byteArrayOf(), 67))
-        val guideLayout = activity.binding.layoutGuide
+        val guideLayout = activity.binding.topPanel
         guideLayout.visibility = View.VISIBLE
-        val cropToolLayout = activity.binding.layoutCropTool
+        val cropToolLayout = activity.binding.bottomPanel
         cropToolLayout.visibility = View.VISIBLE
-        val backOptionLayout = activity.binding.layoutBackOption
+        val backOptionLayout = activity.binding.centerPanel
         backOptionLayout.visibility = View.INVISIBLE
-        val drawingView = activity.drawingView
+        val drawingView = activity.customView
         drawingView.drawEnabled = false
         drawingView.invalidate()
     }

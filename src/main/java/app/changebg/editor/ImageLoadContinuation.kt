@@ -11,7 +11,7 @@ class ImageLoadContinuation(
     fun loadImage() {
         Glide.with(binding)
             .load( binding.bgName )
-            .into(BackgroundEditActivity.getBinding(binding).bgImageView)
+            .into(binding.binding.logoView)
     }
 
 }

@@ -11,12 +11,12 @@ class NotifyAppBindingBase(private val fragment: BackgroundEditActivity) : Recyc
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         super.onScrollStateChanged(recyclerView, newState)
         fragment.apply {
-            if (pendingScroll) {
-                pendingScroll = false
-                val manualLayoutManager = layoutManagerLazy.value
+            if (isEditMode) {
+                isEditMode = false
+                val manualLayoutManager = layoutManager
                 val childIndex = selectedIndex
-                val firstVisibleItemPosition = manualLayoutManager.oOoOOO0O()
-                val lastVisibleItemPosition = manualLayoutManager.o0OO00oo()
+                val firstVisibleItemPosition = manualLayoutManager.findFirstVisibleItemPosition()
+                val lastVisibleItemPosition = manualLayoutManager.findLastVisibleItemPosition()
 
                 if (childIndex <= firstVisibleItemPosition) {
                     recyclerView.scrollToPosition(childIndex)
@@ -28,7 +28,7 @@ class NotifyAppBindingBase(private val fragment: BackgroundEditActivity) : Recyc
                     // Target is not laid out yet: jump there and finish the move on the next idle state
                     recyclerView.scrollToPosition(childIndex)
                     selectedIndex = childIndex
-                    pendingScroll = true
+                    isEditMode = true
                 }
             }
         }
@@ -39,13 +39,13 @@ class NotifyAppBindingBase(private val fragment: BackgroundEditActivity) : Recyc
         super.onScrolled(recyclerView, dx, dy)
         with (fragment) {
             if (isChanged) {
-                val lastCompletelyVisibleItemPosition = layoutManagerLazy.value.o0OO00oo()
-                layoutManagerLazy.value.oOoOOO0O()
+                val lastCompletelyVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
+                layoutManager.findFirstVisibleItemPosition()
                 fragment.groupMap.filter {
                     it.value[0] < lastCompletelyVisibleItemPosition && it.value[1] > lastCompletelyVisibleItemPosition
                 }.forEach {
                     ResourceHelper.instance.log(Base64KeyDecoder.decryptBase64(byteArrayOf(), 244) + it.key.toInt())
-                    binding.content.tabLayout.setScrollPosition(it.key.toInt(), 0f, true, true)
+                    binding.tabBar.tabLayout.setScrollPosition(it.key.toInt(), 0f, true, true)
                 }
             }
         }

@@ -16,7 +16,7 @@ class SelectionObserver<T>(private val fragment: BackgroundEditActivity) : Obser
         EventDispatcher.onEvent(Base64KeyDecoder.decryptBase64(byteArrayOf(), 38))
         ResourceHelper.instance.log(Base64KeyDecoder.decryptBase64(byteArrayOf(), 137))
 
-        fragment.imageDialogLazy.value.showForResult(fragment.supportFragmentManager,
+        fragment.adapter2.showForResult(fragment.supportFragmentManager,
             Base64KeyDecoder.decryptBase64(byteArrayOf(), 146)
         )
         val viewModel = fragment.viewModel

@@ -14,6 +14,6 @@ class ShowEditPanelLambda(
         EventDispatcher.report(ByteStringDecoder.decode(byteArrayOf(), 237))
         val titleText = activity.getString(R.string.change_bg_exit_tip1)
         val messageText = activity.getString(R.string.change_bg_exit_tip2)
-        activity.showExitDialog(titleText, messageText)
+        activity.launchEditor(titleText, messageText)
     }
 }

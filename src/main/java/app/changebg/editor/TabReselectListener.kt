@@ -13,7 +13,7 @@ class TabReselectListener<T>(private val fragment: BackgroundEditActivity) : Obs
         val value = event as Event
         if (value is ErrorEvent) {
             ResourceHelper.instance.log(o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(byteArrayOf(), 205) + value.message)
-            fragment.imageDialogLazy.value.dismiss()
+            fragment.adapter2.dismiss()
             ChangeBgErrorDialog().showForResult(fragment.supportFragmentManager,
                 o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(byteArrayOf(), 15)
             ).subscribeBy {

@@ -7,7 +7,7 @@ class TitleObserver(
     @JvmField val binding: BackgroundEditActivity,
 ) : oO0o0O0o<String?> {
     override fun onChanged(title: String?) {
-        val targetView = binding.binding.tvTitle
+        val targetView = binding.binding.titleView
         targetView.setText(title)
     }
 }

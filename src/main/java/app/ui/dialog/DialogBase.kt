@@ -139,6 +139,19 @@ abstract class DialogBase<T> : BaseDialogFragment() {
         return subscription;
     }
 
+    /** showIfAbsent, its result as the rx Observable that the Kotlin callers subscribe to. */
+    fun showForResult(manager: ooo0000O, tag: String?): io.reactivex.rxjava3.core.Observable<T & Any> {
+        val result = io.reactivex.rxjava3.subjects.ReplaySubject.create<T & Any>()
+        showIfAbsent(manager, tag).subscribe(object : oOO0oOOo.oO0OOOO0.oO0OOOO0.oOOOO.oo00OOO_2<T> {
+            override fun oOOOO(disposable: oOO0oOOo.oO0OOOO0.oO0OOOO0.oO0oo0O.oOOOO) {}
+            override fun ooOO0(value: T) {
+                if (value != null) result.onNext(value)
+            }
+            override fun oO0OOOO0() = result.onComplete()
+        })
+        return result
+    }
+
     inner class BaseDialog(context: Context?, themeResId: Int) : ooO0o00o_2(context, themeResId) {
         override fun onCreate(savedInstanceState: Bundle?) {
             super.onCreate(savedInstanceState)

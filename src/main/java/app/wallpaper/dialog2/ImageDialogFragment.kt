@@ -2,7 +2,7 @@ package app.wallpaper.dialog2
 
 import ads.view2.LayoutIds
 import app.base.DeviceInfo
-import app.ui.databinding5.LottieTextBinding
+import app.wallpaper.binding.ChangeBgHandleImageAniDialogBinding
 import app.ui.dialog.IntDialog
 import o00oOo00.o0Ooo0O.o0Ooo0O_2
 
@@ -20,7 +20,7 @@ class ImageDialogFragment : IntDialog() {
     override val background: Drawable
         get() = ColorDrawable(0)
 
-    private lateinit var binding26: LottieTextBinding
+    private lateinit var binding26: ChangeBgHandleImageAniDialogBinding
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -40,7 +40,7 @@ class ImageDialogFragment : IntDialog() {
             group,
             false,
             null
-        ) as LottieTextBinding
+        ) as ChangeBgHandleImageAniDialogBinding
         return binding26
     }
 

@@ -7,10 +7,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.changebg.databinding.ChangeBgPagerBinding;
+import app.changebg.databinding.ChangeBgEditBinding;
+import app.changebg.databinding.ChangeBgInputDialogBinding;
 import app.changebg.databinding.ChangeBgRecycleBinding;
+import app.changebg.databinding.ChangeBgShareTipBinding;
 import app.changebg.databinding.PagerActivityBinding;
 import app.ui.databinding5.NetworkRefreshBinding;
 import app.changebg.databinding.RecycleViewTestBinding;
+import app.changebg.databinding.TabThumbnailBinding;
 import app.feature.view.binding.ChangeBgPhotoListBinding;
 import app.ui.databinding5.CameraHomeAdBinding;
 import app.ui.databinding5.TipsDialogAltBinding;
@@ -65,6 +69,18 @@ public class WallpaperLayoutsMapper extends DataBinderMapper {
         if (layoutId == R.layout.change_bg_fragment_tab && "layout/change_bg_fragment_tab_0".equals(tag)) {
             return new ChangeBgRecycleBinding(component, view);
         }
+        if (layoutId == R.layout.change_bg_activity_edit && "layout/change_bg_activity_edit_0".equals(tag)) {
+            return new ChangeBgEditBinding(component, view);
+        }
+        if (layoutId == R.layout.change_bg_layout_edit_image_part1 && "layout/change_bg_layout_edit_image_part1_0".equals(tag)) {
+            return new TabThumbnailBinding(component, view);
+        }
+        if (layoutId == R.layout.change_bg_layout_edit_image_part2 && "layout/change_bg_layout_edit_image_part2_0".equals(tag)) {
+            return new ChangeBgInputDialogBinding(component, view);
+        }
+        if (layoutId == R.layout.change_bg_layout_edit_image_part3 && "layout/change_bg_layout_edit_image_part3_0".equals(tag)) {
+            return new ChangeBgShareTipBinding(component, view);
+        }
         return null;
     }
 
@@ -88,6 +104,10 @@ public class WallpaperLayoutsMapper extends DataBinderMapper {
         if ("layout/change_bg_activity_main_0".equals(tag)) return R.layout.change_bg_activity_main;
         if ("layout/change_bg_layout_network_error_0".equals(tag)) return R.layout.change_bg_layout_network_error;
         if ("layout/change_bg_fragment_tab_0".equals(tag)) return R.layout.change_bg_fragment_tab;
+        if ("layout/change_bg_activity_edit_0".equals(tag)) return R.layout.change_bg_activity_edit;
+        if ("layout/change_bg_layout_edit_image_part1_0".equals(tag)) return R.layout.change_bg_layout_edit_image_part1;
+        if ("layout/change_bg_layout_edit_image_part2_0".equals(tag)) return R.layout.change_bg_layout_edit_image_part2;
+        if ("layout/change_bg_layout_edit_image_part3_0".equals(tag)) return R.layout.change_bg_layout_edit_image_part3;
         return 0;
     }
 

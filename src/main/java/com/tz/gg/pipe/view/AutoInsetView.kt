@@ -10,9 +10,9 @@ import app.crypto.base64.StringDecoder
 
 import app.text.codec.EncodedStringResolver
 
-import app.lib.logging.core.print.sink.Logger
+import app.binding.Logger
 
-import app.platform.debug.trace.level.filter.isLoggable
+import app.feed.api.callback.AdLogUtil.isLoggable
 
 /**
  *  自动适配显示效果的View, 比如(系统状态栏, 虚拟导航栏等等)
