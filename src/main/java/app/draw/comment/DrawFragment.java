@@ -5,6 +5,7 @@ import ads.model.AdRequest;
 import OooOOO0.o0Ooo0O.oO0Oo0Oo.oOOOO.oO0oo0O.response.ListResponse;
 import dp.widget.bridge.LiveServiceBridge;
 import dp.widget.bridge.ModuleDetector;
+import app.dp.core.internal.feature.draw.BackgroundFragmentMarker;
 import app.draw.share.ShareDialog;
 import app.dynamic.config.ConfigHolder;
 import app.event.model.EmptyEvent;
@@ -18,7 +19,7 @@ import app.eventbus.EventSubscriber;
 import app.feed.api.callback.FeedResponseParser;
 import app.livecard.callback.CardCallback;
 import app.preload.PreloadManager;
-import app.report.ReportHolder;
+import solvevik.internal.content.video.core.report.ReportFragment;
 import app.sdk.init.ImpressionTracker;
 import app.stream.setting.ConfigManager;
 import app.ui.mvp.BaseFragment;
@@ -29,7 +30,7 @@ import app.ui.support.DisplayUtils;
 import app.ui.support.Logger;
 import app.ui.support.MessageHandler;
 import app.ui.support.ReflectHelper;
-import app.ui.support.SdkFlags;
+import app.sdk.init.GlobalConfig;
 import app.ui.support.ToastUtils;
 import solvevik.utils.SolveVikUtils;
 import app.video.model.AdInfo;
@@ -122,7 +123,7 @@ public class DrawFragment extends PresenterFragment implements MessageHandler.Ca
     public List<AdInfo> originItems;
     public ShareDialog shareDialog;
     public ImageView closeButton;
-    public ReportHolder reportHolder;
+    public ReportFragment reportHolder;
     public boolean hasShownData = false;
     public int feedType = 0;
     public boolean adShowing = false;
@@ -136,7 +137,7 @@ public class DrawFragment extends PresenterFragment implements MessageHandler.Ca
     /**
      * Captured at construction and compared in onStart to detect a config change.
      */
-    public int lastConfigMode = ConfigManager.getInstance().settings.drawMode;
+    public int lastConfigMode = ConfigManager.getInstance().setting.drawMode;
     public boolean reportToastPending = false;
     public boolean reportSuccess = false;
     public final List<AdInfo> pendingItems = new ArrayList<>();
@@ -253,12 +254,12 @@ public class DrawFragment extends PresenterFragment implements MessageHandler.Ca
      */
     public static int getBottomMargin(int type, int margin) {
         if (type != 0) {
-            if (ConfigManager.getInstance().settings.bottomOffset <= 0) {
+            if (ConfigManager.getInstance().setting.bottomOffset <= 0) {
                 margin = 20;
             } else {
-                margin = ConfigManager.getInstance().settings.bottomOffset;
+                margin = ConfigManager.getInstance().setting.bottomOffset;
             }
-            boolean debug = SdkFlags.isDebug;
+            boolean debug = GlobalConfig.debug;
             WindowManager windowManager = (WindowManager) SolveVikUtils.appContext.getSystemService("window");
             boolean hasNavigationBar = true;
             boolean longScreen;
@@ -341,7 +342,7 @@ public class DrawFragment extends PresenterFragment implements MessageHandler.Ca
             if (items != null && !items.isEmpty()) {
                 boolean contained = false;
                 for (AdInfo item : fragment.originItems) {
-                    if (item != null && item.groupId == ((AdInfo) current).groupId) {
+                    if (item != null && item.timestamp == ((AdInfo) current).timestamp) {
                         contained = true;
                         break;
                     }
@@ -370,7 +371,7 @@ public class DrawFragment extends PresenterFragment implements MessageHandler.Ca
                     if (candidate != null) {
                         boolean known = false;
                         for (AdInfo item : fragment.originItems) {
-                            if (item != null && item.groupId == candidate.groupId) {
+                            if (item != null && item.timestamp == candidate.timestamp) {
                                 known = true;
                                 break;
                             }
@@ -454,12 +455,12 @@ public class DrawFragment extends PresenterFragment implements MessageHandler.Ca
         BackgroundFragmentMarker marker = this.marker;
         if (marker != null) {
             boolean handled;
-            MarkerPanel panel = marker.panel;
+            app.dp.core.internal.feature.draw.AboutClickListener panel = marker.aboutListener;
             if (panel != null) {
-                panel.dismiss();
+                panel.clickClose();
                 handled = false;
             } else {
-                ImageView closeView = marker.closeView;
+                ImageView closeView = marker.backView;
                 if (closeView != null) {
                     closeView.performClick();
                 }
@@ -526,7 +527,7 @@ public class DrawFragment extends PresenterFragment implements MessageHandler.Ca
         AdRequest drawRequest = this.drawRequest;
         drawPresenter.drawRequest = drawRequest;
         if (drawRequest != null) {
-            drawPresenter.drawCodeId = drawRequest.codeId;
+            drawPresenter.drawCodeId = drawRequest.type;
         }
         drawPresenter.bannerRequest = bannerRequest;
         drawPresenter.feedRequest = feedRequest;
@@ -680,7 +681,7 @@ public class DrawFragment extends PresenterFragment implements MessageHandler.Ca
                         continue;
                     }
                     AdInfo adInfo = (AdInfo) o;
-                    if (adInfo.isVideo()) {
+                    if (adInfo.videoFlag) {
                         nestedItem = adInfo;
                         break;
                     }
@@ -716,7 +717,7 @@ public class DrawFragment extends PresenterFragment implements MessageHandler.Ca
                 if (obj instanceof AdInfo) {
                     AdInfo item = (AdInfo) obj;
                     debugInfoView.append("\n");
-                    debugInfoView.append("cellType=" + item.cellType);
+                    debugInfoView.append("cellType=" + item.typeCode);
                     AdInfo interActionAd = item.getInterstitialAd();
                     AdInfo pageEndAd = item.getSmallInterstitialAd();
                     debugInfoView.append("\n");
@@ -790,13 +791,13 @@ public class DrawFragment extends PresenterFragment implements MessageHandler.Ca
             offset = 0;
         }
         AdRequest request = new AdRequest(groupIds);
-        request.codeId = adCodeId;
+        request.type = adCodeId;
         request.flags = flags;
-        request.category = scene;
+        request.tag = scene;
         DisplayUtils.init(SolveVikUtils.appContext);
         request.width = DisplayUtils.px2dp(DisplayUtils.screenWidth);
         request.extras = drawData != null ? drawData.extras : null;
-        request.adOffset = DrawAdHolder.calcBottomOffset(offset);
+        request.height = DrawAdHolder.calcBottomOffset(offset);
         drawRequest = request;
         AdManager.getInstance().setAdListener(mode, drawRequest, widgetParams == null ? null : widgetParams.mAdListener);
         if (!SolveVikUtils.isPreloadDisabled()) {
@@ -805,24 +806,24 @@ public class DrawFragment extends PresenterFragment implements MessageHandler.Ca
         AdManager.getInstance().requestAd(mode, drawRequest, widgetParams == null ? null : widgetParams.mAdListener);
 
         AdRequest banner = new AdRequest(groupIds);
-        banner.codeId = ConfigHolder.getInstance().settings.bannerCodeId;
+        banner.type = ConfigHolder.getInstance().settings.bannerCodeId;
         banner.extras = drawData != null ? drawData.extras : null;
         banner.flags = flags;
         DisplayUtils.init(getContext());
         // Multiplies before dividing so integer division loses less. A 360 dp screen gives a 288
         // dp banner here and a 240 dp feed ad below.
         banner.width = DisplayUtils.px2dp(DisplayUtils.screenWidth) * 4 / 5;
-        banner.category = scene;
+        banner.tag = scene;
         bannerRequest = banner;
         AdManager.getInstance().requestAd(6, bannerRequest, widgetParams == null ? null : widgetParams.mAdListener);
 
         AdRequest feed = new AdRequest(groupIds);
-        feed.codeId = ConfigHolder.getInstance().settings.feedCodeId;
+        feed.type = ConfigHolder.getInstance().settings.feedCodeId;
         feed.extras = drawData != null ? drawData.extras : null;
         feed.flags = flags;
         DisplayUtils.init(getContext());
         feed.width = DisplayUtils.px2dp(DisplayUtils.screenWidth) * 2 / 3;
-        feed.category = scene;
+        feed.tag = scene;
         feedRequest = feed;
         AdManager.getInstance().requestAd(2, feedRequest, widgetParams == null ? null : widgetParams.mAdListener);
 
@@ -834,7 +835,7 @@ public class DrawFragment extends PresenterFragment implements MessageHandler.Ca
         // Shuffled cached recommendations become pendingItems, the fallback used by
         // checkDisconnected and the slow-render message. This happens only in draw mode 1 with the
         // live bridge disabled, and not for feed types 2 or 100 or live content.
-        if (ConfigManager.getInstance().settings.drawMode == 1 && !LiveServiceBridge.INSTANCE.isEnabled()) {
+        if (ConfigManager.getInstance().setting.drawMode == 1 && !LiveServiceBridge.INSTANCE.isLiveEnabled()) {
             if (feedType != 2 && feedType != 100 && !live) {
                 ArrayList list = new ArrayList<>(RecommendCache.getInstance().items);
                 Collections.shuffle(list);
@@ -851,7 +852,7 @@ public class DrawFragment extends PresenterFragment implements MessageHandler.Ca
         if (drawData.hasItems()) {
             AdInfo item = this.drawData.items.get(0);
             if (item != null && item.isTarget) {
-                firstGroupId = item.groupId;
+                firstGroupId = item.timestamp;
             }
         }
     }
@@ -932,7 +933,7 @@ public class DrawFragment extends PresenterFragment implements MessageHandler.Ca
                             drawPresenter.preloadInfo = new JSONArray();
                             for (AdInfo item : list) {
                                 JSONObject object = new JSONObject();
-                                SolveVikUtils.putLong(object, "gid", item.groupId);
+                                SolveVikUtils.putLong(object, "gid", item.timestamp);
                                 double score = item.score;
                                 try {
                                     if (!TextUtils.isEmpty("score")) {
@@ -1000,15 +1001,15 @@ public class DrawFragment extends PresenterFragment implements MessageHandler.Ca
             if (json != null && json.length() > 0) {
                 ListResponse response = FeedResponseParser.parse(json);
                 if (response.isSuccess()) {
-                    Logger.debug("ApiParamsUtil", "parse result: " + response.getData(), null);
-                    if (!response.getData().isEmpty()) {
-                        for (AdInfo item : response.getData()) {
+                    Logger.debug("ApiParamsUtil", "parse result: " + response.getItems(), null);
+                    if (!response.getItems().isEmpty()) {
+                        for (AdInfo item : response.getItems()) {
                             if (item != null) {
                                 item.ready = true;
                             }
                         }
                     }
-                    list = response.getData();
+                    list = response.getItems();
                 } else {
                     Logger.debug("ApiParamsUtil", "parse rsp error: " + response.ret + ", " + response.msg, null);
                     list = null;
@@ -1036,15 +1037,15 @@ public class DrawFragment extends PresenterFragment implements MessageHandler.Ca
         }
         AdRequest drawRequest = this.drawRequest;
         if (drawRequest != null) {
-            drawRequest.category = scene;
+            drawRequest.tag = scene;
         }
         AdRequest bannerRequest = this.bannerRequest;
         if (bannerRequest != null) {
-            bannerRequest.category = scene;
+            bannerRequest.tag = scene;
         }
         AdRequest feedRequest = this.feedRequest;
         if (feedRequest != null) {
-            feedRequest.category = scene;
+            feedRequest.tag = scene;
         }
         MvpPresenter presenter = this.presenter;
         if (presenter != null) {
@@ -1052,7 +1053,7 @@ public class DrawFragment extends PresenterFragment implements MessageHandler.Ca
             drawPresenter.scene = scene;
             drawPresenter.drawRequest = drawRequest;
             if (drawRequest != null) {
-                drawPresenter.drawCodeId = drawRequest.codeId;
+                drawPresenter.drawCodeId = drawRequest.type;
             }
             drawPresenter.bannerRequest = bannerRequest;
             drawPresenter.feedRequest = feedRequest;
@@ -1110,8 +1111,8 @@ public class DrawFragment extends PresenterFragment implements MessageHandler.Ca
         int lottieId = feedType == 0 ? DPLuck.SCENE_DRAW : DPLuck.SCENE_PLAY_ACTIVITY;
         setLiveView(SolveVikUtils.getLuckView(getContext(), lottieId));
 
-        boolean canAd = feedType != 100 && ModuleDetector.isLuckEnabled()
-                && ConfigManager.getInstance().settings.luckShow == 1;
+        boolean canAd = feedType != 100 && ModuleDetector.isLuckAvailable()
+                && ConfigManager.getInstance().setting.luckShow == 1;
 
         if (canAd) {
             Context context = getContext();
@@ -1158,7 +1159,7 @@ public class DrawFragment extends PresenterFragment implements MessageHandler.Ca
         progressBar = (ProgressBar) findViewById(R.id.ttdp_draw_progress);
 
         closeButton = (ImageView) findViewById(R.id.ttdp_draw_close);
-        if (ConfigManager.getInstance().settings.closeIconStyle != 1) {
+        if (ConfigManager.getInstance().setting.closeIconStyle != 1) {
             closeButton.setImageDrawable(getResources().getDrawable(R.drawable.ttdp_close));
         }
         closeButton.setOnClickListener(new View.OnClickListener() {
@@ -1216,9 +1217,9 @@ public class DrawFragment extends PresenterFragment implements MessageHandler.Ca
         viewPager = (VerticalViewPager) findViewById(R.id.ttdp_draw_pager);
         viewPager.setAdapter(adapter);
         viewPager.setOffscreenPageLimit(1);
-        viewPager.setMinFlingDistance(ConfigManager.getInstance().settings.minFlingDistance);
-        viewPager.setMinFlingVelocity(ConfigManager.getInstance().settings.minFlingVelocity);
-        viewPager.setMinScrollDistance((float) ConfigManager.getInstance().settings.minScrollDistance);
+        viewPager.setMinFlingDistance(ConfigManager.getInstance().setting.minFlingDistance);
+        viewPager.setMinFlingVelocity(ConfigManager.getInstance().setting.minFlingVelocity);
+        viewPager.setMinScrollDistance((float) ConfigManager.getInstance().setting.minScrollDistance);
         ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
             public boolean firstScroll = true;
             public int lastPosition = -1;
@@ -1300,8 +1301,8 @@ public class DrawFragment extends PresenterFragment implements MessageHandler.Ca
                             Map<String, Object> map = new HashMap<>();
                             Object obj = adapter.getItem(position);
                             if (obj instanceof AdInfo) {
-                                map.put("group_id", ((AdInfo) obj).groupId);
-                                map.put("extra", ((AdInfo) obj).extra);
+                                map.put("group_id", ((AdInfo) obj).timestamp);
+                                map.put("extra", ((AdInfo) obj).extraJson);
                             }
                             widgetParams.mListener.onDPPageChange(position, map);
                             Logger.debug(TAG, "onDPPageChange: " + position + ", map = " + map.toString(), null);
@@ -1346,21 +1347,21 @@ public class DrawFragment extends PresenterFragment implements MessageHandler.Ca
         return debugInfoView;
     }
 
-    public final ReportHolder buildReportHolder() {
+    public final ReportFragment buildReportHolder() {
         boolean newVersion = useNewFragment();
-        final ReportHolder reportHolder = new ReportHolder();
+        final ReportFragment reportHolder = new ReportFragment();
         if (newVersion) {
             reportHolder.getFragment();
         } else {
             reportHolder.getFragment2();
         }
 
-        reportHolder.params = widgetParams;
-        reportHolder.position = viewPager.getCurrentItem();
+        reportHolder.drawParams = widgetParams;
+        reportHolder.bizType = viewPager.getCurrentItem();
         // While a report is shown, the active holder is paused and reportHolder is set. That keeps
         // onStart from resuming playback and makes canBackPress return false. Dismissal undoes
         // both.
-        reportHolder.callback = new ReportHolder.Callback() {
+        reportHolder.reportListener = new ReportFragment.AdInitListener() {
             @Override
             public void onReportResult(boolean success) {
                 if (success) {
@@ -1371,7 +1372,7 @@ public class DrawFragment extends PresenterFragment implements MessageHandler.Ca
             }
 
             @Override
-            public void onDismissed(BaseFragment baseFragment) {
+            public void onDetached(BaseFragment baseFragment) {
                 adShowing = false;
                 if (adapter != null && adapter.holder != null) {
                     adapter.holder.resume();
@@ -1382,20 +1383,20 @@ public class DrawFragment extends PresenterFragment implements MessageHandler.Ca
             }
 
             @Override
-            public void onShown(BaseFragment baseFragment) {
+            public void onAttached(BaseFragment baseFragment) {
                 adShowing = true;
                 if (adapter != null && adapter.holder != null) {
                     adapter.holder.pause();
                 }
-                DrawFragment.this.reportHolder = (ReportHolder) baseFragment;
+                DrawFragment.this.reportHolder = (ReportFragment) baseFragment;
             }
         };
 
         if (adapter != null) {
             Object item = adapter.getItem(currentPosition);
             if (item instanceof AdInfo) {
-                reportHolder.scene = scene;
-                reportHolder.item = (AdInfo) item;
+                reportHolder.sourceTag = scene;
+                reportHolder.adInfo = (AdInfo) item;
             }
         }
 
@@ -1508,11 +1509,11 @@ public class DrawFragment extends PresenterFragment implements MessageHandler.Ca
             }
         }
         // dynamic config changed
-        if (feedType != 2 && lastConfigMode != ConfigManager.getInstance().settings.drawMode) {
+        if (feedType != 2 && lastConfigMode != ConfigManager.getInstance().setting.drawMode) {
             if (presenter != null) {
                 ((DrawPresenter) presenter).loadRefresh(false);
             }
-            lastConfigMode = ConfigManager.getInstance().settings.drawMode;
+            lastConfigMode = ConfigManager.getInstance().setting.drawMode;
         }
 
         AdInfo ad = drawData != null && drawData.hasItems() ? drawData.items.get(0) : null;
@@ -1538,8 +1539,8 @@ public class DrawFragment extends PresenterFragment implements MessageHandler.Ca
         if (!delayedPlayScheduled && !dataLoaded && adapter.getCount() > 0 && position == 0) {
             delayedPlayScheduled = true;
             Object obj = adapter.getItem(0);
-            if (obj instanceof AdInfo && ((AdInfo) obj).isVideo()) {
-                long delayMillis = ConfigManager.getInstance().settings.renderSlowDelay;
+            if (obj instanceof AdInfo && ((AdInfo) obj).videoFlag) {
+                long delayMillis = ConfigManager.getInstance().setting.renderSlowDelay;
                 if (delayMillis > 0L) {
                     handler.sendEmptyMessageDelayed(MSG_PRELOAD, delayMillis);
                 }

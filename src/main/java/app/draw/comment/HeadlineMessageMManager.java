@@ -16,6 +16,10 @@ public interface HeadlineMessageMManager extends PresenterView
     default void setErrorState(boolean error) {
     }
 
+    /** Whether the list may load more at its end; a view that can't ignores it. */
+    default void setLoadEnable(boolean enable) {
+    }
+
     void onDataLoaded(int type, boolean loadMore, boolean hasMore, List<?> data);
 
     long getLatestGroupTime();

@@ -320,4 +320,16 @@ public class StreamSetting {
     public int jitterLevel = 3;
     public int muted = 1;
     public int dropLevel = 3;
+    /**
+     * The draw feed's settings, read by the draw screen under these names; no config group carries
+     * them, so they keep these values.
+     */
+    public int drawMode = 0;
+    public int bottomOffset = 0;
+    public int luckShow = 0;
+    public int closeIconStyle = 0;
+    public int minFlingDistance = 0;
+    public int minFlingVelocity = 0;
+    public int minScrollDistance = 0;
+    public long renderSlowDelay = 0;
 }

@@ -51,6 +51,11 @@ public abstract class BaseFragment extends FragmentCallbacks implements IDPWidge
         return fragment2;
     }
 
+    /** Whether this screen is hosted by the androidx fragment (the platform one otherwise). */
+    public boolean useNewFragment() {
+        return fragment != null || fragment2 == null;
+    }
+
     public Bundle getArguments() {
         return fragment == null && fragment2 != null ? fragment2.getArguments() : getFragment().getArguments();
     }
@@ -87,6 +92,17 @@ public abstract class BaseFragment extends FragmentCallbacks implements IDPWidge
         return contentView == null ? null : contentView.findViewById(id);
     }
 
+    /** Lays the lucky-draw (or live) view over this screen's content; a null view changes nothing. */
+    public void setLiveView(View view) {
+        if (view == null || !(contentView instanceof ViewGroup)) {
+            return;
+        }
+        if (view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
+        ((ViewGroup) contentView).addView(view);
+    }
+
     public void initPresenter() {
     }
 
@@ -100,6 +116,13 @@ public abstract class BaseFragment extends FragmentCallbacks implements IDPWidge
     }
 
     public void onVisibleChanged(boolean visible) {
+        if (visible) {
+            onFragmentShow();
+        }
+    }
+
+    /** The screen has become visible to the user. */
+    public void onFragmentShow() {
     }
 
     public void restoreState(Bundle savedInstanceState) {

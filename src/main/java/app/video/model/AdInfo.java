@@ -141,4 +141,18 @@ public class AdInfo {
         return typeCode == 1870;
     }
 
+    /** Whether this item is the one a draw screen was opened on. */
+    public boolean isTarget;
+    /** The full-screen and the small interstitial ads shown after this item, if any. */
+    public AdInfo interstitialAd;
+    public AdInfo smallInterstitialAd;
+
+    public AdInfo getInterstitialAd() {
+        return interstitialAd;
+    }
+
+    public AdInfo getSmallInterstitialAd() {
+        return smallInterstitialAd;
+    }
+
 }

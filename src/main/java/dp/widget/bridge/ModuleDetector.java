@@ -11,6 +11,8 @@ public class ModuleDetector {
     public static int luckyCatState = -1;
     public static int pangolinState = -1;
     public static boolean luckEnabled;
+    /** Whether the red-packet bridge (com.bytedance.sdk.dp.DPRedBridge) is loaded; no module here loads it. */
+    public static boolean redBridgeLoaded;
 
     /**
      * Both checks run before the config test, so every call fills both caches. The result is true

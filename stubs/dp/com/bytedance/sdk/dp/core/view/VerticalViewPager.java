@@ -51,6 +51,17 @@ public class VerticalViewPager extends ViewPager {
         minScrollDistance = distance;
     }
 
+    private int minFlingDistance;
+    private int minFlingVelocity;
+
+    public void setMinFlingDistance(int distance) {
+        minFlingDistance = distance;
+    }
+
+    public void setMinFlingVelocity(int velocity) {
+        minFlingVelocity = velocity;
+    }
+
     /** Moves to a page. */
     public void OO0O(int item, boolean smoothScroll) {
         setCurrentItem(item, smoothScroll);
