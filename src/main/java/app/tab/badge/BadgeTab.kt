@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import app.R
-import app.databinding.TabItemBinding
+import app.ui.main.databinding.TabItemBinding
 import app.tab.model.TabStyle
 
 class BadgeTab @JvmOverloads constructor(
@@ -26,17 +26,17 @@ class BadgeTab @JvmOverloads constructor(
         super.onAttachedToWindow()
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.kits_item_tab, this, true)
 
-        if (TabStyle.instance.textSize >= 0) {
-            binding.titleView.textSize = TabStyle.instance.textSize
+        if (TabStyle.textSize >= 0) {
+            binding.title.textSize = TabStyle.textSize
         }
-        if (TabStyle.instance.textResId != 0) {
-            val colors = ContextCompat.getColorStateList(context, TabStyle.instance.textResId)
-            binding.titleView.setTextColor(colors)
+        if (TabStyle.textResId != 0) {
+            val colors = ContextCompat.getColorStateList(context, TabStyle.textResId)
+            binding.title.setTextColor(colors)
         }
-        binding.titleView.typeface = Typeface.DEFAULT
+        binding.title.typeface = Typeface.DEFAULT
 
-        binding.imageView.setImageResource(mResId)
-        binding.titleView.text = mName
+        binding.icon.setImageResource(mResId)
+        binding.title.text = mName
         binding.root.isSelected = isSelected
 
         setBadge(mBadgeNumber)
@@ -54,12 +54,12 @@ class BadgeTab @JvmOverloads constructor(
         if (!::binding.isInitialized) {
             return
         }
-        binding.badgeDot.visibility = View.GONE
+        binding.badgeView.visibility = View.GONE
         if (number > 0) {
-            binding.badgeView.visibility = View.VISIBLE
-            binding.badgeView.text = number.toString()
+            binding.badgeText.visibility = View.VISIBLE
+            binding.badgeText.text = number.toString()
         } else {
-            binding.badgeView.visibility = View.GONE
+            binding.badgeText.visibility = View.GONE
         }
     }
 
@@ -68,11 +68,11 @@ class BadgeTab @JvmOverloads constructor(
         if (!::binding.isInitialized) {
             return
         }
-        binding.badgeView.visibility = View.GONE
+        binding.badgeText.visibility = View.GONE
         if (point) {
-            binding.badgeDot.visibility = View.VISIBLE
+            binding.badgeView.visibility = View.VISIBLE
         } else {
-            binding.badgeDot.visibility = View.GONE
+            binding.badgeView.visibility = View.GONE
         }
     }
 
@@ -81,7 +81,7 @@ class BadgeTab @JvmOverloads constructor(
         if (!::binding.isInitialized) {
             return
         }
-        binding.imageView.setImageResource(resId)
+        binding.icon.setImageResource(resId)
     }
 
     fun setText(value: CharSequence) {
@@ -89,7 +89,7 @@ class BadgeTab @JvmOverloads constructor(
         if (!::binding.isInitialized) {
             return
         }
-        binding.titleView.text = mName
+        binding.title.text = mName
     }
 
 }

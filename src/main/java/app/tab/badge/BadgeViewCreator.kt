@@ -7,7 +7,7 @@ import app.tab.model.TabItem
 /**
  * 角标创建
  */
-class BadgeViewCreator<in T, in O, in P, out R> : TriFunction<Context, T, TabItem, R> {
+class BadgeViewCreator<T, O, P, R> : TriFunction<Context, T, TabItem, R> {
     companion object {
         @JvmField
         val instance: BadgeViewCreator<Any, Any, Any, Any> = BadgeViewCreator<Any, Any, Any, Any>()
