@@ -33,4 +33,18 @@ public final class AdRequestHelper {
                 return "error " + code;
         }
     }
+
+    /** Logs a content request that failed: its scene, time taken, request id, code and text. */
+    public static void reportLoadResult(app.feed.api.callback.RequestConfig config, long costTime, String reqId, int code,
+            String message, Throwable error, java.util.Map extras) {
+        app.ui.support.Logger.debug("FeedApi", "load failed: scene=" + (config == null ? null : config.scene) + ", cost="
+                + costTime + ", req_id=" + reqId + ", code=" + code + ", msg=" + message, error);
+    }
+
+    /** Logs a content request that succeeded: its scene, time taken, request id and how many items came. */
+    public static void reportSuccess(app.feed.api.callback.RequestConfig config, long costTime, String reqId,
+            OooOOO0.o0Ooo0O.oO0Oo0Oo.oOOOO.oO0oo0O.response.ListResponse response, java.util.Map extras) {
+        app.ui.support.Logger.debug("FeedApi", "load success: scene=" + (config == null ? null : config.scene) + ", cost="
+                + costTime + ", req_id=" + reqId + ", count=" + response.getItems().size(), null);
+    }
 }

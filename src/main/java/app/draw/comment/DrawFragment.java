@@ -16,7 +16,7 @@ import app.event.model.PlayableEvent;
 import app.eventbus.Event;
 import app.eventbus.EventBus;
 import app.eventbus.EventSubscriber;
-import app.feed.api.callback.FeedResponseParser;
+import app.feed.api.callback.FeedParser;
 import app.livecard.callback.CardCallback;
 import app.preload.PreloadManager;
 import solvevik.internal.content.video.core.report.ReportFragment;
@@ -999,7 +999,7 @@ public class DrawFragment extends PresenterFragment implements MessageHandler.Ca
         try {
             JSONObject json = SolveVikUtils.parseJson(apiParser.decode(data));
             if (json != null && json.length() > 0) {
-                ListResponse response = FeedResponseParser.parse(json);
+                ListResponse response = FeedParser.parseFeed(false, json);
                 if (response.isSuccess()) {
                     Logger.debug("ApiParamsUtil", "parse result: " + response.getItems(), null);
                     if (!response.getItems().isEmpty()) {

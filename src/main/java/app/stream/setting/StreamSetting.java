@@ -332,4 +332,6 @@ public class StreamSetting {
     public int minFlingVelocity = 0;
     public int minScrollDistance = 0;
     public long renderSlowDelay = 0;
+    /** The session id the last content answer carried. */
+    public String sessionId;
 }

@@ -2,7 +2,7 @@ package app.feed.api.callback;
 
 import app.ad.loader.base.AdLoadListener;
 import ads.model.AdRequestHelper;
-import app.feed.sdk.core.impl.listener.ApiCallback;
+import app.feed.sdk.core.api.listener.ApiCallback;
 import app.ui.support.Logger;
 import app.net.request.HeaderBuilder;
 import app.net.request.ValueHolder;

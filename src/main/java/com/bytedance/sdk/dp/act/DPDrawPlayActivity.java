@@ -302,9 +302,9 @@ public class DPDrawPlayActivity extends BaseActivity {
         feedGroup.extras = extraParams;
         drawFragment.setDrawData(feedGroup);
         FragmentManager fragmentManager = getSupportFragmentManager();
-        o00oOo00.oooooOOO.oOoOo0.oO0OOOO0 childFragmentManager = new o00oOo00.oooooOOO.oOoOo0.oO0OOOO0(fragmentManager);
-        childFragmentManager.o0Ooo0O(R.id.ttdp_draw_play_frame, drawFragment.getFragment(), null);
-        childFragmentManager.ooOO0();
+        oOoOOOo.o00O0o.oOoo0o0O.o000ooO0 childFragmentManager = new oOoOOOo.o00O0o.oOoo0o0O.o000ooO0(fragmentManager);
+        childFragmentManager.o0oOooo(R.id.ttdp_draw_play_frame, drawFragment.getFragment(), null);
+        childFragmentManager.o00();
 
         View frameView = findViewById(R.id.ttdp_draw_play_frame);
         if (frameView != null) {

@@ -72,5 +72,10 @@ public class BaseResponse<T> {
         public int adMode = -1;
         public String abtest;
         public int enableSearchSuggest;
+        /** Read by the feed callback; no answer key fills them here, so they keep these "absent" values. */
+        public String sessionId;
+        public int paddingX = -1;
+        public int paddingY = -1;
+        public int retryEnable;
     }
 }

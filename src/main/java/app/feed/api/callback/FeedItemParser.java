@@ -1,0 +1,28 @@
+package app.feed.api.callback;
+
+import app.video.model.AdInfo;
+
+import org.json.JSONObject;
+
+/**
+ * Reads one item of a content feed answer. The keys are the feed item's keys as the first commit's
+ * feed request code reads them (group_id, title, has_video, video_duration, cell_type, is_stick,
+ * category); each goes to the AdInfo field that the feed's other readers report under that key.
+ */
+public final class FeedItemParser {
+    private FeedItemParser() {
+    }
+
+    /** group_id must be a number: any other value throws, as the first commit's item parser does. */
+    public static AdInfo parse(JSONObject json) {
+        AdInfo item = new AdInfo();
+        item.timestamp = Long.parseLong(json.optString("group_id"));
+        item.title = json.optString("title", null);
+        item.videoFlag = json.optInt("has_video", 0) != 0 || json.optBoolean("has_video", false);
+        item.duration = (int) json.optLong("video_duration", 0);
+        item.typeCode = json.optInt("cell_type", -1);
+        item.muted = json.optBoolean("is_stick", false);
+        item.interactionType = json.optInt("category", 0);
+        return item;
+    }
+}

@@ -1,0 +1,41 @@
+package app.sdk.dp.core.feed.net;
+
+import app.feed.api.callback.FeedResponseCallback;
+import app.feed.api.callback.RequestConfig;
+import app.feed.sdk.core.api.listener.ApiCallback;
+import app.sdk.init.GlobalConfig;
+import app.signing.HttpPostClient;
+
+import java.util.Map;
+
+/**
+ * The content feed's client: posts one page request and hands the parsed answer (a ListResponse)
+ * or the error to the callback on the main thread. The address is the request's own, else the
+ * content server setting (GlobalConfig.serverUrl).
+ */
+public class DataFetcher {
+    private static volatile DataFetcher instance;
+
+    public static DataFetcher getInstance() {
+        if (instance == null) {
+            synchronized (DataFetcher.class) {
+                if (instance == null) {
+                    instance = new DataFetcher();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public void fetch(ApiCallback callback, RequestConfig config, Map<String, Object> extras) {
+        HttpPostClient client = new HttpPostClient();
+        client.url = config.url != null ? config.url : GlobalConfig.serverUrl;
+        if (config.scene != null) {
+            client.addParam("category", config.scene);
+        }
+        if (config.channel != null) {
+            client.addParam("channel", config.channel);
+        }
+        client.postAsync(new FeedResponseCallback(config, extras, callback));
+    }
+}
