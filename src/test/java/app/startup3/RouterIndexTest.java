@@ -56,8 +56,10 @@ public class RouterIndexTest {
         }
         assertTrue("the groups of the built roots are registered", routes.containsKey("/base/page/container"));
         assertTrue("the groups written for built @Route classes are registered", routes.containsKey("/rp/main/guide"));
-        for (RouteMeta meta : routes.values()) {
-            String path = meta.getPath();
+        for (Map.Entry<String, RouteMeta> route : routes.entrySet()) {
+            // navigate by the atlas key: ARouter's compiler writes the meta's path in lower case
+            String path = route.getKey();
+            RouteMeta meta = route.getValue();
             Object got = ARouter.getInstance().build(path).navigation(app);
             shadowOf(Looper.getMainLooper()).idle();
             switch (meta.getType()) {

@@ -38,7 +38,7 @@ class CleanupFragment : BaseVmDialogFragment<FrameRelativeBinding, ConfigViewMod
     private var cleanManager: JunkExecutor? = null
     private lateinit var resultView: RecommendSection
     lateinit var scanView: CleanupSectionHolder
-    private lateinit var animationHolder: JunkHeaderHolder
+    internal lateinit var animationHolder: JunkHeaderHolder
 
     var type = 2
     val items = ArrayList<MediaItem2>()

@@ -1,13 +1,13 @@
 package app.clean.ui
 
-import app.caton.scenes.QQCacheCleanScene
-import app.caton.scenes.WechatCacheCleanScenes
-import app.chat.model.BlockEntry
+import app.feature.cooling.ui.QqCacheCleanScene
+import app.feature.cooling.ui.WechatCacheCleanScene
+import app.model.bundle.Subscription
 import app.crypto.base64.Base64KeyDecoder
 import app.crypto.event.EventHelper
 import app.favorites.viewmodel.ConfigViewModel
 import app.binding.EventDispatcher
-import app.guide.ui.MenuItemRegistry
+import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import app.text.Strings
 
 internal class ImagePickAction(private val fragment: CleanupFragment) : () -> Unit {
@@ -25,30 +25,30 @@ internal class ImagePickAction(private val fragment: CleanupFragment) : () -> Un
         if (sessions.isNullOrEmpty()) return
         when (fragment.type) {
             2 -> {
-                val blockList = mutableListOf<BlockEntry>()
+                val blockList = mutableListOf<Subscription>()
                 fragment.viewModel.quota.entries?.forEach {
                     fragment.items.addAll(it.items!!)
-                    blockList.add(BlockEntry(it.name, ::cleanDelayCoroutineAlt))
+                    blockList.add(Subscription(it.name, ::cleanDelayCoroutineAlt))
                 }
-                val scene = WechatCacheCleanScenes(refresh(fragment))
-                scene.items = blockList
-                MenuItemRegistry.instance()
-                    .register(100, scene)
-                MenuItemRegistry.instance()
-                    .open(fragment.requireActivity(), 100)
+                val scene = WechatCacheCleanScene(refresh(fragment))
+                scene.taskItems += blockList
+                ScenesManager.instance()
+                    .registerScene(100, scene)
+                ScenesManager.instance()
+                    .openScene(fragment.requireActivity(), 100)
             }
             4 -> {
-                val blockList = mutableListOf<BlockEntry>()
+                val blockList = mutableListOf<Subscription>()
                 fragment.viewModel.quota.entries?.forEach {
                     fragment.items.addAll(it.items!!)
-                    blockList.add(BlockEntry(it.name ?: "", ::cleanDelayCoroutine))
+                    blockList.add(Subscription(it.name ?: "", ::cleanDelayCoroutine))
                 }
-                val scene = QQCacheCleanScene(ClearSelectionAction(fragment))
-                scene.tasks = blockList
-                MenuItemRegistry.instance()
-                    .register(101, scene)
-                MenuItemRegistry.instance()
-                    .open(fragment.requireActivity(), 101)
+                val scene = QqCacheCleanScene(ClearSelectionAction(fragment))
+                scene.tasks += blockList
+                ScenesManager.instance()
+                    .registerScene(101, scene)
+                ScenesManager.instance()
+                    .openScene(fragment.requireActivity(), 101)
             }
         }
     }

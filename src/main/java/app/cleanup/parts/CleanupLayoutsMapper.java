@@ -9,9 +9,10 @@ import androidx.databinding.ViewDataBinding;
 import app.cleanup.holder.databinding.CleanupFragmentTencentCleanBindingImpl;
 import app.cleanup.holder.databinding.CleanupTencentCleanHeaderBindingImpl;
 import app.cleanup.holder.databinding.CleanupTxJunkContainerBindingImpl;
+import app.cleanup.holder.databinding.CleanupTxReconmendBindingImpl;
 import cn.roandroidqc.dllctsaio.R;
 
-/** Data-binding mapper of the cleanup part's layouts: the junk scan section and header, and the WeChat/QQ clean page. */
+/** Data-binding mapper of the cleanup part's layouts: the junk scan section and header, and the WeChat/QQ clean page with its recommendations. */
 public class CleanupLayoutsMapper extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -24,6 +25,9 @@ public class CleanupLayoutsMapper extends DataBinderMapper {
         }
         if (layoutId == R.layout.cleanup_fragment_tencent_clean && "layout/cleanup_fragment_tencent_clean_0".equals(tag)) {
             return new CleanupFragmentTencentCleanBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.cleanup_tx_reconmend && "layout/cleanup_tx_reconmend_0".equals(tag)) {
+            return new CleanupTxReconmendBindingImpl(component, view);
         }
         return null;
     }
@@ -38,6 +42,7 @@ public class CleanupLayoutsMapper extends DataBinderMapper {
         if ("layout/cleanup_tx_junk_container_0".equals(tag)) return R.layout.cleanup_tx_junk_container;
         if ("layout/cleanup_tencent_clean_header_0".equals(tag)) return R.layout.cleanup_tencent_clean_header;
         if ("layout/cleanup_fragment_tencent_clean_0".equals(tag)) return R.layout.cleanup_fragment_tencent_clean;
+        if ("layout/cleanup_tx_reconmend_0".equals(tag)) return R.layout.cleanup_tx_reconmend;
         return 0;
     }
 

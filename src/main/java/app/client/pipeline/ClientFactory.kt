@@ -2,7 +2,6 @@ package app.client.pipeline
 
 import app.junk.exec.JunkExecutor
 import app.cache.clean.task.SinglePackageCleaner
-import app.cache.scan.CacheScanner
 import app.cache.scan.DatabaseCacheScanner
 import app.cache.scan.DirectoryCacheScanner
 import app.cache.scan.DocumentFileLister
@@ -49,7 +48,7 @@ object ClientFactory {
         queue += mutableListOf<MediaTask>(
             primaryCleanerTask(),
             ListFetchStage(),
-            CacheScanner(),
+            DirectoryCacheScanner(),
             DocumentFileLister()
         )
 

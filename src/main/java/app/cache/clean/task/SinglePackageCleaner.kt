@@ -11,7 +11,7 @@ import app.media.task.MediaTask
 import app.scan.base.DirectoryScanner
 import app.scan.base.DocumentScanner
 import app.scan.base.ScanCallback
-import io.reactivex.rxjava3.functions.Consumer
+import items.core.util.function.Consumer2
 import app.crypto.base64.StringDecoder
 
 class SinglePackageCleaner(
@@ -27,7 +27,7 @@ class SinglePackageCleaner(
         }
     }
 
-    override fun scanFiles(callback: Consumer<ListEntry?>): Boolean {
+    override fun scanFiles(callback: Consumer2<ListEntry>): Boolean {
         if (packageName.isEmpty()) {
             return false
         }
@@ -57,7 +57,7 @@ class SinglePackageCleaner(
         
         val pathToArtistMap = PackageGrouper.groupByPackage(packageNames, artistMap)
         
-        cleanStrategy.scan(pathToArtistMap, callback, 1)
+        cleanStrategy.scan(pathToArtistMap, callback::accept, 1)
         
         return true
     }

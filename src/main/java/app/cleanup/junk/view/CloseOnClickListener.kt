@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.view.View
 
-class CloseOnClickListener(
+internal class CloseOnClickListener(
     parent: JunkHeaderHolder,
     val context: Context
 ) : View.OnClickListener {

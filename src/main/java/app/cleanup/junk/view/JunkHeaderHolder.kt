@@ -11,8 +11,8 @@ import android.view.View
 import app.cleaner.cleanup.R
 import androidx.databinding.DataBindingUtil
 import app.cleaner.ui.anim.LottieAsset
-import app.core.values.Playlist
-import app.core.values.RetryPolicy
+import app.data.Group2
+import app.data.Quota
 import app.files.ScopeHelper
 import app.layout.databinding.LottieItemBinding
 import app.media.files.ThemeUtils
@@ -24,22 +24,22 @@ import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
 import strings.codec.StringCodec
 
-class JunkHeaderHolder(
+internal class JunkHeaderHolder(
     context: Context,
     var type: Int,
     var onDismiss: () -> Unit
-) : BaseViewHolder2<RetryPolicy>(context) {
+) : BaseViewHolder2<Quota>(context) {
     var lastTotalSize = 0L
     lateinit var binding: LottieItemBinding
     var animationItem: LottieAsset? = null
     var lastState = 0
 
-    fun showSummary(summary: Playlist) {
+    fun showSummary(summary: Group2) {
         var itemCount = 0L
-        summary.tiles?.forEach { group ->
-            itemCount += (group.items?.size ?: 0).toLong()
+        summary.items?.forEach { group ->
+            itemCount += (group.children?.size ?: 0).toLong()
         }
-        val totalSize = summary.duration
+        val totalSize = summary.createdAt
         // 随机选择一种摘要样式（1..3）
         val mode = (1 until 4).random()
 
@@ -109,7 +109,7 @@ class JunkHeaderHolder(
         }
     }
 
-    override fun bind(context: Context, item: RetryPolicy) {
+    override fun bind(context: Context, item: Quota) {
         with(binding) {
             // 设置标题
             includedBinding.toolbar.apply {
@@ -121,15 +121,15 @@ class JunkHeaderHolder(
             }
 
             // 处理不同状态
-            when (item.maxAttempts) {
+            when (item.count) {
                 105 -> {
-                    val summary = item.backoff
-                    val currentSize = summary?.duration ?: 0L
+                    val summary = item.owner
+                    val currentSize = summary?.createdAt ?: 0L
                     val freedSize = lastTotalSize - currentSize
                     var typeOneSize = 0L
-                    summary?.tiles?.forEach { group ->
+                    summary?.items?.forEach { group ->
                         if (group.type == 1) {
-                            typeOneSize = group.size
+                            typeOneSize = group.timestamp
                         }
                     }
                     // 按垃圾等级显示不同的头部样式
@@ -172,27 +172,28 @@ class JunkHeaderHolder(
 
                 102 -> {
                     ScopeHelper.launch {
-                        item.backoff?.let { showSummary(it) }
+                        item.owner?.let { showSummary(it) }
                     }
                 }
             }
 
-            lastState = item.maxAttempts
-            lastTotalSize = item.backoff?.duration ?: 0L
+            lastState = item.count
+            lastTotalSize = item.owner?.createdAt ?: 0L
         }
     }
 
+    // The shrunk call on end or cancel is read as pauseAnimation: cancelAnimation would notify this listener again.
     private class AnimationStopListener(
         private val animationView: LottieAnimationView,
     ) : AnimatorListenerAdapter() {
         override fun onAnimationCancel(animation: Animator) {
             super.onAnimationCancel(animation)
-            animationView.cancelAnimation()
+            animationView.pauseAnimation()
         }
 
         override fun onAnimationEnd(animation: Animator) {
             super.onAnimationEnd(animation)
-            animationView.cancelAnimation()
+            animationView.pauseAnimation()
         }
     }
 }

@@ -3,10 +3,10 @@ package app.feature.cooling.ui
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import app.crypto.base64.StringDecoder
-import app.scenes.lib.DrawableRes
+import app.binding.generated.DrawableIds
 import app.model.bundle.IntPair
 import app.model.bundle.ItemGroup
-import app.scenes.lib.data.ProgressTextColumn
+import app.model.bundle.RouteInfo
 import app.model.bundle.SceneItem
 import app.model.bundle.Subscription
 import scenes.guide.LandingGuide
@@ -22,7 +22,7 @@ class QqCacheCleanScene(
     private val onComplete: (() -> Unit)? = null
 ) : LandingGuide() {
 
-    private val tasks: MutableList<Subscription> = ArrayList()
+    val tasks: MutableList<Subscription> = ArrayList()
 
     override fun showLanding(activity: FragmentActivity, group: ViewGroup, style: ScenesLandingStyle) {
         onComplete?.invoke()
@@ -31,26 +31,26 @@ class QqCacheCleanScene(
 
     override fun createConfig(): SceneItem {
         return SceneItem(
-            sceneId = 101,
-            qqCode = StringDecoder.decode(byteArrayOf(), 159),
-            highlightQrCode = ByteStringDecoder.decode(byteArrayOf(), 45),
-            functionTitle = ByteStringDecoder.decode(byteArrayOf(), 1),
-            functionSubtitle = "",
-            scanHint = StringDecoder.decode(byteArrayOf(), 32),
-            iconReminder = ByteStringDecoder.decode(byteArrayOf(), 127),
-            completeHint = StringDecoder.decode(byteArrayOf(), 83),
-            approximateHint = "",
-            onFinished = onComplete
+            type = 101,
+            sceneId = StringDecoder.decode(byteArrayOf(), 159),
+            coverUrl = ByteStringDecoder.decode(byteArrayOf(), 45),
+            title = ByteStringDecoder.decode(byteArrayOf(), 1),
+            subtitle = "",
+            description = StringDecoder.decode(byteArrayOf(), 32),
+            summary = ByteStringDecoder.decode(byteArrayOf(), 127),
+            caption = StringDecoder.decode(byteArrayOf(), 83),
+            badge = "",
+            thumbnailBase64 = onComplete
         )
     }
 
-    override fun createProgressText(): ProgressTextColumn {
-        return ProgressTextColumn(
-            caption = "",
-            progressMessage = StringDecoder.decode(byteArrayOf(), 111),
-            completeMessage = null,
-            colorPair = IntPair(0x000000, 0x6c6c6c),
-            subTextColorPair = IntPair(0x6c6c6c, 0xa8a8a8)
+    override fun createTitle(): RouteInfo {
+        return RouteInfo(
+            name = "",
+            title = StringDecoder.decode(byteArrayOf(), 111),
+            primary = null,
+            secondary = IntPair(0x000000, 0x6c6c6c),
+            fallback = IntPair(0x6c6c6c, 0xa8a8a8)
         )
     }
 
@@ -78,7 +78,7 @@ class QqCacheCleanScene(
     }
 
     override fun getWarningIconRes(): Int {
-        return DrawableRes.ic_qq_function
+        return DrawableIds.ic_qq_function
     }
 
     override fun needsPermission(): Boolean = true

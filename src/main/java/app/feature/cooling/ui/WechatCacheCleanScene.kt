@@ -3,11 +3,11 @@ package app.feature.cooling.ui
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import app.util.text.codec.crypt.TextCodec
-import app.scenes.lib.R
-import app.scenes.lib.data.BannerViewUi
+import app.binding.generated.DrawableIds
+import app.model.bundle.ItemGroup
 import app.model.bundle.IntPair
-import app.scenes.lib.data.LandingExtras
-import app.scenes.lib.data.LandingStateItem
+import app.model.bundle.RouteInfo
+import app.model.bundle.Subscription
 import app.model.bundle.SceneItem
 import scenes.guide.LandingGuide
 import com.vellafen.sceneslib.entity.ScenesLandingStyle
@@ -35,11 +35,11 @@ class WechatCacheCleanScene(@JvmField val callback: (() -> Unit)?) : LandingGuid
     }
 
     override fun getWarningIconRes(): Int {
-        return R.drawable.ic_wechat_function
+        return DrawableIds.ic_wechat_function
     }
 
-    override fun createTitle(): BannerViewUi {
-        return BannerViewUi(
+    override fun createTitle(): RouteInfo {
+        return RouteInfo(
             "",
             StringCodec.decode(byteArrayOf(), 53),
             null,
@@ -48,14 +48,14 @@ class WechatCacheCleanScene(@JvmField val callback: (() -> Unit)?) : LandingGuid
         )
     }
 
-    override fun createExtras(): LandingExtras {
+    override fun createExtras(): ItemGroup {
         if (taskItems.isEmpty()) {
             // 首次调用时填充任务项，每项等待 700ms 后视为完成。
-            taskItems += LandingStateItem(TextCodec.decode(byteArrayOf(), 49), { delay(700); true })
-            taskItems += LandingStateItem(StringCodec.decode(byteArrayOf(), 164), { delay(700); true })
-            taskItems += LandingStateItem(StringCodec.decode(byteArrayOf(), 144), { delay(700); true })
+            taskItems += Subscription(TextCodec.decode(byteArrayOf(), 49), { delay(700); true })
+            taskItems += Subscription(StringCodec.decode(byteArrayOf(), 164), { delay(700); true })
+            taskItems += Subscription(StringCodec.decode(byteArrayOf(), 144), { delay(700); true })
         }
-        return LandingExtras(
+        return ItemGroup(
             TextCodec.decode(byteArrayOf(), 26),
             "",
             taskItems
@@ -67,17 +67,17 @@ class WechatCacheCleanScene(@JvmField val callback: (() -> Unit)?) : LandingGuid
         container: ViewGroup,
         style: ScenesLandingStyle
     ) {
-        val callback = config.callback
+        val callback = config().thumbnail
         if (callback != null) {
             callback()
         }
         activity.finish()
     }
 
-    override fun canShowLanding(): Boolean = true
+    fun canShowLanding(): Boolean = true
 
     @JvmField
-    val taskItems: MutableList<LandingStateItem> = mutableListOf()
+    val taskItems: MutableList<Subscription> = mutableListOf()
 
     private companion object {
         const val SCENE_ID = 100
