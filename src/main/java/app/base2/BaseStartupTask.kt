@@ -2,13 +2,13 @@ package app.base2
 
 import android.content.Context
 import androidx.startup.Initializer
-import core.app.common.AdListener
+import app.ad.view.ToggleObserver as AdListener
 import app.ad.view.SettingsHolder
 
 abstract class BaseStartupTask : Initializer<Any> {
     override fun create(context: Context): Any {
         SettingsHolder.getInstance().apply {
-            readyState.addListener(AdListener(this@BaseStartupTask))
+            readyState.observeForever(AdListener(this@BaseStartupTask))
         }
         return true
     }

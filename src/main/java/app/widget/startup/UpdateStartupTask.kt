@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit
 class UpdateStartupTask : BaseStartupTask() {
 
     override fun execute() {
-        AdDisplay.getInstance().target = WidgetPinHelper()
+        AdDisplay.getInstance().value = WidgetPinHelper()
         // 没有 widget 就不需要更新
         // 有 widget 每次启动 app 都需要更新
         if (AppWidgetHelper.hasWidgets(ApplicationHolder.context)) {

@@ -13,6 +13,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.room.MultiInstanceInvalidationService;
+import androidx.startup.InitializationProvider;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -26,8 +27,8 @@ import org.robolectric.annotation.GraphicsMode;
 import ads.display.AdDisplay;
 import ads.display.ConfigRegistry;
 import ads.display.model.AppConfig;
+import app.ad.view.SettingsHolder;
 import app.data.Tagged;
-import app.news.adapter.WidgetPinHelper;
 import app.news.databinding.ViewPagerTabBindingBase;
 import app.news.hot.store.NewsMultiFragment;
 import app.startup3.AppStart;
@@ -37,8 +38,10 @@ import app.startup3.AppStart;
 public class NewsListFragmentTest {
 
     /**
-     * The calendar home's news slot shows the news page that the widget helper makes; once the app's config is
-     * posted, the page shows its tab list, whose request to the news server (no server here) ends in the error view.
+     * Once the SDK start is ready, the widget start task (an androidx.startup initializer) hands the news page's maker
+     * to AdDisplay, and the calendar home's news slot shows the news page; once the app's config is posted, the page
+     * shows its tab list, whose request to the news server (its address is hidden, no server here) ends in the error
+     * view.
      */
     @Test
     public void calendarNewsSlotShowsTheNewsTabsAndTheirError() throws Exception {
@@ -46,9 +49,13 @@ public class NewsListFragmentTest {
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, MultiInstanceInvalidationService.class),
                 Robolectric.buildService(MultiInstanceInvalidationService.class).create().get().onBind(new Intent()));
-        // what UpdateStartupTask.execute does at start
-        AdDisplay.Companion.getInstance().value = new WidgetPinHelper();
+        // the system creates the manifest's startup provider, which runs the widget start task's initializer
+        Robolectric.setupContentProvider(InitializationProvider.class, "cn.roandroidqc.dllctsaio.androidx-startup");
+        // what SdkImpl does at the end of the SDK start (SdkImpl is out of the build)
+        SettingsHolder.getInstance().setReady(true);
         try {
+            assertTrue(String.valueOf(AdDisplay.Companion.getInstance().value),
+                    AdDisplay.Companion.getInstance().value instanceof app.news.adapter.WidgetPinHelper);
             Fragment home = (Fragment) ARouter.getInstance().build("/calendar/home/fragment").navigation();
             AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
             activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
@@ -72,6 +79,7 @@ public class NewsListFragmentTest {
             assertTrue(tabs.errorLayout.title.getText().toString(), tabs.errorLayout.title.getText().toString().startsWith("1 : "));
             AppStart.savePng(activity, "CalendarNewsPage");
         } finally {
+            SettingsHolder.getInstance().setReady(false);
             AdDisplay.Companion.getInstance().value = null;
         }
     }
