@@ -14,5 +14,5 @@ class ProviderHolder {
     }
 
     @JvmField
-    val provider= AdLogUtil.lazy(ProviderFactory);
+    val provider= AdLogUtil.createLazy(ProviderFactory);
 }

@@ -3,7 +3,7 @@ package app.storage3
 import com.tencent.mmkv.MMKV
 
 class KeyValueStore private constructor() {
-    private val mmkv: MMKV = MMKV.defaultMMKV()
+    val mmkv: MMKV = MMKV.defaultMMKV()
 
     companion object {
         val storeProvider: KeyValueStore by lazy {

@@ -11,7 +11,7 @@ import app.resource.state.ResourceState
 import app.wechat.SocialManager
 import com.tencent.mmkv.MMKV
 import java.lang.ref.WeakReference
-import lifecycle.observer.LifecycleStateListener
+import androidx.lifecycle.LifecycleEventObserver as LifecycleStateListener
 import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
 import oauth.wechat.model.WechatUserInfo
 
@@ -27,7 +27,7 @@ class AppSettings(context: Context, lifecycleOwner: LifecycleOwner) : LifecycleS
     }
     internal val baseComponent by lazy(baseComponentInitializer)
 
-    private var contextWeakReference: WeakReference<Context> = WeakReference(context)
+    internal var contextWeakReference: WeakReference<Context> = WeakReference(context)
 
 
 
@@ -40,7 +40,7 @@ class AppSettings(context: Context, lifecycleOwner: LifecycleOwner) : LifecycleS
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         if (event == Lifecycle.Event.ON_DESTROY) {
             logger.info(Base64KeyDecoder.decode(byteArrayOf(), 207))
-            val cache = SharedCache.sharedCache.value
+            val cache = SharedCache.sharedCache
             synchronized(cache) {
                 cache.listeners.remove(this)
             }

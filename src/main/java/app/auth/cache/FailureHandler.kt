@@ -16,7 +16,7 @@ import oOO0oOOo.oO0OOOO0.oO0OOOO0.OooOOO0.oOoOo0
         val error = t as Throwable
         AppSettings.logger.error(StringDecoder.decode(byteArrayOf(), 138) + error.message)
         if (showToast) {
-            owner.startLogin()
+            AppSettings.login(owner)
         } else {
             callback?.onResult(-105, null)
         }

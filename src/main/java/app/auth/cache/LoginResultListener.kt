@@ -20,7 +20,7 @@ class LoginResultListener(private val provider: AppSettings) : WeChatHandler {
                 ) + result?.reason + "]"
             )
             if (result != null) {
-                val context = provider.contextRef.get()
+                val context = provider.contextWeakReference.get()
                 if (context != null) {
                     val toast = Toast.makeText(context, result.reason, Toast.LENGTH_SHORT)
                     toast.show()

@@ -7,7 +7,6 @@ import app.log3.LogManager
 import app.wechat.AgentResult
 import app.wechat.WeChatHandler
 import app.crypto.base64.StringDecoder
-import oOO0oOOo.oO0OOOO0.oO0OOOO0.OooooOo.oO0OOOO0
 
 class UserInfoResultListener(
     private val provider: AppSettings,
@@ -41,16 +40,12 @@ class UserInfoResultListener(
                 }
                 userInfo.updateTime = System.currentTimeMillis()
                 try {
-                    val gson = provider.gson
+                    val gson = provider.baseComponent
                     val json = gson.toJson(userInfo)
-                    oO0OOOO0.ooOO0(
-                        KvLite.getRx()
+                    KvLite.rx
                             .putString(Base64KeyDecoder.decryptBase64(byteArrayOf(), 209), json)
-                            .oOoOo0(provider.getService().ioScheduler()),
-                        null,
-                        ClearSessionAction.INSTANCE,
-                        1
-                    )
+                            .subscribeOn(provider.getService().ioScheduler())
+                            .subscribe { ClearSession(it) }
                 } catch (e2: Exception) {
                     LogManager.getLogger(Base64KeyDecoder.decryptBase64(byteArrayOf(), 123))
                         .error(Base64KeyDecoder.decryptBase64(byteArrayOf(), 150) + e2.message)

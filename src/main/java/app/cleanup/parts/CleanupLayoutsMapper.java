@@ -10,9 +10,11 @@ import app.cleanup.holder.databinding.CleanupFragmentTencentCleanBindingImpl;
 import app.cleanup.holder.databinding.CleanupTencentCleanHeaderBindingImpl;
 import app.cleanup.holder.databinding.CleanupTxJunkContainerBindingImpl;
 import app.cleanup.holder.databinding.CleanupTxReconmendBindingImpl;
+import app.detail.databinding.DetailBindingImpl;
+import app.detail.databinding.DetailDescBinding;
 import cn.roandroidqc.dllctsaio.R;
 
-/** Data-binding mapper of the cleanup part's layouts: the junk scan section and header, and the WeChat/QQ clean page with its recommendations. */
+/** Data-binding mapper of the cleanup part's layouts: the junk scan section and header, the WeChat/QQ clean page with its recommendations, and the mine pages. */
 public class CleanupLayoutsMapper extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -29,6 +31,12 @@ public class CleanupLayoutsMapper extends DataBinderMapper {
         if (layoutId == R.layout.cleanup_tx_reconmend && "layout/cleanup_tx_reconmend_0".equals(tag)) {
             return new CleanupTxReconmendBindingImpl(component, view);
         }
+        if (layoutId == R.layout.mine_fragment_mine_detail && "layout/mine_fragment_mine_detail_0".equals(tag)) {
+            return new DetailBindingImpl((o00oOo00.o0Ooo0O.ooOO0) component, view);
+        }
+        if (layoutId == R.layout.mine_item_menu_detail && "layout/mine_item_menu_detail_0".equals(tag)) {
+            return new DetailDescBinding(component, view);
+        }
         return null;
     }
 
@@ -43,6 +51,8 @@ public class CleanupLayoutsMapper extends DataBinderMapper {
         if ("layout/cleanup_tencent_clean_header_0".equals(tag)) return R.layout.cleanup_tencent_clean_header;
         if ("layout/cleanup_fragment_tencent_clean_0".equals(tag)) return R.layout.cleanup_fragment_tencent_clean;
         if ("layout/cleanup_tx_reconmend_0".equals(tag)) return R.layout.cleanup_tx_reconmend;
+        if ("layout/mine_fragment_mine_detail_0".equals(tag)) return R.layout.mine_fragment_mine_detail;
+        if ("layout/mine_item_menu_detail_0".equals(tag)) return R.layout.mine_item_menu_detail;
         return 0;
     }
 

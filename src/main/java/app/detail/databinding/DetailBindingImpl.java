@@ -7,7 +7,7 @@ import android.widget.Button;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.mine.databinding.ResourceIds;
+import app.mine.R;
 import o00oOo00.o0Ooo0O.o0Ooo0O_2;
 import o00oOo00.o0Ooo0O.ooOO0;
 
@@ -19,9 +19,9 @@ public class DetailBindingImpl extends DetailBase {
     public long dirtyFlags = -1;
 
     static {
-        viewIdMap.put(ResourceIds.divider, 1);
-        viewIdMap.put(ResourceIds.detail_recycler, 2);
-        viewIdMap.put(ResourceIds.detail_btn, 3);
+        viewIdMap.put(R.id.divider, 1);
+        viewIdMap.put(R.id.detail_recycler, 2);
+        viewIdMap.put(R.id.detail_btn, 3);
     }
 
     public DetailBindingImpl(ooOO0 component, View view) {

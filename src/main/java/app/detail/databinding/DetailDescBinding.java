@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0;
 import com.mobile.app.detail.R;
-import app.data.parcel.Caption;
+import app.core.data.local.model.TypedEntry;
 
 /**
  * Binds a Caption to the description row: type 1 shows the icon and hides the title, any other
@@ -72,7 +72,7 @@ public class DetailDescBinding extends MineItemBase {
             this.dirtyFlags = 0L;
 		}
         
-        Caption item = this.item;
+        TypedEntry item = this.contentItem;
         String subtitle = null;
         String title = null;
         int iconVisibility = 0;
@@ -85,8 +85,8 @@ public class DetailDescBinding extends MineItemBase {
             // A null item leaves title and subtitle null and type 0, so the icon is hidden and the
             // title shown.
             if (item != null) {
-                subtitle = item.subtitle;
-                title = item.title;
+                subtitle = item.getTitle();
+                title = item.getDetail();
                 type = item.getType();
 			}
 
@@ -129,8 +129,8 @@ public class DetailDescBinding extends MineItemBase {
 	}
 	
 	@Override
-	public void setMenuItem(Caption item) {
-        this.item = item;
+	public void setMenuItem(TypedEntry item) {
+        this.contentItem = item;
         synchronized (this) {
             dirtyFlags |= 1L;
 		}

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.data.parcel.Caption;
+import app.core.data.local.model.TypedEntry;
 import o00oOo00.o0Ooo0O.o0Ooo0O_2;
 
 /**
@@ -16,13 +16,13 @@ import o00oOo00.o0Ooo0O.o0Ooo0O_2;
  */
 public abstract class MineItemBase extends o0Ooo0O_2 {
 
-    public Caption contentItem;
+    public TypedEntry contentItem;
     public final ConstraintLayout contentLayout;
     public final ImageView iconView;
     public final TextView subtitleView;
     public final TextView titleView;
 
-    public abstract void setMenuItem(Caption contentItem);
+    public abstract void setMenuItem(TypedEntry contentItem);
 
     public MineItemBase(Object bindingComponent, View root, int localFieldCount,
                         ImageView iconView2,

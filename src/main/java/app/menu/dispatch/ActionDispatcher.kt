@@ -4,8 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.MutableLiveData
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import app.deeplink.EventTracker
-import app.api.service.AppConfigManager
+import app.config.online.SessionManager
 import app.binding.EventDispatcher
 import app.crypto.base64.Base64KeyDecoder
 import app.data.Consumer2
@@ -17,7 +16,8 @@ import app.provider.ProviderHolder
 import app.startup.gate.navigateWithString
 import app.ui.base.mvvm.BaseViewModel
 import app.ui.feedback.ToastUtil
-import app.ui.host.model.HostResult
+import com.vellafen.api.biz.ad.entity.ad.AdStatus as HostResult
+import app.util.ByteDecoderUtil
 import app.util.bytes2.StringHelper
 import com.alibaba.android.arouter.launcher.ARouter
 import java.util.Date
@@ -31,25 +31,24 @@ class ActionDispatcher(val dataStore: ProviderHolder) : BaseViewModel() {
 
     fun dispatchAction(context: Context, i: Int, bean: Announcement) {
         // Reset the item's flags, store the list with the current time and publish the position.
-        if (bean.priority != 0 || bean.lifetimeTotalProfit.length > 0) {
+        if (bean.priority != 0 || bean.detail.length > 0) {
             bean.priority = 0
-            bean.lifetimeTotalProfit = ""
+            bean.detail = ""
 
             val list = items
 
             if (list != null) {
                 val storable = Timeline(list, Date().time)
 
-                dataStore.itemStore.save(storable)
+                dataStore.provider.value.save(storable)
             }
 
             positionLiveData.value = i
         }
         when (bean.type) {
             0 -> {
-                EventTracker.logEvent(StringHelper.decode(byteArrayOf(), 44))
-                val event = AppConfigManager.getAutoConfigState().response
-                    ?.data?.featureConfig?.isLotteryEnabled ?: false
+                EventDispatcher.reportError(StringHelper.decode(byteArrayOf(), 44))
+                val event = SessionManager.instance.config?.aConfig?.hasLottery() ?: false
 
                 if (event) {
                     LocalBroadcastManager.getInstance(context)
@@ -60,8 +59,8 @@ class ActionDispatcher(val dataStore: ProviderHolder) : BaseViewModel() {
             }
 
             1 -> {
-                EventTracker.logEvent(Base64KeyDecoder.decryptBase64(byteArrayOf(), 234))
-                val logEvent = AppConfigManager.getAutoConfigState().config?.featureConfig?.isGglSet
+                EventDispatcher.reportError(Base64KeyDecoder.decryptBase64(byteArrayOf(), 234))
+                val logEvent = SessionManager.instance.config?.aConfig?.hasGgl()
                     ?: false
                 if (logEvent) {
                     LocalBroadcastManager.getInstance(context)
@@ -72,8 +71,8 @@ class ActionDispatcher(val dataStore: ProviderHolder) : BaseViewModel() {
             }
 
             2 -> {
-                EventTracker.logEvent(StringHelper.decode(byteArrayOf(), 212))
-                if (AppConfigManager.getAutoConfigState().config?.featureConfig?.isPhoneSet
+                EventDispatcher.reportError(StringHelper.decode(byteArrayOf(), 212))
+                if (SessionManager.instance.config?.aConfig?.hasPhone()
                         ?: false
                 ) {
                     val provider = ARouter.getInstance()
@@ -86,9 +85,9 @@ class ActionDispatcher(val dataStore: ProviderHolder) : BaseViewModel() {
             }
 
             3 -> {
-                EventTracker.logEvent(Base64KeyDecoder.decryptBase64(byteArrayOf(), 43))
+                EventDispatcher.reportError(Base64KeyDecoder.decryptBase64(byteArrayOf(), 43))
                 val featureConfig =
-                    AppConfigManager.getAutoConfigState().config?.featureConfig?.isCcySet ?: false
+                    SessionManager.instance.config?.aConfig?.hasCcy ?: false
                 if (featureConfig) {
                     LocalBroadcastManager.getInstance(context)
                         .sendBroadcast(Intent(StringHelper.decode(byteArrayOf(), 100)))
@@ -99,13 +98,12 @@ class ActionDispatcher(val dataStore: ProviderHolder) : BaseViewModel() {
 
             4 -> {
                 val createOptions = Base64KeyDecoder.decryptBase64(byteArrayOf(), 250)
-                val createOptions2 = EventDispatcher.createOptions(byteArrayOf(), 103, createOptions)
+                val createOptions2 = ByteDecoderUtil.createBundle(byteArrayOf(), 103, createOptions)
 
-                createOptions2.put(StringHelper.decode(byteArrayOf(), 27), createOptions)
-                EventDispatcher.logWithParams(byteArrayOf(), 168, EventTracker, createOptions2)
+                createOptions2.putString(StringHelper.decode(byteArrayOf(), 27), createOptions)
+                ByteDecoderUtil.dispatchIn(byteArrayOf(), 168, EventDispatcher, createOptions2)
 
-                navigateWithString(
-                    context,
+                context.navigateWithString(
                     StringHelper.decode(byteArrayOf(), 76),
                     StringHelper.decode(byteArrayOf(), 40)
                 )
@@ -113,13 +111,12 @@ class ActionDispatcher(val dataStore: ProviderHolder) : BaseViewModel() {
 
             5 -> {
                 val createOptions = Base64KeyDecoder.decryptBase64(byteArrayOf(), 193)
-                val createOptions2 = EventDispatcher.createOptions(byteArrayOf(), 208, createOptions)
+                val createOptions2 = ByteDecoderUtil.createBundle(byteArrayOf(), 208, createOptions)
 
-                createOptions2.put(Base64KeyDecoder.decryptBase64(byteArrayOf(), 2), createOptions)
-                EventDispatcher.logWithParams(byteArrayOf(), 230, EventTracker, createOptions2)
+                createOptions2.putString(Base64KeyDecoder.decryptBase64(byteArrayOf(), 2), createOptions)
+                ByteDecoderUtil.dispatchIn(byteArrayOf(), 230, EventDispatcher, createOptions2)
 
-                navigateWithString(
-                    context,
+                context.navigateWithString(
                     Base64KeyDecoder.decryptBase64(byteArrayOf(), 237),
                     Base64KeyDecoder.decryptBase64(byteArrayOf(), 230)
                 )
@@ -142,7 +139,7 @@ class ActionDispatcher(val dataStore: ProviderHolder) : BaseViewModel() {
             )
 
             if (data != null && data.ordinal == 3) {
-                EventTracker.logEvent(StringHelper.decode(byteArrayOf(), 15))
+                EventDispatcher.reportError(StringHelper.decode(byteArrayOf(), 15))
             }
         }
     }

@@ -1,18 +1,18 @@
 package app.mine.homedetail
 
-import com.app.base.mvvm.ui.BaseViewModel
+import app.ui.base.mvvm.BaseViewModel
 import app.ui.base.mvvm.BaseVmDialogFragment
 import com.app.feature.mine.R
 import app.detail.databinding.DetailBase
-import app.data.parcel.Caption
-import com.app.feature.mine.session.Session
-import com.app.feature.mine.ui.MineViewModel
-import com.app.feature.mine.ui.MineViewModelFactory
-import com.app.feature.mine.ui.adapter.MineMenuAdapter
+import app.core.data.local.model.TypedEntry as Caption
+import app.session.ui.SessionHost as Session
+import app.menu.dispatch.ActionDispatcher as MineViewModel
+import app.menu.dispatch.SessionViewModelFactory as MineViewModelFactory
+import app.mine.itemmenu.MineMenuAdapter2 as MineMenuAdapter
 import app.crypto.reflect.HiddenCalls
 import support.text.TextDecoder
-import com.net.http.core.client.api.ApiClient
-import com.oauth.sdk.login.LoginClient
+import app.cache.kvlite.dao.KvLite as ApiClient
+import app.auth.cache.AppSettings as LoginClient
 import oauth.wechat.model.WechatUserInfo
 import app.crypto.base64.StringDecoder
 
@@ -29,15 +29,15 @@ import com.drakeet.multitype.MultiTypeAdapter
 import java.util.ArrayList
 
 @Route(path = "/mine/fragment/home_detail")
-class HomeDetailFragment : BaseVmDialogFragment<BaseViewModel, DetailBase>() {
+class HomeDetailFragment : BaseVmDialogFragment<DetailBase, BaseViewModel>() {
 
     val adapter by lazy(ViewModelFactory)
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createFragmentViewModel(): BaseViewModel {
         return ViewModelProvider(requireActivity(), MineViewModelFactory()).get(MineViewModel::class.java)
     }
 
-    override fun getLayoutId(): Int {
+    override val bindingLayoutId: Int get() {
         return R.layout.mine_fragment_mine_detail
     }
 
@@ -61,18 +61,18 @@ class HomeDetailFragment : BaseVmDialogFragment<BaseViewModel, DetailBase>() {
         // 退出按钮
         binding.actionButton.setOnClickListener {
             activity?.let {
-                val session = Session.getInstance()
+                val session = Session.instance
                 val loginClient = LoginClient(it, it)
-                loginClient.setLoggedIn(false)
-                LoginClient.loginState.value = false
+                loginClient.putLoginFlag(false)
+                LoginClient.loginFlag.value = false
                 val apiClient = ApiClient
-                apiClient.service()
+                apiClient.rx
                     .delete(TextDecoder.decode(byteArrayOf(), 26))
-                    .toSingle(loginClient.credentials().token())
+                    .subscribeOn(loginClient.getService().ioScheduler())
                     .subscribe()
-                apiClient.service()
+                apiClient.rx
                     .delete(StringDecoder.decode(byteArrayOf(), 168))
-                    .toSingle(loginClient.credentials().token())
+                    .subscribeOn(loginClient.getService().ioScheduler())
                     .subscribe()
                 session.sessionStore.value = null
                 it.finish()
@@ -86,11 +86,11 @@ class HomeDetailFragment : BaseVmDialogFragment<BaseViewModel, DetailBase>() {
 
     override fun observeViewModel() {
         super.observeViewModel()
-        Session.getInstance().sessionStore.observe(this, object : Observer<WechatUserInfo?> {
+        Session.instance.sessionStore.observe(this, object : Observer<WechatUserInfo?> {
             override fun onChanged(result: WechatUserInfo?) {
                 val data = ArrayList<Caption>()
                 result?.let {
-                    data.add(Caption(1, StringDecoder.decode(byteArrayOf(), 124), it.headImageUrl ?: ""))
+                    data.add(Caption(1, StringDecoder.decode(byteArrayOf(), 124), it.headImgUrl ?: ""))
                     data.add(Caption(0, TextDecoder.decode(byteArrayOf(), 27), it.nickname ?: ""))
                     data.add(
                         Caption(
@@ -100,7 +100,7 @@ class HomeDetailFragment : BaseVmDialogFragment<BaseViewModel, DetailBase>() {
                             else StringDecoder.decode(byteArrayOf(), 196)
                         )
                     )
-                    data.add(Caption(0, StringDecoder.decode(byteArrayOf(), 72), it.location ?: ""))
+                    data.add(Caption(0, StringDecoder.decode(byteArrayOf(), 72), it.city ?: ""))
                 }
 
                 // the adapter is attached only while the hidden lookup on the list yields null

@@ -4,17 +4,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.core.base.framework.common.component.AppComponentHolder
-import app.glide.request.AppRequestManager
+import app.base.di.component.core.holder.AppComponentHolder
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 import app.ui.base.mvvm.ViewBindingAdapter
-import app.ui.feature.mine.MineResourceIds
-import app.mine.databinding.ResourceIds2
+import app.mine.R.mipmap as MineResourceIds
+import app.mine.R.layout as ResourceIds2
 import app.detail.databinding.MineItemBase
-import app.data.parcel.Caption
+import app.core.data.local.model.TypedEntry as Caption
 import app.util.reflect.invoke.ResourceCalls
-import OooOOO0.oOoOo00O.oO0OOOO0.oOoOo0
-import OooOOO0.oOoOo00O.oO0OOOO0.oOOoooo0.ooOO0
-import OooOOO0.oOoOo00O.oO0OOOO0.oooooOOO.ooO0o00o.oO0oo0O.o0oOo
 
 class MineMenuAdapter2 : ViewBindingAdapter<Caption>() {
 
@@ -35,18 +34,18 @@ class MineMenuAdapter2 : ViewBindingAdapter<Caption>() {
                         byteArrayOf(), 197,
                         AppComponentHolder.baseAppComponent.context().resources
                 ).density * 60.0f + 0.5f).toInt()
-                (oOoOo0.ooOO0((binding as MineItemBase).iconView) as AppRequestManager).oOOoooo0(t.label)
-                        .oOOoOO0O(MineResourceIds.mine_icon_avatar)
-                        .o00Oo000(MineResourceIds.mine_icon_avatar)
-                        .oooo0oO(
-                                ooOO0.o0O0oOoO(
-                                        o0oOo((ResourceCalls.displayMetrics(
+                Glide.with((binding as MineItemBase).iconView).load(t.detail)
+                        .placeholder(MineResourceIds.mine_icon_avatar)
+                        .error(MineResourceIds.mine_icon_avatar)
+                        .apply(
+                                RequestOptions.bitmapTransform(
+                                        RoundedCorners((ResourceCalls.displayMetrics(
                                                 byteArrayOf(), 197,
                                                 AppComponentHolder.baseAppComponent.context().resources
                                         ).density * 60.0f + 0.5f).toInt())
                                 )
                         )
-                        .o0Ooooo((binding as MineItemBase).iconView)
+                        .into((binding as MineItemBase).iconView)
             } else {
                 layoutParams.height = (ResourceCalls.displayMetrics(
                         byteArrayOf(), 197,

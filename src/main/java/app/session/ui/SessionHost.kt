@@ -50,10 +50,10 @@ class SessionHost {
         val appSettings = AppSettings(activity, activity).apply {
             this.resultCallback = resultCallback
         }
-        KvLite.instance.query(Base64KeyDecoder.decode(byteArrayOf(), 211))
-        .oOoOo0(appSettings.service.oO0OOOO0())
-        .ooOO0(oOO0oOOo.oO0OOOO0.oO0OOOO0.oO0OOOO0.oO0oo0O.oOOOO.oO0OOOO0())
-        .oO0Oo0Oo(LoginResultHandler(appSettings, showToast, resultCallback),
-            FailureHandler(appSettings, showToast, resultCallback))
+        KvLite.rx.getString(Base64KeyDecoder.decode(byteArrayOf(), 211))
+        .subscribeOn(appSettings.getService().ioScheduler())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(LoginResultHandler(appSettings, showToast, resultCallback)::accept,
+            FailureHandler<Throwable>(appSettings, showToast, resultCallback)::accept)
     }
 }

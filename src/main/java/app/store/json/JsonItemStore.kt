@@ -31,7 +31,7 @@ class JsonItemStore : ItemStore {
         )
 
         if (!message.isNullOrEmpty()) {
-            KeyValueStore.STORE.value.mmkv.encode(StringDecoder.decode(byteArrayOf(),164), message)
+            KeyValueStore.storeProvider.mmkv.encode(StringDecoder.decode(byteArrayOf(),164), message)
             return true
         }
         return false
@@ -39,7 +39,7 @@ class JsonItemStore : ItemStore {
 
     override fun load(): Timeline? {
         val json =
-            KeyValueStore.STORE.value.mmkv.decodeString(
+            KeyValueStore.storeProvider.mmkv.decodeString(
                 Base64KeyDecoder.decryptBase64(byteArrayOf(),251),
                 ""
             )
