@@ -10,16 +10,16 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.documentfile.provider.DocumentFile
-import app.androiddata.AndroidDataActivity
+import app.ui.androiddata.AndroidDataActivity
 import app.base.ScopedFragment
-import app.deeplink.EventTracker
-import app.event.EventChannel
+import app.binding.EventDispatcher
+import app.runtime.call.Invoker
+import app.stats.channel.EventChannel
 import app.feed.api.callback.AdLogger
 import app.media.R
 import app.media.files.PermissionUtils
-import app.media.log.EventLogger
 import app.ui.drawable.RoundRectDrawable
-import app.util.DisplayUtils
+import contextHelper.DensityUtils
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.util.bytes2.StringHelper
 import app.util.bytes2.concat.BuilderStringDecoder
@@ -29,8 +29,8 @@ class PermissionActivity : ScopedFragment() {
     var path: String = ""
     val backgroundLazy: Lazy<Drawable> = AdLogger.createLazy {
         RoundRectDrawable(this@PermissionActivity, Color.WHITE).apply {
-            val radius = DisplayUtils.dp2px(this@PermissionActivity, 12)
-            setRadius(radius)
+            val radius = DensityUtils.dp2px(this@PermissionActivity, 12)
+            cornerRadius = radius.toFloat()
         }
     }
     override fun initViews() = Unit
@@ -42,12 +42,12 @@ class PermissionActivity : ScopedFragment() {
             BuilderStringDecoder.decode(byteArrayOf(), 189)
         )!!
         path = extra
-        val params = EventTracker.paramsOf(byteArrayOf(), 2, extra)
+        val params = Invoker.newParams(byteArrayOf(), 2, extra)
         params.put(
             StringHelper.decode(byteArrayOf(), 136),
             extra
         )
-        EventTracker.track(
+        EventDispatcher.report(
             byteArrayOf(),
             239,
             EventChannel.PRIMARY,
@@ -86,7 +86,7 @@ class PermissionActivity : ScopedFragment() {
     fun dismissDialog() {
         finish()
         val event = StringHelper.decode(byteArrayOf(), 116)
-        EventLogger.log(event)
+        EventDispatcher.logEvent(event)
         val callback = PermissionUtils.resultCallback
         callback?.invoke(false)
     }
@@ -110,7 +110,7 @@ class PermissionActivity : ScopedFragment() {
                     }
                     contentResolver.takePersistableUriPermission(it, data.flags and (Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION))
                 }
-                EventLogger.log(BuilderStringDecoder.decode(byteArrayOf(), 3))
+                EventDispatcher.logEvent(BuilderStringDecoder.decode(byteArrayOf(), 3))
             }
             RESULT_CANCELED -> {
                 val callback = PermissionUtils.resultCallback
@@ -122,7 +122,7 @@ class PermissionActivity : ScopedFragment() {
                     }
                     contentResolver.takePersistableUriPermission(it, data.flags and (Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION))
                 }
-                EventLogger.log(BuilderStringDecoder.decode(byteArrayOf(), 216))
+                EventDispatcher.logEvent(BuilderStringDecoder.decode(byteArrayOf(), 216))
             }
         }
         finish()
