@@ -26,9 +26,9 @@ public class CachedAdRemovalTask extends PriorityTask {
         // Any failure, such as a missing "data" key (decoding null throws), bad Base64 or a bad
         // array, is swallowed and leaves the stored cache unchanged.
         try {
-            String encoded = host.spStore.prefs.getString("data", null);
+            String encoded = host.spStore.preferences.getString("data", null);
             String decoded = new String(Base64.decode(encoded, Base64.DEFAULT));
-            JSONArray jsonArray = SolveVikUtils.toJsonArray(decoded);
+            JSONArray jsonArray = new JSONArray(decoded);
             int matchIndex = -1;
             int count = jsonArray == null ? 0 : jsonArray.length();
             // Only the first entry with the target's timestamp is removed. Later duplicates stay.
@@ -71,7 +71,7 @@ public class CachedAdRemovalTask extends PriorityTask {
                 } else {
                     // Re-encoded with Base64.DEFAULT, matching the decode above. apply() writes
                     // asynchronously.
-                    host.spStore.prefs.edit().putString(
+                    host.spStore.preferences.edit().putString(
                         "data",
                         Base64.encodeToString(content.getBytes(), Base64.DEFAULT)
                     ).apply();

@@ -35,7 +35,7 @@ import app.ui.support.ToastUtils;
 import solvevik.utils.SolveVikUtils;
 import app.video.model.AdInfo;
 import common.adapter.AdapterListener;
-import common.adapter.BasePagerAdapter;
+import app.number.anim.AdParam;
 import app.sdk.dp.core.activity.AboutClickListener;
 import app.sdk.dp.core.activity.NetworkChangeReceiver;
 import sdk.shared.common.internal.core.event.EventReporter;
@@ -221,6 +221,15 @@ public class DrawFragment extends PresenterFragment implements MessageHandler.Ca
             }
         }
     };
+    /** The refresh layout's slide listener: it reaches this screen to tell the end of the list. */
+    public static class DrawSlideListener implements DPRefreshLayout2.SlideListener {
+        public final DrawFragment this$0;
+
+        public DrawSlideListener(DrawFragment fragment) {
+            this.this$0 = fragment;
+        }
+    }
+
     public final EventSubscriber emptySubscriber = new EventSubscriber() {
         @Override
         public void onEvent(Event event) {
@@ -237,10 +246,10 @@ public class DrawFragment extends PresenterFragment implements MessageHandler.Ca
         int childCount = fragment.viewPager.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View childAt = fragment.viewPager.getChildAt(i);
-            if (childAt.getTag() instanceof DrawItemHolder) {
-                DrawItemHolder tag = (DrawItemHolder) childAt.getTag();
+            if (childAt.getTag() instanceof BaseAdFragment) {
+                BaseAdFragment tag = (BaseAdFragment) childAt.getTag();
                 if (fragment.viewPager.getCurrentItem() == tag.position && fragment.getActivity() != null) {
-                    tag.showMore(fragment.getActivity(), new MoreActionListener(fragment));
+                    tag.showAdOn(fragment.getActivity(), new MoreActionListener(fragment));
                 }
             }
         }
@@ -350,7 +359,7 @@ public class DrawFragment extends PresenterFragment implements MessageHandler.Ca
                 if (contained) {
                     PairEvent event = new PairEvent();
                     event.second = (AdInfo) current;
-                    List<Object> list = fragment.adapter.items;
+                    List<Object> list = fragment.adapter.dataList;
                     int index = currentItem + 1;
                     AdInfo candidate;
                     // first following item that is not an interactive one
@@ -504,7 +513,7 @@ public class DrawFragment extends PresenterFragment implements MessageHandler.Ca
         if (!wifi && !pendingItems.isEmpty()) {
             DrawPagerAdapter adapter = this.adapter;
             if (adapter != null) {
-                adapter.items.clear();
+                adapter.dataList.clear();
                 adapter.notifyDataSetChanged();
                 this.adapter.appendItems((List) pendingItems);
             }
@@ -591,8 +600,8 @@ public class DrawFragment extends PresenterFragment implements MessageHandler.Ca
                         tmp.add(o);
                     }
                 }
-                adapter.items.clear();
-                adapter.items.addAll(tmp);
+                adapter.dataList.clear();
+                adapter.dataList.addAll(tmp);
                 removed = count - max;
                 adapter.removeRange(max, removed);
             } else {
@@ -623,7 +632,7 @@ public class DrawFragment extends PresenterFragment implements MessageHandler.Ca
                     @Override
                     public void run() {
                         if (!needPre) {
-                            List<Object> items = adapter.items;
+                            List<Object> items = adapter.dataList;
                             if (items != null) {
                                 try {
                                     for (Object obj : items) {
@@ -676,7 +685,7 @@ public class DrawFragment extends PresenterFragment implements MessageHandler.Ca
         if (drawData != null && !drawData.hasItems() && this.adapter.getCount() != 0) {
             int feedType = this.feedType;
             if (feedType == 3 || feedType == 12 || feedType == 13 || feedType == 4 || feedType == 10) {
-                for (Object o : this.adapter.items) {
+                for (Object o : this.adapter.dataList) {
                     if (!(o instanceof AdInfo)) {
                         continue;
                     }
@@ -837,7 +846,7 @@ public class DrawFragment extends PresenterFragment implements MessageHandler.Ca
         // live bridge disabled, and not for feed types 2 or 100 or live content.
         if (ConfigManager.getInstance().setting.drawMode == 1 && !LiveServiceBridge.INSTANCE.isLiveEnabled()) {
             if (feedType != 2 && feedType != 100 && !live) {
-                ArrayList list = new ArrayList<>(RecommendCache.getInstance().items);
+                ArrayList list = new ArrayList<>(AdCacheManager.getInstance().items);
                 Collections.shuffle(list);
                 pendingItems.addAll(list);
             }
@@ -917,9 +926,9 @@ public class DrawFragment extends PresenterFragment implements MessageHandler.Ca
                         // A cached preload item is used once. It is taken only before expireTime,
                         // then cleared and the loader starts the next one. Without it a normal
                         // refresh runs.
-                        if (cache.preloadItem != null && cache.expireTime > 0L && System.currentTimeMillis() < cache.expireTime) {
-                            preload = cache.preloadItem;
-                            cache.preloadItem = null;
+                        if (cache.preloadInfo != null && cache.expireTime > 0L && System.currentTimeMillis() < cache.expireTime) {
+                            preload = cache.preloadInfo;
+                            cache.preloadInfo = null;
                             cache.expireTime = 0L;
                             cache.loader.load();
                         }
@@ -1060,10 +1069,10 @@ public class DrawFragment extends PresenterFragment implements MessageHandler.Ca
         }
         DrawPagerAdapter adapter = this.adapter;
         if (adapter != null) {
-            adapter.scene = scene;
-            adapter.drawRequest = drawRequest;
-            adapter.bannerRequest = bannerRequest;
-            adapter.feedRequest = feedRequest;
+            adapter.categoryName = scene;
+            adapter.adRequest = drawRequest;
+            adapter.adRequestSub = bannerRequest;
+            adapter.adRequestExtra = feedRequest;
         }
         if (impressionTracker != null) {
             impressionTracker.category = scene;
@@ -1153,8 +1162,7 @@ public class DrawFragment extends PresenterFragment implements MessageHandler.Ca
             }
         });
 
-        refreshLayout.setSlideListener(new DPRefreshLayout2.oO0OOOO0() {
-        });
+        refreshLayout.setSlideListener(new DrawSlideListener(this));
 
         progressBar = (ProgressBar) findViewById(R.id.ttdp_draw_progress);
 
@@ -1206,14 +1214,14 @@ public class DrawFragment extends PresenterFragment implements MessageHandler.Ca
         adapter = pagerAdapter;
         pagerAdapter.feedType = feedType;
         pagerAdapter.showDuration = showDurations;
-        pagerAdapter.groupIds = groupIds;
-        pagerAdapter.scene = scene;
-        pagerAdapter.drawRequest = drawRequest;
-        pagerAdapter.bannerRequest = bannerRequest;
-        pagerAdapter.feedRequest = feedRequest;
-        pagerAdapter.widgetParams = widgetParams;
+        pagerAdapter.enterFrom = groupIds;
+        pagerAdapter.categoryName = scene;
+        pagerAdapter.adRequest = drawRequest;
+        pagerAdapter.adRequestSub = bannerRequest;
+        pagerAdapter.adRequestExtra = feedRequest;
+        pagerAdapter.drawParams = widgetParams;
         pagerAdapter.listener = new PageListener(this);
-        pagerAdapter.observable.registerObserver(dataObserver);
+        pagerAdapter.registerDataSetObserver(dataObserver);
         viewPager = (VerticalViewPager) findViewById(R.id.ttdp_draw_pager);
         viewPager.setAdapter(adapter);
         viewPager.setOffscreenPageLimit(1);
@@ -1374,8 +1382,8 @@ public class DrawFragment extends PresenterFragment implements MessageHandler.Ca
             @Override
             public void onDetached(BaseFragment baseFragment) {
                 adShowing = false;
-                if (adapter != null && adapter.holder != null) {
-                    adapter.holder.resume();
+                if (adapter != null && adapter.adFragment != null) {
+                    adapter.adFragment.onAdResume();
                 }
                 if (DrawFragment.this.reportHolder != null) {
                     DrawFragment.this.reportHolder = null;
@@ -1385,8 +1393,8 @@ public class DrawFragment extends PresenterFragment implements MessageHandler.Ca
             @Override
             public void onAttached(BaseFragment baseFragment) {
                 adShowing = true;
-                if (adapter != null && adapter.holder != null) {
-                    adapter.holder.pause();
+                if (adapter != null && adapter.adFragment != null) {
+                    adapter.adFragment.onAdPause();
                 }
                 DrawFragment.this.reportHolder = (ReportFragment) baseFragment;
             }
@@ -1439,9 +1447,9 @@ public class DrawFragment extends PresenterFragment implements MessageHandler.Ca
             try {
                 if (!adapter.holders.isEmpty()) {
                     for (Iterator iterator = adapter.holders.iterator(); iterator.hasNext(); ) {
-                        BasePagerAdapter.ItemView itemView = (BasePagerAdapter.ItemView) iterator.next();
+                        AdParam.AdListener itemView = (AdParam.AdListener) iterator.next();
                         if (itemView != null) {
-                            itemView.destroy();
+                            itemView.release();
                         }
                     }
                 }
@@ -1459,7 +1467,7 @@ public class DrawFragment extends PresenterFragment implements MessageHandler.Ca
         NetworkChangeReceiver.removeListener(networkListener);
         DrawPagerAdapter pagerAdapter = this.adapter;
         if (pagerAdapter != null) {
-            pagerAdapter.observable.unregisterObserver(dataObserver);
+            pagerAdapter.unregisterDataSetObserver(dataObserver);
         }
         if (impressionTracker != null) {
             impressionTracker.cancelChecks();
@@ -1471,8 +1479,8 @@ public class DrawFragment extends PresenterFragment implements MessageHandler.Ca
         super.onPause();
         isVisible = false;
         NetworkChangeReceiver.removeListener(networkListener);
-        if (adapter != null && adapter.holder != null) {
-            adapter.holder.pause();
+        if (adapter != null && adapter.adFragment != null) {
+            adapter.adFragment.onAdPause();
         }
         if (impressionTracker != null) {
             impressionTracker.cancelChecks();
@@ -1492,8 +1500,8 @@ public class DrawFragment extends PresenterFragment implements MessageHandler.Ca
                 onItemSelected(0);
             }
         } else if (adapter != null && reportHolder == null && !adShowing) {
-            if (adapter.holder != null) {
-                adapter.holder.resume();
+            if (adapter.adFragment != null) {
+                adapter.adFragment.onAdResume();
             }
         }
         if (impressionTracker != null && feedType == 0) {
@@ -1551,8 +1559,8 @@ public class DrawFragment extends PresenterFragment implements MessageHandler.Ca
         Object obj = adapter.getItem(position);
         for (int index = 0; index < count; index++) {
             View childView = viewPager.getChildAt(index);
-            if (childView.getTag() instanceof DrawItemHolder) {
-                DrawItemHolder viewHolder = (DrawItemHolder) childView.getTag();
+            if (childView.getTag() instanceof BaseAdFragment) {
+                BaseAdFragment viewHolder = (BaseAdFragment) childView.getTag();
                 if (position == viewHolder.position) {
                     DrawPagerAdapter adapter = this.adapter;
                     if (adapter != null) {
@@ -1562,16 +1570,16 @@ public class DrawFragment extends PresenterFragment implements MessageHandler.Ca
                         // once if a report or ad overlay is showing.
                         if (position != adapter.currentIndex) {
                             adapter.currentIndex = position;
-                            DrawItemHolder holder = adapter.holder;
+                            BaseAdFragment holder = adapter.adFragment;
                             if (holder != null) {
-                                holder.setActive(false);
-                                adapter.holder.release();
-                                adapter.holder = null;
+                                holder.onAdFocusChanged(false);
+                                adapter.adFragment.release();
+                                adapter.adFragment = null;
                             }
-                            adapter.holder = viewHolder;
-                            viewHolder.activate();
+                            adapter.adFragment = viewHolder;
+                            viewHolder.onAdFocusChanged(true);
                             if (showing) {
-                                viewHolder.pause();
+                                viewHolder.onAdPause();
                             }
                         }
                     }

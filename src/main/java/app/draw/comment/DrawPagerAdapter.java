@@ -9,10 +9,10 @@ import java.util.List;
 import java.util.Map;
 
 import ads.model.AdRequest;
-import app.number.anim.BaseListAdapter;
+import app.number.anim.AdParam;
 import app.video.model.AdInfo;
 
-public class DrawPagerAdapter extends BaseListAdapter<BaseAdFragment> {
+public class DrawPagerAdapter extends AdParam {
     public int startIndex = 0;
     public int currentIndex;
     /**
@@ -29,6 +29,8 @@ public class DrawPagerAdapter extends BaseListAdapter<BaseAdFragment> {
     public Map<String, Object> params;
     public List<PlaceholderBean> placeholders = new ArrayList<>();
     public DPWidgetDrawParams drawParams;
+    public int feedType;
+    public int showDuration;
 
     public interface DrawListener {
 

@@ -332,6 +332,12 @@ public class StreamSetting {
     public int minFlingVelocity = 0;
     public int minScrollDistance = 0;
     public long renderSlowDelay = 0;
+    /** The video cache size (KB) by network type; -1 is the 500 MB default. */
+    public int cacheKbType1 = -1;
+    public int cacheKbType3 = -1;
+    public int cacheKbType4 = -1;
+    public int cacheKbType5And6 = -1;
+    public int cacheKbDefault = -1;
     /** The session id the last content answer carried. */
     public String sessionId;
 }

@@ -17,4 +17,9 @@ public final class SpStore {
         Context context = ApplicationHolder.INSTANCE.getApplication();
         return new SpStore(context.getSharedPreferences(name, mode));
     }
+
+    /** Drops every value of this file. */
+    public void clear() {
+        preferences.edit().clear().apply();
+    }
 }

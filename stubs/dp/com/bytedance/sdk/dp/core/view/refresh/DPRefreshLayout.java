@@ -63,6 +63,10 @@ public class DPRefreshLayout extends FrameLayout {
     public void setIsCanSecondFloor(boolean can) {
     }
 
+    /** Whether the host gives its own refresh and load views; this plain layout draws none either way. */
+    public void setCustom(boolean custom) {
+    }
+
     public void setRefreshing(boolean refreshing) {
         this.refreshing = refreshing;
     }

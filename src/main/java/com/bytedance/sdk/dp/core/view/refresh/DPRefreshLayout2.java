@@ -56,12 +56,12 @@ public class DPRefreshLayout2 extends DPRefreshLayout {
                             // This cast expects setSlideListener to have received a
                             // DrawFragment.DrawSlideListener; any other implementation fails here.
                             DrawFragment fragment = ((DrawFragment.DrawSlideListener) slideListener).this$0;
-                            if (fragment.mode == 2) {
-                                AdParam adParam = fragment.adParam;
+                            if (fragment.feedType == 2) {
+                                AdParam adParam = fragment.adapter;
                                 // Pulling down on the first item: nothing newer to show
                                 if (adParam != null && adParam.getCount() > 0 && fragment.currentPosition == 0) {
-                                    DrawFragment.showTip(fragment,
-                                            fragment.getSafeContext().getString(R.string.ttdp_no_more_data_tip));
+                                    DrawFragment.showDrawToast(fragment,
+                                            getContext().getString(R.string.ttdp_no_more_data_tip));
                                 }
                             }
                         }
@@ -73,16 +73,16 @@ public class DPRefreshLayout2 extends DPRefreshLayout {
 
                         if (slideListener != null) {
                             DrawFragment fragment = ((DrawFragment.DrawSlideListener) slideListener).this$0;
-                            if (fragment.mode == 2) {
-                                AdParam adParam = fragment.adParam;
+                            if (fragment.feedType == 2) {
+                                AdParam adParam = fragment.adapter;
                                 // With a count of 5, position 4 is the last item.
                                 boolean isLast = adParam != null && adParam.getCount() > 0
-                                        && fragment.currentPosition + 1 == fragment.adParam.getCount();
+                                        && fragment.currentPosition + 1 == fragment.adapter.getCount();
                                 MvpPresenter presenter = fragment.presenter;
                                 // Pulling up on the last item when no more data can be loaded
                                 if (presenter != null && !((DrawPresenter) presenter).hasMore && isLast) {
-                                    DrawFragment.showTip(fragment,
-                                            fragment.getSafeContext().getString(R.string.ttdp_no_more_data_tip));
+                                    DrawFragment.showDrawToast(fragment,
+                                            getContext().getString(R.string.ttdp_no_more_data_tip));
                                 }
                             }
                         }
