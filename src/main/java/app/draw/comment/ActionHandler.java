@@ -39,9 +39,9 @@ import java.util.Objects;
  * Handles the share-dialog entries for the draw page currently shown; unknown actions are ignored.
  */
 public class ActionHandler implements ShareDialog.OnShareItemListener {
-    public final DrawFragment.PageListener outer;
+    public final PageListener outer;
 
-    public ActionHandler(DrawFragment.PageListener pageListener) {
+    public ActionHandler(PageListener pageListener) {
         this.outer = pageListener;
     }
 
@@ -49,17 +49,17 @@ public class ActionHandler implements ShareDialog.OnShareItemListener {
     public void onItemSelected(String action) {
         switch (action) {
             case "report": {
-                DrawFragment drawFragment = this.outer.fragment;
+                DrawFragment drawFragment = this.outer.drawFragment;
                 DPWidgetDrawParams drawParams = drawFragment.widgetParams;
                 int currentItem = drawFragment.drawViewPager.getCurrentItem();
-                DrawFragment drawFragment2 = this.outer.fragment;
+                DrawFragment drawFragment2 = this.outer.drawFragment;
                 String category = drawFragment2.category;
                 ItemAdapter drawAdapter = drawFragment2.mDrawAdapter;
                 FeedItem feedItem;
                 // The item comes from mCurrentPos, not the pager position; it is null when there
                 // is no adapter or no FeedItem there, and the report screen still opens.
                 if (drawAdapter != null && drawAdapter.getItem(drawFragment2.mCurrentPos) instanceof FeedItem) {
-                    DrawFragment drawFragment3 = this.outer.fragment;
+                    DrawFragment drawFragment3 = this.outer.drawFragment;
                     feedItem = (FeedItem) drawFragment3.mDrawAdapter.getItem(drawFragment3.mCurrentPos);
                 } else {
                     feedItem = null;
@@ -82,14 +82,14 @@ public class ActionHandler implements ShareDialog.OnShareItemListener {
             case "privacy_setting":
                 // The privacy config is saved on the fragment before the settings screen opens, so
                 // it holds the value from open time.
-                this.outer.fragment.privacyConfigOnOpen = ConfigManager.getInstance().state.privacyConfig;
+                this.outer.drawFragment.privacyConfigOnOpen = ConfigManager.getInstance().state.privacyConfig;
                 DPPrivacySettingActivity.start();
                 break;
             case "copy_link":
                 // Any failure while reading the item, copying or showing the toast is swallowed;
                 // the action then just ends.
                 try {
-                    DrawFragment drawFragment = this.outer.fragment;
+                    DrawFragment drawFragment = this.outer.drawFragment;
                     Object item = drawFragment.mDrawAdapter.getItem(drawFragment.drawViewPager.getCurrentItem());
                     if (item instanceof FeedItem) {
                         String shareUrl = ((FeedItem) item).shareUrl;
@@ -99,7 +99,7 @@ public class ActionHandler implements ShareDialog.OnShareItemListener {
                         }
                         ClipboardUtils.copy(SolveVikUtils.appContext, shareUrl);
                         Context context = SolveVikUtils.appContext;
-                        ToastUtils.show(this.outer.fragment.getHostActivity(),
+                        ToastUtils.show(this.outer.drawFragment.getHostActivity(),
                                 context.getResources().getString(R.string.ttdp_str_copy_success), DPToastType.NONE);
                     }
                     break;
@@ -111,24 +111,24 @@ public class ActionHandler implements ShareDialog.OnShareItemListener {
                 if (!SolveVikUtils.isNetworkConnected(SolveVikUtils.appContext)) {
                     // Falls back to the application context when the fragment has no host
                     // activity.
-                    ToastUtils.show(this.outer.fragment.getHostActivity() == null ? SolveVikUtils.appContext : this.outer.fragment.getHostActivity(),
+                    ToastUtils.show(this.outer.drawFragment.getHostActivity() == null ? SolveVikUtils.appContext : this.outer.drawFragment.getHostActivity(),
                             SolveVikUtils.appContext.getString(R.string.ttdp_report_no_network_tip), DPToastType.NONE);
                 }
-                DrawFragment drawFragment = this.outer.fragment;
+                DrawFragment drawFragment = this.outer.drawFragment;
                 Object item = drawFragment.mDrawAdapter.getItem(drawFragment.drawViewPager.getCurrentItem());
                 if (item instanceof FeedItem) {
                     FeedItem feedItem = (FeedItem) item;
                     // Ads are only taken out of the pager: no event, cache update or server call.
                     if (feedItem.isAd()) {
-                        DrawFragment.removeCurrentItem(this.outer.fragment);
+                        DrawFragment.removeCurrentItem(this.outer.drawFragment);
                         break;
                     }
                     // A FeedItem that is neither an ad nor dislikable is left as is.
                     if (feedItem.supportsDislike()) {
-                        DrawFragment.removeDislikedItem(this.outer.fragment);
-                        ToastUtils.show(this.outer.fragment.getHostActivity() == null ? SolveVikUtils.appContext : this.outer.fragment.getHostActivity(),
+                        DrawFragment.removeDislikedItem(this.outer.drawFragment);
+                        ToastUtils.show(this.outer.drawFragment.getHostActivity() == null ? SolveVikUtils.appContext : this.outer.drawFragment.getHostActivity(),
                                 SolveVikUtils.appContext.getString(R.string.ttdp_dislike_video), DPToastType.NONE);
-                        DrawFragment drawFragment2 = this.outer.fragment;
+                        DrawFragment drawFragment2 = this.outer.drawFragment;
                         ReportParams reportParams = drawFragment2.reportParams;
                         int fromScene = drawFragment2.fromScene;
                         int channelType = drawFragment2.channelType;
@@ -155,7 +155,7 @@ public class ActionHandler implements ShareDialog.OnShareItemListener {
                         eventReporter.send();
                         // Only when rBDraw is set is the item also dropped from the shared cache,
                         // matched by groupId; only the first match goes.
-                        if (this.outer.fragment.rBDraw) {
+                        if (this.outer.drawFragment.rBDraw) {
                             FeedCacheManager cacheManager = FeedCacheManager.getInstance();
                             Objects.requireNonNull(cacheManager);
                             List<FeedItem> cachedFeeds = cacheManager.cachedFeeds;
@@ -182,7 +182,7 @@ public class ActionHandler implements ShareDialog.OnShareItemListener {
                                 ThreadPoolManager.getInstance().execute(new CachedAdRemovalTask(cacheManager, feedItem));
                             }
                         }
-                        String category = this.outer.fragment.category;
+                        String category = this.outer.drawFragment.category;
                         long groupId = feedItem.groupId;
                         long itemId = feedItem.itemId;
                         // Both results of the dislike post are ignored, so a failed call is not
@@ -226,7 +226,7 @@ public class ActionHandler implements ShareDialog.OnShareItemListener {
                 if (!(item instanceof DrawAdData) && !(item instanceof AdView)) {
                     break;
                 }
-                DrawFragment.removeCurrentItem(this.outer.fragment);
+                DrawFragment.removeCurrentItem(this.outer.drawFragment);
                 break;
             }
             default:

@@ -10,11 +10,12 @@ import java.util.Map;
 
 import app.draw.share.ShareDialog;
 import app.number.anim.NumberAnimator;
-import app.report.EventReporter;
+import sdk.shared.common.internal.core.event.EventReporter;
 import app.stream.setting.ConfigManager;
 import app.ui.support.GuideSettings;
 import app.video.model.AdInfo;
 import app.video.model.VideoInfo;
+import solvevik.utils.SolveVikUtils;
 import monitor.core.crash.analytics.Analytics;
 
 /**
@@ -42,11 +43,11 @@ public class PageListener implements DrawPagerAdapter.DrawListener {
         if (drawFragment.shareDialog != null && drawFragment.shareDialog.isShowing()) {
             return;
         }
-        if (drawFragment.adOpen) {
+        if (drawFragment.adShowing) {
             return;
         }
 
-        if (byFollow || ConfigManager.getInstance().settings.continuousPlay == 1) {
+        if (byFollow || ConfigManager.getInstance().setting.continuousPlay == 1) {
             if (drawFragment.viewPager != null && drawFragment.viewPager.getAdapter() != null) {
                 int next = drawFragment.viewPager.getCurrentItem() + 1;
                 int count = drawFragment.viewPager.getAdapter().getCount();
@@ -60,7 +61,7 @@ public class PageListener implements DrawPagerAdapter.DrawListener {
 
     public Context getContext() {
         // Falls back to the application context while the fragment is detached from its activity.
-        return drawFragment.getActivity() == null ? drawFragment.getAppContext() : drawFragment.getActivity();
+        return drawFragment.getActivity() == null ? SolveVikUtils.appContext : drawFragment.getActivity();
     }
 
     /**
@@ -76,13 +77,13 @@ public class PageListener implements DrawPagerAdapter.DrawListener {
         } else {
             // The cache check runs before the preload check, so a cached item that is also the
             // preload reports "cache_video". preloadVideo is compared by reference.
-            if (drawFragment.cachedVideos.contains(adInfo)) {
+            if (drawFragment.pendingItems.contains(adInfo)) {
                 return "cache_video";
             }
 
-            if (drawFragment.preloadVideo == adInfo) {
+            if (drawFragment.preloadItem == adInfo) {
                 type = "preload_video";
-            } else if (drawFragment.onlineVideos != null && drawFragment.onlineVideos.contains(adInfo)) {
+            } else if (drawFragment.awakeItems != null && drawFragment.awakeItems.contains(adInfo)) {
                 type = "outside_video";
             } else {
                 type = "online_video";
@@ -138,7 +139,7 @@ public class PageListener implements DrawPagerAdapter.DrawListener {
             boolean hasDrawnVideo = settings.hasDrawnVideo;
             if (!hasDrawnVideo) {
                 settings.hasDrawnVideo = true;
-                settings.storage.preferences.edit().putBoolean("has_draw_video", true).apply();
+                settings.prefs.prefs.edit().putBoolean("has_draw_video", true).apply();
             }
 
             // With no widgetParams the guide is shown by default.
@@ -146,9 +147,9 @@ public class PageListener implements DrawPagerAdapter.DrawListener {
                 try {
                     // The animator is created only once. Failures while showing it are ignored.
                     if (drawFragment.numberAnimator == null) {
-                        drawFragment.numberAnimator = new NumberAnimator(drawFragment.getAppContext());
+                        drawFragment.numberAnimator = new NumberAnimator(SolveVikUtils.appContext);
                         drawFragment.numberAnimator.setListener(new ParentRef(this));
-                        drawFragment.numberAnimator.show(true, (ViewGroup) drawFragment.rootView);
+                        drawFragment.numberAnimator.show(true, (ViewGroup) drawFragment.contentView);
                     }
                 } catch (Throwable e) {
                 }
@@ -206,7 +207,7 @@ public class PageListener implements DrawPagerAdapter.DrawListener {
                 if (dataItem instanceof AdInfo) {
                     reporter.putString("category_server", ((AdInfo) dataItem).summary);
                 }
-                reporter.report();
+                reporter.send();
             }
         }
 
@@ -226,7 +227,7 @@ public class PageListener implements DrawPagerAdapter.DrawListener {
 
         Activity context = drawFragment.getActivity();
         drawFragment.shareDialog = new ShareDialog(context);
-        drawFragment.shareDialog.itemListener = new ActionHandler(this);
+        drawFragment.shareDialog.listener = new ActionHandler(this);
         // Dislike is hidden when feedType is 2. Copy link needs an item.
         drawFragment.shareDialog.setDislikeVisible(drawFragment.feedType != 2);
         drawFragment.shareDialog.setCopyLinkVisible(info != null);

@@ -332,6 +332,8 @@ public class StreamSetting {
     public int minFlingVelocity = 0;
     public int minScrollDistance = 0;
     public long renderSlowDelay = 0;
+    /** 1: the draw feed moves on to the next page when a video ends. */
+    public int continuousPlay = 0;
     /** The video cache size (KB) by network type; -1 is the 500 MB default. */
     public int cacheKbType1 = -1;
     public int cacheKbType3 = -1;
