@@ -19,7 +19,7 @@ class NavigatorView @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : View(context, attrs, defStyleAttr) {
 
-    /** When true the pictures stay as they are: setDrawable adds none. */
+    /** Whether the pictures are locked against editing (the page sets it; this canvas has no touch editing). */
     var isAllowSaveState = false
 
     /** When true the picture last put on is drawn with a frame, as the one being edited. */
@@ -37,7 +37,6 @@ class NavigatorView @JvmOverloads constructor(
 
     /** Puts a picture on the canvas; position 1 places it in the centre (the only placement callers ask for). */
     fun setDrawable(holder: DrawableHolder, position: Int) {
-        if (isAllowSaveState) return
         holders.add(holder)
         selection = holder
         invalidate()
