@@ -15,7 +15,7 @@ import app.binding.generated.IdRes;
 public class AppBarContentBinding extends MainContentBinding
 {
 
-    public static final o00oOo00.o0Ooo0O.o0Ooo0O_2.ooOO0 sIncludes_1;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes_1;
     public static final SparseIntArray sViewsWithIds_2;
     public long mDirtyFlags = -1L;
     // views
@@ -25,8 +25,8 @@ public class AppBarContentBinding extends MainContentBinding
     {
         // Slot 1 holds the included binding for open_include_header. Slots 2 to 4 are views found
         // by id.
-        sIncludes_1 = new o00oOo00.o0Ooo0O.o0Ooo0O_2.ooOO0(5);
-        sIncludes_1.oO0OOOO0(0,
+        sIncludes_1 = new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
+        sIncludes_1.setIncludes(0,
                 new String[]{o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(new byte[]{54, 70, 35, 77, 18, 123, 21, 118, 26, 111, 11, 110, 49, 89, 60, 93, 57, 92, 46}, 89)},
                 new int[]{1},
                 new int[]{IncludeIds.open_include_header});
@@ -132,7 +132,7 @@ public class AppBarContentBinding extends MainContentBinding
     }
 
     @Override
-    public void oooo0oO(o00oOo00.oOOoOO0O.oo0OooOO_2 owner)
+    public void oooo0oO(androidx.lifecycle.LifecycleOwner owner)
     {
         // After the superclass call, the included binding gets the same owner.
         super.oooo0oO(owner);

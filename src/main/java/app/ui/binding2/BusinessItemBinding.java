@@ -73,7 +73,7 @@ public class BusinessItemBinding extends ActionBaseBinding {
             if (dirtyFlagsCache$andMask_0 != 0L) {
                 dirtyFlagsCache |= 0x4L;
             }
-            drawable_0 = o00oOo00.oOOOO.oOoOo00O.oO0OOOO0.oO0OOOO0.oOOOO(mButton.getContext(),
+            drawable_0 = androidx.appcompat.content.res.AppCompatResources.getDrawable(mButton.getContext(),
                     DrawableIds.scenes_btn_round_transparent_nor);
         }
         // This uses the same 0x3 mask as above, so setBackground only runs when drawable_0 was

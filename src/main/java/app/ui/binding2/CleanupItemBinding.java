@@ -59,9 +59,9 @@ public class CleanupItemBinding extends ImageTextBaseBinding {
         Drawable checkDrawable = null;
         if ((dirtyFlags & 3) != 0) {
             if (item != null) {
-                itemExpanded = item.expanded;
-                itemChecked = item.checked;
-                String title = item.title;
+                itemExpanded = item.getExpanded();
+                itemChecked = item.getChecked();
+                String title = item.getTitle();
                 itemTitle = title;
             }
             if ((dirtyFlags & 3) != 0) {
@@ -70,8 +70,8 @@ public class CleanupItemBinding extends ImageTextBaseBinding {
             if ((dirtyFlags & 3) != 0) {
                 dirtyFlags |= itemChecked ? 8 : 4;
             }
-            arrowDrawable = o00oOo00.oOOOO.oOoOo00O.oO0OOOO0.oO0OOOO0.oOOOO(this.mImage.getContext(), itemExpanded ? DrawableIds.cleanup_icon_arrow_up : DrawableIds.cleanup_icon_arrow_down);
-            checkDrawable = o00oOo00.oOOOO.oOoOo00O.oO0OOOO0.oO0OOOO0.oOOOO(this.mIcon.getContext(), itemChecked ? DrawableIds.cleanup_icon_check_sel : DrawableIds.cleanup_icon_check_nor);
+            arrowDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mImage.getContext(), itemExpanded ? DrawableIds.cleanup_icon_arrow_up : DrawableIds.cleanup_icon_arrow_down);
+            checkDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mIcon.getContext(), itemChecked ? DrawableIds.cleanup_icon_check_sel : DrawableIds.cleanup_icon_check_nor);
         }
         if ((dirtyFlags & 3) != 0) {
             this.mIcon.setImageDrawable(checkDrawable);

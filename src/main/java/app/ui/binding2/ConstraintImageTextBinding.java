@@ -5,13 +5,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import o00oOo00.o0Ooo0O.o0Ooo0O_2;
 
 /**
  * Abstract binding that keeps the root layout, an icon and a title. Parameter names differ from
  * the field names they fill.
  */
-public abstract class ConstraintImageTextBinding extends ViewDataBinding {
+public abstract class ConstraintImageTextBinding extends o0Ooo0O_2 {
 
     public final ConstraintLayout rootLayout;
 

@@ -13,7 +13,7 @@ import app.binding.generated.IdRes;
  * Binding for a row with an icon, title, description and left icon in slots 1 to 4. No variables
  * are bound.
  */
-public class IconTitleItemBinding extends FilterBase {
+public class IconTitleItemBinding extends ImageTextBindingBase {
 
     public static final SparseIntArray sViewsWithIds_2 = new SparseIntArray();
     public long mDirtyFlags = -1L;

@@ -10,14 +10,14 @@ import app.ui.R;
 
 public class IncludeHeaderBinding extends FrameContainerBinding2 {
 
-    public static final o00oOo00.o0Ooo0O.o0Ooo0O_2.ooOO0 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final android.util.SparseIntArray sViewIds;
 
     static {
         sIncludes =
-            new o00oOo00.o0Ooo0O.o0Ooo0O_2.ooOO0(4);
+            new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
         // The root slot 0 holds one include at slot 1, keyed by IncludeIds.open_include_header.
-        sIncludes.oO0OOOO0(0,
+        sIncludes.setIncludes(0,
             new String[]{o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(new byte[]{10, 122, 31, 113, 46, 71, 41, 74, 38, 83, 55, 82, 13, 101, 0, 97, 5, 96, 18}, 101)},
             new int[]{1},
             new int[]{IncludeIds.open_include_header});
@@ -113,7 +113,7 @@ public class IncludeHeaderBinding extends FrameContainerBinding2 {
     }
     
     @Override
-    public void oooo0oO(o00oOo00.oOOoOO0O.oo0OooOO_2 owner) {
+    public void oooo0oO(androidx.lifecycle.LifecycleOwner owner) {
         // The owner is also passed to the included header, so both get the same owner.
         super.oooo0oO(owner);
         controller.oooo0oO(owner);

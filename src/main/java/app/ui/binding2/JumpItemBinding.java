@@ -16,7 +16,7 @@ import androidx.databinding.library.R;
 import app.binding.generated.IdRes;
 import app.chat.model.ParcelableItem;
 import app.chat.model.UpdateState;
-import app.theme.ThemeColors;
+import app.util.theme.ThemeColors;
 
 public class JumpItemBinding extends ContentBaseBinding {
 
@@ -72,7 +72,7 @@ public class JumpItemBinding extends ContentBaseBinding {
 
                 if (item != null) {
                     // read item.autoClose
-                    itemAutoClose = item.autoClose;
+                    itemAutoClose = item.getAutoClose();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -16,16 +16,16 @@ import app.widget8.AutoSizeButton;
 
 public class ListLoadingBinding extends ListItemBaseBinding {
 
-    public static final o00oOo00.o0Ooo0O.o0Ooo0O_2.ooOO0 includeBinder =
-            new o00oOo00.o0Ooo0O.o0Ooo0O_2.ooOO0(11);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includeBinder =
+            new androidx.databinding.ViewDataBinding.IncludedLayouts(11);
     public static final SparseIntArray viewIdIndex;
 
     static {
-        includeBinder.oO0OOOO0(1,
+        includeBinder.setIncludes(1,
                 new String[]{},
                 new int[]{},
                 new int[]{IncludeIds.open_include_header});
-        includeBinder.oO0OOOO0(2,
+        includeBinder.setIncludes(2,
                 new String[]{},
                 new int[]{},
                 new int[]{AppResIds.scenes_common_include_watch_tip});
@@ -56,7 +56,7 @@ public class ListLoadingBinding extends ListItemBaseBinding {
                                View rootView,
                                Object[] bindings) {
         super(bindingComponent, rootView, 2,
-                (RootHeaderBinding) bindings[4],
+                (TextBindingBase) bindings[4],
                 (ToolbarContentBinding) bindings[3],
                 (LinearLayout) bindings[5],
                 (ImageView) bindings[6],
@@ -115,14 +115,14 @@ public class ListLoadingBinding extends ListItemBaseBinding {
 
         switch (localFieldId) {
             case 1:
-                return onChangeRootHeaderBinding((RootHeaderBinding) object, fieldId);
+                return onChangeRootHeaderBinding((TextBindingBase) object, fieldId);
             case 0:
                 return onChangeToolbarContentBinding((ToolbarContentBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeRootHeaderBinding(RootHeaderBinding rootHeaderBinding,
+    private boolean onChangeRootHeaderBinding(TextBindingBase rootHeaderBinding,
                                               int fieldId) {
         switch (fieldId) {
             case 0: {
@@ -149,7 +149,7 @@ public class ListLoadingBinding extends ListItemBaseBinding {
     }
 
     @Override
-    public void oooo0oO(o00oOo00.oOOoOO0O.oo0OooOO_2 lifecycleOwner) {
+    public void oooo0oO(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.oooo0oO(lifecycleOwner);
         this.mToolbar.oooo0oO(lifecycleOwner);
         this.mAppBar.oooo0oO(lifecycleOwner);

@@ -13,14 +13,14 @@ import app.lifecycle2.IncludeIds;
 import app.ui.binding.ToolbarContentBinding;
 import app.binding.generated.AppResIds;
 import app.binding.generated.IdRes;
-import o00oOo00.oOOoOO0O.oo0OooOO_2;
+import androidx.lifecycle.LifecycleOwner;
 
 public class NetworkCheckBinding extends LottieListBaseBinding {
-	public static final o00oOo00.o0Ooo0O.o0Ooo0O_2.ooOO0 binderInfo;
+	public static final androidx.databinding.ViewDataBinding.IncludedLayouts binderInfo;
 	public static final SparseIntArray viewIdToIndex;
 	static {
-		binderInfo = new o00oOo00.o0Ooo0O.o0Ooo0O_2.ooOO0(7);
-		binderInfo.oO0OOOO0(0,
+		binderInfo = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
+		binderInfo.setIncludes(0,
 				new String[]{},new int[]{},
 				new int[]{IncludeIds.open_include_header, AppResIds.scenes_common_include_watch_tip});
 		viewIdToIndex = new SparseIntArray();
@@ -115,7 +115,7 @@ public class NetworkCheckBinding extends LottieListBaseBinding {
 	}
 
 	@Override
-	public void oooo0oO(oo0OooOO_2 lifecycleOwner) {
+	public void oooo0oO(LifecycleOwner lifecycleOwner) {
 		super.oooo0oO(lifecycleOwner);
 		mToolbar.oooo0oO(lifecycleOwner);
 		mAppBar.oooo0oO(lifecycleOwner);

@@ -17,7 +17,7 @@ import app.binding.generated.IdRes;
 
 public class NetworkSpeedBinding extends LottieFrameBaseBinding {
 
-    public static final o00oOo00.o0Ooo0O.o0Ooo0O_2.ooOO0 includedLayouts;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
 
     public static final SparseIntArray viewsWithIds;
 
@@ -26,8 +26,8 @@ public class NetworkSpeedBinding extends LottieFrameBaseBinding {
     public long dirtyFlags = -1L;
 
     static {
-        includedLayouts = new o00oOo00.o0Ooo0O.o0Ooo0O_2.ooOO0(9);
-        includedLayouts.oO0OOOO0(0,
+        includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(9);
+        includedLayouts.setIncludes(0,
             new String[]{},
             new int[]{},
             new int[]{IncludeIds.open_include_header, AppResIds.scenes_common_include_watch_tip});
@@ -47,7 +47,7 @@ public class NetworkSpeedBinding extends LottieFrameBaseBinding {
 
     private NetworkSpeedBinding(o00oOo00.o0Ooo0O.ooOO0 bindingComponent, View root, final Object[] objects) {
         super(bindingComponent, root, 2
-                , (RootHeaderBinding) objects[2]
+                , (TextBindingBase) objects[2]
                 , (ToolbarContentBinding) objects[1]
                 , (ImageView) objects[4]
                 , (TextView) objects[5]
@@ -118,7 +118,7 @@ public class NetworkSpeedBinding extends LottieFrameBaseBinding {
             case 0:
                 return toolbarLayoutChange((ToolbarContentBinding) object, fieldId);
             case 1:
-                return onToolbarChange((RootHeaderBinding) object, fieldId);
+                return onToolbarChange((TextBindingBase) object, fieldId);
         }
         return false;
     }
@@ -133,7 +133,7 @@ public class NetworkSpeedBinding extends LottieFrameBaseBinding {
         return false;
     }
 
-    private boolean onToolbarChange(RootHeaderBinding parent, int localFieldId) {
+    private boolean onToolbarChange(TextBindingBase parent, int localFieldId) {
         if (localFieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 2L;
@@ -145,7 +145,7 @@ public class NetworkSpeedBinding extends LottieFrameBaseBinding {
 
     // Passes the lifecycle owner on to the included bindings as well.
     @Override
-    public void oooo0oO(o00oOo00.oOOoOO0O.oo0OooOO_2 lifecycleOwner) {
+    public void oooo0oO(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.oooo0oO(lifecycleOwner);
         mToolbar.oooo0oO(lifecycleOwner);
         mAppBar.oooo0oO(lifecycleOwner);

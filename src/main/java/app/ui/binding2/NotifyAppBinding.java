@@ -28,7 +28,7 @@ public class NotifyAppBinding extends AbstractImageTextBinding {
 		this.rootLayout = (ConstraintLayout) bindings[0];
 		this.rootLayout.setTag(null);
 		leftIcon.setTag(null);
-		fixed.setTag(null);
+		rightIcon.setTag(null);
 		titleView.setTag(null);
 		root.setTag(o00oOo00.o0Ooo0O.oOO0oOOo.oO0OOOO0.dataBinding, this);
 		o0OOO0oo();
@@ -54,21 +54,21 @@ public class NotifyAppBinding extends AbstractImageTextBinding {
 		long dirtyFlags1 = dirtyFlags & 3L;
 		if(dirtyFlags1 != 0L) {
 			if(viewModel != null) {
-				appName = viewModel.packageName;
-				visible = viewModel.visible;
-				appIcon = viewModel.icon;
+				appName = viewModel.getPackageName();
+				visible = viewModel.getVisible();
+				appIcon = viewModel.getIcon();
 			}
 			if(dirtyFlags1 != 0L) {dirtyFlags |= (visible ? 0x8L : 0x4L);}
 			// selected or normal marker depending on the entry's flag
-			Context context = visible ? fixed.getContext() : fixed.getContext();
+			Context context = visible ? rightIcon.getContext() : rightIcon.getContext();
 			int id = visible ? DrawableIds.ic_notify_app_select : DrawableIds.ic_notify_app_normal;
-			fixedDrawable = o00oOo00.oOOOO.oOoOo00O.oO0OOOO0.oO0OOOO0.oOOOO(context, id);
+			fixedDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, id);
 		}
 
 
 		if((dirtyFlags & 3L) != 0L) {
 			leftIcon.setImageDrawable(appIcon);
-			fixed.setImageDrawable(fixedDrawable);
+			rightIcon.setImageDrawable(fixedDrawable);
 			o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.o00O0oOo(titleView, appName);
 		}
 	}

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.generated.IdRes;
 
-public class NotifyContentBinding extends ItemClickListener {
+public class NotifyContentBinding extends AbstractImageTextLayoutBinding {
 
     public static final SparseIntArray viewIdIndex;
 

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import app.binding.generated.IdRes;
 
-public class NotifyFinishBinding extends FullScreenAdHost {
+public class NotifyFinishBinding extends IconTextBaseBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -68,6 +68,11 @@ public class NotifyFinishBinding extends FullScreenAdHost {
             dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override

@@ -15,8 +15,8 @@ import app.lifecycle2.IncludeIds;
 import app.ui.binding.ToolbarContentBinding;
 
 public class ScenesLottieBinding extends AbstractLottieFrameBinding {
-  public static final o00oOo00.o0Ooo0O.o0Ooo0O_2.ooOO0 INCLUDES =
-      new o00oOo00.o0Ooo0O.o0Ooo0O_2.ooOO0(6);
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES =
+      new androidx.databinding.ViewDataBinding.IncludedLayouts(6);
 
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -25,7 +25,7 @@ public class ScenesLottieBinding extends AbstractLottieFrameBinding {
   public final ConstraintLayout rootLayout;
 
   static {
-    INCLUDES.oO0OOOO0(0, new String[] {},
+    INCLUDES.setIncludes(0, new String[] {},
         new int[] {}, new int[] { IncludeIds.open_include_header,
             AppResIds.scenes_common_include_watch_tip });
     sViewsWithIds.put(IdRes.cool_down_lottie, 3);
@@ -121,7 +121,7 @@ public class ScenesLottieBinding extends AbstractLottieFrameBinding {
   }
 
   @Override
-  public void oooo0oO(o00oOo00.oOOoOO0O.oo0OooOO_2 lifecycleOwner) {
+  public void oooo0oO(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.oooo0oO(lifecycleOwner);
     this.includedView.oooo0oO(lifecycleOwner);
     this.viewModel.oooo0oO(lifecycleOwner);

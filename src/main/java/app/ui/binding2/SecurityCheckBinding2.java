@@ -12,11 +12,11 @@ import app.ui.binding.ToolbarContentBinding;
 import app.binding.generated.AppResIds;
 import app.binding.generated.IdRes;
 
-public class SecurityCheckBinding2 extends SecurityCheckBinding {
-    public static final o00oOo00.o0Ooo0O.o0Ooo0O_2.ooOO0 sIncludes = new o00oOo00.o0Ooo0O.o0Ooo0O_2.ooOO0(8);
+public class SecurityCheckBinding2 extends BaseSignalBoostBinding {
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(8);
     public static final SparseIntArray sViewIndexMap;
     static {
-        sIncludes.oO0OOOO0(0
+        sIncludes.setIncludes(0
                 , new String[] {}, new int[] {}, new int[] {IncludeIds.open_include_header,
                         AppResIds.scenes_common_include_watch_tip});
         sViewIndexMap = new SparseIntArray();
@@ -39,7 +39,7 @@ public class SecurityCheckBinding2 extends SecurityCheckBinding {
     private SecurityCheckBinding2(o00oOo00.o0Ooo0O.ooOO0 bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 2,
-                (WatchTipIncludeBinding)bindings[2],
+                (TextBindingBase)bindings[2],
                 (ToolbarContentBinding)bindings[1],
                 (TextView)bindings[5],
                 (com.airbnb.lottie.LottieAnimationView)bindings[3],
@@ -47,11 +47,11 @@ public class SecurityCheckBinding2 extends SecurityCheckBinding {
                 (TextView)bindings[6],
                 (FrameLayout)bindings[7]
         );
-        if(this.watchTipBinding != null) {
-            this.watchTipBinding.oo00OOO_3 = this;
-        }
         if(this.headerBinding != null) {
             this.headerBinding.oo00OOO_3 = this;
+        }
+        if(this.includeWatchTip != null) {
+            this.includeWatchTip.oo00OOO_3 = this;
         }
         this.mRootLayout = (ConstraintLayout)bindings[0];
         this.mRootLayout.setTag(null);
@@ -66,10 +66,10 @@ public class SecurityCheckBinding2 extends SecurityCheckBinding {
                 return true;
             }
         }
-        if (headerBinding.o00oOooO()) {
+        if (includeWatchTip.o00oOooO()) {
             return true;
         }
-        if (watchTipBinding.o00oOooO()) {
+        if (headerBinding.o00oOooO()) {
             return true;
         }
         return false;
@@ -80,8 +80,8 @@ public class SecurityCheckBinding2 extends SecurityCheckBinding {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
+        includeWatchTip.o0OOO0oo();
         headerBinding.o0OOO0oo();
-        watchTipBinding.o0OOO0oo();
         ooOoo00();
     }
 
@@ -91,7 +91,7 @@ public class SecurityCheckBinding2 extends SecurityCheckBinding {
             case 0 :
                 return onChangeHeaderBinding((ToolbarContentBinding) object, fieldId);
             case 1 :
-                return onChangeWatchTipBinding((WatchTipIncludeBinding) object, fieldId);
+                return onChangeWatchTipBinding((TextBindingBase) object, fieldId);
         }
         return false;
     }
@@ -101,8 +101,8 @@ public class SecurityCheckBinding2 extends SecurityCheckBinding {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
+        includeWatchTip.o0O0oOoO();
         headerBinding.o0O0oOoO();
-        watchTipBinding.o0O0oOoO();
     }
 
     private boolean onChangeHeaderBinding(ToolbarContentBinding HeaderBinding, int fieldId) {
@@ -115,7 +115,7 @@ public class SecurityCheckBinding2 extends SecurityCheckBinding {
         return false;
     }
 
-    private boolean onChangeWatchTipBinding(WatchTipIncludeBinding WatchTipBinding, int fieldId) {
+    private boolean onChangeWatchTipBinding(TextBindingBase WatchTipBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -126,9 +126,9 @@ public class SecurityCheckBinding2 extends SecurityCheckBinding {
     }
 
     @Override
-    public void oooo0oO(o00oOo00.oOOoOO0O.oo0OooOO_2 lifecycleOwner) {
+    public void oooo0oO(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.oooo0oO(lifecycleOwner);
+        includeWatchTip.oooo0oO(lifecycleOwner);
         headerBinding.oooo0oO(lifecycleOwner);
-        watchTipBinding.oooo0oO(lifecycleOwner);
     }
 }

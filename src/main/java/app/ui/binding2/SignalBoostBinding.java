@@ -14,7 +14,7 @@ import app.binding.generated.AppResIds;
 import app.binding.generated.IdRes;
 
 public class SignalBoostBinding extends ActionSheetBinding {
-    public static final o00oOo00.o0Ooo0O.o0Ooo0O_2.ooOO0 sIncludes = new o00oOo00.o0Ooo0O.o0Ooo0O_2.ooOO0(6);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(6);
     public static final SparseIntArray sViewIds;
     public long dirtyFlags = -1;
     public final ConstraintLayout rootLayout;
@@ -25,7 +25,7 @@ public class SignalBoostBinding extends ActionSheetBinding {
 
     // Takes the views found in the layout so they can be passed to the base binding
     private SignalBoostBinding(o00oOo00.o0Ooo0O.ooOO0 bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 2, (RootHeaderBinding) bindings[2], (ToolbarContentBinding) bindings[1],
+        super(bindingComponent, root, 2, (TextBindingBase) bindings[2], (ToolbarContentBinding) bindings[1],
                 (LottieAnimationView) bindings[3], (TextView) bindings[4], (TextView) bindings[5]);
         if (this.headerBinding != null) {
             this.headerBinding.oo00OOO_3 = this;
@@ -64,7 +64,7 @@ public class SignalBoostBinding extends ActionSheetBinding {
             case 0:
                 return onChangeIncludeWatchTip((ToolbarContentBinding) object, fieldId);
             case 1:
-                return onChangeHeaderBinding((RootHeaderBinding) object, fieldId);
+                return onChangeHeaderBinding((TextBindingBase) object, fieldId);
             default:
                 return false;
         }
@@ -80,7 +80,7 @@ public class SignalBoostBinding extends ActionSheetBinding {
         return true;
     }
 
-    private boolean onChangeHeaderBinding(RootHeaderBinding HeaderBinding, int fieldId) {
+    private boolean onChangeHeaderBinding(TextBindingBase HeaderBinding, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -101,14 +101,14 @@ public class SignalBoostBinding extends ActionSheetBinding {
     }
 
     @Override
-    public void oooo0oO(o00oOo00.oOOoOO0O.oo0OooOO_2 lifecycleOwner) {
+    public void oooo0oO(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.oooo0oO(lifecycleOwner);
         this.includeWatchTip.oooo0oO(lifecycleOwner);
         this.headerBinding.oooo0oO(lifecycleOwner);
     }
 
     static {
-        sIncludes.oO0OOOO0(0, new String[]{}, new int[]{}, new int[]{IncludeIds.open_include_header, AppResIds.scenes_common_include_watch_tip});
+        sIncludes.setIncludes(0, new String[]{}, new int[]{}, new int[]{IncludeIds.open_include_header, AppResIds.scenes_common_include_watch_tip});
         sViewIds = new SparseIntArray();
         sViewIds.put(IdRes.signal_boost_lottie, 3);
         sViewIds.put(IdRes.signal_boost_percent_tv, 4);

@@ -4,9 +4,9 @@ import android.view.View;
 
 import app.ui.screens.R;
 import support.databinding.ViewDataBinding;
-import support.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import app.crypto.base64.StringDecoder;
-import widgets.inset.LotteryToolbarBinding;
+import widget.toolbar.LotteryToolbarBinding;
 
 public class StatusPageBinding extends ToolbarBinding {
 
@@ -35,14 +35,14 @@ public class StatusPageBinding extends ToolbarBinding {
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public StatusPageBinding(support.databinding.DataBindingComponent bindingComponent, View root) {
+    public StatusPageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private StatusPageBinding(support.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private StatusPageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 1 means the included handler binding is observed as local field
         // 0.
         super(bindingComponent, root, 1
-            , (RootHeaderBinding) bindings[1]
+            , (TextBindingBase) bindings[1]
             , (com.airbnb.lottie.LottieAnimationView) bindings[5]
             , (android.widget.TextView) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[7]
@@ -52,7 +52,7 @@ public class StatusPageBinding extends ToolbarBinding {
             );
         // Links the included binding back to this one so its rebinds go through the outer binding.
         if(this.handler != null) {
-            this.handler.mContainingBinding = this;
+            this.handler.oo00OOO_3 = this;
         }
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -101,12 +101,12 @@ public class StatusPageBinding extends ToolbarBinding {
         // Local field 0, the handler, is the only observed field; any other id reports no change.
         switch (localFieldId) {
         case 0 :
-            return onChangeHandler((RootHeaderBinding) object, fieldId);
+            return onChangeHandler((TextBindingBase) object, fieldId);
         }
         return false;
     }
     // field id 0 stands for a change of the whole included binding
-    private boolean onChangeHandler(RootHeaderBinding Handler, int fieldId) {
+    private boolean onChangeHandler(TextBindingBase Handler, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

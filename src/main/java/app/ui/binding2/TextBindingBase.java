@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
+import o00oOo00.o0Ooo0O.o0Ooo0O_2;
 
-public abstract class TextBindingBase extends ViewDataBinding {
+public abstract class TextBindingBase extends o0Ooo0O_2 {
 
     // views
     @NonNull

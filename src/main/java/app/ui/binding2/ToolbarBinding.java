@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 
 import support.databinding.ViewDataBinding;
-import widgets.inset.LotteryToolbarBinding;
+import widget.toolbar.LotteryToolbarBinding;
 
 /**
  * Only the included header binding is kept, as handler. StatusPageBinding observes it as local
@@ -17,10 +17,10 @@ import widgets.inset.LotteryToolbarBinding;
  */
 public abstract class ToolbarBinding extends ViewDataBinding {
 
-        public final RootHeaderBinding handler;
+        public final TextBindingBase handler;
 
     public ToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , RootHeaderBinding handler
+        , TextBindingBase handler
         , LottieAnimationView anim
         , TextView apName
         , RecyclerView statusList

@@ -5,6 +5,7 @@ import android.content.Context
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
@@ -58,6 +59,19 @@ object AdLogger {
     /** Removes [view] from its parent, if it has one, so that it can be added again. */
     fun detachFromParent(view: View) {
         (view.parent as? ViewGroup)?.removeView(view)
+    }
+
+    /** Shows [view] when [visible], else takes it out of the layout (GONE): the visibility adapter the bindings call. */
+    @JvmStatic
+    fun applyVisibility(view: View, visible: Boolean) {
+        view.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    /** Sets the fake-bold flag of [view]'s text paint: the text-flag adapter the bindings call. */
+    @JvmStatic
+    fun applyFlag(view: TextView, flag: Boolean) {
+        view.paint.isFakeBoldText = flag
+        view.invalidate()
     }
 
     /** Releases the ad views shown in [container] (a web ad's WebView is destroyed) before the container is cleared. */
