@@ -20,19 +20,23 @@ import cn.roandroidqc.dllctsaio.R;
  * holds), the calendar home (FragmentCalendarBinding, fragment_calendar) and its almanac grid (RecycleViewBinding,
  * view_grid_item); the about page's list and rows (ListBindingImpl on ppp_layout_console_list, whose views it holds,
  * HeadlineMessageMManager on about_item) and the debug console that its version row opens (the console sheet
- * console_layout_list and its rows ppp_item_console, bound by the app.console.ui.main.databinding classes).
+ * console_layout_list and its rows ppp_item_console, bound by the app.console.ui.main.databinding classes); the
+ * group's video and news pages (TitleLoadingBinding on quavilor_fragment_video_scale, TopPanelBinding on
+ * quavilor_fragment_news_scale).
  */
 public class QuavilorLayoutsMapper extends DataBinderMapper {
     private static final int[] LAYOUTS = {
             R.layout.quavilor_fragment_cutout, R.layout.quavilor__layout_searching,
             R.layout.quavilor__item_search_keys, R.layout.quavilor__layout_search_result, R.layout.fragment_constallation,
             R.layout.layout_calendar, R.layout.fragment_calendar, R.layout.view_grid_item,
-            R.layout.ppp_layout_console_list, R.layout.about_item, R.layout.console_layout_list, R.layout.ppp_item_console};
+            R.layout.ppp_layout_console_list, R.layout.about_item, R.layout.console_layout_list, R.layout.ppp_item_console,
+            R.layout.quavilor_fragment_video_scale, R.layout.quavilor_fragment_news_scale};
     private static final String[] NAMES = {
             "quavilor_fragment_cutout", "quavilor__layout_searching",
             "quavilor__item_search_keys", "quavilor__layout_search_result", "fragment_constallation",
             "layout_calendar", "fragment_calendar", "view_grid_item",
-            "ppp_layout_console_list", "about_item", "console_layout_list", "ppp_item_console"};
+            "ppp_layout_console_list", "about_item", "console_layout_list", "ppp_item_console",
+            "quavilor_fragment_video_scale", "quavilor_fragment_news_scale"};
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -51,6 +55,8 @@ public class QuavilorLayoutsMapper extends DataBinderMapper {
                     case 9: return new app.ui.binding.HeadlineMessageMManager(component, view);
                     case 10: return new app.console.ui.main.databinding.ListBindingImpl(component, view);
                     case 11: return new app.console.ui.main.databinding.DetailBindingImpl(component, view);
+                    case 12: return new app.ui.databinding3.TitleLoadingBinding(c, view);
+                    case 13: return new app.ui.databinding3.TopPanelBinding(c, view);
                     default: return new WebPanelBinding(c, view);
                 }
             }

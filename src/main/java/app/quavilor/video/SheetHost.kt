@@ -1,6 +1,6 @@
 package app.quavilor.video
 
-import app.core.base.mvvm.model.BaseViewModel
+import app.ui.base.mvvm.BaseViewModel
 import app.crypto.base64.StringDecoder
 
 class SheetHost : BaseViewModel() {

@@ -4,14 +4,14 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route
 import ads.display.AdDisplay
-import app.ad.config.AdSettings
 import app.crash.LogUtil
+import app.binding.EventDispatcher
+import app.api.service.AppConfigManager
 import app.quavilor.R
-import app.quavilor.databinding.QuavilorFragmentVideoScaleBinding
-import app.dispatch.BackgroundFragmentHolder
-import app.data.CallResult
-import app.ext.setOnSingleClick
-import app.router.fragment.FragmentRouter
+import app.ui.databinding3.AbstractTitleLoadingBinding
+import app.ui.textscale.dialog.TextScaleDialog
+import app.data.Tagged
+import app.startup.gate.setOnDebouncedClick
 import app.ui.base.mvvm.BaseViewModel
 import app.ui.base.mvvm.BaseVmDialogFragment
 import app.ui.calls.HiddenCall
@@ -19,7 +19,7 @@ import app.crypto.keys.KeyStrings
 import app.util.bytes2.StringHelper
 
 @Route(path = "/quavilor/fragment/video")
-class VideoFragment : BaseVmDialogFragment() {
+class VideoFragment : BaseVmDialogFragment<AbstractTitleLoadingBinding, SheetHost>() {
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -29,10 +29,10 @@ class VideoFragment : BaseVmDialogFragment() {
         }
     }
 
-    override val layoutId2: Int
+    override val bindingLayoutId: Int
         get() = R.layout.quavilor_fragment_video_scale
 
-    override fun createFragmentViewModel(): BaseViewModel {
+    override fun createFragmentViewModel(): SheetHost {
         return ViewModelProvider(requireActivity()).get(SheetHost::class.java)
     }
 
@@ -43,31 +43,31 @@ class VideoFragment : BaseVmDialogFragment() {
             StringHelper.decode(byteArrayOf(), 119) + KeyStrings.decode(byteArrayOf(), 0)
         )
         setBottomBarVisibility()
-        val viewModel = fragmentViewModel as SheetHost
+        val viewModel = this.viewModel
         val activity = requireActivity()
         val key = KeyStrings.decode(byteArrayOf(), 0)
         val consumer = ResultConsumer<Any?>(this)
-        val fragment = FragmentRouter.getInstance().getFragment(2, KeyStrings.decode(byteArrayOf(), 58))
+        val fragment = AdDisplay.getInstance().createView(2, KeyStrings.decode(byteArrayOf(), 58))
         val result = if (fragment != null) {
-            CallResult<Any?>(0, KeyStrings.decode(byteArrayOf(), 39), fragment)
+            Tagged<Any?>(0, KeyStrings.decode(byteArrayOf(), 39), fragment)
         } else {
             val message = StringHelper.decode(byteArrayOf(), 224)
-            CallResult<Any?>(1, message)
+            Tagged<Any?>(1, message)
         }
         consumer.accept(result)
     }
 
-    override fun initViews3() {
-        (mBinding as QuavilorFragmentVideoScaleBinding).titleView.text =
+    override fun initViews() {
+        binding.titleTimeText.text =
             KeyStrings.decode(byteArrayOf(), 112)
-        (mBinding as QuavilorFragmentVideoScaleBinding).reportIcon.setOnSingleClick {
-            AdDisplay.logEvent(StringHelper.decode(byteArrayOf(), 239))
-            BackgroundFragmentHolder().showIfAbsent(
+        binding.titleTextScaleIcon.setOnDebouncedClick {
+            EventDispatcher.onEventSafe(StringHelper.decode(byteArrayOf(), 239))
+            TextScaleDialog().showIfAbsent(
                 childFragmentManager, StringHelper.decode(byteArrayOf(), 29)
             )
         }
-        (mBinding as QuavilorFragmentVideoScaleBinding).reportIcon.visibility =
-            if (AdSettings.getNewsFont()?.getConfig()?.isZero() == false) {
+        binding.titleTextScaleIcon.visibility =
+            if (AppConfigManager.getAutoConfigState().getConfigState()?.data?.getMsgCfg()?.getNewsFont()?.equals(0) == false) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -75,8 +75,11 @@ class VideoFragment : BaseVmDialogFragment() {
     }
 
     fun setBottomBarVisibility() {
-        val bottomBar = (mBinding as QuavilorFragmentVideoScaleBinding).bottomBar
+        val bottomBar = binding.loadingLayout
         HiddenCall.invokeWithInt(byteArrayOf(), 109, bottomBar, 0)
+    }
+
+    override fun initData() {
     }
 
     override fun releaseViews() {

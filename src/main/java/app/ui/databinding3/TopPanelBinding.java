@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ui.ViewIds;
+import app.client.core.ui.ViewIds;
 import app.widget6.StatusBarSpacer;
 import app.ui.text2.AutoSizeTextView;
 

@@ -15,6 +15,7 @@ public final class ViewIds {
     public static final int guide_iv = R.id.guide_iv;
     public static final int guide_lottie = R.id.guide_lottie;
     public static final int guide_lottie_layout = R.id.guide_lottie_layout;
+    public static final int hot_news = R.id.hot_news;
     public static final int hot_title = R.id.hot_title;
     public static final int insets = R.id.insets;
     public static final int list = R.id.list;
@@ -34,11 +35,14 @@ public final class ViewIds {
     public static final int text_scale_seekbar = R.id.text_scale_seekbar;
     public static final int text_scale_small_layout = R.id.text_scale_small_layout;
     public static final int titleBar = R.id.titleBar;
+    public static final int title_date_tv = R.id.title_date_tv;
     public static final int title_layout = R.id.title_layout;
     public static final int title_name_tv = R.id.title_name_tv;
     public static final int title_status = R.id.title_status;
     public static final int title_text_scale_iv = R.id.title_text_scale_iv;
     public static final int title_time_tv = R.id.title_time_tv;
+    public static final int title_week_tv = R.id.title_week_tv;
+    public static final int top_panel = R.id.top_panel;
     public static final int webView = R.id.webView;
     public static final int web_panel = R.id.web_panel;
 }
