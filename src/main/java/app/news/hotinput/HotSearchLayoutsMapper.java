@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import app.news.databinding.EditItemBaseBindingImpl;
 import app.news.databinding.NewsDetailBindingImpl;
 import app.news.detail2.NewsDetailActivity;
+import app.ui.binding2.AudioBinding2;
 import app.ui.binding2.NotifyAppBinding2;
 import app.ui.binding2.NotifyBinding;
 import app.ui.binding2.NotifyBinding2;
@@ -30,7 +31,7 @@ import cn.roandroidqc.dllctsaio.R;
  * (notify_dialog_permission, NotifyPermissionBinding), the notification cover scene (notify_fragment_cover,
  * NotifyBinding) and app list (notify_fragment_app, NotifyAppBinding2; its rows notify_adapter_item_app, AppSwitchViewHolder;
  * its title bar layout_new_title_bar, TitleBarBinding) and content page (notify_fragment_content, NotifyBinding2; its rows
- * notify_adapter_item_content, NotifyContentBinding2).
+ * notify_adapter_item_content, NotifyContentBinding2), and the volume page (audio_fragment, AudioBinding2).
  */
 public class HotSearchLayoutsMapper extends DataBinderMapper {
     @Override
@@ -63,6 +64,9 @@ public class HotSearchLayoutsMapper extends DataBinderMapper {
         }
         if (layoutId == R.layout.notify_adapter_item_content && "layout/notify_adapter_item_content_0".equals(view.getTag())) {
             return new NotifyContentBinding2(component, view);
+        }
+        if (layoutId == R.layout.audio_fragment && "layout/audio_fragment_0".equals(view.getTag())) {
+            return new AudioBinding2((o00oOo00.o0Ooo0O.ooOO0) component, view);
         }
         if (layoutId == R.layout.layout_new_title_bar && "layout/layout_new_title_bar_0".equals(view.getTag())) {
             return new TitleBarBinding((o00oOo00.o0Ooo0O.ooOO0) component, view);

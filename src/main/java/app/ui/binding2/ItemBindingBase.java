@@ -14,7 +14,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import app.view2.TitleBar;
 
-public abstract class ItemBindingBase extends ViewDataBinding {
+public abstract class ItemBindingBase extends o00oOo00.o0Ooo0O.o0Ooo0O_2 {
 
     // views
     @NonNull

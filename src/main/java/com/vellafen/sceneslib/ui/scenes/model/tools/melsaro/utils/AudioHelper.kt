@@ -24,13 +24,13 @@ class AudioHelper(val context: Context) : DefaultLifecycleObserver {
     /**
      * 最大音量值
      */
-    private val maxVolume: Int
+    val maxVolume: Int
 
 
     /**
      * 音量变化回调，参数为当前音量占最大音量的百分比
      */
-    private var volumeListener: (Int) -> Unit = VolumeIndexNoOp
+    var volumeListener: (Int) -> Unit = VolumeIndexNoOp
 
     init {
         audioManager =

@@ -6,21 +6,22 @@ import android.content.Intent
 import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.EventDispatcher
-import app.base.ui.fragment.binding.core.ConfigResponse
+import app.base.ui.core.fragment.binding.BaseBindingFragment
 import app.text.codec.EncodedStringResolver
-import app.tools.audio.R
-import app.tools.audio.databinding.AudioFragmentBinding
+import cn.roandroidqc.dllctsaio.R
+import app.ui.binding2.AudioBinding2
 import app.notify.adapter.AudioAdapter
 import app.media.item.Metric
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.alibaba.android.arouter.launcher.ARouter
 import com.vellafen.sceneslib.ui.scenes.model.tools.melsaro.utils.AudioHelper
 import kotlin.math.roundToInt
 
 @Route(path = "/new_tools/audio")
-class AudioFragment : ConfigResponse<AudioFragmentBinding>() {
+class AudioFragment : BaseBindingFragment() {
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -35,30 +36,31 @@ class AudioFragment : ConfigResponse<AudioFragmentBinding>() {
         AudioHelper(context)
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): AudioFragmentBinding {
-        val binding = AudioFragmentBinding.inflate(inflater, container, false)
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+        val binding = DataBindingUtil.inflate<AudioBinding2>(inflater, R.layout.audio_fragment, container, false)
         return binding
     }
 
     override fun initLayout() {
+        super.initLayout()
         EventDispatcher.dispatch(EncodedStringResolver.decode(byteArrayOf(), 131))
-        val fragmentBinding = binding
+        val fragmentBinding = binding as AudioBinding2
         fragmentBinding.lottieView.setAnimation(EncodedStringResolver.decode(byteArrayOf(), 245))
-        fragmentBinding.titleBar.setTitleText(EncodedStringResolver.decode(byteArrayOf(), 236), R.color.back)
-        fragmentBinding.titleBar.setBackColor(R.color.back)
-        fragmentBinding.titleBar.setBarBackground()
-        fragmentBinding.titleBar.setClickListeners({ requireActivity().finish() }, { })
-        val volume = (audioHelper.currentVolume.toFloat() / audioHelper.maxVolume * 100).roundToInt()
+        fragmentBinding.dataView.setTitle(EncodedStringResolver.decode(byteArrayOf(), 236), R.color.back)
+        fragmentBinding.dataView.setBackColor(R.color.back)
+        fragmentBinding.dataView.setBackground()
+        fragmentBinding.dataView.setCallbacks({ requireActivity().finish() }, { })
+        val volume = (audioHelper.getCurrentVolume().toFloat() / audioHelper.maxVolume * 100).roundToInt()
         animateToProgress(volume)
         fragmentBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         fragmentBinding.recyclerView.adapter = adapter
-        adapter.setData(items)
+        adapter.setList(items)
         audioHelper.volumeListener = { progress -> animateToProgress(progress) }
-        fragmentBinding.actionButton.setOnClickListener {
+        fragmentBinding.descView.setOnClickListener {
             runCatching { startActivity(Intent(Settings.ACTION_SOUND_SETTINGS)) }
         }
-        adapter.onItemClick = { item, _ ->
-            ARouter.getInstance().build(item.path).navigation(requireContext())
+        adapter.setOnItemClickListener { _, _, position ->
+            audioHelper.setVolume(adapter.data[position].weight)
         }
         lifecycle.addObserver(audioHelper)
     }
@@ -76,6 +78,7 @@ class AudioFragment : ConfigResponse<AudioFragmentBinding>() {
             else -> progress
         }
 
+        val binding = binding as AudioBinding2
         val maxFrame = binding.lottieView.maxFrame.takeIf { it != DEFAULT_VALUE.toFloat() } ?: 71f
 
         // Анимация прогресса
@@ -83,7 +86,7 @@ class AudioFragment : ConfigResponse<AudioFragmentBinding>() {
             addUpdateListener { animation ->
                 val fraction = (animation.animatedValue as Int / 100f * maxFrame).roundToInt()
                 binding.lottieView.frame = fraction
-                binding.progressText.text = "${animation.animatedValue}%"
+                binding.titleView.text = "${animation.animatedValue}%"
             }
             addListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {}
