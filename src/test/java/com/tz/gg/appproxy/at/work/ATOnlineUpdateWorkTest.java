@@ -51,10 +51,15 @@ public class ATOnlineUpdateWorkTest {
 
         assertEquals(2, ATOnlineUpdateWork.Companion.getAttemptCount());
         boolean next = false;
-        List<WorkInfo> infos = WorkManager.getInstance(application)
-                .getWorkInfosForUniqueWork(StringDecoder.decode(new byte[0], 128)).get();
-        for (WorkInfo info : infos) {
-            next |= info.getState() == WorkInfo.State.ENQUEUED;
+        // the count goes up before the next run is enqueued: wait for the enqueue too
+        for (int i = 0; i < 100 && !next; i++) {
+            List<WorkInfo> infos = WorkManager.getInstance(application)
+                    .getWorkInfosForUniqueWork(StringDecoder.decode(new byte[0], 128)).get();
+            for (WorkInfo info : infos) {
+                next |= info.getState() == WorkInfo.State.ENQUEUED;
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            if (!next) Thread.sleep(20);
         }
         assertTrue("the next attempt is enqueued", next);
     }
