@@ -11,6 +11,8 @@ public final class GlobalConfig {
     public static String channel;
     public static String appKey;
     public static String apiKey;
+    /** The partner id that signed content requests carry. */
+    public static String partner;
     public static String serverUrl;
     public static String region;
     public static String packageName;

@@ -1,7 +1,7 @@
 package solvevik.internal.content.video.core.report;
 
-import solvevik.internal.content.video.core.api.ApiCallback;
-import solvevik.internal.content.video.core.api.DataFetcher;
+import app.feed.sdk.core.api.listener.ApiCallback;
+import app.sdk.dp.core.feed.net.DataFetcher;
 import app.eventbus.EventBus;
 import app.feed.api.callback.ParsedCallback;
 import app.event.model.CodeFlagEvent;
@@ -25,7 +25,7 @@ import app.ui.support.DisplayUtils;
 import app.ui.support.Logger;
 import app.ui.support.ToastUtils;
 import app.util.bytes2.StringHelper;
-import listing.layout.grid.HeadlineNativeRenderView;
+import androidx.recyclerview.widget.GridLayoutManager;
 
 import android.os.Bundle;
 import android.text.Editable;
@@ -104,11 +104,11 @@ public class ReportFragment extends PresenterFragment implements PresenterView {
     public void initView(View rootView) {
         // drawParams is read here, so it must be assigned before the view is built.
         rootView.setPadding(0, DisplayUtils.dpToPx(drawParams.mReportTopPadding), 0, 0);
-        reasonList = (RecyclerView) findView(R.id.ttdp_report_list);
+        reasonList = (RecyclerView) findViewById(R.id.ttdp_report_list);
         reasonAdapter = new ReasonAdapter(getActivity(), reasonListener);
-        reasonList.setLayoutManager(new HeadlineNativeRenderView(getActivity(), 2));
+        reasonList.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         reasonList.setAdapter(reasonAdapter);
-        linkEdit = (EditText) findView(R.id.ttdp_report_original_link);
+        linkEdit = (EditText) findViewById(R.id.ttdp_report_original_link);
         linkEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -129,9 +129,9 @@ public class ReportFragment extends PresenterFragment implements PresenterView {
                 }
             }
         });
-        descEdit = (EditText) findView(R.id.ttdp_report_complain_des);
-        desCountView = (TextView) findView(R.id.ttdp_report_des_count);
-        linkLayout = (RelativeLayout) findView(R.id.ttdp_report_original_link_layout);
+        descEdit = (EditText) findViewById(R.id.ttdp_report_complain_des);
+        desCountView = (TextView) findViewById(R.id.ttdp_report_des_count);
+        linkLayout = (RelativeLayout) findViewById(R.id.ttdp_report_original_link_layout);
         descEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -150,7 +150,7 @@ public class ReportFragment extends PresenterFragment implements PresenterView {
                 desCountView.setText(String.valueOf(s.toString().length()));
             }
         });
-        commitButton = (Button) findView(R.id.ttdp_btn_report_commit);
+        commitButton = (Button) findViewById(R.id.ttdp_btn_report_commit);
         // Stays disabled until a reason is picked or a link is typed.
         commitButton.setEnabled(false);
         commitButton.setOnClickListener(new View.OnClickListener() {
@@ -167,7 +167,7 @@ public class ReportFragment extends PresenterFragment implements PresenterView {
                 }
                 String link = linkEdit.getText().toString();
                 // 抄袭举报必须附带合法的原文链接
-                if (selectedReason.code == 321) {
+                if (selectedReason.id == 321) {
                     if (AboutClickListener.isEmpty(link)) {
                         ToastUtils.show(getContext(), getContext().getResources().getString(R.string.ttdp_report_original_link_tip), DPToastType.NONE);
                         return;
@@ -184,10 +184,10 @@ public class ReportFragment extends PresenterFragment implements PresenterView {
                     return;
                 }
                 String desc = descEdit.getText().toString();
-                DataFetcher fetcher = DataFetcher.create();
+                DataFetcher fetcher = DataFetcher.getInstance();
                 String tag = sourceTag;
-                int reportType = selectedReason.code;
-                long groupId = adInfo.groupId;
+                int reportType = selectedReason.id;
+                long groupId = adInfo.timestamp;
                 ApiCallback callback = new ApiCallback() {
 
                     @Override
@@ -208,15 +208,15 @@ public class ReportFragment extends PresenterFragment implements PresenterView {
                 HttpPostClient request = new HttpPostClient();
                 request.url = StringHelper.buildUrl(new StringBuilder(), "/feedback/report/commit");
                 request.addHeader("Content-Type", "application/x-www-form-urlencoded");
-                request.addHeader("Salt", CryptoUtils.getSalt());
+                request.addHeader("Salt", CryptoUtils.generateToken());
                 HashMap<String, String> params = new HashMap<>();
-                String nonce = CryptoUtils.createNonce();
+                String nonce = CryptoUtils.randomId();
                 // Server time in seconds, e.g. 1234567 ms gives "1234". It is computed once
                 // because the same value is signed and sent.
-                String timestamp = StringHelper.divideToString(ServerTimeClock.timeMillis, 1000L);
+                String timestamp = StringHelper.divideToString(ServerTimeClock.instance.getCurrentTime(), 1000L);
                 // The signature covers this nonce and timestamp, which are also sent as params
                 // below. Regenerating either one would break the match.
-                String signature = CryptoUtils.sign(nonce, GlobalConfig.secureKey, timestamp);
+                String signature = CryptoUtils.sha1Sorted(nonce, GlobalConfig.appKey, timestamp);
                 String accessToken = InitHelper.getInstance().getAccessToken();
                 params.put("source", "2208");
                 params.put("report_type", String.valueOf(reportType));
@@ -239,14 +239,14 @@ public class ReportFragment extends PresenterFragment implements PresenterView {
                 params.put("signature", signature);
                 params.put("nonce", nonce);
                 request.params = params;
-                request.post(new ParsedCallback(callback));
+                request.postAsync(new ParsedCallback(callback));
             }
         });
     }
 
     @Override
-    public void onDetach() {
-        super.onDetach();
+    public void onDetachCallback() {
+        super.onDetachCallback();
         // Mirrors initPresenter and tells the listener and event subscribers that the report
         // screen is gone.
         if (reportListener != null) {
@@ -306,7 +306,7 @@ public class ReportFragment extends PresenterFragment implements PresenterView {
             return;
         }
         // group_id is 0 when adInfo is absent.
-        final long groupId = fragment.adInfo != null ? fragment.adInfo.groupId : 0L;
+        final long groupId = fragment.adInfo != null ? fragment.adInfo.timestamp : 0L;
         final HashMap<String, Object> map = new HashMap<>();
         map.put("group_id", groupId);
         if (fragment.drawParams != null && fragment.drawParams.mListener != null) {
