@@ -3,11 +3,11 @@ package app.sdk.dp.core.activity;
 import app.draw.comment.DrawFragment;
 import app.draw.comment.DrawFragment.MenuHandler.ReportHandler.ActivityParentRef;
 import app.ui.mvp.BaseFragment;
-import app.sdk.dp.core.module.report.listener.AdInitListener;
+import solvevik.internal.content.video.core.report.ReportFragment;
 
 import com.bytedance.sdk.dp.act.DPReportActivity;
 
-public class ReportActivityListener implements AdInitListener {
+public class ReportActivityListener implements ReportFragment.AdInitListener {
 
     public final DPReportActivity activity;
 
@@ -26,7 +26,7 @@ public class ReportActivityListener implements AdInitListener {
     }
 
     @Override
-    public void onResult(boolean noMore) {
+    public void onReportResult(boolean noMore) {
         // Assumes the static holds an ActivityParentRef: another type throws ClassCastException,
         // and null fails on the next line.
         ActivityParentRef reference = (ActivityParentRef) DPReportActivity.o0Ooo0O;

@@ -4,7 +4,7 @@ import app.sdk.dp.core.activity.BaseActivity;
 import app.sdk.dp.core.activity.ReportActivityListener;
 import app.sdk.dp.core.activity.ReportBackClickListener;
 import app.video.model.AdInfo;
-import solvevik.impl.internal.main.core.report.ReportFragment;
+import solvevik.internal.content.video.core.report.ReportFragment;
 
 import android.os.Bundle;
 import android.view.Window;
@@ -12,7 +12,6 @@ import android.view.Window;
 import com.bytedance.sdk.dp.DPWidgetDrawParams;
 import com.bytedance.sdk.dp.R;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 
 /**
@@ -47,17 +46,17 @@ public class DPReportActivity extends BaseActivity {
         ReportFragment reportFragment = new ReportFragment();
         reportFragment.getFragment();
         reportFragment.drawParams = drawParams;
-        reportFragment.reportScene = reportScene;
+        reportFragment.bizType = reportScene;
         reportFragment.reportListener = new ReportActivityListener(this);
         AdInfo adInfo = reportItem;
         // The tag is only passed along together with an item.
         if (adInfo != null) {
-            reportFragment.reportTag = reportTag;
-            reportFragment.reportItem = adInfo;
+            reportFragment.sourceTag = reportTag;
+            reportFragment.adInfo = adInfo;
         }
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        BackStackRecord backStackRecord = new BackStackRecord(supportFragmentManager);
-        backStackRecord.o0Ooo0O(R.id.ttdp_container, reportFragment.getFragment(), (String) null);
-        backStackRecord.ooOO0();
+        oOoOOOo.o00O0o.oOoo0o0O.o000ooO0 backStackRecord = new oOoOOOo.o00O0o.oOoo0o0O.o000ooO0(supportFragmentManager);
+        backStackRecord.o0oOooo(R.id.ttdp_container, reportFragment.getFragment(), (String) null);
+        backStackRecord.o00();
     }
 }
