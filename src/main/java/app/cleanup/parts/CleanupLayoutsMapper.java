@@ -12,6 +12,8 @@ import app.cleanup.holder.databinding.CleanupTxJunkContainerBindingImpl;
 import app.cleanup.holder.databinding.CleanupTxReconmendBindingImpl;
 import app.detail.databinding.DetailBindingImpl;
 import app.detail.databinding.DetailDescBinding;
+import app.detail.databinding.ItemMenuIconBindingImpl;
+import app.detail.databinding.MineBindingImpl;
 import cn.roandroidqc.dllctsaio.R;
 
 /** Data-binding mapper of the cleanup part's layouts: the junk scan section and header, the WeChat/QQ clean page with its recommendations, and the mine pages. */
@@ -37,6 +39,12 @@ public class CleanupLayoutsMapper extends DataBinderMapper {
         if (layoutId == R.layout.mine_item_menu_detail && "layout/mine_item_menu_detail_0".equals(tag)) {
             return new DetailDescBinding(component, view);
         }
+        if (layoutId == R.layout.mine_fragment_mine && "layout/mine_fragment_mine_0".equals(tag)) {
+            return new MineBindingImpl((o00oOo00.o0Ooo0O.ooOO0) component, view);
+        }
+        if (layoutId == R.layout.mine_item_menu && "layout/mine_item_menu_0".equals(tag)) {
+            return new ItemMenuIconBindingImpl((o00oOo00.o0Ooo0O.ooOO0) component, view);
+        }
         return null;
     }
 
@@ -53,6 +61,8 @@ public class CleanupLayoutsMapper extends DataBinderMapper {
         if ("layout/cleanup_tx_reconmend_0".equals(tag)) return R.layout.cleanup_tx_reconmend;
         if ("layout/mine_fragment_mine_detail_0".equals(tag)) return R.layout.mine_fragment_mine_detail;
         if ("layout/mine_item_menu_detail_0".equals(tag)) return R.layout.mine_item_menu_detail;
+        if ("layout/mine_fragment_mine_0".equals(tag)) return R.layout.mine_fragment_mine;
+        if ("layout/mine_item_menu_0".equals(tag)) return R.layout.mine_item_menu;
         return 0;
     }
 

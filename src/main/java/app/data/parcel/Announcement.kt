@@ -7,6 +7,9 @@ import app.crypto.base64.Base64KeyDecoder
 import app.crypto.base64.StringDecoder
 
 class Announcement(val type: Int, val text: String, val label: String = "", var detail: String = "", var priority: Int = 0) : Parcelable {
+    /** 1: the entry asks for a permission before it opens (read from the stored menu config). */
+    var authType: Int = 0
+
 
     override fun equals(other: Any?): Boolean {
         if (this !== other) {

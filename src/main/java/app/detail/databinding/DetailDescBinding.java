@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0;
+import o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0;
 import com.mobile.app.detail.R;
 import app.core.data.local.model.TypedEntry;
 

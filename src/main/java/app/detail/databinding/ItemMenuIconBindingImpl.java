@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.mine.databinding.ResourceIds;
+import app.mine.R;
 import app.data.parcel.Announcement;
 import o00oOo00.o0Ooo0O.o0Ooo0O_2;
 import o00oOo00.o0Ooo0O.ooOO0;
@@ -24,10 +24,10 @@ public class ItemMenuIconBindingImpl extends ItemMenuIconBase {
     public long dirtyFlags = -1;
 
     static {
-        viewIdMap.put(ResourceIds.item_menu_icon_layout, 4);
-        viewIdMap.put(ResourceIds.item_menu_icon_iv, 5);
-        viewIdMap.put(ResourceIds.item_menu_icon_lottie, 6);
-        viewIdMap.put(ResourceIds.item_menu_arrow_iv, 7);
+        viewIdMap.put(R.id.item_menu_icon_layout, 4);
+        viewIdMap.put(R.id.item_menu_icon_iv, 5);
+        viewIdMap.put(R.id.item_menu_icon_lottie, 6);
+        viewIdMap.put(R.id.item_menu_arrow_iv, 7);
     }
 
     /**
@@ -118,9 +118,9 @@ public class ItemMenuIconBindingImpl extends ItemMenuIconBase {
             if (announcement != null) {
                 // The fields cross over: subtitleView shows announcement.text and tipView shows
                 // announcement.detail.
-                label = announcement.label;
-                detail = announcement.text;
-                text = announcement.detail;
+                label = announcement.getLabel();
+                detail = announcement.getText();
+                text = announcement.getDetail();
             } else {
                 // A null item blanks all three texts, and both title and tip are then hidden.
                 text = null;

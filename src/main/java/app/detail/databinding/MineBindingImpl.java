@@ -9,9 +9,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ui.widget.LotteryToolbarBinding;
+import widget.toolbar.LotteryToolbarBinding;
 
-import app.mine.databinding.ResourceIds;
+import app.mine.R;
 import o00oOo00.o0Ooo0O.o0Ooo0O_2;
 import o00oOo00.o0Ooo0O.ooOO0;
 
@@ -23,12 +23,12 @@ public class MineBindingImpl extends MineContentBase {
     public long dirtyFlags = -1;
 
     static {
-        viewIdMap.put(ResourceIds.mine_header_layout, 1);
-        viewIdMap.put(ResourceIds.header_auto_inset, 2);
-        viewIdMap.put(ResourceIds.header_iv, 3);
-        viewIdMap.put(ResourceIds.header_tv, 4);
-        viewIdMap.put(ResourceIds.header_login_btn, 5);
-        viewIdMap.put(ResourceIds.mine_recycler, 6);
+        viewIdMap.put(R.id.mine_header_layout, 1);
+        viewIdMap.put(R.id.header_auto_inset, 2);
+        viewIdMap.put(R.id.header_iv, 3);
+        viewIdMap.put(R.id.header_tv, 4);
+        viewIdMap.put(R.id.header_login_btn, 5);
+        viewIdMap.put(R.id.mine_recycler, 6);
     }
 
     public MineBindingImpl(ooOO0 component, View view) {

@@ -1,8 +1,8 @@
 package app.mine.itemmenu
 
-import app.client.common.ext.setOnDebouncedClick
+import app.login.navigation.setDebouncedClickAction as setOnDebouncedClick
 import app.client.module.mine.R
-import app.client.module.mine.databinding.MenuItemApkViewBinding
+import app.detail.databinding.ItemMenuApkBase as MenuItemApkViewBinding
 import app.data.parcel.BlankItem
 import app.ui.base.mvvm.ViewBindingAdapter
 import android.view.LayoutInflater
@@ -21,7 +21,7 @@ class MineApkItemAdapter : ViewBindingAdapter<BlankItem>() {
         }
 
         override fun bind(`object`: BlankItem) {
-            (binding as MenuItemApkViewBinding).menuItem = `object`
+            (binding as MenuItemApkViewBinding).setMenuItem(`object`)
 
             // Only type 0 swaps the animation for a static icon
             if (`object`.type == 0) {

@@ -1,8 +1,8 @@
 package app.mine.itemmenu
 
-import app.client.common.ext.setOnDebouncedClick
+import app.login.navigation.setDebouncedClickAction as setOnDebouncedClick
 import app.client.module.mine.R
-import app.client.module.mine.databinding.MenuItemIconViewBinding
+import app.detail.databinding.ItemMenuIconBase as MenuItemIconViewBinding
 import app.data.parcel.Announcement
 import app.ui.base.mvvm.ViewBindingAdapter
 import android.view.LayoutInflater
@@ -36,7 +36,7 @@ class MineMenuAdapter : ViewBindingAdapter<Announcement>() {
         }
 
         override fun bind(`object`: Announcement) {
-            (binding as MenuItemIconViewBinding).menuItem = `object`
+            (binding as MenuItemIconViewBinding).setMenuItem(`object`)
 
             // Types 0 and 2 play a Lottie animation, the others show a static icon
             when (`object`.type) {
