@@ -1,8 +1,8 @@
 package lottery.widget
 
-import app.lottery.binding.CalendarAdapter
-import app.lottery.binding.LayoutIds
-import app.lottery.binding.ViewIds
+import app.lottery.R.styleable as CalendarAdapter
+import app.lottery.R.layout as LayoutIds
+import app.lottery.R.id as ViewIds
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
