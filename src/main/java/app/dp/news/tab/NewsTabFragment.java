@@ -187,7 +187,7 @@ public class NewsTabFragment extends PresenterFragment implements DataLoadListen
             if (view != null) {
                 Object data = view.getTag();
                 if (data instanceof AdInfo) {
-                    groupIds.put(pos, ((AdInfo) data).groupId);
+                    groupIds.put(pos, ((AdInfo) data).timestamp);
                 }
             }
         }

@@ -280,7 +280,7 @@ public class DPVodManager implements VideoInitializer {
                                         // Duplicates are found by groupId with a linear scan over
                                         // the controller's list.
                                         for (AdInfo cached : controller.preloadedAds) {
-                                            if (cached != null && cached.groupId == ad.groupId) {
+                                            if (cached != null && cached.timestamp == ad.timestamp) {
                                                 alreadyCached = true;
                                                 break;
                                             }
@@ -288,7 +288,7 @@ public class DPVodManager implements VideoInitializer {
                                     }
                                     if (!alreadyCached) {
                                         controller.preloadedAds.add(ad);
-                                        Logger.i("DrawPreload2", "preload cache success , group id = " + ad.groupId, null);
+                                        Logger.i("DrawPreload2", "preload cache success , group id = " + ad.timestamp, null);
                                     }
                                 }
                                 break;
