@@ -12,6 +12,7 @@ import app.cleanup.holder.databinding.CleanupTxJunkContainerBindingImpl;
 import app.cleanup.holder.databinding.CleanupTxReconmendBindingImpl;
 import app.detail.databinding.DetailBindingImpl;
 import app.detail.databinding.DetailDescBinding;
+import app.detail.databinding.ItemMenuApkBindingImpl;
 import app.detail.databinding.ItemMenuIconBindingImpl;
 import app.detail.databinding.MineBindingImpl;
 import cn.roandroidqc.dllctsaio.R;
@@ -45,6 +46,9 @@ public class CleanupLayoutsMapper extends DataBinderMapper {
         if (layoutId == R.layout.mine_item_menu && "layout/mine_item_menu_0".equals(tag)) {
             return new ItemMenuIconBindingImpl((o00oOo00.o0Ooo0O.ooOO0) component, view);
         }
+        if (layoutId == R.layout.mine_item_menu_apk && "layout/mine_item_menu_apk_0".equals(tag)) {
+            return new ItemMenuApkBindingImpl((o00oOo00.o0Ooo0O.ooOO0) component, view);
+        }
         return null;
     }
 
@@ -63,6 +67,7 @@ public class CleanupLayoutsMapper extends DataBinderMapper {
         if ("layout/mine_item_menu_detail_0".equals(tag)) return R.layout.mine_item_menu_detail;
         if ("layout/mine_fragment_mine_0".equals(tag)) return R.layout.mine_fragment_mine;
         if ("layout/mine_item_menu_0".equals(tag)) return R.layout.mine_item_menu;
+        if ("layout/mine_item_menu_apk_0".equals(tag)) return R.layout.mine_item_menu_apk;
         return 0;
     }
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.mine.databinding.ResourceIds;
+import app.mine.R;
 import app.data.parcel.BlankItem;
 import o00oOo00.o0Ooo0O.o0Ooo0O_2;
 import o00oOo00.o0Ooo0O.ooOO0;
@@ -23,10 +23,10 @@ public class ItemMenuApkBindingImpl extends ItemMenuApkBase {
     public long dirtyFlags = -1;
 
     static {
-        viewIdMap.put(ResourceIds.item_menu_apk_icon_layout, 3);
-        viewIdMap.put(ResourceIds.item_menu_apk_icon_iv, 4);
-        viewIdMap.put(ResourceIds.item_menu_apk_icon_lottie, 5);
-        viewIdMap.put(ResourceIds.item_menu_apk_tip_iv, 6);
+        viewIdMap.put(R.id.item_menu_apk_icon_layout, 3);
+        viewIdMap.put(R.id.item_menu_apk_icon_iv, 4);
+        viewIdMap.put(R.id.item_menu_apk_icon_lottie, 5);
+        viewIdMap.put(R.id.item_menu_apk_tip_iv, 6);
     }
 
     /**
