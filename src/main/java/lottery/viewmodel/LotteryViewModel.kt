@@ -1,15 +1,15 @@
 package lottery.viewmodel
 
-import app.feature.main.common.base.BaseViewModel
+import app.ui.base2.ScalePresenter as BaseViewModel
 import app.anim.fly.DateUtils
 import app.schedule.config.Schedule
 import app.feature.main.lottery.redpacket.repository.LotteryRepository
-import app.platform.core.kit.di.holder.baseAppComponent
-import app.platform.core.kit.logging.output.Logger
-import app.cache2.WeightedPicker
+import app.base.AppComponentHolder.baseAppComponent
+import app.log3.LogManager as Logger
+import app.binding.WeightedPicker
 import app.crypto.base64.StringDecoder
-import reactive.core.base.android.schedulers.MainThreadSchedulers
-import shared.live.MutableLiveValue
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainThreadSchedulers
+import androidx.lifecycle.MutableLiveData as MutableLiveValue
 import support.text.TextDecoder
 
 class LotteryViewModel : BaseViewModel() {
@@ -28,8 +28,8 @@ class LotteryViewModel : BaseViewModel() {
         }
     }
 
-    fun createService(): Logger.Reporter {
-        return Logger.create(StringDecoder.decode(byteArrayOf(), 87))
+    fun createService(): Logger.TaggedLogger {
+        return Logger.getLogger(StringDecoder.decode(byteArrayOf(), 87))
     }
 
     fun buildDefaultRedPacket(): Schedule {
@@ -37,7 +37,7 @@ class LotteryViewModel : BaseViewModel() {
         result.add(Schedule.Slot(1, 0, 5, false))
         result.add(Schedule.Slot(5, 0, 10, false))
         result.add(Schedule.Slot(10, 0, 15, false))
-        return Schedule(false, 0, 0, 0L, result, 15)
+        return Schedule(false, 0, 0, 0L, result)
     }
 
     fun publishRedPacket(schedule: Schedule?) {
@@ -49,7 +49,7 @@ class LotteryViewModel : BaseViewModel() {
                     .subscribe({
                         createService().info(TextDecoder.decode(byteArrayOf(), 143))
                     }, {
-                        createService().log(TextDecoder.decode(byteArrayOf(), 167) + it.message)
+                        createService().error(TextDecoder.decode(byteArrayOf(), 167) + it.message)
                     })
             )
         }

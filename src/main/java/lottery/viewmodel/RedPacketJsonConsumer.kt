@@ -2,10 +2,10 @@ package lottery.viewmodel
 
 import app.anim.fly.DateUtils
 import app.schedule.config.Schedule
-import app.platform.core.kit.di.holder.baseAppComponent
-import reactive.core.base.functions.Consumer
+import app.base.AppComponentHolder.baseAppComponent
+import io.reactivex.rxjava3.functions.Consumer
 
-class RedPacketJsonConsumer<T>(private val viewModel: LotteryViewModel) : Consumer<T>{
+class RedPacketJsonConsumer<T : Any>(private val viewModel: LotteryViewModel) : Consumer<T>{
     override fun accept(jsonValue: T) {
         val jsonString = jsonValue as String
         if (jsonString.isNotEmpty()) {

@@ -34,5 +34,10 @@ open class ScalePresenter : o00oOo00.oOOoOO0O.oo0Oo000() {
         presenters.oOOOO(listener)
     }
 
+    /** Keeps an Rx subscription until the view model is cleared (the view models' addDisposable). */
+    fun addDisposable(disposable: io.reactivex.rxjava3.disposables.Disposable) {
+        setListener { disposable.dispose() }
+    }
+
 
 }
