@@ -1,6 +1,6 @@
 package app.background.ui
 
-import app.changebackground.edit.BackgroundEditActivity
+import app.changebg.BackgroundEditActivity
 
 class ActivityFinisher(private val activity: BackgroundEditActivity) : (Int) -> Unit {
     override fun invoke(hasDialog: Int) {

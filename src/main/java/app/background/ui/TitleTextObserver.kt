@@ -1,7 +1,7 @@
 package app.background.ui
 
 import androidx.lifecycle.Observer
-import app.changebackground.edit.BackgroundEditActivity
+import app.changebg.BackgroundEditActivity
 
 class TitleTextObserver(val host: BackgroundEditActivity) : Observer<String?> {
     override fun onChanged(text: String?) {

@@ -2,13 +2,13 @@ package app.background.ui
 
 import android.view.MotionEvent
 import android.view.View
-import app.changebackground.edit.BackgroundEditActivity
+import app.changebg.BackgroundEditActivity
 
 internal class TouchFlagListener(private val activity: BackgroundEditActivity) : View.OnTouchListener {
 
     override fun onTouch(v: View?, event: MotionEvent): Boolean {
         if (event.action == MotionEvent.ACTION_DOWN) {
-            activity.hasChanges = true
+            activity.isChanged = true
         }
         return false
     }

@@ -8,7 +8,7 @@ public class TitleBarBinding extends app.ui.toolbar.ToolbarWebBinding {
     
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(app.deeplink.ViewIds.titleBar, 1);
+        sViewsWithIds.put(app.client.core.ui.ViewIds.titleBar, 1);
     }
 
     public long dirtyFlags = -1L;
