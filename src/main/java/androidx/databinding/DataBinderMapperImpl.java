@@ -23,5 +23,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.gallery.parts.GalleryLayoutsMapper());
         addMapper(new app.cleanup.parts.CleanupLayoutsMapper());
         addMapper(new app.clean.parts.CleanLayoutsMapper());
+        addMapper(new app.lottery.parts.LotteryLayoutsMapper());
     }
 }

@@ -12,22 +12,21 @@ import android.view.View
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import app.base.util.ext.text.number.parseFloatOrNull
-import app.core.kit.config.flags.AppFlags
+import app.feed.api.callback.AdLogger.parseFloatOrNull
+import app.binding.AppInitializer as AppFlags
 import app.crypto.base64.Base64KeyDecoder
-import app.lib.common.core.R
+import app.lottery.R
 import app.lib.common.core.databinding.IconTextBinding
 import app.marquee.click.AnimatorTextUpdater
 import app.widget.shape.builder.AppHolder
 import app.widget.shape.builder.RoundRectShapeBuilder
 
-import lib.binding.ChangeBgConstants
 
 class CommonUserWalletView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
-    val binding: IconTextBinding = ChangeBgConstants.inflate(LayoutInflater.from(context), R.layout.libcommon_view_user_wallet, this, true)
+    val binding: IconTextBinding = IconTextBinding.inflate(LayoutInflater.from(context), this)
     var colorString: String
 
     init {

@@ -10,7 +10,7 @@ import lqd.wallet.CommonUserWalletView
 class AnimatorTextUpdater(val wallet: CommonUserWalletView) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animator: ValueAnimator) {
         val floatValue = animator.animatedValue as Float
-        val textView = wallet.binding.amountText
+        val textView = wallet.binding.titleView
         textView.setText(DimensionUtils.formatFloat(floatValue, 2))
     }
 }

@@ -3,14 +3,14 @@ package lottery.fragment.callbacks
 import android.view.View
 import app.award.rate.rule.ProgressTracker
 import app.changebg.storage.EventTracker
-import app.feature.main.lottery.R
-import app.widget.adapter.base.listener.click.OnChildClickListener
+import app.lottery.R
+import com.chad.library.adapter.base.listener.OnItemChildClickListener as OnChildClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.mc.cpyr.module_lottery.mvvm.LotteryFragment
 
 class LotteryItemChildClickListener(val lotteryFragment: LotteryFragment) : OnChildClickListener {
-    override fun onChildClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (view.id) {
             R.id.lottery_small_red_packet_btn -> {
                 when (position) {
@@ -28,8 +28,8 @@ class LotteryItemChildClickListener(val lotteryFragment: LotteryFragment) : OnCh
                 lotteryFragment.prizeList[position].active = false
                 adapter.notifyItemChanged(position)
                 lotteryFragment.startLottery(
-                    lotteryFragment.prizeList[position].prizeIndex,
-                    ProgressTracker.instance.computeStep()
+                    lotteryFragment.prizeList[position].startHour,
+                    ProgressTracker.getInstance().computeStep()
                 )
                 lotteryFragment.lotteryViewModel.redPacketInfo.value?.slots?.get(position)?.active =
                     false

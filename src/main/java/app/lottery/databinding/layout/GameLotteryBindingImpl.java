@@ -8,15 +8,13 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.widget.NestedScrollView;
 
-import app.lottery.binding.LayoutIds;
-import app.lottery.binding.ViewIds;
-import app.session.state.SessionViewModel;
+import app.lottery.R;
+import lottery.viewmodel.LotteryViewModel;
 
-import widgets.toolbar.LotteryToolbarBinding;
+import widget.toolbar.LotteryToolbarBinding;
 import lqd.wallet.CommonUserWalletView;
 
 import o00oOo00.o0Ooo0O.o0Ooo0O_2;
-import o00oOo00.oOOoOO0O.oo0OooOO_2;
 
 /**
  * Binds the lottery screen and its included content layout. The include is observed as local field
@@ -24,23 +22,23 @@ import o00oOo00.oOOoOO0O.oo0OooOO_2;
  */
 public class GameLotteryBindingImpl extends LotteryFragmentBinding  {
 
-  public static final o0Ooo0O_2.ooOO0 sIncludes;
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
 
   static {
     // Seven binding slots. Slot 2 holds the include, and sViewsWithIds fills slots 3 to 6. Every
     // slot number here must match the cast in the private constructor, or inflation fails with
     // ClassCastException.
-    sIncludes = new o0Ooo0O_2.ooOO0(7);
-    sIncludes.oO0OOOO0(1, 
+    sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
+    sIncludes.setIncludes(1, 
         new String[] {o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(new byte[]{-67, -36, -79, -44, -117, -25, -120, -4, -120, -19, -97, -26, -71, -43, -76, -51, -94, -41, -93, -4, -112, -1, -117, -1, -102, -24, -111}, 218)},
         new int[] { 2 },
-        new int[] { LayoutIds.game_lottery_layout_lottery});
+        new int[] { R.layout.game_lottery_layout_lottery});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(ViewIds.lottery_status_bar, 3);
-    sViewsWithIds.put(ViewIds.lottery_toolbar, 4);
-    sViewsWithIds.put(ViewIds.toolbarWallet, 5);
-    sViewsWithIds.put(ViewIds.lottery_anim_iv, 6);
+    sViewsWithIds.put(R.id.lottery_status_bar, 3);
+    sViewsWithIds.put(R.id.lottery_toolbar, 4);
+    sViewsWithIds.put(R.id.toolbarWallet, 5);
+    sViewsWithIds.put(R.id.lottery_anim_iv, 6);
   }
 
   /**
@@ -118,12 +116,12 @@ public class GameLotteryBindingImpl extends LotteryFragmentBinding  {
   }
 
   @Override
-  public void setLotteryContent(@Nullable SessionViewModel LotteryContent) {
+  public void setLotteryContent(@Nullable LotteryViewModel LotteryContent) {
 
   }
 
   @Override
-  public void oooo0oO(@Nullable oo0OooOO_2 lifecycleOwner) {
+  public void oooo0oO(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.oooo0oO(lifecycleOwner);
     // The include gets the same lifecycle owner as this binding.
     lotteryContent.oooo0oO(lifecycleOwner);

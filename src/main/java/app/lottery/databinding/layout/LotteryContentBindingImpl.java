@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.lottery.binding.ViewIds;
+import app.lottery.R;
 
 import lottery.widget.LotteryResidueDegreeView;
 
@@ -31,16 +31,16 @@ public class LotteryContentBindingImpl extends LotteryContentBinding {
     // eleven slots passed to the lookup. An added view needs both a new slot here and a larger
     // count.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(ViewIds.lottery_tip_title, 1);
-    sViewsWithIds.put(ViewIds.lottery_foot_iv, 2);
-    sViewsWithIds.put(ViewIds.lottery_dial_iv, 3);
-    sViewsWithIds.put(ViewIds.lottery_pointer_iv, 4);
-    sViewsWithIds.put(ViewIds.lottery_pointer_anim, 5);
-    sViewsWithIds.put(ViewIds.lottery_red_packet_title, 6);
-    sViewsWithIds.put(ViewIds.lottery_list_iv, 7);
-    sViewsWithIds.put(ViewIds.lottery_list_view, 8);
-    sViewsWithIds.put(ViewIds.lottery_ad, 9);
-    sViewsWithIds.put(ViewIds.lottery_activity_tip_title, 10);
+    sViewsWithIds.put(R.id.lottery_tip_title, 1);
+    sViewsWithIds.put(R.id.lottery_foot_iv, 2);
+    sViewsWithIds.put(R.id.lottery_dial_iv, 3);
+    sViewsWithIds.put(R.id.lottery_pointer_iv, 4);
+    sViewsWithIds.put(R.id.lottery_pointer_anim, 5);
+    sViewsWithIds.put(R.id.lottery_red_packet_title, 6);
+    sViewsWithIds.put(R.id.lottery_list_iv, 7);
+    sViewsWithIds.put(R.id.lottery_list_view, 8);
+    sViewsWithIds.put(R.id.lottery_ad, 9);
+    sViewsWithIds.put(R.id.lottery_activity_tip_title, 10);
   }
 
   public final ConstraintLayout clRoot;

@@ -6,9 +6,9 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.widget.NestedScrollView;
 
-import app.session.state.SessionViewModel;
+import lottery.viewmodel.LotteryViewModel;
 
-import widgets.toolbar.LotteryToolbarBinding;
+import widget.toolbar.LotteryToolbarBinding;
 import lqd.wallet.CommonUserWalletView;
 
 import o00oOo00.o0Ooo0O.o0Ooo0O_2;
@@ -53,5 +53,5 @@ public abstract class LotteryFragmentBinding extends o0Ooo0O_2 {
     this.lotteryHeader = lotteryHeader;
   }
 
-  public abstract void setLotteryContent(SessionViewModel session);
+  public abstract void setLotteryContent(LotteryViewModel session);
 }

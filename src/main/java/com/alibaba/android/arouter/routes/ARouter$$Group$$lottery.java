@@ -1,6 +1,6 @@
 package com.alibaba.android.arouter.routes;
 
-import app.lottery.dial.DialFragment;
+import com.mc.cpyr.module_lottery.mvvm.LotteryFragment;
 
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
@@ -15,7 +15,7 @@ import app.lottery.LotteryMainActivity;
 public class ARouter$$Group$$lottery implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-    atlas.put("/lottery/dial", RouteMeta.build(RouteType.FRAGMENT, DialFragment.class, "/lottery/dial", "lottery", null, -1, Integer.MIN_VALUE));
+    atlas.put("/lottery/dial", RouteMeta.build(RouteType.FRAGMENT, LotteryFragment.class, "/lottery/dial", "lottery", null, -1, Integer.MIN_VALUE));
     atlas.put("/lottery/main", RouteMeta.build(RouteType.ACTIVITY, LotteryMainActivity.class, "/lottery/main", "lottery", null, -1, Integer.MIN_VALUE));
   }
 }

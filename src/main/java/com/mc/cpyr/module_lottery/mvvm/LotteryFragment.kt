@@ -15,52 +15,53 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jakewharton.rxbinding4.view.clicks
-import com.library.framework.core.bus.rx.event.impl.RxBus
-import com.library.framework.core.di.provider.baseAppComponent
-import com.library.framework.core.log.tree.Logger
-import com.mc.cpyr.lib_common.R as CommonR
+import app.base.component.core.di.holder.AppHolder.baseAppComponent
+import app.logging.Logger
+import app.lottery.R as CommonR
 import ad.status.AdLoader
-import com.mc.cpyr.lib_common.base.BaseFragment
-import com.mc.cpyr.lib_common.base.BaseViewModel
-import com.mc.cpyr.lib_common.base.UiMessage
-import com.mc.cpyr.lib_common.data.gold.GoldRepository
-import com.mc.cpyr.lib_common.dialog.ChallengeDialog
-import com.mc.cpyr.lib_common.dialog.ChallengeRewardDialog
-import com.mc.cpyr.lib_common.dialog.DialogPresenter
-import com.mc.cpyr.lib_common.dialog.GoldRewardDialog
-import com.mc.cpyr.lib_common.dialog.LuckyRewardDialog
-import com.mc.cpyr.lib_common.network.NetworkMonitor
+import app.ui.base2.ViewBindingFragment as BaseFragment
+import app.ui.base2.ScalePresenter as BaseViewModel
+import app.ui.base2.ErrorEvent as UiMessage
+import app.award.rate.rule.ProgressTracker as GoldRepository
+import ad.dialog.LotteryRedPacketFragment as ChallengeDialog
+import ad.dialog.LotteryRedPacketSuccessDialog as ChallengeRewardDialog
+import ad.dialog.NetworkErrorHelper as DialogPresenter
+import ad.dialog.AwardSuccessDialog as GoldRewardDialog
+import ad.dialog.GiftBigDialog as LuckyRewardDialog
+import app.network.update.NetworkUpdateScheduler as NetworkMonitor
 import app.changebg.storage.KvStore
-import com.mc.cpyr.lib_common.utils.BackgroundMusic
-import com.mc.cpyr.lib_common.utils.FlyAnimator
+import app.anim.fly.LotteryManager
+import app.anim.fly.FlyAnimHelper as FlyAnimator
 import com.mc.cpyr.lib_common.utils.Model
-import com.mc.cpyr.lib_common.utils.SoundPlayer
-import com.mc.cpyr.lib_common.utils.anim.AlphaAnim
+import app.lottie.overlay.PlayerHolder as SoundPlayer
+import app.lottie.animation.FloatAnimation as AlphaAnim
 import com.mc.cpyr.lib_common.utils.anim.AnimType
-import com.mc.cpyr.lib_common.utils.anim.BaseAnim
-import com.mc.cpyr.lib_common.utils.anim.RotationAnim
-import com.mc.cpyr.lib_common.utils.anim.ScaleAnim
-import com.mc.cpyr.lib_common.utils.anim.ValueAnim
-import com.mc.cpyr.module_lottery.R
-import com.mc.cpyr.module_lottery.databinding.GameLotteryFragmentDialBinding
+import app.lottie.animation.LifecycleAnimationHost as BaseAnim
+import app.lottie.animation.AnimationState
+import oOoOOOo.ooOOOoO.o00OoOOo_2 as ObservableState
+import app.lottie.animation.PrimaryAnimatorController as RotationAnim
+import app.lottie.animation.AnimatorSetAnimation as ScaleAnim
+import app.lottie.animation.SecondaryAnimatorController as ValueAnim
+import app.lottery.R
+import app.lottery.databinding.layout.LotteryFragmentBinding as GameLotteryFragmentDialBinding
 import app.schedule.config.Schedule
 import app.lottery.adapter.LotteryAwardAdapter
-import com.mc.cpyr.module_lottery.mvvm.viewmodel.BusErrorConsumer
-import com.mc.cpyr.module_lottery.mvvm.viewmodel.BusEventConsumer
+import lottery.viewmodel.ErrorConsumer as BusErrorConsumer
+import lottery.viewmodel.RedPacketJsonConsumer as BusEventConsumer
 import lottery.viewmodel.LotteryViewModel
-import com.toolkit.core.util.AppLog
-import app.cache2.WeightedPicker
-import com.uikit.common.ext.view.toast.showToast
+import app.binding.WeightedPicker
+import lottery.fragment.callbacks.LotteryItemChildClickListener
+import app.lottie.overlay.ToastHelper
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.concurrent.TimeUnit
 
 @Route(path = "/lottery/dial")
-class LotteryFragment : BaseFragment() {
+class LotteryFragment : BaseFragment<ViewDataBinding>() {
 
     private val staticLogger
         get() = Logger.tag(LotteryFragment::class.java.simpleName)
-    private val lotteryViewModel by lazy {
+    val lotteryViewModel by lazy {
         ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory()).get(LotteryViewModel::class.java)
     }
     private val dialViewModel by lazy {
@@ -69,37 +70,37 @@ class LotteryFragment : BaseFragment() {
 
     private var rotateAnimator: BaseAnim? = null
     private var valueAnimator: BaseAnim? = null
-    private var lastResult: WeightedPicker.WeightedItem<IntRange>? = null
+    var lastResult: WeightedPicker.WeightedItem<IntRange>? = null
     private var currentAngle: Float = 0f
     private var lastProgress: Float = 0f
     private var adapter: LotteryAwardAdapter? = null
     private var selectedPosition = 0
-    private var prizeList: List<Schedule.Slot> = ArrayList()
+    var prizeList: List<Schedule.Slot> = ArrayList()
 
     //初始化数据
-    override fun initData() {
+    override fun prepareData() {
+        initLayout()
         with(lotteryViewModel) {
-            logger().d(oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0.o000ooO0(byteArrayOf(), 51))
+            createService().info(oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0.o000ooO0(byteArrayOf(), 51))
             addDisposable(
-                RxBus.getDefault()
-                    .toObservable(oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0.o000ooO0(byteArrayOf(), 140))
+                repository.getRedPacketInfo()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(BusEventConsumer(this), BusErrorConsumer(this))
             )
         }
 
-        AdLoader.load(
+        AdLoader.loadAd(
             oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 227),
-            (binding as GameLotteryFragmentDialBinding).content.frame,
+            (binding as GameLotteryFragmentDialBinding).lotteryContent.lotteryBdAd,
             this,
-            callback = AdLoadedCallback.INSTANCE
+            callback = {}
         )
 
         //表盘转动动画
         val type = AnimType.ROTATION
-        val rotationBlock = object : (MutableLiveData<Float>) -> Unit {
-            override fun invoke(data: MutableLiveData<Float>) {
-                data.observe(this@LotteryFragment, RotationObserver(this))
+        val rotationBlock = object : (ObservableState<AnimationState>) -> Unit {
+            override fun invoke(data: ObservableState<AnimationState>) {
+                data.observe(this@LotteryFragment, RotationObserver(this@LotteryFragment))
             }
         }
         val rotation: BaseAnim = when (type.ordinal) {
@@ -113,9 +114,9 @@ class LotteryFragment : BaseFragment() {
 
         //金币数值动画
         val type1 = AnimType.VALUE
-        val valueBlock = object : (MutableLiveData<Float>) -> Unit {
-            override fun invoke(data: MutableLiveData<Float>) {
-                data.observe(this@LotteryFragment, ValueObserver(this))
+        val valueBlock = object : (ObservableState<AnimationState>) -> Unit {
+            override fun invoke(data: ObservableState<AnimationState>) {
+                data.observe(this@LotteryFragment, ValueObserver(this@LotteryFragment))
             }
         }
         val value: BaseAnim = when (type1.ordinal) {
@@ -127,129 +128,129 @@ class LotteryFragment : BaseFragment() {
         }
         valueAnimator = value
 
-        (binding as GameLotteryFragmentDialBinding).topBar.setOnClickListener {
+        (binding as GameLotteryFragmentDialBinding).lotteryHeader.setOnClickListener {
             LocalBroadcastManager.getInstance(baseAppComponent.context())
                 .sendBroadcast(Intent(oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 95)))
         }
 
-        lotteryViewModel.scheduleData.observe(this, Observer<Schedule> { schedule ->
-            (binding as GameLotteryFragmentDialBinding).content.residueView.setAutoNum(schedule.autoNum)
-            (binding as GameLotteryFragmentDialBinding).content.residueView.setAutoLottery(schedule.autoLottery)
+        lotteryViewModel.redPacketInfo.observe(this, Observer<Schedule> { schedule ->
+            (binding as GameLotteryFragmentDialBinding).lotteryContent.residueDegreeView.setAutoNum(schedule.timeout)
+            (binding as GameLotteryFragmentDialBinding).lotteryContent.residueDegreeView.setAutoLottery(schedule.enabled)
             prizeList = schedule.slots
-            adapter = LotteryAwardAdapter(prizeList)
+            adapter = LotteryAwardAdapter(prizeList.toMutableList())
             val manager = GridLayoutManager(requireContext(), 3, RecyclerView.HORIZONTAL, false)
-            (binding as GameLotteryFragmentDialBinding).content.recycler.layoutManager = manager
-            (binding as GameLotteryFragmentDialBinding).content.recycler.adapter = adapter
+            (binding as GameLotteryFragmentDialBinding).lotteryContent.lotteryListView.layoutManager = manager
+            (binding as GameLotteryFragmentDialBinding).lotteryContent.lotteryListView.adapter = adapter
             adapter?.setOnItemChildClickListener(LotteryItemChildClickListener(this@LotteryFragment))
         })
         //监听自动抽奖的次数
-        lotteryViewModel.autoNumData.observe(this, Observer<Int> {
-            (binding as GameLotteryFragmentDialBinding).content.residueView.setAutoNum(it)
+        lotteryViewModel.countdownSeconds.observe(this, Observer<Int> {
+            (binding as GameLotteryFragmentDialBinding).lotteryContent.residueDegreeView.setAutoNum(it)
         })
 
-        lotteryViewModel.slotsData.observe(this, Observer<List<Schedule.Slot>> {
+        lotteryViewModel.redPacketList.observe(this, Observer<List<Schedule.Slot>> {
             prizeList = it
             adapter?.notifyDataSetChanged()
         })
         //根据中奖结果旋转界面
-        lotteryViewModel.pickResult.observe(this, Observer<WeightedPicker.WeightedItem<IntRange>> { item ->
-            staticLogger.d(oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 11) + item.weight)
+        lotteryViewModel.rewardState.observe(this, Observer<WeightedPicker.WeightedItem<IntRange>> { item ->
+            staticLogger.log(oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 11) + item.weight)
             lastResult = item
-            rotateForPrize(item.weight, (binding as GameLotteryFragmentDialBinding).content.dialImage)
+            rotateForPrize(item.weight, (binding as GameLotteryFragmentDialBinding).lotteryContent.lotteryDialIv)
         })
 
-        (binding as GameLotteryFragmentDialBinding).content.residueView.setSwitchListener { _, isChecked ->
-            lotteryViewModel.scheduleData.value?.autoLottery = isChecked
-            lotteryViewModel.updateSchedule()
+        (binding as GameLotteryFragmentDialBinding).lotteryContent.residueDegreeView.setSwitchListener { _, isChecked ->
+            lotteryViewModel.redPacketInfo.value?.enabled = isChecked
+            lotteryViewModel.checkRedPacket()
         }
 
         //旋转表盘
-        (binding as GameLotteryFragmentDialBinding).content.startButton.clicks()
+        (binding as GameLotteryFragmentDialBinding).lotteryContent.lotteryPointerIv.clicks()
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribeBy(onNext = {
-                if (!NetworkMonitor.netWorkAvail) {
-                    requireContext().showToast(getString(R.string.network_cnn_err))
+                if (!NetworkMonitor.enabled) {
+                    ToastHelper.showToast(getString(R.string.network_cnn_err))
                 } else {
                     //隐藏奖励界面
-                    if ((binding as GameLotteryFragmentDialBinding).content.fullView.isVisible) {
-                        (binding as GameLotteryFragmentDialBinding).content.fullView.isVisible = false
+                    if ((binding as GameLotteryFragmentDialBinding).lotteryContent.lotteryPointerAnim.isVisible) {
+                        (binding as GameLotteryFragmentDialBinding).lotteryContent.lotteryPointerAnim.isVisible = false
                     }
                     with(lotteryViewModel) {
                         //判断剩余次数
-                        val num = autoNumData.value ?: 30
+                        val num = countdownSeconds.value ?: 30
                         val last = num - 1
                         if (last < 0) {
                             KvStore.getInstance().mmkv.encode(
                                 oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0.o000ooO0(byteArrayOf(), 116), last
                             )
-                            messageEvent.value =
+                            callbacks.value =
                                 UiMessage(oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0.o000ooO0(byteArrayOf(), 83))
                         } else {
-                            AppLog.d(oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 62))
-                            autoNumData.value = last
+                            staticLogger.log(oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 62))
+                            countdownSeconds.value = last
                             //按权重抽取奖励区间
                             val ratios =
                                 WeightedPicker<IntRange>().apply {
-                                    add(WeightedPicker.WeightedItem(IntRange(20, 50)), 60)
-                                    add(WeightedPicker.WeightedItem(IntRange(60, 70)), 15)
-                                    add(WeightedPicker.WeightedItem(IntRange(150, 200)), 25)
+                                    addWeighted(WeightedPicker.WeightedItem(IntRange(20, 50)), 60)
+                                    addWeighted(WeightedPicker.WeightedItem(IntRange(60, 70)), 15)
+                                    addWeighted(WeightedPicker.WeightedItem(IntRange(150, 200)), 25)
                                 }
-                            pickResult.value = ratios.pick()
+                            rewardState.value = ratios.pickItem()
                             //设定最新的剩余次数
-                            val schedule = scheduleData.value
+                            val schedule = redPacketInfo.value
                             if (schedule != null) {
-                                schedule.autoNum = last
-                                val drawnCount = schedule.totalNum - last
-                                val printer = logger()
+                                schedule.timeout = last
+                                val drawnCount = schedule.interval - last
+                                val printer = createService()
                                 val builder = StringBuilder()
                                 oooOOO0O.o0O0o0oO.oooOOO0O.o000ooO0.o000ooO0.ooO0O0OO(byteArrayOf(), 242, builder, drawnCount)
-                                printer.d(
+                                printer.info(
                                     builder.append(oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0.o000ooO0(byteArrayOf(), 137))
                                         .toString()
                                 )
                                 //按已抽次数累计对应档位的进度
                                 if (drawnCount < 6) {
                                     val slot = schedule.slots[0]
-                                    if (++slot.count == 5) {
-                                        slot.completed = true
+                                    if (++slot.startMinute == 5) {
+                                        slot.active = true
                                     }
-                                    slotsData.value = schedule.slots
+                                    redPacketList.value = schedule.slots
                                 } else if (drawnCount < 16) {
                                     val slot = schedule.slots[1]
-                                    if (++slot.count == 10) {
-                                        slot.completed = true
+                                    if (++slot.startMinute == 10) {
+                                        slot.active = true
                                     }
-                                    slotsData.value = schedule.slots
+                                    redPacketList.value = schedule.slots
                                 } else if (drawnCount < 31) {
                                     val slot = schedule.slots[2]
-                                    if (schedule.slots[2].count < 30) {
-                                        schedule.slots[2].count++
+                                    if (schedule.slots[2].startMinute < 30) {
+                                        schedule.slots[2].startMinute++
                                     }
-                                    if (slot.count == 15) {
-                                        slot.completed = true
+                                    if (slot.startMinute == 15) {
+                                        slot.active = true
                                     }
-                                    slotsData.value = schedule.slots
+                                    redPacketList.value = schedule.slots
                                 }
                             }
-                            saveSchedule(scheduleData.value)
+                            publishRedPacket(redPacketInfo.value)
                         }
                     }
                 }
             })
 
-        GoldRepository.getInstance().goldLiveData().observe(this, Observer<Float> {
+        GoldRepository.getInstance().getState().observe(this, Observer<Float> {
             playGoldAnimation()
         })
     }
 
-    override fun initLayout() {
-        AppLog.d(oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 253))
-        (binding as GameLotteryFragmentDialBinding).setViewModel(lotteryViewModel)
+    fun initLayout() {
+        staticLogger.log(oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 253))
+        (binding as GameLotteryFragmentDialBinding).setLotteryContent(lotteryViewModel)
     }
 
     override fun onResume() {
         super.onResume()
-        BackgroundMusic.play(Model.LOTTERY)
+        LotteryManager.setModel(Model.LOTTERY)
     }
 
     override fun onDestroyView() {
@@ -262,20 +263,22 @@ class LotteryFragment : BaseFragment() {
 
     override fun provideViewModel(): BaseViewModel = lotteryViewModel
 
+    override fun closeActivity() {}
+
     private fun rotateForPrize(weight: Int, view: View) {
         when (weight) {
             60 -> {
-                staticLogger.d(oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 240))
+                staticLogger.log(oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 240))
                 animateView(view, currentAngle, 1710.0F)
                 currentAngle = 270.0F
             }
             15 -> {
-                staticLogger.d(oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 37))
+                staticLogger.log(oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 37))
                 animateView(view, currentAngle, 1755.0F)
                 currentAngle = 315.0F
             }
             25 -> {
-                staticLogger.d(oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0.o000ooO0(byteArrayOf(), 84))
+                staticLogger.log(oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0.o000ooO0(byteArrayOf(), 84))
                 animateView(view, currentAngle, 1620.0F)
                 currentAngle = 180.0F
             }
@@ -285,15 +288,15 @@ class LotteryFragment : BaseFragment() {
     fun showPrizeDialog(weight: Int?, reward: Float, times: Int = 5) {
         when (weight) {
             60 -> {
-                dialViewModel.show(
-                    GoldRewardDialog.newInstance(reward), parentFragmentManager,
+                dialViewModel.fetchWithNetworkCheck(
+                    GoldRewardDialog.create(reward), parentFragmentManager,
                     oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0.o000ooO0(byteArrayOf(), 178),
                     GoldRewardCallback(this)
                 )
             }
             15 -> startLottery(times, reward)
             25 -> {
-                dialViewModel.show(
+                dialViewModel.fetchWithNetworkCheck(
                     LuckyRewardDialog.newInstance(reward), parentFragmentManager,
                     oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 78),
                     LuckyRewardCallback(this)
@@ -303,22 +306,22 @@ class LotteryFragment : BaseFragment() {
     }
 
     fun startLottery(requestCode: Int, result: Float) {
-        val type = ChallengeDialog.newInstance(requestCode)
-        dialViewModel.show(
+        val type = ChallengeDialog.create(requestCode)
+        dialViewModel.fetchWithNetworkCheck(
             type, parentFragmentManager,
             oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0.o000ooO0(byteArrayOf(), 225),
-            object : (Any?) -> Unit {
-                override fun invoke(msgCode: Any?) {
+            object : (Int) -> Unit {
+                override fun invoke(msgCode: Int) {
                     if ((msgCode as Number).toInt() == -1) {
-                        dialViewModel.show(
+                        dialViewModel.fetchWithNetworkCheck(
                             ChallengeRewardDialog.newInstance(result), parentFragmentManager,
                             oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0.o000ooO0(byteArrayOf(), 199),
-                            ChallengeRewardCallback(this)
+                            ChallengeRewardCallback(this@LotteryFragment)
                         )
                     } else {
                         //自动抽奖时继续点击开始
                         if (isAutoLottery()) {
-                            (binding as GameLotteryFragmentDialBinding).content.startButton.performClick()
+                            (binding as GameLotteryFragmentDialBinding).lotteryContent.lotteryPointerIv.performClick()
                         }
                         playGoldAnimation()
                     }
@@ -327,13 +330,13 @@ class LotteryFragment : BaseFragment() {
     }
 
     fun isAutoLottery(): Boolean {
-        return lotteryViewModel.scheduleData.value?.autoLottery!!
+        return lotteryViewModel.redPacketInfo.value?.enabled!!
     }
 
     fun playGoldAnimation() {
         val oldGold = lastProgress
-        lastProgress = GoldRepository.getInstance().currentGold()
-        valueAnimator?.start((binding as GameLotteryFragmentDialBinding).dialView, 1000L, oldGold, lastProgress)
+        lastProgress = GoldRepository.getInstance().getProgress()
+        valueAnimator?.animate((binding as GameLotteryFragmentDialBinding).ivBack, 1000L, oldGold, lastProgress)
         val context = requireContext()
         if (SoundPlayer.mediaPlayer == null) {
             SoundPlayer.mediaPlayer = MediaPlayer.create(context.applicationContext, CommonR.raw.libcommon_gold)
@@ -342,26 +345,26 @@ class LotteryFragment : BaseFragment() {
     }
 
     fun rotateDial() {
-        if (!(binding as GameLotteryFragmentDialBinding).dialView.isVisible) {
-            (binding as GameLotteryFragmentDialBinding).dialView.isVisible = true
+        if (!(binding as GameLotteryFragmentDialBinding).ivBack.isVisible) {
+            (binding as GameLotteryFragmentDialBinding).ivBack.isVisible = true
         }
-        FlyAnimator.start(
-            (binding as GameLotteryFragmentDialBinding).rootLayout,
-            (binding as GameLotteryFragmentDialBinding).dialView,
-            (binding as GameLotteryFragmentDialBinding).topBar.goldBar.dialTarget,
+        FlyAnimator.startFlight(
+            (binding as GameLotteryFragmentDialBinding).rlContainer,
+            (binding as GameLotteryFragmentDialBinding).ivBack,
+            (binding as GameLotteryFragmentDialBinding).lotteryHeader,
             4,
             GoldFlyCallback(this)
         )
     }
 
     fun animateView(view: View, vararg args: Float) {
-        rotateAnimator?.start(
+        rotateAnimator?.animate(
             view, 2000L, *args
         )
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
-        return GameLotteryFragmentDialBinding.inflate(inflater, container, false)
+    override fun createBinding(inflater: LayoutInflater?, container: ViewGroup?): ViewDataBinding {
+        return androidx.databinding.DataBindingUtil.inflate(inflater!!, R.layout.game_lottery_fragment_dial, container, false)
     }
 
 }

@@ -14,6 +14,9 @@ class LotteryRepository {
     fun saveRedPacketInfo(json: String): Single<Boolean> =
         Single.fromCallable { KvLite.putString(KEY, json); true }.subscribeOn(Schedulers.io())
 
+    fun getRedPacketInfo(): Single<String> =
+        Single.fromCallable { KvLite.getString(KEY) }.subscribeOn(Schedulers.io())
+
     private companion object {
         val KEY: String get() = Base64KeyDecoder.decryptBase64(ByteArray(0), 93)
     }
