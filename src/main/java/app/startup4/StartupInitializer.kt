@@ -14,7 +14,7 @@ class StartupInitializer : AppLifecycleCallback {
 
     override fun onAppCreate(application: Application) {
         // 注册 DeepLink 路由
-        DeepLinkRouter.instance.register(
+        DeepLinkRouter.getInstance().register(
             StringEncoder.decryptString(byteArrayOf(), 245),
             StringEncoder.decryptString(byteArrayOf(), 10)
         )
