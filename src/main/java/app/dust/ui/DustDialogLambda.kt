@@ -11,9 +11,9 @@ class DustDialogLambda(
         val adIsCached = AdLauncher.isAdCached(StringDecoder.decode(byteArrayOf(), 149))
         AdLauncher.launchAdForPlacement(
             context = fragment.requireContext(),
-            placementId = StringDecoder.decode(byteArrayOf(), 53),
-            needShowLoading = false,
-            listener = AdResultLambda(this, adIsCached)
+            adId = StringDecoder.decode(byteArrayOf(), 53),
+            force = false,
+            callback = DustStatusConsumer(this, adIsCached)
         )
     }
 }

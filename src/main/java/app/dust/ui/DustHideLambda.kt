@@ -1,8 +1,8 @@
 package app.dust.ui
 
 import android.view.View
-import app.storage.util.LottieHelper
-import app.ui.cleanup.binding.DustBinding
+import app.lottie.config.LottieHelper
+import app.ui.binding2.DustBinding
 import com.vellafen.sceneslib.ui.scenes.model.tools.melsaro.ui.fragment.dust.DustFragment
 
 class DustHideLambda(
@@ -11,12 +11,12 @@ class DustHideLambda(
 ) : () -> Unit {
     override fun invoke() {
         DustFragment.updateTabStyle(fragment, binding, false)
-        binding.animationView.apply {
+        binding.mThirdLottieView.apply {
             visibility = View.GONE
         }
         binding.let {
-            LottieHelper.pause(it.loadingView)
-            LottieHelper.play(it.animationView)
+            LottieHelper.stopAnimation(it.mLottieView)
+            LottieHelper.play(it.mThirdLottieView)
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.dust.ui
 
 import android.view.View
-import app.storage.util.LottieHelper
-import app.ui.cleanup.binding.DustBinding
+import app.lottie.config.LottieHelper
+import app.ui.binding2.DustBinding
 import com.vellafen.sceneslib.ui.scenes.model.tools.melsaro.ui.fragment.dust.DustFragment
 import strings.codec.ByteStringDecoder
 import app.util.ByteDecoderUtil
@@ -14,13 +14,13 @@ class DustResultLambda(
     override fun invoke() {
         fragment.initialized = true
         binding.let {
-            it.titleView.setText(ByteStringDecoder.decode(byteArrayOf(), 78))
-            it.subtitleView.visibility = View.INVISIBLE
-            it.loadingView.visibility = View.GONE
-            ByteDecoderUtil.setVisibilityChecked(byteArrayOf(), 4, it.buttonContainer, 0)
+            it.mPercentText.setText(ByteStringDecoder.decode(byteArrayOf(), 78))
+            it.mTipText.visibility = View.INVISIBLE
+            it.mLottieView.visibility = View.GONE
+            ByteDecoderUtil.setVisibilityChecked(byteArrayOf(), 4, it.mTaskLayout, 0)
 
-            LottieHelper.play(it.loadingView)
-            LottieHelper.pause(it.resultAnimation)
+            LottieHelper.play(it.mLottieView)
+            LottieHelper.stopAnimation(it.mSecondLottieView)
         }
     }
 }

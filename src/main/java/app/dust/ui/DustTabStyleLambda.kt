@@ -1,12 +1,12 @@
 package app.dust.ui
 
-import app.ui.cleanup.binding.DustBinding
+import app.ui.binding2.DustBinding
 import com.vellafen.sceneslib.ui.scenes.model.tools.melsaro.ui.fragment.dust.DustFragment
 
 class DustTabStyleLambda(private val tab: DustBinding, private val fragment: DustFragment) : () -> Unit {
     override fun invoke() {
         if (!fragment.initialized) {
-            fragment.updateTabStyle(tab, true)
+            DustFragment.updateTabStyle(fragment, tab, true)
         }
     }
 }

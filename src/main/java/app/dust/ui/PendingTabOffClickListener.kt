@@ -5,10 +5,10 @@ import com.vellafen.sceneslib.ui.scenes.model.tools.melsaro.ui.fragment.dust.Dus
 
 class PendingTabOffClickListener(private val fragment: DustFragment) : View.OnClickListener {
     override fun onClick(v: View) {
-        if (fragment.pendingTab == 1) {
-            fragment.helper.reset()
-            fragment.pendingTab = 0
+        if (fragment.currentState == 1) {
+            fragment.getHelper().resetState(false)
+            fragment.currentState = 0
         }
-        fragment.mModel.stateLive.value = 0
+        fragment.mModel.liveData.value = 0
     }
 }

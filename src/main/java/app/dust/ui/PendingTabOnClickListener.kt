@@ -5,10 +5,10 @@ import com.vellafen.sceneslib.ui.scenes.model.tools.melsaro.ui.fragment.dust.Dus
 
 class PendingTabOnClickListener(private val fragment: DustFragment) : View.OnClickListener {
     override fun onClick(v: View) {
-        if (fragment.pendingTab == 0) {
-            fragment.helper.reset()
-            fragment.pendingTab = 1
+        if (fragment.currentState == 0) {
+            fragment.getHelper().resetState(false)
+            fragment.currentState = 1
         }
-        fragment.mModel.stateLive.value = 1
+        fragment.mModel.liveData.value = 1
     }
 }

@@ -8,7 +8,7 @@ import com.vellafen.sceneslib.ui.scenes.model.tools.melsaro.ui.fragment.dust.Dus
 
 class PrepareTabClickListener(private val fragment: DustFragment) : View.OnClickListener {
     override fun onClick(v: View) {
-        fragment.helper.prepare()
+        fragment.getHelper().advancePhase()
         if (fragment.selectedTab == 0) {
             EventDispatcher.reportError(EncodedStringResolver.resolve(byteArrayOf(), 196))
         } else {

@@ -1,12 +1,12 @@
 package app.dust.ui
 
-import app.storage.util.LottieHelper
+import app.lottie.config.LottieHelper
 import strings.codec.ByteStringDecoder
-import app.ui.cleanup.binding.DustBinding
+import app.ui.binding2.DustBinding
 
 class TabAnimationLambda(private val tab: DustBinding) : () -> Unit {
     override fun invoke() {
-        tab.statusText.setText(ByteStringDecoder.decode(byteArrayOf(), 110))
-        LottieHelper.stopIfAnimating(tab.lottieView)
+        tab.mPercentText.setText(ByteStringDecoder.decode(byteArrayOf(), 110))
+        LottieHelper.stopAnimation(tab.mThirdLottieView)
     }
 }

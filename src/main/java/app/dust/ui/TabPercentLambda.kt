@@ -1,11 +1,11 @@
 package app.dust.ui
 
 import strings.codec.ByteStringDecoder
-import app.ui.cleanup.binding.DustBinding
+import app.ui.binding2.DustBinding
 
 class TabPercentLambda(private val tab: DustBinding) : (Int) -> Unit {
     override fun invoke(value: Int) {
-        tab.percentText.setText("$value%")
-        tab.statusText.setText(ByteStringDecoder.decode(byteArrayOf(), 221))
+        tab.mTipText.setText("$value%")
+        tab.mPercentText.setText(ByteStringDecoder.decode(byteArrayOf(), 221))
     }
 }

@@ -13,6 +13,7 @@ import app.news.databinding.EditItemBaseBindingImpl;
 import app.news.databinding.NewsDetailBindingImpl;
 import app.news.detail2.NewsDetailActivity;
 import app.ui.binding2.AudioBinding2;
+import app.ui.binding2.DustBinding;
 import app.ui.binding2.NotifyAppBinding2;
 import app.ui.binding2.NotifyBinding;
 import app.ui.binding2.NotifyBinding2;
@@ -31,7 +32,8 @@ import cn.roandroidqc.dllctsaio.R;
  * (notify_dialog_permission, NotifyPermissionBinding), the notification cover scene (notify_fragment_cover,
  * NotifyBinding) and app list (notify_fragment_app, NotifyAppBinding2; its rows notify_adapter_item_app, AppSwitchViewHolder;
  * its title bar layout_new_title_bar, TitleBarBinding) and content page (notify_fragment_content, NotifyBinding2; its rows
- * notify_adapter_item_content, NotifyContentBinding2), and the volume page (audio_fragment, AudioBinding2).
+ * notify_adapter_item_content, NotifyContentBinding2), the volume page (audio_fragment, AudioBinding2) and the
+ * dust-cleaning page (dust_fragment, DustBinding).
  */
 public class HotSearchLayoutsMapper extends DataBinderMapper {
     @Override
@@ -67,6 +69,9 @@ public class HotSearchLayoutsMapper extends DataBinderMapper {
         }
         if (layoutId == R.layout.audio_fragment && "layout/audio_fragment_0".equals(view.getTag())) {
             return new AudioBinding2((o00oOo00.o0Ooo0O.ooOO0) component, view);
+        }
+        if (layoutId == R.layout.dust_fragment && "layout/dust_fragment_0".equals(view.getTag())) {
+            return new DustBinding((DataBindingComponent) component, view);
         }
         if (layoutId == R.layout.layout_new_title_bar && "layout/layout_new_title_bar_0".equals(view.getTag())) {
             return new TitleBarBinding((o00oOo00.o0Ooo0O.ooOO0) component, view);

@@ -59,27 +59,27 @@ class DustHelper(context: Context) : DefaultLifecycleObserver {
     /**
      * 开始执行动作
      */
-    private var onStartAction: () -> Unit = DustStepAction.ACTION_FINISH
+    var onStartAction: () -> Unit = DustStepAction.ACTION_FINISH
 
     /**
      * 暂停时执行的动作
      */
-    private var onCycleAction: () -> Unit = DustStepAction.ACTION_CYCLE
+    var onCycleAction: () -> Unit = DustStepAction.ACTION_CYCLE
 
     /**
      * 完成执行动作
      */
-    private var onFinishAction: () -> Unit = DustStepAction.ACTION_START
+    var onFinishAction: () -> Unit = DustStepAction.ACTION_START
 
     /**
      * 空闲执行动作
      */
-    internal var onIdleAction: () -> Unit = DustStepAction.ACTION_IDLE
+    var onIdleAction: () -> Unit = DustStepAction.ACTION_IDLE
 
     /**
      * 阶段变更
      */
-    private var phaseListener: (Int) -> Unit = PhaseChangeNoOp
+    var phaseListener: (Int) -> Unit = PhaseChangeNoOp
 
     /** The countdown's state under the names its timer (DustCountDownTimer) sets and reads: the time left to resume
      * with, the progress of the cycle, the phase and the progress listener. */

@@ -7,27 +7,26 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.vellafen.sceneslib.ui.scenes.model.tools.melsaro.utils.DustHelper
-import core.analytics.event.tracker.EventTracker
-import core.common.utils.kit.data.cache.KeyValueCache
-import core.common.utils.kit.ui.theme.FileDeleter
+import app.common.log.Logger as EventTracker
+import app.timeout.TimeoutManager
+import app.util.theme.ThemeColors
 import ad.loader.core.AdLoader
 import app.ui.base.mvvm.BindingFragment
 import core.module.scenes.R
-import app.ui.cleanup.binding.DustBinding
-import core.module.scenes.ui.home.model.tools.kit.anim.AdDefaults
-import core.module.scenes.ui.home.model.tools.kit.anim.EmptyAnimListener
-import core.module.scenes.ui.home.model.tools.kit.page.fragment.dust.ActionClickListener
-import core.module.scenes.ui.home.model.tools.kit.page.fragment.dust.CleanAnimListener
-import core.module.scenes.ui.home.model.tools.kit.page.fragment.dust.DustFinishCallback
-import core.module.scenes.ui.home.model.tools.kit.page.fragment.dust.DustPauseCallback
-import core.module.scenes.ui.home.model.tools.kit.page.fragment.dust.DustProgressCallback
-import core.module.scenes.ui.home.model.tools.kit.page.fragment.dust.DustStartCallback
-import core.module.scenes.ui.home.model.tools.kit.page.fragment.dust.DustStopCallback
-import core.module.scenes.ui.home.model.tools.kit.page.fragment.dust.FirstTabClickListener
-import core.module.scenes.ui.home.model.tools.kit.page.fragment.dust.SecondTabClickListener
-import core.module.scenes.ui.home.model.tools.kit.page.fragment.dust.TitleBackListener
+import app.ui.binding2.DustBinding
+import app.lottie.config.LottieHelper as AdDefaults
+import app.lottie.config.ConfigProvider
+import app.dust.ui.PrepareTabClickListener as ActionClickListener
+import app.dust.ui.DustDialogLambda as CleanAnimListener
+import app.dust.ui.DustHideLambda as DustFinishCallback
+import app.dust.ui.DustTabStyleLambda as DustPauseCallback
+import app.dust.ui.TabPercentLambda as DustProgressCallback
+import app.dust.ui.DustResultLambda as DustStartCallback
+import app.dust.ui.TabAnimationLambda as DustStopCallback
+import app.dust.ui.PendingTabOffClickListener as FirstTabClickListener
+import app.dust.ui.PendingTabOnClickListener as SecondTabClickListener
+import app.dust.ui.DustFinishLambda as TitleBackListener
 import app.gallery.viewmodel.PreviewViewModel
-import core.module.scenes.ui.home.model.tools.kit.viewmodel.PreviewViewModelFactory
 import app.crypto.base64.StringDecoder
 import support.text.TextDecoder
 
@@ -46,24 +45,24 @@ class DustFragment : BindingFragment<DustBinding, PreviewViewModel>() {
 
         @JvmStatic
         fun updateTabStyle(fragment: DustFragment, view: DustBinding, isLight: Boolean) {
-            val defColor = FileDeleter.getColor(fragment.requireContext())
-            view.root.setBackgroundColor(if (isLight) Color.WHITE else defColor)
-            view.actionButton.background =
+            val defColor = ThemeColors.getThemeColor(fragment.requireContext())
+            view.mRootLayout.setBackgroundColor(if (isLight) Color.WHITE else defColor)
+            view.mPercentText.background =
                 ContextCompat.getDrawable(
                     fragment.requireContext(),
                     if (isLight) R.drawable.shape_dust_bt_select else R.drawable.shape_dust_bt_normal
                 )
-            view.actionButton.setTextColor(if (isLight) Color.WHITE else defColor)
-            view.hintText.text = ""
-            view.actionButton.setText(TextDecoder.decode(byteArrayOf(), 12))
-            view.indicator.visibility = if (isLight) View.VISIBLE else View.GONE
+            view.mPercentText.setTextColor(if (isLight) Color.WHITE else defColor)
+            view.mTipText.text = ""
+            view.mPercentText.setText(TextDecoder.decode(byteArrayOf(), 12))
+            view.mTipLayout.visibility = if (isLight) View.VISIBLE else View.GONE
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.dust_fragment
+    override val layoutId: Int get() = R.layout.dust_fragment
 
-    override fun getViewModel(): PreviewViewModel {
-        return ViewModelProvider(viewModelStore, PreviewViewModelFactory()).get(PreviewViewModel::class.java)
+    override val viewModel: PreviewViewModel get() {
+        return ViewModelProvider(this).get(PreviewViewModel::class.java)
     }
 
     val helperLazy = lazy {
@@ -82,7 +81,7 @@ class DustFragment : BindingFragment<DustBinding, PreviewViewModel>() {
 
     override fun initObserver() {
         super.initObserver()
-        mModel.stateEvent.observe(
+        mModel.liveData.observe(
             this,
             TabSelectObserver(mBinding, this)
         )
@@ -90,57 +89,58 @@ class DustFragment : BindingFragment<DustBinding, PreviewViewModel>() {
 
     override fun initView() {
         val binding = mBinding
-        binding.titleBar.setTitle(StringDecoder.decode(byteArrayOf(), 25))
-        AdDefaults.play(binding.lottieMain, TextDecoder.decode(byteArrayOf(), 190), -1, EmptyAnimListener)
-        AdDefaults.play(binding.lottieLoop, TextDecoder.decode(byteArrayOf(), 140), -1, EmptyAnimListener)
-        AdDefaults.pause(binding.lottieLoop)
-        AdDefaults.play(binding.lottieClean, StringDecoder.decode(byteArrayOf(), 105), 0, CleanAnimListener(this))
-        binding.titleBar.setBackListener(TitleBackListener(this))
-        binding.tabFirst.setOnClickListener(FirstTabClickListener(this))
-        binding.tabSecond.setOnClickListener(SecondTabClickListener(this))
-        binding.actionButton.setOnClickListener(ActionClickListener(this))
+        binding.mLocalView.setTitle(StringDecoder.decode(byteArrayOf(), 25))
+        AdDefaults.load(binding.mThirdLottieView, TextDecoder.decode(byteArrayOf(), 190), -1, ConfigProvider)
+        AdDefaults.load(binding.mLottieView, TextDecoder.decode(byteArrayOf(), 140), -1, ConfigProvider)
+        AdDefaults.stopAnimation(binding.mLottieView)
+        AdDefaults.load(binding.mSecondLottieView, StringDecoder.decode(byteArrayOf(), 105), 0, CleanAnimListener(this))
+        binding.mLocalView.setCallbacks(TitleBackListener(this), ConfigProvider)
+        binding.mTitleText.setOnClickListener(FirstTabClickListener(this))
+        binding.mCountText.setOnClickListener(SecondTabClickListener(this))
+        binding.mPercentText.setOnClickListener(ActionClickListener(this))
         val helper = getHelper()
         val startCallback = DustStartCallback(binding, this)
         val progressCallback = DustProgressCallback(binding)
         val stopCallback = DustStopCallback(binding)
         val pauseCallback = DustPauseCallback(binding, this)
         val finishCallback = DustFinishCallback(binding, this)
-        helper.onStart = startCallback
-        helper.onProgress = progressCallback
-        helper.onPause = pauseCallback
-        helper.onStop = stopCallback
-        helper.onFinish = finishCallback
-        val cached = KeyValueCache.getInstance().get(TextDecoder.decode(byteArrayOf(), 154))
+        helper.onStartAction = startCallback
+        helper.phaseListener = progressCallback
+        helper.onCycleAction = pauseCallback
+        helper.onIdleAction = stopCallback
+        helper.onFinishAction = finishCallback
+        val cached = TimeoutManager.instance!!.take(TextDecoder.decode(byteArrayOf(), 154))
         if (cached as? Boolean == true) {
-            getHelper().prepare()
-            getHelper().start()
+            getHelper().advancePhase()
+            getHelper().startVibration()
         }
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        AdDefaults.stop(mBinding.lottieMain)
+        AdDefaults.release(mBinding.mThirdLottieView)
     }
 
     fun getHelper(): DustHelper = helperLazy.value
 
     class TabSelectObserver(private val binding: DustBinding, private val fragment: DustFragment) :
-        Observer<Int> {
-        override fun onChanged(data: Int) {
+        Observer<Any> {
+        override fun onChanged(value: Any) {
+            val data = value as Int
             EventTracker.log(StringDecoder.decode(byteArrayOf(), 79))
             fragment.selectedTab = data
-            binding.tabFirst.background =
+            binding.mTitleText.background =
                 ContextCompat.getDrawable(
                     fragment.requireContext(),
                     if (data == DEFAULT_TAB) R.drawable.shape_dust_change_select else R.drawable.shape_dust_change_normal
                 )
-            binding.tabFirst.setTextColor(if (data == DEFAULT_TAB) Color.WHITE else Color.parseColor(StringDecoder.decode(byteArrayOf(), 167)))
-            binding.tabSecond.background =
+            binding.mTitleText.setTextColor(if (data == DEFAULT_TAB) Color.WHITE else Color.parseColor(StringDecoder.decode(byteArrayOf(), 167)))
+            binding.mCountText.background =
                 ContextCompat.getDrawable(
                     fragment.requireContext(),
                     if (data == 1) R.drawable.shape_dust_change_select else R.drawable.shape_dust_change_normal
                 )
-            binding.tabSecond.setTextColor(if (data == 1) Color.WHITE else Color.parseColor(StringDecoder.decode(byteArrayOf(), 227)))
+            binding.mCountText.setTextColor(if (data == 1) Color.WHITE else Color.parseColor(StringDecoder.decode(byteArrayOf(), 227)))
         }
     }
 }
