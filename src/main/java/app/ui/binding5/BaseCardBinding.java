@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import lqd.lottery.LotteryToolbarBinding;
+import widget.toolbar.LotteryToolbarBinding;
 import lqd.wallet.CommonUserWalletView;
 import o00oOo00.o0Ooo0O.o0Ooo0O_2;
 
