@@ -29,9 +29,8 @@ import java.util.concurrent.Executors;
 @RunWith(RobolectricTestRunner.class)
 public class SdkMMCWorkTest {
 
-    /** The work scheduled by WorkScheduler runs and schedules its next run under its name. */
-    @Test
-    public void workRunsAndSchedulesItsNextRun() throws Exception {
+    /** The app on a connected network, with a fresh WorkManager on single-thread executors. */
+    static Application connectedApplication() throws Exception {
         Application application = RuntimeEnvironment.getApplication();
         // The work needs a connected network: the device's active network can reach the internet.
         ConnectivityManager manager = (ConnectivityManager) application.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -46,6 +45,13 @@ public class SdkMMCWorkTest {
         last.set(null, null);
         WorkManager.initialize(application, new Configuration.Builder().setDefaultProcessName(Application.getProcessName())
                 .setExecutor(Executors.newSingleThreadExecutor()).setTaskExecutor(Executors.newSingleThreadExecutor()).build());
+        return application;
+    }
+
+    /** The work scheduled by WorkScheduler runs and schedules its next run under its name. */
+    @Test
+    public void workRunsAndSchedulesItsNextRun() throws Exception {
+        Application application = connectedApplication();
         String name = TextDecoder.decode(new byte[0], 231);
 
         WorkScheduler.INSTANCE.scheduleSdkMmc(0);
