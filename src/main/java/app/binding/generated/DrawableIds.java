@@ -27,6 +27,7 @@ public final class DrawableIds {
     public static final int ic__mobilacceleration_function = R.drawable.ic__mobilacceleration_function;
     public static final int ic__signaloptimization_function = R.drawable.ic__signaloptimization_function;
     public static final int ic_antivirus_function = R.drawable.ic_antivirus_function;
+    public static final int ic_camera_function = R.drawable.ic_camera_function;
     public static final int ic_cooling_function = R.drawable.ic_cooling_function;
     public static final int ic_garbagecleaning_function = R.drawable.ic_garbagecleaning_function;
     public static final int ic_hortvideo_function = R.drawable.ic_hortvideo_function;

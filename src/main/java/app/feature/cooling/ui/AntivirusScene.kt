@@ -4,15 +4,15 @@ import android.graphics.Color
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import app.text.codec.EncodedStringResolver
-import app.common.text.span.impl.SpanHelper
-import app.scenes.core.DrawableRes
+import app.util.text.SpanHelper
+import app.binding.generated.DrawableIds as DrawableRes
 import app.model.bundle.IntPair
 import app.model.bundle.ItemGroup
 import app.model.bundle.RouteInfo
 import app.model.bundle.SceneItem
 import app.model.bundle.Subscription
 import scenes.guide.LandingGuide
-import async.core.impl.timing.delayFor
+import kotlinx.coroutines.delay as delayFor
 import com.vellafen.sceneslib.entity.SceneCategory
 import app.crypto.base64.StringDecoder
 
@@ -30,36 +30,34 @@ class AntivirusScene : LandingGuide() {
             if (start >= 0) {
                 val end = keyword.length + start
                 text.setSpan(AbsoluteSizeSpan(30, true), start, end, 33)
-                SpanHelper.applyColor(highlightColor, text, start, keyword.length + start, 33)
-                SpanHelper.applyStyle(1, text, start, keyword.length + start, 33)
+                SpanHelper.setColorSpan(highlightColor, text, start, keyword.length + start, 33)
+                SpanHelper.setStyleSpan(1, text, start, keyword.length + start, 33)
             }
         }
         return SceneItem(
-            id = 23,
-            symbol = EncodedStringResolver.resolve(byteArrayOf(), 145),
-            euSubject = EncodedStringResolver.resolve(byteArrayOf(), 234),
-            establishedAt = StringDecoder.decode(byteArrayOf(), 200),
-            abridges = "",
-            coverFigure = StringDecoder.decode(byteArrayOf(), 126),
-            activeFigure = StringDecoder.decode(byteArrayOf(), 46),
-            listClues = StringDecoder.decode(byteArrayOf(), 249),
-            drvCls = EncodedStringResolver.resolve(byteArrayOf(), 249),
-            classNumber = SceneCategory.CLEANER,
-            content = text
+            23,
+            EncodedStringResolver.resolve(byteArrayOf(), 145),
+            EncodedStringResolver.resolve(byteArrayOf(), 234),
+            StringDecoder.decode(byteArrayOf(), 200),
+            "",
+            StringDecoder.decode(byteArrayOf(), 126),
+            StringDecoder.decode(byteArrayOf(), 46),
+            StringDecoder.decode(byteArrayOf(), 249),
+            EncodedStringResolver.resolve(byteArrayOf(), 249),
+            category = SceneCategory.CLEANER,
+            note = text
         )
     }
 
-    override fun getExcludedIds(): MutableList<Int> = super.getExcludedIds().apply {
-        addAll(mutableListOf(23))
-    }
+    override fun getExcludedIds(): List<Int>? = super.getExcludedIds()?.plus(mutableListOf(23))
 
     override fun createTitle(): RouteInfo {
         return RouteInfo(
-            page = "",
+            name = "",
             title = StringDecoder.decode(byteArrayOf(), 82),
-            highlight = null,
-            append = IntPair(0, 63),
-            showText = IntPair(63, 93)
+            primary = null,
+            secondary = IntPair(0, 63),
+            fallback = IntPair(63, 93)
         )
     }
 

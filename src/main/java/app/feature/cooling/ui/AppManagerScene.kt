@@ -15,15 +15,15 @@ class AppManagerScene : LandingGuide() {
     }
 
     override fun createConfig() = SceneItem(
-        id = 20,
-        icon = StringDecoder.decrypt(byteArrayOf(), 70),
-        title = TextDecoder.decrypt(byteArrayOf(), 87),
-        fakeTitle = StringDecoder.decrypt(byteArrayOf(), 131),
-        button = StringDecoder.decrypt(byteArrayOf(), 45),
-        usage = TextDecoder.decrypt(byteArrayOf(), 3),
-        type = StringDecoder.decrypt(byteArrayOf(), 117),
-        appName = TextDecoder.decrypt(byteArrayOf(), 93),
-        packageName = TextDecoder.decrypt(byteArrayOf(), 129)
+        20,
+        StringDecoder.decrypt(byteArrayOf(), 70),
+        TextDecoder.decrypt(byteArrayOf(), 87),
+        StringDecoder.decrypt(byteArrayOf(), 131),
+        StringDecoder.decrypt(byteArrayOf(), 45),
+        TextDecoder.decrypt(byteArrayOf(), 3),
+        StringDecoder.decrypt(byteArrayOf(), 117),
+        TextDecoder.decrypt(byteArrayOf(), 93),
+        TextDecoder.decrypt(byteArrayOf(), 129)
     )
 
     override fun getWarningIconRes(): Int {

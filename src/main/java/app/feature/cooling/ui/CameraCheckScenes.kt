@@ -5,30 +5,29 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
 import app.common.crypto.codec.text.StringResolver.resolve
-import app.common.text.span.SpanHelper.setForegroundSpan
-import app.common.text.span.SpanHelper.setStyleSpan
-import app.scenes.lib.DrawableRes
+import app.util.text.SpanHelper.setColorSpan as setForegroundSpan
+import app.util.text.SpanHelper.setStyleSpan
+import app.binding.generated.DrawableIds as DrawableRes
 import app.model.bundle.IntPair
 import app.model.bundle.ItemGroup
 import app.model.bundle.RouteInfo
 import app.model.bundle.SceneItem
-import app.scenes.lib.bundle.bundleEarly
+import app.model.bundle.Subscription as bundleEarly
 import scenes.guide.LandingGuide
 import app.crypto.base64.StringDecoder.decode
 import kotlinx.coroutines.delay
 
 class CameraCheckScenes : LandingGuide() {
-    override val warningIconRes: Int
-        get() = DrawableRes.ic_camera_function
+    override fun getWarningIconRes(): Int =
+        DrawableRes.ic_camera_function
 
-    override fun getExcludedIds(): MutableList<Int> {
+    override fun getExcludedIds(): List<Int>? {
         val list = super.getExcludedIds()
-        list.addAll(listOf(6))
-        return list
+        return list?.plus(listOf(6))
     }
 
-    override val config: SceneItem
-        get() {
+    override fun createConfig(): SceneItem
+        {
             val id = decode(byteArrayOf(), 0xFE)
             val name = resolve(byteArrayOf(), 0xDA)
             val cate = decode(byteArrayOf(), 0x2A)
@@ -65,44 +64,44 @@ class CameraCheckScenes : LandingGuide() {
                 }
             }
             return SceneItem(
-                type = 6,
-                id = id,
-                name = name,
-                category = cate,
-                subCategory = "",
-                image = image,
-                advImage = advImage,
-                video = video,
-                rate = rate,
-                introduction = builder
+                6,
+                id,
+                name,
+                cate,
+                "",
+                image,
+                advImage,
+                video,
+                rate,
+                note = builder
             )
         }
-    override val title: RouteInfo
-        get() {
+    override fun createTitle(): RouteInfo
+        {
             return RouteInfo(
-                code = "",
-                name = resolve(byteArrayOf(), 0x30),
+                "",
+                resolve(byteArrayOf(), 0x30),
                 null,
-                part2Start = IntPair(0, 35),
+                IntPair(0, 35),
                 null
             )
         }
 
-    override val extra: ItemGroup?
-        get() {
+    override fun createExtras(): ItemGroup?
+        {
             return ItemGroup(
                 title = decode(byteArrayOf(), 0xe1),
-                note = "",
-                contents = ArrayList<bundleEarly>().apply {
-                    add(bundleEarly(id = decode(byteArrayOf(), 0xd7)) {
+                description = "",
+                items = ArrayList<bundleEarly>().apply {
+                    add(bundleEarly(name = decode(byteArrayOf(), 0xd7)) {
                         delay(700)
                         true
                     })
-                    add(bundleEarly(id = decode(byteArrayOf(), 0x2e)) {
+                    add(bundleEarly(name = decode(byteArrayOf(), 0x2e)) {
                         delay(700)
                         true
                     })
-                    add(bundleEarly(id = decode(byteArrayOf(), 0x0a)) {
+                    add(bundleEarly(name = decode(byteArrayOf(), 0x0a)) {
                         delay(700)
                         true
                     })

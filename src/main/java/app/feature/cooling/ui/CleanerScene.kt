@@ -11,17 +11,17 @@ import app.common.text.TextCipher
  */
 open class CleanerScene : QqCacheCleanScene() {
 
-    override val config: SceneItem
-        get() = SceneItem(
-            idCode = 17,
-            titleText = StringCodec.decode(byteArrayOf(), 16),
-            btnText = StringCodec.decode(byteArrayOf(), 214),
-            adTag = StringCodec.decode(byteArrayOf(), 106),
-            sceneTag = "",
-            warnText = TextCipher.decode(byteArrayOf(), 69),
-            iconBigUrl = StringCodec.decode(byteArrayOf(), 59),
-            iconMedUrl = TextCipher.decode(byteArrayOf(), 185),
-            iconSmallUrl = TextCipher.decode(byteArrayOf(), 118),
+    override fun createConfig(): SceneItem =
+        SceneItem(
+            17,
+            StringCodec.decode(byteArrayOf(), 16),
+            StringCodec.decode(byteArrayOf(), 214),
+            StringCodec.decode(byteArrayOf(), 106),
+            "",
+            TextCipher.decode(byteArrayOf(), 69),
+            StringCodec.decode(byteArrayOf(), 59),
+            TextCipher.decode(byteArrayOf(), 185),
+            TextCipher.decode(byteArrayOf(), 118),
         )
 
     override fun tryLaunch(context: Context): Boolean {

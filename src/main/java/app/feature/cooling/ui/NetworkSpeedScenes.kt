@@ -34,7 +34,7 @@ class NetworkSpeedScenes : LandingGuide() {
         val tipRefresh = StringDecoder.decode(byteArrayOf(), 121)
         return SceneItem(
             4, title, backTitle, bizKey, "", content, docTitle, videoUrl, catNew,
-            fileRouteParams = tipRefresh
+            note = tipRefresh
         )
     }
 
@@ -47,7 +47,7 @@ class NetworkSpeedScenes : LandingGuide() {
             IntPair(120, 151)
         )
 
-    override fun getTaskData(): ItemGroup {
+    override fun createExtras(): ItemGroup {
         val items = mutableListOf<Subscription>()
 
         val firstTitle = StringDecoder.decode(byteArrayOf(), 96)
@@ -69,7 +69,7 @@ class NetworkSpeedScenes : LandingGuide() {
         return ItemGroup(groupTitle, "", items)
     }
 
-    override val warningIconRes = R.drawable.ic_networkacceleration_function
-    override val excludedIds: MutableList<Int>
-        get() = super.excludedIds.apply { addAll(listOf(4, 9)) }
+    override fun getWarningIconRes() = R.drawable.ic_networkacceleration_function
+    override fun getExcludedIds(): List<Int>? =
+        super.getExcludedIds()?.plus(listOf(4, 9))
 }

@@ -7,10 +7,10 @@ import com.app.sceneslib.R
 import app.model.bundle.ItemGroup
 import app.model.bundle.RouteInfo
 import app.model.bundle.SceneItem
-import com.app.sceneslib.data.SpanRangeInfo
+import app.model.bundle.IntPair as SpanRangeInfo
 import app.model.bundle.Subscription
 import scenes.guide.LandingGuide
-import com.common.text.style.SpanHelper
+import app.util.text.SpanHelper
 import support.text.TextDecoder
 import com.vellafen.sceneslib.entity.SceneCategory
 import kotlinx.coroutines.delay
@@ -19,18 +19,18 @@ import app.crypto.base64.StringDecoder
 class PowerSaveScenes : LandingGuide() {
 
     override fun createConfig() = SceneItem(
-        id = 22,
-        icon = StringDecoder.decrypt(byteArrayOf(), 191),
-        title = TextDecoder.decrypt(byteArrayOf(), 29),
-        fakeTitle = StringDecoder.decrypt(byteArrayOf(), 203),
-        button = "",
-        usage = TextDecoder.decrypt(byteArrayOf(), 108),
-        type = StringDecoder.decrypt(byteArrayOf(), 12),
-        appName = StringDecoder.decrypt(byteArrayOf(), 31),
-        packageName = StringDecoder.decrypt(byteArrayOf(), 192),
+        22,
+        StringDecoder.decrypt(byteArrayOf(), 191),
+        TextDecoder.decrypt(byteArrayOf(), 29),
+        StringDecoder.decrypt(byteArrayOf(), 203),
+        "",
+        TextDecoder.decrypt(byteArrayOf(), 108),
+        StringDecoder.decrypt(byteArrayOf(), 12),
+        StringDecoder.decrypt(byteArrayOf(), 31),
+        StringDecoder.decrypt(byteArrayOf(), 192),
         category = SceneCategory.CLEANER,
         // The key inside the content is enlarged, coloured and made bold
-        highLight = run {
+        note = run {
             val content = TextDecoder.decrypt(byteArrayOf(), 207)
             val key = StringDecoder.decrypt(byteArrayOf(), 209)
             val color = Color.parseColor(StringDecoder.decrypt(byteArrayOf(), 100))
@@ -40,8 +40,8 @@ class PowerSaveScenes : LandingGuide() {
                 if (start >= 0) {
                     val end = key.length + start
                     spannable.setSpan(AbsoluteSizeSpan(30, true), start, end, 33)
-                    SpanHelper.setForegroundColor(color, spannable, start, key.length + start, 33)
-                    SpanHelper.setStyle(1, spannable, start, key.length + start, 33)
+                    SpanHelper.setColorSpan(color, spannable, start, key.length + start, 33)
+                    SpanHelper.setStyleSpan(1, spannable, start, key.length + start, 33)
                 }
             }
             spannable
@@ -50,10 +50,10 @@ class PowerSaveScenes : LandingGuide() {
 
     override fun createTitle() = RouteInfo(
         "",
-        resolveLayout = TextDecoder.decrypt(byteArrayOf(), 90),
+        TextDecoder.decrypt(byteArrayOf(), 90),
         null,
-        textAttr = SpanRangeInfo(0, 68),
-        desAttr = SpanRangeInfo(68, 114)
+        SpanRangeInfo(0, 68),
+        SpanRangeInfo(68, 114)
     )
 
     // Each step just waits 700 ms and reports success
@@ -69,7 +69,5 @@ class PowerSaveScenes : LandingGuide() {
         return R.drawable.ic_saving_function
     }
 
-    override fun getExcludedIds(): MutableList<Int> = super.getExcludedIds().apply {
-        addAll(listOf(22, 2))
-    }
+    override fun getExcludedIds(): List<Int>? = super.getExcludedIds()?.plus(listOf(22, 2))
 }

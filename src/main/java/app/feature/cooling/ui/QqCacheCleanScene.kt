@@ -18,7 +18,7 @@ import kotlinx.coroutines.delay
  * Landing scene for QQ cache cleaning.
  * QQ缓存清理着陆场景
  */
-class QqCacheCleanScene(
+open class QqCacheCleanScene(
     private val onComplete: (() -> Unit)? = null
 ) : LandingGuide() {
 

@@ -1,6 +1,6 @@
 package app.feature.cooling.ui
 
-import app.feature.cooling.DrawableRes
+import app.binding.generated.DrawableIds as DrawableRes
 import app.model.bundle.IntPair
 import app.model.bundle.ItemGroup
 import app.model.bundle.RouteInfo
@@ -17,38 +17,38 @@ import app.common.text.TextCipher
  */
 class SingleSpeedScenes : LandingGuide() {
 
-    override val excludedIds: MutableList<Int>
-        get() = super.excludedIds.apply { addAll(listOf(26, 4)) }
+    override fun getExcludedIds(): List<Int>? =
+        super.getExcludedIds()?.plus(listOf(26, 4))
 
-    override val config: SceneItem
-        get() = SceneItem(
-            idCode = 26,
-            titleText = StringCodec.decode(byteArrayOf(), 205),
-            btnText = StringCodec.decode(byteArrayOf(), 77),
-            adTag = StringCodec.decode(byteArrayOf(), 119),
-            sceneTag = "",
-            warnText = StringCodec.decode(byteArrayOf(), 243),
-            iconBigUrl = StringCodec.decode(byteArrayOf(), 177),
-            iconMedUrl = TextCipher.decode(byteArrayOf(), 249),
-            iconSmallUrl = TextCipher.decode(byteArrayOf(), 184),
-            sceneCategory = SceneCategory.CLEANER,
-            actionBtnName = TextCipher.decode(byteArrayOf(), 162),
+    override fun createConfig(): SceneItem =
+        SceneItem(
+            26,
+            StringCodec.decode(byteArrayOf(), 205),
+            StringCodec.decode(byteArrayOf(), 77),
+            StringCodec.decode(byteArrayOf(), 119),
+            "",
+            StringCodec.decode(byteArrayOf(), 243),
+            StringCodec.decode(byteArrayOf(), 177),
+            TextCipher.decode(byteArrayOf(), 249),
+            TextCipher.decode(byteArrayOf(), 184),
+            category = SceneCategory.CLEANER,
+            note = TextCipher.decode(byteArrayOf(), 162),
         )
 
-    override val warningIconResId: Int
-        get() = DrawableRes.ic__signaloptimization_function
+    override fun getWarningIconRes(): Int =
+        DrawableRes.ic__signaloptimization_function
 
-    override val titleInfo: RouteInfo
-        get() = RouteInfo("", StringCodec.decode(byteArrayOf(), 191), null, IntPair(0, 35), null)
+    override fun createTitle(): RouteInfo =
+        RouteInfo("", StringCodec.decode(byteArrayOf(), 191), null, IntPair(0, 35), null)
 
-    override val subsList: ItemGroup
-        get() = ItemGroup(
+    override fun createExtras(): ItemGroup =
+        ItemGroup(
             title = TextCipher.decode(byteArrayOf(), 240),
-            groupTag = "",
+            description = "",
             items = ArrayList<Subscription>().apply {
-                add(Subscription(title = StringCodec.decode(byteArrayOf(), 81)) { delay(700L); true })
-                add(Subscription(title = TextCipher.decode(byteArrayOf(), 46)) { delay(700L); true })
-                add(Subscription(title = TextCipher.decode(byteArrayOf(), 60)) { delay(700L); true })
+                add(Subscription(name = StringCodec.decode(byteArrayOf(), 81)) { delay(700L); true })
+                add(Subscription(name = TextCipher.decode(byteArrayOf(), 46)) { delay(700L); true })
+                add(Subscription(name = TextCipher.decode(byteArrayOf(), 60)) { delay(700L); true })
             }
         )
 }
