@@ -10,7 +10,7 @@ import app.base.ScopedFragment
 import app.pipe.sense.R
 import app.pipe.sense.web.WebNavigator
 import app.pipe.sense.web.WebPageView
-import app.router.Router
+import app.router.RouteNavigator as Router
 import app.crypto.base64.StringDecoder
 import app.timeout.TimeoutManager
 import app.util.bytes2.StringHelper
@@ -67,7 +67,7 @@ class WebPageActivity : ScopedFragment() {
         if (TimeoutManager.instance == null) {
             TimeoutManager.instance = TimeoutManager()
         }
-        TimeoutManager.instance!!.put(StringDecoder.decode(byteArrayOf(), 91), navigationId)
+        TimeoutManager.instance!!.schedule(StringDecoder.decode(byteArrayOf(), 91), navigationId)
 
         val toolbarFragment = Router.getInstance()
             .build(StringDecoder.decode(byteArrayOf(), 24))
