@@ -6,14 +6,15 @@ import android.graphics.Typeface
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
-import app.cleaner.common.router.AppRouter
+import app.login.navigation.RouteNavigator as AppRouter
 import app.files.ScopeHelper
-import app.net.interceptors.ClientFactory
-import app.component.registry.ComponentRegistry
-import app.cleaner.scenes.Attrs
+import app.client.pipeline.ClientFactory
+import app.junk.client.JunkClient
+import app.data.TriConsumer
+import app.binding.generated.DrawableIds as Attrs
 import app.model.bundle.SceneItem
 import scenes.guide.LandingGuide
-import app.common.base.utils.file.format.SizeFormatter
+import app.util.format.FileSizeFormatterUtil as SizeFormatter
 import app.crypto.base64.StringDecoder
 import app.core.util.text.TextHelper
 import com.vellafen.sceneslib.entity.SceneCategory
@@ -34,21 +35,21 @@ class QQCleanScenes : LandingGuide() {
 
     /** 本场景配置项。 */
     override fun createConfig(): SceneItem = SceneItem(
-        id = 25,
-        title = StringDecoder.decode(byteArrayOf(), 174),
-        log = StringDecoder.decode(byteArrayOf(), 10),
-        module = ByteStringDecoder.decode(byteArrayOf(), 245),
-        module2 = "",
-        fromHost = StringDecoder.decode(byteArrayOf(), 207),
-        fromHost2 = ByteStringDecoder.decode(byteArrayOf(), 251),
-        ideClassSimpleName = "",
-        deviceResId = ByteStringDecoder.decode(byteArrayOf(), 205),
+        25,
+        StringDecoder.decode(byteArrayOf(), 174),
+        StringDecoder.decode(byteArrayOf(), 10),
+        ByteStringDecoder.decode(byteArrayOf(), 245),
+        "",
+        StringDecoder.decode(byteArrayOf(), 207),
+        ByteStringDecoder.decode(byteArrayOf(), 251),
+        "",
+        ByteStringDecoder.decode(byteArrayOf(), 205),
         category = SceneCategory.CLEANER
     )
 
-    override fun getExcludedIds(): MutableList<Int> {
+    override fun getExcludedIds(): List<Int>? {
         val ids = super.getExcludedIds()
-        ids.addAll(
+        return ids?.plus(
             listOf(
                 25,
                 101,
@@ -58,7 +59,6 @@ class QQCleanScenes : LandingGuide() {
                 16
             )
         )
-        return ids
     }
 
     override fun getWarningIconRes(): Int {
@@ -72,7 +72,7 @@ class QQCleanScenes : LandingGuide() {
                 AppRouter.navigateWithCallback(
                     context,
                     StringDecoder.decode(byteArrayOf(), 218),
-                    BuildersInitializer
+                    PostcardExtrasInitializer
                 )
                 markShown()
             }
@@ -80,29 +80,29 @@ class QQCleanScenes : LandingGuide() {
         return true
     }
 
-    override fun executorTask(onFinished: (() -> Unit)?) {
+    override fun setCallback(onFinished: (() -> Unit)?) {
         var totalSize = 0L
         var fileCount = 0L
         ScopeHelper.launch {
-            val qqClientServer = ClientFactory.createClient(scanFullExport = true)
-            ComponentRegistry.instance.registerAndAwait(qqClientServer) { stats ->
+            val qqClientServer = ClientFactory.newJunkExecutor(full = true)
+            JunkClient.instance.silentScan(qqClientServer, TriConsumer { _, _, stats ->
                 // 计算汇总大小与条目
-                totalSize += stats.duration
+                totalSize += stats.createdAt
 
-                stats.tiles?.forEach { group ->
-                    fileCount += group.items?.size ?: 0
+                stats.items?.forEach { group ->
+                    fileCount += group.children?.size ?: 0
                 }
-            }
+            }, null)
 
             if (!hasRelatedApp(4)) {
-                cleanable = true
+                hidden = true
             }
             if (totalSize <= 1000 * 1024) {
-                cleanable = true
+                hidden = true
             }
 
-            val sizeValue = SizeFormatter.formatSize(totalSize)
-            val sizeUnit = SizeFormatter.formatUnit(totalSize)
+            val sizeValue = SizeFormatter.formatTotalBytes(totalSize)
+            val sizeUnit = SizeFormatter.getUnitLabel(totalSize)
             val sizeText = "$sizeValue$sizeUnit"
 
             // 根据大小构造副标题
@@ -143,8 +143,8 @@ class QQCleanScenes : LandingGuide() {
             }
 
             // 更新副标题
-            config.note = spannable
-            config.caption = if (ScenesManager.instance.isEnabled()) {
+            config().note = spannable
+            config().caption = if (ScenesManager.instance.isEnabled()) {
                 ByteStringDecoder.decode(byteArrayOf(), 66)
             } else {
                 buildSizeSummary(totalSize, fileCount)

@@ -8,12 +8,13 @@ import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
-import app.core.base.util.storage.format.FileSizeFormatter
+import app.util.format.FileSizeFormatterUtil as FileSizeFormatter
 import app.feature.cooling.R
 import app.model.bundle.SceneItem
 import scenes.guide.LandingGuide
-import app.net.interceptors.ClientFactory
-import app.component.registry.ComponentRegistry
+import app.client.pipeline.ClientFactory
+import app.junk.client.JunkClient
+import app.data.TriConsumer
 import app.files.ScopeHelper
 import app.login.navigation.RouteNavigator
 import app.crypto.base64.StringDecoder
@@ -23,9 +24,9 @@ import app.util.ByteDecoderUtil
 
 class WechatCleanScene : LandingGuide() {
 
-    override val excludedIds: MutableList<Int>
-        get() = super.excludedIds.apply {
-            addAll(
+    override fun getExcludedIds(): List<Int>? =
+        super.getExcludedIds()?.plus(
+            (
                 listOf(
                     21,
                     100,
@@ -35,21 +36,21 @@ class WechatCleanScene : LandingGuide() {
                     16
                 )
             )
-        }
+        )
 
-    override val config: SceneItem
-        get() {
+    override fun createConfig(): SceneItem
+        {
             val buffSize = (400..700).random()
             return SceneItem(
-                id = 21,
-                idStr = StringDecoder.decode(byteArrayOf(), 216),
-                title = ByteDecoderUtil.decode(byteArrayOf(), 207),
-                top = StringDecoder.decode(byteArrayOf(), 126),
-                note = "",
-                caption = StringDecoder.decode(byteArrayOf(), 72),
-                batch = StringDecoder.decode(byteArrayOf(), 53),
-                buff = "",
-                route = ByteDecoderUtil.decode(byteArrayOf(), 20),
+                21,
+                StringDecoder.decode(byteArrayOf(), 216),
+                ByteDecoderUtil.decode(byteArrayOf(), 207),
+                StringDecoder.decode(byteArrayOf(), 126),
+                "",
+                StringDecoder.decode(byteArrayOf(), 72),
+                StringDecoder.decode(byteArrayOf(), 53),
+                "",
+                ByteDecoderUtil.decode(byteArrayOf(), 20),
                 category = SceneCategory.CLEANER
             )
         }
@@ -75,15 +76,15 @@ class WechatCleanScene : LandingGuide() {
         var itemSize = 0L
         ScopeHelper.launch {
             // 扫描缓存，累计总大小与文件数量
-            val client = ClientFactory.createSmallClient(hideExceptions = true)
-            ComponentRegistry.getInstance().registerAndAwait(client) { result ->
-                totalSize += result.duration
+            val client = ClientFactory.newLightJunkExecutor(full = true)
+            JunkClient.instance.silentScan(client, TriConsumer { _, _, result ->
+                totalSize += result.createdAt
                 // 统计文件数量
-                val gfSize = result.tiles
-                    ?.flatMap { tileData -> tileData.items.orEmpty() }
+                val gfSize = result.items
+                    ?.flatMap { tileData -> tileData.children.orEmpty() }
                     ?.size?.toLong() ?: 0L
                 itemSize += gfSize
-            }
+            }, null)
             val hasPkg = hasRelatedApp(2)
             if (!hasPkg) hidden = true
 
@@ -92,7 +93,7 @@ class WechatCleanScene : LandingGuide() {
                 hidden = true
             }
             val fileSizeFormatted =
-                FileSizeFormatter.formatValue(totalSize) + FileSizeFormatter.formatUnit(totalSize)
+                FileSizeFormatter.formatTotalBytes(totalSize) + FileSizeFormatter.getUnitLabel(totalSize)
             val note =
                 if (totalSize == 0L) StringDecoder.decode(byteArrayOf(), 86)
                 else buildString {
@@ -100,7 +101,7 @@ class WechatCleanScene : LandingGuide() {
                     append(fileSizeFormatted)
                     append(StringDecoder.decode(byteArrayOf(), 50))
                 }
-            sceneConfig.note = SpannableString(note).apply {
+            config().note = SpannableString(note).apply {
                 val red = Color.parseColor(StringDecoder.decode(byteArrayOf(), 80))
                 if (red != 0) {
                     val index = note.indexOf(fileSizeFormatted)
@@ -126,7 +127,7 @@ class WechatCleanScene : LandingGuide() {
                     }
                 }
             }
-            sceneConfig.caption = if (!ScenesManager.getInstance().isRestrictedMode()) {
+            config().caption = if (!ScenesManager.getInstance().isRestrictedMode()) {
                 buildSizeSummary(totalSize, itemSize)
             } else ByteDecoderUtil.decode(byteArrayOf(), 9)
             callback?.invoke()
