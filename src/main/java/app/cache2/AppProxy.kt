@@ -18,6 +18,10 @@ object AppProxy {
     @JvmStatic
     fun canStart(): Boolean = started
 
+    /** The proxy in use: this object. */
+    @JvmStatic
+    fun getCurrentProxy(): AppProxy = this
+
     /** Whether the app is a debuggable build. */
     @JvmStatic
     val isDebug: Boolean

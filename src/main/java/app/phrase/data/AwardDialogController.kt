@@ -2,7 +2,7 @@ package app.phrase.data
 
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
-import app.cache2.WeightedPicker
+import app.binding.WeightedPicker
 import app.text.codec.EncodedStringResolver
 import app.award.rate.AwardBase
 import com.mc.cpyr.base.award.SharedCallback
@@ -22,11 +22,11 @@ class AwardDialogController : AwardBase() {
 
     override fun buildAwardPool(): WeightedPicker.WeightedItem<IntRange> {
         val picker = WeightedPicker<IntRange>().apply {
-            add(WeightedPicker.WeightedItem(20..50), 80)
-            add(WeightedPicker.WeightedItem(30..70), 20)
-            add(WeightedPicker.WeightedItem(150..200), 25)
+            addWeighted(WeightedPicker.WeightedItem(20..50), 80)
+            addWeighted(WeightedPicker.WeightedItem(30..70), 20)
+            addWeighted(WeightedPicker.WeightedItem(150..200), 25)
         }
-        return picker.pick()
+        return picker.pickItem()
     }
 
     override fun showAwardDialog(amount: Float, activity: FragmentActivity) {
@@ -42,11 +42,11 @@ class AwardDialogController : AwardBase() {
             GameAwardType.GOLD -> {
                 dialog?.let {
                     it.fetchWithNetworkCheck(
-                        AwardSuccessDialog.factory.create(amount),
+                        AwardSuccessDialog.Factory.create(amount),
                         safeActivity.supportFragmentManager,
-                        s = oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 173),
-                        onSuccess = {
-                            callback?.onAwarded(amount)
+                        key = oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 173),
+                        callback = {
+                            this.callback?.onAwarded(amount)
                         }
                     )
                 }
@@ -58,11 +58,12 @@ class AwardDialogController : AwardBase() {
                     },
                     safeActivity.supportFragmentManager,
                     EncodedStringResolver.decode(byteArrayOf(), 56),
-                    onSuccess = {
-                        callback?.onAwarded(amount)
+                    callback = {
+                        this.callback?.onAwarded(amount)
                     }
                 )
             }
+            else -> {}
         }
     }
 

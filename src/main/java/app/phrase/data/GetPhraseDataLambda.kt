@@ -73,13 +73,13 @@ class GetPhraseDataLambda(private val repository: PhraseRepository) : () -> Sect
             for (cIndex in 0 until 4) {
                 // 选中
                 if (rIndex == row && cIndex == col) {
-                    grid.add(SettingsSnapshot(field = repository.fieldOf(article, rIndex), isInput = true))
+                    grid.add(SettingsSnapshot(token = repository.fieldOf(article, rIndex) ?: "", enabled = true))
                 } else if (rIndex == row) {
-                    grid.add(SettingsSnapshot(field = repository.fieldOf(targetField, cIndex)))
+                    grid.add(SettingsSnapshot(token = repository.fieldOf(targetField, cIndex) ?: ""))
                 } else if (cIndex == col) {
-                    grid.add(SettingsSnapshot(field = repository.fieldOf(article, rIndex)))
+                    grid.add(SettingsSnapshot(token = repository.fieldOf(article, rIndex) ?: ""))
                 } else {
-                    grid.add(SettingsSnapshot(field = null))
+                    grid.add(SettingsSnapshot(token = ""))
                 }
             }
         }
@@ -87,10 +87,10 @@ class GetPhraseDataLambda(private val repository: PhraseRepository) : () -> Sect
         // 获取其他的可能的值
         repository.wordSource.fetchList(col, subWord, 3, 1.0f)?.run {
             forEach {
-                possibleErrors.add(Option(text = it))
+                possibleErrors.add(Option(label = it))
             }
-            possibleErrors.add((0..size).random(), Option(text = subWord))
+            possibleErrors.add((0..size).random(), Option(label = subWord ?: ""))
         } ?: throw NullPointerException(EncodedStringResolver.decode(byteArrayOf(), 93))
-        return Section(col, row, article, targetField, subWord, grid, possibleErrors)
+        return Section(col, row, article, targetField, subWord ?: "", grid, possibleErrors)
     }
 }

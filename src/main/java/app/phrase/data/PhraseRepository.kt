@@ -2,10 +2,14 @@ package app.phrase.data
 
 import app.text.codec.EncodedStringResolver
 import app.data.entry.Article
-import com.mc.cpyr.module_phrase.source.Source
+import app.settings.api.SettingsStorage as Source
 import com.mc.cpyr.module_phrase.source.WordSource
 import app.phrase.model.impl.PhraseImpl
 import app.phrase.model.impl.SettingsStore
+import app.data.model.Binding
+import app.data.model.Section
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * 短语游戏数据仓库。
@@ -44,9 +48,15 @@ class PhraseRepository {
      * @return 对应字段的字符串
      */
     fun fieldOf(article: Article, index: Int): String? = when (index) {
-        1 -> article.insight
-        2 -> article.theme
-        3 -> article.closing
-        else -> article.leadQuote
+        1 -> article.source
+        2 -> article.summary
+        3 -> article.body
+        else -> article.author
     }
+
+    /** The stored play counts: today's snapshot and the answer counter. */
+    fun loadSettings(): Binding = ProvidePhraseLambda(this)()
+
+    /** A new puzzle, made from the phrase store off the main thread. */
+    suspend fun loadSection(): Section? = withContext(Dispatchers.IO) { GetPhraseDataLambda(this@PhraseRepository)() }
 }

@@ -16,11 +16,11 @@ suspend fun awardSettlement(
     item: Option,
     activity: FragmentActivity,
 ) {
-    var submitResult = viewModel.state.create().submit(request.token, item.label)
+    var submitResult = viewModel.getState().wordSource.submit(request.token, item.label)
     if (submitResult) {
         val bonu = (request.token == item.label)
 
-        var binding = viewModel.contents.peek()
+        var binding = viewModel.contents.value
         if (binding != null) {
             var repository = binding.key
             repository.hits++
@@ -33,9 +33,9 @@ suspend fun awardSettlement(
             if (bonu) {
                 accumulator.offset++
             }
-            viewModel.state.cache.onKeyUsed(repository)
-            viewModel.state.cache.onCounterUsed(accumulator)
-            viewModel.contents.store(binding)
+            viewModel.getState().phraseSource.saveSnapshot(repository)
+            viewModel.getState().phraseSource.saveCounter(accumulator)
+            viewModel.contents.value = binding
         }
 
         var gold = 0F
@@ -44,8 +44,8 @@ suspend fun awardSettlement(
             EventDispatcher.reportError(StringDecoder.decode(byteArrayOf(), 57))
         }
 
-        val vm = viewModel.stateHolder.value as AwardDialogController
-        binding = viewModel.contents.peek()
+        val vm = viewModel.awardDialogController
+        binding = viewModel.contents.value
         //剩余格子多少， 如果为0表示全部拿完
         var canContinue = 0
         if (binding != null) {
@@ -54,16 +54,16 @@ suspend fun awardSettlement(
         }
         if(bonu){
             if(canContinue > 0){
-                gold = ProgressTracker.computeStep(ProgressTracker.ensureModel(), false)
+                gold = ProgressTracker.getInstance().computeStep(false)
             }
         }
         vm.awardType = if (bonu) {
             GameAwardType.GOLD
         } else {
-            GameAwardType.GIFTBAG
+            GameAwardType.COUNTER
         }
 
-        vm.callback?.onAward(gold, canContinue, vm.awardType)
+        vm.callback?.onGameAward(gold, canContinue, vm.awardType)
         vm.showAwardDialog(gold, activity)
 
     } else {

@@ -1,12 +1,11 @@
 package app.phrase.ui
 
 import androidx.lifecycle.Observer
-import app.phrase.ui.AdStatusHandler
 import com.mc.cpyr.module_phrase.ui.PhraseFragment
 
 class BalanceObserver<T : Any>(val fragment: PhraseFragment) :
     Observer<Float> {
-    override fun onChanged(t: Float?) {
-        ((fragment.getBinding() as AdStatusHandler).headerToolbar).setWalletBalance(t!!)
+    override fun onChanged(t: Float) {
+        fragment.binding.toolbar.setWalletBalance(t)
     }
 }

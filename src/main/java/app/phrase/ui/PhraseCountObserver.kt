@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.graphics.Typeface
 import android.text.SpannableString
 import android.text.Spanned
-import app.module.phrase.page.databinding.PhraseBinding
+import app.game.core.phrase.databinding.PhraseBinding
 import app.data.model.Binding
 import support.text.TextDecoder
 import app.core.util.text.TextHelper
@@ -19,7 +19,7 @@ class PhraseCountObserver<T>(private val fragment: PhraseFragment) : ChangeListe
         // 题数文本
         run {
             val countText = payload.value.count.toString()
-            val questionCountView = (fragment.getBinding() as PhraseBinding).questionCountView
+            val questionCountView = (fragment.binding as PhraseBinding).questionCountView
             val raw = TextHelper.textBuilder(byteArrayOf(), 134, questionCountView)
                 .append(StringDecoder.decode(byteArrayOf(), 247)).append(countText).append('\u9898').toString()
             val dBStrings = arrayOf<String?>(countText)
@@ -43,7 +43,7 @@ class PhraseCountObserver<T>(private val fragment: PhraseFragment) : ChangeListe
         val countCurrent = if (seqTotal > seqCurrent) seqTotal - seqCurrent else 0
         run {
             val countText = countCurrent.toString()
-            val timesCountView = (fragment.getBinding() as PhraseBinding).timesCountView
+            val timesCountView = (fragment.binding as PhraseBinding).timesCountView
             val raw = TextHelper.labelBuilder(byteArrayOf(), 143, timesCountView)
                 .append(StringDecoder.decode(byteArrayOf(), 2)).append(countText).append('\u6b21').toString()
             val dBStrings = arrayOf<String?>(countText)
@@ -61,14 +61,14 @@ class PhraseCountObserver<T>(private val fragment: PhraseFragment) : ChangeListe
             timesCountView.text = ss
         }
         // 剩余数量 = 5 - 已用数量，写回 fragment 后显示
-        val notDone = 5 - outer.used
+        val notDone = 5 - outer.evictions
         fragment.pendingCount = notDone
         if (notDone <= 0) {
-            val emptyView = (fragment.getBinding() as PhraseBinding).emptyView
+            val emptyView = (fragment.binding as PhraseBinding).emptyView
             emptyView.text = TextDecoder.decode(byteArrayOf(), 193)
         } else {
             val token = notDone.toString()
-            val emptyView = (fragment.getBinding() as PhraseBinding).emptyView
+            val emptyView = (fragment.binding as PhraseBinding).emptyView
             val builder = TextHelper.labelBuilder(byteArrayOf(), 31, emptyView)
             TextHelper.appendDecoded(byteArrayOf(), 225, builder, token)
             val raw = TextHelper.finishText(byteArrayOf(), 182, builder)

@@ -2,24 +2,25 @@ package app.phrase.ui
 
 import android.util.Log
 import android.widget.Toast
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import com.mc.cpyr.lib_common.dialog.GameAwardType
-import app.common.di.AppComponentHolder
-import app.phrase.data.AwardCallback
+import app.base.component.core.di.holder.AppHolder as AppComponentHolder
+import app.phrase.data.AwardDialogController.AwardCallback
 import app.phrase.data.AwardDialogController
 import app.phrase.data.PhraseRepository
 import app.data.model.Binding
 import app.data.model.SettingsSnapshot
 import app.data.model.Section
-import app.data.model.SectionItem
-import app.phrase.ui.base.BaseViewModel
+import app.data.model.Option
+import app.base.ui.BaseViewModel
 import kotlinx.coroutines.delay
 
 class PhraseViewModel : BaseViewModel(), AwardCallback {
 
     // 仓储与管理器
     private val stateLazy: PhraseRepository by lazy { PhraseRepository() }
-    private val awardDialogController by lazy { AwardDialogController().also { it.callback = this } }
+    val awardDialogController by lazy { AwardDialogController().also { it.callback = this } }
 
     // UI 状态
     val pages = MutableLiveData<Section>()
@@ -36,7 +37,7 @@ class PhraseViewModel : BaseViewModel(), AwardCallback {
     var hasData = false
 
     init {
-        launch { entries.value = getState().loadSettings() }
+        launch { contents.value = getState().loadSettings() }
         updateCleanRemark()
     }
 
@@ -47,7 +48,7 @@ class PhraseViewModel : BaseViewModel(), AwardCallback {
     /**
      * 找到当前选中的项
      */
-    fun findSelectedItem(): SectionItem? {
+    fun findSelectedItem(): Option? {
         val list = pages.value ?: run {
             Log.i(
                 oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0.o000ooO0(byteArrayOf(), 116),
@@ -55,7 +56,31 @@ class PhraseViewModel : BaseViewModel(), AwardCallback {
             )
             return null
         }
-        return list.items.find { it.id == list.selectedId }
+        return list.subsections.find { it.enabled }
+    }
+
+    /** The option [entry] answers the puzzle's open cell: the cell shows it, then the answer is settled. */
+    fun getCountData(activity: FragmentActivity, entry: Option) {
+        val cell = pages.value?.items?.find { it.enabled } ?: return
+        if (hasData) return
+        hasData = true
+        isFinished = true
+        entry.enabled = true
+        cell.label = entry.label
+        entries.value = cell
+        launch { awardSettlement(this@PhraseViewModel, cell, entry, activity) }
+    }
+
+    /** Opens the lucky box: a gold award drawn from the award pool; the box's count starts again. */
+    fun getLuckyBox(activity: FragmentActivity) {
+        contents.value?.let {
+            it.key.evictions = 0
+            getState().phraseSource.saveSnapshot(it.key)
+            contents.value = it
+        }
+        isFinished = false
+        awardDialogController.awardType = GameAwardType.GOLD
+        awardDialogController.showAwardDialog(awardDialogController.buildAwardPool().value.random().toFloat(), activity)
     }
 
     fun showToast(msg: String) {

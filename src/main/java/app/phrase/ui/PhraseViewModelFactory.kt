@@ -8,7 +8,7 @@ import app.crypto.base64.StringDecoder
  * Creates [PhraseViewModel] instances.
  */
 class PhraseViewModelFactory : ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (!modelClass.isAssignableFrom(PhraseViewModel::class.java)) {
             throw IllegalArgumentException(
                 StringDecoder.decode(

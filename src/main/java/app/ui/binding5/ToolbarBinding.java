@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.core.main.ViewIds;
-import lqd.lottery.LotteryToolbarBinding;
+import widget.toolbar.LotteryToolbarBinding;
 import lqd.wallet.CommonUserWalletView;
 import o00oOo00.o0Ooo0O.ooOO0;
 

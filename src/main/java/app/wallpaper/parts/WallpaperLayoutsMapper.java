@@ -23,6 +23,8 @@ import app.ui.databinding5.WallpaperFingerBinding;
 import app.ui.databinding5.WallpaperSettingBinding;
 import app.wallpaper.databinding.LockScreenAnimBindingImpl;
 import app.wallpaper.databinding.WallpaperLockDialogBindingImpl;
+import app.game.core.phrase.databinding.PhraseBinding;
+import app.ui.binding5.ToolbarBinding;
 import cn.roandroidqc.dllctsaio.R;
 
 /** Data-binding mapper of the wallpaper and change-background layouts (part 03): layout and root tag to the first commit's binding. */
@@ -30,6 +32,12 @@ public class WallpaperLayoutsMapper extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         Object tag = view.getTag();
+        if (layoutId == R.layout.game_phrase_fragment_phrase && "layout/game_phrase_fragment_phrase_0".equals(tag)) {
+            return new PhraseBinding(component, view);
+        }
+        if (layoutId == R.layout.libcommon_view_toolbar && "layout/libcommon_view_toolbar_0".equals(tag)) {
+            return new ToolbarBinding((o00oOo00.o0Ooo0O.ooOO0) component, view);
+        }
         if (layoutId == R.layout.change_bg_dialog_tips && "layout/change_bg_dialog_tips_0".equals(tag)) {
             return new TipsDialogAltBinding((o00oOo00.o0Ooo0O.ooOO0) component, view);
         }
@@ -91,6 +99,8 @@ public class WallpaperLayoutsMapper extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
+        if ("layout/game_phrase_fragment_phrase_0".equals(tag)) return R.layout.game_phrase_fragment_phrase;
+        if ("layout/libcommon_view_toolbar_0".equals(tag)) return R.layout.libcommon_view_toolbar;
         if ("layout/change_bg_dialog_tips_0".equals(tag)) return R.layout.change_bg_dialog_tips;
         if ("layout/change_bg_dialog_image_error_0".equals(tag)) return R.layout.change_bg_dialog_image_error;
         if ("layout/wallpaper_setting_with_btn_dialog_0".equals(tag)) return R.layout.wallpaper_setting_with_btn_dialog;

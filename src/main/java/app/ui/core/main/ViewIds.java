@@ -11,6 +11,10 @@ public final class ViewIds {
     public static final int gift_big_my_gold_tv = R.id.gift_big_my_gold_tv;
     public static final int gift_big_btn = R.id.gift_big_btn;
     public static final int gift_big_fyt = R.id.gift_big_fyt;
+    public static final int inset = R.id.inset;
+    public static final int toolbar = R.id.toolbar;
+    public static final int toolbarBack = R.id.toolbarBack;
+    public static final int toolbarWallet = R.id.toolbarWallet;
 
     private ViewIds() {
     }

@@ -1,6 +1,7 @@
 package com.alibaba.android.arouter.routes;
 
 import app.phrase.PhraseActivity;
+import com.mc.cpyr.module_phrase.ui.PhraseFragment;
 
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
@@ -13,5 +14,6 @@ public class ARouter$$Group$$phrase implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/phrase/main", RouteMeta.build(RouteType.ACTIVITY, PhraseActivity.class, "/phrase/main", "phrase", null, -1, Integer.MIN_VALUE));
+    atlas.put("/phrase/new", RouteMeta.build(RouteType.FRAGMENT, PhraseFragment.class, "/phrase/new", "phrase", null, -1, Integer.MIN_VALUE));
   }
 }

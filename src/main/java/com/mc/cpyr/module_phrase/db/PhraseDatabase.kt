@@ -3,7 +3,8 @@ package com.mc.cpyr.module_phrase.db
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
-import app.base.common.di.graph.holder.baseAppComponent
+import app.base.component.core.di.holder.AppHolder.baseAppComponent
+import app.data.entry.Article as HistoryPhraseItem
 import app.data.provider.DataProvider
 
 @Database(entities = [HistoryPhraseItem::class], version = 1, exportSchema = false)

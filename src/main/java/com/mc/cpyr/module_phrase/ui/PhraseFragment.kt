@@ -11,7 +11,7 @@ import ad.status.AdLoader
 import app.award.rate.rule.ProgressTracker
 import app.anim.fly.AnimationOverlay
 import app.anim.fly.LotteryManager
-import app.game.core.common.network.NetworkState
+import app.network.check.NetworkStatus
 import app.game.core.phrase.R
 import app.phrase.ui.base.BaseBindingFragment
 import app.game.core.phrase.databinding.PhraseBinding
@@ -24,11 +24,11 @@ import app.phrase.ui.PhraseCountObserver
 import app.phrase.ui.PhraseStateObserver
 import app.phrase.ui.PhraseViewModel
 import app.phrase.ui.PhraseViewModelFactory
-import app.game.core.phrase.ui.ToolbarHandler
+import app.phrase.ui.ToolbarActionListener as ToolbarHandler
 import phrase.adapter.AnswerAdapter
 import phrase.adapter.PhraseAdapter
 import app.cache2.AppProxy
-import app.platform.api.core.EventReporter
+import app.binding.EventDispatcher as EventReporter
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.mc.cpyr.lib_common.utils.Model
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
@@ -73,18 +73,18 @@ class PhraseFragment : BaseBindingFragment<PhraseBinding>(), View.OnClickListene
         AppProxy.getCurrentProxy()
         AppProxy.canStart()
 
-        ProgressTracker.instance().state.observe(this, BalanceObserver(this))
+        ProgressTracker.getInstance().getState().observe(this, BalanceObserver<Float>(this))
 
         binding.toolbar.setToolbarListener(ToolbarHandler(this))
 
         binding.rewardBox.setOnClickListener(this)
 
         viewModel.apply {
-            gameBinding.observe(viewLifecycleOwner, GameBindingObserver(this@PhraseFragment))
-            contents.observe(viewLifecycleOwner, PhraseCountObserver(this@PhraseFragment))
-            entries.observe(viewLifecycleOwner, ItemChangeObserver(this@PhraseFragment))
-            resultState.observe(viewLifecycleOwner, PhraseStateObserver(this@PhraseFragment))
-            luckyBoxState.observe(viewLifecycleOwner, AwardCountObserver(this@PhraseFragment))
+            pages.observe(viewLifecycleOwner, GameBindingObserver(this@PhraseFragment))
+            contents.observe(viewLifecycleOwner, PhraseCountObserver<Any>(this@PhraseFragment))
+            entries.observe(viewLifecycleOwner, ItemChangeObserver<Any>(this@PhraseFragment))
+            resultState.observe(viewLifecycleOwner, PhraseStateObserver<Int>(this@PhraseFragment))
+            clickCount.observe(viewLifecycleOwner, AwardCountObserver(this@PhraseFragment))
         }
         EventReporter.reportError(
             oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0.o000ooO0(byteArrayOf(), 78)
@@ -115,9 +115,9 @@ class PhraseFragment : BaseBindingFragment<PhraseBinding>(), View.OnClickListene
      * 获取当前选项对应Item的图标View
      */
     fun getCurrentItemView(): View? {
-        val entry = viewModel.currentOption()
+        val entry = viewModel.findSelectedItem()
         if (entry != null && fragmentAdapter != null) {
-            val holder = binding.phraseList.findViewHolderForLayoutPosition(entry.index)
+            val holder = binding.phraseList.findViewHolderForLayoutPosition(entry.priority)
             if (holder is AnswerAdapter.AnswerViewHolder) {
                 return holder.icon
             }
@@ -171,7 +171,7 @@ class PhraseFragment : BaseBindingFragment<PhraseBinding>(), View.OnClickListene
     inner class ItemClickListener : AnswerAdapter.OnItemClickListener {
 
         override fun onItemClick(view: View?, position: Int, entry: Option?) {
-            if (!NetworkState.isConnected) {
+            if (!NetworkStatus.hasActiveInterface()) {
                 val context = requireContext()
                 val string = getString(R.string.network_cnn_err)
                 Toast.makeText(context, string, Toast.LENGTH_SHORT).show()

@@ -11,7 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.mc.cpyr.lib_common.R
-import com.mc.cpyr.lib_common.databinding.ToolbarBinding
+import app.ui.binding5.ToolbarBinding
+import app.header.click.HeaderLeftClickListener
+import app.header.click.HeaderRightClickListener
 
 class CommonHeaderToolbar @JvmOverloads constructor(
     context: Context,
@@ -77,15 +79,15 @@ class CommonHeaderToolbar @JvmOverloads constructor(
         theme = a.getInt(R.styleable.CommonHeaderToolbar_common_toolbar_theme, 0)
 
         binding.walletView.visibility = if (theme == 0) View.GONE else View.VISIBLE
-        binding.leftView.visibility = if (theme == 2) View.GONE else View.VISIBLE
+        binding.backView.visibility = if (theme == 2) View.GONE else View.VISIBLE
 
-        binding.container.setBackground(this.background)
+        binding.rootLayout.setBackground(this.background)
 
 
 
         a.recycle()
 
-        binding.leftView.setOnClickListener(HeaderLeftClickListener(this))
+        binding.backView.setOnClickListener(HeaderLeftClickListener(this))
         binding.walletView.setOnClickListener(HeaderRightClickListener(this))
     }
 }
