@@ -49,6 +49,9 @@ public interface AdCenter {
 
     Map<String, Object> getExtras();
 
+    /** The id of the ad request that filled this ad. */
+    String getRequestId();
+
     void play();
 
     void pause();

@@ -24,4 +24,34 @@ public final class Analytics {
         event.putInt("show_duration", duration);
         event.send();
     }
+
+    /*
+     * The draw events' names for where a video was opened. The first commit only calls these; the
+     * values are ours: feed type 0 is the draw widget's own feed and 100 its live feed, the other
+     * types open the draw screen from a card or grid.
+     */
+
+    /** The draw feed's own category for type 0, the card category for the others. */
+    public static String getCategoryName(int feedType, int categoryId) {
+        return feedType == 0 ? "hotsoon_video_detail_draw" : "hotsoon_video";
+    }
+
+    /** "click_category" for the draw feed, "click_related" when opened from a card. */
+    public static String getEnterFrom(AdInfo item, int feedType, int categoryId) {
+        return feedType == 0 ? "click_category" : "click_related";
+    }
+
+    /** Empty for the draw feed, "card" when opened from one. */
+    public static String getListEntrance(int feedType, int categoryId) {
+        return feedType == 0 ? "" : "card";
+    }
+
+    public static String getSceneType(int feedType) {
+        return feedType == 100 ? "live" : "video";
+    }
+
+    /** "immersion" for the draw feed (its impression style), "card" otherwise. */
+    public static String getComponentType(int feedType) {
+        return feedType == 0 ? "immersion" : "card";
+    }
 }

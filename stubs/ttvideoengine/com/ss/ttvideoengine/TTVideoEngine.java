@@ -48,7 +48,11 @@ public class TTVideoEngine {
 
     // ---- process-wide setup (kept for callers; the stand-in has no data loader) ----
 
+    /** The app's info as last handed over (appid, appname, appchannel, appversion). */
+    public static Map<?, ?> appInfo;
+
     public static void setAppInfo(Context context, Map<?, ?> info) {
+        appInfo = info;
     }
 
     public static void setStringValue(int key, String value) {

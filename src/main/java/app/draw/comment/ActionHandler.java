@@ -3,22 +3,22 @@ package app.draw.comment;
 import app.util.bytes2.StringHelper;
 import solvevik.utils.SolveVikUtils;
 import app.feed.api.callback.JsonCallback;
-import lib.dp.content.sdk.core.event.EventReporter;
+import sdk.shared.common.internal.core.event.EventReporter;
 import app.signing.HttpPostClient;
 import app.sdk.init.GlobalConfig;
 import app.sdk.init.InitHelper;
 import app.sdk.init.ServerTimeClock;
-import lib.dp.content.sdk.core.model.FeedItem;
-import lib.dp.content.sdk.core.net.ApiCallback;
+import app.feed.sdk.core.api.listener.ApiCallback;
 import OooOOO0.o0Ooo0O.oO0Oo0Oo.oOOOO.oO0oo0O.response.JsonObjectResponse;
 import app.stream.setting.ConfigManager;
 import app.draw.share.ShareDialog;
 import app.threadpool.ThreadPoolManager;
-import lib.dp.content.sdk.core.util.ClipboardUtils;
+import app.ui.support.NumberFormatter;
 import app.ui.support.CryptoUtils;
 import app.ui.support.ToastUtils;
-import lib.dp.content.sdk.ui.adapter.ItemAdapter;
-import lib.stats.report.params.Analytics;
+import stats.report.Analytics;
+import app.video.model.AdInfo;
+import app.video.model.AdView;
 
 import android.content.Context;
 import android.content.Intent;
@@ -51,38 +51,38 @@ public class ActionHandler implements ShareDialog.OnShareItemListener {
             case "report": {
                 DrawFragment drawFragment = this.outer.drawFragment;
                 DPWidgetDrawParams drawParams = drawFragment.widgetParams;
-                int currentItem = drawFragment.drawViewPager.getCurrentItem();
+                int currentItem = drawFragment.viewPager.getCurrentItem();
                 DrawFragment drawFragment2 = this.outer.drawFragment;
-                String category = drawFragment2.category;
-                ItemAdapter drawAdapter = drawFragment2.mDrawAdapter;
-                FeedItem feedItem;
-                // The item comes from mCurrentPos, not the pager position; it is null when there
-                // is no adapter or no FeedItem there, and the report screen still opens.
-                if (drawAdapter != null && drawAdapter.getItem(drawFragment2.mCurrentPos) instanceof FeedItem) {
+                String category = drawFragment2.scene;
+                DrawPagerAdapter drawAdapter = drawFragment2.adapter;
+                AdInfo feedItem;
+                // The item comes from currentPosition, not the pager position; it is null when there
+                // is no adapter or no AdInfo there, and the report screen still opens.
+                if (drawAdapter != null && drawAdapter.getItem(drawFragment2.currentPosition) instanceof AdInfo) {
                     DrawFragment drawFragment3 = this.outer.drawFragment;
-                    feedItem = (FeedItem) drawFragment3.mDrawAdapter.getItem(drawFragment3.mCurrentPos);
+                    feedItem = (AdInfo) drawFragment3.adapter.getItem(drawFragment3.currentPosition);
                 } else {
                     feedItem = null;
                 }
                 ActivityParentRef activityParentRef = new ActivityParentRef(this);
-                DPWidgetDrawParams previousParams = DPReportActivity.sDrawParams;
+                DPWidgetDrawParams previousParams = DPReportActivity.drawParams;
                 Intent intent = new Intent(SolveVikUtils.appContext, DPReportActivity.class);
                 // NEW_TASK is needed because the activity is started from the application context,
                 // not from an activity.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 SolveVikUtils.appContext.startActivity(intent);
                 // the report screen picks up its arguments from these static fields
-                DPReportActivity.sDrawParams = drawParams;
-                DPReportActivity.sPosition = currentItem;
-                DPReportActivity.sCategory = category;
-                DPReportActivity.sFeed = feedItem;
-                DPReportActivity.sCallback = activityParentRef;
+                DPReportActivity.drawParams = drawParams;
+                DPReportActivity.reportScene = currentItem;
+                DPReportActivity.reportTag = category;
+                DPReportActivity.reportItem = feedItem;
+                DPReportActivity.reportListener = activityParentRef;
                 break;
             }
             case "privacy_setting":
                 // The privacy config is saved on the fragment before the settings screen opens, so
                 // it holds the value from open time.
-                this.outer.drawFragment.privacyConfigOnOpen = ConfigManager.getInstance().state.privacyConfig;
+                this.outer.drawFragment.privacyConfigOnOpen = ConfigManager.getInstance().setting.personalRecommend;
                 DPPrivacySettingActivity.start();
                 break;
             case "copy_link":
@@ -90,16 +90,16 @@ public class ActionHandler implements ShareDialog.OnShareItemListener {
                 // the action then just ends.
                 try {
                     DrawFragment drawFragment = this.outer.drawFragment;
-                    Object item = drawFragment.mDrawAdapter.getItem(drawFragment.drawViewPager.getCurrentItem());
-                    if (item instanceof FeedItem) {
-                        String shareUrl = ((FeedItem) item).shareUrl;
+                    Object item = drawFragment.adapter.getItem(drawFragment.viewPager.getCurrentItem());
+                    if (item instanceof AdInfo) {
+                        String shareUrl = ((AdInfo) item).buttonText;
                         // Without a share URL nothing is copied and no toast is shown.
                         if (TextUtils.isEmpty(shareUrl)) {
                             return;
                         }
-                        ClipboardUtils.copy(SolveVikUtils.appContext, shareUrl);
+                        NumberFormatter.copyText(SolveVikUtils.appContext, shareUrl);
                         Context context = SolveVikUtils.appContext;
-                        ToastUtils.show(this.outer.drawFragment.getHostActivity(),
+                        ToastUtils.showToast(this.outer.drawFragment.getActivity(),
                                 context.getResources().getString(R.string.ttdp_str_copy_success), DPToastType.NONE);
                     }
                     break;
@@ -111,65 +111,65 @@ public class ActionHandler implements ShareDialog.OnShareItemListener {
                 if (!SolveVikUtils.isNetworkConnected(SolveVikUtils.appContext)) {
                     // Falls back to the application context when the fragment has no host
                     // activity.
-                    ToastUtils.show(this.outer.drawFragment.getHostActivity() == null ? SolveVikUtils.appContext : this.outer.drawFragment.getHostActivity(),
+                    ToastUtils.showToast(this.outer.drawFragment.getActivity() == null ? SolveVikUtils.appContext : this.outer.drawFragment.getActivity(),
                             SolveVikUtils.appContext.getString(R.string.ttdp_report_no_network_tip), DPToastType.NONE);
                 }
                 DrawFragment drawFragment = this.outer.drawFragment;
-                Object item = drawFragment.mDrawAdapter.getItem(drawFragment.drawViewPager.getCurrentItem());
-                if (item instanceof FeedItem) {
-                    FeedItem feedItem = (FeedItem) item;
+                Object item = drawFragment.adapter.getItem(drawFragment.viewPager.getCurrentItem());
+                if (item instanceof AdInfo) {
+                    AdInfo feedItem = (AdInfo) item;
                     // Ads are only taken out of the pager: no event, cache update or server call.
-                    if (feedItem.isAd()) {
+                    if (feedItem.isInteractiveType()) {
                         DrawFragment.removeCurrentItem(this.outer.drawFragment);
                         break;
                     }
-                    // A FeedItem that is neither an ad nor dislikable is left as is.
+                    // A AdInfo that is neither an ad nor dislikable is left as is.
                     if (feedItem.supportsDislike()) {
-                        DrawFragment.removeDislikedItem(this.outer.drawFragment);
-                        ToastUtils.show(this.outer.drawFragment.getHostActivity() == null ? SolveVikUtils.appContext : this.outer.drawFragment.getHostActivity(),
+                        DrawFragment.removeCurrentItem(this.outer.drawFragment);
+                        ToastUtils.showToast(this.outer.drawFragment.getActivity() == null ? SolveVikUtils.appContext : this.outer.drawFragment.getActivity(),
                                 SolveVikUtils.appContext.getString(R.string.ttdp_dislike_video), DPToastType.NONE);
                         DrawFragment drawFragment2 = this.outer.drawFragment;
-                        ReportParams reportParams = drawFragment2.reportParams;
-                        int fromScene = drawFragment2.fromScene;
-                        int channelType = drawFragment2.channelType;
+                        ReportParams reportParams = drawFragment2.reportParamsCache;
+                        int fromScene = drawFragment2.feedType;
+                        int channelType = drawFragment2.showDurations;
                         // Throws if reportParams is null, after the item was already removed and
                         // the toast shown.
                         Objects.requireNonNull(reportParams);
-                        String categoryName = Analytics.categoryName(fromScene, channelType);
-                        String enterFrom = Analytics.enterFrom(feedItem, fromScene, channelType);
-                        String listEntrance = Analytics.listEntrance(fromScene, channelType);
+                        String categoryName = Analytics.getCategoryName(fromScene, channelType);
+                        String enterFrom = Analytics.getEnterFrom(feedItem, fromScene, channelType);
+                        String listEntrance = Analytics.getListEntrance(fromScene, channelType);
                         String reportCategory = reportParams.category;
                         String reportName = reportParams.name;
                         Map<String, Object> extras = reportParams.extras;
                         EventReporter eventReporter = new EventReporter(reportCategory, "rt_dislike", reportName, extras);
-                        eventReporter.putString("category_server", feedItem.categoryServer);
-                        eventReporter.putLong("group_id", feedItem.groupId);
+                        eventReporter.putString("category_server", feedItem.summary);
+                        eventReporter.putLong("group_id", feedItem.timestamp);
                         eventReporter.putLong("item_id", feedItem.itemId);
-                        eventReporter.putInt("group_source", feedItem.groupSource);
+                        eventReporter.putInt("group_source", feedItem.priority);
                         eventReporter.putString("category_name", categoryName);
                         eventReporter.putString("position", "detail");
                         eventReporter.putString("enter_from", enterFrom);
                         eventReporter.putString("list_entrance", listEntrance);
-                        eventReporter.putString("scene_type", Analytics.sceneType(fromScene));
-                        eventReporter.putString("component_type", Analytics.componentType(fromScene));
+                        eventReporter.putString("scene_type", Analytics.getSceneType(fromScene));
+                        eventReporter.putString("component_type", Analytics.getComponentType(fromScene));
                         eventReporter.send();
                         // Only when rBDraw is set is the item also dropped from the shared cache,
                         // matched by groupId; only the first match goes.
-                        if (this.outer.drawFragment.rBDraw) {
-                            FeedCacheManager cacheManager = FeedCacheManager.getInstance();
+                        if (ConfigManager.getInstance().setting.drawMode == 1) {
+                            AdCacheManager cacheManager = AdCacheManager.getInstance();
                             Objects.requireNonNull(cacheManager);
-                            List<FeedItem> cachedFeeds = cacheManager.cachedFeeds;
+                            List<AdInfo> cachedFeeds = cacheManager.items;
                             // drop the disliked item from the cached feed list
                             boolean removed = false;
                             if (cachedFeeds != null && !cachedFeeds.isEmpty()) {
                                 int index = 0;
-                                for (FeedItem cached : cacheManager.cachedFeeds) {
-                                    if (cached != null && cached.groupId == feedItem.groupId) {
+                                for (AdInfo cached : cacheManager.items) {
+                                    if (cached != null && cached.timestamp == feedItem.timestamp) {
                                         // Breaking right after the removal keeps the for-each
                                         // iterator from advancing over a changed list, which
                                         // standard java.util lists reject with
                                         // ConcurrentModificationException.
-                                        cacheManager.cachedFeeds.remove(index);
+                                        cacheManager.items.remove(index);
                                         removed = true;
                                         break;
                                     }
@@ -182,8 +182,8 @@ public class ActionHandler implements ShareDialog.OnShareItemListener {
                                 ThreadPoolManager.getInstance().execute(new CachedAdRemovalTask(cacheManager, feedItem));
                             }
                         }
-                        String category = this.outer.drawFragment.category;
-                        long groupId = feedItem.groupId;
+                        String category = this.outer.drawFragment.scene;
+                        long groupId = feedItem.timestamp;
                         long itemId = feedItem.itemId;
                         // Both results of the dislike post are ignored, so a failed call is not
                         // retried or shown.
@@ -203,7 +203,7 @@ public class ActionHandler implements ShareDialog.OnShareItemListener {
                         // One random id is both signed and sent as nonce, and one timestamp string
                         // is both signed and sent; each pair must stay the same value.
                         String randomId = CryptoUtils.randomId();
-                        String timestamp = StringHelper.toSecondsString(ServerTimeClock.offset, 1000L);
+                        String timestamp = StringHelper.toSecondsString(ServerTimeClock.instance.getCurrentTime(), 1000L);
                         HashMap hashMap = StringHelper.newHashMap("signature",
                                 CryptoUtils.sha1Sorted(randomId, GlobalConfig.appKey, timestamp), "timestamp", timestamp);
                         hashMap.put("nonce", randomId);
@@ -221,7 +221,7 @@ public class ActionHandler implements ShareDialog.OnShareItemListener {
                     }
                     break;
                 }
-                // Ad entries that are not FeedItems (DrawAdData, AdView) are removed from the
+                // Ad entries that are not AdInfos (DrawAdData, AdView) are removed from the
                 // pager; anything else is ignored.
                 if (!(item instanceof DrawAdData) && !(item instanceof AdView)) {
                     break;

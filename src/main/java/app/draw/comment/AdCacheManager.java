@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.util.Base64;
 
 import app.feed.api.callback.FeedItemParser;
+import com.bytedance.sdk.dp.core.vod.DPVodManager;
 import app.ui.support.SpStore;
 import app.video.model.AdInfo;
 
@@ -54,5 +55,14 @@ public class AdCacheManager {
     public void clearCache() {
         items.clear();
         spStore.clear();
+    }
+
+    /** A video preload's callback: a preloaded item joins the cached items (DPVodManager.preload). */
+    public static class PreloadCallbackImpl implements DPVodManager.PreloadCallback {
+        public final AdCacheManager controller;
+
+        public PreloadCallbackImpl(AdCacheManager controller) {
+            this.controller = controller;
+        }
     }
 }

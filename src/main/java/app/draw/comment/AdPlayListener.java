@@ -30,17 +30,9 @@ public class AdPlayListener implements AdCenter.AdProgressListener {
 
     @Override
     public void onProgress(int current, int duration) {
-        // Only the fact of progress is passed on; the int values are dropped, and the long
-        // overload ignores its calls.
-        DrawItem.Listener clickListener = adData.clickListener;
-        if (clickListener != null) {
-            if (((DrawPagerAdapter.DrawListener) clickListener).owner.playListener != null) {
-                ((DrawPagerAdapter.DrawListener) clickListener).owner.playListener.onProgress();
-            }
-        }
+        // The screen's play listener (AdVideoEvents) has no progress event, so progress goes nowhere.
     }
 
-    @Override
     public void onVideoLoad() {
 
     }
@@ -50,31 +42,31 @@ public class AdPlayListener implements AdCenter.AdProgressListener {
         // Set before any reporting so a later onPlayResume knows playback has begun.
         adData.playStarted = true;
         if (adData.clickListener != null
-                && ((DrawPagerAdapter.DrawListener) adData.clickListener).owner.currentIndex == index) {
-            AdEventBus.getInstance().onPlayStart(adData.adParams);
+                && ((PageListener) adData.clickListener).drawFragment.adapter.currentIndex == index) {
+            AdEventBus.getInstance().onAdStart(adData.adParams);
         }
         if (adData.clickListener != null) {
-            ((DrawPagerAdapter.DrawListener) adData.clickListener).reportFirstDraw(adData.adData);
+            ((PageListener) adData.clickListener).reportFirstDraw(adData.adData);
         }
         // Placement params hold ad_id and request_id, then extraParams via putAll, so an extra key
         // with the same name replaces them.
         if (AdManager.getInstance().listeners != null && adData.adParams != null) {
             Map<String, Object> params = new HashMap<>();
-            params.put("ad_id", adData.adParams.adId);
+            params.put("ad_id", adData.adParams.type);
             params.put("request_id", requestInfo.getRequestId());
             if (extraParams != null) {
                 params.putAll(extraParams);
             }
             // Callbacks are looked up per placementId; with no entry nothing is reported.
-            IDPAdListener callback = AdManager.getInstance().listeners.get(adData.adParams.placementId);
-            if (callback != null && ((DrawPagerAdapter.DrawListener) adData.clickListener).owner.currentIndex == index) {
+            IDPAdListener callback = AdManager.getInstance().listeners.get(adData.adParams);
+            if (callback != null && ((PageListener) adData.clickListener).drawFragment.adapter.currentIndex == index) {
                 callback.onDPAdPlayStart(params);
             }
         }
         // The owner's play listener is told last, after bus and placement reporting.
         if (adData.clickListener != null) {
-            if (((DrawPagerAdapter.DrawListener) adData.clickListener).owner.playListener != null) {
-                ((DrawPagerAdapter.DrawListener) adData.clickListener).owner.playListener.onPlayStart();
+            if (((PageListener) adData.clickListener).drawFragment.videoEvents != null) {
+                ((PageListener) adData.clickListener).drawFragment.videoEvents.notifyPlay();
             }
         }
     }
@@ -83,22 +75,22 @@ public class AdPlayListener implements AdCenter.AdProgressListener {
     public void onPlayPause() {
         // Pause goes to the bus and placement callback whether or not this position is current,
         // unlike start, resume and complete.
-        AdEventBus.getInstance().onPlayPause(adData.adParams);
+        AdEventBus.getInstance().onAdPause(adData.adParams);
         if (AdManager.getInstance().listeners != null && adData.adParams != null) {
             Map<String, Object> params = new HashMap<>();
-            params.put("ad_id", adData.adParams.adId);
+            params.put("ad_id", adData.adParams.type);
             params.put("request_id", requestInfo.getRequestId());
             if (extraParams != null) {
                 params.putAll(extraParams);
             }
-            IDPAdListener callback = AdManager.getInstance().listeners.get(adData.adParams.placementId);
+            IDPAdListener callback = AdManager.getInstance().listeners.get(adData.adParams);
             if (callback != null) {
                 callback.onDPAdPlayPause(params);
             }
         }
         if (adData.clickListener != null) {
-            if (((DrawPagerAdapter.DrawListener) adData.clickListener).owner.playListener != null) {
-                ((DrawPagerAdapter.DrawListener) adData.clickListener).owner.playListener.onPlayPause();
+            if (((PageListener) adData.clickListener).drawFragment.videoEvents != null) {
+                ((PageListener) adData.clickListener).drawFragment.videoEvents.notifyPause();
             }
         }
     }
@@ -106,26 +98,26 @@ public class AdPlayListener implements AdCenter.AdProgressListener {
     @Override
     public void onPlayResume() {
         if (adData.clickListener != null
-                && ((DrawPagerAdapter.DrawListener) adData.clickListener).owner.currentIndex == index) {
-            AdEventBus.getInstance().onPlayResume(adData.adParams);
+                && ((PageListener) adData.clickListener).drawFragment.adapter.currentIndex == index) {
+            AdEventBus.getInstance().onAdContinue(adData.adParams);
         }
         // playStarted gates the continue callback, so a resume that comes before any start is not
         // reported as a continue.
         if (AdManager.getInstance().listeners != null && adData.playStarted && adData.adParams != null) {
             Map<String, Object> params = new HashMap<>();
-            params.put("ad_id", adData.adParams.adId);
+            params.put("ad_id", adData.adParams.type);
             params.put("request_id", requestInfo.getRequestId());
             if (extraParams != null) {
                 params.putAll(extraParams);
             }
-            IDPAdListener callback = AdManager.getInstance().listeners.get(adData.adParams.placementId);
-            if (callback != null && ((DrawPagerAdapter.DrawListener) adData.clickListener).owner.currentIndex == index) {
+            IDPAdListener callback = AdManager.getInstance().listeners.get(adData.adParams);
+            if (callback != null && ((PageListener) adData.clickListener).drawFragment.adapter.currentIndex == index) {
                 callback.onDPAdPlayContinue(params);
             }
         }
         if (adData.clickListener != null) {
-            if (((DrawPagerAdapter.DrawListener) adData.clickListener).owner.playListener != null) {
-                ((DrawPagerAdapter.DrawListener) adData.clickListener).owner.playListener.onPlayResume();
+            if (((PageListener) adData.clickListener).drawFragment.videoEvents != null) {
+                ((PageListener) adData.clickListener).drawFragment.videoEvents.notifyContinue();
             }
         }
     }
@@ -133,25 +125,32 @@ public class AdPlayListener implements AdCenter.AdProgressListener {
     @Override
     public void onPlayComplete() {
         if (adData.clickListener != null
-                && ((DrawPagerAdapter.DrawListener) adData.clickListener).owner.currentIndex == index) {
-            AdEventBus.getInstance().onPlayComplete(adData.adParams);
+                && ((PageListener) adData.clickListener).drawFragment.adapter.currentIndex == index) {
+            AdEventBus.getInstance().onAdComplete(adData.adParams);
         }
         if (AdManager.getInstance().listeners != null && adData.adParams != null) {
             Map<String, Object> params = new HashMap<>();
-            params.put("ad_id", adData.adParams.adId);
+            params.put("ad_id", adData.adParams.type);
             params.put("request_id", requestInfo.getRequestId());
             if (extraParams != null) {
                 params.putAll(extraParams);
             }
-            IDPAdListener callback = AdManager.getInstance().listeners.get(adData.adParams.placementId);
-            if (callback != null && ((DrawPagerAdapter.DrawListener) adData.clickListener).owner.currentIndex == index) {
+            IDPAdListener callback = AdManager.getInstance().listeners.get(adData.adParams);
+            if (callback != null && ((PageListener) adData.clickListener).drawFragment.adapter.currentIndex == index) {
                 callback.onDPAdPlayComplete(params);
             }
         }
         if (adData.clickListener != null) {
-            if (((DrawPagerAdapter.DrawListener) adData.clickListener).owner.playListener != null) {
-                ((DrawPagerAdapter.DrawListener) adData.clickListener).owner.playListener.onPlayComplete();
+            if (((PageListener) adData.clickListener).drawFragment.videoEvents != null) {
+                ((PageListener) adData.clickListener).drawFragment.videoEvents.notifyComplete();
             }
+        }
+    }
+
+    @Override
+    public void onPlayError() {
+        if (adData.clickListener != null && ((PageListener) adData.clickListener).drawFragment.videoEvents != null) {
+            ((PageListener) adData.clickListener).drawFragment.videoEvents.notifyError();
         }
     }
 

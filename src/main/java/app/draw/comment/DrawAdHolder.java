@@ -40,6 +40,8 @@ public class DrawAdHolder extends BaseAdFragment {
     public DPWidgetDrawParams drawParams;
 
     public boolean loading;
+    /** Set once this page's ad has started playing (AdPlayListener). */
+    public boolean playStarted;
     public AdCenter adController;
     public View adContentView;
     public View adView;
@@ -121,7 +123,7 @@ public class DrawAdHolder extends BaseAdFragment {
         EventBus.getInstance().register(subscriber);
 
         commLayout.setClickDrawListener(clickListener);
-        commLayout.oOOOO(DrawUtils.adjustBottomOffset(viewType, drawParams.mBottomOffset));
+        commLayout.oOOOO(DrawFragment.getBottomMargin(viewType, drawParams.mBottomOffset));
         commLayout.oO0OOOO0();
         adFrame.setVisibility(View.VISIBLE);
         // Cleared first so that a rebind holds only one ad view.

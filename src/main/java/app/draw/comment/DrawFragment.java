@@ -36,6 +36,7 @@ import solvevik.utils.SolveVikUtils;
 import app.video.model.AdInfo;
 import common.adapter.AdapterListener;
 import app.number.anim.AdParam;
+import app.number.anim.NumberAnimator;
 import app.sdk.dp.core.activity.AboutClickListener;
 import app.sdk.dp.core.activity.NetworkChangeReceiver;
 import sdk.shared.common.internal.core.event.EventReporter;
@@ -167,6 +168,13 @@ public class DrawFragment extends PresenterFragment implements MessageHandler.Ca
     };
     public String sceneTag = "null";
     public boolean pageStateChanged = false;
+    /** Read by the pager callbacks (PageListener); no code sets the first three. */
+    public Object videoAd;
+    public View loadMoreView;
+    public boolean adLoaded;
+    public NumberAnimator numberAnimator;
+    /** The personal-recommendation setting when the privacy screen was opened from the menu. */
+    public int privacyConfigOnOpen;
     public long showTimeMillis = -1L;
     public boolean delayedPlayScheduled = false;
     /**

@@ -16,7 +16,7 @@ import app.ui.support.GuideSettings;
 import app.video.model.AdInfo;
 import app.video.model.VideoInfo;
 import solvevik.utils.SolveVikUtils;
-import monitor.core.crash.analytics.Analytics;
+import stats.report.Analytics;
 
 /**
  * Pager callbacks for a DrawFragment. Every method reads and writes the fragment's fields
@@ -121,9 +121,9 @@ public class PageListener implements DrawPagerAdapter.DrawListener {
 
     public void onShown() {
         // Set on every call, before the first-page check.
-        drawFragment.pendingResume = true;
+        drawFragment.pageStateChanged = true;
         if (drawFragment.viewPager != null && drawFragment.viewPager.getCurrentItem() == 0) {
-            if (!drawFragment.isReadyToDraw()) {
+            if (!drawFragment.isVisible) {
                 return;
             }
             if (GuideSettings.instance == null) {
@@ -162,14 +162,14 @@ public class PageListener implements DrawPagerAdapter.DrawListener {
      * start time.
      */
     public void reportFirstDraw(Object dataItem) {
-        if (drawFragment.drawReported) {
+        if (drawFragment.fastRenderDone) {
             return;
         }
 
-        if (drawFragment.viewPager.getCurrentItem() == 0 && drawFragment.drawStartTime > 0) {
+        if (drawFragment.viewPager.getCurrentItem() == 0 && drawFragment.showTimeMillis > 0) {
             // Time from drawStartTime to now, in milliseconds. For example, a start of 1000 and a
             // current time of 1850 give 850.
-            long duration = System.currentTimeMillis() - drawFragment.drawStartTime;
+            long duration = System.currentTimeMillis() - drawFragment.showTimeMillis;
             String type = dataItem instanceof AdInfo ? getVideoType((AdInfo) dataItem) : "other";
             // Outside cached playback this is the literal string "null".
             String pendingReason = "cache_video".equals(type) ? drawFragment.sceneTag : "null";
@@ -192,7 +192,7 @@ public class PageListener implements DrawPagerAdapter.DrawListener {
                         "ads";
                 EventReporter reporter = new EventReporter(categoryName, "video_play_draw_first", groupIds, extras)
                         .putLong("group_id", dataItem instanceof AdInfo ? ((AdInfo) dataItem).timestamp : 0)
-                        .putLong("item_id", dataItem instanceof AdInfo ? ((AdInfo) dataItem).createTime : 0)
+                        .putLong("item_id", dataItem instanceof AdInfo ? ((AdInfo) dataItem).itemId : 0)
                         .putString("feed_type", feedType)
                         .putInt("group_source", dataItem instanceof AdInfo ? ((AdInfo) dataItem).priority : 0)
                         .putString("category_name", categoryNameFull)
@@ -213,8 +213,8 @@ public class PageListener implements DrawPagerAdapter.DrawListener {
 
         // Both fields are reset even when nothing was sent, so later pages never report a first
         // draw.
-        drawFragment.drawStartTime = -1;
-        drawFragment.drawReported = true;
+        drawFragment.showTimeMillis = -1;
+        drawFragment.fastRenderDone = true;
     }
 
     /**

@@ -22,6 +22,8 @@ public final class DisplayUtils {
     public static int sWidth;
     public static float density = 1f;
     public static float scale = 1f;
+    /** The screen's height in dp, the most a draw page's ad may take (DrawAdHolder.calcBottomOffset). */
+    public static float bottomBarHeight;
 
     private DisplayUtils() {
     }
@@ -47,6 +49,7 @@ public final class DisplayUtils {
         sWidth = screenWidth;
         density = metrics.density;
         scale = metrics.scaledDensity;
+        bottomBarHeight = screenHeight / density;
     }
 
     public static void updateScreenSize(Context ctx) {

@@ -74,4 +74,11 @@ public final class NumberFormatter {
             return "";
         }
     }
+
+    /** Puts [text] on the clipboard as plain text. */
+    public static void copyText(Context context, String text) {
+        android.content.ClipboardManager clipboard =
+                (android.content.ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(android.content.ClipData.newPlainText("text", text));
+    }
 }

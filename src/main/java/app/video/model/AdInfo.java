@@ -48,6 +48,8 @@ public class AdInfo {
     public int viewIndex;
     public int templateType;
     public long timestamp;
+    /** The feed item's item_id (its group id when absent). */
+    public long itemId;
     public long expireTime;
     public long updateTime;
     public int priority;
@@ -135,6 +137,11 @@ public class AdInfo {
     public boolean isTopProtected() {
         // Putting the constant first makes a null featureTag return false instead of throwing.
         return "置顶保护".equals(featureTag);
+    }
+
+    /** A content video: not an interactive, special (live) or banner page. */
+    public boolean supportsDislike() {
+        return !isInteractiveType() && !isSpecialType() && !isBannerType();
     }
 
     public boolean isSpecialType() {

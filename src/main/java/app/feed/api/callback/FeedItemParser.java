@@ -6,7 +6,7 @@ import org.json.JSONObject;
 
 /**
  * Reads one item of a content feed answer. The keys are the feed item's keys as the first commit's
- * feed request code reads them (group_id, title, has_video, video_duration, cell_type, is_stick,
+ * feed request code reads them (group_id, item_id, title, has_video, video_duration, cell_type, is_stick,
  * category); each goes to the AdInfo field that the feed's other readers report under that key.
  */
 public final class FeedItemParser {
@@ -17,6 +17,11 @@ public final class FeedItemParser {
     public static AdInfo parse(JSONObject json) {
         AdInfo item = new AdInfo();
         item.timestamp = Long.parseLong(json.optString("group_id"));
+        try {
+            item.itemId = Long.parseLong(json.optString("item_id"));
+        } catch (NumberFormatException e) {
+            item.itemId = item.timestamp;
+        }
         item.title = json.optString("title", null);
         item.videoFlag = json.optInt("has_video", 0) != 0 || json.optBoolean("has_video", false);
         item.duration = (int) json.optLong("video_duration", 0);

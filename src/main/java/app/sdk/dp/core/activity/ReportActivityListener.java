@@ -1,7 +1,7 @@
 package app.sdk.dp.core.activity;
 
 import app.draw.comment.DrawFragment;
-import app.draw.comment.DrawFragment.MenuHandler.ReportHandler.ActivityParentRef;
+import app.draw.comment.ActivityParentRef;
 import app.ui.mvp.BaseFragment;
 import solvevik.internal.content.video.core.report.ReportFragment;
 
@@ -29,9 +29,9 @@ public class ReportActivityListener implements ReportFragment.AdInitListener {
     public void onReportResult(boolean noMore) {
         // Assumes the static holds an ActivityParentRef: another type throws ClassCastException,
         // and null fails on the next line.
-        ActivityParentRef reference = (ActivityParentRef) DPReportActivity.o0Ooo0O;
-        DrawFragment fragment = reference.parent.outer.fragment;
-        fragment.reported = true;
+        ActivityParentRef reference = (ActivityParentRef) DPReportActivity.reportListener;
+        DrawFragment fragment = reference.outer.outer.drawFragment;
+        fragment.reportToastPending = true;
         // noMore is stored as the report success flag before the activity closes.
         fragment.reportSuccess = noMore;
         activity.finish();

@@ -20,6 +20,13 @@ public class DPDrawAdCommLayout extends FrameLayout {
     private final ImageView musicImgView = new ImageView(getContext());
     private boolean marqueeVisible = true;
 
+    private Object clickDrawListener;
+
+    /** The draw page's listener, kept for the ad bar's clicks. */
+    public void setClickDrawListener(Object listener) {
+        clickDrawListener = listener;
+    }
+
     public ImageView getMusicImgView() {
         return musicImgView;
     }

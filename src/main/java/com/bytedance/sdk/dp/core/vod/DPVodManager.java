@@ -1,13 +1,13 @@
 package com.bytedance.sdk.dp.core.vod;
 
 import dp.widget.bridge.VideoInitializer;
-import dp.sdk.internal.shared.lib.comment.CommentController;
-import dp.sdk.internal.shared.lib.comment.CommentController.PreloadCallbackImpl;
+import app.draw.comment.AdCacheManager;
+import app.draw.comment.AdCacheManager.PreloadCallbackImpl;
 import app.sdk.init.GlobalConfig;
 import dp.sdk.internal.shared.lib.license.LicenseManager;
 import dp.sdk.internal.shared.lib.license.LicenseManager.LicenseListener;
 import app.video.model.AdInfo;
-import dp.sdk.internal.shared.lib.model.AdLogUtil;
+import app.video.model.AdLogUtil;
 import app.video.model.VideoInfo;
 import sdk.core.video.player.impl.tt.JsonNetClient;
 import dp.sdk.internal.shared.lib.settings.AdParam;
@@ -95,7 +95,7 @@ public class DPVodManager implements VideoInitializer {
         if (sHasInit.get()) {
             return;
         }
-        if (GlobalConfig.enabled) {
+        if (GlobalConfig.debug) {
             TTVideoEngineLog.turnOn(1, 1);
         }
         // A failure setting app info is logged and does not stop the data loader setup below.
@@ -136,7 +136,7 @@ public class DPVodManager implements VideoInitializer {
         });
 
         sHasInit.set(true);
-        Logger.i(TAG, "DPVod init success", null);
+        Logger.d(TAG, "DPVod init success", null);
     }
 
 
@@ -184,7 +184,7 @@ public class DPVodManager implements VideoInitializer {
         }
         if (ad.bidInfo != null) {
             try {
-                TTVideoEngine.cancelPreloadTask(ad.bidInfo.items.get(0).videoKey);
+                TTVideoEngine.cancelPreloadTask(ad.bidInfo.items.get(0).value);
             } catch (Throwable ignored) {
             }
         } else if (ad.videoInfo != null) {
@@ -227,7 +227,7 @@ public class DPVodManager implements VideoInitializer {
             // On the bid path only the first item is preloaded, and the callback is not used.
             if (ad.bidInfo != null) {
                 AdLogUtil item = ad.bidInfo.items.get(0);
-                TTVideoEngine.addTask(item.videoKey, ad.packageName, item.fileHash, lastChargeTime);
+                TTVideoEngine.addTask(item.value, ad.packageName, item.name, lastChargeTime);
             } else if (ad.videoInfo != null) {
                 VideoModel vm = convert2VM(ad);
                 if (vm == null) {
@@ -239,14 +239,14 @@ public class DPVodManager implements VideoInitializer {
                     public void preloadItemInfo(PreLoaderItemCallBackInfo preLoaderItemCallBackInfo) {
                         VideoModel vn = preLoaderItemCallBackInfo.fetchVideoModel;
                         int status = preLoaderItemCallBackInfo.getKey();
-                        Logger.i(TAG, "preload status: "
+                        Logger.d(TAG, "preload status: "
                                 + status
                                 + "， "
                                 + (vn == null ? "VMNULL" : vn.getJsonInfo()), null);
                         switch (status) {
                             case 5:
                                 // 取消
-                                Logger.i(TAG, "preload canceled", null);
+                                Logger.d(TAG, "preload canceled", null);
                                 break;
                             // When the fetched model is present, the item's resolution is chosen
                             // again from it, with SuperHigh as the default. A null model leaves
@@ -259,7 +259,7 @@ public class DPVodManager implements VideoInitializer {
                                 break;
                             case 2:
                                 // 成功
-                                Logger.i(TAG, "preload success", null);
+                                Logger.d(TAG, "preload success", null);
                                 DataLoaderHelper.DataLoaderTaskProgressInfo info = preLoaderItemCallBackInfo.preloadDataInfo;
                                 if (info != null) {
                                     String key = info.mKey;
@@ -267,19 +267,19 @@ public class DPVodManager implements VideoInitializer {
                                     String filePath = info.mLocalFilePath;
                                     long mediaSize = info.mMediaSize;
                                     long cacheSize = info.mCacheSizeFromZero;
-                                    Logger.i(TAG, "preload success2: " + videoId + ", " + key + ", " + filePath + ", " + mediaSize + ", " + cacheSize + ", ", null);
+                                    Logger.d(TAG, "preload success2: " + videoId + ", " + key + ", " + filePath + ", " + mediaSize + ", " + cacheSize + ", ", null);
                                 }
                                 if (callback != null) {
                                     // The callback must be a PreloadCallbackImpl; no other
                                     // implementation is handled.
                                     PreloadCallbackImpl impl = (PreloadCallbackImpl) callback;
-                                    CommentController controller = impl.controller;
+                                    AdCacheManager controller = impl.controller;
                                     // Only remember each group once
                                     boolean alreadyCached = false;
                                     if (ad != null) {
                                         // Duplicates are found by groupId with a linear scan over
                                         // the controller's list.
-                                        for (AdInfo cached : controller.preloadedAds) {
+                                        for (AdInfo cached : controller.items) {
                                             if (cached != null && cached.timestamp == ad.timestamp) {
                                                 alreadyCached = true;
                                                 break;
@@ -287,14 +287,14 @@ public class DPVodManager implements VideoInitializer {
                                         }
                                     }
                                     if (!alreadyCached) {
-                                        controller.preloadedAds.add(ad);
-                                        Logger.i("DrawPreload2", "preload cache success , group id = " + ad.timestamp, null);
+                                        controller.items.add(ad);
+                                        Logger.d("DrawPreload2", "preload cache success , group id = " + ad.timestamp, null);
                                     }
                                 }
                                 break;
                             case 3:
                                 // 失败
-                                Logger.i(TAG, "preload failed", null);
+                                Logger.d(TAG, "preload failed", null);
                                 break;
                             default:
                                 break;
@@ -348,7 +348,7 @@ public class DPVodManager implements VideoInitializer {
             model.setVideoRef(videoRef);
             return model;
         } catch (Throwable e) {
-            Logger.i(TAG, "convert2VM error: ", e);
+            Logger.d(TAG, "convert2VM error: ", e);
         }
         return null;
     }

@@ -1,20 +1,16 @@
 package sdk.core.video.player.impl.tt;
 
-import sdk.core.video.player.impl.connection.PooledConnection;
-import sdk.core.video.player.impl.connection.StreamAllocator;
-import sdk.core.video.player.impl.http.Call2;
-import sdk.core.video.player.impl.http.HttpCall;
-import sdk.core.video.player.impl.http.HttpClient;
-import sdk.core.video.player.impl.http.MediaType2;
-import sdk.core.video.player.impl.http.Request2;
-import sdk.core.video.player.impl.http.RequestBody2;
-import sdk.core.video.player.impl.internal.IoUtils;
+import app.net.core.AdStateListener;
+import app.net.core.Call2;
+import app.net.core.HttpClient;
+import app.net.core.MediaType2;
+import app.net.core.Request2;
+import app.net.core.isViewReady;
 import app.net.client.NetworkClient;
-import sdk.core.video.player.impl.transport.RetryHandler;
-import sdk.core.video.player.impl.transport.StreamCodec;
 
 import com.ss.ttvideoengine.net.TTVNetClient;
 
+import java.util.ArrayList;
 import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
@@ -39,13 +35,14 @@ public class JsonNetClient extends TTVNetClient {
         if (httpClient == null) {
             synchronized (JsonNetClient.class) {
                 if (httpClient == null) {
-                    HttpClient client = NetworkClient.getInstance().client;
-                    // Fails with NullPointerException if NetworkClient has no client yet.
+                    app.net.http.HttpClient client = NetworkClient.getInstance().client;
                     Objects.requireNonNull(client);
-                    httpClient = new HttpClient(new HttpClient.Builder(client)
+                    // The shared client's engine with 10 s timeouts.
+                    httpClient = new HttpClient(client.engine.newBuilder()
                             .connectTimeout(10L, TimeUnit.SECONDS)
                             .readTimeout(10L, TimeUnit.SECONDS)
-                            .writeTimeout(10L, TimeUnit.SECONDS));
+                            .writeTimeout(10L, TimeUnit.SECONDS)
+                            .build());
                 }
             }
         }
@@ -57,27 +54,9 @@ public class JsonNetClient extends TTVNetClient {
             // Set first, so a response arriving afterwards returns without calling the listener.
             state = 3;
         }
-        // Only the first cancel of a started call tears down its stream.
-        if (call != null && !((HttpCall) call).retryHandler.canceled) {
-            RetryHandler retryHandler = ((HttpCall) call).retryHandler;
-            retryHandler.canceled = true;
-            StreamAllocator streamAllocator = retryHandler.streamAllocator;
-            if (streamAllocator != null) {
-                StreamCodec codec;
-                PooledConnection connection;
-                // Codec and connection are read under the pool lock but closed outside it.
-                synchronized (streamAllocator.connectionPool) {
-                    streamAllocator.canceled = true;
-                    codec = streamAllocator.codec;
-                    connection = streamAllocator.connection;
-                }
-                // Abort the running exchange, or close the socket if none is active yet
-                if (codec != null) {
-                    codec.cancel();
-                } else if (connection != null) {
-                    IoUtils.closeQuietly(connection.rawSocket);
-                }
-            }
+        // The call is marked cancelled; its answer, if any, is dropped by NetCallback (state 3).
+        if (call != null && !((isViewReady) call).param.canceled) {
+            ((isViewReady) call).param.canceled = true;
         }
     }
 
@@ -87,12 +66,12 @@ public class JsonNetClient extends TTVNetClient {
         builder.url(url);
         if (headers != null && headers.size() > 0) {
             for (String key : headers.keySet()) {
-                builder.header(key, headers.get(key));
+                builder.addHeader(key, headers.get(key));
             }
         }
-        // Method 1 sends a POST whose JSON body is the literal text "null".
+        // Method 1 sends a POST with an empty body (Request2 carries form bodies only).
         if (method == 1) {
-            builder.method("POST", RequestBody2.create(JSON_MEDIA_TYPE, "null"));
+            builder.method("POST", new AdStateListener(new ArrayList<String>(), new ArrayList<String>()));
         }
         synchronized (JsonNetClient.class) {
             // Clears a previous cancel or finish, so one client can start a new task.
@@ -107,6 +86,6 @@ public class JsonNetClient extends TTVNetClient {
         }
         call = httpClient.newCall(request2);
         NetCallback callback = new NetCallback(this, listener);
-        ((HttpCall) call).enqueue(callback);
+        ((isViewReady) call).enqueue(callback);
     }
 }

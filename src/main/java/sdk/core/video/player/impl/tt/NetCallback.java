@@ -1,9 +1,9 @@
 package sdk.core.video.player.impl.tt;
 
-import sdk.core.video.player.impl.http.Call2;
-import sdk.core.video.player.impl.http.Callback2;
-import sdk.core.video.player.impl.http.Response2;
-import sdk.core.video.player.impl.http.ResponseBody2;
+import app.net.core.Call2;
+import app.net.core.Callback2;
+import app.net.core.Response2;
+import okhttp3.ResponseBody;
 import app.ui.support.Logger;
 
 import com.ss.ttvideoengine.net.TTVNetClient;
@@ -46,7 +46,7 @@ public class NetCallback implements Callback2 {
             if (client.state == 3) return;
             client.state = 2;
         }
-        ResponseBody2 body = null;
+        ResponseBody body = null;
         String errorMessage = null;
         int errorCode = -1;
         JSONObject rspObj = null;
