@@ -15,13 +15,13 @@ import app.media.task.MediaTask
 import app.scan.base.DirectoryScanner
 import app.scan.base.DocumentScanner
 import app.scan.base.ScanCallback
-import io.reactivex.rxjava3.functions.Consumer
+import items.core.util.function.Consumer2
 import app.crypto.base64.StringDecoder
 
 class PackageCleaner : MediaTask() {
     lateinit var cleanStrategy: ScanCallback
 
-    override fun scanFiles(callback: Consumer<ListEntry?>): Boolean {
+    override fun scanFiles(callback: Consumer2<ListEntry>): Boolean {
         val context = AppComponentHolder.baseAppComponent.application
         val packages = getInstalledPackagesList(context)
         
@@ -43,7 +43,7 @@ class PackageCleaner : MediaTask() {
         } else {
             DirectoryScanner()
         }
-        cleanStrategy.scan(pathToArtistMap, callback, 1)
+        cleanStrategy.scan(pathToArtistMap, callback::accept, 1)
         
         return true
     }
