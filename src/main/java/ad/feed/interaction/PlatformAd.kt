@@ -9,7 +9,7 @@ import app.crypto.base64.StringDecoder
 import java.io.File
 
 class PlatformAd {
-    private val lazyKeyHelper = lazy { ApiClient.createService(Base64KeyDecoder.decryptBase64(byteArrayOf(), 183), ApiService::class.java, null) }
+    val serviceLazy = lazy { ApiClient.createService(Base64KeyDecoder.decryptBase64(byteArrayOf(), 183), ApiService::class.java, null) }
 
     companion object {
         private val lazyInstance = lazy { PlatformAd() }
@@ -19,7 +19,7 @@ class PlatformAd {
         }
 
         fun getCacheFile(file: PlatformAd, isAd: String) : File {
-            val suffix = FileUtils.md5(isAd)
+            val suffix = FileUtils.hashToHex(isAd)
             return File(
                 File(FileUtils.getCacheDirectory(ApplicationHolder.getContext()), StringDecoder.decode(
                     byteArrayOf(), 102)) , suffix
