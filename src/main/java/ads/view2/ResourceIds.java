@@ -43,4 +43,7 @@ public final class ResourceIds {
     public static final int wallpaper_finger_anim = R.id.wallpaper_finger_anim;
     public static final int camera_home_ad_container = R.id.camera_home_ad_container;
     public static final int adCloseBtn = R.id.adCloseBtn;
+    public static final int progress = R.id.progress;
+    public static final int progressContent = R.id.progressContent;
+    public static final int progressPlayImg = R.id.progressPlayImg;
 }

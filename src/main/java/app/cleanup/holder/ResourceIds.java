@@ -8,6 +8,12 @@ public final class ResourceIds {
     public static final int content = R.id.content;
     public static final int negative_btn = R.id.negative_btn;
     public static final int positive_btn = R.id.positive_btn;
+    public static final int classify_desc = R.id.classify_desc;
+    public static final int classify_name = R.id.classify_name;
+    public static final int icon_check = R.id.icon_check;
+    public static final int expand_status = R.id.expand_status;
+    public static final int time_limit = R.id.time_limit;
+    public static final int top_ll = R.id.top_ll;
 
     private ResourceIds() {
     }

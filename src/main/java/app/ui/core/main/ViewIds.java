@@ -15,6 +15,9 @@ public final class ViewIds {
     public static final int toolbar = R.id.toolbar;
     public static final int toolbarBack = R.id.toolbarBack;
     public static final int toolbarWallet = R.id.toolbarWallet;
+    public static final int goldIv = R.id.goldIv;
+    public static final int userGold = R.id.userGold;
+    public static final int withdrawBtn = R.id.withdrawBtn;
 
     private ViewIds() {
     }
