@@ -5,14 +5,14 @@ import app.storage3.Preferences
 import app.crypto.base64.StringDecoder
 import text.codec.cipher.impl.StringCipher
 import com.vellafen.sceneslib.ui.scenes.model.tools.melsaro.ui.fragment.notify.NotifyCoverFragment
-import scenes.ad.loading.AppComponentRegistry
+import app.di.AppComponentRegistry
 
 internal fun checkNotifyPermission(fragment: NotifyCoverFragment) {
     // Keeps polling until notification access has been granted.
     while (true) {
         val component = AppComponentRegistry.baseAppComponent
         val enabled = NotificationHelper.isNotificationAccessEnabled(
-            component.appComponent
+            component.context()
         )
         if (enabled) {
             Preferences.saveKeyPair(
