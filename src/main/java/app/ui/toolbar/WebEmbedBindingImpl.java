@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import app.deeplink.ViewIds;
+import app.client.core.ui.ViewIds;
 import o00oOo00.o0Ooo0O.ooOO0;
 
 public class WebEmbedBindingImpl extends WebEmbedBinding {

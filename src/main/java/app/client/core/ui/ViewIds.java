@@ -9,6 +9,7 @@ public final class ViewIds {
 
     public static final int app_bar = R.id.app_bar;
     public static final int baidu_mark = R.id.baidu_mark;
+    public static final int bottom_tab = R.id.bottom_tab;
     public static final int container_layout = R.id.container_layout;
     public static final int content_layout = R.id.content_layout;
     public static final int content_top = R.id.content_top;
@@ -22,7 +23,9 @@ public final class ViewIds {
     public static final int loading_layout = R.id.loading_layout;
     public static final int loading_pb = R.id.loading_pb;
     public static final int loading_tv = R.id.loading_tv;
+    public static final int model_picture_list = R.id.model_picture_list;
     public static final int nav_back = R.id.nav_back;
+    public static final int pager = R.id.pager;
     public static final int rank_all = R.id.rank_all;
     public static final int rank_fire = R.id.rank_fire;
     public static final int retryBtn = R.id.retryBtn;
@@ -42,7 +45,9 @@ public final class ViewIds {
     public static final int title_text_scale_iv = R.id.title_text_scale_iv;
     public static final int title_time_tv = R.id.title_time_tv;
     public static final int title_week_tv = R.id.title_week_tv;
+    public static final int toolbarContainer = R.id.toolbarContainer;
     public static final int top_panel = R.id.top_panel;
+    public static final int webContainer = R.id.webContainer;
     public static final int webView = R.id.webView;
     public static final int web_panel = R.id.web_panel;
 }

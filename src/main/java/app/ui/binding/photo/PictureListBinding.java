@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.photo.picker.binding.ViewIds;
+import app.client.core.ui.ViewIds;
 
 import o00oOo00.o0Ooo0O.o0Ooo0O_2;
 import o00oOo00.o0Ooo0O.ooOO0;
