@@ -9,7 +9,7 @@ interface AdsWorker {
     suspend fun getImages(): List<OptionsParcel>
     suspend fun getVideos(): List<OptionsParcel>
     suspend fun getTrashItems(): List<ExtendedUpdateInfo>
-    suspend fun getFavorites(): List<UpdateInfo>
+    suspend fun getFavorites(): List<UpdateInfo>?
     suspend fun getRecent(): List<UpdateInfo>
     suspend fun updateSelection(paths: List<UpdateInfo>): Boolean
     suspend fun deleteItems(items: List<UpdateInfo>): Boolean

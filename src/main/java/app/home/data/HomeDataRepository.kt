@@ -1,7 +1,7 @@
 package app.home.data
 
 import app.cleanup.model.CleanupItem
-import app.gallery.state.ImageSource
+import app.gallery.state.AdsWorker as ImageSource
 import app.home.R
 import app.logging2.Logger
 import app.model.bundle.ExtendedUpdateInfo
@@ -66,14 +66,14 @@ class HomeDataRepository : ImageSource {
 
         ids.map { id ->
             OptionsParcel(
-                id = id,
-                needCheck = isNotInIdList(this@HomeDataRepository, id)
+                type = id,
+                updateTime = isNotInIdList(this@HomeDataRepository, id)
             )
         }.toMutableList()
     }
 
     override suspend fun getVideos(): MutableList<OptionsParcel> = withContext(Dispatchers.IO) {
-        val mmkv: KvStore = KvStore.instance
+        val mmkv: KvStore = KvStore.get()
         val json = mmkv.mmkv.decodeString(EncodedStringResolver.resolve(byteArrayOf(), 195), "")
         Logger.log(StringDecoder.decode(byteArrayOf(), 225), EncodedStringResolver.resolve(byteArrayOf(), 104) + json)
 
@@ -94,8 +94,8 @@ class HomeDataRepository : ImageSource {
             val defaultIds = listOf(4, 24, 26, 16, 19, 20, 8, 23)
             defaultIds.map { id ->
                 OptionsParcel(
-                    id = id,
-                    needCheck = isNotInIdList(this@HomeDataRepository, id)
+                    type = id,
+                    updateTime = isNotInIdList(this@HomeDataRepository, id)
                 )
             }.toMutableList()
         } else {
@@ -104,7 +104,7 @@ class HomeDataRepository : ImageSource {
     }
 
     override suspend fun getTrashItems(): MutableList<ExtendedUpdateInfo> = withContext(Dispatchers.IO) {
-        val mmkv: KvStore = KvStore.instance
+        val mmkv: KvStore = KvStore.get()
         val json = mmkv.mmkv.decodeString(StringDecoder.decode(byteArrayOf(), 137), "")
         Logger.log(EncodedStringResolver.resolve(byteArrayOf(), 63), EncodedStringResolver.resolve(byteArrayOf(), 56) + json)
 
@@ -132,13 +132,13 @@ class HomeDataRepository : ImageSource {
             }
             if (id in appIds) {
                 CleanupItem(
-                    itemId = id,
-                    needCheck = isNotInIdList(this@HomeDataRepository, id)
+                    itemType = id,
+                    selected = isNotInIdList(this@HomeDataRepository, id)
                 )
             } else {
                 UpdateInfo(
-                    itemId = id,
-                    needCheck = isNotInIdList(this@HomeDataRepository, id)
+                    type = id,
+                    inAppCache = isNotInIdList(this@HomeDataRepository, id)
                 )
             }
         }.toMutableList()
@@ -148,20 +148,20 @@ class HomeDataRepository : ImageSource {
         return null
     }
 
-    override suspend fun updateSelection(list: MutableList<UpdateInfo>): Boolean = withContext(Dispatchers.IO) {
+    override suspend fun updateSelection(list: List<UpdateInfo>): Boolean = withContext(Dispatchers.IO) {
         val json = try {
             Gson().toJson(list)
         } catch (e: Exception) {
             e.printStackTrace()
             null
         } ?: ""
-        val mmkv: KvStore = KvStore.instance
+        val mmkv: KvStore = KvStore.get()
         mmkv.mmkv.encode(EncodedStringResolver.resolve(byteArrayOf(), 162), json)
         true
     }
 
-    override suspend fun deleteItems(list: MutableList<UpdateInfo>): Boolean = withContext(Dispatchers.IO) {
-        Logger.printer.print(StringDecoder.decode(byteArrayOf(), 20) + " " + StringDecoder.decode(byteArrayOf(), 183) + list.size)
+    override suspend fun deleteItems(list: List<UpdateInfo>): Boolean = withContext(Dispatchers.IO) {
+        Logger.log(StringDecoder.decode(byteArrayOf(), 20), StringDecoder.decode(byteArrayOf(), 183) + list.size)
         val json = try {
             Gson().toJson(list)
         } catch (e: Exception) {
@@ -169,7 +169,7 @@ class HomeDataRepository : ImageSource {
             null
         } ?: ""
         Logger.log(StringDecoder.decode(byteArrayOf(), 71), EncodedStringResolver.resolve(byteArrayOf(), 157) + json)
-        val mmkv: KvStore = KvStore.instance
+        val mmkv: KvStore = KvStore.get()
         mmkv.mmkv.encode(StringDecoder.decode(byteArrayOf(), 238), json)
         true
     }

@@ -1,10 +1,8 @@
 package app.home.data2
 
-import oo0Oo.o000ooO0.o000ooO0.oOoOoO0o.o000ooO0
-
 import app.cache2.AppProxy
-import app.device.support.DayCounter
-import app.gallery.state.ImageSource
+import app.crash.DateUtils as DayCounter
+import app.gallery.state.AdsWorker as ImageSource
 import app.media.info.ItemLayout
 import app.model.bundle.UpdateInfo
 import app.StringTable
@@ -19,12 +17,12 @@ class HomeRepository(private val dataSource: ImageSource) {
         val iterator = res.iterator()
         while (iterator.hasNext()){
             val item = iterator.next()
-            if (item.isInAppCache && AppProxy.canStart()){
+            if (item.inAppCache && AppProxy.canStart()){
                 iterator.remove()
                 continue
-            } else if (item.isRetryAllowed){
+            } else if (item.retryAllowed){
                 val days = DayCounter.daysBetween(item.updateTime)
-                item.dayPassed = days >= 1
+                item.cached = days >= 1
             }
         }
         return res
@@ -63,8 +61,8 @@ class HomeRepository(private val dataSource: ImageSource) {
 
         var days = 0
         try {
-            val startTime = AppProxy.getStartTime()
-            val longVal = o000ooO0.oOoOOOo(startTime)  as Long
+            val startTime = AppProxy.appInfo.getStartTime()
+            val longVal = startTime
             days = DayCounter.daysBetween(longVal)
         } catch (e: Exception) {
             e.printStackTrace()
