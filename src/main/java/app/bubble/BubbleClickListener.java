@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.dynamic.config.ConfigHolder;
 import solvevik.utils.SolveVikUtils;
-import app.monitor.event.log.Analytics;
+import stats.report.Analytics;
 import app.util.bytes2.StringHelper;
 import com.bytedance.sdk.dp.DPWidgetBubbleParams;
 import com.bytedance.sdk.dp.IDPAdListener;
@@ -25,8 +25,8 @@ public class BubbleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String codeId = ConfigHolder.getInstance().settings.adCodeId;
-        String nativeCodeId = ConfigHolder.getInstance().settings.nativeAdCodeId;
+        String codeId = ConfigHolder.getInstance().settings.smallDrawCodeId;
+        String nativeCodeId = ConfigHolder.getInstance().settings.smallDrawNativeCodeId;
         DPWidgetBubbleParams params = bubbleView.params;
         String rewardName = params.mScene;
         IDPBubbleListener listener = params.mListener;
@@ -34,17 +34,17 @@ public class BubbleClickListener implements View.OnClickListener {
 
         // The launch below passes no extras, so these static fields are set first. Static fields
         // keep their values after the call, so each tap overwrites the previous tap's values.
-        DPDrawPlayActivity.oO0OooOO = codeId;
-        DPDrawPlayActivity.oooo0OOo = nativeCodeId;
-        DPDrawPlayActivity.ooo0000O = rewardName;
-        DPDrawPlayActivity.o0oOo = 7;
-        DPDrawPlayActivity.o0OOO0oO = listener;
-        DPDrawPlayActivity.o0O0oOoO = adListener;
+        DPDrawPlayActivity.pendingAdCodeId = codeId;
+        DPDrawPlayActivity.pendingNativeAdCodeId = nativeCodeId;
+        DPDrawPlayActivity.pendingScene = rewardName;
+        DPDrawPlayActivity.pendingFromType = 7;
+        DPDrawPlayActivity.pendingDrawListener = listener;
+        DPDrawPlayActivity.pendingAdListener = adListener;
 
         // FLAG_ACTIVITY_NEW_TASK is required because the start uses the application context rather
         // than an activity.
         StringHelper.startActivity(SolveVikUtils.appContext, DPDrawPlayActivity.class, Intent.FLAG_ACTIVITY_NEW_TASK);
-        Analytics.sendClickEvent("video_bubble", bubbleView.params.mComponentPosition, bubbleView.params.mScene, null, null);
+        Analytics.trackVideoEnter("video_bubble", bubbleView.params.mComponentPosition, bubbleView.params.mScene, null, null);
         bubbleView.reporter.sendActivate(bubbleView.params.mScene);
     }
 }

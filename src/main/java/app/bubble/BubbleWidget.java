@@ -14,7 +14,7 @@ import solvevik.utils.SolveVikUtils;
 import ads.model.AdManager;
 import app.sdk.init.ImpressionTracker;
 import app.ui.support.DisplayUtils;
-import app.monitor.event.log.Analytics;
+import stats.report.Analytics;
 import com.bytedance.sdk.dp.DPWidgetBubbleParams;
 import com.bytedance.sdk.dp.R;
 

@@ -1,6 +1,7 @@
 package stats.report;
 
 import app.video.model.AdInfo;
+import com.bytedance.sdk.dp.DPComponentPosition;
 import sdk.shared.common.internal.core.event.EventReporter;
 
 import java.util.Map;
@@ -22,6 +23,31 @@ public final class Analytics {
         }
         event.putInt("from", feedType);
         event.putInt("show_duration", duration);
+        event.send();
+    }
+
+    /**
+     * A card widget's show report (bubble, text chain, single card), sent with its component
+     * position and, when it shows an item, the item's group id. The event name is ours.
+     */
+    public static void sendShowEvent(String category, DPComponentPosition position, String scene, AdInfo item,
+            Map<String, Object> extras) {
+        sendWidgetEvent(category, "widget_show", position, scene, item, extras);
+    }
+
+    /** A card widget's click that opens the video (the draw screen), as sendShowEvent. The event name is ours. */
+    public static void trackVideoEnter(String category, DPComponentPosition position, String scene, AdInfo item,
+            Map<String, Object> extras) {
+        sendWidgetEvent(category, "video_enter", position, scene, item, extras);
+    }
+
+    private static void sendWidgetEvent(String category, String name, DPComponentPosition position, String scene,
+            AdInfo item, Map<String, Object> extras) {
+        EventReporter event = new EventReporter(category, name, scene, extras);
+        event.putString("position", String.valueOf(position));
+        if (item != null) {
+            event.putLong("group_id", item.timestamp);
+        }
         event.send();
     }
 

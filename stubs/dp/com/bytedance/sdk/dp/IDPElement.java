@@ -3,6 +3,8 @@
 // An element of a content card.
 package com.bytedance.sdk.dp;
 
+import android.view.View;
+
 import java.util.List;
 
 public interface IDPElement {
@@ -19,4 +21,10 @@ public interface IDPElement {
     void refresh();
 
     void showInnerPush();
+
+    View getView();
+
+    void destroy();
+
+    void reportShow();
 }
