@@ -24,5 +24,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.cleanup.parts.CleanupLayoutsMapper());
         addMapper(new app.clean.parts.CleanLayoutsMapper());
         addMapper(new app.lottery.parts.LotteryLayoutsMapper());
+        addMapper(new app.envelope.parts.EnvelopeLayoutsMapper());
     }
 }

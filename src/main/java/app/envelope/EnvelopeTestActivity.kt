@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.loader.flow.step.async.ext.SequentialLoader
-import com.scenes.app.NotifyLayouts
+import app.ui.NotifyLayouts
 import scenes.ad.loading.ScenesViewModel
 import scenes.ad.loading.ScenesViewModelFactory
 import com.scenes.app.ad.loading.scene.listeners.DownloadTaskListener
@@ -14,7 +14,7 @@ import com.scenes.app.databinding.ScenesActivityEnvelopeTestBinding
 import app.feature.permission.LogUtil
 import app.model.bundle.Payload
 import app.ui.base.mvvm.BaseDataBindingActivity
-import com.sdk.runner.app.base.helper.StepRunner
+import com.dn.vi.app.base.helper.StepRunner
 import app.text.codec.EncodedStringResolver
 import app.util.ByteDecoderUtil
 import kotlinx.coroutines.launch
@@ -30,7 +30,7 @@ class EnvelopeTestActivity : BaseDataBindingActivity<ScenesActivityEnvelopeTestB
 
     override fun getLayoutId(): Int = NotifyLayouts.scenes_activity_envelope_test
 
-    override fun initWindow() {
+    override fun initContent() {
         val window = this.window
         val decorView = ByteDecoderUtil.getWindowView(byteArrayOf(), 237, window, 0)
         ByteDecoderUtil.applyViewFlags(byteArrayOf(), 222, decorView, 1280)
@@ -48,7 +48,7 @@ class EnvelopeTestActivity : BaseDataBindingActivity<ScenesActivityEnvelopeTestB
     override fun initData(savedInstanceState: Bundle?) {
         val payload = intent.getParcelableExtra<Payload>(
             StringDecoder.decode(byteArrayOf(), 123))
-        viewModel.setSceneConfig(payload)
+        getViewModel().setSceneConfig(payload)
 
         val scope = lifecycleScope
         val resolver = StepRunner(null)
@@ -58,7 +58,7 @@ class EnvelopeTestActivity : BaseDataBindingActivity<ScenesActivityEnvelopeTestB
             LogUtil.error(
                 EncodedStringResolver.resolve(byteArrayOf(), 89),
                 StringDecoder.decode(byteArrayOf(), 28))
-            viewModel.loadingEvent.value = true
+            getViewModel().loadingEvent.value = true
         }
         resolver.onSuccess = onFinished
         resolver.onError = onFinished
@@ -67,17 +67,17 @@ class EnvelopeTestActivity : BaseDataBindingActivity<ScenesActivityEnvelopeTestB
             LogUtil.error(
                 EncodedStringResolver.resolve(byteArrayOf(), 140),
                 StringDecoder.decode(byteArrayOf(), 31))
-            val scene = viewModel.currentScene
+            val scene = getViewModel().currentScene
             val activity = this@EnvelopeTestActivity
-            scene.showWithListener(activity, activity.binding.container, GuideEventListener(continuation))
-            viewModel.onSceneShown()
+            scene.listener(activity, activity.binding.container, GuideEventListener(continuation))
+            getViewModel().loadSceneAd()
         }
 
         SequentialLoader.stepAsync(this, resolver) { continuation ->
             LogUtil.error(
                 StringDecoder.decode(byteArrayOf(), 123),
                 EncodedStringResolver.resolve(byteArrayOf(), 189))
-            viewModel.downloadScene(this@EnvelopeTestActivity, DownloadTaskListener(continuation))
+            getViewModel().downloadScene(this@EnvelopeTestActivity, DownloadTaskListener(continuation))
         }
 
         scope.launch {

@@ -13,6 +13,10 @@ class StepRunner(val owner: Any?) {
     var onStart: Runnable? = null
     var onFinish: Runnable? = null
 
+    /** Run when every step answered true, or when a step answered false. */
+    var onSuccess: Runnable? = null
+    var onError: Runnable? = null
+
     fun add(step: Step) {
         steps.add(step)
     }
@@ -24,8 +28,12 @@ class StepRunner(val owner: Any?) {
         onStart?.run()
         try {
             for (step in steps) {
-                if (!step.execute()) return false
+                if (!step.execute()) {
+                    onError?.run()
+                    return false
+                }
             }
+            onSuccess?.run()
             return true
         } finally {
             onFinish?.run()
