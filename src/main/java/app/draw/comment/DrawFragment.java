@@ -874,9 +874,10 @@ public class DrawFragment extends PresenterFragment implements MessageHandler.Ca
         }
     }
 
+    /** The host's last step: the presenter is made first, then the first page is loaded. */
     @Override
-    public void initData(Bundle savedInstanceState) {
-        super.initData(savedInstanceState);
+    public void initPresenter() {
+        super.initPresenter();
         EventBus.getInstance().register(emptySubscriber);
         final boolean fromCache = awakeData != null;
         int networkType = SolveVikUtils.getNetworkTypeCode(getContext());
