@@ -52,6 +52,11 @@ public class NetworkErrorBindingImpl extends ButtonBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
   public void executeBindings() {
     synchronized(this) {
     // Nothing is bound, so clearing the flag is the whole rebind. hasPendingBindings then returns

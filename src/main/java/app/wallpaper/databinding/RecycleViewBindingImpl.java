@@ -59,6 +59,11 @@ public class RecycleViewBindingImpl extends RecycleViewBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
   public void executeBindings() {
     synchronized(this) {
     // No variables are bound, so a rebind only clears the flag.

@@ -66,7 +66,7 @@ public class WallpaperTabsBindingImpl extends WallpaperTabsBinding {
     this.dirtyFlags = -1L;
     // The included layout's binding is contained in this one
     if (buttonBinding != null) {
-      this.buttonBinding.mContainingBinding = this;
+      setContainedBinding(this.buttonBinding);
     }
     this.contentContainer.setTag(null);
     this.rootLayout = (ConstraintLayout) objects[0];
@@ -103,11 +103,16 @@ public class WallpaperTabsBindingImpl extends WallpaperTabsBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
   public void executeBindings() {
     synchronized(this) {
     this.dirtyFlags = 0x0L;
     }
-    buttonBinding.o0O0oOoO();
+    executeBindingsOn(buttonBinding);
   }
 
   @Override

@@ -25,6 +25,9 @@ import app.wallpaper.databinding.LockScreenAnimBindingImpl;
 import app.wallpaper.databinding.WallpaperLockDialogBindingImpl;
 import app.game.core.phrase.databinding.PhraseBinding;
 import app.ui.binding5.ToolbarBinding;
+import app.wallpaper.databinding.NetworkErrorBindingImpl;
+import app.wallpaper.databinding.RecycleViewBindingImpl;
+import app.wallpaper.databinding.WallpaperTabsBindingImpl;
 import cn.roandroidqc.dllctsaio.R;
 
 /** Data-binding mapper of the wallpaper and change-background layouts (part 03): layout and root tag to the first commit's binding. */
@@ -37,6 +40,16 @@ public class WallpaperLayoutsMapper extends DataBinderMapper {
         }
         if (layoutId == R.layout.libcommon_view_toolbar && "layout/libcommon_view_toolbar_0".equals(tag)) {
             return new ToolbarBinding((o00oOo00.o0Ooo0O.ooOO0) component, view);
+        }
+        if (layoutId == R.layout.wallpaper_fragment_main && "layout/wallpaper_fragment_main_0".equals(tag)) {
+            return new WallpaperTabsBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.wallpaper_fragment_tab && "layout/wallpaper_fragment_tab_0".equals(tag)) {
+            return new RecycleViewBindingImpl(component, view);
+        }
+        // The main page includes the network-error layout under a hidden include name: its root tag carries that token.
+        if (layoutId == R.layout.wallpaper_layout_network_error && "layout/205:badbb7dbabcabadfadf29eff86e99ce8b7d9bcc8bfd0a2c996f381f39cee_0".equals(tag)) {
+            return new NetworkErrorBindingImpl(component, view);
         }
         if (layoutId == R.layout.change_bg_dialog_tips && "layout/change_bg_dialog_tips_0".equals(tag)) {
             return new TipsDialogAltBinding((o00oOo00.o0Ooo0O.ooOO0) component, view);
@@ -99,6 +112,9 @@ public class WallpaperLayoutsMapper extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
+        if ("layout/wallpaper_fragment_main_0".equals(tag)) return R.layout.wallpaper_fragment_main;
+        if ("layout/wallpaper_fragment_tab_0".equals(tag)) return R.layout.wallpaper_fragment_tab;
+        if ("layout/205:badbb7dbabcabadfadf29eff86e99ce8b7d9bcc8bfd0a2c996f381f39cee_0".equals(tag)) return R.layout.wallpaper_layout_network_error;
         if ("layout/game_phrase_fragment_phrase_0".equals(tag)) return R.layout.game_phrase_fragment_phrase;
         if ("layout/libcommon_view_toolbar_0".equals(tag)) return R.layout.libcommon_view_toolbar;
         if ("layout/change_bg_dialog_tips_0".equals(tag)) return R.layout.change_bg_dialog_tips;

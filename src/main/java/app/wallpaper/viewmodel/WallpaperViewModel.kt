@@ -19,9 +19,14 @@ class WallpaperViewModel : ScalePresenter() {
     init {
         // Loads the wallpaper data once and publishes it to both live values
         launch(o0OOOOO0.oO0oo0O) {
-            val data = holder.value.getWallpaperDataFromNet()
-            wallpapers.o00Oo000(data)
-            selectedWallpaper.o00Oo000(data)
+            loadWallpapers()
         }
+    }
+
+    /** Fetches the wallpaper data and publishes it to both live values (also the main page's reload button). */
+    suspend fun loadWallpapers() {
+        val data = holder.value.getWallpaperDataFromNet()
+        wallpapers.o00Oo000(data)
+        selectedWallpaper.o00Oo000(data)
     }
 }

@@ -8,5 +8,6 @@ public final class LayoutIds {
     }
 
     public static final int wallpaper_fragment_tab = R.layout.wallpaper_fragment_tab;
+    public static final int wallpaper_layout_network_error = R.layout.wallpaper_layout_network_error;
     public static final int wallpaper_popup_window_img_info = R.layout.wallpaper_popup_window_img_info;
 }

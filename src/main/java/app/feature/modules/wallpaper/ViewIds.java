@@ -10,6 +10,13 @@ public final class ViewIds {
     public static final int wallpaper_dialog_lock_cancel = R.id.wallpaper_dialog_lock_cancel;
     public static final int lockScreenAnim = R.id.lockScreenAnim;
     public static final int tipsTitle = R.id.tipsTitle;
+    public static final int recycle_view = R.id.recycle_view;
+    public static final int btn_refresh_network = R.id.btn_refresh_network;
+    public static final int wallpaper_title = R.id.wallpaper_title;
+    public static final int wallpaper_tab = R.id.wallpaper_tab;
+    public static final int wallpaper_view_pager = R.id.wallpaper_view_pager;
+    public static final int wallpaper_loading = R.id.wallpaper_loading;
+    public static final int wallpaper_loading_tip = R.id.wallpaper_loading_tip;
 
     private ViewIds() {
     }

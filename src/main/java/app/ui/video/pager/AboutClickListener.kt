@@ -14,7 +14,6 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.tabs.TabLayout
 import app.base.AppComponentHolder
 import app.bridge.ResourceHelper
-import app.common.log.LogHelper
 import app.startup.gate.setOnDebouncedClick
 import app.ui.base2.ErrorEvent
 import app.ui.base2.Event
@@ -24,6 +23,11 @@ import app.ui.base2.ViewBindingFragment
 import app.util.bytes2.StringHelper
 import app.util2.NetworkUtils
 import app.wallpaper.R
+import androidx.databinding.DataBindingUtil
+import app.wall.model.WallCategoryList
+import app.ui.base2.ScalePresenter
+import app.ui.video.pager.TypeFilterObserver as AnimFragmentContract
+import app.ui.video.pager.TabsObserver as HeadlineMessageMManager
 import app.wallpaper.databinding.WallpaperTabsBinding
 import app.wallpaper.viewmodel.WallpaperViewModel
 import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
@@ -36,54 +40,54 @@ class AboutClickListener : ViewBindingFragment<WallpaperTabsBinding>() {
         ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory())
             .get(WallpaperViewModel::class.java)
     }
-    val pageItems: MutableList<AdCenter> by lazy { mutableListOf() }
+    val pageItems: MutableList<WallpaperTabFragment1> by lazy { mutableListOf() }
 
     override fun showMessage(message: String) {
     }
 
-    override fun initView() {
-        LogHelper.log(StringHelper.decode(byteArrayOf(), 176))
-        binding.buttonBinding.reloadButton.setOnDebouncedClick {
+    override fun closeActivity() {
+        ResourceHelper.instance.log(StringHelper.decode(byteArrayOf(), 176))
+        binding.buttonBinding.button.setOnDebouncedClick {
             mainViewModel.launch(o0OOOOO0.oO0oo0O) {
                 mainViewModel.loadWallpapers()
             }
         }
     }
 
-    override fun observerViewModel() = mainViewModel
+    override fun provideViewModel(): ScalePresenter = mainViewModel
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): WallpaperTabsBinding {
-        return WallpaperTabsBinding.inflate(inflater, container, false)
+    override fun createBinding(inflater: LayoutInflater?, container: ViewGroup?): WallpaperTabsBinding {
+        return DataBindingUtil.inflate(inflater!!, R.layout.wallpaper_fragment_main, container, false)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         ResourceHelper.getInstance()
-            .setKey(oO0OOOO0.oOo00OO(byteArrayOf(), 213))
-        mainViewModel.wallpapers.observe(viewLifecycleOwner, AnimFragmentContract(this))
-        mainViewModel.wallpaperNames.observe(viewLifecycleOwner, HeadlineMessageMManager(this))
+            .log(oO0OOOO0.oOo00OO(byteArrayOf(), 213))
+        mainViewModel.wallpapers.observe(viewLifecycleOwner, AnimFragmentContract<WallCategoryList>(this))
+        mainViewModel.wallpaperNames.observe(viewLifecycleOwner, HeadlineMessageMManager<String>(this))
         return view
     }
 
     override fun onResume() {
         super.onResume()
-        mainViewModel.events.observe(this, object : Observer<Event> {
+        mainViewModel.callbacks.observe(this, object : Observer<Event> {
             override fun onChanged(event: Event) {
                 when (event) {
                     is ShowLoading -> {
                         ResourceHelper.getInstance()
-                            .setKey(oO0OOOO0.oOo00OO(byteArrayOf(), 81))
+                            .log(oO0OOOO0.oOo00OO(byteArrayOf(), 81))
                         binding.loadingView.visibility = View.VISIBLE
                         binding.titleView.visibility = View.VISIBLE
                     }
                     is HideLoading -> {
                         ResourceHelper.getInstance()
-                            .setKey(oO0OOOO0.oOo00OO(byteArrayOf(), 83))
+                            .log(oO0OOOO0.oOo00OO(byteArrayOf(), 83))
                         hideLoading()
                     }
                     is ErrorEvent -> {
                         ResourceHelper.getInstance()
-                            .setKey(oO0OOOO0.oOo00OO(byteArrayOf(), 255))
+                            .log(oO0OOOO0.oOo00OO(byteArrayOf(), 255))
                         hideLoading()
                     }
                 }
@@ -106,7 +110,7 @@ class AboutClickListener : ViewBindingFragment<WallpaperTabsBinding>() {
                 Toast.LENGTH_SHORT
             ).show()
         }
-        ResourceHelper.getInstance().setKey(oO0OOOO0.oOo00OO(byteArrayOf(), 47))
+        ResourceHelper.getInstance().log(oO0OOOO0.oOo00OO(byteArrayOf(), 47))
     }
 
     fun updateTabStyle(tab: TabLayout.Tab?, selected: Boolean) {

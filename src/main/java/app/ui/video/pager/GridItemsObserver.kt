@@ -1,6 +1,7 @@
 package app.ui.video.pager
 
 import app.base.DeviceInfo
+import app.ui.video.pager.WallpaperTabFragment1 as WallpaperTabFragment
 import app.bridge.ResourceHelper
 import app.changebg.adapter.ImageSize
 import app.crypto.base64.Base64KeyDecoder
@@ -23,7 +24,7 @@ internal class GridItemsObserver<T>(
     override fun onChanged(value: T) {
         val bean = value as WallCategoryList
         val newItems = ArrayList<Any>()
-        val groups = bean.imgArr.groupBy { it.type }
+        val groups = bean.imgArr.orEmpty().groupBy { it.type }
         val itemWidth = (DeviceInfo.screenWidth - DimensionUtils.dp2px(30.0f)) / 2
         val itemHeight = itemWidth * 16 / 9
         ResourceHelper.instance.log(Base64KeyDecoder.decryptBase64(byteArrayOf(), 24) + abs(DeviceInfo.screenWidth) + Base64KeyDecoder.decryptBase64(byteArrayOf(), 71) + itemWidth)
@@ -35,9 +36,9 @@ internal class GridItemsObserver<T>(
             for (it in list.sortedWith(WallpaperIdComparator())) {
                 newItems.add(
                     MediaDetails(
-                        it.typeSort, it.imgSort, it.url, it.preUrl, it.fileType,
-                        it.name, StringHelper.appendDecoded(byteArrayOf(), 248, StringBuilder().append(it.imgUseCount)),
-                        it.imgLikeCount, itemWidth, itemHeight, false
+                        it.typeSort.orEmpty(), it.imgSort.orEmpty(), it.url.orEmpty(), it.preUrl.orEmpty(), it.fileType.orEmpty(),
+                        it.name.orEmpty(), StringHelper.appendDecoded(byteArrayOf(), 248, StringBuilder().append(it.imgUseCount)),
+                        it.imgLikeCount.orEmpty(), itemWidth, itemHeight, false
                     )
                 )
                 if (++count == 4) {
@@ -46,6 +47,6 @@ internal class GridItemsObserver<T>(
                 }
             }
         }
-        viewModel.binding.listState.o00Oo000(newItems)
+        viewModel.viewModel.listState.o00Oo000(newItems)
     }
 }

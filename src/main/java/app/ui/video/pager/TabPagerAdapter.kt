@@ -1,6 +1,7 @@
 package app.ui.video.pager
 
 import androidx.fragment.app.Fragment
+import app.ui.video.pager.AboutClickListener as WallpaperMainFragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 class TabPagerAdapter(

@@ -1,6 +1,8 @@
 package app.ui.video.pager
 
 import android.os.Bundle
+import app.ui.video.pager.AboutClickListener as WallpaperMainFragment
+import app.ui.video.pager.WallpaperTabFragment1 as WallpaperTabFragment
 import androidx.lifecycle.Observer
 import app.bridge.ResourceHelper
 import app.crypto.base64.Base64KeyDecoder
@@ -14,7 +16,7 @@ class TabsObserver<T>(
     override fun onChanged(value: List<T>) {
         val tabs = (value as List<String>)
         ResourceHelper.instance
-            .report(
+            .log(
                 Base64KeyDecoder.decryptBase64(byteArrayOf(), 207)
             )
         host.pageItems.clear()

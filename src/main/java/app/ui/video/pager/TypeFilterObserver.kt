@@ -1,6 +1,7 @@
 package app.ui.video.pager
 
 import app.wall.model.WallCategoryList
+import app.ui.video.pager.AboutClickListener as WallpaperMainFragment
 import app.wallpaper.viewmodel.WallpaperIndexComparator
 import o00oOo00.oOOoOO0O.oO0o0O0o
 
@@ -14,8 +15,8 @@ internal class TypeFilterObserver<T>(
     override fun onChanged(value: T) {
         val bean = value as WallCategoryList
         val names = ArrayList<String>()
-        for (item in bean.imgArr.distinctBy { it.type }.sortedWith(WallpaperIndexComparator())) {
-            names.add(item.type)
+        for (item in bean.imgArr.orEmpty().distinctBy { it.type }.sortedWith(WallpaperIndexComparator())) {
+            names.add(item.type.orEmpty())
         }
         viewModel.mainViewModel.wallpaperNames.o00Oo000(names)
     }

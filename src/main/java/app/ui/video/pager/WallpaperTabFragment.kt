@@ -28,6 +28,9 @@ import app.wallpaper.viewmodel.WallpaperViewModel
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
 import app.text.Strings
+import app.binding.EventDispatcher
+import app.wall.model.WallCategoryList
+import kotlin.reflect.KClass
 
 class WallpaperTabFragment1 : ViewBindingFragment<RecycleViewBinding>() {
     /* 本地/分类ViewModel */
@@ -41,9 +44,9 @@ class WallpaperTabFragment1 : ViewBindingFragment<RecycleViewBinding>() {
 
     private val adapter = AsyncListAdapter()
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): RecycleViewBinding {
+    override fun createBinding(inflater: LayoutInflater?, container: ViewGroup?): RecycleViewBinding {
         return DataBindingUtil.inflate<RecycleViewBinding>(
-            inflater,
+            inflater!!,
             LayoutIds.wallpaper_fragment_tab, container, false, null
         )
     }
@@ -60,14 +63,14 @@ class WallpaperTabFragment1 : ViewBindingFragment<RecycleViewBinding>() {
         super.onDestroyView()
     }
 
-    override fun initViews() {
+    override fun closeActivity() {
 
         val cate = arguments?.getString(Strings.decode(byteArrayOf(), 72))!!
-        ResourceHelper.resource.getResourceId(Strings.decode(byteArrayOf(), 87) + cate)
-        activityViewModelLazy.wallpapers.observe(this@WallpaperTabFragment1, GridItemsObserver(this, cate))
-        viewModel.listState.observe(this@WallpaperTabFragment1, ListObserver(this))
-        adapter.addDelegate(MediaDetails::class, ShowImageAdapter2(object: ShowImageAdapter2.OnItemClickListener{
-            override fun onItemClick(view: View, position: Int, format: String?) {
+        ResourceHelper.instance.log(Strings.decode(byteArrayOf(), 87) + cate)
+        activityViewModelLazy.wallpapers.observe(this@WallpaperTabFragment1, GridItemsObserver<WallCategoryList>(this, cate))
+        viewModel.listState.observe(this@WallpaperTabFragment1, ListObserver<Any?>(this))
+        adapter.register(MediaDetails::class as KClass<Any>, ShowImageAdapter2(object: ShowImageAdapter2.OnItemClickListener{
+            override fun onItemClick(view: View?, position: Int, format: String?) {
                 // Fragment未添加时忽略
                 if (!isAdded) {
                     return
@@ -84,9 +87,9 @@ class WallpaperTabFragment1 : ViewBindingFragment<RecycleViewBinding>() {
                 }
 
                 // 埋点上报
-                ResourceHelper.resource.getResourceId(Strings.decode(byteArrayOf(), 204) + format)
-                AdLogger.onCustomEvent(StringHelper.decode(byteArrayOf(), 67))
-                AdLogger.onCustomEvent(
+                ResourceHelper.instance.log(Strings.decode(byteArrayOf(), 204) + format)
+                EventDispatcher.onEvent(StringHelper.decode(byteArrayOf(), 67))
+                EventDispatcher.dispatchEvent(
                     StringHelper.decode(byteArrayOf(), 228),
                     mapOf(StringHelper.decode(byteArrayOf(), 187) to if(format.isNullOrEmpty()) "" else format)
                 )
@@ -98,7 +101,7 @@ class WallpaperTabFragment1 : ViewBindingFragment<RecycleViewBinding>() {
                     .navigation()
             }
         }))
-        adapter.addDelegate(ImageSize::class, WrapImageDelegate(this, Strings.decode(byteArrayOf(), 162)))
+        adapter.register(ImageSize::class as KClass<Any>, WrapImageDelegate(this, Strings.decode(byteArrayOf(), 162)))
         binding.recycleView.apply {
 
             this.adapter = this@WallpaperTabFragment1.adapter // 这里的 this@Fragment 是访问 Fragment 的成员变量 adapter
@@ -120,11 +123,11 @@ class WallpaperTabFragment1 : ViewBindingFragment<RecycleViewBinding>() {
                     if (newState == androidx.recyclerview.widget.RecyclerView.SCROLL_STATE_IDLE) {
                         // 页面滑动结束
                         Glide.with(this@WallpaperTabFragment1).resumeRequests()
-                        ResourceHelper.resource.getResourceId(Strings.decode(byteArrayOf(), 79))
+                        ResourceHelper.instance.log(Strings.decode(byteArrayOf(), 79))
                     } else {
                         // 页面正在滑动
                         Glide.with(this@WallpaperTabFragment1).pauseRequests()
-                        ResourceHelper.resource.getResourceId(Strings.decode(byteArrayOf(), 241))
+                        ResourceHelper.instance.log(Strings.decode(byteArrayOf(), 241))
                     }
                 }
 

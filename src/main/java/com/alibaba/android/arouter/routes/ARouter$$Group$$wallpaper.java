@@ -1,5 +1,6 @@
 package com.alibaba.android.arouter.routes;
 
+import app.ui.video.pager.AboutClickListener;
 import wallpaper.detail.WallpaperDetailActivity;
 
 import com.alibaba.android.arouter.facade.enums.RouteType;
@@ -12,6 +13,7 @@ import java.util.Map;
 public class ARouter$$Group$$wallpaper implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/wallpaper/main", RouteMeta.build(RouteType.FRAGMENT, AboutClickListener.class, "/wallpaper/main", "wallpaper", null, -1, Integer.MIN_VALUE));
     atlas.put("/wallpaper/detail/main", RouteMeta.build(RouteType.ACTIVITY, WallpaperDetailActivity.class, "/wallpaper/detail/main", "wallpaper", null, -1, Integer.MIN_VALUE));
   }
 }
