@@ -8,10 +8,9 @@ import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import support.text.TextDecoder
-import app.component.FileCleaner
-import app.cache.cleanup.UnusedAppCleaner
-import app.cache.cleanup.UnusedAppScanner
-import app.component.registry.ComponentRegistry
+import app.junk.exec.JunkExecutor
+import app.cache.clean.task.PackageCleaner
+import app.junk.client.JunkClient
 import app.lib.scenes.R
 import app.model.bundle.IntPair
 import app.model.bundle.ItemGroup
@@ -24,9 +23,9 @@ import kotlinx.coroutines.delay
 import app.crypto.base64.StringDecoder
 
 class CatonSpeedScenes : LandingGuide() {
-    override fun getExcludedIds(): MutableList<Int> {
+    override fun getExcludedIds(): List<Int>? {
         val excludedIds = super.getExcludedIds()
-        return excludedIds.apply { addAll(listOf(16, 10, 1, 8)) }
+        return excludedIds?.plus(listOf(16, 10, 1, 8))
     }
 
     override fun createConfig(): SceneItem {
@@ -55,10 +54,10 @@ class CatonSpeedScenes : LandingGuide() {
             }
         }
 
-        return SceneItem(id = 16,
-            name = n, version = v, coverUrl = cover, icon = "",
-            title = title, subTitle = subTitle, image = image, hint = hint,
-            content = contentSpan)
+        return SceneItem(16,
+            n, v, cover, "",
+            title, subTitle, image, hint,
+            note = contentSpan)
     }
 
     override fun getWarningIconRes(): Int {
@@ -75,10 +74,10 @@ class CatonSpeedScenes : LandingGuide() {
         val items = ArrayList<Subscription>()
 
         items.add(Subscription(TextDecoder.decode(byteArrayOf(), 73)) {
-            ComponentRegistry.instance.runInScope(FileCleaner(FileCleaner.Builder().apply {
-                setFlags(16)
-                setItems(arrayListOf(UnusedAppScanner()))
-                callback = null
+            JunkClient.instance.observePage(JunkExecutor(JunkExecutor.Builder().apply {
+                setLimit(16)
+                setFiles(arrayListOf(PackageCleaner()))
+                listener = null
             })) { }
 
             delay(700)
@@ -86,10 +85,10 @@ class CatonSpeedScenes : LandingGuide() {
         })
 
         items.add(Subscription(TextDecoder.decode(byteArrayOf(), 18)) {
-            ComponentRegistry.instance.runInScope(FileCleaner(FileCleaner.Builder().apply {
-                setFlags(1)
-                setItems(arrayListOf(UnusedAppCleaner()))
-                callback = null
+            JunkClient.instance.observePage(JunkExecutor(JunkExecutor.Builder().apply {
+                setLimit(1)
+                setFiles(arrayListOf(PackageCleaner()))
+                listener = null
             })) { }
 
             delay(700)

@@ -1,17 +1,18 @@
 package app.feature.cooling.ui
 
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
-import app.cache.cleanup.UnusedAppScanner
-import app.component.FileCleaner
-import app.component.registry.ComponentRegistry
+import app.cache.clean.task.PackageCleaner
+import app.junk.exec.JunkExecutor
+import app.junk.client.JunkClient
+import app.data.Group2
+import app.data.TriConsumer
 import app.files.ScopeHelper
-import app.core.values.Playlist
 import app.model.bundle.ItemGroup
 import app.model.bundle.IntPair
 import app.model.bundle.RouteInfo
 import app.model.bundle.SceneItem
 import app.model.bundle.Subscription
-import com.vellafen.sceneslib.DrawableRes
+import app.binding.generated.DrawableIds as DrawableRes
 import scenes.guide.LandingGuide
 import app.crypto.base64.StringDecoder
 import strings.codec.ByteStringDecoder
@@ -30,7 +31,7 @@ class UninstallCleanScenes : LandingGuide() {
             ByteStringDecoder.decode(byteArrayOf(), 101),
             "",
             StringDecoder.decode(byteArrayOf(), 190),
-            tag = ByteStringDecoder.decode(byteArrayOf(), 179)
+            note = ByteStringDecoder.decode(byteArrayOf(), 179)
         )
     }
 
@@ -40,11 +41,11 @@ class UninstallCleanScenes : LandingGuide() {
 
     override fun createTitle(): RouteInfo {
         return RouteInfo(
-            emoji = "",
-            mainText = ByteStringDecoder.decode(byteArrayOf(), 146),
-            mainTextRange = IntPair(0, 37),
-            highlightRange = IntPair(37, 87),
-            subText = IntPair(87, 137)
+            name = "",
+            title = ByteStringDecoder.decode(byteArrayOf(), 146),
+            primary = IntPair(0, 37),
+            secondary = IntPair(37, 87),
+            fallback = IntPair(87, 137)
         )
     }
 
@@ -52,10 +53,8 @@ class UninstallCleanScenes : LandingGuide() {
         return true
     }
 
-    override fun getExcludedIds(): MutableList<Int> {
-        return super.getExcludedIds().apply {
-            addAll(listOf(1, 10, 16))
-        }
+    override fun getExcludedIds(): List<Int>? {
+        return super.getExcludedIds()?.plus(listOf(1, 10, 16))
     }
 
     override fun setCallback(callback: (() -> Unit)?) {
@@ -63,16 +62,16 @@ class UninstallCleanScenes : LandingGuide() {
             var totalSize = 0L
             var totalCount = 0L
 
-            var result = Playlist()
-            val builder = FileCleaner.Builder().apply {
-                setFlags(0x10)
-                setItems(arrayListOf(UnusedAppScanner()))
+            var result = Group2()
+            val builder = JunkExecutor.Builder().apply {
+                setLimit(0x10)
+                setFiles(arrayListOf(PackageCleaner()))
                 listener = null
             }
-            ComponentRegistry.instance.registerAndAwait(FileCleaner(builder)) { result = it }
-            result.tiles?.forEach { tile ->
-                totalCount += (tile.items?.size ?: 0)
-                totalSize += tile.id
+            JunkClient.instance.silentScan(JunkExecutor(builder), TriConsumer { _, _, group -> result = group }, null)
+            result.items?.forEach { tile ->
+                totalCount += (tile.children?.size ?: 0)
+                totalSize += tile.timestamp
             }
 
             val isPf = ScenesManager.instance.isEnabled()
@@ -100,31 +99,31 @@ class UninstallCleanScenes : LandingGuide() {
     override fun createExtras(): ItemGroup {
         return ItemGroup(
             title = StringDecoder.decode(byteArrayOf(), 40),
-            chartRes = "",
+            description = "",
             items = arrayListOf(
                 Subscription(
                     name = StringDecoder.decode(byteArrayOf(), 54),
-                    onClick = {
-                        val builder = FileCleaner.Builder().apply {
-                            setFlags(0x10)
-                            setItems(arrayListOf(UnusedAppScanner()))
+                    block = {
+                        val builder = JunkExecutor.Builder().apply {
+                            setLimit(0x10)
+                            setFiles(arrayListOf(PackageCleaner()))
                             listener = null
                         }
-                        ComponentRegistry.instance.runInScope(FileCleaner(builder)) { }
+                        JunkClient.instance.observePage(JunkExecutor(builder)) { }
                         delay(700L)
                         true
                     }
                 ),
                 Subscription(
                     name = StringDecoder.decode(byteArrayOf(), 149),
-                    onClick = {
+                    block = {
                         delay(700L)
                         true
                     }
                 ),
                 Subscription(
                     name = ByteStringDecoder.decode(byteArrayOf(), 87),
-                    onClick = {
+                    block = {
                         delay(700L)
                         true
                     }
