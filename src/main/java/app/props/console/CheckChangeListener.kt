@@ -1,7 +1,7 @@
 package app.props.console
 
 import android.widget.CompoundButton
-import app.base.common.core.storage.prefs.SafePrefs
+import app.common.prefs.store.SafePrefs
 import app.update.throttle.ConfigKeys
 
 /**
@@ -9,7 +9,7 @@ import app.update.throttle.ConfigKeys
  */
 internal object CheckChangeListener : CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
-        SafePrefs.put(ConfigKeys.autoCheckKey, isChecked)
+        SafePrefs.putBoolean(ConfigKeys.autoCheckKey, isChecked)
     }
 
 }

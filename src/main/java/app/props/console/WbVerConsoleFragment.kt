@@ -11,19 +11,19 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class WbVerConsoleFragment : AbsConsoleFragment() {
-    override val recyclerView: RecyclerView get() = binding.listView
+    override fun getRecyclerView(): RecyclerView = binding.listView
     private lateinit var binding: ListBinding
 
     class ElementLookup(title: CharSequence, val source: ConsoleEntryHolder, val key: String) :
-        SimpleConsoleItem(title) {
-        override suspend fun checkState(): CharSequence? {
-            return source.lookup(key)
+        SimpleCi(title) {
+        override suspend fun loadState(): CharSequence {
+            return source.lookup(key) ?: ""
         }
     }
 
     // Splits the title at the first '-': the head stays as title, the tail is shown as state.
-    class DashSplitSegment(title: CharSequence) : SimpleConsoleItem(title) {
-        override suspend fun checkState(): CharSequence? {
+    class DashSplitSegment(title: CharSequence) : SimpleCi(title) {
+        override suspend fun loadState(): CharSequence {
             val pos = this.title.indexOf('-')
             if (pos != -1) {
                 val cur = this.title.subSequence(0, pos)
