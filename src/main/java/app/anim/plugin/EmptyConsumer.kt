@@ -1,6 +1,6 @@
 package app.anim.plugin
 
-import app.ad.view.event.sense.Sense
+import com.vellafen.api.biz.ad.entity.ad.AdStatus as Sense
 import app.data.Consumer2
 
 class EmptyConsumer<T> : Consumer2<T> {

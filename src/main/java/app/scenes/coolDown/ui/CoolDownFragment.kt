@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.common.util.text.span.style.NotifyIds
+import app.core.util.SpannableFormatter
 import app.device.support.DialogShower
 import app.core.scenes.R
 import app.ui.cleanup.binding.AnimationBinding
@@ -46,7 +46,7 @@ class CoolDownFragment : LottieFragment() {
     }
 
     override fun initView() {
-        val title = NotifyIds.spannable(
+        val title = SpannableFormatter.format(
             StringDecoder.decode(
                 byteArrayOf(),
                 87
@@ -55,31 +55,31 @@ class CoolDownFragment : LottieFragment() {
             )
         )
         binding().headerView.title.text = title
-        mModel.adLoadedLiveData.observe(this, CoolDownObserver(this))
+        (mModel as ScenesViewModel).adLoadedLiveData.observe(this, CoolDownObserver<Boolean>(this))
         binding().actionView.headerView.setBackgroundResource(android.R.color.transparent)
         binding().actionView.toolbar.apply {
-            setTitle(mModel.scene.title)
+            setTitle((mModel as ScenesViewModel).getSceneData().title)
             setNavigationIcon(null)
         }
     }
 
     override fun playAnimation(consumer: ValueConsumer<Boolean>) {
-        mModel.playLoopAnimation(
+        (mModel as ScenesViewModel).playLoopAnimation(
             binding().animationView,
             consumer
         )
         // once the last task is reached, the animation is played one more time
-        mModel.runTask(coolDownViewModel.getTaskData(),
+        (mModel as ScenesViewModel).runTask(coolDownViewModel.getTaskData(),
             doThings@{ totalTasks: Int, position: Int, isFinished: Boolean ->
                 if (position >= totalTasks - 1) {
-                    mModel.playOnce(binding().animationView, consumer)
+                    (mModel as ScenesViewModel).playOnceAnimation(binding().animationView, consumer)
                 }
             })
     }
 
     override fun showEndAnimation(consumer: ValueConsumer<Boolean>) {
         binding().messageText.visibility = View.GONE
-        mModel.playEndAnimation(binding().animationView, consumer)
+        (mModel as ScenesViewModel).playSceneAnimation(binding().animationView, consumer)
     }
 
     override fun onFinished(success: Boolean) {
@@ -96,12 +96,14 @@ class CoolDownFragment : LottieFragment() {
             childFragmentManager, TaskFragment(),
             R.id.task_layout,""
         )
-        mModel.playFromConfig(binding().animationView, consumer)
+        (mModel as ScenesViewModel).playFromConfig(binding().animationView, consumer)
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
     }
 
-    companion object
+    companion object {
+        fun bindingOf(fragment: CoolDownFragment) = fragment.binding()
+    }
 }

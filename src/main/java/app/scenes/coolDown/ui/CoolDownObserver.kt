@@ -5,11 +5,11 @@ import oOoOOOo.ooOOOoO.oOO0_2
 
 class CoolDownObserver<T>(val binding: CoolDownFragment) : oOO0_2<Boolean> {
     override fun onChanged(t: Boolean) {
-        val coverView = CoolDownFragment.bindingOf(binding).coverLayout.coverText
+        val coverView = CoolDownFragment.bindingOf(binding).headerView.title
         if (t) {
             coverView.visibility = View.VISIBLE
         } else if (coverView.visibility == View.VISIBLE) {
-            CoolDownFragment.bindingOf(binding).coverLayout.root.visibility = View.INVISIBLE
+            CoolDownFragment.bindingOf(binding).headerView.root.visibility = View.INVISIBLE
         }
     }
 
