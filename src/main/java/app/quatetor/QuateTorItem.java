@@ -4,7 +4,7 @@ import app.dynamic.config.ConfigHolder;
 import app.video.model.AdInfo;
 import app.feed.nativedata.NativeData;
 import app.sdk.init.ImpressionTracker;
-import app.monitor.event.log.Analytics;
+import stats.report.Analytics;
 import com.bytedance.sdk.dp.DPWidgetQuateTorParams;
 import com.bytedance.sdk.dp.act.DPDrawPlayActivity;
 
@@ -28,11 +28,11 @@ public class QuateTorItem extends NativeData {
         // sent.
         AdInfo item = presenter;
         if (item == null) return;
-        String codeId = ConfigHolder.getInstance().settings.adCodeId;
-        String nativeCodeId = ConfigHolder.getInstance().settings.nativeAdCodeId;
+        String codeId = ConfigHolder.getInstance().settings.smallDrawCodeId;
+        String nativeCodeId = ConfigHolder.getInstance().settings.smallDrawNativeCodeId;
         // Uses the current config ids, read at click time.
-        DPDrawPlayActivity.ooooo000(item, codeId, nativeCodeId, params.mScene, params.mListener, params.mAdListener);
-        Analytics.sendClickEvent("video_text_chain", params.mComponentPosition, params.mScene, presenter, null);
+        DPDrawPlayActivity.launchWithSource(item, codeId, nativeCodeId, params.mScene, params.mListener, params.mAdListener);
+        Analytics.trackVideoEnter("video_text_chain", params.mComponentPosition, params.mScene, presenter, null);
         reporter.sendActivate(params.mScene);
     }
 }

@@ -1,6 +1,6 @@
 package app.quatetor;
 
-import app.dp.sdk.core.common.net.DataFetcher;
+import app.sdk.dp.core.feed.net.DataFetcher;
 import app.dp.sdk.core.common.request.HeadlineMessageMManager;
 import app.ui.support.Logger;
 import com.bytedance.sdk.dp.DPWidgetQuateTorParams;

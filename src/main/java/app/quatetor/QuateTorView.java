@@ -17,7 +17,7 @@ import app.video.model.AdInfo;
 import app.sdk.init.ImpressionTracker;
 import app.ui.support.DisplayUtils;
 import app.ui.support.NumberFormatter;
-import app.monitor.event.log.Analytics;
+import stats.report.Analytics;
 import com.bytedance.sdk.dp.DPWidgetQuateTorParams;
 import com.bytedance.sdk.dp.R;
 import com.bytedance.sdk.dp.act.DPDrawPlayActivity;
@@ -114,12 +114,12 @@ public class QuateTorView extends FrameLayout {
                 // The displayed child index doubles as the item index. This holds because pages
                 // were cleared and added in items order.
                 AdInfo adInfo = QuateTorView.this.items.get(flipper.getDisplayedChild());
-                String codeId = ConfigHolder.getInstance().settings.adCodeId;
-                String nativeCodeId = ConfigHolder.getInstance().settings.nativeAdCodeId;
+                String codeId = ConfigHolder.getInstance().settings.smallDrawCodeId;
+                String nativeCodeId = ConfigHolder.getInstance().settings.smallDrawNativeCodeId;
                 DPWidgetQuateTorParams params = QuateTorView.this.params;
                 // Opens the draw-play screen with the tapped item and the current config ids.
-                DPDrawPlayActivity.ooooo000(adInfo, codeId, nativeCodeId, params.mScene, params.mListener, params.mAdListener);
-                Analytics.sendClickEvent("video_text_chain", QuateTorView.this.params.mComponentPosition, QuateTorView.this.params.mScene, adInfo, null);
+                DPDrawPlayActivity.launchWithSource(adInfo, codeId, nativeCodeId, params.mScene, params.mListener, params.mAdListener);
+                Analytics.trackVideoEnter("video_text_chain", QuateTorView.this.params.mComponentPosition, QuateTorView.this.params.mScene, adInfo, null);
                 reporter.sendActivate(QuateTorView.this.params.mScene);
             }
         });

@@ -4,7 +4,7 @@ import app.ui.mvp.DpElementBase;
 import ads.model.AdManager;
 import app.video.model.AdInfo;
 import solvevik.utils.SolveVikUtils;
-import dp.monitor.stats.event.Analytics;
+import stats.report.Analytics;
 
 import com.bytedance.sdk.dp.DPComponentPosition;
 import com.bytedance.sdk.dp.DPWidgetQuateTorParams;
@@ -99,6 +99,6 @@ public class QuateTorWidget extends DpElementBase {
         if (items != null && !items.isEmpty()) {
             info = items.get(0);
         }
-        Analytics.reportEvent("video_text_chain", componentPosition, scene, info, null);
+        Analytics.sendShowEvent("video_text_chain", componentPosition, scene, info, null);
     }
 }

@@ -1,10 +1,10 @@
 package app.quatetor;
 
-import dp.core.content.impl.base.manager.Preconditions;
+import ads.model.AdRequestHelper;
 import app.video.model.AdInfo;
 import app.video.model.TextInfo;
 import app.ui.support.Logger;
-import dp.core.content.impl.base.net.ApiCallback;
+import app.feed.sdk.core.api.listener.ApiCallback;
 import app.util.bytes2.StringHelper;
 import OooOOO0.o0Ooo0O.oO0Oo0Oo.oOOOO.oO0oo0O.response.BaseResponse;
 import OooOOO0.o0Ooo0O.oO0Oo0Oo.oOOOO.oO0oo0O.response.ListResponse;
@@ -34,11 +34,11 @@ public class TextLinkPresenter implements ApiCallback {
     }
 
     @Override
-    public void onResponse(Object pResponse) {
+    public void onSuccess(Object pResponse) {
         ListResponse response = (ListResponse) pResponse;
 
         QuateTorLoader loader = this.controller;
-        List<AdInfo> result = response.getData();
+        List<AdInfo> result = response.getItems();
         Objects.requireNonNull(loader);
         ArrayList<AdInfo> data = new ArrayList();
         Iterator iterator = result.iterator();
@@ -56,7 +56,7 @@ public class TextLinkPresenter implements ApiCallback {
         // entries. On this path requested keeps its current value.
         if (data.size() == 0) {
             if (this.callback != null) {
-                this.callback.onError(-3, Preconditions.errorMessage(-3));
+                this.callback.onError(-3, AdRequestHelper.getErrorMessage(-3));
             }
         } else {
             this.controller.requested = false;
@@ -76,9 +76,9 @@ public class TextLinkPresenter implements ApiCallback {
             if (params != null && params.mListener != null) {
                 // This is the unfiltered list, so the listener's count can differ from the
                 // widget's item count.
-                List<AdInfo> nativeData = response.getData();
+                List<AdInfo> nativeData = response.getItems();
                 if (nativeData.isEmpty()) {
-                    params.mListener.onDPRequestFail(-3, Preconditions.errorMessage(-3), null);
+                    params.mListener.onDPRequestFail(-3, AdRequestHelper.getErrorMessage(-3), null);
                     StringHelper.logFail(-3, new StringBuilder().append("onDPRequestFail: code = -3, msg = "), "TextLinkPresenter", null);
                 } else {
                     ArrayList<Map<String, Object>> mapList = new ArrayList();
@@ -117,7 +117,7 @@ public class TextLinkPresenter implements ApiCallback {
     }
 
     @Override
-    public void onFailure(int code, String message, Object response) {
+    public void onError(int code, String message, Object response) {
         BaseResponse baseResponse = (ListResponse)response;
         Logger.log("TextLinkPresenter", "text chain error: " + code + ", " + message, null);
         // Failure always clears requested, unlike the empty-result path in onResponse.
