@@ -14,6 +14,7 @@ public final class ResourceIds {
     public static final int expand_status = R.id.expand_status;
     public static final int time_limit = R.id.time_limit;
     public static final int top_ll = R.id.top_ll;
+    public static final int recycle_view = R.id.recycle_view;
 
     private ResourceIds() {
     }
