@@ -2,7 +2,7 @@ package ads.config.model
 
 /** The online config's "b" part: its rules, each naming the page (fragment route) it opens. */
 class Settings2 {
-    // The values that the debug console (app.props.console.ConsoleFragment) shows, under the names it reads.
+    // The values that the debug console (app.props.console.ConsoleFragment, CleanItem) shows, under the names it reads.
     var host: String? = null
     var apiPath: String? = null
     var retryCount = 0
@@ -30,6 +30,7 @@ class Settings2 {
     var listMsg: List<String>? = null
     var count = 0
     var processId: String? = null
+    var urlPrefix: String? = null
 
     /** One rule: the route name that RouteResolver picks the page by, its URL prefix, close action and paths. */
     class Rule {

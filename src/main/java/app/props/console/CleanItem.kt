@@ -2,18 +2,18 @@ package app.props.console
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import ads.config.model.AdParams
+import app.common.prefs.store.SafePrefs
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.timesync.TimeOffsetStore
 import app.update.throttle.ConfigKeys
-import app.console.ui.main.databinding.BindingBase
+import app.ui.binding4.ListLayoutBinding as BindingBase
 import app.cache2.AppIdentity
 import app.config.online.ProxyConfig
 import app.config.online.SessionManager
-import ads.config.model.Rule
-import app.util.strings.StringDecoder
-import app.util.text.StringConcat
+import ads.config.model.Settings2 as Rule
+import app.crypto.base64.StringDecoder
+import app.guard.runtime.util.StringOps as StringConcat
 import text.codec.cipher.impl.StringCipher
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -21,19 +21,18 @@ import java.util.Date
 
 class CleanItem : AbsConsoleFragment() {
   lateinit var binding: BindingBase
-    override val recyclerView: RecyclerView
-        get() = binding.recyclerView
+    override fun getRecyclerView(): RecyclerView = binding.recyclerView
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = BindingBase.inflate(inflater, container, false)
-        binding.checkBox.isChecked = AdParams.getBConfig(ConfigKeys.enabledKey, false)
+        binding.checkBox.isChecked = SafePrefs.getBoolean(ConfigKeys.enabledKey, false)
         binding.checkBox.setOnCheckedChangeListener(CheckChangeListener)
         return binding
     }
     override suspend fun loadItems(): ArrayList<ConsoleItem> {
         val list = ArrayList<ConsoleItem>(2)
-        list.addItem(ConstantFormatter())
-        list.addItem(SuffixFormatter())
-        list.addItem(TimeFormatter())
+        addItem(list, ConstantFormatter())
+        addItem(list, SuffixFormatter())
+        addItem(list, TimeFormatter())
         return list
     }
     override fun onDestroyView() {
@@ -60,10 +59,10 @@ class CleanItem : AbsConsoleFragment() {
     abstract class ItemFormatterBase(title: CharSequence) :
         FormatterBase<Rule>(title)
     abstract class FormatterBase<T>(title: CharSequence) :
-        SimpleConsoleItem(title) {
+        SimpleCi(title) {
         // Falls back to a fixed text when there is no current config or it carries no rule
-        override suspend fun checkState(): CharSequence {
-            val aConfig = SessionManager.current.aConfig ?: return StringDecoder.decode(byteArrayOf(), 254)
+        override suspend fun loadState(): CharSequence {
+            val aConfig = SessionManager.getCurrentConfig() ?: return StringDecoder.decode(byteArrayOf(), 254)
             val aParams = aConfig.bConfig ?: return StringDecoder.decode(byteArrayOf(), 225)
             return format(aConfig, aParams as T)
         }
