@@ -30,7 +30,6 @@ import com.bumptech.glide.Glide
 import app.text.Strings
 import app.binding.EventDispatcher
 import app.wall.model.WallCategoryList
-import kotlin.reflect.KClass
 
 class WallpaperTabFragment1 : ViewBindingFragment<RecycleViewBinding>() {
     /* 本地/分类ViewModel */
@@ -69,7 +68,7 @@ class WallpaperTabFragment1 : ViewBindingFragment<RecycleViewBinding>() {
         ResourceHelper.instance.log(Strings.decode(byteArrayOf(), 87) + cate)
         activityViewModelLazy.wallpapers.observe(this@WallpaperTabFragment1, GridItemsObserver<WallCategoryList>(this, cate))
         viewModel.listState.observe(this@WallpaperTabFragment1, ListObserver<Any?>(this))
-        adapter.register(MediaDetails::class as KClass<Any>, ShowImageAdapter2(object: ShowImageAdapter2.OnItemClickListener{
+        adapter.register(MediaDetails::class.java as Class<Any>, ShowImageAdapter2(object: ShowImageAdapter2.OnItemClickListener{
             override fun onItemClick(view: View?, position: Int, format: String?) {
                 // Fragment未添加时忽略
                 if (!isAdded) {
@@ -101,7 +100,7 @@ class WallpaperTabFragment1 : ViewBindingFragment<RecycleViewBinding>() {
                     .navigation()
             }
         }))
-        adapter.register(ImageSize::class as KClass<Any>, WrapImageDelegate(this, Strings.decode(byteArrayOf(), 162)))
+        adapter.register(ImageSize::class.java as Class<Any>, WrapImageDelegate(this, Strings.decode(byteArrayOf(), 162)))
         binding.recycleView.apply {
 
             this.adapter = this@WallpaperTabFragment1.adapter // 这里的 this@Fragment 是访问 Fragment 的成员变量 adapter
