@@ -10,7 +10,7 @@ import app.ui.support.NumberFormatter;
 import app.util.bytes2.StringHelper;
 import app.video.model.AdInfo;
 import solvevik.utils.SolveVikUtils;
-import monitor.core.crash.report.Analytics;
+import stats.report.Analytics;
 
 import android.content.Context;
 import android.content.Intent;
@@ -208,16 +208,16 @@ public class SingleCardView extends FrameLayout {
             IDPVideoSingleCardListener listener = cardView.params.mListener;
             IDPAdListener adListener = cardView.params.mAdListener;
             float padding = cardView.params.mReportTopPadding;
-            DPDrawPlayActivity.oo0OOo0o = adInfo;
-            DPDrawPlayActivity.oO0OooOO = adCodeId;
-            DPDrawPlayActivity.oooo0OOo = nativeAdCodeId;
-            DPDrawPlayActivity.ooo0000O = scene;
+            DPDrawPlayActivity.pendingDrawItem = adInfo;
+            DPDrawPlayActivity.pendingAdCodeId = adCodeId;
+            DPDrawPlayActivity.pendingNativeAdCodeId = nativeAdCodeId;
+            DPDrawPlayActivity.pendingScene = scene;
             // This value of 10 is the only launch field that differs from the other branch, where
             // it is 4.
-            DPDrawPlayActivity.o0oOo = 10;
-            DPDrawPlayActivity.o0OOO0oO = listener;
-            DPDrawPlayActivity.o0O0oOoO = adListener;
-            DPDrawPlayActivity.oO0O000_2 = padding;
+            DPDrawPlayActivity.pendingFromType = 10;
+            DPDrawPlayActivity.pendingDrawListener = listener;
+            DPDrawPlayActivity.pendingAdListener = adListener;
+            DPDrawPlayActivity.pendingTopPadding = padding;
             // NEW_TASK is required because the activity is started from the application context
             // rather than from an Activity.
             StringHelper.startActivity(SolveVikUtils.appContext,
@@ -231,20 +231,20 @@ public class SingleCardView extends FrameLayout {
             IDPVideoSingleCardListener listener = cardView.params.mListener;
             IDPAdListener adListener = cardView.params.mAdListener;
             float padding = cardView.params.mReportTopPadding;
-            DPDrawPlayActivity.oo0OOo0o = adInfo;
-            DPDrawPlayActivity.oO0OooOO = adCodeId;
-            DPDrawPlayActivity.oooo0OOo = nativeAdCodeId;
-            DPDrawPlayActivity.ooo0000O = scene;
-            DPDrawPlayActivity.o0oOo = 4;
-            DPDrawPlayActivity.o0OOO0oO = listener;
-            DPDrawPlayActivity.o0O0oOoO = adListener;
-            DPDrawPlayActivity.oO0O000_2 = padding;
+            DPDrawPlayActivity.pendingDrawItem = adInfo;
+            DPDrawPlayActivity.pendingAdCodeId = adCodeId;
+            DPDrawPlayActivity.pendingNativeAdCodeId = nativeAdCodeId;
+            DPDrawPlayActivity.pendingScene = scene;
+            DPDrawPlayActivity.pendingFromType = 4;
+            DPDrawPlayActivity.pendingDrawListener = listener;
+            DPDrawPlayActivity.pendingAdListener = adListener;
+            DPDrawPlayActivity.pendingTopPadding = padding;
             StringHelper.startActivity(SolveVikUtils.appContext,
                     DPDrawPlayActivity.class,
                     Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         String eventName = cardView.viewType == 0 ? "video_pop" : "video_single_card";
-        Analytics.reportEvent(eventName, cardView.params.mComponentPosition, cardView.params.mScene, cardView.adInfo, null);
+        Analytics.trackVideoEnter(eventName, cardView.params.mComponentPosition, cardView.params.mScene, cardView.adInfo, null);
     }
 
     @Override

@@ -11,7 +11,7 @@ import app.ui.mvp.DpElementBase;
 import app.video.model.AdInfo;
 import ads.model.AdManager;
 import solvevik.utils.SolveVikUtils;
-import monitor.core.crash.analytics.Analytics;
+import stats.report.Analytics;
 
 import com.bytedance.sdk.dp.DPWidgetVideoSingleCardParams;
 
@@ -123,6 +123,6 @@ public class VideoSingleCard extends DpElementBase {
     public void reportShow(){
         // position holds the display mode passed by the callback, so 0 reports as "video_pop".
         String tag = position == 0 ? "video_pop" : "video_single_card";
-        Analytics.reportShow(tag, params.mComponentPosition, params.mScene, feedItem, null);
+        Analytics.sendShowEvent(tag, params.mComponentPosition, params.mScene, feedItem, null);
     }
 }

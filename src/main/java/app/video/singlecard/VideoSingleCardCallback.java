@@ -1,7 +1,7 @@
 package app.video.singlecard;
 
 import ads.model.AdRequestHelper;
-import app.feed.api.ApiCallback;
+import app.feed.sdk.core.api.listener.ApiCallback;
 import OooOOO0.o0Ooo0O.oO0Oo0Oo.oOOOO.oO0oo0O.response.BaseResponse;
 import OooOOO0.o0Ooo0O.oO0Oo0Oo.oOOOO.oO0oo0O.response.ListResponse;
 import app.ui.support.Logger;
@@ -29,7 +29,7 @@ public class VideoSingleCardCallback implements ApiCallback {
     }
 
     @Override
-    public void onResponse(Object r) {
+    public void onSuccess(Object r) {
         ListResponse response = (ListResponse) r;
         List<AdInfo> feedItemList = response.getItems();
 

@@ -2,7 +2,7 @@ package app.video.singlecard;
 
 import android.text.TextUtils;
 
-import app.feed.api.DataFetcher;
+import app.sdk.dp.core.feed.net.DataFetcher;
 import app.feed.api.callback.RequestConfig;
 import app.ui.support.Logger;
 import solvevik.utils.SolveVikUtils;
