@@ -46,4 +46,8 @@ public final class ResourceIds {
     public static final int progress = R.id.progress;
     public static final int progressContent = R.id.progressContent;
     public static final int progressPlayImg = R.id.progressPlayImg;
+    public static final int wallpaper_ad_container = R.id.wallpaper_ad_container;
+    public static final int wallpaper_ad_ok = R.id.wallpaper_ad_ok;
+    public static final int wallpaper_ad_ok_ani = R.id.wallpaper_ad_ok_ani;
+    public static final int wallpaper_ad_ok_img = R.id.wallpaper_ad_ok_img;
 }

@@ -9,4 +9,22 @@ public final class ResourceIds {
 
     public static final int apk_icon_iv = R.id.apk_icon_iv;
     public static final int apk_size_tv = R.id.apk_size_tv;
+    public static final int Title = R.id.Title;
+    public static final int adBtn = R.id.adBtn;
+    public static final int ad_close_iv = R.id.ad_close_iv;
+    public static final int ad_layout = R.id.ad_layout;
+    public static final int clean_clip_btn = R.id.clean_clip_btn;
+    public static final int clipText = R.id.clipText;
+    public static final int desc_tv = R.id.desc_tv;
+    public static final int iconIV = R.id.iconIV;
+    public static final int icon_iv = R.id.icon_iv;
+    public static final int imageView3 = R.id.imageView3;
+    public static final int linearLayoutCompat = R.id.linearLayoutCompat;
+    public static final int logo = R.id.logo;
+    public static final int pre_clean_btn = R.id.pre_clean_btn;
+    public static final int pre_desc_tv = R.id.pre_desc_tv;
+    public static final int pre_recycler = R.id.pre_recycler;
+    public static final int pre_title_tv = R.id.pre_title_tv;
+    public static final int titleHint = R.id.titleHint;
+    public static final int title_tv = R.id.title_tv;
 }

@@ -15,6 +15,19 @@ public final class ResourceIds {
     public static final int time_limit = R.id.time_limit;
     public static final int top_ll = R.id.top_ll;
     public static final int recycle_view = R.id.recycle_view;
+    public static final int check_icon = R.id.check_icon;
+    public static final int check_icon_ll = R.id.check_icon_ll;
+    public static final int checkbox_ll = R.id.checkbox_ll;
+    public static final int cover = R.id.cover;
+    public static final int document_icon = R.id.document_icon;
+    public static final int document_name = R.id.document_name;
+    public static final int document_size = R.id.document_size;
+    public static final int length_tv = R.id.length_tv;
+    public static final int menu_action = R.id.menu_action;
+    public static final int menu_desc = R.id.menu_desc;
+    public static final int menu_icon = R.id.menu_icon;
+    public static final int menu_title = R.id.menu_title;
+    public static final int play_icon = R.id.play_icon;
 
     private ResourceIds() {
     }

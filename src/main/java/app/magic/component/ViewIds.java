@@ -13,4 +13,9 @@ public final class ViewIds {
     public static final int itemImg = cn.roandroidqc.dllctsaio.R.id.itemImg;
     public static final int cameraResultInsetView = cn.roandroidqc.dllctsaio.R.id.cameraResultInsetView;
     public static final int itemTv = cn.roandroidqc.dllctsaio.R.id.itemTv;
+    public static final int rewardBtnCancel = cn.roandroidqc.dllctsaio.R.id.rewardBtnCancel;
+    public static final int rewardBtnOK = cn.roandroidqc.dllctsaio.R.id.rewardBtnOK;
+    public static final int rewardImgBg = cn.roandroidqc.dllctsaio.R.id.rewardImgBg;
+    public static final int rewardTextTip1 = cn.roandroidqc.dllctsaio.R.id.rewardTextTip1;
+    public static final int rewardTextTip2 = cn.roandroidqc.dllctsaio.R.id.rewardTextTip2;
 }

@@ -18,6 +18,13 @@ public final class ViewIds {
     public static final int goldIv = R.id.goldIv;
     public static final int userGold = R.id.userGold;
     public static final int withdrawBtn = R.id.withdrawBtn;
+    public static final int reissueAwardTv = R.id.reissueAwardTv;
+    public static final int reissueBtnIv = R.id.reissueBtnIv;
+    public static final int reissueBtnTv = R.id.reissueBtnTv;
+    public static final int reissueCloseIv = R.id.reissueCloseIv;
+    public static final int reissueMainIv = R.id.reissueMainIv;
+    public static final int reissueTips = R.id.reissueTips;
+    public static final int reissueTitle = R.id.reissueTitle;
 
     private ViewIds() {
     }
