@@ -5,26 +5,30 @@ import app.ad.nativead.adapter.NativeAdAdapter
 import app.ads.config.AdSlotConfig
 import app.ui.base.mvvm.BaseStateViewModel
 import app.ui.base.mvvm.BindingFragment
+import androidx.databinding.ViewDataBinding
+import app.ad.cpu.route.AdStatusConsumer
+import app.ui.R
+import com.drakeet.multitype.MultiTypeAdapter
 import scenes.ad.loading.ScenesViewModel
 import scenes.ad.loading.ScenesViewModelFactory
 
-class LandingHeaderDravoLiaFragment : BindingFragment() {
+class LandingHeaderDravoLiaFragment : BindingFragment<ViewDataBinding, BaseStateViewModel>() {
 
     private val viewModelLazy = lazy {
 
-        val taskAdapter = TaskAdapter()
+        val taskAdapter = MultiTypeAdapter()
 
-        taskAdapter.attach(AdSlotConfig::class,NativeAdAdapter(requireActivity(),AdStatusConsumer ))
+        taskAdapter.register(AdSlotConfig::class as kotlin.reflect.KClass<Any>,NativeAdAdapter(requireActivity(),AdStatusConsumer ))
 
         return@lazy  taskAdapter
 
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.scenes_fragment_landing_header_one_key_clean
     }
 
-    override fun getViewModel(): BaseStateViewModel {
+    override val viewModel: BaseStateViewModel get() {
         return ViewModelProvider(requireActivity(), ScenesViewModelFactory())
             .get(ScenesViewModel::class.java)
     }

@@ -9,9 +9,9 @@ import app.core.values.ValueConsumer
  *
  * @property adapter NativeAdAdapter Adapter
  */
-class AdapterStatusConsumer<T>(val adapter: NativeAdAdapter) : ValueConsumer<AdResult> {
+class AdapterStatusConsumer<T>(val adapter: NativeAdAdapter) : ValueConsumer<AdResult<*>> {
 
-    override fun accept(adResult: AdResult) {
+    override fun accept(adResult: AdResult<*>) {
         val adRequest = adResult.value as AdRequest
         val adSource = adRequest.source
         adapter.statusConsumer.accept(adResult.status)

@@ -10,13 +10,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
 import app.crypto.base64.StringDecoder
-import common.model.item.TwinItem
+import app.news.ad.template.ImageTextAdView as TwinItem
 import support.lifecycle.LifecycleHost
 
 import ad.loader.core.AdLoader
 import app.ads.config.AdSlotConfig
 import app.core.values.ValueConsumer
-import app.ui.adapter.ItemAdapterBase
+import app.list.adapter.ItemAdapterBase
+import app.ad.slot.AdRequest
 import app.ui.host.impl.HostFactory
 import app.ui.host.impl.ViewGroupHost
 import app.ad.nativead.R
@@ -68,12 +69,10 @@ class NativeAdAdapter(
         val viewHolder = holder as AdViewHolder
         val adSlotConfig = data as AdSlotConfig
         if (adSlotConfig.style == null) {
-            adSlotConfig.style = AdLoader.getInstance().loadNativeAd(
-                adSlotConfig.slotId,
+            adSlotConfig.style = AdLoader.getInstance().performLoad(
+                AdRequest(adSlotConfig.slotId, adLoader, adSlotConfig.item ?: TwinItem()),
                 viewHolder.host,
-                adLoader,
-                adSlotConfig.item ?: TwinItem(),
-                callback = AdapterStatusConsumer<Any>(this)
+                AdapterStatusConsumer<Any>(this)
             )
         } else {
             adSlotConfig.style?.dispatch(viewHolder.host, adSlotConfig.item ?: TwinItem())
