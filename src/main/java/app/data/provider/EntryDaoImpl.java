@@ -9,10 +9,10 @@ import java.util.List;
 
 import app.data.entry.Article;
 
-import database.support.util.cursor.CursorColumns;
+import androidx.room.util.CursorUtil;
 
-import persistence.sql.BoundQuery;
-import persistence.sql.util.QueryRunner;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 public final class EntryDaoImpl implements DataProvider {
   public final RoomDatabase provider;
@@ -22,23 +22,23 @@ public final class EntryDaoImpl implements DataProvider {
   }
 
   @Override
-  public Article current(final String filter, final String value) {
+  public Article fetch(final String filter, final String value) {
     oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0.o000ooO0(new byte[]{}, 90);
     final String sqlStatement = oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0.o000ooO0(new byte[]{}, 227);
-    final BoundQuery _statement = BoundQuery.acquire(sqlStatement, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sqlStatement, 2);
     int _argIndex = 1;
     _statement.bindString(_argIndex, filter);
     _argIndex = 2;_statement.bindString(_argIndex, value);
-    provider.o00OooO0();
-    final Cursor _cursor = QueryRunner.query(provider, _statement, false, null);
+    provider.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(provider, _statement, false, null);
     try {
-      final int _cursorIndexOfOid = CursorColumns.columnIndex(_cursor, oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0.o000ooO0(new byte[]{}, 223));
-      final int _cursorIndexOfNewStatus = CursorColumns.columnIndex(_cursor, oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0.o000ooO0(new byte[]{}, 187));
-      final int _cursorIndexOfTaskStatus = CursorColumns.columnIndex(_cursor, oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0.o000ooO0(new byte[]{}, 159));
-      final int _cursorIndexOfContentStatus = CursorColumns.columnIndex(_cursor, oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0.o000ooO0(new byte[]{}, 144));
-      final int _cursorIndexOfLink = CursorColumns.columnIndex(_cursor, oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(new byte[]{}, 84));
-      final int _cursorIndexOfOpenTime = CursorColumns.columnIndex(_cursor, oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0.o000ooO0(new byte[]{}, 245));
-      final int _cursorIndexOfTitle = CursorColumns.columnIndex(_cursor, oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0.o000ooO0(new byte[]{}, 59));
+      final int _cursorIndexOfOid = CursorUtil.getColumnIndexOrThrow(_cursor, oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0.o000ooO0(new byte[]{}, 223));
+      final int _cursorIndexOfNewStatus = CursorUtil.getColumnIndexOrThrow(_cursor, oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0.o000ooO0(new byte[]{}, 187));
+      final int _cursorIndexOfTaskStatus = CursorUtil.getColumnIndexOrThrow(_cursor, oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0.o000ooO0(new byte[]{}, 159));
+      final int _cursorIndexOfContentStatus = CursorUtil.getColumnIndexOrThrow(_cursor, oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0.o000ooO0(new byte[]{}, 144));
+      final int _cursorIndexOfLink = CursorUtil.getColumnIndexOrThrow(_cursor, oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(new byte[]{}, 84));
+      final int _cursorIndexOfOpenTime = CursorUtil.getColumnIndexOrThrow(_cursor, oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0.o000ooO0(new byte[]{}, 245));
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0.o000ooO0(new byte[]{}, 59));
       final Article _result;
       if(_cursor.moveToFirst()) {
         final long _tmpOid;
@@ -91,20 +91,20 @@ public final class EntryDaoImpl implements DataProvider {
   }
 
   @Override
-  public Article fetch() {
+  public Article current() {
     oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(new byte[]{}, 185);
     final String sqlStatement = oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(new byte[]{}, 245);
-    final BoundQuery _statement = BoundQuery.acquire(sqlStatement, 0);
-    this.provider.o00OooO0();
-    final Cursor _cursor = QueryRunner.query(this.provider, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sqlStatement, 0);
+    this.provider.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(this.provider, _statement, false, null);
     try {
-      final int _cursorIndexOfOid = CursorColumns.columnIndex(_cursor, oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(new byte[]{}, 91));
-      final int _cursorIndexOfNewStatus = CursorColumns.columnIndex(_cursor, oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(new byte[]{}, 243));
-      final int _cursorIndexOfTaskStatus = CursorColumns.columnIndex(_cursor, oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(new byte[]{}, 135));
-      final int _cursorIndexOfContentStatus = CursorColumns.columnIndex(_cursor, oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0.o000ooO0(new byte[]{}, 195));
-      final int _cursorIndexOfLink = CursorColumns.columnIndex(_cursor, oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0.o000ooO0(new byte[]{}, 129));
-      final int _cursorIndexOfOpenTime = CursorColumns.columnIndex(_cursor, oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(new byte[]{}, 4));
-      final int _cursorIndexOfTitle = CursorColumns.columnIndex(_cursor, oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(new byte[]{}, 83));
+      final int _cursorIndexOfOid = CursorUtil.getColumnIndexOrThrow(_cursor, oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(new byte[]{}, 91));
+      final int _cursorIndexOfNewStatus = CursorUtil.getColumnIndexOrThrow(_cursor, oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(new byte[]{}, 243));
+      final int _cursorIndexOfTaskStatus = CursorUtil.getColumnIndexOrThrow(_cursor, oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(new byte[]{}, 135));
+      final int _cursorIndexOfContentStatus = CursorUtil.getColumnIndexOrThrow(_cursor, oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0.o000ooO0(new byte[]{}, 195));
+      final int _cursorIndexOfLink = CursorUtil.getColumnIndexOrThrow(_cursor, oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0.o000ooO0(new byte[]{}, 129));
+      final int _cursorIndexOfOpenTime = CursorUtil.getColumnIndexOrThrow(_cursor, oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(new byte[]{}, 4));
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(new byte[]{}, 83));
       final Article _result;
       if(_cursor.moveToFirst()) {
         final long _tmpOid;
@@ -160,20 +160,20 @@ public final class EntryDaoImpl implements DataProvider {
   public Article resolve(final String value, final String projection) {
     oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(new byte[]{}, 3);
     final String sqlStatement = oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(new byte[]{}, 19);
-    final BoundQuery _statement = BoundQuery.acquire(sqlStatement, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sqlStatement, 2);
     int _argIndex = 1;
     _statement.bindString(_argIndex, value);
     _argIndex = 2;_statement.bindString(_argIndex, projection);
-    provider.o00OooO0();
-    final Cursor _cursor = QueryRunner.query(provider, _statement, false, null);
+    provider.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(provider, _statement, false, null);
     try {
-      final int _cursorIndexOfOid = CursorColumns.columnIndex(_cursor, oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(new byte[]{}, 220));
-      final int _cursorIndexOfNewStatus = CursorColumns.columnIndex(_cursor, oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(new byte[]{}, 15));
-      final int _cursorIndexOfTaskStatus = CursorColumns.columnIndex(_cursor, oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0.o000ooO0(new byte[]{}, 48));
-      final int _cursorIndexOfContentStatus = CursorColumns.columnIndex(_cursor, oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(new byte[]{}, 128));
-      final int _cursorIndexOfLink = CursorColumns.columnIndex(_cursor, oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0.o000ooO0(new byte[]{}, 120));
-      final int _cursorIndexOfOpenTime = CursorColumns.columnIndex(_cursor, oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(new byte[]{}, 152));
-      final int _cursorIndexOfTitle = CursorColumns.columnIndex(_cursor, oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(new byte[]{}, 131));
+      final int _cursorIndexOfOid = CursorUtil.getColumnIndexOrThrow(_cursor, oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(new byte[]{}, 220));
+      final int _cursorIndexOfNewStatus = CursorUtil.getColumnIndexOrThrow(_cursor, oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(new byte[]{}, 15));
+      final int _cursorIndexOfTaskStatus = CursorUtil.getColumnIndexOrThrow(_cursor, oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0.o000ooO0(new byte[]{}, 48));
+      final int _cursorIndexOfContentStatus = CursorUtil.getColumnIndexOrThrow(_cursor, oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(new byte[]{}, 128));
+      final int _cursorIndexOfLink = CursorUtil.getColumnIndexOrThrow(_cursor, oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0.o000ooO0(new byte[]{}, 120));
+      final int _cursorIndexOfOpenTime = CursorUtil.getColumnIndexOrThrow(_cursor, oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(new byte[]{}, 152));
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(new byte[]{}, 131));
       final Article _result;
       if(_cursor.moveToFirst()) {
         final long _tmpOid;
@@ -229,20 +229,20 @@ public final class EntryDaoImpl implements DataProvider {
   public Article find(final String field, final String prefix) {
     oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0.o000ooO0(new byte[]{}, 171);
     final String sqlStatement = oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(new byte[]{}, 16);
-    final BoundQuery _statement = BoundQuery.acquire(sqlStatement, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sqlStatement, 2);
     int _argIndex = 1;
     _statement.bindString(_argIndex, field);
     _argIndex = 2;_statement.bindString(_argIndex, prefix);
-    provider.o00OooO0();
-    final Cursor _cursor = QueryRunner.query(provider, _statement, false, null);
+    provider.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(provider, _statement, false, null);
     try {
-      final int _cursorIndexOfOid = CursorColumns.columnIndex(_cursor, oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0.o000ooO0(new byte[]{}, 0));
-      final int _cursorIndexOfNewStatus = CursorColumns.columnIndex(_cursor, oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(new byte[]{}, 109));
-      final int _cursorIndexOfTaskStatus = CursorColumns.columnIndex(_cursor, oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(new byte[]{}, 161));
-      final int _cursorIndexOfContentStatus = CursorColumns.columnIndex(_cursor, oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0.o000ooO0(new byte[]{}, 219));
-      final int _cursorIndexOfLink = CursorColumns.columnIndex(_cursor, oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(new byte[]{}, 87));
-      final int _cursorIndexOfOpenTime = CursorColumns.columnIndex(_cursor, oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(new byte[]{}, 118));
-      final int _cursorIndexOfTitle = CursorColumns.columnIndex(_cursor, oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(new byte[]{}, 135));
+      final int _cursorIndexOfOid = CursorUtil.getColumnIndexOrThrow(_cursor, oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0.o000ooO0(new byte[]{}, 0));
+      final int _cursorIndexOfNewStatus = CursorUtil.getColumnIndexOrThrow(_cursor, oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(new byte[]{}, 109));
+      final int _cursorIndexOfTaskStatus = CursorUtil.getColumnIndexOrThrow(_cursor, oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(new byte[]{}, 161));
+      final int _cursorIndexOfContentStatus = CursorUtil.getColumnIndexOrThrow(_cursor, oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0.o000ooO0(new byte[]{}, 219));
+      final int _cursorIndexOfLink = CursorUtil.getColumnIndexOrThrow(_cursor, oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(new byte[]{}, 87));
+      final int _cursorIndexOfOpenTime = CursorUtil.getColumnIndexOrThrow(_cursor, oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(new byte[]{}, 118));
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(new byte[]{}, 135));
       final Article _result;
       if(_cursor.moveToFirst()) {
         final long _tmpOid;
@@ -298,20 +298,20 @@ public final class EntryDaoImpl implements DataProvider {
   public Article lookup(final String link, final String key) {
     oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(new byte[]{}, 93);
     final String sqlStatement = oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(new byte[]{}, 190);
-    final BoundQuery _statement = BoundQuery.acquire(sqlStatement, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sqlStatement, 2);
     int _argIndex = 1;
     _statement.bindString(_argIndex, link);
     _argIndex = 2;_statement.bindString(_argIndex, key);
-    provider.o00OooO0();
-    final Cursor _cursor = QueryRunner.query(provider, _statement, false, null);
+    provider.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(provider, _statement, false, null);
     try {
-      final int _cursorIndexOfOid = CursorColumns.columnIndex(_cursor, oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0.o000ooO0(new byte[]{}, 18));
-      final int _cursorIndexOfNewStatus = CursorColumns.columnIndex(_cursor, oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(new byte[]{}, 167));
-      final int _cursorIndexOfTaskStatus = CursorColumns.columnIndex(_cursor, oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0.o000ooO0(new byte[]{}, 122));
-      final int _cursorIndexOfContentStatus = CursorColumns.columnIndex(_cursor, oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0.o000ooO0(new byte[]{}, 61));
-      final int _cursorIndexOfLink = CursorColumns.columnIndex(_cursor, oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(new byte[]{}, 54));
-      final int _cursorIndexOfOpenTime = CursorColumns.columnIndex(_cursor, oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0.o000ooO0(new byte[]{}, 130));
-      final int _cursorIndexOfTitle = CursorColumns.columnIndex(_cursor, oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0.o000ooO0(new byte[]{}, 7));
+      final int _cursorIndexOfOid = CursorUtil.getColumnIndexOrThrow(_cursor, oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0.o000ooO0(new byte[]{}, 18));
+      final int _cursorIndexOfNewStatus = CursorUtil.getColumnIndexOrThrow(_cursor, oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(new byte[]{}, 167));
+      final int _cursorIndexOfTaskStatus = CursorUtil.getColumnIndexOrThrow(_cursor, oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0.o000ooO0(new byte[]{}, 122));
+      final int _cursorIndexOfContentStatus = CursorUtil.getColumnIndexOrThrow(_cursor, oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0.o000ooO0(new byte[]{}, 61));
+      final int _cursorIndexOfLink = CursorUtil.getColumnIndexOrThrow(_cursor, oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(new byte[]{}, 54));
+      final int _cursorIndexOfOpenTime = CursorUtil.getColumnIndexOrThrow(_cursor, oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0.o000ooO0(new byte[]{}, 130));
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0.o000ooO0(new byte[]{}, 7));
       final Article _result;
       if(_cursor.moveToFirst()) {
         final long _tmpOid;
@@ -367,12 +367,12 @@ public final class EntryDaoImpl implements DataProvider {
   public List<String> listKeys(final String field, final int magic) {
     oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0.o000ooO0(new byte[]{}, 150);
     final String sqlStatement = oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0.o000ooO0(new byte[]{}, 175);
-    final BoundQuery _statement = BoundQuery.acquire(sqlStatement, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sqlStatement, 2);
     int _argIndex = 1;
     _statement.bindString(_argIndex, field);
     _argIndex = 2;_statement.bindLong(_argIndex, magic);
-    provider.o00OooO0();
-    final Cursor _cursor = QueryRunner.query(provider, _statement, false, null);
+    provider.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(provider, _statement, false, null);
     try {
       final List<String> _result = new ArrayList<String>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -395,12 +395,12 @@ public final class EntryDaoImpl implements DataProvider {
   public List<String> listValues(final String field, final int magic) {
     oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0.o000ooO0(new byte[]{}, 89);
     final String sqlStatement = oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0.o000ooO0(new byte[]{}, 66);
-    final BoundQuery _statement = BoundQuery.acquire(sqlStatement, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sqlStatement, 2);
     int _argIndex = 1;
     _statement.bindString(_argIndex, field);
     _argIndex = 2;_statement.bindLong(_argIndex, magic);
-    provider.o00OooO0();
-    final Cursor _cursor = QueryRunner.query(provider, _statement, false, null);
+    provider.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(provider, _statement, false, null);
     try {
       final List<String> _result = new ArrayList<String>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -423,12 +423,12 @@ public final class EntryDaoImpl implements DataProvider {
   public List<String> listItems(final String field, final int magic) {
     oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(new byte[]{}, 19);
     final String sqlStatement = oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(new byte[]{}, 104);
-    final BoundQuery _statement = BoundQuery.acquire(sqlStatement, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sqlStatement, 2);
     int _argIndex = 1;
     _statement.bindString(_argIndex, field);
     _argIndex = 2;_statement.bindLong(_argIndex, magic);
-    provider.o00OooO0();
-    final Cursor _cursor = QueryRunner.query(provider, _statement, false, null);
+    provider.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(provider, _statement, false, null);
     try {
       final List<String> _result = new ArrayList<String>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -451,12 +451,12 @@ public final class EntryDaoImpl implements DataProvider {
   public List<String> listTags(final String field, final int magic) {
     oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(new byte[]{}, 222);
     final String sqlStatement = oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(new byte[]{}, 186);
-    final BoundQuery _statement = BoundQuery.acquire(sqlStatement, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sqlStatement, 2);
     int _argIndex = 1;
     _statement.bindString(_argIndex, field);
     _argIndex = 2;_statement.bindLong(_argIndex, magic);
-    provider.o00OooO0();
-    final Cursor _cursor = QueryRunner.query(provider, _statement, false, null);
+    provider.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(provider, _statement, false, null);
     try {
       final List<String> _result = new ArrayList<String>(_cursor.getCount());
       while(_cursor.moveToNext()) {
