@@ -25,7 +25,7 @@ import app.network.receiver.state.event.NetworkStateReceiver
 import app.scenes2.SceneRefresher
 import app.util.ScopeLauncher
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
-import core.app.AppContext
+import app.base.component.core.di.holder.AppHolder as AppContext
 import text.codec.cipher.impl.StringCipher
 
 class ScenesInitializer(
@@ -62,9 +62,9 @@ class ScenesInitializer(
       addScene(SceneClearFront())
       addScene(AppManagerScene())
     }
-    SceneRefresher.get().refreshIfStale(forceRefresh = true)
+    SceneRefresher.instance.refreshIfStale(forceRefresh = true)
     ScopeLauncher.launch(this) {
-      InitScenesBlock(context)
+      InitScenesBlock(this)
     }
 
     // 网络监听

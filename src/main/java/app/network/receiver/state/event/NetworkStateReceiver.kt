@@ -3,9 +3,11 @@ package app.network.receiver.state.event
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.net.wifi.WifiManager
+import androidx.core.content.ContextCompat
 import app.util.ByteDecoderUtil
 import app.network.common.log.DebugLog.debug
 import com.vellafen.sceneslib.manager.network.NetworkState
@@ -132,6 +134,17 @@ class NetworkStateReceiver : BroadcastReceiver() {
     companion object{
         @JvmField
         val registered = AtomicBoolean(false)
+
+        /** Registers one receiver (once a process) for the wifi-state and connectivity broadcasts that onReceive handles. */
+        @JvmStatic
+        fun register(context: Context) {
+            if (registered.compareAndSet(false, true)) {
+                val filter = IntentFilter()
+                filter.addAction(TextDecoder.decode(byteArrayOf(), 236))
+                filter.addAction(ByteDecoderUtil.decode(byteArrayOf(), 219))
+                ContextCompat.registerReceiver(context, NetworkStateReceiver(), filter, ContextCompat.RECEIVER_EXPORTED)
+            }
+        }
 
         init {
             // decoded value is not used
