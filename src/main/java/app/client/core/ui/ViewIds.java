@@ -19,6 +19,10 @@ public final class ViewIds {
     public static final int hot_news = R.id.hot_news;
     public static final int hot_title = R.id.hot_title;
     public static final int insets = R.id.insets;
+    public static final int item_tab_badge_tv = R.id.item_tab_badge_tv;
+    public static final int item_tab_badge_view = R.id.item_tab_badge_view;
+    public static final int item_tab_iv = R.id.item_tab_iv;
+    public static final int item_tab_tv = R.id.item_tab_tv;
     public static final int list = R.id.list;
     public static final int loading_layout = R.id.loading_layout;
     public static final int loading_pb = R.id.loading_pb;
