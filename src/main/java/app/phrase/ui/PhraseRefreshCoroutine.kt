@@ -1,6 +1,5 @@
 package app.phrase.ui
 
-import app.module.phrase.page.databinding.PhraseBinding
 import com.mc.cpyr.module_phrase.ui.PhraseFragment
 import kotlinx.coroutines.delay
 
@@ -12,8 +11,8 @@ suspend fun PhraseFragment.refreshPhrase() {
     detachPinnedView()
     val anchorView = getCurrentItemView() ?: return
 
-    pinnedView = defaultModelLazy.value.attach((getBinding() as PhraseBinding).rootLayout, anchorView)
-    val opt = viewModel.option ?: return
+    pinnedView = defaultModelLazy.value.attach(binding.rootLayout, anchorView)
+    val opt = viewModel.findSelectedItem() ?: return
     opt.enabled = true
     fragmentAdapter?.notifyItemChanged(opt.priority)
 }

@@ -56,7 +56,7 @@ class PhraseViewModel : BaseViewModel(), AwardCallback {
             )
             return null
         }
-        return list.subsections.find { it.enabled }
+        return list.subsections.find { it.label == list.heading }
     }
 
     /** The option [entry] answers the puzzle's open cell: the cell shows it, then the answer is settled. */
@@ -65,7 +65,6 @@ class PhraseViewModel : BaseViewModel(), AwardCallback {
         if (hasData) return
         hasData = true
         isFinished = true
-        entry.enabled = true
         cell.label = entry.label
         entries.value = cell
         launch { awardSettlement(this@PhraseViewModel, cell, entry, activity) }

@@ -1,12 +1,18 @@
 package app.game.core.phrase.ui
 
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import app.phrase.ui.refreshPhrase
+import kotlinx.coroutines.launch
 import app.data.model.Section
 import com.mc.cpyr.module_phrase.ui.PhraseFragment
 import phrase.adapter.AnswerAdapter
 import phrase.adapter.PhraseAdapter
 
-/** Shows a phrase puzzle: its grid in the fragment's pubList, its answer options in phraseList. */
+/**
+ * Shows a phrase puzzle: its grid in the fragment's pubList, its answer options in phraseList; then, as the other
+ * version's PhraseListObserver does, starts the delayed hint on the answer (refreshPhrase).
+ */
 class GameBindingObserver(private val fragment: PhraseFragment) : Observer<Section?> {
     override fun onChanged(value: Section?) {
         val section = value ?: return
@@ -28,5 +34,7 @@ class GameBindingObserver(private val fragment: PhraseFragment) : Observer<Secti
             answers.items = section.subsections
             answers.notifyDataSetChanged()
         }
+        fragment.job?.cancel()
+        fragment.job = fragment.lifecycleScope.launch { fragment.refreshPhrase() }
     }
 }

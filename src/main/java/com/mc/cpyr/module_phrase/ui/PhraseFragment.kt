@@ -141,7 +141,7 @@ class PhraseFragment : BaseBindingFragment<PhraseBinding>(), View.OnClickListene
         pinnedView = null
     }
 
-    private val defaultModelLazy = lazy {
+    val defaultModelLazy = lazy {
         AnimationOverlay()
     }
 
