@@ -7,12 +7,12 @@ import app.feature.cooling.ui.CatonSpeedScenes
 import app.feature.cooling.ui.CleanerScene
 import app.feature.cooling.ui.EnvelopeSceneProvider
 import app.feature.cooling.ui.FragmentSceneLanding
-import app.feature.cooling.ui.JunkScenes
+import app.feature.cooling.ui.CoolingLandingGuide as JunkScenes
 import app.feature.cooling.ui.NetworkSpeedScenes
 import app.feature.cooling.ui.PhoneSpeedScenes
 import app.feature.cooling.ui.PowerSaveScenes
 import app.feature.cooling.ui.QQCleanScenes
-import app.feature.cooling.ui.SceneClearFront
+import app.feature.cooling.ui.SpeedScenes as SceneClearFront
 import app.feature.cooling.ui.SceneLauncher
 import app.feature.cooling.ui.ScanScenes
 import app.feature.cooling.ui.ShortVideoCleanScenes

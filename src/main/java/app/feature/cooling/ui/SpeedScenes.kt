@@ -1,34 +1,34 @@
 package app.feature.cooling.ui
 
 import android.app.ActivityManager
-import app.device.support.AppProcesses
-import app.feature.cooling.DrawableRes
+import app.crash.ProcessUtils as AppProcesses
+import app.binding.generated.DrawableIds as DrawableRes
 import app.model.bundle.ItemGroup
 import app.model.bundle.SceneItem
 import app.model.bundle.Subscription
 import scenes.guide.LandingGuide
 import app.text.codec.EncodedStringResolver
 import lib.strings.decode
+import kotlinx.coroutines.delay
 
 class SpeedScenes : LandingGuide() {
 
-    override fun getExcludedIds(): MutableList<Int> {
+    override fun getExcludedIds(): List<Int>? {
         val list = super.getExcludedIds()
-        list.addAll(listOf(27, 12, 26))
-        return list
+        return list?.plus(listOf(27, 12, 26))
     }
 
     override fun createConfig(): SceneItem {
         return SceneItem(
-            sceneId = 27,
-            badge = EncodedStringResolver(byteArrayOf(), 205),
-            name = EncodedStringResolver(byteArrayOf(), 193),
-            iconName = decode(byteArrayOf(), 129),
-            previewUrl = decode(byteArrayOf(), 126),
-            iconKey = EncodedStringResolver(byteArrayOf(), 127),
-            tag = EncodedStringResolver(byteArrayOf(), 159),
-            agencyName = decode(byteArrayOf(), 55),
-            agencyIcon = EncodedStringResolver(byteArrayOf(), 63)
+            27,
+            EncodedStringResolver(byteArrayOf(), 205),
+            EncodedStringResolver(byteArrayOf(), 193),
+            decode(byteArrayOf(), 129),
+            decode(byteArrayOf(), 126),
+            EncodedStringResolver(byteArrayOf(), 127),
+            EncodedStringResolver(byteArrayOf(), 159),
+            decode(byteArrayOf(), 55),
+            EncodedStringResolver(byteArrayOf(), 63)
         )
     }
 
@@ -36,23 +36,23 @@ class SpeedScenes : LandingGuide() {
 
     override fun createExtras(): ItemGroup = ItemGroup(
         title = EncodedStringResolver(byteArrayOf(), 246),
-        subtitle = "",
+        description = "",
         items = arrayListOf(
-            Subscription(label = decode(byteArrayOf(), 238), action = {
+            Subscription(name = decode(byteArrayOf(), 238), block = {
                 // Reads memory info, kills background apps, then reads it again
-                val am = AppProcesses.instance.activityManager
+                val am = AppProcesses.getActivityManager()
                 am.getMemoryInfo(ActivityManager.MemoryInfo())
                 AppProcesses.killBackgroundApps()
                 val after = ActivityManager.MemoryInfo()
                 am.getMemoryInfo(after)
                 true
             }),
-            Subscription(label = decode(byteArrayOf(), 9), action = {
-                delayFor(700)
+            Subscription(name = decode(byteArrayOf(), 9), block = {
+                delay(700)
                 true
             }),
-            Subscription(label = decode(byteArrayOf(), 87), action = {
-                delayFor(700)
+            Subscription(name = decode(byteArrayOf(), 87), block = {
+                delay(700)
                 true
             })
         )
