@@ -3,7 +3,7 @@ package scenes.popup.manager
 import app.data.BiConsumer
 import app.dispatch.BackgroundFragmentHolder
 import scenes.R
-import app.cache.dao.Section
+import app.model.bundle.ItemGroup as Section
 import app.cache.dao.Segment
 import app.popup.scenes.pre.PopupScenesPreFragment
 
@@ -60,6 +60,6 @@ abstract class PopupScene {
     abstract fun createScene(): Segment
 
     open fun filter(callback: BiConsumer<BackgroundFragmentHolder, Boolean>): BackgroundFragmentHolder {
-        return PopupScenesPreFragment.Companion.filter(callback)
+        return PopupScenesPreFragment.newInstance(callback)
     }
 }

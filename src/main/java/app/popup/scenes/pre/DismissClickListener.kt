@@ -8,10 +8,10 @@ class DismissClickListener(
 ) : android.view.View.OnClickListener {
   override fun onClick(v: android.view.View?) {
     Tracker.logEvent(
-        eventName = fragment.viewModel.state.eventName,
-        payload = mapOf(StringDecoder.decode(byteArrayOf(), 123) to StringDecoder.decode(byteArrayOf(), 166))
+        fragment.viewModel.state.name.orEmpty(),
+        mapOf(StringDecoder.decode(byteArrayOf(), 123) to StringDecoder.decode(byteArrayOf(), 166))
     )
-    fragment.onDismiss?.accept(fragment, fragment.viewModel.item.config.autoDismiss)
+    fragment.onDismiss?.accept(fragment, fragment.viewModel.item.scene.autoDismiss)
     fragment.onDismiss = null
   }
 

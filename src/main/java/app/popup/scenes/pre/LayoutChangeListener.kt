@@ -14,9 +14,9 @@ class LayoutChangeListener(val fragment: PopupScenesPreFragment) :
     oldBottom: Int
   ) {
     v.removeOnLayoutChangeListener(this)
-    if (fragment.isVisible) fragment.sceneView = fragment.presenter.showAt(
-        root = fragment.binding.rootLayout,
-        anchor = fragment.binding.actionButton,
+    if (fragment.isVisible) fragment.sceneView = fragment.presenter.attachAnimation(
+        fragment.binding.actionConstraintLayou,
+        fragment.binding.actionButton,
         size = 130f
     )
   }

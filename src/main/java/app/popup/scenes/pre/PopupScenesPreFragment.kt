@@ -13,6 +13,7 @@ import app.feature.binding.ButtonBaseBinding
 import app.anim.overlay.AnimationOverlay
 import app.account.ui.PopupScenesViewModel2
 import app.crypto.base64.StringDecoder
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -26,10 +27,10 @@ class PopupScenesPreFragment : BindingFragment<ButtonBaseBinding>() {
   }
 
   val presenter by lazy {
-    AnimationOverlay(overlayCode = StringDecoder.decode(byteArrayOf(), 199),
-        tagIdentifier = StringDecoder.decode(byteArrayOf(), 210),
-        sceneOverlays = true,
-        identifier = this)
+    AnimationOverlay(StringDecoder.decode(byteArrayOf(), 199),
+        StringDecoder.decode(byteArrayOf(), 210),
+        true,
+        this)
   }
 
   override fun onDestroyView() {
@@ -47,15 +48,15 @@ class PopupScenesPreFragment : BindingFragment<ButtonBaseBinding>() {
 
   override fun onResumeTask() {
     binding.iconView.setImageResource(viewModel.item.iconRes)
-    binding.subtitleView.text = viewModel.item.config.title
-    binding.titleView.text = viewModel.item.config.subtitle
-    binding.actionButton.text = viewModel.item.config.buttonText
+    binding.subtitleView.text = viewModel.item.scene.title
+    binding.titleView.text = viewModel.item.scene.subtitle
+    binding.actionButton.text = viewModel.item.scene.buttonText
 
     // Show the overlay now if the button is already laid out, otherwise after its next layout
     if (binding.actionButton.isLaidOut && !binding.actionButton.isLayoutRequested) {
-      if (isVisible) sceneView = presenter.showAt(
-          root = binding.rootLayout,
-          anchor = binding.actionButton,
+      if (isVisible) sceneView = presenter.attachAnimation(
+          binding.actionConstraintLayou,
+          binding.actionButton,
           size = 130f
       )
     } else {
@@ -64,9 +65,9 @@ class PopupScenesPreFragment : BindingFragment<ButtonBaseBinding>() {
     binding.actionButton.setOnClickListener(DismissClickListener(this))
 
     // Dismiss on its own after the configured delay
-    viewScope.launch {
-      delay(viewModel.state.delaySeconds * 1_000L)
-      onDismiss?.accept(this@PopupScenesPreFragment, viewModel.item.config.autoDismiss)
+    viewLifecycleOwner.lifecycleScope.launch {
+      delay(viewModel.state.timeoutSeconds * 1_000L)
+      onDismiss?.accept(this@PopupScenesPreFragment, viewModel.item.scene.autoDismiss)
       onDismiss = null
     }
   }
