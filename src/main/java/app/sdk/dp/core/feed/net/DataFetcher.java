@@ -6,12 +6,15 @@ import app.feed.sdk.core.api.listener.ApiCallback;
 import app.sdk.init.GlobalConfig;
 import app.signing.HttpPostClient;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.Map;
 
 /**
  * The content feed's client: posts one page request and hands the parsed answer (a ListResponse)
  * or the error to the callback on the main thread. The address is the request's own, else the
- * content server setting (GlobalConfig.serverUrl).
+ * content server setting (GlobalConfig.serverUrl); with neither the page fails (code -1).
  */
 public class DataFetcher {
     private static volatile DataFetcher instance;
@@ -27,9 +30,19 @@ public class DataFetcher {
         return instance;
     }
 
-    public void fetch(ApiCallback callback, RequestConfig config, Map<String, Object> extras) {
+    public void fetch(final ApiCallback callback, RequestConfig config, Map<String, Object> extras) {
         HttpPostClient client = new HttpPostClient();
         client.url = config.url != null ? config.url : GlobalConfig.serverUrl;
+        if (client.url == null) {
+            // No content server is set: the page fails, on the main thread, as an unreachable one would.
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    callback.onError(-1, "no content server address", null);
+                }
+            });
+            return;
+        }
         if (config.scene != null) {
             client.addParam("category", config.scene);
         }

@@ -1,0 +1,66 @@
+package com.bytedance.sdk.dp.act;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.bytedance.sdk.dp.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.draw.comment.ActionHandler;
+import app.draw.comment.PageListener;
+import app.startup3.AppStart;
+import app.video.model.AdInfo;
+import solvevik.utils.SolveVikUtils;
+
+/** The draw screen's "report" menu entry opens the report page on the current video. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class DPReportActivityTest {
+
+    @Test
+    public void reportEntryOpensTheReportPageOnTheCurrentVideo() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        SolveVikUtils.initAppContext(app);
+        List<AdInfo> items = new ArrayList<>();
+        AdInfo item = new AdInfo();
+        item.timestamp = 7;
+        item.videoFlag = true;
+        items.add(item);
+        DPDrawPlayActivity.launchFromList(items, "tag", "draw-code", "scene", null, 0f, null);
+        DPDrawPlayActivity player =
+                (DPDrawPlayActivity) AppStart.open(shadowOf(app).getNextStartedActivity()).get();
+
+        new ActionHandler(new PageListener(player.drawFragment)).onItemSelected("report");
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(DPReportActivity.class.getName(), next.getComponent().getClassName());
+        assertSame(item, DPReportActivity.reportItem);
+
+        DPReportActivity report = (DPReportActivity) AppStart.open(next).get();
+        Fragment shown = report.getSupportFragmentManager().findFragmentById(R.id.ttdp_container);
+        assertNotNull(shown);
+        ViewGroup container = report.findViewById(R.id.ttdp_container);
+        assertSame(shown.getView(), container.getChildAt(0));
+        assertNotNull(report.findViewById(R.id.ttdp_report_list));
+        AppStart.savePng(report, "DPReportActivity");
+
+        report.findViewById(R.id.ttdp_close).performClick();
+        assertTrue(report.isFinishing());
+    }
+}

@@ -1,0 +1,82 @@
+package com.bytedance.sdk.dp.act;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.bytedance.sdk.dp.R;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+
+import app.draw.comment.DrawFragment;
+import app.net.util.SdkUtils;
+import app.sdk.init.GlobalConfig;
+import app.startup3.AppStart;
+import app.ui.mvp.FullScreenAdHost;
+import app.video.model.AdInfo;
+import solvevik.utils.SolveVikUtils;
+
+/** The live draw page: a draw screen of the live feed type (100) with the intent's live ad code ids, filled from the content server. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class DPWebcastActivityTest {
+
+    @Test
+    public void opensALiveDrawScreenAndLoadsItsFeed() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        SolveVikUtils.initAppContext(app);
+        SdkUtils.appContext = app;
+        HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        server.createContext("/feed", exchange -> {
+            byte[] answer = ("{\"ret\":0,\"msg\":\"ok\",\"has_more\":false,\"data\":["
+                    + "{\"group_id\":\"21\",\"title\":\"live one\",\"has_video\":1},"
+                    + "{\"group_id\":\"22\",\"title\":\"live two\",\"has_video\":1}]}").getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, answer.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(answer);
+            }
+        });
+        server.start();
+        String previous = GlobalConfig.serverUrl;
+        GlobalConfig.serverUrl = "http://localhost:" + server.getAddress().getPort() + "/feed";
+        try {
+            Intent intent = new Intent(app, DPWebcastActivity.class)
+                    .putExtra("liveAdCodeId", "live-draw")
+                    .putExtra("liveNativeAdCodeId", "live-native");
+            DPWebcastActivity activity = (DPWebcastActivity) AppStart.open(intent).get();
+            DrawFragment draw = (DrawFragment) ((FullScreenAdHost) activity.fragment).callbacks;
+            assertEquals(100, draw.feedType);
+            assertEquals("live-draw", draw.widgetParams.mAdCodeId);
+            assertEquals("live-native", draw.widgetParams.mNativeAdCodeId);
+
+            for (int i = 0; i < 500 && draw.adapter.getCount() == 0; i++) {
+                Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            }
+            assertEquals(2, draw.adapter.getCount());
+            assertEquals(21, ((AdInfo) draw.adapter.getItem(0)).timestamp);
+            AppStart.savePng(activity, "DPWebcastActivity");
+
+            activity.findViewById(R.id.ttdp_draw_close).performClick();
+            assertTrue(activity.isFinishing());
+        } finally {
+            GlobalConfig.serverUrl = previous;
+            server.stop(0);
+        }
+    }
+}
