@@ -1,13 +1,12 @@
 package app.auth.dialog
 
 import app.ad.view.event.BannerAdLoader
-import app.feed.api.callback.AdLogger
-import app.lifecycle.ViewModel
+import androidx.lifecycle.ViewModel
 import app.nav.router.RedPackInfo
 
 class ReaderViewModel : ViewModel() {
     lateinit var selection: RedPackInfo
-    val viewModel = AdLogger.lazy { selection.resolve() }
+    val viewModel = lazy { selection.buildParams() }
 
     // Preloads the URL stored for the given slot (1-4); nothing happens if it is missing or empty.
     fun announce(i: Int) {

@@ -4,13 +4,19 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+
+import app.main.feature.R;
+import o00oOo00.o0Ooo0O.o0Ooo0O_2;
 
 /**
  * Base keeping two FrameLayouts and an ImageView.
  */
-public abstract class FrameImagePairBinding extends ViewDataBinding {
+public abstract class FrameImagePairBinding extends o0Ooo0O_2 {
 
     public static final int DEFAULT_VALUE;
 
@@ -40,4 +46,8 @@ public abstract class FrameImagePairBinding extends ViewDataBinding {
         this.overlayLayout = frameLayout2;
     }
 
+    /** Inflates the red-pack layout (ul__layout_unlock_red_pack_plus) that RedPackBinding binds. */
+    public static FrameImagePairBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.ul__layout_unlock_red_pack_plus, root, attachToRoot, null);
+    }
 }

@@ -20,6 +20,12 @@ data class RedPackInfo(val id: Int, val flag: Boolean, val key: String) : Parcel
     var footer: String = ""
     var extra: String = ""
 
+    /** The ad ids of the four slots (ReaderFragmentFactory sets them, ReaderViewModel preloads them). */
+    var url1: String? = null
+    var url2: String? = null
+    var url3: String? = null
+    var url4: String? = null
+
     fun buildParams(): Map<String, String> {
         val opts = extras?.let { it.toMutableMap() } ?: LinkedHashMap()
         opts[Base64KeyDecoder.decryptBase64(byteArrayOf(), 104)] = subtitle

@@ -6,9 +6,9 @@ import app.lock.forceshow.ConfigHolder
 import app.log3.LogManager
 import app.ui.host.model.Slot
 
-class AdInitListener(val listener: AdListener) : Consumer2<Slot> {
+class AdInitListener(val listener: AdListener) : Consumer2<Slot<*>> {
 
-    override fun accept(slot: Slot) {
+    override fun accept(slot: Slot<*>) {
         val logManager: LogManager = ConfigHolder.logManager
         val prefix = Base64KeyDecoder.decryptBase64(byteArrayOf(), 106)
         val bs = byteArrayOf()
@@ -20,7 +20,7 @@ class AdInitListener(val listener: AdListener) : Consumer2<Slot> {
             i1 = i
         }
         bs[0] = (171 xor bs[0].toInt()).toByte()
-        logManager.info2("$prefix${String(bs, Charsets.UTF_8)}:$slot")
+        LogManager.info("$prefix${String(bs, Charsets.UTF_8)}:$slot")
         listener.onSlotAction.accept(slot.type)
         when (slot.type.ordinal) {
             4 -> AdListener.finishActivity(listener)

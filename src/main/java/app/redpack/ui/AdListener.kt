@@ -12,7 +12,7 @@ import app.data.Consumer2
 import app.feature.binding.FrameImagePairBinding
 import app.startup.gate.setOnDebouncedClick
 import app.ui.host.impl.HostFactory
-import app.ui.host.model.ChannelType
+import app.ui.host.model.SlotType as ChannelType
 
 class AdListener : BindingFragment<FrameImagePairBinding>() {
 
@@ -25,13 +25,13 @@ class AdListener : BindingFragment<FrameImagePairBinding>() {
         super.onViewCreated(view, savedInstanceState)
 
         BannerAdLoader.getInstance().loadSizedAd(
-            primaryAdId, HostFactory.wrap(binding.overlayLayout), viewLifecycleOwner, SingleMediaAdHolder(), listener = AdInitListener(this@AdListener)
+            primaryAdId, HostFactory.wrap(binding.overlayLayout), viewLifecycleOwner, SingleMediaAdHolder(), 0, 0, AdInitListener(this@AdListener)
         )
         BannerAdLoader.getInstance().loadSizedAd(
-            secondaryAdId, HostFactory.wrap(binding.frameLayout), viewLifecycleOwner, listener = AdPoolManager(this@AdListener)
+            secondaryAdId, HostFactory.wrap(binding.frameLayout), viewLifecycleOwner, null, 0, 0, AdPoolManager(this@AdListener)
         )
         binding.imageView.setOnDebouncedClick {
-            onSlotAction.accept(ChannelType.DISMISS)
+            onSlotAction.accept(ChannelType.Dismiss)
             finishActivity(this@AdListener)
         }
     }
