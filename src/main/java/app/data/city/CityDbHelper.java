@@ -32,7 +32,7 @@ public class CityDbHelper {
                 new oooOOO0O.O0000.o000ooO0.o000ooO0(new CityDbOpenHelper(context, dbName,
                         2).openHelper,
                         o00OooO0.o000ooO0,
-                        oo0Oo.o000ooO0.o000ooO0.o0O0o0oO.o000ooO0.oO0OOoOo_3,
+                        io.reactivex.schedulers.Schedulers.io(),
                         o00OooO0.o00OooO0);
     }
 

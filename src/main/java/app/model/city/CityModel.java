@@ -12,6 +12,9 @@ public class CityModel implements Parcelable {
     public String province;
 
     public boolean hot;
+    public String code;
+    public String aliasName;
+    public String searchKey;
 
     public CityModel() {
     }

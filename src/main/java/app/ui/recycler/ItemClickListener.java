@@ -20,7 +20,7 @@ public class ItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (adapter.itemCallback != null) {
             Object item = adapter.data.get(position);
-            ((CityPickerActivity) adapter.itemCallback).onCityClick((CityModel) item);
+            ((CityPickerActivity) adapter.itemCallback).selectCity((CityModel) item);
         }
     }
 }

@@ -41,11 +41,11 @@ public class Options implements Parcelable {
 		titleSize = 12;
 		titleColor = AppComponent.getColorRes(context);
 		itemSize = 18;
-		textColor = ResourceUtils.getColor(this.context, ColorIds.black);
+		textColor = ResourceUtils.getColor2(this.context, ColorIds.black);
 		headerBackground = DrawableIds.header_city_bg;
 		backNormalRes = DrawableIds.back_normal;
 		titleTextSize = (int) (this.context.getResources().getDisplayMetrics().scaledDensity * 14 + 0.5f);
-		dividerColor = ResourceUtils.getColor(this.context, AppComponent.getColorRes(context));
+		dividerColor = ResourceUtils.getColor2(this.context, AppComponent.getColorRes(context));
 
 		showIndex = true;
 	}

@@ -132,11 +132,11 @@ public class CityPickerActivity extends BaseActivity implements View.OnClickList
         }
         this.options.context = this.getApplicationContext();
 
-        this.gpsEnabled = this.options.gpsEnabled;
+        this.gpsEnabled = this.options.enabled;
         this.currentLocation = null;
 
-        this.hotCityNames = this.options.hotCityNames;
-        this.historyLimit = this.options.historyLimit;
+        this.hotCityNames = this.options.hotCities;
+        this.historyLimit = this.options.titleSize;
 
         this.titleRoot = (View) this.findViewById(ViewIds.title_root_rl);
         this.backButton = (ImageButton) this.findViewById(ViewIds.title_back_ib);
@@ -150,17 +150,17 @@ public class CityPickerActivity extends BaseActivity implements View.OnClickList
         this.clearButton.setOnClickListener(this);
         this.searchEdit.addTextChangedListener(this);
 
-        this.titleRoot.setBackgroundDrawable(ResourceUtils.getDrawable2(this.options.context, this.options.titleBackground));
-        this.searchEdit.setTextSize(TypedValue.COMPLEX_UNIT_DIP, this.options.searchTextSize);
-        this.searchEdit.setTextColor(this.options.searchTextColor);
+        this.titleRoot.setBackgroundDrawable(ResourceUtils.getDrawable2(this.options.context, this.options.headerBackground));
+        this.searchEdit.setTextSize(TypedValue.COMPLEX_UNIT_DIP, this.options.itemSize);
+        this.searchEdit.setTextColor(this.options.textColor);
 
-        this.searchEdit.setBackgroundDrawable(ResourceUtils.getDrawable2(this.options.context, this.options.searchBackground));
-        this.backButton.setImageDrawable(ResourceUtils.getDrawable2(this.options.context, this.options.backIcon));
+        this.searchEdit.setBackgroundDrawable(ResourceUtils.getDrawable2(this.options.context, this.options.titleColor));
+        this.backButton.setImageDrawable(ResourceUtils.getDrawable2(this.options.context, this.options.backNormalRes));
 
-        this.sideBar.setTextColor(this.options.indexTextColor);
-        this.sideBar.setTextSize(this.options.indexTextSize);
+        this.sideBar.setTextColor(this.options.dividerColor);
+        this.sideBar.setTextSize(this.options.titleTextSize);
 
-        if (this.options.immersive) {// 设置沉浸式后，自己处理标题
+        if (this.options.showIndex) {// 设置沉浸式后，自己处理标题
             this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             Context appContext = this.getApplicationContext();
             if (ResourceIds.statusBarHeight <= 0) {
@@ -184,7 +184,7 @@ public class CityPickerActivity extends BaseActivity implements View.OnClickList
 
         EventBus.getDefault().register(this);
 
-        this.cityDao = new CityDbHelper(this.getApplicationContext(), this.options.dbName);
+        this.cityDao = new CityDbHelper(this.getApplicationContext(), this.options.title);
 
         Cursor cursor = this.cityDao.getDatabase().query(EncodedStringResolver.decode(new byte[]{}, 243));
         List<CityModel> cities = this.cityDao.parseCities(cursor);
@@ -201,7 +201,7 @@ public class CityPickerActivity extends BaseActivity implements View.OnClickList
         cursor.close();
         this.indexItems = indices;
 
-        this.cityAdapter = new CityListAdapter(this.getApplicationContext(), this.options.indexTextColor);
+        this.cityAdapter = new CityListAdapter(this.getApplicationContext(), this.options.dividerColor);
 
         // 初始化City列表
         CityPickerActivity.this.cityList.setLayoutManager(new LinearLayoutManager(this.getApplicationContext()));
