@@ -7,9 +7,9 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.lifecycle3.LayoutIds
-import app.lifecycle3.ResourceIds
-import app.cache.dao.Action
+import app.feed.model.LayoutIds
+import app.feed.model.ViewIds as ResourceIds
+import app.model.bundle.Subscription as Action
 import app.lifecycle.resolver.BaseSceneAdapter
 
 class TaskSceneAdapter: BaseSceneAdapter() {
@@ -17,9 +17,9 @@ class TaskSceneAdapter: BaseSceneAdapter() {
         val viewHolder = holder as TaskHolder
         val item = any as Action
         viewHolder.apply {
-            name.text = item.actionName
+            name.text = item.name
             // Only state 3 shows the state icon; every other state shows the progress bar
-            when(item.priority){
+            when(item.revision){
                 2 ->{
                     stateIcon.visibility = View.GONE
                     progressBar.visibility = View.VISIBLE

@@ -1,7 +1,7 @@
 package app.scenes.observer
 
-import app.cache.dao.Action
-import app.scenes.item.ActionItem
+import app.model.bundle.Subscription as Action
+import app.scenes.item.TaskSceneAdapter as ActionItem
 import lifecycle.resolver.ActivityViewModel
 
 object ActivityViewModelInitializer : Function0<ActivityViewModel> {
