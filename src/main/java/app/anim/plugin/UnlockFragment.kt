@@ -7,14 +7,14 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import ads.nativeview.holder.SingleMediaAdHolder
-import app.ad.view.DataBindingComponentHolder
-import app.ad.view.container.TextureLoader
-import app.ad.view.event.SenseEvent
-import app.ad.view.event.sense.Sense
+import app.ad.view.event.BannerAdLoader
+import app.ui.host.impl.HostFactory as TextureLoader
+import app.ads.lib.loader.core.AdCore.AdResult as SenseEvent
+import com.vellafen.api.biz.ad.entity.ad.AdStatus as Sense
 import app.anim.R
 import app.anim.databinding.UlLayoutUnlockTemp1Binding
-import app.anim.log.AppLog
-import app.base.BindingFragment
+import app.feed.api.callback.AdLogger as AppLog
+import app.base.ui.core.fragment.binding.BaseBindingFragment as BindingFragment
 import app.base.ScopedFragment
 import app.data.Consumer2
 import app.crypto.base64.StringDecoder
@@ -38,16 +38,16 @@ class UnlockFragment : BindingFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        DataBindingComponentHolder.getInstance().createView(
+        BannerAdLoader.getInstance().loadSizedAd(
             title,
-            (getBinding() as UlLayoutUnlockTemp1Binding).flContainer.let { TextureLoader.wrap(it) },
+            (binding as UlLayoutUnlockTemp1Binding).flContainer.let { TextureLoader.wrap(it) },
             viewLifecycleOwner,
-            SingleMediaAdHolder(),
-            callback = object : Consumer2<SenseEvent> {
-                override fun accept(senseType: SenseEvent) {
+            SingleMediaAdHolder(), 0, 0,
+            consumer = object : Consumer2<SenseEvent<*>> {
+                override fun accept(senseType: SenseEvent<*>) {
                     AppLog.logger().info(StringDecoder.decode(byteArrayOf(), 81) + senseType)
-                    resultCallback.accept(senseType.type)
-                    when (senseType.type.ordinal) {
+                    resultCallback.accept(senseType.status)
+                    when (senseType.status.ordinal) {
                         4 -> closeHost(this@UnlockFragment)
                         6, 7 -> closeHost(this@UnlockFragment)
                         else -> Unit
@@ -57,7 +57,7 @@ class UnlockFragment : BindingFragment() {
         )
     }
 
-    override fun initData() = Unit
+    fun initData() = Unit
 
     override fun onDestroyView() {
         super.onDestroyView()

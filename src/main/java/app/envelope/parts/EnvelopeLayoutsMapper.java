@@ -6,18 +6,24 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.anim.databinding.UlLayoutUnlockTemp1Binding;
 import com.scenes.app.databinding.ScenesActivityEnvelopeTestBinding;
 
 import cn.roandroidqc.dllctsaio.R;
 
-/** Data-binding mapper of part 07's envelope test screen (scenes_activity_envelope_test). */
+/** Data-binding mapper of part 07's pages: the envelope test screen (scenes_activity_envelope_test) and the unlock page
+ *  (ul__layout_unlock_temp1). */
 public class EnvelopeLayoutsMapper extends DataBinderMapper {
     private static final String ENVELOPE_TEST = "layout/scenes_activity_envelope_test_0";
+    private static final String UNLOCK = "layout/ul__layout_unlock_temp1_0";
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         if (layoutId == R.layout.scenes_activity_envelope_test && ENVELOPE_TEST.equals(view.getTag())) {
             return new ScenesActivityEnvelopeTestBinding(component, view);
+        }
+        if (layoutId == R.layout.ul__layout_unlock_temp1 && UNLOCK.equals(view.getTag())) {
+            return new UlLayoutUnlockTemp1Binding(component, view);
         }
         return null;
     }
@@ -29,7 +35,8 @@ public class EnvelopeLayoutsMapper extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
-        return ENVELOPE_TEST.equals(tag) ? R.layout.scenes_activity_envelope_test : 0;
+        if (ENVELOPE_TEST.equals(tag)) return R.layout.scenes_activity_envelope_test;
+        return UNLOCK.equals(tag) ? R.layout.ul__layout_unlock_temp1 : 0;
     }
 
     @Override
