@@ -17,7 +17,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
  * 工具栏内嵌fragment
  */
 @Route(path = "/pipe/sense/web/embed")
-class WebEmbedFragment : BindingFragment() {
+class WebEmbedFragment : BindingFragment<ToolbarWebBinding>() {
 
     var title: String = ""
     var pageUrl: String = ""

@@ -1,5 +1,6 @@
 package com.alibaba.android.arouter.routes;
 
+import app.pipe.sense.web.WebEmbedFragment;
 import app.pipe.web.WebPageActivity;
 import com.tz.gg.pipe.web.WebFragment;
 import com.tz.gg.pipe.web.WebToolBarFragment;
@@ -16,6 +17,7 @@ public class ARouter$$Group$$pipe implements IRouteGroup {
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/pipe/page/web", RouteMeta.build(RouteType.ACTIVITY, WebPageActivity.class, "/pipe/page/web", "pipe", null, -1, Integer.MIN_VALUE));
     atlas.put("/pipe/sense/web", RouteMeta.build(RouteType.FRAGMENT, WebFragment.class, "/pipe/sense/web", "pipe", null, -1, Integer.MIN_VALUE));
+    atlas.put("/pipe/sense/web/embed", RouteMeta.build(RouteType.FRAGMENT, WebEmbedFragment.class, "/pipe/sense/web/embed", "pipe", null, -1, Integer.MIN_VALUE));
     atlas.put("/pipe/sense/webToolbar", RouteMeta.build(RouteType.FRAGMENT, WebToolBarFragment.class, "/pipe/sense/webToolbar", "pipe", null, -1, Integer.MIN_VALUE));
   }
 }
