@@ -27,4 +27,17 @@ public final class ResourceIds {
     public static final int pre_title_tv = R.id.pre_title_tv;
     public static final int titleHint = R.id.titleHint;
     public static final int title_tv = R.id.title_tv;
+    public static final int pre_deep_clean_btn = R.id.pre_deep_clean_btn;
+    public static final int pre_iv = R.id.pre_iv;
+    public static final int pre_icon_iv = R.id.pre_icon_iv;
+    public static final int pre_icon_layout = R.id.pre_icon_layout;
+    public static final int pre_size_layout = R.id.pre_size_layout;
+    public static final int pre_size_tv = R.id.pre_size_tv;
+    public static final int ad_container = R.id.ad_container;
+    public static final int container_layout = R.id.container_layout;
+    public static final int content_layout = R.id.content_layout;
+    public static final int scenes_close1_iv = R.id.scenes_close1_iv;
+    public static final int scenes_close2_iv = R.id.scenes_close2_iv;
+    public static final int scenes_icon_iv = R.id.scenes_icon_iv;
+    public static final int scenes_name_tv = R.id.scenes_name_tv;
 }

@@ -51,7 +51,7 @@ public class PreCleanItemBinding extends ButtonCardBinding  {
         , (TextView) bindings[1]
         , (ConstraintLayout) bindings[0]
         );
-        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
         // Stores this binding on the root under a key so it can be fetched from the view later.
         root.setTag(o00oOo00.o0Ooo0O.oOO0oOOo.oO0OOOO0.dataBinding, this);
         o0OOO0oo();

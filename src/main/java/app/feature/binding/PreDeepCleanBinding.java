@@ -44,7 +44,7 @@ public class PreDeepCleanBinding extends ButtonBaseBinding  {
         , (TextView) bindings[2]
         , (ConstraintLayout) bindings[0]
         );
-        this.rootLayout.setTag(null);
+        this.actionConstraintLayou.setTag(null);
         root.setTag(o00oOo00.o0Ooo0O.oOO0oOOo.oO0OOOO0.dataBinding, this);
         o0OOO0oo();
     }

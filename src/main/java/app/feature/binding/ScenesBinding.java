@@ -51,7 +51,7 @@ public class ScenesBinding extends CardLayoutBinding  {
         , (AppIconImageView) bindings[2]
         , (TextView) bindings[3]
         );
-        this.rootLayout.setTag(null);
+        this.cardViewLayout.setTag(null);
         root.setTag(o00oOo00.o0Ooo0O.oOO0oOOo.oO0OOOO0.dataBinding, this);
         // Sets the single dirty bit and schedules a rebind. That pass only clears the flags, since
         // no values are bound.
