@@ -41,4 +41,10 @@ public final class AppManagerIds {
     public static final int top_content_iv = R.id.top_content_iv;
     public static final int top_tip_iv = R.id.top_tip_iv;
     public static final int top_unit_iv = R.id.top_unit_iv;
+    public static final int header_container = R.id.header_container;
+    public static final int header_layout = R.id.header_layout;
+    public static final int occupyBefore = R.id.occupyBefore;
+    public static final int soft_num = R.id.soft_num;
+    public static final int status_bar = R.id.status_bar;
+    public static final int tabs_bottom = R.id.tabs_bottom;
 }

@@ -68,7 +68,7 @@ public class MainActivityBinding extends MainBaseBinding {
                 , (ImageView) bindings[13]
                 , (TextView) bindings[7]
                 , (TextView) bindings[8]
-                , (custom.widget.LotteryToolbarBinding) bindings[5]
+                , (widget.toolbar.LotteryToolbarBinding) bindings[5]
                 , (com.google.android.material.tabs.TabLayout) bindings[14]
                 , (View) bindings[15]
                 , (LinearLayout) bindings[3]
