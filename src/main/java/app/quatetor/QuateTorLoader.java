@@ -1,7 +1,7 @@
 package app.quatetor;
 
 import app.sdk.dp.core.feed.net.DataFetcher;
-import app.dp.sdk.core.common.request.HeadlineMessageMManager;
+import app.feed.api.callback.RequestConfig;
 import app.ui.support.Logger;
 import com.bytedance.sdk.dp.DPWidgetQuateTorParams;
 import com.bytedance.sdk.dp.IDPDrawListener;
@@ -31,9 +31,9 @@ public class QuateTorLoader {
         }
         DataFetcher fetcher = DataFetcher.getInstance();
         TextLinkPresenter presenter = new TextLinkPresenter(this, callback);
-        HeadlineMessageMManager request = HeadlineMessageMManager.getInstance();
-        request.cardId = "open_sv_daoliu_card";
-        request.adType = "video_text_chain";
+        RequestConfig request = RequestConfig.create();
+        request.category = "open_sv_daoliu_card";
+        request.source = "video_text_chain";
         // params must be non-null by this point, despite the null check above.
         request.scene = params.mScene;
         request.articleLevel = params.mArticleLevel.getLevel();

@@ -22,7 +22,6 @@ import com.bytedance.sdk.dp.DPWidgetQuateTorParams;
 import com.bytedance.sdk.dp.R;
 import com.bytedance.sdk.dp.act.DPDrawPlayActivity;
 import com.bytedance.sdk.dp.core.view.ViewFlipper2;
-import metrics.shared.counter.CounterHolder;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -124,7 +123,6 @@ public class QuateTorView extends FrameLayout {
             }
         });
 
-        AtomicInteger counter = CounterHolder.counter;
         // onAttachedToWindow will not fire again for a view that is already attached, so the
         // flipper call is made here directly.
         if (isAttachedToWindow()) {

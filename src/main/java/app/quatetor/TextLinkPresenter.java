@@ -91,7 +91,7 @@ public class TextLinkPresenter implements ApiCallback {
                         map.put("group_id", item.timestamp);
                         map.put("video_size", StringHelper.getVideoSize(map, "title", item.advertiser, item, "video_duration"));
                         map.put("category", item.interactionType);
-                        TextInfo info = item.authorInfo;
+                        TextInfo info = item.reportInfo;
                         if (info != null) {
                             map.put("author_name", info.url);
                         }

@@ -23,6 +23,9 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
 /**
  * Helpers of the content screens: the application context, JSON reads and writes that never throw, the network
  * state, the status bar, the luck (reward) views and listeners, and the channel values that the content config
@@ -109,6 +112,31 @@ public final class SolveVikUtils {
         try {
             json.put(key, value);
         } catch (JSONException ignored) {
+        }
+    }
+
+    public static void putObject(JSONObject json, String key, Object value) {
+        if (json == null || key == null) {
+            return;
+        }
+        try {
+            json.put(key, value);
+        } catch (JSONException ignored) {
+        }
+    }
+
+    public static void putBoolean(JSONObject json, String key, boolean value) {
+        putObject(json, key, value);
+    }
+
+    /** AES/ECB/PKCS5 of the text's UTF-8 bytes under the password's bytes; null when that fails. */
+    public static byte[] encryptAes(String source, String password) {
+        try {
+            Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+            cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(password.getBytes(), "AES"));
+            return cipher.doFinal(source.getBytes("utf-8"));
+        } catch (Throwable t) {
+            return null;
         }
     }
 

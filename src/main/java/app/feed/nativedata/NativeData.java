@@ -7,7 +7,7 @@ import app.ui.support.AboutClickListener;
 import app.ui.support.CryptoUtils;
 import app.util.bytes2.StringHelper;
 import app.video.model.AdInfo;
-import app.video.model.ImageInfo;
+import app.video.model.AdView;
 import app.video.model.TextInfo;
 import solvevik.utils.SolveVikUtils;
 
@@ -52,14 +52,14 @@ public class NativeData implements IDPNativeData {
             return null;
 
         AdInfo info = presenter;
-        List<ImageInfo> imageInfos;
+        List<AdView> imageInfos;
         images = null;
         if (info != null) {
             imageInfos = info.imageInfos;
             if (imageInfos != null) {
                 images = new ArrayList();
                 for (int i = 0; i < imageInfos.size(); i++) {
-                    ImageInfo imageInfo = imageInfos.get(i);
+                    AdView imageInfo = imageInfos.get(i);
                     if (imageInfo != null) {
                         ImageData image = new ImageData();
                         image.url = imageInfo.url;

@@ -68,6 +68,11 @@ public class AdInfo {
     public int priceType;
     public int price;
     public int sourceType = 0;
+    /** The content feed's item: its author (user_info: title the avatar, url the name), digg count, watch count and cover mode. */
+    public TextInfo reportInfo;
+    public int position;
+    public long watchCount;
+    public long coverMode;
 
     /**
      * Returns the first non-null child whose viewIndex is 3, or null when children is null or has

@@ -67,7 +67,7 @@ public class VideoSingleCardCallback implements ApiCallback {
                 map.put("author_name", xiguaFeedItem.reportInfo.url);
             }
             map.put("content_type", xiguaFeedItem.getMediaKind());
-            map.put("is_stick", xiguaFeedItem.sticky);
+            map.put("is_stick", xiguaFeedItem.muted);
             map = StringHelper.putCoverList(map, "cover_list", xiguaFeedItem.imageInfos, maps, map);
         }
         request.params.mListener.onDPRequestSuccess(maps);

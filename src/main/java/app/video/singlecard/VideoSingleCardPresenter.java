@@ -46,11 +46,11 @@ public class VideoSingleCardPresenter {
         DataFetcher fetcher = DataFetcher.getInstance();
         VideoSingleCardCallback cardCallback = new VideoSingleCardCallback(request, callback);
         RequestConfig config = RequestConfig.create();
-        config.category = category;
-        config.eventName = request.reportName;
+        config.source = category;
+        config.category = request.reportName;
         config.scene = request.params.mScene;
-        config.coverWidth = request.params.mCoverWidth;
-        config.coverHeight = request.params.mCoverHeight;
+        config.width = request.params.mCoverWidth;
+        config.height = request.params.mCoverHeight;
         fetcher.fetch(cardCallback, config, null);
     }
 }

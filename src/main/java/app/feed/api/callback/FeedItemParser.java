@@ -1,13 +1,15 @@
 package app.feed.api.callback;
 
 import app.video.model.AdInfo;
+import app.video.model.TextInfo;
 
 import org.json.JSONObject;
 
 /**
  * Reads one item of a content feed answer. The keys are the feed item's keys as the first commit's
  * feed request code reads them (group_id, item_id, title, has_video, video_duration, cell_type, is_stick,
- * category); each goes to the AdInfo field that the feed's other readers report under that key.
+ * category, digg_count, video_watch_count, cover_mode, user_info); each goes to the AdInfo field that the feed's
+ * other readers report under that key.
  */
 public final class FeedItemParser {
     private FeedItemParser() {
@@ -28,6 +30,15 @@ public final class FeedItemParser {
         item.typeCode = json.optInt("cell_type", -1);
         item.muted = json.optBoolean("is_stick", false);
         item.interactionType = json.optInt("category", 0);
+        item.position = json.optInt("digg_count", 0);
+        item.watchCount = json.optLong("video_watch_count", 0);
+        item.coverMode = json.optLong("cover_mode", 0);
+        JSONObject user = json.optJSONObject("user_info");
+        if (user != null) {
+            item.reportInfo = new TextInfo();
+            item.reportInfo.title = user.optString("avatar_url", null);
+            item.reportInfo.url = user.optString("name", null);
+        }
         return item;
     }
 }

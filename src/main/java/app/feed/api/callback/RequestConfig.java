@@ -49,6 +49,14 @@ public class RequestConfig {
     public long startTime;
     public int retryCount;
     public int limit = -1;
+    /** The content widgets' request: the card (category), the widget kind (source), its size and article level. */
+    @Nullable
+    public String category;
+    @Nullable
+    public String source;
+    public float width;
+    public float height;
+    public int articleLevel;
 
     /**
      * Shallow copy: apiResult refers to the same ApiResult object as in from. A null from leaves
@@ -80,6 +88,11 @@ public class RequestConfig {
             startTime = from.startTime;
             retryCount = from.retryCount;
             limit = from.limit;
+            category = from.category;
+            source = from.source;
+            width = from.width;
+            height = from.height;
+            articleLevel = from.articleLevel;
         }
     }
 
