@@ -159,6 +159,7 @@ public final class IdRes {
     public static final int title_back = R.id.title_back;
     public static final int title_set = R.id.title_set;
     public static final int title_text = R.id.title_text;
+    public static final int tools_recycler = R.id.tools_recycler;
     public static final int tv_ad_tips = R.id.tv_ad_tips;
     public static final int tv_delay_time = R.id.tv_delay_time;
     public static final int tv_magnifier_Light = R.id.tv_magnifier_Light;

@@ -7,10 +7,10 @@ import app.lifecycle2.IncludeIds;
 import app.ui.binding.ToolbarContentBinding;
 
 public class RecyclerBinding2 extends BaseListBinding {
-    public static final o00oOo00.o0Ooo0O.o0Ooo0O_2.ooOO0 sIncludes = new o00oOo00.o0Ooo0O.o0Ooo0O_2.ooOO0(3);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(3);
     public static final SparseIntArray sViewIndexMap;
     static {
-        sIncludes.oO0OOOO0(0
+        sIncludes.setIncludes(0
             , new String[] {}, new int[] {}, new int[] {IncludeIds.open_include_header});
         sViewIndexMap = new SparseIntArray();
         sViewIndexMap.put(app.binding.generated.IdRes.tools_recycler, 2);
@@ -89,7 +89,7 @@ public class RecyclerBinding2 extends BaseListBinding {
     }
 
     @Override
-    public void oooo0oO(o00oOo00.oOOoOO0O.oo0OooOO_2 lifecycleOwner) {
+    public void oooo0oO(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.oooo0oO(lifecycleOwner);
         headerBinding.oooo0oO(lifecycleOwner);
     }
