@@ -1,5 +1,9 @@
 package app.bridge
 
+import androidx.fragment.app.FragmentActivity
+import com.tbruyelle.rxpermissions3.RxPermissions
+import io.reactivex.rxjava3.internal.functions.Functions
+
 object RequestHelper {
 
     init {
@@ -7,17 +11,17 @@ object RequestHelper {
     }
 
     fun request(
-        host: o00oOo00.oooooOOO.oOoOo0.o0Ooo0O_2,
+        host: FragmentActivity,
         permissions: Array<String>,
         extras: Array<String> = emptyArray(),
         onResult: (Boolean) -> Unit
     ) {
 
         val collection = listOf(*permissions)
-        OooOOO0.o0oOo.oO0OOOO0.ooOO0(host).oOOOO(*collection.toTypedArray()).oOooo(
-            AdInitListener(onResult),
-            oOO0oOOo.oO0OOOO0.oO0OOOO0.ooOO0.oOOOO.oO0OOOO0.OooOOO0_4,
-            oOO0oOOo.oO0OOOO0.oO0OOOO0.ooOO0.oOOOO.oO0OOOO0.oO0oo0O
+        RxPermissions(host).request(*collection.toTypedArray()).subscribe(
+            BooleanCallbackAdapter(onResult),
+            Functions.ON_ERROR_MISSING,
+            Functions.EMPTY_ACTION
         )
 
     }

@@ -1,8 +1,8 @@
 package app.media.storage
 
 import androidx.fragment.app.Fragment
-import app.permission.request.PermissionRequestBuilder
-import common.log.core.tags.holder.LogTags
+import com.tbruyelle.rxpermissions3.RxPermissions
+import io.reactivex.rxjava3.internal.functions.Functions
 
 /**
  * Runtime permission helper.
@@ -20,14 +20,14 @@ object PermissionRequester {
         requires: (Boolean) -> Unit,
     ) {
         val perms = listOf(*permissions)
-        PermissionRequestBuilder(fragment)
-            .permissions(*perms.toTypedArray())
-            .request(
+        RxPermissions(fragment.requireActivity())
+            .request(*perms.toTypedArray())
+            .subscribe(
                 { allGranted ->
                     requires(allGranted)
                 },
-                LogTags.HOLDER_MISS,
-                LogTags.HOLDER_DEFAULT,
+                Functions.ON_ERROR_MISSING,
+                Functions.EMPTY_ACTION,
             )
     }
 
