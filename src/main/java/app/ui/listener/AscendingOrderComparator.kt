@@ -6,8 +6,8 @@ import java.util.Comparator
 class AscendingOrderComparator<T> : Comparator<MediaItemInfo> {
     override fun compare(o1: MediaItemInfo, o2: MediaItemInfo): Int {
         return compareValues(
-            o1.storedSize,
-            o2.storedSize
+            o1.fileSize,
+            o2.fileSize
         )
     }
 }

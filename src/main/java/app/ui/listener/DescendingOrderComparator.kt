@@ -6,8 +6,8 @@ import java.util.Comparator
 class DescendingOrderComparator<T> : Comparator<MediaItemInfo> {
     override fun compare(o1: MediaItemInfo, o2: MediaItemInfo): Int {
         return compareValues(
-            o2.storedSize,
-            o1.storedSize
+            o2.fileSize,
+            o1.fileSize
         )
     }
 }
