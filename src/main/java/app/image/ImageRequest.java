@@ -33,6 +33,8 @@ public final class ImageRequest {
         public Bitmap.Config config;
         public int targetWidth;
         public int targetHeight;
+        public boolean centerCrop;
+        public boolean centerInside;
 
         public void resize(int width, int height) {
             targetWidth = width;
@@ -44,6 +46,8 @@ public final class ImageRequest {
     private final String url;
     public final Options options = new Options();
     public boolean fitToView;
+    /** Shows a quarter-size version first, while the full image loads. */
+    public boolean thumbnail;
     private int placeholderResId;
     private boolean centerCrop;
     private Object tag;
@@ -69,6 +73,7 @@ public final class ImageRequest {
 
     public ImageRequest centerCrop() {
         centerCrop = true;
+        options.centerCrop = true;
         return this;
     }
 
@@ -79,6 +84,8 @@ public final class ImageRequest {
         }
         if (centerCrop) {
             builder = builder.centerCrop();
+        } else if (options.centerInside) {
+            builder = builder.centerInside();
         } else if (fitToView) {
             builder = builder.fitCenter();
         }
@@ -87,6 +94,9 @@ public final class ImageRequest {
         }
         if (options.config == Bitmap.Config.RGB_565) {
             builder = builder.format(DecodeFormat.PREFER_RGB_565);
+        }
+        if (thumbnail) {
+            builder = builder.thumbnail(Glide.with(context).load(url).sizeMultiplier(0.25f));
         }
         if (callback != null) {
             builder = builder.listener(new RequestListener<Drawable>() {

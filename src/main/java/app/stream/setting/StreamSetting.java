@@ -340,6 +340,9 @@ public class StreamSetting {
     public int cacheKbType4 = -1;
     public int cacheKbType5And6 = -1;
     public int cacheKbDefault = -1;
+    /** The video cards' cover: its corner radius and style (1 fits the cover inside, others crop); no config group carries them. */
+    public int cornerRadius;
+    public int cardStyle;
     /** The session id the last content answer carried. */
     public String sessionId;
 }

@@ -8,5 +8,7 @@ public class ImageInfo2 {
      */
     public float scale;
     public String type;
+    /** The cover's address, which the video cards load. */
+    public String url;
     public List<AdLogUtil> items;
 }

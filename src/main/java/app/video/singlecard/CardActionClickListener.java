@@ -14,6 +14,6 @@ public class CardActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        SingleCardView.notifyClick(card);
+        SingleCardView.launch(card);
     }
 }

@@ -18,14 +18,14 @@ public class CardReportClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        SingleCardView.notifyClick(card);
+        SingleCardView.launch(card);
         if (card.impressionTracker != null) {
             card.impressionTracker.sendActivate(card.params.mScene);
         }
 
         if (card.params == null || card.params.mListener == null) return;
         Map<String, Object> map = new HashMap<>();
-        map.put("group_id", card.feedItem.timestamp);
+        map.put("group_id", card.adInfo.timestamp);
         card.params.mListener.onDPClick(map);
     }
 }

@@ -2,7 +2,6 @@ package app.video.singlecard;
 
 import app.image.ImageLoader;
 import app.image.ImageRequest;
-import app.image.ImageSpec;
 import app.sdk.init.ImpressionTracker;
 import app.stream.setting.ConfigManager;
 import app.ui.support.Logger;
@@ -98,12 +97,12 @@ public class SingleCardView extends FrameLayout {
                     imageRequest.thumbnail = true;
                     // A cardStyle of 1 fits the whole cover inside the frame; any other value
                     // crops it. The view's scale type is kept matched to the request.
-                    boolean fit = ConfigManager.getInstance().state.cardStyle == 1;
+                    boolean fit = ConfigManager.getInstance().setting.cardStyle == 1;
                     if (!fit) {
                         imageRequest.centerCrop();
                         ivCoverSs.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     } else {
-                        ImageSpec.Builder options = imageRequest.options;
+                        ImageRequest.Options options = imageRequest.options;
                         // Crop and inside are exclusive on one request; because centerInside is
                         // set directly on the options, this check repeats that rule by hand.
                         if (options.centerCrop) {
@@ -113,7 +112,7 @@ public class SingleCardView extends FrameLayout {
                         ivCoverSs.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                     }
                     imageRequest.into(ivCoverSs, null);
-                    ivCoverSs.setCornerRadius(ConfigManager.getInstance().state.cornerRadius);
+                    ivCoverSs.setCornerRadius(ConfigManager.getInstance().setting.cornerRadius);
 
                     // Hide flags only ever turn views off. A view hidden on an earlier bind comes
                     // back because the layout is inflated fresh.
@@ -124,7 +123,7 @@ public class SingleCardView extends FrameLayout {
                         tvTitle.setVisibility(GONE);
                     }
                     tvTitle.setText(this.adInfo.advertiser);
-                    tvDuration.setText(NumberFormatter.format(this.adInfo.getDisplayWidth()));
+                    tvDuration.setText(NumberFormatter.formatDuration(this.adInfo.getDisplayWidth()));
                     SimpleDateFormat dataFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
                     StringBuilder otherContent = new StringBuilder();
                     otherContent.append("小视频").append(" ");
@@ -250,7 +249,7 @@ public class SingleCardView extends FrameLayout {
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        Logger.log( "onAttachedToWindow");
+        Logger.debug("onAttachedToWindow");
         // This callback fires on every attach, so a card that is detached and re-attached reports
         // its show again. It reports only when both a listener and an ad are present.
         if (this.params != null && this.params.mListener != null) {
@@ -267,6 +266,6 @@ public class SingleCardView extends FrameLayout {
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        Logger.log("onDetachedFromWindow");
+        Logger.debug("onDetachedFromWindow");
     }
 }
