@@ -15,7 +15,7 @@ import app.media.task.MediaTask
 import app.util.bytes2.StringHelper
 import app.crypto.base64.StringDecoder
 import app.util2.FileUtils
-import items.function.Consumer2
+import items.core.util.function.Consumer2
 
 class MediaStoreTask : MediaTask() {
     companion object {
@@ -27,7 +27,7 @@ class MediaStoreTask : MediaTask() {
     override fun deleteFiles(root: ListEntry): Boolean {
         try {
             root.children?.forEach {
-                FileUtils2.delete(it.logo)
+                FileUtils2.delete(it.artist)
             }
             return true
         } catch (ignored: Exception) {
@@ -43,7 +43,7 @@ class MediaStoreTask : MediaTask() {
         }
 
         var enable = false
-        val myApp = AppComponentHolder.baseAppComponent.getApplication()
+        val myApp = AppComponentHolder.baseAppComponent.application
         // 1、获取apk信息
         var packageInfo: PackageInfo? = null
         val apkFile = FileUtils.toFile(path)
@@ -69,7 +69,7 @@ class MediaStoreTask : MediaTask() {
         } catch (ignored: Exception) {
         }
         version.append(if (enable) StringDecoder.decode(byteArrayOf(), 204) else StringDecoder.decode(byteArrayOf(), 52))
-        val apktool = arrayListOf(MediaItem2(packageInfo.packageName, 5, 6, StringDecoder.decode(byteArrayOf(), 245), version.toString(), size = size, path = path))
+        val apktool = arrayListOf(MediaItem2(packageInfo.packageName, 5, 6, StringDecoder.decode(byteArrayOf(), 245), version.toString(), duration = size, artist = path))
         var icon: Drawable? = null
         try {
             icon = packageInfo.applicationInfo.loadIcon(myApp.packageManager)
@@ -83,7 +83,7 @@ class MediaStoreTask : MediaTask() {
         var cursor: Cursor? = null
         try {
             val queryUri = MediaStore.Files.getContentUri(Base64KeyDecoder.decode(byteArrayOf(), 39))
-            cursor = AppComponentHolder.baseAppComponent.getApplication()
+            cursor = AppComponentHolder.baseAppComponent.application
                 .contentResolver.query(
                     queryUri,
                     arrayOf<String>(),

@@ -8,14 +8,13 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
 import app.common.text.TextCipher
-import app.util.ByteDecoderUtil
-import app.component.FileCleaner
-import app.component.Builder
-import app.cache.cleanup.ApkScanner
-import app.cache.cleanup.UnusedAppCleaner
-import app.component.registry.ComponentRegistry
+import app.util.text.SpanHelper
+import app.junk.exec.JunkExecutor
+import app.cache.clean.task.MediaStoreTask
+import app.cache.clean.task.PackageCleaner
+import app.junk.client.JunkClient
 import app.files.ScopeHelper
-import app.scenes.feature.DrawableRes
+import app.binding.generated.DrawableIds as DrawableRes
 import app.network.receiver.state.event.NetworkData
 import scenes.guide.LandingGuide
 import app.model.bundle.IntPair
@@ -47,10 +46,8 @@ class PhoneSpeedScenes : LandingGuide() {
         "${value}%"
     }
 
-    override fun getExcludedIds(): MutableList<Int> {
-        return super.getExcludedIds().apply {
-            addAll(listOf(1, 8, 10, 16))
-        }
+    override fun getExcludedIds(): List<Int>? {
+        return super.getExcludedIds()?.plus(listOf(1, 8, 10, 16))
     }
 
     override fun getWarningIconRes(): Int = DrawableRes.ic__mobilacceleration_function
@@ -84,14 +81,14 @@ class PhoneSpeedScenes : LandingGuide() {
                     indexOfRedCount + redCount.length,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
-                ByteDecoderUtil.setForeground(
+                SpanHelper.setColorSpan(
                     color,
                     mSS,
                     indexOfRedCount,
                     indexOfRedCount + redCount.length,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
-                ByteDecoderUtil.setStyle(
+                SpanHelper.setStyleSpan(
                     Typeface.BOLD,
                     mSS,
                     indexOfRedCount,
@@ -103,28 +100,28 @@ class PhoneSpeedScenes : LandingGuide() {
         return SceneItem(
             1, riskAppsTextXXX, riskCountAppsTextXXX, riskLevelText,
             riskDescTextXXX, riskActionTextXXX, riskHintText, "", riskButtonText,
-            spanDesc = mSS
+            note = mSS
         )
     }
 
     override fun createExtras(): ItemGroup {
-        val connected = NetworkData.instance.connectInfoData
-            .wifiStateData()
+        val connected = NetworkData.get().connectInfoData
+            .value
         var totalSize = 0L
         val items = mutableListOf<Subscription>(
             Subscription(StringCipher.decode(byteArrayOf(), 149)) {
                 ScopeHelper.launch {
-                    ComponentRegistry.instance()
-                        .runInScope(
-                            FileCleaner(
-                                Builder().apply {
-                                    setFlags(1)
-                                    setItems(mutableListOf(UnusedAppCleaner()))
-                                    extra = null
+                    JunkClient.instance
+                        .observePage(
+                            JunkExecutor(
+                                JunkExecutor.Builder().apply {
+                                    setLimit(1)
+                                    setFiles(mutableListOf(PackageCleaner()))
+                                    listener = null
                                 }
                             )
                         ) { data ->
-                            totalSize += data.size
+                            totalSize += data.duration
                         }
                     refreshTask(totalSize)
                 }
@@ -138,17 +135,17 @@ class PhoneSpeedScenes : LandingGuide() {
             },
             Subscription(TextCipher.decode(byteArrayOf(), 228)) {
                 ScopeHelper.launch {
-                    ComponentRegistry.instance()
-                        .runInScope(
-                            FileCleaner(
-                                Builder().apply {
-                                    setFlags(8)
-                                    setItems(mutableListOf(ApkScanner()))
-                                    extra = null
+                    JunkClient.instance
+                        .observePage(
+                            JunkExecutor(
+                                JunkExecutor.Builder().apply {
+                                    setLimit(8)
+                                    setFiles(mutableListOf(MediaStoreTask()))
+                                    listener = null
                                 }
                             )
                         ) { data ->
-                            totalSize += data.size
+                            totalSize += data.duration
                         }
                     refreshTask(totalSize)
                 }
@@ -160,7 +157,7 @@ class PhoneSpeedScenes : LandingGuide() {
     }
 
     private fun refreshTask(totalSize: Long) {
-        config.text = if (ScenesManager.instance().isOneKey()) {
+        config().caption = if (ScenesManager.instance.isOneKey()) {
             StringCipher.decode(byteArrayOf(), 77)
         } else {
             buildSizeSummary(
