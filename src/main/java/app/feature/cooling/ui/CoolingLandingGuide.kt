@@ -2,16 +2,17 @@ package app.feature.cooling.ui
 
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import app.R
+import app.binding.generated.DrawableIds
+import app.data.Consumer2
 import support.text.TextDecoder
-import app.common.util.ListUtils
+import app.util.collection.ListUtils
 import app.core.values.ValueConsumer
 import app.device.support.DialogShower
-import app.junk.viewmodel.JunkScanFragment
+import app.junk.viewmodel.JunkCleanFragment as JunkScanFragment
 import app.model.bundle.IntPair
 import app.model.bundle.RouteInfo
 import app.model.bundle.SceneItem
-import app.dravolia.landing.DravoLiaFragment
+import app.clean.onekey.landing.DravoLiaFragment
 import app.scenes.landing.LandingHeaderDravoLiaFragment
 import scenes.guide.LandingGuide
 import app.crypto.base64.StringDecoder
@@ -20,38 +21,37 @@ import com.vellafen.sceneslib.manager.scenes.ScenesManager
 
 class CoolingLandingGuide : LandingGuide() {
     override fun createConfig() = SceneItem(
-        id = 10,
-        sourceNameRes = StringDecoder.decode(byteArrayOf(), 220),
-        tag1Res = StringDecoder.decode(byteArrayOf(), 236),
-        name1Res = TextDecoder.decode(byteArrayOf(), 91),
-        hintRes = "",
-        btnRes = TextDecoder.decode(byteArrayOf(), 162),
-        uiConfirmRes = TextDecoder.decode(byteArrayOf(), 139),
-        uiCancelRes = "",
-        imageDescRes = StringDecoder.decode(byteArrayOf(), 0)
+        10,
+        StringDecoder.decode(byteArrayOf(), 220),
+        StringDecoder.decode(byteArrayOf(), 236),
+        TextDecoder.decode(byteArrayOf(), 91),
+        "",
+        TextDecoder.decode(byteArrayOf(), 162),
+        TextDecoder.decode(byteArrayOf(), 139),
+        "",
+        StringDecoder.decode(byteArrayOf(), 0)
     )
 
-    override fun createTitle(): RouteInfo? = RouteInfo(
-        title = "",
-        subtitle = StringDecoder.decode(byteArrayOf(), 135),
-        btnText = null,
-        s0 = IntPair(0, 65),
-        s1 = IntPair(65, 92)
+    override fun createTitle(): RouteInfo = RouteInfo(
+        "",
+        StringDecoder.decode(byteArrayOf(), 135),
+        null,
+        IntPair(0, 65),
+        IntPair(65, 92)
     )
 
-    override fun getWarningIconRes() = R.drawable.ic_garbagecleaning_function
+    override fun getWarningIconRes() = DrawableIds.ic_garbagecleaning_function
 
     override fun needsPermission() = false
 
-    override fun getExcludedIds(): MutableList<Int> {
+    override fun getExcludedIds(): List<Int>? {
         val list = super.getExcludedIds()
-        list.addAll(listOf(10, 1, 8, 16))
-        return list
+        return list?.plus(listOf(10, 1, 8, 16))
     }
 
     override fun refreshFilteredIds(): List<Int> {
         if (ScenesManager.instance.isDravoLiaMode()) {
-            return ListUtils.asIdList(recentIds).take(1)
+            return ListUtils.shuffled(getRecentIds()).take(1)
         }
         return super.refreshFilteredIds()
     }
@@ -85,12 +85,13 @@ class CoolingLandingGuide : LandingGuide() {
         }
     }
 
-    override fun showWithListener(
+    override fun listener(
         activity: FragmentActivity,
         group: ViewGroup,
         listener: ValueConsumer<Boolean>
     ) {
-        val fragment = JunkScanFragment.newInstance(listener)
+        val fragment = JunkScanFragment()
+        fragment.loadingCallback = Consumer2 { listener.accept(it) }
         DialogShower.show(activity.supportFragmentManager, fragment, group.id, "")
     }
 }

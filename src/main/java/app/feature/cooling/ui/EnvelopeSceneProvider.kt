@@ -6,7 +6,7 @@ import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import app.feature.cooling.DrawableRes
+import app.binding.generated.DrawableIds as DrawableRes
 import app.feature.cooling.model.SceneEntry
 import app.model.bundle.SceneItem
 import app.scenes.landing.DefaultTransition
@@ -20,7 +20,7 @@ import com.vellafen.sceneslib.ui.scenes.model.envelopetest.EnvelopeTestFragment
 
 class EnvelopeSceneProvider : LandingGuide() {
 
-    override val warningIconRes get() = DrawableRes.ic_redpacket_function
+    override fun getWarningIconRes(): Int = DrawableRes.ic_redpacket_function
 
     override fun createConfig(): SceneItem {
         return SceneItem(
@@ -37,7 +37,7 @@ class EnvelopeSceneProvider : LandingGuide() {
                 StringBuilder().append(StringDecoder.decode(ByteArray(0), 113)).append((10..20).random())
             ),
             StringDecoder.decode(ByteArray(0), 199),
-            descSpan = SpannableString(oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(ByteArray(0), 198)).apply {
+            note = SpannableString(oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(ByteArray(0), 198)).apply {
                 val highLightStr = StringDecoder.decode(ByteArray(0), 50)
                 val hightLightColor =
                     Color.parseColor(oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(ByteArray(0), 165))
@@ -66,24 +66,21 @@ class EnvelopeSceneProvider : LandingGuide() {
         )
     }
 
-    override fun showWithListener(
+    override fun listener(
         activity: FragmentActivity,
         container: ViewGroup,
         finishCallback: ValueConsumer<Boolean>
     ) {
         EnvelopeTestFragment().apply {
-            this.finishCallback = finishCallback
+            this.valueConsumer = finishCallback
         }.let {
             DialogShower.show(activity.supportFragmentManager, it, container.id, "")
         }
     }
 
-    override val excludedIds: MutableList<Int>
-        get() {
-            return super.excludedIds.apply {
-                addAll(arrayOf(19).toList())
-            }
-        }
+    override fun getExcludedIds(): List<Int>? {
+        return super.getExcludedIds()?.plus(arrayOf(19).toList())
+    }
 
     override fun showAltLanding(activity: FragmentActivity, container: ViewGroup, style: ScenesLandingStyle) {
         DialogShower

@@ -19,7 +19,7 @@ import app.util.text.SpanHelper
 import support.text.TextDecoder
 import com.vellafen.sceneslib.entity.ScenesLandingStyle
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
-import listkit.core.ordering.ext.rearranged
+import app.util.collection.ListUtils
 import scenes.guide.LandingGuide
 
 class FragmentSceneLanding :
@@ -60,7 +60,7 @@ class FragmentSceneLanding :
             hintText,
             countText,
             extraText,
-            highlight = styledContent
+            note = styledContent
         )
     }
 
@@ -75,23 +75,21 @@ class FragmentSceneLanding :
 
     override fun getWarningIconRes(): Int = R.drawable.ic_velocity_function
 
-    override fun getExcludedIds(): MutableList<Int> {
-        return super.getExcludedIds().apply {
-            addAll(
+    override fun getExcludedIds(): List<Int>? {
+        return super.getExcludedIds()?.plus(
                 mutableListOf(
                     12
                 )
             )
-        }
     }
 
-    override fun showWithListener(
+    override fun listener(
         ca: FragmentActivity,
         fl: ViewGroup,
         listener: ValueConsumer<Boolean>
     ) {
         val fragment = NetworkTestFragment().apply {
-            resultCallback = listener
+            resultListener = listener
         }
         DialogShower
             .show(ca.supportFragmentManager, fragment, fl.id, "")
@@ -102,7 +100,7 @@ class FragmentSceneLanding :
         container: ViewGroup,
         visibleData: ScenesLandingStyle
     ) {
-        if (ScenesManager.getInstance().isEnabled) {
+        if (ScenesManager.getInstance().isEnabled()) {
             DialogShower.show(
                 activity.supportFragmentManager,
                 LandingHeaderReportFragment(), container.id, ""
@@ -115,7 +113,7 @@ class FragmentSceneLanding :
         container: ViewGroup,
         visibleData: ScenesLandingStyle
     ) {
-        if (ScenesManager.getInstance().isEnabled) {
+        if (ScenesManager.getInstance().isEnabled()) {
             DialogShower.show(
                 activity.supportFragmentManager,
                 LandingReportFragment(), container.id, ""
@@ -131,9 +129,9 @@ class FragmentSceneLanding :
     }
 
     override fun refreshFilteredIds(): List<Int> {
-        if (ScenesManager.getInstance().isEnabled) {
+        if (ScenesManager.getInstance().isEnabled()) {
             val previous = getRecentIds()
-            return previous.rearranged().take(1)
+            return ListUtils.shuffled(previous).take(1)
         } else {
             return super.refreshFilteredIds()
         }
