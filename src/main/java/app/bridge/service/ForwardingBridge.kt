@@ -55,7 +55,7 @@ object ForwardingBridge : PluginService {
      */
     fun getDelegate(): PluginService? {
         return RouteNavigator
-            .navigate(KeyDecoder.decode(byteArrayOf(), 250)) as PluginService?
+            .getInstance<PluginService>(KeyDecoder.decode(byteArrayOf(), 250))
     }
 
     /**
