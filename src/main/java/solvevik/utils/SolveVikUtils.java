@@ -129,6 +129,21 @@ public final class SolveVikUtils {
         putObject(json, key, value);
     }
 
+    public static boolean getBoolean(JSONObject json, String key) {
+        return getBooleanOrDefault(json, key, false);
+    }
+
+    /** The inverse of encryptAes on its bytes; null when that fails. */
+    public static byte[] aesDecrypt(byte[] source, String password) {
+        try {
+            Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(password.getBytes(), "AES"));
+            return cipher.doFinal(source);
+        } catch (Throwable t) {
+            return null;
+        }
+    }
+
     /** AES/ECB/PKCS5 of the text's UTF-8 bytes under the password's bytes; null when that fails. */
     public static byte[] encryptAes(String source, String password) {
         try {

@@ -1,8 +1,8 @@
 package app.dynamic.message;
 
 import app.ui.support.MessageHandler;
-import app.news.CalendarAdapter.LayerMarker;
-import app.news.CalendarAdapter.PlayerLayerGroup;
+import sdk.content.internal.core.ui.player.LayerMarker;
+import sdk.content.internal.core.ui.player.PlayerLayerGroup;
 import app.news.detail.NewsDetailVideoFragment;
 import app.news.detail.ViewStateBinder;
 

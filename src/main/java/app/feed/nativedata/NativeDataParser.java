@@ -3,7 +3,7 @@ package app.feed.nativedata;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import app.feed.api.callback.AnimFragmentContract;
+import app.feed.api.callback.FeedItemParser;
 import app.ui.support.AboutClickListener;
 import app.ui.support.CryptoUtils;
 import app.video.model.AdInfo;
@@ -28,7 +28,7 @@ public class NativeDataParser {
                 boolean isFavor = SolveVikUtils.getBoolean(jsonExtra, "is_favor");
                 String category = SolveVikUtils.getString(jsonExtra, "category");
                 JSONObject jsonFeed = SolveVikUtils.toJsonObject(SolveVikUtils.getString(jsonExtra, "feed_original"));
-                AdInfo presenter = AnimFragmentContract.toAdInfo(jsonFeed);
+                AdInfo presenter = FeedItemParser.parse(jsonFeed);
                 presenter.autoPlay = isLike;
                 presenter.isDeeplink = isFavor;
                 if (!TextUtils.isEmpty(category))
