@@ -6,7 +6,7 @@ import app.util.bytes2.StringHelper;
 import app.video.model.AdInfo;
 import app.dynamic.config.ConfigHolder;
 import solvevik.utils.SolveVikUtils;
-import monitor.core.crash.report.Analytics;
+import stats.report.Analytics;
 
 import android.content.Intent;
 
@@ -37,26 +37,26 @@ public class UniversalCardItem extends NativeData {
             return;
         }
         // Config is read at click time, so the current ad code ids are used.
-        String adCodeId = ConfigHolder.getInstance().config.adCodeId;
-        String nativeAdCodeId = ConfigHolder.getInstance().config.nativeAdCodeId;
+        String adCodeId = ConfigHolder.getInstance().settings.feedDrawCodeId;
+        String nativeAdCodeId = ConfigHolder.getInstance().settings.feedDrawNativeCodeId;
         String scene = params.mScene;
         IDPNewsListener drawListener = params.mListener;
         IDPAdListener adListener = params.mAdListener;
         AdInfo item = presenter;
         // hand the play parameters to the draw play activity before starting it
-        DPDrawPlayActivity.oo0OOo0o = item;
-        DPDrawPlayActivity.oO0OooOO = adCodeId;
-        DPDrawPlayActivity.oooo0OOo = nativeAdCodeId;
-        DPDrawPlayActivity.ooo0000O = scene;
-        DPDrawPlayActivity.o0oOo = 14;
-        DPDrawPlayActivity.o0OOO0oO = drawListener;
-        DPDrawPlayActivity.o0O0oOoO = adListener;
+        DPDrawPlayActivity.pendingDrawItem = item;
+        DPDrawPlayActivity.pendingAdCodeId = adCodeId;
+        DPDrawPlayActivity.pendingNativeAdCodeId = nativeAdCodeId;
+        DPDrawPlayActivity.pendingScene = scene;
+        DPDrawPlayActivity.pendingFromType = 14;
+        DPDrawPlayActivity.pendingDrawListener = drawListener;
+        DPDrawPlayActivity.pendingAdListener = adListener;
         // NEW_TASK lets the launch work from a context that is not an activity. The static fields
         // above must already be set, and the next click overwrites them.
         StringHelper.startActivity(SolveVikUtils.appContext, DPDrawPlayActivity.class, Intent.FLAG_ACTIVITY_NEW_TASK);
         // The click and activation are reported after the launch call. Both need params to be
         // non-null.
-        Analytics.reportClick("video_universal_interface", params.mComponentPosition, params.mScene, presenter, null);
+        Analytics.trackVideoEnter("video_universal_interface", params.mComponentPosition, params.mScene, presenter, null);
         tracker.sendActivate(params.mScene);
     }
 }

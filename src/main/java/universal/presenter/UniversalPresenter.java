@@ -1,7 +1,7 @@
 package universal.presenter;
 
 import app.feed.api.callback.RequestConfig;
-import app.network.DataFetcher;
+import app.sdk.dp.core.feed.net.DataFetcher;
 import app.ui.support.Logger;
 
 import com.bytedance.sdk.dp.DPWidgetUniversalParams;
@@ -44,6 +44,6 @@ public class UniversalPresenter {
         // params is read without a null check, so it must be set before any request.
         request.requestKey = params.mScene;
         request.articleLevel = params.mArticleLevel.getLevel();
-        fetcher.request(responseHandler, request, null);
+        fetcher.fetch(responseHandler, request, null);
     }
 }

@@ -1,7 +1,7 @@
 package universal.presenter;
 
-import ads.model.Preconditions;
-import app.network.ApiCallback;
+import ads.model.AdRequestHelper;
+import app.feed.sdk.core.api.listener.ApiCallback;
 import OooOOO0.o0Ooo0O.oO0Oo0Oo.oOOOO.oO0oo0O.response.BaseResponse;
 import OooOOO0.o0Ooo0O.oO0Oo0Oo.oOOOO.oO0oo0O.response.ListResponse;
 import app.ui.support.Logger;
@@ -31,7 +31,7 @@ public class UniversalResponseHandler implements ApiCallback {
     }
 
     @Override
-    public void onUniversalSuccess(Object obj) {
+    public void onSuccess(Object obj) {
         ListResponse response = (ListResponse) obj;
         List<AdInfo> items = response.getItems();
         // keep only banner-type items
@@ -46,7 +46,7 @@ public class UniversalResponseHandler implements ApiCallback {
         // items and the listener is not told.
         if (list.size() == 0) {
             if (callback != null) {
-                callback.onError(-3, Preconditions.getErrorMessage(-3));
+                callback.onError(-3, AdRequestHelper.getErrorMessage(-3));
             }
         } else {
             // Clearing the flag lets the next requestData call go through.
@@ -63,7 +63,7 @@ public class UniversalResponseHandler implements ApiCallback {
                 // the widget. So an all-non-banner response still reaches it as success data.
                 List<AdInfo> adInfos = response.getItems();
                 if (adInfos.isEmpty()) {
-                    params.mListener.onDPRequestFail(-3, Preconditions.getErrorMessage(-3), null);
+                    params.mListener.onDPRequestFail(-3, AdRequestHelper.getErrorMessage(-3), null);
                     StringHelper.logWithCode(-3, new StringBuilder().append("onDPRequestFail: code = -3, msg = "),
                             UniversalPresenter.TAG, null);
                 } else {
@@ -97,7 +97,7 @@ public class UniversalResponseHandler implements ApiCallback {
     }
 
     @Override
-    public void onUniversalError(int code, String message, Object obj) {
+    public void onError(int code, String message, Object obj) {
         // obj may be null. Then the listener's fail call gets a null map, otherwise a map holding
         // only req_id.
         BaseResponse response = (ListResponse) obj;

@@ -3,7 +3,7 @@ package universal.presenter;
 import ads.model.AdManager;
 import app.ui.mvp.DpElementBase;
 import app.video.model.AdInfo;
-import monitor.core.crash.report.Analytics;
+import stats.report.Analytics;
 
 import android.view.View;
 
@@ -63,6 +63,6 @@ public class UniversalWidget extends DpElementBase {
     @Override
     public void reportShow() {
         // Reports the first item, or null when none are loaded. params must be non-null here.
-        Analytics.reportEvent("video_universal_interface", params.mComponentPosition, params.mScene, items != null && !items.isEmpty() ? items.get(0) : null, null);
+        Analytics.sendShowEvent("video_universal_interface", params.mComponentPosition, params.mScene, items != null && !items.isEmpty() ? items.get(0) : null, null);
     }
 }

@@ -13,7 +13,8 @@ import java.util.Map;
 
 /**
  * The content feed's client: posts one page request and hands the parsed answer (a ListResponse)
- * or the error to the callback on the main thread. The address is the request's own, else the
+ * or the error to the callback on the main thread. The address is the request's own (a bare name is a path on
+ * the content server), else the
  * content server setting (GlobalConfig.serverUrl); with neither the page fails (code -1).
  */
 public class DataFetcher {
@@ -32,7 +33,11 @@ public class DataFetcher {
 
     public void fetch(final ApiCallback callback, RequestConfig config, Map<String, Object> extras) {
         HttpPostClient client = new HttpPostClient();
-        client.url = config.url != null ? config.url : GlobalConfig.serverUrl;
+        // A request's own address is used as is; a bare name (such as "video_universal_interface") is a path on
+        // the content server.
+        client.url = config.url == null ? GlobalConfig.serverUrl
+                : config.url.contains("://") ? config.url
+                : GlobalConfig.serverUrl == null ? null : GlobalConfig.serverUrl + "/" + config.url;
         if (client.url == null) {
             // No content server is set: the page fails, on the main thread, as an unreachable one would.
             new Handler(Looper.getMainLooper()).post(new Runnable() {

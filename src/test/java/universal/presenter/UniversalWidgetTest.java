@@ -1,0 +1,105 @@
+package universal.presenter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.bytedance.sdk.dp.DPWidgetUniversalParams;
+import com.bytedance.sdk.dp.IDPElement;
+import com.bytedance.sdk.dp.IDPNativeData;
+import com.bytedance.sdk.dp.IDPWidgetFactory;
+import com.bytedance.sdk.dp.act.DPDrawPlayActivity;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import app.net.util.SdkUtils;
+import app.sdk.init.GlobalConfig;
+import solvevik.utils.SolveVikUtils;
+
+/**
+ * The universal widget, made as the widget factory makes it: its request keeps the banner items the content server
+ * answers, and opening one starts the draw player on it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UniversalWidgetTest {
+
+    @Test
+    public void keepsTheBannerItemsAndOpensTheDrawPlayerOnOne() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        SolveVikUtils.initAppContext(app);
+        SdkUtils.appContext = app;
+        AtomicReference<String> path = new AtomicReference<>();
+        HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        server.createContext("/api", exchange -> {
+            path.set(exchange.getRequestURI().getPath());
+            byte[] answer = ("{\"ret\":0,\"msg\":\"ok\",\"data\":["
+                    + "{\"group_id\":\"31\",\"title\":\"banner\",\"has_video\":1,\"cell_type\":49},"
+                    + "{\"group_id\":\"32\",\"title\":\"plain\",\"has_video\":1}]}").getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, answer.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(answer);
+            }
+        });
+        server.start();
+        String previous = GlobalConfig.serverUrl;
+        GlobalConfig.serverUrl = "http://localhost:" + server.getAddress().getPort() + "/api";
+        try {
+            DPWidgetUniversalParams params = DPWidgetUniversalParams.obtain();
+            params.mScene = "scene";
+            AtomicReference<IDPElement> loaded = new AtomicReference<>();
+            IDPWidgetFactory.Callback callback = new IDPWidgetFactory.Callback() {
+                @Override
+                public void onError(int code, String message) {
+                }
+
+                @Override
+                public void onSuccess(IDPElement element) {
+                    loaded.set(element);
+                }
+            };
+            UniversalWidget widget = new UniversalWidget("open_sv_daoliu_card", params, callback);
+            UniversalPresenter presenter = new UniversalPresenter();
+            widget.presenter = presenter;
+            presenter.widget = widget;
+            presenter.params = params;
+            presenter.requestData(callback);
+            for (int i = 0; i < 500 && loaded.get() == null; i++) {
+                Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            }
+            assertSame(widget, loaded.get());
+            assertEquals("/api/video_universal_interface", path.get());
+            List<IDPNativeData> datas = widget.getApiDatas();
+            assertEquals(1, datas.size());
+
+            datas.get(0).enterDetail();
+            Intent started = shadowOf(app).getNextStartedActivity();
+            assertNotNull(started);
+            assertEquals(DPDrawPlayActivity.class.getName(), started.getComponent().getClassName());
+            assertEquals(14, DPDrawPlayActivity.pendingFromType);
+            assertEquals(31, DPDrawPlayActivity.pendingDrawItem.timestamp);
+        } finally {
+            GlobalConfig.serverUrl = previous;
+            server.stop(0);
+            DPDrawPlayActivity.pendingDrawItem = null;
+            DPDrawPlayActivity.pendingFromType = 0;
+        }
+    }
+}
