@@ -28,6 +28,9 @@ public final class ResourceIds {
     public static final int menu_icon = R.id.menu_icon;
     public static final int menu_title = R.id.menu_title;
     public static final int play_icon = R.id.play_icon;
+    public static final int scan_title = R.id.scan_title;
+    public static final int scan_desc = R.id.scan_desc;
+    public static final int scan_animation = R.id.scan_animation;
 
     private ResourceIds() {
     }

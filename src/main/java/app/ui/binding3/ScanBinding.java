@@ -47,9 +47,9 @@ super(bindingComponent, root, 1
         );
 
         this.rootLayout.setTag(null);
-        ViewDataBinding header = this.headerBinding;
+        o00oOo00.o0Ooo0O.o0Ooo0O_2 header = this.contentBinding;
         if (header != null) {
-        header.mContainingBinding = this;
+        header.oo00OOO_3 = this;
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -64,7 +64,7 @@ synchronized (this) {
         }
         }
 
-        if (headerBinding.hasPendingBindings()) {
+        if (contentBinding.hasPendingBindings()) {
         return true;
         }
 
@@ -77,7 +77,7 @@ synchronized (this) {
         mDirtyFlags = 0;
         }
 
-        headerBinding.o0O0oOoO();
+        contentBinding.o0O0oOoO();
 
         }
 
@@ -86,7 +86,7 @@ synchronized (this) {
 synchronized (this) {
         mDirtyFlags = 0x2L;
         }
-        headerBinding.invalidateAll();
+        contentBinding.invalidateAll();
         requestRebind();
         }
 
@@ -112,6 +112,6 @@ switch (localFieldId) {
 @Override
 public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
 super.setLifecycleOwner(lifecycleOwner);
-        headerBinding.setLifecycleOwner(lifecycleOwner);
+        contentBinding.setLifecycleOwner(lifecycleOwner);
         }
         }
