@@ -15,7 +15,7 @@ import app.binding.generated.AppResIds;
 import app.binding.generated.IdRes;
 
 public class AnimTaskBinding extends AbstractLottieFrameLayoutBinding {
-    public static final o00oOo00.o0Ooo0O.o0Ooo0O_2.ooOO0 sIncludes = new o00oOo00.o0Ooo0O.o0Ooo0O_2.ooOO0(6);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(6);
     public static final SparseIntArray sViewIds;
     public long dirtyFlags = -1;
     public final ConstraintLayout rootLayout;
@@ -26,13 +26,13 @@ public class AnimTaskBinding extends AbstractLottieFrameLayoutBinding {
 
     // Takes the views found in the layout so they can be passed to the base binding
     private AnimTaskBinding(o00oOo00.o0Ooo0O.ooOO0 bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 2, (RootHeaderBinding) bindings[2], (LottieAnimationView) bindings[3],
+        super(bindingComponent, root, 2, (TextBindingBase) bindings[2], (LottieAnimationView) bindings[3],
                 (ToolbarContentBinding) bindings[1], (FrameLayout) bindings[4], (TextView) bindings[5]);
-        if (this.headerBinding != null) {
-            this.headerBinding.oo00OOO_3 = this;
+        if (this.viewModel != null) {
+            this.viewModel.oo00OOO_3 = this;
         }
-        if (this.includeWatchTip != null) {
-            this.includeWatchTip.oo00OOO_3 = this;
+        if (this.includedView != null) {
+            this.includedView.oo00OOO_3 = this;
         }
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
@@ -47,7 +47,7 @@ public class AnimTaskBinding extends AbstractLottieFrameLayoutBinding {
                 return true;
             }
         }
-        return this.includeWatchTip.o00oOooO() || this.headerBinding.o00oOooO();
+        return this.includedView.o00oOooO() || this.viewModel.o00oOooO();
     }
 
     @Override
@@ -55,8 +55,8 @@ public class AnimTaskBinding extends AbstractLottieFrameLayoutBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.includeWatchTip.o0O0oOoO();
-        this.headerBinding.o0O0oOoO();
+        this.includedView.o0O0oOoO();
+        this.viewModel.o0O0oOoO();
     }
 
     @Override
@@ -65,7 +65,7 @@ public class AnimTaskBinding extends AbstractLottieFrameLayoutBinding {
             case 0:
                 return onChangeIncludeWatchTip((ToolbarContentBinding) object, fieldId);
             case 1:
-                return onChangeHeaderBinding((RootHeaderBinding) object, fieldId);
+                return onChangeHeaderBinding((TextBindingBase) object, fieldId);
             default:
                 return false;
         }
@@ -81,7 +81,7 @@ public class AnimTaskBinding extends AbstractLottieFrameLayoutBinding {
         return true;
     }
 
-    private boolean onChangeHeaderBinding(RootHeaderBinding HeaderBinding, int fieldId) {
+    private boolean onChangeHeaderBinding(TextBindingBase HeaderBinding, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -96,20 +96,20 @@ public class AnimTaskBinding extends AbstractLottieFrameLayoutBinding {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        this.includeWatchTip.o0OOO0oo();
-        this.headerBinding.o0OOO0oo();
+        this.includedView.o0OOO0oo();
+        this.viewModel.o0OOO0oo();
         ooOoo00();
     }
 
     @Override
-    public void oooo0oO(o00oOo00.oOOoOO0O.oo0OooOO_2 lifecycleOwner) {
+    public void oooo0oO(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.oooo0oO(lifecycleOwner);
-        this.includeWatchTip.oooo0oO(lifecycleOwner);
-        this.headerBinding.oooo0oO(lifecycleOwner);
+        this.includedView.oooo0oO(lifecycleOwner);
+        this.viewModel.oooo0oO(lifecycleOwner);
     }
 
     static {
-        sIncludes.oO0OOOO0(0, new String[]{}, new int[]{}, new int[]{IncludeIds.open_include_header, AppResIds.scenes_common_include_watch_tip});
+        sIncludes.setIncludes(0, new String[]{}, new int[]{}, new int[]{IncludeIds.open_include_header, AppResIds.scenes_common_include_watch_tip});
         sViewIds = new SparseIntArray();
         sViewIds.put(IdRes.anim_lottie, 3);
         sViewIds.put(IdRes.task_layout, 4);
