@@ -10,7 +10,7 @@ import com.bytedance.sdk.dp.R;
 
 import java.util.Map;
 
-import app.sdk.content.core.module.event.EventReporter;
+import sdk.shared.common.internal.core.event.EventReporter;
 import app.ui.support.Logger;
 import app.video.model.AdInfo;
 
@@ -126,10 +126,10 @@ public class DrawLiveHolder extends BaseAdFragment {
             liveController.play();
             liveController.player.release();
 
-            // callback is cast to DrawFeedController.DrawListenerImpl, so the holder must be given
-            // that implementation.
+            // callback is cast to the draw screen's PageListener, so the holder must be given that
+            // implementation.
             if (callback != null) {
-                ((DrawFeedController.DrawListenerImpl) callback).reportFirstDraw(liveItem);
+                ((PageListener) callback).reportFirstDraw(liveItem);
             }
         }
 
@@ -181,8 +181,8 @@ public class DrawLiveHolder extends BaseAdFragment {
             // Drops the controller's references to the context, item and player before the holder
             // is reused.
             liveController.context = null;
-            liveController.item = null;
-            liveController.active = false;
+            liveController.itemData = null;
+            liveController.playing = false;
             liveController.player = null;
             liveController = null;
         }
@@ -200,9 +200,9 @@ public class DrawLiveHolder extends BaseAdFragment {
         if (last < 10) return;
 
         EventReporter xx = new EventReporter(sourceName, "live_preview_over", entranceId, extras);
-        xx.addParam("duration", String.valueOf(last));
-        xx.addParam("show_scene", scene == 100 ? "live_preview_feed" : "live_video_feed");
-        xx.addParam("category_server", liveItem.summary);
-        xx.report();
+        xx.putString("duration", String.valueOf(last));
+        xx.putString("show_scene", scene == 100 ? "live_preview_feed" : "live_video_feed");
+        xx.putString("category_server", liveItem.summary);
+        xx.send();
     }
 }

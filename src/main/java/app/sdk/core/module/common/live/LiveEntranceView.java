@@ -9,4 +9,7 @@ public interface LiveEntranceView {
     void hide();
 
     void setTitle(String title);
+
+    /** Lets the entrance's player go. */
+    void release();
 }
