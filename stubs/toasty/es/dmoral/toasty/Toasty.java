@@ -4,6 +4,7 @@ package es.dmoral.toasty;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.util.TypedValue;
@@ -14,6 +15,8 @@ import android.widget.Toast;
 public final class Toasty {
     private static final int WARNING_COLOR = Color.rgb(0xF5, 0x9E, 0x0B);
     private static final int ERROR_COLOR = Color.rgb(0xC6, 0x28, 0x28);
+    /** The typeface of the toasts' text. */
+    public static final Typeface typeface = Typeface.DEFAULT;
 
     private Toasty() {
     }
@@ -24,6 +27,7 @@ public final class Toasty {
         text.setText(message);
         text.setTextColor(textColor);
         text.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
+        text.setTypeface(typeface);
         text.setGravity(Gravity.CENTER_VERTICAL);
         int pad = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12,
                 context.getResources().getDisplayMetrics());

@@ -4,27 +4,26 @@ import android.annotation.SuppressLint
 import android.app.Application
 import android.graphics.Typeface
 import android.util.Size
-import androidx.camera.core.CameraX
+import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageAnalysis
-import androidx.camera.core.ImageAnalysisConfig
 import androidx.camera.core.Preview
-import androidx.camera.core.PreviewConfig
+import androidx.camera.core.SurfaceRequest
+import androidx.appcompat.content.res.AppCompatResources as DrawableLoader
 import androidx.core.content.ContextCompat
 import java.util.concurrent.Executor
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import app.base.di.AppGraph
-import app.common.log.AppLogger
+import app.platform.di.component.core.base.AppComponentHolder as AppGraph
+import camera.log.DebugLog as AppLogger
 import strings.codec.StringCodec
 import lib.camera.core.ImageAnalysisUseCase
 import lib.camera.core.PreviewUseCase
 import lib.camera.core.CameraProvider
-import lib.content.res.compat.DrawableLoader
 import lib.lifecycle.LifecycleHost
 import support.text.TextDecoder
-import ui.toast.styled.R
-import ui.toast.styled.StyledToast
+import es.dmoral.toasty.R
+import es.dmoral.toasty.Toasty as StyledToast
 
 /**
  * CameraX implementation of the CameraController interface.
@@ -39,7 +38,7 @@ class CameraXController(
 
     private lateinit var previewUseCase: PreviewUseCase
     private lateinit var analysisUseCase: ImageAnalysisUseCase
-    private var listener: ConfigSource? = null
+    private var listener: ControllerListener? = null
     private var previewSurface: SurfaceProvider? = null
     private var analyzer: ImageAnalyzer? = null
 
@@ -91,23 +90,21 @@ class CameraXController(
     fun createUseCases() {
         torchState = 0
 
-        val previewConfig = PreviewConfig.Builder()
-            .setLensFacing(if (frontCamera) CameraX.LensFacing.FRONT else CameraX.LensFacing.BACK)
+        val previewConfig = Preview.Builder()
             .setTargetResolution(Size(targetWidth, targetHeight))
-            .build()
+            .useCaseConfig
 
-        previewUseCase = PreviewUseCase(previewConfig)
+        previewUseCase = PreviewUseCase(previewConfig, if (frontCamera) CameraSelector.LENS_FACING_FRONT else CameraSelector.LENS_FACING_BACK)
 
-        previewUseCase.setOnPreviewOutputUpdateListener(object: Preview.OnPreviewOutputUpdateListener {
-            override fun onUpdated(output: Preview.PreviewOutput) {
+        previewUseCase.setSurfaceProvider(object: Preview.SurfaceProvider {
+            override fun onSurfaceRequested(request: SurfaceRequest) {
             }
         })
 
-        val analysisConfig = ImageAnalysisConfig.Builder()
-            .setLensFacing(if (frontCamera) CameraX.LensFacing.FRONT else CameraX.LensFacing.BACK)
+        val analysisConfig = ImageAnalysis.Builder()
             .setTargetResolution(Size(targetWidth, targetHeight))
-            .setImageReaderMode(ImageAnalysis.ImageReaderMode.ACQUIRE_LATEST_IMAGE)
-            .build()
+            .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
+            .useCaseConfig
 
         analysisUseCase = ImageAnalysisUseCase(analysisConfig)
     }
@@ -142,7 +139,7 @@ class CameraXController(
             val message = TextDecoder.decode(byteArrayOf(), 53)
             val application: Application = AppGraph.baseAppComponent.application()
             val typeface: Typeface = StyledToast.typeface
-            StyledToast.make(
+            StyledToast.custom(
                 application,
                 message,
                 DrawableLoader.getDrawable(application, R.drawable.ic_info_outline_white_24dp),
@@ -185,7 +182,7 @@ class CameraXController(
     @SuppressLint("RestrictedApi")
     override fun rebindCamera() {
         // The returned camera id is not used.
-        val desiredCamera = if (frontCamera) CameraX.LensFacing.FRONT else CameraX.LensFacing.BACK
+        val desiredCamera = if (frontCamera) CameraSelector.LENS_FACING_FRONT else CameraSelector.LENS_FACING_BACK
         CameraProvider.getCameraWithLensFacing(desiredCamera)
         CameraProvider.unbindAll()
     }
@@ -198,7 +195,7 @@ class CameraXController(
         this.frontCamera = frontCamera
     }
 
-    fun setListener(listener: ConfigSource) {
+    fun setListener(listener: ControllerListener) {
         this.listener = listener
     }
 
