@@ -25,7 +25,8 @@ import android.util.Log
 import android.view.ViewGroup
 import android.widget.FrameLayout
 
-import app.phrase.model.core.logging.AppLogger
+import app.bridge.Logger as AppLogger
+import app.phrase.model.holder.ValueHolder as PlayerEvent
 
 import java.util.Collections
 import java.util.Objects
