@@ -5,12 +5,12 @@ import app.crypto.base64.Base64KeyDecoder
 import app.lottie.overlay.DateUtil
 import app.log3.LogManager
 import app.text.Strings
-import io.reactivex.rxjava3.functions.Function
+import io.reactivex.functions.Function
 import java.lang.reflect.Type
 
 class JsonReader<T, R>(@JvmField val key: String, @JvmField val type: Type) : Function<String?, Timestamp?> {
 
-    override fun apply(o: String?): Timestamp? {
+    override fun apply(o: String): Timestamp? {
         val json = o
         var value: Timestamp? = null
         try {
