@@ -9,22 +9,22 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import com.vellafen.baselib.view.anim.BaseAnimator
+import app.ui.feedback.animation.LifecycleAnimator as BaseAnimator
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
-import app.base.core.component.baseAppComponent
-import app.base.core.store.WelcomeDialogBinding
-import app.base.util.format.SizeFormatter
-import app.component.CleanResultModel
-import app.component.FileCleaner
-import app.component.registry.ComponentRegistry
-import app.core.values.MediaItem
-import app.core.values.Playlist
-import app.core.values.RetryPolicy
-import app.core.values.Tile
-import app.feature.permission.PermissionHelper
+import app.base.component.core.di.holder.AppHolder
+import app.timeout.TimeoutManager
+import app.util2.FileUtils as SizeFormatter
+import app.cache.clean.task.PackageCleaner
+import app.data.Group2 as Playlist
+import app.data.ListEntry
+import app.data.MediaItem2
+import app.data.Quota as RetryPolicy
+import app.junk.client.JunkClient
+import app.junk.exec.JunkExecutor as FileCleaner
+import app.permission.PermissionRequester
 import app.guide.overlay.LottieOverlay
 import app.home.R
-import app.home.databinding.HomeHeaderBinding
+import app.binding.item.BaseContentBinding as HomeHeaderBinding
 import app.login.navigation.RouteNavigator
 import app.login.navigation.setDebouncedClick
 import app.login.navigation.setDebouncedClickAction
@@ -32,8 +32,6 @@ import app.stats.EventReporter
 import support.text.TextDecoder
 import app.strings.util.StringCalls
 import app.ui.base.mvvm.BindingFragment
-import app.ui.base.util.AppContextProvider
-import app.cache.cleanup.CleanItem
 import app.crypto.base64.StringDecoder
 
 class HomeHeaderFragment : BindingFragment<HomeHeaderBinding, ScenesInitializer>() {
@@ -51,24 +49,24 @@ class HomeHeaderFragment : BindingFragment<HomeHeaderBinding, ScenesInitializer>
         private const val CLICK_CLEANUP = 102
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.cleanup_fragment_home_header
     }
 
     override fun initData() {
-        val items = mutableListOf<CleanItem>()
-        items.add(CleanItem.UnusedAppCleaner())
-        val builder = CleanResultModel.Builder()
-        builder.setFlags(1)
-        builder.setItems(items)
-        builder.logger = null
+        val items = mutableListOf<app.media.task.MediaTask>()
+        items.add(PackageCleaner())
+        val builder = FileCleaner.Builder()
+        builder.setLimit(1)
+        builder.setFiles(items)
+        builder.listener = null
         val cleaner = FileCleaner(builder)
         viewState = cleaner
-        cleaner.resultData?.observe(this, finishListener(this))
+        cleaner.pendingItems.observe(this, finishListener(this))
 
         EventReporter.report(TextDecoder.decode(byteArrayOf(), 120))
 
-        mBinding.leftIcon.post {
+        mBinding.remindIcon.post {
             val activity = requireActivity()
             if (ContextCompat.checkSelfPermission(
                     activity,
@@ -76,63 +74,71 @@ class HomeHeaderFragment : BindingFragment<HomeHeaderBinding, ScenesInitializer>
                 ) == PackageManager.PERMISSION_GRANTED
             ) {
                 viewState?.let {
-                    ComponentRegistry.get().register(it)
+                    JunkClient.instance.cachePage(it)
                 }
             } else {
                 showDefaultHeader()
-                mBinding.cleanButton.text = StringDecoder.decode(byteArrayOf(), 71)
+                mBinding.contentSmartButtonText.text = StringDecoder.decode(byteArrayOf(), 71)
             }
         }
     }
 
     override fun initView() {
-        mBinding.toolbarLayout.toolbar.apply {
+        mBinding.scanState.toolbar.apply {
             navigationIcon = null
-            title = AppContextProvider.getResources().getText(R.string.app_name)
+            title = AppHolder.baseAppComponent.context().resources.getText(R.string.app_name)
             setTitleTextColor(Color.WHITE)
         }
-        mBinding.leftIcon.setDebouncedClickAction { v ->
+        mBinding.remindIcon.setDebouncedClickAction { v ->
             EventReporter.report(TextDecoder.decode(byteArrayOf(), 202))
             RouteNavigator.navigateDefault(requireContext(), TextDecoder.decode(byteArrayOf(), 70))
         }
-        mBinding.leftIcon.visibility = View.GONE
-        mBinding.detailText.setDebouncedClickAction { v ->
-            val medias: ArrayList<Tile> = ArrayList()
-            dataBundle?.playlist?.items?.let {
+        mBinding.remindIcon.visibility = View.GONE
+        mBinding.scanningDescText.setDebouncedClickAction { v ->
+            val medias: ArrayList<ListEntry> = ArrayList()
+            dataBundle?.owner?.items?.let {
                 for (tile in it) {
                     medias.add(tile)
                 }
             }
 
             val context = requireContext()
-            WelcomeDialogBinding.getInstance().show(TextDecoder.decode(byteArrayOf(), 244), medias)
+            handOn(TextDecoder.decode(byteArrayOf(), 244), medias)
 
             RouteNavigator.navigateDefault(context, TextDecoder.decode(byteArrayOf(), 72))
         }
 
-        mBinding.headerLayout.setDebouncedClick(clickListener)
+        mBinding.scanImageContainer.setDebouncedClick(clickListener)
 
-        mBinding.sizeLayout.setDebouncedClick(clickListener)
+        mBinding.scanningLayout.setDebouncedClick(clickListener)
 
-        mBinding.statusText.setDebouncedClick(clickListener)
+        mBinding.normalDescText.setDebouncedClick(clickListener)
 
-        mBinding.cleanButton.setDebouncedClick(clickListener)
+        mBinding.contentSmartButtonText.setDebouncedClick(clickListener)
     }
 
-    override fun getViewModel(): ScenesInitializer {
+    override val viewModel: ScenesInitializer get() {
         // 创建一个Model
         return ViewModelProvider(requireActivity(), HomeViewModelFactory()).get(ScenesInitializer::class.java)
     }
 
+    // Hands the items on to the page that opens next, which takes them from the store under the same key.
+    private fun handOn(key: String, items: List<Any>) {
+        if (TimeoutManager.instance == null) {
+            TimeoutManager.instance = TimeoutManager()
+        }
+        TimeoutManager.instance!!.schedule(key, items)
+    }
+
     fun showDefaultHeader() {
         mBinding.apply {
-            defaultLayout.visibility = View.VISIBLE
-            sizeLayout.visibility = View.GONE
-            tipLayout.visibility = View.GONE
-            detailText.visibility = View.GONE
-            topLayout.background = AppContextProvider.getResources().getDrawable(R.drawable.img_home_top_bg, null)
-            scanImage.background = AppContextProvider.getResources().getDrawable(R.drawable.img_home_scan, null)
-            animator?.start()
+            normalLayout.visibility = View.VISIBLE
+            scanningLayout.visibility = View.GONE
+            scanSizeLayout.visibility = View.GONE
+            scanningDescText.visibility = View.GONE
+            rootLayout.background = AppHolder.baseAppComponent.context().resources.getDrawable(R.drawable.img_home_top_bg, null)
+            scanImage.background = AppHolder.baseAppComponent.context().resources.getDrawable(R.drawable.img_home_scan, null)
+            animator?.startWithDelay()
         }
         viewModelLazy.value.dismiss(headerView)
         headerView = null
@@ -141,16 +147,16 @@ class HomeHeaderFragment : BindingFragment<HomeHeaderBinding, ScenesInitializer>
     override fun onCreateRootView(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): View? {
+    ): View {
         val resultView = super.onCreateRootView(inflater, container)
-        mBinding.toolbarLayout.toolbarRoot.setBackgroundResource(android.R.color.transparent)
-        mBinding.toolbarLayout.toolbar.apply {
+        mBinding.scanState.contentLayout.setBackgroundResource(android.R.color.transparent)
+        mBinding.scanState.toolbar.apply {
             navigationIcon = null
-            title = AppContextProvider.getResources().getText(R.string.app_name)
+            title = AppHolder.baseAppComponent.context().resources.getText(R.string.app_name)
             setTitleTextColor(Color.WHITE)
         }
 
-        mBinding.rightIcon.setDebouncedClickAction { view ->
+        mBinding.settingIcon.setDebouncedClickAction { view ->
             val from = TextDecoder.decode(byteArrayOf(), 169)
             val params = StringCalls.newParams(byteArrayOf(), 163, from)
             params.put(StringDecoder.decode(byteArrayOf(), 145), from)
@@ -167,7 +173,7 @@ class HomeHeaderFragment : BindingFragment<HomeHeaderBinding, ScenesInitializer>
     private val finishListener = { fragment: HomeHeaderFragment ->
         Observer<RetryPolicy?> { bundle ->
             // 针对存在返回结果的条目进行界面处理
-            bindData(fragment, bundle?.playlist)
+            bindData(fragment, bundle?.owner)
 
             if (bundle != null) {
                 fragment.dataBundle = bundle
@@ -176,43 +182,43 @@ class HomeHeaderFragment : BindingFragment<HomeHeaderBinding, ScenesInitializer>
     }
 
     private fun bindData(fragment: HomeHeaderFragment, playlist: Playlist?) {
-        val totalSize = playlist?.duration ?: 0L
+        val totalSize = playlist?.createdAt ?: 0L
         if (totalSize == 0L) {
             fragment.clickAction = -1
             fragment.showDefaultHeader()
         } else {
             fragment.mBinding.run {
-                tipLayout.visibility = View.VISIBLE
-                detailText.visibility = View.VISIBLE
-                defaultLayout.visibility = View.GONE
-                sizeLayout.visibility = View.VISIBLE
-                topLayout.background = AppContextProvider.getResources().getDrawable(R.drawable.img_home_top_bg_red, null)
-                scanImage.background = AppContextProvider.getResources().getDrawable(R.drawable.img_home_scan_red, null)
-                detailText.text = TextDecoder.decode(byteArrayOf(), 183)
-                sizeText.setTextColor(Color.WHITE)
-                unitText.setTextColor(Color.WHITE)
+                scanSizeLayout.visibility = View.VISIBLE
+                scanningDescText.visibility = View.VISIBLE
+                normalLayout.visibility = View.GONE
+                scanningLayout.visibility = View.VISIBLE
+                rootLayout.background = AppHolder.baseAppComponent.context().resources.getDrawable(R.drawable.img_home_top_bg_red, null)
+                scanImage.background = AppHolder.baseAppComponent.context().resources.getDrawable(R.drawable.img_home_scan_red, null)
+                scanningDescText.text = TextDecoder.decode(byteArrayOf(), 183)
+                scanningSizeText.setTextColor(Color.WHITE)
+                scanningUnitText.setTextColor(Color.WHITE)
             }
-            fragment.mBinding.sizeText.text = SizeFormatter.formatSize(totalSize)
-            fragment.mBinding.unitText.text = SizeFormatter.formatUnit(totalSize)
-            fragment.mBinding.cleanButton.text = TextDecoder.decode(byteArrayOf(), 138)
-            fragment.mBinding.cleanButton.setTextColor(Color.WHITE)
-            fragment.mBinding.cleanButton.background = ContextCompat.getDrawable(fragment.requireContext(), R.drawable.bg_header_red_btn)
+            fragment.mBinding.scanningSizeText.text = SizeFormatter.formatSizeNumber(totalSize)
+            fragment.mBinding.scanningUnitText.text = SizeFormatter.getSizeUnit(totalSize)
+            fragment.mBinding.contentSmartButtonText.text = TextDecoder.decode(byteArrayOf(), 138)
+            fragment.mBinding.contentSmartButtonText.setTextColor(Color.WHITE)
+            fragment.mBinding.contentSmartButtonText.background = ContextCompat.getDrawable(fragment.requireContext(), R.drawable.bg_header_red_btn)
 
-            fragment.animator?.start()
-            if (ViewCompat.isLaidOut(fragment.mBinding.cleanButton) && !fragment.mBinding.cleanButton.isLayoutRequested) {
+            fragment.animator?.startWithDelay()
+            if (ViewCompat.isLaidOut(fragment.mBinding.contentSmartButtonText) && !fragment.mBinding.contentSmartButtonText.isLayoutRequested) {
                 fragment.viewModelLazy.value.dismiss(fragment.headerView)
 
                 val resultView = fragment.viewModelLazy.value.show(
-                    fragment.mBinding.topLayout,
-                    fragment.mBinding.cleanButton,
-                    (0.5f + -50f * baseAppComponent.application().resources.displayMetrics.density).toInt(),
-                    (0.5f + 10f * baseAppComponent.application().resources.displayMetrics.density).toInt(),
+                    fragment.mBinding.rootLayout,
+                    fragment.mBinding.contentSmartButtonText,
+                    (0.5f + -50f * AppHolder.baseAppComponent.context().resources.displayMetrics.density).toInt(),
+                    (0.5f + 10f * AppHolder.baseAppComponent.context().resources.displayMetrics.density).toInt(),
                     150f
                 )
 
                 fragment.headerView = resultView
             } else {
-                fragment.mBinding.cleanButton.addOnLayoutChangeListener(
+                fragment.mBinding.contentSmartButtonText.addOnLayoutChangeListener(
                     createLayoutListener(fragment)
                 )
             }
@@ -232,15 +238,15 @@ class HomeHeaderFragment : BindingFragment<HomeHeaderBinding, ScenesInitializer>
             oldRight: Int,
             oldBottom: Int
         ) {
-            fragment.mBinding.cleanButton.removeOnLayoutChangeListener(this)
+            fragment.mBinding.contentSmartButtonText.removeOnLayoutChangeListener(this)
 
             fragment.viewModelLazy.value.dismiss(fragment.headerView)
 
             val resultView = fragment.viewModelLazy.value.show(
-                fragment.mBinding.topLayout,
-                fragment.mBinding.cleanButton,
-                (0.5f + -50f * baseAppComponent.application().resources.displayMetrics.density).toInt(),
-                (0.5f + 10f * baseAppComponent.application().resources.displayMetrics.density).toInt(),
+                fragment.mBinding.rootLayout,
+                fragment.mBinding.contentSmartButtonText,
+                (0.5f + -50f * AppHolder.baseAppComponent.context().resources.displayMetrics.density).toInt(),
+                (0.5f + 10f * AppHolder.baseAppComponent.context().resources.displayMetrics.density).toInt(),
                 150f
             )
 
@@ -252,21 +258,21 @@ class HomeHeaderFragment : BindingFragment<HomeHeaderBinding, ScenesInitializer>
         when (clickAction) {
             CLICK_CLEANUP -> {
                 when (v) {
-                    mBinding.cleanButton -> {
+                    mBinding.contentSmartButtonText -> {
                         EventReporter.report(TextDecoder.decode(byteArrayOf(), 8))
                     }
 
-                    mBinding.sizeLayout -> {
+                    mBinding.scanningLayout -> {
                         EventReporter.report(StringDecoder.decode(byteArrayOf(), 47))
                     }
                 }
                 var totalSize: Long = 0
-                val medias: ArrayList<MediaItem> = ArrayList()
-                dataBundle?.playlist?.items?.let {
+                val medias: ArrayList<MediaItem2> = ArrayList()
+                dataBundle?.owner?.items?.let {
                     for (tile in it) {
-                        totalSize += tile.type
-                        if (null != tile.items) {
-                            medias.addAll(tile.items!!)
+                        totalSize += tile.timestamp
+                        if (null != tile.children) {
+                            medias.addAll(tile.children!!)
                         }
                     }
                 }
@@ -276,33 +282,33 @@ class HomeHeaderFragment : BindingFragment<HomeHeaderBinding, ScenesInitializer>
                 }
 
                 val context = requireContext()
-                WelcomeDialogBinding.getInstance().show(StringDecoder.decode(byteArrayOf(), 185), medias)
+                handOn(StringDecoder.decode(byteArrayOf(), 185), medias)
 
                 ScenesManager.getInstance().openScene(context, 10)
             }
 
             CLICK_CLEANALL -> {
                 viewState?.let {
-                    val cleaner = ComponentRegistry.get().cleaners[it.key] as FileCleaner?
+                    val cleaner = JunkClient.instance.pages[it.threshold]
                     cleaner?.running?.set(false)
                 }
             }
 
             else -> {
                 when (v) {
-                    mBinding.cleanButton -> {
+                    mBinding.contentSmartButtonText -> {
                         EventReporter.report(StringDecoder.decode(byteArrayOf(), 18))
                     }
 
-                    mBinding.sizeLayout -> {
+                    mBinding.scanningLayout -> {
                         EventReporter.report(StringDecoder.decode(byteArrayOf(), 121))
                     }
                 }
 
-                PermissionHelper.checkAndRequestPermission(requireActivity()) { allGranted ->
+                PermissionRequester.requestPermission(requireActivity(), "") { allGranted ->
                     if (allGranted) {
                         viewState?.let {
-                            ComponentRegistry.get().register(it)
+                            JunkClient.instance.cachePage(it)
                         }
                     }
                 }
