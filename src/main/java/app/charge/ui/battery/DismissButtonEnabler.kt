@@ -7,7 +7,7 @@ import kotlin.experimental.xor
 
 class DismissButtonEnabler(private val button: ImageView) : PopupWindow.OnDismissListener {
     override fun onDismiss() {
-        val primaryPrefs = StringKeys.instance.getPrimaryPrefsCopy()
+        val primaryPrefs = StringKeys.instance.primaryPrefsCopy
         val buf = byteArrayOf().also {
             // undo the XOR chain, last byte first
             for (idx in it.size - 1 downTo 1) {
@@ -15,7 +15,7 @@ class DismissButtonEnabler(private val button: ImageView) : PopupWindow.OnDismis
             }
             it[0] = (it[0] xor 114.toByte())
         }
-        primaryPrefs.record(buf.decodeToString())
+        primaryPrefs.log(buf.decodeToString())
         button.postDelayed(object : Runnable {
             override fun run() {
                 button.isEnabled = true
