@@ -1,8 +1,8 @@
 package app.scenes.networktest
 
-import app.data.ConfigStore
+import app.crypto.ParamHolder
 import app.feature.permission.LogUtil
-import app.model.bundle.UrlConfig
+import app.chat.model.NetworkUrls
 import app.util.ScopeLauncher
 import com.google.gson.Gson
 import com.vellafen.sceneslib.ui.scenes.model.networktest.NetworkDownloadManager
@@ -20,14 +20,14 @@ suspend fun getTaskDataCoroutine(viewModel: NetworkTestViewModel, lifeCycle: oo0
         networkTestTask(viewModel)
     }
 
-    val data = ConfigStore.getString(oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 35))
+    val data = ParamHolder.lookup(oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 35))
     LogUtil.e(
         oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0.o000ooO0(byteArrayOf(), 11),
         oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0.o000ooO0(byteArrayOf(), 18) + data
     )
 
     val urlConfig = try {
-        Gson().fromJson(data, UrlConfig::class.java)
+        Gson().fromJson(data, NetworkUrls::class.java)
     } catch (e: Exception) {
         e.printStackTrace()
         null
@@ -47,12 +47,12 @@ suspend fun getTaskDataCoroutine(viewModel: NetworkTestViewModel, lifeCycle: oo0
     viewModel.downloadManager?.cancel()
 
     // Suspends until the listener resumes the continuation
-    suspendCoroutine<Unit> { con ->
+    suspendCoroutine<Boolean> { con ->
         val startTime = System.currentTimeMillis()
         val progress = Ref.LongRef()
         progress.element = 0
         viewModel.downloadManager = NetworkDownloadManager(lifeCycle).apply {
-            listener = NetworkSpeedListener(netUrl, progress, startTime, con, viewModel, lifeCycle)
+            listener = SpeedTestCallback(netUrl, progress, startTime, con, viewModel, lifeCycle)
             isRunning.set(true)
             val totalProgress = Ref.LongRef()
             totalProgress.element = 0

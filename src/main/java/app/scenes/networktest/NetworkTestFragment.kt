@@ -7,12 +7,12 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.vellafen.sceneslib.ui.LottieFragment
 
-import app.ui.base.mvvm.BaseViewModel
+import app.ui.base.mvvm.BaseStateViewModel
 import app.toast.Toaster
 import app.binding.EventDispatcher
 import app.core.values.ValueConsumer
-import app.model.bundle.CleanResultModel
-import app.model.bundle.NotifyIds
+import app.model.bundle.Subscription
+import app.device.support.DialogShower
 import app.model.bundle.ItemGroup
 import app.scenes.R
 import scenes.ad.loading.ScenesViewModel
@@ -20,10 +20,10 @@ import scenes.ad.loading.ScenesViewModelFactory
 import app.cache2.Logger
 import app.network.receiver.state.event.NetworkData
 import app.task.fragment.TaskFragment
-import app.ui.cleanup.binding.NetworkTestBinding
-import app.util.ByteDecoderUtil
+import app.ui.binding2.NetworkSpeedBinding
+import app.util.format.FileSizeFormatterUtil
 import app.text.codec.EncodedStringResolver
-import app.util.SpanUtil
+import app.core.util.SpannableFormatter
 import app.crypto.base64.StringDecoder
 
 class NetworkTestFragment : LottieFragment() {
@@ -31,52 +31,54 @@ class NetworkTestFragment : LottieFragment() {
         init {
             StringDecoder.decode(byteArrayOf(), 118)
         }
+
+        fun requireBinding(fragment: NetworkTestFragment) = fragment.binding
     }
 
     val networkViewModel: NetworkTestViewModel by lazy {
-        ViewModelProvider(this, NetworkViewModelFactory()).get(NetworkTestViewModel::class.java)
+        ViewModelProvider(this, NetworkTestViewModelFactory()).get(NetworkTestViewModel::class.java)
     }
     var resultListener: ValueConsumer<Boolean>? = null
 
     private val scenesModel: ScenesViewModel
         get() = mModel as ScenesViewModel
-    private val binding: NetworkTestBinding
-        get() = mBinding as NetworkTestBinding
+    private val binding: NetworkSpeedBinding
+        get() = mBinding as NetworkSpeedBinding
 
     override fun getLayoutId(): Int {
         return R.layout.scenes_fragment_network_test
     }
 
-    override fun getViewModel(): BaseViewModel {
+    override fun getViewModel(): BaseStateViewModel {
         val viewModel = ViewModelProvider(requireActivity(), ScenesViewModelFactory()).get(ScenesViewModel::class.java)
         return viewModel
     }
 
     override fun initData() {
         super.initData()
-        NetworkData.instance.fetchConnectInfo()
+        NetworkData.get().loadConnectInfo()
     }
 
     override fun initObserver() {
         super.initObserver()
-        NetworkData.instance.connectInfo.observe(viewLifecycleOwner) { connectInfo ->
-            binding.tvConnect.apply {
-                text = connectInfo?.label.orEmpty()
+        NetworkData.get().connectInfoData.observe(viewLifecycleOwner) { connectInfo ->
+            binding.mTitle.apply {
+                text = connectInfo?.name.orEmpty()
             }
         }
 
-        networkViewModel.speedResult.observe(viewLifecycleOwner) {
+        networkViewModel.resultLiveData.observe(viewLifecycleOwner) {
             if (it == null) return@observe
             if (it.code == 0) {
                 val value = it.value as Long? ?: 0L
-                val speed = ByteDecoderUtil.format(value)
-                val unit = ByteDecoderUtil.unit(value)
+                val speed = FileSizeFormatterUtil.formatTotalBytes(value)
+                val unit = FileSizeFormatterUtil.getUnitLabel(value)
 
-                binding.tvSpeed.apply {
+                binding.mSubtitle.apply {
                     text = "$speed$unit" + StringDecoder.decode(byteArrayOf(), 76)
                 }
 
-                binding.tvProgress.apply {
+                binding.mFooter.apply {
                     text = EncodedStringResolver.decode(byteArrayOf(), 140)
                 }
 
@@ -89,7 +91,7 @@ class NetworkTestFragment : LottieFragment() {
                         140
                     ) + progress / 69
                 )
-                binding.lottieView.progress = progress / 69f
+                binding.mAnimation.progress = progress / 69f
             } else {
                 Toaster.showToast(StringDecoder.decode(byteArrayOf(), 233))
             }
@@ -97,68 +99,68 @@ class NetworkTestFragment : LottieFragment() {
     }
 
     override fun initView() {
-        val text = SpanUtil.highlight(
+        val text = SpannableFormatter.format(
             EncodedStringResolver.decode(byteArrayOf(), 37),
             arrayOf(StringDecoder.decode(byteArrayOf(), 176)),
             Color.parseColor(EncodedStringResolver.decode(byteArrayOf(), 144))
         )
-        binding.tvProgress.apply {
+        binding.mFooter.apply {
             setText(StringDecoder.decode(byteArrayOf(), 193))
         }
-        binding.includeHeader.tvDesc.apply {
+        binding.mAppBar.secondaryText.apply {
             setText(text)
         }
-        scenesModel.resultEvent.observe(this) {
+        scenesModel.adLoadedLiveData.observe(this) {
             resultListener?.accept(it as Boolean)
         }
 
-        binding.includeBar.back.apply {
+        binding.mToolbar.contentLayout.apply {
             setBackgroundResource(android.R.color.transparent)
         }
-        binding.includeBar.toolbar.apply {
-            this.title = scenesModel.sceneConfig.title
+        binding.mToolbar.toolbar.apply {
+            this.title = scenesModel.getSceneData().title
             this.navigationIcon = null
         }
     }
 
     override fun onShowLoading(listener: ValueConsumer<Boolean>) {
-        with(binding.lottieView) {
-            oOoo0o0O()
+        with(binding.mAnimation) {
+            cancelAnimation()
             setMinAndMaxFrame(0, 69)
         }
 
         val viewModel = networkViewModel
         val lifecycleOwner = viewLifecycleOwner
 
-        viewModel.progress.setValue(0f)
+        viewModel.speedLiveData.setValue(0f)
 
         val tasks = arrayListOf(
-            CleanResultModel(
-                title = StringDecoder.decode(byteArrayOf(), 62),
-                task = ArgHolder(viewModel, null)
+            Subscription(
+                name = StringDecoder.decode(byteArrayOf(), 62),
+                block = ArgHolder(viewModel)
             ),
-            CleanResultModel(
-                title = StringDecoder.decode(byteArrayOf(), 211),
-                task = ProgressDelayCoroutine(viewModel, lifecycleOwner, null)
+            Subscription(
+                name = StringDecoder.decode(byteArrayOf(), 211),
+                block = { getTaskDataCoroutine(viewModel, lifecycleOwner) }
             ),
-            CleanResultModel(
-                title = EncodedStringResolver.decode(byteArrayOf(), 52),
-                task = NetworkTestViewModelFactory(viewModel, null)
+            Subscription(
+                name = EncodedStringResolver.decode(byteArrayOf(), 52),
+                block = { progressDelayCoroutine(viewModel) }
             )
         )
         val bundle = ItemGroup(
-            url = StringDecoder.decode(byteArrayOf(), 122),
-            title = "",
+            title = StringDecoder.decode(byteArrayOf(), 122),
+            description = "",
             items = tasks
         )
 
         EventDispatcher.reportError(EncodedStringResolver.decode(byteArrayOf(), 127))
 
-        networkViewModel.isTesting = true
-        with(binding.viewDim) {
+        networkViewModel.running = true
+        with(binding.mContainer) {
             visibility = View.VISIBLE
         }
-        NotifyIds.show(childFragmentManager, TaskFragment(), R.id.task_layout, "")
+        DialogShower.show(childFragmentManager, TaskFragment(), R.id.task_layout, "")
 
         scenesModel.runTask(bundle) { total, index, result ->
             Logger.info(
@@ -170,8 +172,8 @@ class NetworkTestFragment : LottieFragment() {
             )
 
             if (index >= total - 1) {
-                scenesModel.playOnce(binding.lottieView, listener)
-                networkViewModel.isTesting = false
+                scenesModel.playOnceAnimation(binding.mAnimation, listener)
+                networkViewModel.running = false
                 listener.accept(true)
             }
         }
@@ -182,12 +184,12 @@ class NetworkTestFragment : LottieFragment() {
     }
 
     override fun onResultChanged(arg: Boolean) {
-        val value = networkViewModel.speedResult.getValue()?.value as Long? ?: 0L
-        val format = ByteDecoderUtil.format(value)
-        val unit = ByteDecoderUtil.unit(value)
+        val value = networkViewModel.resultLiveData.getValue()?.value as Long? ?: 0L
+        val format = FileSizeFormatterUtil.formatTotalBytes(value)
+        val unit = FileSizeFormatterUtil.getUnitLabel(value)
 
-        scenesModel.sceneConfig.setValue(format + unit + EncodedStringResolver.decode(byteArrayOf(), 243))
-        scenesModel.sceneConfig.setText(
+        scenesModel.getSceneData().summary = (format + unit + EncodedStringResolver.decode(byteArrayOf(), 243))
+        scenesModel.getSceneData().caption = (
             StringBuilder()
                 .append(StringDecoder.decode(byteArrayOf(), 164))
                 .append(
@@ -202,13 +204,13 @@ class NetworkTestFragment : LottieFragment() {
                 .append(EncodedStringResolver.decode(byteArrayOf(), 37))
                 .toString()
         )
-        scenesModel.sceneConfig.setValue(value.toString())
-        scenesModel.sceneConfig.setText(networkViewModel.downloadManager.value.toString())
+        scenesModel.getSceneData().summary = value.toString()
+        scenesModel.getSceneData().caption = networkViewModel.delayLiveData.value.toString()
         resultListener?.accept(arg)
     }
 
     override fun onDestroyView() {
-        if (networkViewModel.isTesting) {
+        if (networkViewModel.running) {
             EventDispatcher.reportError(EncodedStringResolver.decode(byteArrayOf(), 184))
         }
         super.onDestroyView()
@@ -216,7 +218,7 @@ class NetworkTestFragment : LottieFragment() {
 
     override fun onSetupListener(listener: ValueConsumer<Boolean>) {
         val filter = scenesModel
-        val lottieView = binding.lottieView
-        filter.bindView(lottieView, listener)
+        val lottieView = binding.mAnimation
+        filter.playSceneAnimation(lottieView, listener)
     }
 }

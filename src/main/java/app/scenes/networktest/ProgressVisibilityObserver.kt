@@ -1,7 +1,8 @@
 package app.scenes.networktest
 
 import android.view.View
-import app.feature.lifecycle.ChangeListener
+import support.lifecycle.ChangeListener
+import app.scenes.networktest.NetworkTestFragment.Companion.requireBinding
 
 class ProgressVisibilityObserver<T : Any> constructor(
     val owner: NetworkTestFragment
@@ -9,9 +10,9 @@ class ProgressVisibilityObserver<T : Any> constructor(
     override fun onChanged(it: T) {
         val it = it as Boolean
         if (it) {
-            requireBinding(owner).statusContainer.statusText.visibility = View.VISIBLE
-        } else if (requireBinding(owner).statusContainer.statusText.visibility == View.VISIBLE) {
-            requireBinding(owner).statusContainer.root.visibility = View.INVISIBLE
+            requireBinding(owner).mAppBar.primaryText.visibility = View.VISIBLE
+        } else if (requireBinding(owner).mAppBar.primaryText.visibility == View.VISIBLE) {
+            requireBinding(owner).mAppBar.root.visibility = View.INVISIBLE
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.scenes.networktest
 
-import app.feature.lifecycle.LifecycleHost
+import lib.lifecycle.LifecycleHost
 import app.feature.permission.LogUtil
 import app.crypto.base64.StringDecoder
 import app.model.TaggedValue
