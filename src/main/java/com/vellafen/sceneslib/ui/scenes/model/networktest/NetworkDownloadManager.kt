@@ -12,6 +12,7 @@ import okhttp3.Callback
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
+import okio.blackholeSink
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
@@ -49,7 +50,7 @@ class NetworkDownloadManager(val owner: LifecycleOwner) {
         next.enqueue(object : Callback {
             override fun onResponse(call: Call, response: Response) {
                 try {
-                    response.use { it.body?.source()?.readByteString() }
+                    response.use { it.body?.source()?.readAll(blackholeSink()) }
                 } catch (e: IOException) {
                     onFailure(call, e)
                     return
