@@ -8,6 +8,7 @@ public final class LayoutIds {
     }
 
     public static final int camera_home_ad_dialog = R.layout.camera_home_ad_dialog;
+    public static final int preview_view_progress_btn = R.layout.preview_view_progress_btn;
     public static final int change_bg_dialog_image_error = R.layout.change_bg_dialog_image_error;
     public static final int change_bg_item_show_big_image = R.layout.change_bg_item_show_big_image;
     public static final int change_bg_item_show_image = R.layout.change_bg_item_show_image;
