@@ -75,6 +75,11 @@ public class WallpaperDetailBindingImpl extends WallpaperDetailBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
   public boolean onFieldChange(int localFieldId,
       Object variable, int bindingComponent) {
 

@@ -44,6 +44,9 @@ public class WallpaperLayoutsMapper extends DataBinderMapper {
         if (layoutId == R.layout.preview_view_progress_btn && "layout/preview_view_progress_btn_0".equals(tag)) {
             return new app.ui.databinding5.ProgressDialogBinding((o00oOo00.o0Ooo0O.ooOO0) component, view);
         }
+        if (layoutId == R.layout.wallpaper_fragment_detail && "layout/wallpaper_fragment_detail_0".equals(tag)) {
+            return new app.wallpaper.databinding.WallpaperDetailBindingImpl(component, view);
+        }
         if (layoutId == R.layout.wallpaper_fragment_main && "layout/wallpaper_fragment_main_0".equals(tag)) {
             return new WallpaperTabsBindingImpl(component, view);
         }
