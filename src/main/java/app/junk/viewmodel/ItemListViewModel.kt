@@ -1,12 +1,14 @@
 package app.junk.viewmodel
 
-import app.chat.model.BlockEntry
-import app.chat.model.SyncGroup
 import app.crypto.base64.Base64KeyDecoder
 import app.data.MediaItem2
 import app.shell.traffic.LogWriter
 import app.ui.base.mvvm.BaseViewModel
-import lib.state.LiveValue
+import app.junk.client.JunkClient
+import app.model.bundle.ItemGroup
+import app.model.bundle.Subscription
+import kotlinx.coroutines.delay
+import lib.observable.LiveValue
 import app.text.Strings
 
 /**
@@ -48,39 +50,43 @@ class ItemListViewModel : BaseViewModel() {
     /**
      * 构建分组
      */
-    fun buildSection(): SyncGroup {
-        val blocks = ArrayList<BlockEntry>()
+    fun buildSection(): ItemGroup {
+        val blocks = ArrayList<Subscription>()
 
         // 没有项目时添加的项
         if (items.isNullOrEmpty()) {
-            blocks.add(BlockEntry(Base64KeyDecoder.decode(byteArrayOf(), 43), EmptyTask(this@ItemListViewModel, null)))
+            blocks.add(Subscription(Base64KeyDecoder.decode(byteArrayOf(), 43)) {
+                delay(700)
+                JunkClient.instance.silentScanPage(1, items.orEmpty())
+                true
+            })
         }
 
         // 添加媒体类型处理
-        blocks.add(BlockEntry(Strings.decode(byteArrayOf(), 46), suspend {
-            app.feed.api.callback.AdLogger.delay(700)
+        blocks.add(Subscription(Strings.decode(byteArrayOf(), 46), suspend {
+            delay(700)
 
             val apps = filterItemsByType(1)
-            app.junk.client.JunkClient.getInstance().silentScanPage(1, apps)
+            JunkClient.instance.silentScanPage(1, apps)
             true}))
 
-        blocks.add(BlockEntry(Base64KeyDecoder.decode(byteArrayOf(), 46), suspend{
-            app.feed.api.callback.AdLogger.delay(700)
+        blocks.add(Subscription(Base64KeyDecoder.decode(byteArrayOf(), 46), suspend{
+            delay(700)
 
             val thumbnails = filterItemsByType(4)
-            app.junk.client.JunkClient.getInstance().silentScanPage(1, thumbnails)
+            JunkClient.instance.silentScanPage(1, thumbnails)
 
             true}))
 
-        blocks.add(BlockEntry(Strings.decode(byteArrayOf(), 158), suspend{
-            app.feed.api.callback.AdLogger.delay(700)
+        blocks.add(Subscription(Strings.decode(byteArrayOf(), 158), suspend{
+            delay(700)
 
             val videos = filterItemsByType(0)
-            app.junk.client.JunkClient.getInstance().silentScanPage(1, videos)
+            JunkClient.instance.silentScanPage(1, videos)
 
             true }))
 
-        return SyncGroup(Base64KeyDecoder.decode(byteArrayOf(), 192), "", blocks)
+        return ItemGroup(Base64KeyDecoder.decode(byteArrayOf(), 192), "", blocks)
     }
 
     companion object {

@@ -6,11 +6,14 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.R
 import app.data.Consumer2
-import app.data.TriConsumer
-import app.guide.ui.ChannelType
-import app.scenes.adloading.LoadingFragment
-import app.scenes.adloading.ScenesViewModel
-import app.scenes.adloading.ViewModelFactory
+import app.core.values.TripleConsumer
+import app.core.values.ValueConsumer
+import app.data.MediaItem2
+import app.task.fragment.TaskFragment
+import app.ui.binding2.JunkTaskBinding
+import com.vellafen.sceneslib.manager.scenes.ScenesManager
+import scenes.ad.loading.ScenesViewModel
+import scenes.ad.loading.ScenesViewModelFactory
 import app.step.runner.BaseStepFragment
 import app.timeout.TimeoutManager
 import app.ui.base.mvvm.BaseViewModel
@@ -19,10 +22,12 @@ import app.util2.FileUtils
 import app.util2.SpannableHighlighter
 import com.airbnb.lottie.LottieAnimationView
 
-class JunkCleanFragment : BaseStepFragment()
+class JunkCleanFragment : BaseStepFragment<JunkTaskBinding, BaseViewModel>()
 {
 
-    companion object
+    companion object {
+        fun getBinding(fragment: JunkCleanFragment) = fragment.binding
+    }
 
     var loadingCallback: Consumer2<Boolean>? = null
 
@@ -33,7 +38,7 @@ class JunkCleanFragment : BaseStepFragment()
         )
     }
 
-    override fun getLayoutId(): Int = R.layout.scenes_fragment_junk
+    override val bindingLayoutId: Int get() = R.layout.scenes_fragment_junk
 
 
     override fun initViews() {
@@ -46,13 +51,13 @@ class JunkCleanFragment : BaseStepFragment()
             Color.parseColor(o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(byteArrayOf(), 198))
         )
 
-        binding.headerBinding.headerText.text = spanned
-        (viewModel as ScenesViewModel).adLoaded.observe(
+        binding.headerBinding.primaryText.text = spanned
+        (viewModel as ScenesViewModel).adLoadedLiveData.observe(
             this,
-            AdLoadedObserver(this),
+            LoadingVisibilityObserver<Boolean>(this),
         )
-        binding.includeWatchTip.watchTipView.setBackgroundResource(android.R.color.transparent)
-        val toolbarTitle = (viewModel as ScenesViewModel).getItemInfo().label
+        binding.includeWatchTip.contentLayout.setBackgroundResource(android.R.color.transparent)
+        val toolbarTitle = (viewModel as ScenesViewModel).getSceneData().title
         val toolbar = binding.includeWatchTip.toolbar
         // 设置 Toolbar 的标题
         toolbar.title = toolbarTitle
@@ -61,46 +66,48 @@ class JunkCleanFragment : BaseStepFragment()
     }
 
     override fun createFragmentViewModel(): BaseViewModel {
-        return ViewModelProvider(requireActivity(), ViewModelFactory()).get(ScenesViewModel::class.java)
+        return ViewModelProvider(requireActivity(), ScenesViewModelFactory()).get(ScenesViewModel::class.java)
     }
 
     override fun initData() {
-        TimeoutManager.getInstance()!!
+        if (TimeoutManager.instance == null) {
+            TimeoutManager.instance = TimeoutManager()
+        }
         val xorString = OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0.oO0OOOO0(byteArrayOf(), 222)
 
-        val json = TimeoutManager.getInstance()!!.take(xorString) as? List<Items>
-        viewModel3.setItems(json)
+        val json = TimeoutManager.instance!!.take(xorString) as? List<MediaItem2>
+        viewModel3.items = json
         super.initData()
     }
 
-    override fun awaitFirstStep(updateProgress: Consumer2<BaseViewModel.ChildViewModel>) {
+    override fun awaitFirstStep(updateProgress: Consumer2<Boolean>) {
         binding.tipText.visibility = View.VISIBLE
         binding.titleText.visibility = View.VISIBLE
         binding.percentText.visibility = View.VISIBLE
 
         (viewModel as ScenesViewModel).playLoopAnimation(
             binding.lottieView,
-            updateProgress
+            ValueConsumer(updateProgress::accept)
         )
         val task = viewModel3.buildSection()
-        (viewModel as ScenesViewModel).runTask(task, TriConsumer {total: Int, currentProgress: Int, isWating: Boolean ->
+        (viewModel as ScenesViewModel).runTask(task, TripleConsumer {total: Int, currentProgress: Int, isWating: Boolean ->
             if(currentProgress>= total -1){
-                (viewModel as ScenesViewModel).playSingleAnimation(binding.lottieView, updateProgress)
+                (viewModel as ScenesViewModel).playOnceAnimation(binding.lottieView, ValueConsumer(updateProgress::accept))
             }
         })
     }
 
-    override fun awaitSecondStep(updateProgress: Consumer2<BaseViewModel.ChildViewModel>) {
+    override fun awaitSecondStep(updateProgress: Consumer2<Boolean>) {
 
         binding.tipText.visibility = View.GONE
         binding.titleText.visibility = View.GONE
         binding.percentText.visibility = View.GONE
         viewModel3.buildSection()
-        FragmentHelper.showFragment(childFragmentManager, LoadingFragment(), R.id.task_layout, "")
-        (viewModel as ScenesViewModel).loadAnimation(binding.lottieView, updateProgress)
+        FragmentHelper.showFragment(childFragmentManager, TaskFragment(), R.id.task_layout, "")
+        (viewModel as ScenesViewModel).playFromConfig(binding.lottieView, ValueConsumer(updateProgress::accept))
     }
 
-    override fun onLoadingChanged(isLoading: Boolean) {
+    override fun setLoading(isLoading: Boolean) {
         loadingCallback?.accept(isLoading)
     }
 
@@ -112,13 +119,13 @@ class JunkCleanFragment : BaseStepFragment()
 
         viewModel3.totalSizeData.observe(viewLifecycleOwner, object : Observer<Long> {
             override fun onChanged(t: Long) {
-                binding.tipText.text = FileUtils.getFormatSizeNumber(t)
+                binding.tipText.text = FileUtils.formatSizeNumber(t)
                 binding.titleText.text = FileUtils.getSizeUnit(t)
             }
         })
     }
 
-    override fun awaitThirdStep(updateProgress: Consumer2<BaseViewModel.ChildViewModel>) {
+    override fun awaitThirdStep(updateProgress: Consumer2<Boolean>) {
 
         binding.tipText.visibility = View.GONE
         binding.titleText.visibility = View.GONE
@@ -127,19 +134,19 @@ class JunkCleanFragment : BaseStepFragment()
 
         val sData = viewModel3.totalSize
 
-        var formatSize = FileUtils.getFormatSizeNumber(sData) + FileUtils.getSizeUnit(sData)
+        var formatSize = FileUtils.formatSizeNumber(sData) + FileUtils.getSizeUnit(sData)
 
-        val itemInfo = (viewModel as ScenesViewModel).getItemInfo()
+        val itemInfo = (viewModel as ScenesViewModel).getSceneData()
         var detail: String
-        if(ChannelType.getInstance().isEnabled()){
+        if(ScenesManager.getInstance().isEnabled()){
             val builder = StringBuilder()
             OooOOO0.oO0Oo0Oo.oOoOo0.oO0OOOO0.oO0OOOO0.oo0Oo000(byteArrayOf(), 240, builder, formatSize)
             detail = OooOOO0.oO0Oo0Oo.oOoOo0.oO0OOOO0.oO0OOOO0.o0o0o00O(byteArrayOf(), 183, builder)
         } else {
             detail = OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0.oO0OOOO0(byteArrayOf(), 138)
         }
-        itemInfo.setDetail(detail)
-        (viewModel as ScenesViewModel).playAnimationOnce(binding.lottieView, updateProgress)
+        itemInfo.caption = detail
+        (viewModel as ScenesViewModel).playSceneAnimation(binding.lottieView, ValueConsumer(updateProgress::accept))
     }
 
     override fun onDestroyView() {

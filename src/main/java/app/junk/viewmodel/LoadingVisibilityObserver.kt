@@ -9,12 +9,12 @@ class LoadingVisibilityObserver<T>(thisRef: JunkCleanFragment) : Observer<T> {
     val owner = thisRef
 
     override fun onChanged(value: T) {
-        val valBool: Boolean? = value as Boolean?
+        val valBool: Boolean = value as Boolean
         if(StringHelper.equalsDecoded(byteArrayOf(), 61, valBool)) {
-            JunkCleanFragment.getBinding(owner).loadingLayout.ooo0000O.visibility = View.VISIBLE
+            JunkCleanFragment.getBinding(owner).headerBinding.primaryText.visibility = View.VISIBLE
         } else {
-            if(JunkCleanFragment.getBinding(owner).loadingLayout.ooo0000O.visibility == View.VISIBLE) {
-                JunkCleanFragment.getBinding(owner).loadingLayout.oOoOo00O.visibility = View.INVISIBLE
+            if(JunkCleanFragment.getBinding(owner).headerBinding.primaryText.visibility == View.VISIBLE) {
+                JunkCleanFragment.getBinding(owner).headerBinding.oOoOo00O.visibility = View.INVISIBLE
             }
         }
     }

@@ -21,13 +21,13 @@ import app.model.bundle.ItemGroup
 import app.model.bundle.Payload
 import app.model.bundle.RouteInfo
 import app.model.bundle.SceneItem
-import app.ui.base.mvvm.BaseStateViewModel
+import app.ui.base.mvvm.BaseViewModel
 import app.util.launch
 import codec.bytes.ByteCipher
 import strings.codec.StringCodec
 import scenes.guide.LandingGuide
 
-class ScenesViewModel : BaseStateViewModel() {
+class ScenesViewModel : BaseViewModel() {
 
     private lateinit var sceneConfig: Payload
     private lateinit var guide: LandingGuide
