@@ -1,16 +1,16 @@
 package app.clean.onekey.landing
 
 import app.ui.base.mvvm.BaseVmDialogFragment
-import app.clean.base.ui.mvvm.BaseViewModel
-import app.clean.home.adapter.binder.HomeItemBinder
-import app.clean.home.model.HomeItem
-import app.clean.scenes.R
+import app.ad.cpu.route.AdStatusConsumer
+import app.ad.nativead.adapter.NativeAdAdapter
+import app.ads.config.AdSlotConfig
+import app.ui.R
 import app.ui.binding2.LottieStatusBinding
-import app.clean.scenes.function.entry.FunctionLauncher
-import app.clean.scenes.landing.content.LandingViewModel
-import app.clean.scenes.landing.content.LandingViewModelFactory
-import app.clean.scenes.stats.track.ClickTracker
-import app.core.di.base.app.holder.AppComponentHolder
+import app.storage3.Preferences
+import com.vellafen.sceneslib.manager.scenes.ScenesManager
+import scenes.ad.loading.ScenesViewModel
+import scenes.ad.loading.ScenesViewModelFactory
+import app.platform.di.component.core.base.AppComponentHolder
 import app.util.bytes2.concat.BuilderStringDecoder
 import app.crypto.base64.StringDecoder
 import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
@@ -25,53 +25,45 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.drakeet.multitype.MultiTypeAdapter
 
-class DravoLiaFragment : BaseVmDialogFragment() {
+class DravoLiaFragment : BaseVmDialogFragment<LottieStatusBinding, ScenesViewModel>() {
     var contentView: View? = null
 
     private val sharedState by lazy(DravoLiaFactory)
 
     private val itemAdapter by lazy {
         MultiTypeAdapter().apply {
-            register(HomeItem::class, HomeItemBinder(requireActivity(), LandingItemClickHandler))
+            register(AdSlotConfig::class as kotlin.reflect.KClass<Any>, NativeAdAdapter(requireActivity(), AdStatusConsumer))
         }
     }
 
-    private val binding: LottieStatusBinding
-        get() = requireBinding() as LottieStatusBinding
-
-    private val viewModel: LandingViewModel
-        get() = requireViewModel() as LandingViewModel
-
-    override fun createFragmentViewModel(): BaseViewModel {
-        return ViewModelProvider(requireActivity(), LandingViewModelFactory()).get(LandingViewModel::class.java)
+    override fun createFragmentViewModel(): ScenesViewModel {
+        return ViewModelProvider(requireActivity(), ScenesViewModelFactory()).get(ScenesViewModel::class.java)
     }
 
-    override fun getLayoutId(): Int {
+    override val bindingLayoutId: Int get() {
         return R.layout.scenes_fragment_landing_content_one_key_clean
     }
 
     override fun initViews() {
         showCleanStart()
-        binding.footerText.text = viewModel.pageText.title
-        binding.secondaryText.text = viewModel.pageText.subtitle
-        val ids = viewModel.functionRepository.functionIds
+        binding.footerText.text = viewModel.getSceneData().title
+        binding.tertiaryText.text = viewModel.getSceneData().subtitle
+        val ids = viewModel.getSceneConfig().ids
         var description: CharSequence? = null
         val id = ids?.get(0)
-        val entry = if (id != null) viewModel.functionRepository.findFunction(id) else null
-        val buttonText = entry?.display?.buttonText
+        val entry = if (id != null) ScenesManager.instance.findGuide(id) else null
+        val buttonText = entry?.config()?.title
         if (entry != null) {
-            val display = entry.display
-            if (display != null) {
-                description = display.description
-            }
+            val display = entry.config()
+            description = display.description
         }
-        binding.testView.text = buttonText
-        binding.testView.setOnClickListener {
+        binding.primaryText.text = buttonText
+        binding.primaryText.setOnClickListener {
             if (id == 19) {
-                ClickTracker.trackSpecialClick()
+                Preferences.clearStore()
             }
             if (id != null) {
-                FunctionLauncher.Companion.getInstance().launch(requireContext(), id)
+                ScenesManager.instance.openScene(requireContext(), id)
             }
         }
         val randomSize = (400..700).random()
@@ -98,7 +90,7 @@ class DravoLiaFragment : BaseVmDialogFragment() {
             12 -> description = highlightKeys(StringDecoder.decode(byteArrayOf(), 96))
             19 -> description = highlightKeys(oO0OOOO0.oOo00OO(byteArrayOf(), 250))
         }
-        binding.contentText.text = description
+        binding.secondaryText.text = description
     }
 
     // Enlarges every key that occurs in the content
@@ -131,7 +123,7 @@ class DravoLiaFragment : BaseVmDialogFragment() {
 
     fun showCleanStart() {
         binding.footerText.visibility = View.GONE
-        binding.secondaryText.visibility = View.GONE
+        binding.tertiaryText.visibility = View.GONE
         binding.lottieView.apply {
             setAnimation(
                 oO0OOOO0.oOo00OO(byteArrayOf(), 218)
@@ -140,15 +132,15 @@ class DravoLiaFragment : BaseVmDialogFragment() {
             repeatCount = 1
             setMinAndMaxFrame(0, 30)
             addAnimatorListener(LottieEndListener(this, this@DravoLiaFragment))
-            o00Oo000()
+            playAnimation()
         }
-        binding.testView.apply {
+        binding.primaryText.apply {
             // The overlay is anchored to the button, so it needs the button's final layout
             doOnLayout {
                 sharedState.removeFromParent(contentView)
                 contentView =
-                    sharedState.showOverlay(
-                        binding.rootLayout, this, 9,
+                    sharedState.attachAnimation(
+                        binding.contentLayout, this, 9,
                         (BuilderStringDecoder.displayMetricsOf(
                             byteArrayOf(), 197,
                             AppComponentHolder.baseAppComponent.application().resources
@@ -161,10 +153,10 @@ class DravoLiaFragment : BaseVmDialogFragment() {
 
     internal fun playAnimation() {
         binding.footerText.visibility = View.VISIBLE
-        binding.secondaryText.visibility = View.VISIBLE
+        binding.tertiaryText.visibility = View.VISIBLE
         binding.lottieView.apply {
             setMinAndMaxFrame(30, 268)
-            o00Oo000()
+            playAnimation()
         }
     }
 
@@ -175,5 +167,5 @@ class DravoLiaFragment : BaseVmDialogFragment() {
 
     override fun initData() {}
 
-    override fun initObserver() {}
+    fun initObserver() {}
 }

@@ -11,13 +11,13 @@ class LottieEndListener(
 
     override fun onAnimationEnd(animation: Animator) {
         super.onAnimationEnd(animation)
-        view.o00oOo00()
+        view.removeAllAnimatorListeners()
         fragment.playAnimation()
     }
 
     override fun onAnimationCancel(animation: Animator) {
         super.onAnimationCancel(animation)
-        view.o00oOo00()
+        view.removeAllAnimatorListeners()
         fragment.playAnimation()
     }
 }
