@@ -2,7 +2,7 @@ package app.envelopetest
 
 import app.base.ext.util.launchScoped
 import app.chat.model.NameKey
-import app.chat.model.PriorityEntry
+import app.model.bundle.SceneOrder
 import app.shell.traffic.ResponseParser
 import app.shell.traffic.ShellExecutor
 import app.ui.base.mvvm.BaseViewModel
@@ -18,7 +18,7 @@ import kotlin.math.roundToInt
 class EnvelopeTestViewModel : BaseViewModel() {
 
     val adapter3: LiveValue<Int> = LiveValue(0)
-    val adapter2: LiveValue<List<PriorityEntry>> = LiveValue()
+    val adapter2: LiveValue<List<SceneOrder>> = LiveValue()
     var isTesting: Boolean = false
     var pendingCount: Int = 0
     var startTime: Long = 0
@@ -54,22 +54,22 @@ class EnvelopeTestViewModel : BaseViewModel() {
         } ?: false
     }
 
-    fun runTaskOfPosition(priorities: List<PriorityEntry>, position: Int) {
+    fun runTaskOfPosition(priorities: List<SceneOrder>, position: Int) {
         val totalDomains = priorities.size
         adapter3.setValue((100f - pendingCount.toFloat() / totalDomains * 100f).roundToInt())
 
         launchScoped {
             val domainItem = priorities[position]
-            domainItem.count = 1
+            domainItem.revision = 1
             domainItem.priority = -1
             adapter2.setValue(priorities)
 
-            val nameKey = testNetDelay(domainItem.key)
+            val nameKey = testNetDelay(domainItem.path)
             if (nameKey.firstIndex == -1) {
                 domainItem.priority = -1
-                domainItem.count = 3
+                domainItem.revision = 3
             } else {
-                domainItem.count = 2
+                domainItem.revision = 2
                 domainItem.priority = nameKey.secondIndex
             }
 

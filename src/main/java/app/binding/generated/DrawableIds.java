@@ -48,4 +48,5 @@ public final class DrawableIds {
     public static final int scenes_btn_round_transparent_nor = R.drawable.scenes_btn_round_transparent_nor;
     public static final int scenes_icon_wrong_white = R.drawable.scenes_icon_wrong_white;
     public static final int shape_android_data_activity = R.drawable.shape_android_data_activity;
+    public static final int ic_redpacket_function = R.drawable.ic_redpacket_function;
 }

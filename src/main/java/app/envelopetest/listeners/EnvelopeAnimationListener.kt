@@ -6,7 +6,7 @@ import java.util.Objects
 
 class EnvelopeAnimationListener(val fragment: EnvelopeTestFragment) : Animation.AnimationListener {
     override fun onAnimationEnd(animation: Animation?) {
-        Objects.requireNonNull(fragment.getEnvelopeModel())
+        Objects.requireNonNull(fragment.envelopeModel)
     }
 
     override fun onAnimationRepeat(animation: Animation?) {
@@ -14,6 +14,6 @@ class EnvelopeAnimationListener(val fragment: EnvelopeTestFragment) : Animation.
     }
 
     override fun onAnimationStart(animation: Animation?) {
-        Objects.requireNonNull(fragment.getEnvelopeModel())
+        Objects.requireNonNull(fragment.envelopeModel)
     }
 }

@@ -9,7 +9,7 @@ abstract class BaseListAdapter<T, VH : RecyclerView.ViewHolder> : ItemAdapterBas
     var onItemClickListener: OnItemClickListener<T>? = null
     var onItemLongClickListener: OnItemLongClickListener<T>? = null
 
-    interface OnItemClickListener<in T> {
+    fun interface OnItemClickListener<in T> {
         fun onItemClick(itemView: View, position: Int, item: T)
     }
 

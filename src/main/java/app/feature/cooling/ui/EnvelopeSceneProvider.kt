@@ -7,9 +7,9 @@ import android.text.style.AbsoluteSizeSpan
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import app.binding.generated.DrawableIds as DrawableRes
-import app.feature.cooling.model.SceneEntry
+import app.model.bundle.SceneOrder
 import app.model.bundle.SceneItem
-import app.scenes.landing.DefaultTransition
+import com.app.scenes.landing.page.fragment.header.ActivityLauncher
 import scenes.guide.LandingGuide
 import app.core.values.ValueConsumer
 import app.device.support.DialogShower
@@ -84,8 +84,8 @@ class EnvelopeSceneProvider : LandingGuide() {
 
     override fun showAltLanding(activity: FragmentActivity, container: ViewGroup, style: ScenesLandingStyle) {
         DialogShower
-            .show(activity.supportFragmentManager, DefaultTransition(), container.id, "")
+            .show(activity.supportFragmentManager, ActivityLauncher(), container.id, "")
     }
 
-    var sceneItems: List<SceneEntry>? = null
+    var sceneItems: List<SceneOrder>? = null
 }

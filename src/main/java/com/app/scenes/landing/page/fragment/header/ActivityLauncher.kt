@@ -3,39 +3,39 @@ package com.app.scenes.landing.page.fragment.header
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.app.scenes.R
-import com.app.scenes.databinding.ScenesFragmentLandingHeaderEnvelopeBinding
-import com.app.scenes.landing.adapter.EnvelopeItemDelegate
-import com.app.scenes.landing.page.LandingViewModel
-import com.app.scenes.landing.page.LandingViewModelFactory
-import com.app.scenes.model.Envelope
-import com.app.scenes.scene.base.envelope.EnvelopeScene
-import com.app.ui.base.mvvm.BaseMvvmFragment
-import com.app.ui.base.mvvm.BaseViewModel
+import app.ui.cleanup.binding.RecyclerBinding
+import app.cleanup.ui.adapter.SceneDelayAdapter
+import scenes.ad.loading.ScenesViewModel
+import scenes.ad.loading.ScenesViewModelFactory
+import app.model.bundle.SceneOrder
+import app.feature.cooling.ui.EnvelopeSceneProvider
+import app.ui.base.mvvm.BindingFragment
+import app.ui.base.mvvm.BaseStateViewModel
 import com.drakeet.multitype.MultiTypeAdapter
 
 /**
  * Landing header that lists the envelopes of the current scene, sorted.
  */
-class ActivityLauncher : BaseMvvmFragment() {
-    var envelopes: List<Envelope>? = null
+class ActivityLauncher : BindingFragment<RecyclerBinding, BaseStateViewModel>() {
+    var envelopes: List<SceneOrder>? = null
 
-    override fun getViewModel(): BaseViewModel {
+    override val viewModel: BaseStateViewModel get() {
         // Shared with the hosting activity
-        return ViewModelProvider(requireActivity(), LandingViewModelFactory())
-            .get(LandingViewModel::class.java)
+        return ViewModelProvider(requireActivity(), ScenesViewModelFactory())
+            .get(ScenesViewModel::class.java)
     }
 
     override fun initView() {
-        val recyclerView = (getBinding() as ScenesFragmentLandingHeaderEnvelopeBinding).recyclerView
+        val recyclerView = mBinding.recyclerView
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
         val adapter by lazy {
-            val delegate = EnvelopeItemDelegate()
-            delegate.enabled = true
+            val delegate = SceneDelayAdapter()
+            delegate.delayEnabled = true
             val multiTypeAdapter = MultiTypeAdapter()
-            multiTypeAdapter.register(Envelope::class, delegate)
+            multiTypeAdapter.register(SceneOrder::class, delegate)
             multiTypeAdapter
         }
-        (getBinding() as ScenesFragmentLandingHeaderEnvelopeBinding).recyclerView.adapter = adapter
+        mBinding.recyclerView.adapter = adapter
         if (!envelopes.isNullOrEmpty()) {
             val sortedEnvelopes = envelopes!!.toMutableList()
             sortedEnvelopes.sort()
@@ -44,18 +44,16 @@ class ActivityLauncher : BaseMvvmFragment() {
         adapter.notifyDataSetChanged()
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.scenes_fragment_landing_header_envelope
     }
 
     override fun initData() {
-        val scene = (requireViewModel() as LandingViewModel).getScene()
-        if (scene is EnvelopeScene) {
-            envelopes = scene.envelopes
+        val scene = (mModel as ScenesViewModel).currentScene
+        if (scene is EnvelopeSceneProvider) {
+            envelopes = scene.sceneItems
         }
     }
-
-    override fun initListener() {}
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -8,7 +8,7 @@ import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.common.ui.widget.text.util.SpannableStringUtil
+import app.core.util.SpannableFormatter
 import com.drakeet.multitype.MultiTypeAdapter
 import com.crypto.reflect.call.ReflectInvoker
 import strings.codec.StringCodec
@@ -16,10 +16,10 @@ import app.ui.base.BaseListAdapter
 import app.core.values.ValueConsumer
 import com.vellafen.sceneslib.R
 import app.model.bundle.SceneOrder
-import com.vellafen.sceneslib.databinding.BaseProgressListBinding
+import app.ui.binding2.ListLoadingBinding
 import com.vellafen.sceneslib.manager.network.ConnectInfo
-import com.vellafen.sceneslib.manager.network.NetworkManager
-import com.vellafen.sceneslib.manager.scene.provider.SceneProvider
+import app.network.receiver.state.event.NetworkData
+import app.feature.cooling.ui.EnvelopeSceneProvider
 import com.vellafen.sceneslib.ui.LottieFragment
 import app.cleanup.ui.adapter.SceneDelayAdapter
 import scenes.ad.loading.ScenesViewModel
@@ -27,12 +27,18 @@ import scenes.ad.loading.ScenesViewModelFactory
 import app.feature.permission.LogUtil
 import app.cache2.Logger
 import app.crypto.base64.StringDecoder
+import app.envelopetest.EnvelopeTestViewModel
+import app.envelopetest.listeners.EnvelopeAnimationListener
+import app.envelopetest.listeners.EnvelopeVisibilityObserver
 
 @Route(path = "/redPack/fragment/envelope_test")
-class EnvelopeTestFragment : LottieFragment<BaseProgressListBinding, ScenesViewModel>() {
+class EnvelopeTestFragment : LottieFragment() {
+
+    val binding: ListLoadingBinding
+        get() = mBinding as ListLoadingBinding
 
     private val modelLazy = lazy {
-        ViewModelProvider(this).get(EnvelopeViewModel::class.java)
+        ViewModelProvider(this).get(EnvelopeTestViewModel::class.java)
     }
 
     private fun createRotateAnimation(): RotateAnimation {
@@ -67,27 +73,27 @@ class EnvelopeTestFragment : LottieFragment<BaseProgressListBinding, ScenesViewM
         super.initObserver()
 
         kotlin.run {
-            NetworkManager.instance().sceneLiveData.observe(viewLifecycleOwner) {
+            NetworkData.get().connectInfoData.observe(viewLifecycleOwner) {
                 LogUtil.info(
                     StringDecoder.decode(byteArrayOf(), 69),
                     StringCodec.decode(byteArrayOf(), 8) + it
                 )
-                envelopeModel.isNetworkConnected =
+                envelopeModel.isTesting =
                     it.networkType != ConnectInfo.NetworkType.NOT_CONNECTED
             }
         }
 
         kotlin.run {
-            envelopeModel.sceneList.observe(viewLifecycleOwner) {
+            envelopeModel.adapter2.observe(viewLifecycleOwner) {
 
-                val provider = mModel.getScene()
-                if (provider is SceneProvider) {
+                val provider = getViewModel().currentScene
+                if (provider is EnvelopeSceneProvider) {
                     provider.sceneItems = it
                 }
 
                 // attach the adapter on the first data
-                if (ReflectInvoker.call(byteArrayOf(), 149, mBinding.recyclerView) == null) {
-                    mBinding.recyclerView.adapter = adapter
+                if (ReflectInvoker.call(byteArrayOf(), 149, binding.mRecycler) == null) {
+                    binding.mRecycler.adapter = adapter
                 }
                 adapter.items = it
                 adapter.notifyDataSetChanged()
@@ -95,14 +101,14 @@ class EnvelopeTestFragment : LottieFragment<BaseProgressListBinding, ScenesViewM
         }
 
         kotlin.run {
-            envelopeModel.progress.observe(viewLifecycleOwner) {
-                mBinding.tvProgress.text = "$it%"
+            envelopeModel.adapter3.observe(viewLifecycleOwner) {
+                binding.mTitle.text = "$it%"
                 if (it >= 100) {
                     Logger.log(StringCodec.decode(byteArrayOf(), 47))
-                    mBinding.ivLoading.animation.cancel()
+                    binding.mLogo.animation.cancel()
                     valueConsumer?.accept(true)
                 } else {
-                    mBinding.tvTip.text = StringDecoder.decode(byteArrayOf(), 242)
+                    binding.mDescription.text = StringDecoder.decode(byteArrayOf(), 242)
                 }
             }
         }
@@ -111,15 +117,15 @@ class EnvelopeTestFragment : LottieFragment<BaseProgressListBinding, ScenesViewM
     val itemClickListener =
         BaseListAdapter.OnItemClickListener<SceneOrder> { view, position, data ->
             if (view.id == R.id.tv_status) {
-                if (data.progress < 0) {
-                    if (!envelopeModel.isNetworkConnected) {
+                if (data.priority < 0) {
+                    if (!envelopeModel.isTesting) {
                         Toast.makeText(
                             requireContext(),
                             StringDecoder.decode(byteArrayOf(), 216),
                             Toast.LENGTH_SHORT
                         ).show()
                     } else {
-                        envelopeModel.sceneList.value?.let { list ->
+                        envelopeModel.adapter2.value?.let { list ->
                             val copy = list.toMutableList()
 
                             val rotateAnimation = createRotateAnimation()
@@ -128,12 +134,12 @@ class EnvelopeTestFragment : LottieFragment<BaseProgressListBinding, ScenesViewM
                                     this@EnvelopeTestFragment
                                 )
                             )
-                            mBinding.ivLoading.setAnimation(rotateAnimation)
+                            binding.mLogo.setAnimation(rotateAnimation)
 
                             envelopeModel.apply {
-                                taskCount = 1
+                                pendingCount = 1
                                 startTime = System.currentTimeMillis()
-                                startTask(copy, position)
+                                runTaskOfPosition(copy, position)
                             }
                         }
                     }
@@ -149,40 +155,40 @@ class EnvelopeTestFragment : LottieFragment<BaseProgressListBinding, ScenesViewM
             }
 
             makeBold(
-                mBinding.titleLayout.tvTitle,
+                binding.mAppBar.primaryText,
                 Color.parseColor(StringDecoder.decode(byteArrayOf(), 213))
             )
             makeBold(
-                mBinding.titleLayout.tvSubtitle,
+                binding.mAppBar.secondaryText,
                 Color.parseColor(StringCodec.decode(byteArrayOf(), 15))
             )
 
             val spannableString =
-                SpannableStringUtil.highlight(
+                SpannableFormatter.format(
                     StringCodec.decode(byteArrayOf(), 247),
                     arrayOf(StringDecoder.decode(byteArrayOf(), 152)),
                     Color.parseColor(StringCodec.decode(byteArrayOf(), 183))
                 )
-            mBinding.titleLayout.tvTitle.text = spannableString
+            binding.mAppBar.primaryText.text = spannableString
         }
 
         run {
-            mModel.statusLiveData.observe(this, EnvelopeVisibilityObserver(this))
+            getViewModel().adLoadedLiveData.observe(this, EnvelopeVisibilityObserver(this))
         }
 
-        mBinding.recyclerView.layoutManager = LinearLayoutManager(mBinding.recyclerView.context)
-        mBinding.toolbarLayout.toolbarContainer.setBackgroundResource(android.R.color.transparent)
-        mBinding.toolbarLayout.toolbar.apply {
-            title = mModel.getSceneInfo().title
+        binding.mRecycler.layoutManager = LinearLayoutManager(binding.mRecycler.context)
+        binding.mToolbar.contentLayout.setBackgroundResource(android.R.color.transparent)
+        binding.mToolbar.toolbar.apply {
+            title = getViewModel().getSceneData().title
             navigationIcon = null
         }
     }
 
     private val adapter by adapterLazy
 
-    private val envelopeModel by modelLazy
+    val envelopeModel by modelLazy
 
-    override fun startScene(consumer: ValueConsumer<Boolean>) {
+    override fun onSetupListener(consumer: ValueConsumer<Boolean>) {
         val adapter = envelopeModel
 
         val list = arrayListOf(
@@ -191,46 +197,46 @@ class EnvelopeTestFragment : LottieFragment<BaseProgressListBinding, ScenesViewM
                 StringDecoder.decode(byteArrayOf(), 85),
                 StringDecoder.decode(byteArrayOf(), 240),
                 -1
-            ).apply { type = 1 },
+            ).apply { revision = 1 },
             SceneOrder(
                 R.drawable.scenes_ic_envelope_zfb,
                 StringDecoder.decode(byteArrayOf(), 143),
                 StringCodec.decode(byteArrayOf(), 139),
                 -1
-            ).apply { type = 1 },
+            ).apply { revision = 1 },
             SceneOrder(
                 R.drawable.scenes_ic_envelope_qq,
                 StringCodec.decode(byteArrayOf(), 109),
                 StringDecoder.decode(byteArrayOf(), 141),
                 -1
-            ).apply { type = 1 },
+            ).apply { revision = 1 },
             SceneOrder(
                 R.drawable.scenes_ic_envelope_dy,
                 StringDecoder.decode(byteArrayOf(), 30),
                 StringDecoder.decode(byteArrayOf(), 137),
                 -1
-            ).apply { type = 1 },
+            ).apply { revision = 1 },
             SceneOrder(
                 R.drawable.scenes_ic_envelope_ks,
                 StringDecoder.decode(byteArrayOf(), 60),
                 StringCodec.decode(byteArrayOf(), 102),
                 -1
-            ).apply { type = 1 }
+            ).apply { revision = 1 }
         )
-        envelopeModel.sceneList.oooo00o(list)
+        envelopeModel.adapter2.value = list
 
         run {
             adapter.apply {
                 this.startTime = System.currentTimeMillis()
-                this.taskCount = list.size
+                this.pendingCount = list.size
                 list.mapIndexed { index, _ ->
-                    startTask(list, index)
+                    runTaskOfPosition(list, index)
                 }
             }
         }
     }
 
-    override fun startAnimation(consumer: ValueConsumer<Boolean>) {
+    override fun onShowLoading(consumer: ValueConsumer<Boolean>) {
         val rotateAnimation = createRotateAnimation()
 
         // 设置动画监听器
@@ -251,17 +257,17 @@ class EnvelopeTestFragment : LottieFragment<BaseProgressListBinding, ScenesViewM
 
 
         // 启动动画
-        mBinding.ivLoading.setAnimation(rotateAnimation)
+        binding.mLogo.setAnimation(rotateAnimation)
         consumer.accept(true)
     }
 
     var valueConsumer: ValueConsumer<Boolean>? = null
 
-    override fun onSceneFinished(isSuccess: Boolean) {
+    override fun onResultChanged(isSuccess: Boolean) {
 
     }
 
-    override fun finishScene(consumer: ValueConsumer<Boolean>) {
+    override fun onFinished(consumer: ValueConsumer<Boolean>) {
 
     }
 
