@@ -1,7 +1,7 @@
 package app.ui.video.pager
 
 import app.data.Consumer2
-import app.ui.host.model.AdEvent
+import app.ui.host.model.state.AdInitListener as AdEvent
 
 /**
  * Runs the callback when the received [AdEvent] has ordinal 6.

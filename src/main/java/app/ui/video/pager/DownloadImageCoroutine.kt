@@ -8,6 +8,7 @@ import app.media.parcel.MediaDetails
 import app.text.Strings
 import app.wallpaper.viewmodel.WallpaperBitmapHolder
 import okhttp3.Request
+import app.ui.video.pager.WallpaperDetailFragment as AdListener
 
 internal class DownloadImageCoroutine(
     val fragment: AdListener,
@@ -17,7 +18,7 @@ internal class DownloadImageCoroutine(
      */
     suspend fun invokeSuspend() {
         val request = Request.Builder()
-            .url(((fragment.dataList[fragment.currentPosition] ?: throw NullPointerException(Strings.KeyStrings.StringDecoder.decode(byteArrayOf(), 43))) as MediaDetails).author)
+            .url(((fragment.items[fragment.currentPosition] ?: throw NullPointerException(Strings.KeyStrings.StringDecoder.decode(byteArrayOf(), 43))) as MediaDetails).author)
             .build()
         val bitmap = HttpClientFactory.SignUtil.createClient(false, false).newCall(request).execute().use {
             val resource = ResourceHelper.instance
@@ -27,6 +28,6 @@ internal class DownloadImageCoroutine(
             resource2.log(Base64KeyDecoder.decryptBase64(byteArrayOf(), 114))
             bitmap
         }
-        ((fragment.viewModelLazy.value as WallpaperBitmapHolder).bitmapState).o00Oo000(bitmap)
+        ((fragment.activityViewModel as WallpaperBitmapHolder).bitmapState).o00Oo000(bitmap)
     }
 }

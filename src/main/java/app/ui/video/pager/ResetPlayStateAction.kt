@@ -6,6 +6,7 @@ import app.media.parcel.MediaDetails
 import app.text.Strings
 import app.wallpaper.databinding.WallpaperDetailBinding
 import kotlin.jvm.internal.Lambda
+import app.ui.video.pager.ShowRewardDialog as PagerSetupAction
 
 internal class ResetPlayStateAction(
     val holder: PagerSetupAction,
@@ -13,9 +14,9 @@ internal class ResetPlayStateAction(
     override fun invoke() {
         val pos = Strings.KeyStrings.StringDecoder.decode(byteArrayOf(), 254)
         EventDispatcher.dispatch(pos)
-        (holder.fragment.binding as WallpaperDetailBinding).adUnlockButton.setLabel(Base64KeyDecoder.decryptBase64(byteArrayOf(), 122))
+        (holder.fragment.binding as WallpaperDetailBinding).adUnlockButton.setDefaultContent(Base64KeyDecoder.decryptBase64(byteArrayOf(), 122))
         (holder.fragment.binding as WallpaperDetailBinding).adUnlockButton.setPlayImgVisible(false)
-        val mediaDetails = holder.fragment.dataList[holder.fragment.currentPosition] ?: throw NullPointerException(Base64KeyDecoder.decryptBase64(byteArrayOf(), 220))
+        val mediaDetails = holder.fragment.items[holder.fragment.currentPosition] ?: throw NullPointerException(Base64KeyDecoder.decryptBase64(byteArrayOf(), 220))
         (mediaDetails as MediaDetails).selected = true
     }
 }

@@ -1,11 +1,13 @@
 package app.ui.video.pager
 
 import android.content.DialogInterface
-import ads.dialog.AdDialog
+import app.ui.dialog2.DialogLauncher
+import app.ui.host.model.state.AdInitListener
+import app.ui.video.pager.ResetPlayStateAction as RewardCallback
 import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
 
 class ShowRewardDialog(
-    private val fragment: WallpaperDetailFragment
+    val fragment: WallpaperDetailFragment
 ) : (Int) -> Unit {
 
     override fun invoke(confirmClicked: Int) {
@@ -14,10 +16,10 @@ class ShowRewardDialog(
                 byteArrayOf(),
                 181
             )
-            AdDialog.show(
-                entryType = entryType,
-                fragmentManager = fragment.childFragmentManager,
-                callback = AdView(RewardCallback(this))
+            DialogLauncher.showCustom(
+                entryType,
+                fragment.childFragmentManager,
+                AdView<AdInitListener>(RewardCallback(this))::accept
             )
         }
     }

@@ -16,7 +16,7 @@ class UseButtonHandler(
 
     override fun onColorsComputed() {
         ResourceHelper.instance
-            .report(
+            .log(
                 Base64KeyDecoder.decryptBase64(byteArrayOf(), 207)
             )
         EventDispatcher.dispatch(
@@ -28,13 +28,13 @@ class UseButtonHandler(
             val redPacketManager = fragment.redPacketManager
 
             redPacketManager.execute(
-                dialog = WallpaperSuccessDialog(),
-                fragmentManager = fragment.parentFragmentManager,
-                entryType = oO0OOOO0.oOo00OO(
+                WallpaperSuccessDialog(),
+                fragment.parentFragmentManager,
+                oO0OOOO0.oOo00OO(
                     byteArrayOf(),
                     161
                 ),
-                callback = UnitIntCallback
+                UnitIntCallback
             )
         }
     }

@@ -28,43 +28,44 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import live.core.service.VideoWallpaperService
+import app.wallpaper2.WallpaperVideoService as VideoWallpaperService
 
 import okhttp3.Request
 
 import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
 
 import app.mvvm.adapter.AsyncListAdapter
-import com.common.base.core.framework.util.AppComponentHolder
-import com.common.base.core.framework.util.ScreenUtils
+import app.base.AppComponentHolder
+import app.base.common.core.util.screen.ScreenUtils
 import app.cache.binding.HttpClientFactory
-import com.platform.core.support.Logger
-import com.platform.core.support.config.AppSwitches
+import app.binding.EventDispatcher as Logger
+import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import app.crypto.base64.StringDecoder.decryptBase64
-import com.ui.kit.view.setOnDebouncedClick
+import app.startup.gate.setOnDebouncedClick
 import app.award.dialog.RedPacketManager
-import com.wallpaper.main.base.mvvm.BaseViewModel
+import app.ui.base2.ScalePresenter as BaseViewModel
 import app.ui.base2.ViewBindingFragment
 import app.util.animation.DimensionUtils
 import ads.view2.PictureDirectory
-import com.wallpaper.main.common.adapter.SecondaryItem
-import com.wallpaper.main.common.adapter.SecondaryItemDelegate
+import app.changebg.adapter.ImageSize as SecondaryItem
+import app.changebg.adapter.WrapImageDelegate as SecondaryItemDelegate
 import app.changebg.adapter.WallpaperDetailDelegate
 import app.wallpaper.dialog2.WallpaperSettingDialog
 import app.guide.GuideOverlayView
 import app.media.parcel.MediaDetails
 import app.bridge.FileDownloadCallback
 import app.bridge.ResourceHelper
-import com.wallpaper.main.feature.R
-import com.wallpaper.main.feature.databinding.WallpaperFragmentDetailBinding
+import app.wallpaper.R
+import app.wallpaper.databinding.WallpaperDetailBinding as WallpaperFragmentDetailBinding
 import wallpaper.info.popup.PagerLayoutManager
 import wallpaper.info.popup.WallpaperInfoPopup
 import app.wallpaper.dialog.WallpaperTipDialog
-import lifecycle.resolver.ActivityViewModel
+import app.wallpaper.viewmodel.WallpaperBitmapHolder as ActivityViewModel
+import app.ui.video.pager.ShowRewardDialog as PagerSetupAction
 import app.phrase.model.holder.VideoPlayerView
 
 @Route(path = "/wallpaper/detail")
-class WallpaperDetailFragment : ViewBindingFragment() {
+class WallpaperDetailFragment : ViewBindingFragment<WallpaperFragmentDetailBinding>() {
     val mmkv: MMKV = MMKV.defaultMMKV()
     val videoPlayerView: VideoPlayerView by lazy {
         VideoPlayerView(
@@ -94,13 +95,13 @@ class WallpaperDetailFragment : ViewBindingFragment() {
         )
     }
 
-    override fun onViewDestroyed() {}
+    override fun releaseViews() {}
 
     override fun onDestroyView() {
         super.onDestroyView()
     }
 
-    override fun setupViews() {
+    override fun closeActivity() {
         (binding as WallpaperFragmentDetailBinding).backButton.setOnClickListener {
             Logger.log(decryptBase64(byteArrayOf(), 60))
             Logger.log(decryptBase64(byteArrayOf(), 89))
@@ -112,7 +113,7 @@ class WallpaperDetailFragment : ViewBindingFragment() {
 
             wallpaperInfoPopup?.let { popup ->
                 popup.showAsDropDown(
-                    (binding as WallpaperFragmentDetailBinding).imageInfoView, DimensionUtils.dp2px(-150), 0
+                    (binding as WallpaperFragmentDetailBinding).imageInfoView, DimensionUtils.dp2px(-150f), 0
                 )
 
                 val window = requireActivity().window
@@ -124,13 +125,13 @@ class WallpaperDetailFragment : ViewBindingFragment() {
         if (mmkv.decodeInt(decryptBase64(byteArrayOf(), 108), 0) == 0) {
             mmkv.encode(oO0OOOO0.oOo00OO(byteArrayOf(), 98), 1)
             val view = GuideOverlayView(requireContext())
-            view.parentView =
+            view.viewGroup =
                 requireActivity().window.decorView as ViewGroup
             view.layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT
             )
-            view.parentView!!.addView(view)
+            view.viewGroup!!.addView(view)
         }
     }
 
@@ -174,22 +175,22 @@ class WallpaperDetailFragment : ViewBindingFragment() {
     }
 
     fun updateUnlockButton() {
-        if (AppSwitches.isEnabled()) {
+        if (ScenesManager.getInstance().isSwitchOn) {
             (binding as WallpaperFragmentDetailBinding).adUnlockButton
-                .setContent(decryptBase64(byteArrayOf(), 178))
+                .setDefaultContent(decryptBase64(byteArrayOf(), 178))
             (binding as WallpaperFragmentDetailBinding).adUnlockButton.setPlayImgVisible(true)
         } else {
             (binding as WallpaperFragmentDetailBinding).adUnlockButton
-                .setContent(oO0OOOO0.oOo00OO(byteArrayOf(), 12))
+                .setDefaultContent(oO0OOOO0.oOo00OO(byteArrayOf(), 12))
             (binding as WallpaperFragmentDetailBinding).adUnlockButton.setPlayImgVisible(true)
         }
     }
 
     override fun createBinding(
-        inflater: LayoutInflater, group: ViewGroup?
-    ): ViewDataBinding {
+        inflater: LayoutInflater?, group: ViewGroup?
+    ): WallpaperFragmentDetailBinding {
         val detailBinding: WallpaperFragmentDetailBinding = DataBindingUtil.inflate(
-            inflater, R.layout.wallpaper_fragment_detail, group, false, null
+            inflater!!, R.layout.wallpaper_fragment_detail, group, false, null
         )
         return detailBinding
     }
@@ -206,11 +207,11 @@ class WallpaperDetailFragment : ViewBindingFragment() {
             .log(oO0OOOO0.oOo00OO(byteArrayOf(), 135) + currentPosition)
         (binding as WallpaperFragmentDetailBinding).titleView.text =
             (items[currentPosition] as MediaDetails).path
-        adapter3.addDelegate(
-            MediaDetails::class,
+        adapter3.register(
+            MediaDetails::class.java as Class<Any>,
             WallpaperDetailDelegate(object :
                 WallpaperDetailDelegate.ItemClickListener {
-                override fun onItemClick(view: View, position: Int) {
+                override fun onItemClick(view: View?, position: Int) {
                     infoVisible = !infoVisible
                     if (infoVisible) {
                         (binding as WallpaperFragmentDetailBinding).mlGroup.visibility = View.VISIBLE
@@ -222,20 +223,20 @@ class WallpaperDetailFragment : ViewBindingFragment() {
                 }
             })
         )
-        adapter3.addDelegate(
-            SecondaryItem::class,
+        adapter3.register(
+            SecondaryItem::class.java as Class<Any>,
             SecondaryItemDelegate(this, oO0OOOO0.oOo00OO(byteArrayOf(), 16))
         )
 
         adapter3.submitItems(items)
-        pagerLayoutManager = PagerLayoutManager(activity)
+        pagerLayoutManager = PagerLayoutManager(requireActivity())
         (binding as WallpaperFragmentDetailBinding).imageRecycleView.adapter = adapter3
         (binding as WallpaperFragmentDetailBinding).imageRecycleView.layoutManager = pagerLayoutManager
-        pagerLayoutManager!!.O00O0OO0(1)
+        pagerLayoutManager!!.orientation = 1
         pagerLayoutManager!!.listener = PageListener(this)
         updateUnlockButton()
         (binding as WallpaperFragmentDetailBinding).adUnlockButton.setOnDebouncedClick {
-            if ((binding as WallpaperFragmentDetailBinding).adUnlockButton.defaultContent == decryptBase64(
+            if ((binding as WallpaperFragmentDetailBinding).adUnlockButton.getDefaultContent() == decryptBase64(
                     byteArrayOf(),
                     234
                 )
@@ -257,7 +258,7 @@ class WallpaperDetailFragment : ViewBindingFragment() {
                         val liveWallpaperActive = isLiveWallpaperActive(requireContext())
                         if (liveWallpaperActive) {
                             Toast.makeText(
-                                AppComponentHolder.baseAppComponent.application(),
+                                AppComponentHolder.baseAppComponent.application,
                                 oO0OOOO0.oOo00OO(byteArrayOf(), 214),
                                 Toast.LENGTH_SHORT
                             ).show()
@@ -277,7 +278,7 @@ class WallpaperDetailFragment : ViewBindingFragment() {
                         }
                     } else {
                         Toast.makeText(
-                            AppComponentHolder.baseAppComponent.application(),
+                            AppComponentHolder.baseAppComponent.application,
                             decryptBase64(byteArrayOf(), 43),
                             Toast.LENGTH_SHORT
                         ).show()
@@ -296,7 +297,7 @@ class WallpaperDetailFragment : ViewBindingFragment() {
                 )
                 if (isPhotoItem()) {
                     lifecycleScope.launch(Dispatchers.IO) {
-                        DownloadImageCoroutine(this@WallpaperDetailFragment)
+                        DownloadImageCoroutine(this@WallpaperDetailFragment).invokeSuspend()
                     }
                 } else if (isVideoItem()) {
                     val picturePath = PictureDirectory.getPicturePath()
@@ -337,9 +338,9 @@ class WallpaperDetailFragment : ViewBindingFragment() {
         fun bindItem(detailFragment: WallpaperDetailFragment, position: Int) {
             ResourceHelper.getResource().log(decryptBase64(byteArrayOf(), 75) + position)
             // 确保 ViewHolder 已被绑定
-            if (detailFragment.pagerLayoutManager!!.oOoo00O0(position) != null) {
+            if (detailFragment.pagerLayoutManager!!.findViewByPosition(position) != null) {
                 val holder =
-                    detailFragment.pagerLayoutManager!!.oOoo00O0(position)
+                    detailFragment.pagerLayoutManager!!.findViewByPosition(position)
                 // 根据位置绑定不同类型的内容
                 if (holder != null) {
                     val container =
@@ -356,7 +357,7 @@ class WallpaperDetailFragment : ViewBindingFragment() {
                         ResourceHelper.getResource()
                             .log(oO0OOOO0.oOo00OO(byteArrayOf(), 226))
                         imageView.visibility = View.VISIBLE
-                        detailFragment.videoPlayerView.stop()
+                        detailFragment.videoPlayerView.pausePlayback()
                         Glide.with(imageView)
                             .load((detailFragment.items[position] as MediaDetails).author)
                             .override(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight())
@@ -366,7 +367,7 @@ class WallpaperDetailFragment : ViewBindingFragment() {
                         ResourceHelper.getResource()
                             .log(oO0OOOO0.oOo00OO(byteArrayOf(), 166))
                         detailFragment.videoPlayerView
-                            .play(
+                            .attachAndLoad(
                                 videoContainer,
                                 (detailFragment.items[position] as MediaDetails).author,
                                 WallpaperDownloadAction(detailFragment, imageView)

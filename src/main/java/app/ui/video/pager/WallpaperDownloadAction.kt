@@ -1,9 +1,10 @@
 package app.ui.video.pager
 
 import android.widget.ImageView
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 import o00oOo00.oOOoOO0O.oO0O000
+import app.phrase.model.holder.ValueHolder as WallpaperSaveResult
+import app.ui.video.pager.WallpaperDetailFragment as AdListener
 
 /**
  * 以当前页面为生命周期注册结果观察者

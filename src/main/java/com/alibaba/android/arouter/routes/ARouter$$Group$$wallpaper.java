@@ -1,6 +1,7 @@
 package com.alibaba.android.arouter.routes;
 
 import app.ui.video.pager.AboutClickListener;
+import app.ui.video.pager.WallpaperDetailFragment;
 import wallpaper.detail.WallpaperDetailActivity;
 
 import com.alibaba.android.arouter.facade.enums.RouteType;
@@ -14,6 +15,7 @@ public class ARouter$$Group$$wallpaper implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/wallpaper/main", RouteMeta.build(RouteType.FRAGMENT, AboutClickListener.class, "/wallpaper/main", "wallpaper", null, -1, Integer.MIN_VALUE));
+    atlas.put("/wallpaper/detail", RouteMeta.build(RouteType.FRAGMENT, WallpaperDetailFragment.class, "/wallpaper/detail", "wallpaper", null, -1, Integer.MIN_VALUE));
     atlas.put("/wallpaper/detail/main", RouteMeta.build(RouteType.ACTIVITY, WallpaperDetailActivity.class, "/wallpaper/detail/main", "wallpaper", null, -1, Integer.MIN_VALUE));
   }
 }
