@@ -8,10 +8,12 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.generated.databinding.ScenesFragmentNetworkCheckDetailBinding;
 import app.ui.binding2.ItemIconTextBinding;
+import app.ui.binding2.SpeedSceneBinding;
 import app.ui.cleanup.binding.SingleTextBindingImpl;
 import cn.roandroidqc.dllctsaio.R;
 
-/** Data-binding mapper of part 07's scene pages: the landing report content (scenes_fragment_landing_content_report) and
+/** Data-binding mapper of part 07's scene pages: the landing report content (scenes_fragment_landing_content_report), the
+ *  speed report header (scenes_fragment_landing_header_report, bound by the first commit's SpeedSceneBinding) and
  *  the wifi device detail list (scenes_fragment_network_check_detail) with its rows (scenes_item_wifi_device_detail, bound
  *  by ItemIconTextBinding, the class the first commit's mapper names for it). */
 public class LandingLayoutsMapper extends DataBinderMapper {
@@ -20,6 +22,9 @@ public class LandingLayoutsMapper extends DataBinderMapper {
         Object tag = view.getTag();
         if (layoutId == R.layout.scenes_fragment_landing_content_report && "layout/scenes_fragment_landing_content_report_0".equals(tag)) {
             return new SingleTextBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.scenes_fragment_landing_header_report && "layout/scenes_fragment_landing_header_report_0".equals(tag)) {
+            return new SpeedSceneBinding((o00oOo00.o0Ooo0O.ooOO0) component, view);
         }
         if (layoutId == R.layout.scenes_fragment_network_check_detail && "layout/scenes_fragment_network_check_detail_0".equals(tag)) {
             return new ScenesFragmentNetworkCheckDetailBinding(component, view);
@@ -38,6 +43,7 @@ public class LandingLayoutsMapper extends DataBinderMapper {
     @Override
     public int getLayoutId(String tag) {
         if ("layout/scenes_fragment_landing_content_report_0".equals(tag)) return R.layout.scenes_fragment_landing_content_report;
+        if ("layout/scenes_fragment_landing_header_report_0".equals(tag)) return R.layout.scenes_fragment_landing_header_report;
         if ("layout/scenes_fragment_network_check_detail_0".equals(tag)) return R.layout.scenes_fragment_network_check_detail;
         if ("layout/scenes_item_wifi_device_detail_0".equals(tag)) return R.layout.scenes_item_wifi_device_detail;
         return 0;

@@ -3,16 +3,16 @@ package app.scenes.landing
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.common.core.lib.application.holder.AppHolder
-import app.common.core.lib.storage.prefs.SafePrefs
-import app.common.core.lib.utils.format.FileSizeFormatter
+import app.base.component.core.di.holder.AppHolder
+import app.base.lib.core.storage.prefs.SafePrefs
+import app.util2.FileUtils
 import app.crypto.base64.StringDecoder
 import app.util.ByteDecoderUtil
 import app.binding.EventDispatcher
 import app.ui.base.mvvm.BaseStateViewModel
 import app.ui.base.mvvm.BindingFragment
 import app.guide.overlay.LottieOverlay
-import app.ui.cleanup.binding.LandingHeaderReportBinding
+import app.ui.binding2.LargeCardBinding as LandingHeaderReportBinding
 import scenes.ad.loading.ScenesViewModel
 import scenes.ad.loading.ScenesViewModelFactory
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
@@ -20,7 +20,7 @@ import oOoOOOo.oo0O0OoO.o000ooO0
 import kotlin.math.roundToInt
 import kotlin.math.roundToLong
 
-class LandingHeaderReportFragment : BindingFragment<LandingHeaderReportBinding>() {
+class LandingHeaderReportFragment : BindingFragment<LandingHeaderReportBinding, BaseStateViewModel>() {
 
     private val helper by lazy { LottieOverlay() }
     private val reportModel by lazy {
@@ -29,11 +29,11 @@ class LandingHeaderReportFragment : BindingFragment<LandingHeaderReportBinding>(
 
     private var headerView: View? = null
 
-    override fun getLayoutId(): Int {
-        return app.ui.scenes.CleanLayouts.scenes_fragment_landing_header_report
+    override val layoutId: Int get() {
+        return app.ui.R.layout.scenes_fragment_landing_header_report
     }
 
-    override fun getViewModel(): BaseStateViewModel {
+    override val viewModel: BaseStateViewModel get() {
         return ViewModelProvider(requireActivity(), ScenesViewModelFactory()).get(ScenesViewModel::class.java)
     }
 
@@ -51,10 +51,10 @@ class LandingHeaderReportFragment : BindingFragment<LandingHeaderReportBinding>(
 
         reportModel.cache.value = startValue
         reportModel.cache.observe(this, Observer {
-            val (num, unit) = FileSizeFormatter.run {
-                format(it) to formatUnit(it)
+            val (num, unit) = FileUtils.run {
+                formatSizeNumber(it) to getSizeUnit(it)
             }
-            (mBinding as LandingHeaderReportBinding).totalSizeText.run {
+            (mBinding as LandingHeaderReportBinding).attachedField4.run {
                 text = StringBuilder()
                     .append(o000ooO0.oO0oOOOo(byteArrayOf(), 171))
                     .append(num)
@@ -73,37 +73,37 @@ class LandingHeaderReportFragment : BindingFragment<LandingHeaderReportBinding>(
         } else {
             ByteDecoderUtil.appendDecoded(byteArrayOf(), 58, StringBuilder().append(scene.toString()))
         }
-        (mBinding as LandingHeaderReportBinding).titleText.run {
+        (mBinding as LandingHeaderReportBinding).attachedField2.run {
             text = desc
         }
 
         val reportUnit = reportModel.unitMillis
-        val (num, unit) = FileSizeFormatter.run {
-            format(reportUnit) to formatUnit(reportUnit)
+        val (num, unit) = FileUtils.run {
+            formatSizeNumber(reportUnit) to getSizeUnit(reportUnit)
         }
-        (mBinding as LandingHeaderReportBinding).sizeText.run {
+        (mBinding as LandingHeaderReportBinding).attachedField3.run {
             text = "$num${unit}${o000ooO0.oO0oOOOo(byteArrayOf(), 61)}"
         }
 
         val reportCount = (reportUnit / (4 + Math.random())).roundToLong()
-        val (count, countUnit) = FileSizeFormatter.run {
-            format(reportCount) to formatUnit(reportCount)
+        val (count, countUnit) = FileUtils.run {
+            formatSizeNumber(reportCount) to getSizeUnit(reportCount)
         }
-        (mBinding as LandingHeaderReportBinding).partSizeText.run {
+        (mBinding as LandingHeaderReportBinding).valueField.run {
             text = "$count$countUnit${StringDecoder.decode(byteArrayOf(), 207)}"
         }
-        val timeMedium = reportModel.formatDuration(reportModel.mediumThreshold)
-        val timeLarge = reportModel.formatDuration(reportModel.largeThreshold)
-        val timeSmall = reportModel.formatDuration(reportModel.smallThreshold)
+        val timeMedium = reportModel.formatDuration(reportModel.mediumThreshold.toLong())
+        val timeLarge = reportModel.formatDuration(reportModel.largeThreshold.toLong())
+        val timeSmall = reportModel.formatDuration(reportModel.smallThreshold.toLong())
 
-        (mBinding as LandingHeaderReportBinding).mediumTimeText.run {
+        (mBinding as LandingHeaderReportBinding).attachedField7.run {
             text =
                 "${StringDecoder.decode(byteArrayOf(), 19)}${timeMedium}"
         }
-        (mBinding as LandingHeaderReportBinding).largeTimeText.run {
+        (mBinding as LandingHeaderReportBinding).attachedField5.run {
             text = "${o000ooO0.oO0oOOOo(byteArrayOf(), 113)}${timeLarge}"
         }
-        (mBinding as LandingHeaderReportBinding).smallTimeText.run {
+        (mBinding as LandingHeaderReportBinding).attachedField6.run {
             text =
                 "${o000ooO0.oO0oOOOo(byteArrayOf(), 80)}${timeSmall}"
         }
@@ -137,7 +137,7 @@ class LandingHeaderReportFragment : BindingFragment<LandingHeaderReportBinding>(
             }
             else -> o000ooO0.oO0oOOOo(byteArrayOf(), 140)
         }
-        (mBinding as LandingHeaderReportBinding).increaseText.run {
+        (mBinding as LandingHeaderReportBinding).attachedField1.run {
             text = buildString {
                 append(StringDecoder.decode(byteArrayOf(), 66))
                 append(increase)
@@ -146,24 +146,20 @@ class LandingHeaderReportFragment : BindingFragment<LandingHeaderReportBinding>(
         }
 
         if (ScenesManager.getInstance().isEnabled()) {
-            (mBinding as LandingHeaderReportBinding).sceneLayout.visibility = View.VISIBLE
-            val posId = (mModel as ScenesViewModel).currentScene.getSceneIds()?.get(0)
-            val posIdStr = posId?.run { (mModel as ScenesViewModel).currentScene.getSceneTitle(posId) }
-            (mBinding as LandingHeaderReportBinding).sceneButton.run {
+            (mBinding as LandingHeaderReportBinding).contentLayout.visibility = View.VISIBLE
+            val posId = (mModel as ScenesViewModel).currentScene.refreshFilteredIds()?.get(0)
+            val posIdStr = posId?.run { (mModel as ScenesViewModel).currentScene.getPageName(posId) }
+            (mBinding as LandingHeaderReportBinding).unitField.run {
                 text = posIdStr
             }
-            (mBinding as LandingHeaderReportBinding).sceneButton.setOnClickListener {
-                posId?.let { id ->
-                    (mModel as ScenesViewModel).loadNativeScenes(id, helper)
-                }
-            }
+            (mBinding as LandingHeaderReportBinding).unitField.setOnClickListener(SceneClickListener(this, posId))
             // the overlay is placed only once the button has been laid out
-            (mBinding as LandingHeaderReportBinding).sceneButton.run {
+            (mBinding as LandingHeaderReportBinding).unitField.run {
                 if (isLaidOut && !isLayoutRequested) {
                     helper.detach(headerView)
                     headerView = helper.showAt(
-                        (mBinding as LandingHeaderReportBinding).sceneLayout,
-                        (mBinding as LandingHeaderReportBinding).sceneAnchorLayout,
+                        (mBinding as LandingHeaderReportBinding).contentLayout,
+                        (mBinding as LandingHeaderReportBinding).headerLayout,
                         20,
                         AppHolder.baseAppComponent.getContext().resources.run {
                             (-30 * displayMetrics.density + 0.5f).toInt()
@@ -186,8 +182,8 @@ class LandingHeaderReportFragment : BindingFragment<LandingHeaderReportBinding>(
                             v?.removeOnLayoutChangeListener(this)
                             helper.detach(headerView)
                             headerView = helper.showAt(
-                                (mBinding as LandingHeaderReportBinding).sceneLayout,
-                                (mBinding as LandingHeaderReportBinding).sceneAnchorLayout,
+                                (mBinding as LandingHeaderReportBinding).contentLayout,
+                                (mBinding as LandingHeaderReportBinding).headerLayout,
                                 20,
                                 AppHolder.baseAppComponent.getContext().resources.run {
                                     (-30 * displayMetrics.density + 0.5f).toInt()
