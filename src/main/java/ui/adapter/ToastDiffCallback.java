@@ -16,7 +16,7 @@ public class ToastDiffCallback extends ooooo000_2.oOOOO {
     
     @Override
     public int OooOOO0() {
-        return toast.bundle.objects.size();
+        return toast.bundle.items.size();
     }
     
     @Override
@@ -27,16 +27,16 @@ public class ToastDiffCallback extends ooooo000_2.oOOOO {
     
     @Override
     public boolean oO0OOOO0( int oldItemPosition, int newItemPosition ) {
-        AdapterItem old = toast.bundle.objects.get( oldItemPosition );
+        AdapterItem old = toast.bundle.items.get( oldItemPosition );
         AdapterItem now = queue.types.get( newItemPosition );
         // A null on either side never matches. Items match only with the same runtime class and
         // itemId, so a subclass differs from its parent.
-        return old != null && now != null && (old.getClass() == now.getClass()) && old.itemId == now.itemId;
+        return old != null && now != null && (old.getClass() == now.getClass()) && old.data == now.data;
     }
     
     @Override
     public boolean oOOOO( int oldItemPosition, int newItemPosition ) {
-        AdapterItem old = toast.bundle.objects.get( oldItemPosition );
+        AdapterItem old = toast.bundle.items.get( oldItemPosition );
         AdapterItem now = queue.types.get( newItemPosition );
         // Same null and class rule, but layoutId decides instead of itemId.
         return old != null && now != null && (old.getClass() == now.getClass()) && old.getLayoutId() == now.getLayoutId();

@@ -2,7 +2,6 @@ package app.livecard.holder;
 
 import ads.model.AdCenter;
 import app.video.model.AdInfo;
-import dp.sdk.core.impl.feature.card.AdListener;
 import app.livecard.presenter.LiveCardObserver;
 
 /**
@@ -28,7 +27,7 @@ public class LiveCardAdRenderListener implements AdCenter.AdEventListener {
         LiveCardObserver cardHost = owner.cardHost;
         if (cardHost != null) {
             AdInfo dInfo = owner.data;
-            ((AdListener.Companion) cardHost).this$0.tracker.track(dInfo);
+            cardHost.track(dInfo);
         }
     }
 

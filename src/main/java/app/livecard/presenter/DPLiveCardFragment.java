@@ -18,8 +18,8 @@ import ui.adapter.ToastDiffCallback;
 import app.livecard.holder.LiveCardAdHolder;
 import app.livecard.holder.LiveCardViewHolder;
 import app.livecard.holder.LiveFollowItemHolder;
-import app.news.scroll.NewsScrollHelper;
-import app.news.scroll.NewsScrollListener;
+import app.widget.scroll.NewsScrollHelper;
+import app.widget.scroll.NewsScrollListener;
 import solvevik.utils.SolveVikUtils;
 import app.stats.EventReporter;
 import app.ui.mvp.MvpPresenter;
@@ -118,6 +118,12 @@ public class DPLiveCardFragment extends PresenterFragment implements ResultListe
         }
     };
     public LiveCardObserver itemCallback = new LiveCardObserver() {
+        @Override
+        public void track(AdInfo info) {
+            if (adapter != null) {
+                adapter.removeItem(info);
+            }
+        }
     };
 
     @Override
@@ -132,10 +138,9 @@ public class DPLiveCardFragment extends PresenterFragment implements ResultListe
         }
     }
 
-    @Override
     public void resumeCurrentItem() {
         LiveCardRecyclerView liveCardRecyclerView = this.recyclerView;
-        liveCardRecyclerView.OooOOO0(liveCardRecyclerView.OooooOo, true);
+        liveCardRecyclerView.setItemPlaying(liveCardRecyclerView.currentPosition, true);
     }
 
     // Reports how long the item at the given position was shown, once it has been visible for more than a second.
@@ -196,7 +201,7 @@ public class DPLiveCardFragment extends PresenterFragment implements ResultListe
         this.toastText.setText(getResources().getString(R.string.ttdp_news_error_toast_text));
         this.toastText.setLayoutParams(new RelativeLayout.LayoutParams((int) getResources().getDimension(R.dimen.ttdp_news_error_toast_width), (int) getResources().getDimension(R.dimen.ttdp_news_toast_height)));
         Button button = this.toastText;
-        String str = ConfigManager.getInstance().state.errorColor;
+        String str = ConfigManager.getInstance().setting.borderColor;
         float f = DisplayUtils.scale;
         // Fallback text colour, used when the configured colour cannot be parsed.
         String str2 = "#f04142";
@@ -209,7 +214,7 @@ public class DPLiveCardFragment extends PresenterFragment implements ResultListe
         }
         button.setTextColor(Color.parseColor(str2));
         GradientDrawable gradientDrawable = this.toastBackground;
-        String str3 = ConfigManager.getInstance().state.backgroundColor;
+        String str3 = ConfigManager.getInstance().setting.backgroundColor;
         float f2 = DisplayUtils.scale;
         // Fallback background colour, chosen the same way as the text colour.
         String str4 = "#fff2f2";
@@ -272,7 +277,7 @@ public class DPLiveCardFragment extends PresenterFragment implements ResultListe
             this.viewStartTimes.put(Integer.valueOf(i), System.currentTimeMillis());
         }
         if (this.groupIds.get(Integer.valueOf(i)) == null && this.layoutManager != null) {
-            View findViewByPosition = this.layoutManager.oOoo00O0(i);
+            View findViewByPosition = this.layoutManager.findViewByPosition(i);
             if (findViewByPosition == null) {
                 return;
             }
@@ -308,7 +313,7 @@ public class DPLiveCardFragment extends PresenterFragment implements ResultListe
         try {
             this.statTracker = new FeedReporter();
             if (this.liveAdHelper == null) {
-                this.liveAdHelper = new ImpressionTracker(this.context, "saas_live_square_sati", " live_ad_feed_card", null);
+                this.liveAdHelper = new ImpressionTracker(contentView, "saas_live_square_sati", " live_ad_feed_card", null);
             }
         } catch (Throwable unused) {
             Logger.debug("DPLiveCardFragment", "news log error: category", null);
@@ -348,7 +353,7 @@ public class DPLiveCardFragment extends PresenterFragment implements ResultListe
     public void onItemsLoaded(boolean z, List list) {
         if (z) {
             LiveCardRecyclerView liveCardRecyclerView = this.recyclerView;
-            liveCardRecyclerView.OooOOO0(liveCardRecyclerView.OooooOo, false);
+            liveCardRecyclerView.setItemPlaying(liveCardRecyclerView.currentPosition, false);
             this.recyclerView.setInit(true);
             DPWidgetLiveCardParams dPWidgetLiveCardParams = this.liveCardParams;
             if (dPWidgetLiveCardParams != null && dPWidgetLiveCardParams.mListener != null) {
@@ -410,8 +415,8 @@ public class DPLiveCardFragment extends PresenterFragment implements ResultListe
                 ooooo000_2.oO0oo0O calculateDiff = ooooo000_2.oO0OOOO0(new ToastDiffCallback(itemListAdapter, itemBundle));
                 itemListAdapter.items.clear();
                 itemListAdapter.items.addAll(itemBundle.objects);
-                itemListAdapter.bundle.types.clear();
-                itemListAdapter.bundle.types.addAll(itemBundle.types);
+                itemListAdapter.bundle.items.clear();
+                itemListAdapter.bundle.items.addAll(itemBundle.types);
                 calculateDiff.oO0OOOO0(new o00oOo00.oooo0OOo.OooOOO0.oOOOO(itemListAdapter));
                 return;
             }
@@ -438,7 +443,7 @@ public class DPLiveCardFragment extends PresenterFragment implements ResultListe
                 @Override
                 public void a() {
                     LiveCardPresenter liveCardPresenter = (LiveCardPresenter) DPLiveCardFragment.this.presenter;
-                    liveCardPresenter.startRefresh();
+                    liveCardPresenter.refresh();
                 }
             });
             this.refreshView = (DPNewsRefreshView) LayoutInflater.from(getContext()).inflate(R.layout.ttdp_news_refresh_view, this.refreshLayout, false);
@@ -490,7 +495,7 @@ public class DPLiveCardFragment extends PresenterFragment implements ResultListe
         LiveCardRecyclerView liveCardRecyclerView = this.recyclerView;
         NewsScrollHelper.NewsItemVisibleListener newsItemVisibleListener = new NewsScrollHelper.NewsItemVisibleListener() {
             @Override
-            public void onItemVisible(boolean z, int i) {
+            public void onVisibleChanged(boolean z, int i) {
                 // Becoming visible starts timing the card. Leaving the screen reports its shown
                 // time.
                 if (z) {
@@ -503,7 +508,7 @@ public class DPLiveCardFragment extends PresenterFragment implements ResultListe
         newsScrollHelper.attach(liveCardRecyclerView, newsItemVisibleListener);
         this.recyclerView.addOnScrollListener(new NewsScrollListener() {
             @Override
-            public void onScrollStart() {
+            public void onScrolling() {
                 DPLiveCardFragment dPLiveCardFragment = DPLiveCardFragment.this;
                 ImpressionTracker impressionTracker = dPLiveCardFragment.liveAdHelper;
                 if (impressionTracker != null) {
@@ -512,19 +517,19 @@ public class DPLiveCardFragment extends PresenterFragment implements ResultListe
             }
 
             @Override
-            public int getThreshold() {
+            public int getPreloadCount() {
                 return 3;
             }
 
             @Override
-            public void onScrolledToEnd() {
-                super.onScrolledToEnd();
+            public void onLoadMore() {
+                super.onLoadMore();
                 LiveCardPresenter liveCardPresenter = (LiveCardPresenter) DPLiveCardFragment.this.presenter;
                 liveCardPresenter.loadPage();
             }
 
             @Override
-            public void onScrolledToTop() {
+            public void onScrollTop() {
                 DPWidgetLiveCardParams dPWidgetLiveCardParams = DPLiveCardFragment.this.liveCardParams;
                 if (dPWidgetLiveCardParams != null) {
                     IDPLiveCardListener mListener = dPWidgetLiveCardParams.mListener;
@@ -539,8 +544,8 @@ public class DPLiveCardFragment extends PresenterFragment implements ResultListe
     }
 
     @Override
-    public void onDetach() {
-        super.onDetach();
+    public void onDetachCallback() {
+        super.onDetachCallback();
         EventBus eventBus = EventBus.getInstance();
         EventSubscriber eventSubscriber = this.loadRefreshListener;
         Objects.requireNonNull(eventBus);
@@ -558,8 +563,8 @@ public class DPLiveCardFragment extends PresenterFragment implements ResultListe
         if (this.resumed) {
             oo0OooOO_2 linearLayoutManager = this.layoutManager;
             if (linearLayoutManager != null) {
-                int findFirstVisibleItemPosition = linearLayoutManager.oOoOOO0O();
-                int findLastVisibleItemPosition = this.layoutManager.o0OO00oo();
+                int findFirstVisibleItemPosition = linearLayoutManager.findFirstVisibleItemPosition();
+                int findLastVisibleItemPosition = this.layoutManager.findLastVisibleItemPosition();
                 for (int i = findFirstVisibleItemPosition; i <= findLastVisibleItemPosition; i++) {
                     reportCardShow(i);
                 }
@@ -573,7 +578,7 @@ public class DPLiveCardFragment extends PresenterFragment implements ResultListe
         this.resumed = false;
         LiveCardRecyclerView liveCardRecyclerView = this.recyclerView;
         if (liveCardRecyclerView != null) {
-            liveCardRecyclerView.OooOOO0(liveCardRecyclerView.OooooOo, true);
+            liveCardRecyclerView.setItemPlaying(liveCardRecyclerView.currentPosition, true);
         }
         ImpressionTracker impressionTracker = this.liveAdHelper;
         if (impressionTracker != null) {
@@ -588,8 +593,8 @@ public class DPLiveCardFragment extends PresenterFragment implements ResultListe
         // Visible cards are marked only on the change from paused to resumed, so a repeated
         // onResume does not restart their timers.
         if (!this.resumed && (linearLayoutManager = this.layoutManager) != null) {
-            int findFirstVisibleItemPosition = linearLayoutManager.oOoOOO0O();
-            int findLastVisibleItemPosition = this.layoutManager.o0OO00oo();
+            int findFirstVisibleItemPosition = linearLayoutManager.findFirstVisibleItemPosition();
+            int findLastVisibleItemPosition = this.layoutManager.findLastVisibleItemPosition();
             for (int i = findFirstVisibleItemPosition; i <= findLastVisibleItemPosition; i++) {
                 markCardVisible(i);
             }
@@ -606,12 +611,12 @@ public class DPLiveCardFragment extends PresenterFragment implements ResultListe
                 } else {
                     this.errorView.setVisibility(8);
                     LiveCardPresenter liveCardPresenter = (LiveCardPresenter) this.presenter;
-                    liveCardPresenter.startRefresh();
+                    liveCardPresenter.refresh();
                     this.initialLoadRequested = true;
                 }
             } else {
                 LiveCardRecyclerView liveCardRecyclerView = this.recyclerView;
-                liveCardRecyclerView.oOoOo0(liveCardRecyclerView.OooooOo);
+                liveCardRecyclerView.playAt(liveCardRecyclerView.currentPosition);
             }
         }
         ImpressionTracker impressionTracker = this.liveAdHelper;
@@ -625,7 +630,7 @@ public class DPLiveCardFragment extends PresenterFragment implements ResultListe
         // A refresh is skipped while the activity is missing or finishing.
         if (getActivity() != null && !getActivity().isFinishing()) {
             LiveCardPresenter liveCardPresenter = (LiveCardPresenter) this.presenter;
-            liveCardPresenter.startRefresh();
+            liveCardPresenter.refresh();
         }
     }
 
@@ -633,7 +638,7 @@ public class DPLiveCardFragment extends PresenterFragment implements ResultListe
     public void scrollToTop() {
         oo0OooOO_2 linearLayoutManager = this.layoutManager;
         if (linearLayoutManager != null) {
-            linearLayoutManager.o00O0oOo(0);
+            linearLayoutManager.scrollToPosition(0);
         }
     }
 
@@ -647,7 +652,7 @@ public class DPLiveCardFragment extends PresenterFragment implements ResultListe
                 DPLiveCardFragment dPLiveCardFragment = DPLiveCardFragment.this;
                 if (dPLiveCardFragment.presenter != null) {
                     LiveCardPresenter liveCardPresenter = (LiveCardPresenter) dPLiveCardFragment.presenter;
-                    liveCardPresenter.startRefresh();
+                    liveCardPresenter.refresh();
                     DPLiveCardFragment.this.errorView.setVisibility(8);
                     return;
                 }

@@ -2,13 +2,13 @@ package app.livecard.presenter;
 
 import ads.model.AdManager;
 import ads.model.AdRequestHelper;
-import app.sdk.dp.core.base.api.ApiCallback;
+import app.feed.sdk.core.api.listener.ApiCallback;
 import app.eventbus.EventBus;
 import app.video.model.AdInfo;
 import OooOOO0.o0Ooo0O.oO0Oo0Oo.oOOOO.oO0oo0O.response.ListResponse;
 import app.stream.setting.ConfigManager;
 import app.ui.support.Logger;
-import app.tools.build.outline.OutlineSupport;
+import app.util.bytes2.StringHelper;
 
 import android.os.SystemClock;
 
@@ -33,10 +33,10 @@ public class LiveCardLoadCallback implements ApiCallback {
     }
 
     @Override
-    public void onResponse(Object object) {
+    public void onSuccess(Object object) {
         ListResponse response = (ListResponse) object;
         presenter.firstPage = false;
-        Logger.i("LiveCardPresenter", OutlineSupport.logBuilder("news response: ").append(response.getItems().size()).toString(), null);
+        Logger.d("LiveCardPresenter", StringHelper.builder("news response: ").append(response.getItems().size()).toString(), null);
         presenter.loading = false;
         // A refresh re-enables ad waiting and drops any older held response, so that response is
         // never delivered after this one.
@@ -51,7 +51,7 @@ public class LiveCardLoadCallback implements ApiCallback {
                     requestTiming.type, 0, presenter.params.mScene);
         }
 
-        boolean isAdOn = ConfigManager.getInstance().state.personalRecStatus == 1;
+        boolean isAdOn = ConfigManager.getInstance().setting.personalRecommend == 1;
 
         // Items go out at once when personalRecStatus is 1, when ad waiting is off, or when the ad
         // is already cached. Otherwise they are held.
@@ -81,8 +81,8 @@ public class LiveCardLoadCallback implements ApiCallback {
             // An empty list is reported as failure -3, and no success callback follows.
             if (infos.isEmpty()) {
                 presenter.params.mListener.onDPRequestFail(-3,
-                        AdRequestHelper.getErrorMsg(-3), null);
-                OutlineSupport.logWithCode(-3,
+                        AdRequestHelper.getErrorMessage(-3), null);
+                StringHelper.logWithCode(-3,
                         new StringBuilder().append("onDPRequestFail: code = -3, msg = "), "LiveCardPresenter", null);
                 return;
             }
@@ -96,25 +96,25 @@ public class LiveCardLoadCallback implements ApiCallback {
                 // Every map carries the same req_id from the response.
                 map.put("req_id", response.reqId);
                 map.put("group_id", item.timestamp);
-                map.put("video_size", OutlineSupport.putVideoSize(map, "title",
+                map.put("video_size", StringHelper.buildVideoSize(map, "title",
                         item.advertiser, item, "video_duration"));
                 map.put("category", item.interactionType);
                 if (item.reportInfo != null) {
                     map.put("author_name", item.reportInfo.url);
                 }
-                map.put("content_type", item.getContentType());
+                map.put("content_type", item.getMediaKind());
 
                 map.put("is_stick", item.muted);
 
                 // Adds the finished map to the list and continues with the returned map
-                map = OutlineSupport.putCoverList(map,
+                map = StringHelper.putCoverList(map,
                         "cover_list", item.imageInfos, mapList, map);
             }
             presenter.params.mListener.onDPRequestSuccess(mapList);
             for (int i = 0; i < mapList.size(); ) {
-                sb = OutlineSupport.builderWithInt("onDPRequestSuccess i = ", i, ", map = ");
+                sb = StringHelper.concatBuilder("onDPRequestSuccess i = ", i, ", map = ");
                 // Logs the map and returns the next index
-                i = OutlineSupport.logMapAndAdd(mapList.get(i), sb, "LiveCardPresenter", null, i, 1);
+                i = StringHelper.logMapAndAdvance(mapList.get(i), sb, "LiveCardPresenter", null, i, 1);
             }
         }
     }
@@ -126,7 +126,7 @@ public class LiveCardLoadCallback implements ApiCallback {
     @Override
     public void onError(int code, String msg, Object object) {
         ListResponse response = (ListResponse) object;
-        OutlineSupport.appendAndLog(msg, OutlineSupport.builderWithInt("news error: ", code, ", "), "LiveCardPresenter", null);
+        StringHelper.appendAndLog(msg, StringHelper.concatBuilder("news error: ", code, ", "), "LiveCardPresenter", null);
         // firstPage stays set on error, so a retry of the first page is again sent as "open".
         presenter.loading = false;
         if (presenter.reporter != null) {
@@ -145,7 +145,7 @@ public class LiveCardLoadCallback implements ApiCallback {
                 // Without a response object there is no req_id, so the listener gets a null map.
                 if (response == null) {
                     presenter.params.mListener.onDPRequestFail(code, msg, null);
-                    Logger.i("LiveCardPresenter", OutlineSupport.appendCodeMsg(new StringBuilder()
+                    Logger.d("LiveCardPresenter", StringHelper.appendToString(new StringBuilder()
                             .append("onDPRequestFail: code = "), code, ", msg = ", msg), null);
                 } else {
                     Map<String, Object> map = new HashMap<>();
@@ -153,8 +153,8 @@ public class LiveCardLoadCallback implements ApiCallback {
                     presenter.params.mListener.onDPRequestFail(code, msg, map);
                     StringBuilder sb = new StringBuilder();
                     sb.append("onDPRequestFail: code = ");
-                    OutlineSupport.appendCodeMsgMap(sb, code, ", msg = ", msg, ", map = ");
-                    OutlineSupport.logMap(map, sb, "LiveCardPresenter", null);
+                    StringHelper.appendCodeAndMsg(sb, code, ", msg = ", msg, ", map = ");
+                    StringHelper.logMap(map, sb, "LiveCardPresenter", null);
                 }
             }
         }

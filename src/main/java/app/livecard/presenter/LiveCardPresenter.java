@@ -2,7 +2,7 @@ package app.livecard.presenter;
 
 import ads.model.AdManager;
 import ads.model.AdRequest;
-import app.sdk.dp.core.base.api.DataFetcher;
+import app.sdk.dp.core.feed.net.DataFetcher;
 import dp.widget.bridge.LiveServiceBridge;
 import app.eventbus.Event;
 import app.eventbus.EventBus;
@@ -60,7 +60,7 @@ public class LiveCardPresenter extends BasePresenter implements MvpPresenter, Me
     }
 
     public void refresh() {
-        Logger.d(TAG, "loadRefresh");
+        Logger.d(TAG, "loadRefresh", null);
         LiveServiceBridge.INSTANCE.setLiveViewHolder(loadCallback);
     }
 
@@ -76,7 +76,7 @@ public class LiveCardPresenter extends BasePresenter implements MvpPresenter, Me
             IDPLiveCardListener listener = params.mListener;
             if (listener != null) {
                 listener.onDPRequestStart(null);
-                Logger.i(TAG, "onDPRequestStart", null);
+                Logger.d(TAG, "onDPRequestStart", null);
             }
         }
         String action;
@@ -164,7 +164,7 @@ public class LiveCardPresenter extends BasePresenter implements MvpPresenter, Me
 
         // Delivers the response that was held back while waiting for the ad
         if (view != null && pendingResponse != null) {
-            Logger.i(TAG, "news msg: first ad come", null);
+            Logger.d(TAG, "news msg: first ad come", null);
             ((ResultListener) view).onItemsLoaded(pendingResponse.refresh,
                     toObjectList(pendingResponse.data.getItems()));
             pendingResponse = null;
@@ -183,7 +183,7 @@ public class LiveCardPresenter extends BasePresenter implements MvpPresenter, Me
                 return;
             }
             StringEvent e = (StringEvent) event;
-            if (tabKey == null || !tabKey.equals(e.content)) {
+            if (tabKey == null || !tabKey.equals(e.text)) {
                 return;
             }
             // Cancels the 500 ms wait, unsubscribes, then releases the held response at once.

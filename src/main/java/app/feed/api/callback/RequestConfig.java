@@ -57,6 +57,11 @@ public class RequestConfig {
     public float width;
     public float height;
     public int articleLevel;
+    /** A list page's request: "open" for the first page, "loadmore" for the next, and the ad module's extra. */
+    @Nullable
+    public String action;
+    @Nullable
+    public String adExtra;
 
     /**
      * Shallow copy: apiResult refers to the same ApiResult object as in from. A null from leaves
@@ -93,6 +98,8 @@ public class RequestConfig {
             width = from.width;
             height = from.height;
             articleLevel = from.articleLevel;
+            action = from.action;
+            adExtra = from.adExtra;
         }
     }
 
