@@ -42,6 +42,21 @@ public class DrawPagerAdapter extends AdParam {
     }
 
     /**
+     * The page holder of an item: the ad page for DrawAdData and the live page for a special (live)
+     * item. A video item's holder, AdCenter, is out of the build, so its page is an empty frame.
+     */
+    @Override
+    public AdListener createHolder(Object item, int position) {
+        if (item instanceof DrawAdData) {
+            return new DrawAdHolder(feedType, adRequest, listener, drawParams);
+        }
+        if (item instanceof AdInfo && ((AdInfo) item).isSpecialType()) {
+            return new DrawLiveHolder(feedType, listener, drawParams, 0, enterFrom, categoryName, params);
+        }
+        return null;
+    }
+
+    /**
      * An out-of-range index removes nothing and returns null. Removing an interactive, special or
      * banner AdInfo, a PlaceholderModel or a DrawAdData adds one placeholder.
      */

@@ -113,13 +113,16 @@ public abstract class AdParam extends PagerAdapter {
         /** The layout: a layout resource id, or the view itself. */
         public abstract Object getLayoutId();
 
+        /** Holders written in the other form override bindViews and onBindData instead. */
         public void initViews(Object entity, int position, View container) {
+            bindViews(entity, position, container);
         }
 
         public void bindViews(Object itemData, int position, View itemView) {
         }
 
         public void bindData(boolean isFirst, Object entity, int position, View container) {
+            onBindData(isFirst, entity, position, container);
         }
 
         public void onBindData(boolean isFirst, Object itemData, int position, View itemView) {

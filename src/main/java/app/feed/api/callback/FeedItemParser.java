@@ -28,6 +28,8 @@ public final class FeedItemParser {
         item.videoFlag = json.optInt("has_video", 0) != 0 || json.optBoolean("has_video", false);
         item.duration = (int) json.optLong("video_duration", 0);
         item.typeCode = json.optInt("cell_type", -1);
+        // The item as the server sent it: a live item's entrance and card read it whole.
+        item.reportJson = json;
         item.muted = json.optBoolean("is_stick", false);
         item.interactionType = json.optInt("category", 0);
         item.position = json.optInt("digg_count", 0);

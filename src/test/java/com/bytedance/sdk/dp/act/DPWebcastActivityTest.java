@@ -1,12 +1,15 @@
 package com.bytedance.sdk.dp.act;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -24,6 +27,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import app.draw.comment.DrawFragment;
+import app.draw.comment.DrawLiveHolder;
 import app.net.util.SdkUtils;
 import app.sdk.init.GlobalConfig;
 import app.startup3.AppStart;
@@ -31,7 +35,10 @@ import app.ui.mvp.FullScreenAdHost;
 import app.video.model.AdInfo;
 import solvevik.utils.SolveVikUtils;
 
-/** The live draw page: a draw screen of the live feed type (100) with the intent's live ad code ids, filled from the content server. */
+/**
+ * The live draw page: a draw screen of the live feed type (100) with the intent's live ad code ids, filled from the
+ * content server; a live item's page is its live holder, which shows the live plugin's entrance.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DPWebcastActivityTest {
@@ -44,7 +51,7 @@ public class DPWebcastActivityTest {
         HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
         server.createContext("/feed", exchange -> {
             byte[] answer = ("{\"ret\":0,\"msg\":\"ok\",\"has_more\":false,\"data\":["
-                    + "{\"group_id\":\"21\",\"title\":\"live one\",\"has_video\":1},"
+                    + "{\"group_id\":\"21\",\"title\":\"live one\",\"has_video\":1,\"cell_type\":1870},"
                     + "{\"group_id\":\"22\",\"title\":\"live two\",\"has_video\":1}]}").getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, answer.length);
             try (OutputStream out = exchange.getResponseBody()) {
@@ -70,6 +77,17 @@ public class DPWebcastActivityTest {
             }
             assertEquals(2, draw.adapter.getCount());
             assertEquals(21, ((AdInfo) draw.adapter.getItem(0)).timestamp);
+            DrawLiveHolder live = null;
+            for (int i = 0; i < draw.viewPager.getChildCount(); i++) {
+                Object tag = draw.viewPager.getChildAt(i).getTag();
+                if (tag instanceof DrawLiveHolder && ((DrawLiveHolder) tag).position == 0) {
+                    live = (DrawLiveHolder) tag;
+                }
+            }
+            assertNotNull(live);
+            View entrance = live.liveFrame.getChildAt(0);
+            assertEquals(View.VISIBLE, entrance.getVisibility());
+            assertTrue(((TextView) entrance).getText().toString().contains("live one"));
             AppStart.savePng(activity, "DPWebcastActivity");
 
             activity.findViewById(R.id.ttdp_draw_close).performClick();
