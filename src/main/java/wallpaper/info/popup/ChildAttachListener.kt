@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 class ChildAttachListener(
     val layoutManager: PagerLayoutManager,
 ) : RecyclerView.OnChildAttachStateChangeListener {
-    override fun onChildViewAttachedToWindow(view: View) {
+    override fun onChildViewDetachedFromWindow(view: View) {
         if (layoutManager.lastScrollDx >= 0) {
             layoutManager.listener?.onChildAttachChanged(true, layoutManager.getPosition(view))
         } else {
@@ -15,7 +15,7 @@ class ChildAttachListener(
         layoutManager.listener!!.onChildAttachChanged(true, layoutManager.getPosition(view))
     }
 
-    override fun onChildViewDetachedFromWindow(view: View) {
+    override fun onChildViewAttachedToWindow(view: View) {
         if (layoutManager.listener != null && layoutManager.getChildCount() == 1) {
             layoutManager.listener?.onDetached()
         }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -23,28 +24,30 @@ import java.util.ArrayList;
 
 import app.media.parcel.MediaDetails;
 import app.startup3.AppStart;
+import app.wallpaper.R;
 import app.wallpaper.databinding.WallpaperDetailBinding;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WallpaperDetailPageTest {
 
-    private static MediaDetails item(String sort) {
-        return new MediaDetails(sort, sort, "https://example.invalid/" + sort + ".jpg",
-                "https://example.invalid/" + sort + "p.jpg", "image", "w" + sort, "u", "2", 100, 178, false);
+    private static MediaDetails item(String sort, String fileType) {
+        return new MediaDetails(sort, sort, "https://example.invalid/" + sort + ".mp4",
+                "https://example.invalid/" + sort + "p.jpg", fileType, "w" + sort, "u", "2", 100, 178, false);
     }
 
     /**
      * The page of route /wallpaper/detail, handed the tab page's wallpaper list and a position as
      * WallpaperDetailActivity hands them on (under the keys the page reads: hidden tokens 89 and 145), shows that
-     * wallpaper's name as its title, pages through the whole list and offers its unlock button.
+     * wallpaper's name as its title, pages through the whole list and offers its unlock button; once the list is laid
+     * out, the chosen video plays in its page (the player's view in the page's media container, the cover hidden).
      */
     @Test
     public void detailRouteShowsTheChosenWallpaper() throws Exception {
         ArrayList<MediaDetails> items = new ArrayList<>();
-        items.add(item("1"));
-        items.add(item("2"));
-        items.add(item("3"));
+        items.add(item("1", "image"));
+        items.add(item("2", "2")); // a video: its file type is the hidden token that isVideoItem compares with
+        items.add(item("3", "image"));
         Postcard postcard = ARouter.getInstance().build("/wallpaper/detail")
                 .withInt("89", 1).withParcelableArrayList("145", items);
         Fragment page = (Fragment) postcard.navigation();
@@ -59,6 +62,10 @@ public class WallpaperDetailPageTest {
         assertEquals("w2", binding.titleView.getText().toString());
         assertEquals(3, binding.imageRecycleView.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, binding.adUnlockButton.getVisibility());
+        View chosen = binding.imageRecycleView.getLayoutManager().findViewByPosition(1);
+        ViewGroup media = chosen.findViewById(R.id.wall_paper_item_mediaContainer);
+        assertEquals(1, media.getChildCount());
+        assertEquals(View.GONE, chosen.findViewById(R.id.wallpaper_item_detail_img).getVisibility());
         AppStart.savePng(activity, "WallpaperDetailPage");
     }
 }
