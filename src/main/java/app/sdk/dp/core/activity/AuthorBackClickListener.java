@@ -22,7 +22,7 @@ public class AuthorBackClickListener implements View.OnClickListener {
         // Reloads the author page only when connected; offline it shows the no-network toast and
         // leaves the web view alone.
         if (SolveVikUtils.isNetworkConnected(authorActivity)) {
-            authorActivity.o00Oo000.loadUrl(authorActivity.oOooo);
+            authorActivity.webView.loadUrl(authorActivity.url);
         } else {
             String tip = authorActivity.getResources().getString(R.string.ttdp_report_no_network_tip);
             ToastUtils.show(authorActivity, tip, DPToastType.NONE);

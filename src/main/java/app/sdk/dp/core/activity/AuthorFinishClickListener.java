@@ -14,8 +14,8 @@ public class AuthorFinishClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Finishes only when ooooo000 returns true; otherwise the click does nothing here.
-        if (authorActivity.ooooo000()) {
+        // Finishes only when goBackInWebView returns true; otherwise the click does nothing here.
+        if (authorActivity.goBackInWebView()) {
             authorActivity.finish();
         }
     }

@@ -4,16 +4,15 @@ import app.util.bytes2.StringHelper;
 import app.sdk.dp.core.activity.AuthorBackClickListener;
 import app.sdk.dp.core.activity.AuthorFinishClickListener;
 import app.sdk.dp.core.activity.BaseActivity;
-import app.sdk.dp.internal.core.bridge.JsBridge;
-import app.sdk.dp.internal.core.bridge.JsBridgeListener;
-import app.sdk.dp.internal.core.bridge.JsMessage;
-import app.sdk.dp.internal.core.bridge.JsPayload;
+import app.webview.bridge.JsBridge;
+import app.webview.bridge.JsBridgeListener;
+import app.webview.bridge.JsMessage;
+import app.webview.bridge.JsPayload;
 import app.eventbus.Event;
 import app.eventbus.EventBus;
 import app.eventbus.EventSubscriber;
 import app.event.model.TimedFlagCountEvent;
-import app.feed.api.callback.AdLogger;
-import app.sdk.dp.internal.core.helper.AnimFragmentContract;
+import app.feed.api.callback.FeedItemParser;
 import app.video.model.AdInfo;
 import solvevik.utils.SolveVikUtils;
 import app.ui.support.DisplayUtils;
@@ -21,7 +20,8 @@ import app.ui.support.Logger;
 import app.webview.listener.ListenerWebChromeClient;
 import app.webview.listener.ListenerWebViewClient;
 import app.webview.listener.WebViewListener;
-import app.sdk.dp.internal.host.webview.ReportRequest;
+import dp.sdk.internal.core.report.web.ReportRequest;
+import solvevik.core.content.impl.base.utils.UserActionStore;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -109,7 +109,7 @@ public class DPAuthorActivity extends BaseActivity {
         // This returns before the EventBus registration, so onDestroy may remove a listener that
         // was never added. That removal is wrapped in try for this reason.
         if (!initData()) {
-            Logger.logError("DPAuthorActivity", "initData error then call finish", null);
+            Logger.e("DPAuthorActivity", "initData error then call finish", null);
             finish();
             return;
         }
@@ -130,8 +130,8 @@ public class DPAuthorActivity extends BaseActivity {
         webView = findViewById(R.id.ttdp_author_browser);
         webView.setBackgroundColor(Color.TRANSPARENT);
         ReportRequest requester = new ReportRequest(this);
-        requester.enabled = true;
-        requester.cached = false;
+        requester.reportEnabled = true;
+        requester.debugMode = false;
         requester.attach(webView);
         webView.setWebViewClient(new ListenerWebViewClient(webEventHandler));
         webView.setWebChromeClient(new ListenerWebChromeClient(webEventHandler));
@@ -150,34 +150,34 @@ public class DPAuthorActivity extends BaseActivity {
     public JsBridgeListener bridgeHandler = new JsBridgeListener() {
 
         @Override
-        public void handleCall(String method, JsMessage message) {
+        public void onCall(String method, JsMessage message) {
             if ("on_diggChange".equals(method)) {
                 JsPayload payload = new JsPayload();
                 // The reply mirrors the digg state of the params this page was opened with.
-                // user_digg is 1 when expanded is set or AdLogger already records a digg for that
+                // user_digg is 1 when expanded is set or the user action store already records a digg for that
                 // timestamp.
                 payload.put("group_id_str", String.valueOf(drawParams.timestamp));
                 payload.put("digg_count", drawParams.position);
                 payload.put("user_digg",
-                        drawParams.expanded || AdLogger.isDigged(drawParams.timestamp) ? 1 : 0);
+                        drawParams.expanded || UserActionStore.getInstance().isLiked(drawParams.timestamp) ? 1 : 0);
                 payload.put("type", "ies_video");
                 payload.putCallback("on_diggChange", diggBridge);
             }
         }
 
         @Override
-        public void handleEvent(String event, JsMessage message) {
+        public void onNotify(String event, JsMessage message) {
             if ("jumpToSmallVideo".equals(event)) {
-                AdInfo params = AnimFragmentContract.fromJson(message.data);
+                AdInfo params = FeedItemParser.parse(message.params);
                 params.visible = true;
                 ArrayList<AdInfo> loadedList = new ArrayList<>();
                 loadedList.add(params);
-                DPDrawPlayActivity.oOO0oOOo(loadedList, pendingSceneId, adCodeId,
+                DPDrawPlayActivity.launchFromList(loadedList, pendingSceneId, adCodeId,
                         thirdScene, drawListener, reportTopPadding, commonParams);
             } else if ("jumpToSmallVideoWithLoadedList".equals(event)) {
                 ArrayList<AdInfo> loadedList = new ArrayList<>();
-                int pos = SolveVikUtils.getIntOrDefault(message.data, "pos", -1);
-                JSONArray array = SolveVikUtils.getJSONArray(message.data, "loadedList");
+                int pos = SolveVikUtils.getIntOrDefault(message.params, "pos", -1);
+                JSONArray array = SolveVikUtils.getJSONArray(message.params, "loadedList");
                 int n = array.length();
                 // A missing or negative pos marks the last entry visible, so three entries with no
                 // pos make index 2 visible. A pos at or past the end leaves every entry not
@@ -188,20 +188,20 @@ public class DPAuthorActivity extends BaseActivity {
                 // Exactly one entry at most gets visible set, and the whole list is passed on even
                 // when it holds a single item.
                 for (int i = 0; i < n; i++) {
-                    AdInfo params = AnimFragmentContract.fromJson(array.optJSONObject(i));
+                    AdInfo params = FeedItemParser.parse(array.optJSONObject(i));
                     params.visible = i == pos;
                     loadedList.add(params);
                 }
-                DPDrawPlayActivity.oOO0oOOo(loadedList, pendingSceneId, adCodeId,
+                DPDrawPlayActivity.launchFromList(loadedList, pendingSceneId, adCodeId,
                         thirdScene, drawListener, reportTopPadding, commonParams);
             } else if ("setTitleBar".equals(event)) {
                 // Colour parsing is guarded so that a malformed colour string from the page only
                 // logs, and the status bar keeps its previous state.
                 try {
                     // Defaults apply when the page omits a field, giving dark text on a white bar.
-                    String fontColor = SolveVikUtils.getStringOrDefault(message.data,
+                    String fontColor = SolveVikUtils.getStringOrDefault(message.params,
                             "fontColor", "#191919");
-                    String bgColor = SolveVikUtils.getStringOrDefault(message.data,
+                    String bgColor = SolveVikUtils.getStringOrDefault(message.params,
                             "bgColor", "#ffffff");
                     int fontInt = DisplayUtils.parseColor(fontColor);
                     int bgInt = DisplayUtils.parseColor(bgColor);
@@ -219,7 +219,7 @@ public class DPAuthorActivity extends BaseActivity {
                         SolveVikUtils.clearLightStatusBar(DPAuthorActivity.this);
                     }
                 } catch (Throwable e) {
-                    Logger.logError("DPAuthorActivity", "set title bar error: ", e);
+                    Logger.e("DPAuthorActivity", "set title bar error: ", e);
                 }
             }
         }
@@ -263,7 +263,7 @@ public class DPAuthorActivity extends BaseActivity {
     private boolean initData() {
         Intent intent = getIntent();
         if (intent == null) {
-            Logger.logError("DPAuthorActivity", "initData error: intent=null", null);
+            Logger.e("DPAuthorActivity", "initData error: intent=null", null);
             return false;
         }
         url = intent.getStringExtra("key_url");
