@@ -15,11 +15,13 @@ import app.layout.databinding.TabPagerBinding3;
 import app.layout.databinding.TabPagerBindingImpl;
 import app.layout.databinding.TimeLimitItemBinding;
 import app.layout.databinding.VideoItemBinding;
+import app.ui.binding2.LandingBinding2;
 import cn.roandroidqc.dllctsaio.R;
 
 /**
  * Data-binding mapper of the media clean page (part 05): cleanup_activity_media_clean and its picture, video and document
- * pages with their lists and the rows of their lists, bound to the classes that the first commit's clean mapper names for them.
+ * pages with their lists and the rows of their lists, bound to the classes that the first commit's clean mapper names for them;
+ * and the one-key landing content page (scenes_fragment_landing_content_one_key_clean, bound by the first commit's LandingBinding2).
  */
 public class CleanLayoutsMapper extends DataBinderMapper {
     @Override
@@ -53,6 +55,10 @@ public class CleanLayoutsMapper extends DataBinderMapper {
         if (layoutId == R.layout.cleanup_item_media_child && "layout/cleanup_item_media_child_0".equals(tag)) {
             return new VideoItemBinding(component, view);
         }
+        if (layoutId == R.layout.scenes_fragment_landing_content_one_key_clean
+                && "layout/scenes_fragment_landing_content_one_key_clean_0".equals(tag)) {
+            return new LandingBinding2((o00oOo00.o0Ooo0O.ooOO0) component, view);
+        }
         return null;
     }
 
@@ -63,6 +69,7 @@ public class CleanLayoutsMapper extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
+        if ("layout/scenes_fragment_landing_content_one_key_clean_0".equals(tag)) return R.layout.scenes_fragment_landing_content_one_key_clean;
         if ("layout/cleanup_activity_media_clean_0".equals(tag)) return R.layout.cleanup_activity_media_clean;
         if ("layout/cleanup_fragment_document_clean_0".equals(tag)) return R.layout.cleanup_fragment_document_clean;
         if ("layout/cleanup_fragment_document_sort_clean_0".equals(tag)) return R.layout.cleanup_fragment_document_sort_clean;
