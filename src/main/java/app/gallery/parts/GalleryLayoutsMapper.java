@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding.layout.AlbumGalleryBindingImpl;
 import app.databinding.layout.CleanListBinding;
+import app.databinding.layout.ConfirmDialogBinding;
 import app.databinding.layout.PhotoBinding;
 import app.databinding.layout.PhotoFrameBinding;
 import app.databinding.layout.PhotoItemBindingImpl;
@@ -29,7 +30,7 @@ import cn.roandroidqc.dllctsaio.R;
  * (drarerio_fragment_recycled) with its item (drarerio_item_recycled), the video dialog (drarerio_dialog_video), bound
  * as the gallery's own mapper names them, and the recycle-bin page
  * (drarerio_activity_recycled), bound as its activity reads it, and the album dialogs (drarerio_dialog_album,
- * drarerio_dialog_album_guide), the gallery page (drarerio_activity_gallery) with its thumbnail item
+ * drarerio_dialog_album_guide) and the recycle-bin confirm dialog (drarerio_dialog_recycled_confirm), the gallery page (drarerio_activity_gallery) with its thumbnail item
  * (drarerio_item_gallery), and the photo gallery page (photo_activity_gallery) with its two pages (photo_fragment_photo,
  * photo_fragment_model_picture), the face scan's loading dialog (photo_magic_dialog_loading_result) and the result
  * picture page (photo_activity_result_picture, bound by app.ui.databinding.DetailBinding, the photo mapper's
@@ -84,6 +85,9 @@ public class GalleryLayoutsMapper extends DataBinderMapper {
         if (layoutId == R.layout.drarerio_item_gallery && "layout/drarerio_item_gallery_0".equals(tag)) {
             return new PhotoBinding(component, view);
         }
+        if (layoutId == R.layout.drarerio_dialog_recycled_confirm && "layout/drarerio_dialog_recycled_confirm_0".equals(tag)) {
+            return new ConfirmDialogBinding((o00oOo00.o0Ooo0O.ooOO0) component, view);
+        }
         return null;
     }
 
@@ -109,6 +113,7 @@ public class GalleryLayoutsMapper extends DataBinderMapper {
         if ("layout/drarerio_dialog_album_guide_0".equals(tag)) return R.layout.drarerio_dialog_album_guide;
         if ("layout/drarerio_activity_gallery_0".equals(tag)) return R.layout.drarerio_activity_gallery;
         if ("layout/drarerio_item_gallery_0".equals(tag)) return R.layout.drarerio_item_gallery;
+        if ("layout/drarerio_dialog_recycled_confirm_0".equals(tag)) return R.layout.drarerio_dialog_recycled_confirm;
         return 0;
     }
 
