@@ -1,7 +1,7 @@
 package app.ad.banner;
 
 import app.dynamic.config.ConfigHolder;
-import monitor.core.crash.analytics.Analytics;
+import stats.report.Analytics;
 
 import android.view.View;
 
@@ -17,20 +17,20 @@ public class BannerClickListener  implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        // The tip strings are read from the shared config on every click, so config changes apply
+        // The draw ad code ids are read from the shared config on every click, so config changes apply
         // without rebinding the banner.
-        String paramFromTip = ConfigHolder.getInstance().settings.fromTip;
-        String paramToTip = ConfigHolder.getInstance().settings.toTip;
+        String paramFromTip = ConfigHolder.getInstance().settings.smallDrawCodeId;
+        String paramToTip = ConfigHolder.getInstance().settings.smallDrawNativeCodeId;
         DPWidgetBannerParams param = banner.params;
-        DPDrawPlayActivity.oooooOOO(null,
+        DPDrawPlayActivity.launchWithFeed(null,
                 paramFromTip,
                 paramToTip,
                 param.mScene,
                 param.mListener,
                 param.mAdListener);
-        // Click reporting and analytics run only after the oooooOOO call returns.
+        // Click reporting and analytics run only after the launch call returns.
         BannerView.reportClick(banner);
         DPWidgetBannerParams params = banner.params;
-        Analytics.trackClick("video_banner", params.mComponentPosition, params.mScene, null, null);
+        Analytics.trackVideoEnter("video_banner", params.mComponentPosition, params.mScene, null, null);
     }
 }

@@ -3,7 +3,7 @@ package app.ad.banner;
 import android.view.View;
 
 import app.dynamic.config.ConfigHolder;
-import sdk.monitor.report.analytics.Analytics;
+import stats.report.Analytics;
 
 import com.bytedance.sdk.dp.act.DPDrawPlayActivity;
 
@@ -17,10 +17,10 @@ public class BannerClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // card.params is read at click time, so it must be set before the first click.
-        DPDrawPlayActivity.oooooOOO(card.bannerItem,
-            ConfigHolder.getInstance().settings.adCodeId, ConfigHolder.getInstance().settings.fromType, (card.params.mScene),
+        DPDrawPlayActivity.launchWithFeed(card.bannerItem,
+            ConfigHolder.getInstance().settings.smallDrawCodeId, ConfigHolder.getInstance().settings.smallDrawNativeCodeId, (card.params.mScene),
                 card.params.mListener, card.params.mAdListener);
-        Analytics.reportClick("video_banner", card.params.mComponentPosition, 
+        Analytics.trackVideoEnter("video_banner", card.params.mComponentPosition, 
                 card.params.mScene, card.bannerItem, null);
         // The draw-play screen opens first, and both click reports follow it.
         BannerView.reportClick(card);

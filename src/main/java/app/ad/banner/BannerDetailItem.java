@@ -4,7 +4,7 @@ import app.dynamic.config.ConfigHolder;
 import app.video.model.AdInfo;
 import app.feed.nativedata.NativeData;
 import app.sdk.init.ImpressionTracker;
-import sdk.monitor.report.analytics.Analytics;
+import stats.report.Analytics;
 
 import com.bytedance.sdk.dp.DPWidgetBannerParams;
 import com.bytedance.sdk.dp.act.DPDrawPlayActivity;
@@ -29,12 +29,12 @@ public class BannerDetailItem extends NativeData {
         if (presenter == null) {
             return;
         }
-        String codeId = ConfigHolder.getInstance().settings.adCodeId;
-        String from = ConfigHolder.getInstance().settings.fromType;
-        DPDrawPlayActivity.oooooOOO(presenter, codeId, from, 
+        String codeId = ConfigHolder.getInstance().settings.smallDrawCodeId;
+        String from = ConfigHolder.getInstance().settings.smallDrawNativeCodeId;
+        DPDrawPlayActivity.launchWithFeed(presenter, codeId, from, 
             bannerParams.mScene,
                 bannerParams.mListener, bannerParams.mAdListener);
-        Analytics.reportClick("video_banner", bannerParams.mComponentPosition, bannerParams.mScene, presenter, null);
+        Analytics.trackVideoEnter("video_banner", bannerParams.mComponentPosition, bannerParams.mScene, presenter, null);
         tracker.sendActivate(bannerParams.mScene);
     }
 }

@@ -9,7 +9,7 @@ import app.eventbus.EventSubscriber;
 import app.video.model.AdInfo;
 import app.ui.mvp.DpElementBase;
 import solvevik.utils.SolveVikUtils;
-import sdk.monitor.report.analytics.Analytics;
+import stats.report.Analytics;
 
 import android.view.View;
 
@@ -83,7 +83,7 @@ public class BannerFeedItem extends DpElementBase {
     public long getPublishTime() {
         // expireAt is in seconds and is scaled to milliseconds, so 90 becomes 90000. 1000L keeps
         // the product in long arithmetic.
-        return feedData == null ? 0 : feedData.expireAt * 1000L;
+        return feedData == null ? 0 : feedData.expireTime * 1000L;
     }
 
     @Override
@@ -121,13 +121,13 @@ public class BannerFeedItem extends DpElementBase {
         EventBus bus = EventBus.getInstance();
         // Errors while unregistering are ignored, so destroy() always returns normally.
         try {
-            bus.listeners.remove(eventListener);
+            bus.subscribers.remove(eventListener);
         } catch (Throwable e) {
         }
     }
 
     @Override
     public void reportShow() {
-        Analytics.reportShow("video_banner", params.mComponentPosition, params.mScene, feedData, null);
+        Analytics.sendShowEvent("video_banner", params.mComponentPosition, params.mScene, feedData, null);
     }
 }

@@ -1,12 +1,12 @@
 package app.ad.banner;
 
-import sdk.common.util.report.AdFeedAnalytics;
 import ads.model.AdRequestHelper;
-import sdk.dp.core.content.app.api.ApiCallback;
+import app.feed.sdk.core.api.listener.ApiCallback;
 import app.video.model.AdInfo;
 import OooOOO0.o0Ooo0O.oO0Oo0Oo.oOOOO.oO0oo0O.response.BaseResponse;
 import OooOOO0.o0Ooo0O.oO0Oo0Oo.oOOOO.oO0oo0O.response.ListResponse;
 import app.ui.support.Logger;
+import app.util.bytes2.StringHelper;
 
 import com.bytedance.sdk.dp.IDPWidgetFactory;
 
@@ -29,13 +29,13 @@ public class BannerPresenter implements ApiCallback {
     }
 
     @Override
-    public void onResponse(Object apiResponse) {
+    public void onSuccess(Object apiResponse) {
         ListResponse res = (ListResponse) apiResponse;
-        List<AdInfo> items = res.getList();
+        List<AdInfo> items = res.getItems();
         List<AdInfo> list = new ArrayList<>();
-        // Invalid items are dropped, and only the first valid one is shown.
+        // Items that are not banner-type (draw video) are dropped, and only the first one is shown.
         for (AdInfo item : items) {
-            if (item.isValid()) {
+            if (item.isBannerType()) {
                 list.add(item);
             }
         }
@@ -43,26 +43,26 @@ public class BannerPresenter implements ApiCallback {
         // If no item is valid, this reports error -3 to the widget callback only. loading and
         // mListener are not touched here.
         if (list.size() == 0) {
-            callback.onError(-3, AdRequestHelper.errorMessage(-3));
+            callback.onError(-3, AdRequestHelper.getErrorMessage(-3));
         } else {
             state.loading = false;
             callback.onSuccess(new BannerFeedItem(list.get(0), state.params, state.reqId));
             BannerState s = state;
             if (s.params != null && s.params.mListener != null) {
                 // The listener gets the unfiltered list, including items dropped as invalid above.
-                List<AdInfo> data = res.getList();
+                List<AdInfo> data = res.getItems();
                 if (data.isEmpty()) {
-                    s.params.mListener.onDPRequestFail(-3, AdRequestHelper.errorMessage(-3), null);
-                    Logger.log("BannerPresenter", "onDPRequestFail: code = -3, msg = " + AdRequestHelper.errorMessage(-3), null);
+                    s.params.mListener.onDPRequestFail(-3, AdRequestHelper.getErrorMessage(-3), null);
+                    Logger.log("BannerPresenter", "onDPRequestFail: code = -3, msg = " + AdRequestHelper.getErrorMessage(-3), null);
                 } else {
                     List<Map<String, Object>> listDraw = new ArrayList<>();
-                    Map<String, Object> map = new HashMap<>();
+                    HashMap map = new HashMap();
                     // One map is carried across items. It is reassigned from putCoverList's return
                     // each pass, which fills listDraw.
                     for (AdInfo item : data) {
                         map.put("req_id", res.reqId);
                         map.put("group_id", item.timestamp);
-                        map.put("video_size", AdFeedAnalytics.putTitleAndDuration(map, "title", item.advertiser, item,
+                        map.put("video_size", StringHelper.getVideoSize(map, "title", item.advertiser, item,
                                 "video_duration"));
                         map.put("category", item.interactionType);
                         if (item.reportInfo != null) {
@@ -70,7 +70,7 @@ public class BannerPresenter implements ApiCallback {
                         }
                         map.put("content_type", item.getMediaKind());
                         map.put("is_stick", item.muted);
-                        map = AdFeedAnalytics.putCoverList(map, "cover_list", item.imageInfos, listDraw, map);
+                        map = StringHelper.putCoverList(map, "cover_list", item.imageInfos, listDraw, map);
                     }
                     s.params.mListener.onDPRequestSuccess(listDraw);
                     for (int i = 0, size = listDraw.size(); i < size; i++) {
@@ -83,11 +83,11 @@ public class BannerPresenter implements ApiCallback {
     }
 
     @Override
-    public void onFailure(int errcode, String errmsg, Object apiResponse) {
+    public void onError(int errcode, String errmsg, Object apiResponse) {
         // apiResponse may be null. In that case the listener gets no extra map, and otherwise it
         // gets only req_id.
         BaseResponse res = (ListResponse) apiResponse;
-        Logger.logError("BannerPresenter", "video single card error: " + errcode + ", " + errmsg, null);
+        Logger.error("BannerPresenter", "video single card error: " + errcode + ", " + errmsg, null);
         // loading is cleared before either listener is notified.
         state.loading = false;
         callback.onError(errcode, errmsg);

@@ -100,7 +100,7 @@ public class BannerView extends FrameLayout {
             // The bid cover URL takes precedence, and the first image is the fallback. If neither
             // exists, a null URL is still passed to the loader.
             if(bannerItem.bidInfo != null){
-                imageUrl = bannerItem.bidInfo.coverUrl;
+                imageUrl = bannerItem.bidInfo.url;
             }
             else{
                 imageUrl = null;
@@ -114,8 +114,8 @@ public class BannerView extends FrameLayout {
             request.tag("draw_video");
             // RGB_565 uses half the memory per pixel of ARGB_8888 but drops alpha, which a cropped
             // cover does not need.
-            request.data.config = Bitmap.Config.RGB_565;
-            request.deferred = true;
+            request.options.config = Bitmap.Config.RGB_565;
+            request.thumbnail = true;
             request.centerCrop();
             request.into(mCoverView, null);
         }
@@ -168,7 +168,7 @@ public class BannerView extends FrameLayout {
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        Logger.d("onAttachedToWindow");
+        Logger.debug("onAttachedToWindow");
         DPWidgetBannerParams param = params;
         // This uses the same null checks and "group_id" key as the click callback. It fires on
         // every attach, so detaching and reattaching reports the show again.
@@ -182,6 +182,6 @@ public class BannerView extends FrameLayout {
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        Logger.d("onDetachedFromWindow");
+        Logger.debug("onDetachedFromWindow");
     }
 }

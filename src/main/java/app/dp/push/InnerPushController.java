@@ -8,7 +8,7 @@ import app.video.model.AdInfo;
 import com.bytedance.sdk.dp.DPWidgetInnerPushParams;
 import com.bytedance.sdk.dp.act.DPDrawPlayActivity;
 
-import app.monitor.core.event.Analytics;
+import stats.report.Analytics;
 
 public class InnerPushController extends NativeData {
     public final DPWidgetInnerPushParams pushParams;
@@ -25,18 +25,18 @@ public class InnerPushController extends NativeData {
 
     @Override
     public void enterDetail() {
-        final AdInfo ad = super.adInfo;
+        final AdInfo ad = super.presenter;
         if (ad == null) return;
-        DPDrawPlayActivity.oo00OOO(
+        DPDrawPlayActivity.launchWithAdListeners(
                 ad,
-                ConfigHolder.getInstance().settings.drawAdCodeId,
-                ConfigHolder.getInstance().settings.drawNativeAdCodeId,
+                ConfigHolder.getInstance().settings.smallDrawCodeId,
+                ConfigHolder.getInstance().settings.smallDrawNativeCodeId,
                 pushParams.mScene,
                 pushParams.mListener,
                 pushParams.mAdListener
         );
 
-        Analytics.logClick("video_inner_push", pushParams.mComponentPosition, pushParams.mScene, ad, null);
+        Analytics.trackVideoEnter("video_inner_push", pushParams.mComponentPosition, pushParams.mScene, ad, null);
         stats.sendActivate(pushParams.mScene);
     }
 

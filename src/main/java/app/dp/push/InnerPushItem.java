@@ -10,7 +10,7 @@ import app.sdk.init.ImpressionTracker;
 import solvevik.utils.SolveVikUtils;
 import app.image.ImageRequest;
 import app.image.ImageLoader;
-import monitor.core.crash.event.Analytics;
+import stats.report.Analytics;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.GradientDrawable;
@@ -129,11 +129,11 @@ public class InnerPushItem extends DpElementBase {
                 coverUrl = pushView.item.imageInfos.get(0).url;
             }
             ImageRequest request = ImageLoader.with(SolveVikUtils.appContext).load(coverUrl);
-            request.setTag("draw_video");
+            request.tag("draw_video");
             // RGB_565 drops alpha and uses two bytes per pixel instead of four.
             request.options.config = Bitmap.Config.RGB_565;
-            request.cropEnabled = true;
-            request.prepare();
+            request.thumbnail = true;
+            request.centerCrop();
             request.into(ivImage, null);
             try {
                 // Only the even indices are read, one value per corner in top-left, top-right,
@@ -182,7 +182,7 @@ public class InnerPushItem extends DpElementBase {
 
     @Override
     public void reportShow() {
-        Analytics.logShowEvent(
+        Analytics.sendShowEvent(
                 "video_inner_push",
                 params.mComponentPosition,
                 params.mScene,

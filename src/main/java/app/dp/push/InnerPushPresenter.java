@@ -4,7 +4,7 @@ import ads.model.AdRequestHelper;
 import app.ui.support.Logger;
 import app.util.bytes2.StringHelper;
 import app.video.model.AdInfo;
-import app.net.ApiCallback;
+import app.feed.sdk.core.api.listener.ApiCallback;
 import OooOOO0.o0Ooo0O.oO0Oo0Oo.oOOOO.oO0oo0O.response.BaseResponse;
 import OooOOO0.o0Ooo0O.oO0Oo0Oo.oOOOO.oO0oo0O.response.ListResponse;
 
@@ -29,15 +29,15 @@ public class InnerPushPresenter implements ApiCallback {
     }
 
     @Override
-    public void onCardsLoaded(Object response) {
+    public void onSuccess(Object response) {
         ListResponse listResponse = (ListResponse) response;
 
-        List<AdInfo> list = listResponse.getList();
+        List<AdInfo> list = listResponse.getItems();
         List<AdInfo> validList = new ArrayList<>();
-        // Ads failing isValid are dropped only here. The listener below still gets every ad from
+        // Ads that are not banner-type (draw video) are dropped only here. The listener below still gets every ad from
         // the response.
         for (AdInfo video : list) {
-            if (video.isValid()) {
+            if (video.isBannerType()) {
                 validList.add(video);
             }
         }
@@ -53,7 +53,7 @@ public class InnerPushPresenter implements ApiCallback {
             callback.onSuccess(new InnerPushItem(validList.get(0), session.params, session.key));
             PushItemInfo pushItem = session;
             if (pushItem.params != null && pushItem.params.mListener != null) {
-                List<AdInfo> adInfos = listResponse.getList();
+                List<AdInfo> adInfos = listResponse.getItems();
                 if (adInfos.isEmpty()) {
                     pushItem.params.mListener.onDPRequestFail(-3, AdRequestHelper.getErrorMessage(-3), null);
                     StringHelper.logFail(-3, new StringBuilder().append("onDPRequestFail: code = -3, msg = "), "PushPresenter", null);
@@ -86,7 +86,7 @@ public class InnerPushPresenter implements ApiCallback {
     }
 
     @Override
-    public void onCardError(int code, String message, Object response) {
+    public void onError(int code, String message, Object response) {
         // A null response is allowed and leads to a failure report without a map.
         BaseResponse errorResponse = (ListResponse) response;
         StringHelper.logError(message, StringHelper.buildMessage("video single card error: ", code, ", "), "PushPresenter", null);

@@ -6,7 +6,7 @@ import app.dynamic.config.ConfigHolder;
 
 import com.bytedance.sdk.dp.act.DPDrawPlayActivity;
 
-import app.monitor.core.event.Analytics;
+import stats.report.Analytics;
 
 public class PushClickListener implements View.OnClickListener {
     public final PushView pushView;
@@ -17,16 +17,16 @@ public class PushClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        DPDrawPlayActivity.oo00OOO(
+        DPDrawPlayActivity.launchWithAdListeners(
                 pushView.item,
-                ConfigHolder.getInstance().settings.drawAdCodeId,
-                ConfigHolder.getInstance().settings.drawNativeAdCodeId,
+                ConfigHolder.getInstance().settings.smallDrawCodeId,
+                ConfigHolder.getInstance().settings.smallDrawNativeCodeId,
                 pushView.pushParams.mScene,
                 pushView.pushParams.mListener,
                 pushView.pushParams.mAdListener
         );
 
-        Analytics.logClick("video_inner_push", pushView.pushParams.mComponentPosition, pushView.pushParams.mScene, pushView.item, null);
+        Analytics.trackVideoEnter("video_inner_push", pushView.pushParams.mComponentPosition, pushView.pushParams.mScene, pushView.item, null);
         if (pushView.stats != null) {
             pushView.stats.sendActivate(pushView.pushParams.mScene);
         }
