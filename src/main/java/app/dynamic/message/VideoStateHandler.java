@@ -11,18 +11,20 @@ import android.os.Message;
 import android.view.View;
 
 import com.bytedance.sdk.dp.act.DPNewsDetailActivity;
-import com.bytedance.sdk.dp.core.vod.DPPlayerView$oO0OOOO0;
+import com.bytedance.sdk.dp.core.vod.DPPlayerView;
 
 /**
  * Dispatches video related UI events on the main looper.
  */
 public final class VideoStateHandler implements MessageHandler.Callback2 {
 
+    /** The player view whose layers these messages reach. */
     public interface VideoHost {
+        DPPlayerView getPlayer();
     }
 
     public final MessageHandler handler;
-    public VideoHost host;
+    public VideoHost videoHost;
 
     public VideoStateHandler() {
         // Messages are handled on the main thread, which the view updates below require.
@@ -32,7 +34,7 @@ public final class VideoStateHandler implements MessageHandler.Callback2 {
     @Override
     public void handleMessage(Message msg) {
         // Nothing is handled until a host is set, and only what 111 with an ActionMessage payload.
-        if (host == null) {
+        if (videoHost == null) {
             return;
         }
         if (msg.what != 111) {
@@ -43,27 +45,26 @@ public final class VideoStateHandler implements MessageHandler.Callback2 {
         }
 
         ActionMessage event = (ActionMessage) msg.obj;
-        // The host must be a DPPlayerView$oO0OOOO0; any other VideoHost fails this cast.
-        DPPlayerView$oO0OOOO0 host = (DPPlayerView$oO0OOOO0) this.host;
+        DPPlayerView player = videoHost.getPlayer();
 
-        LayerMarker layerMarker = host.this$0.oOoOo00O;
+        LayerMarker layerMarker = player.layerListener;
         if (layerMarker != null) {
             ViewStateBinder layer = (ViewStateBinder) layerMarker;
             int action = event.action;
             // Actions 31 and 32 mirror each other: flags true/false, close button hidden/shown,
             // activity call false/true, orientation true/false.
             if (action == 31) {
-                layer.state.hasAdTitle = true;
+                layer.state.isFullscreen = true;
                 layer.state.videoLayout.OooooOo = true;
                 layer.state.videoLayout.requestLayout();
                 layer.state.closeButton.setVisibility(View.GONE);
                 NewsDetailVideoFragment.updateAdView(layer.state);
                 if (layer.state.getActivity() instanceof DPNewsDetailActivity) {
-                    ((DPNewsDetailActivity) layer.state.getActivity()).oOO0oOOo(false);
+                    ((DPNewsDetailActivity) layer.state.getActivity()).setSwipeEnabled(false);
                 }
                 NewsDetailVideoFragment.notifyScreenOrientation(layer.state, true);
             } else if (action == 32) {
-                layer.state.hasAdTitle = false;
+                layer.state.isFullscreen = false;
                 layer.state.videoLayout.OooooOo = false;
                 layer.state.videoLayout.requestLayout();
                 // The close button stays hidden once the video has completed.
@@ -72,7 +73,7 @@ public final class VideoStateHandler implements MessageHandler.Callback2 {
                 }
                 NewsDetailVideoFragment.updateAdView(layer.state);
                 if (layer.state.getActivity() instanceof DPNewsDetailActivity) {
-                    ((DPNewsDetailActivity) layer.state.getActivity()).oOO0oOOo(true);
+                    ((DPNewsDetailActivity) layer.state.getActivity()).setSwipeEnabled(true);
                 }
                 NewsDetailVideoFragment.notifyScreenOrientation(layer.state, false);
             }
@@ -80,7 +81,7 @@ public final class VideoStateHandler implements MessageHandler.Callback2 {
 
         // Every event reaches the layer group, including codes other than 31 and 32, after the
         // layer update.
-        PlayerLayerGroup layerGroup = host.this$0.o00Oo000;
+        PlayerLayerGroup layerGroup = player.layerGroup;
         if (layerGroup != null) {
             layerGroup.onEvent(event);
         }

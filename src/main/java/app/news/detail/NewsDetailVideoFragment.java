@@ -5,7 +5,7 @@ import ads.model.AdRequest;
 import solvevik.core.content.impl.base.ad.AdViewUtils;
 import solvevik.core.content.impl.base.ad.NativeAd;
 import cards.adapter.MultiTypeAdapter;
-import solvevik.core.content.impl.base.applog.AppLogEvent;
+import sdk.shared.common.internal.core.event.EventReporter;
 import app.eventbus.Event;
 import app.eventbus.EventBus;
 import app.eventbus.EventSubscriber;
@@ -18,16 +18,16 @@ import solvevik.core.content.impl.base.fetch.VideoUrlFetcher;
 import app.ui.mvp.BaseFragment;
 import solvevik.core.content.impl.base.fragment.Presenter;
 import app.ui.mvp.PresenterFragment;
-import solvevik.core.content.impl.base.global.SdkGlobal;
+import solvevik.utils.SolveVikUtils;
 import solvevik.core.content.impl.base.image.ImageLoader;
 import solvevik.core.content.impl.base.image.ImageRequest;
-import solvevik.core.content.impl.base.jsbridge.JsBridge;
-import solvevik.core.content.impl.base.jsbridge.JsBridgeListener;
-import solvevik.core.content.impl.base.jsbridge.JsMessage;
+import app.webview.bridge.JsBridge;
+import app.webview.bridge.JsBridgeListener;
+import app.webview.bridge.JsMessage;
 import solvevik.core.content.impl.base.log.LogParam;
 import solvevik.core.content.impl.base.logparam.KeyValueLogParam;
-import solvevik.core.content.impl.base.model.Feed;
-import solvevik.core.content.impl.base.model.UserInfo;
+import app.video.model.AdInfo;
+import app.video.model.TextInfo;
 import solvevik.core.content.impl.base.news.NewsNativeData;
 import solvevik.core.content.impl.base.player.PlayerCommand;
 import solvevik.core.content.impl.base.player.VideoPlayerCore;
@@ -41,8 +41,8 @@ import solvevik.core.content.impl.base.utils.UserActionStore;
 import app.webview.listener.ListenerWebChromeClient;
 import app.webview.listener.ListenerWebViewClient;
 import solvevik.core.content.impl.base.web.WebLoadListener;
-import solvevik.core.content.impl.net.NetworkListener;
-import solvevik.core.content.impl.net.NetworkMonitor;
+import app.sdk.dp.core.activity.AboutClickListener;
+import app.sdk.dp.core.activity.NetworkChangeReceiver;
 import solvevik.core.content.impl.ui.player.VideoListener;
 import solvevik.core.content.impl.ui.player.layer.BottomLayer;
 import app.player.layer.control.ErrorLayer;
@@ -156,7 +156,7 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
     public int retryCount = 0;
     public boolean exitedByRelated = false;
     public long playPosition = 0L; // 播放位置
-    public final ErrorLayer errorLayer = new ErrorLayer(getHostContext()) {
+    public final ErrorLayer errorLayer = new ErrorLayer(getContext()) {
         @Override
         public void onError(int code, String message, Throwable e) {
             // Playback errors show the error view only when showErrorOnFail is set. Otherwise the
@@ -170,26 +170,26 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
     public LikeTouchListener likeListener = new LikeTouchListener() {
         @Override
         public void onSingleClick(View view) {
-            Feed feed = NewsDetailVideoFragment.this.newsItem.feed;
+            AdInfo feed = NewsDetailVideoFragment.this.newsItem.feedItem;
             if (feed == null) {
                 return;
             }
-            long groupId = feed.groupId;
+            long groupId = feed.timestamp;
             // Liked state comes from the feed flag or the local store. The click flips both and
             // posts a LikeEvent with the new state. Example: liked true leads to unliked, and the
             // event carries liked=false.
-            boolean liked = feed.isLike || UserActionStore.getInstance().isLiked(groupId);
+            boolean liked = feed.expanded || UserActionStore.getInstance().isLiked(groupId);
             if (liked) {
                 NewsDetailVideoFragment fragment = NewsDetailVideoFragment.this;
                 fragment.setActionButton(fragment.likeView, R.drawable.ttdp_news_unlike, R.string.ttdp_news_like_text,
                         fragment.likeIconWidth, fragment.likeIconHeight);
-                NewsDetailVideoFragment.this.newsItem.feed.isLike = false;
+                NewsDetailVideoFragment.this.newsItem.feedItem.expanded = false;
                 UserActionStore.getInstance().removeLike(groupId);
             } else {
                 NewsDetailVideoFragment fragment = NewsDetailVideoFragment.this;
                 fragment.setActionButton(fragment.likeView, R.drawable.ttdp_news_like, R.string.ttdp_news_has_like_text,
                         fragment.likeIconWidth, fragment.likeIconHeight);
-                NewsDetailVideoFragment.this.newsItem.feed.isLike = true;
+                NewsDetailVideoFragment.this.newsItem.feedItem.expanded = true;
                 UserActionStore.getInstance().addLike(groupId);
             }
             LikeEvent likeEvent = new LikeEvent();
@@ -205,24 +205,24 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
                 if (item != null) {
                     DPWidgetNewsParams params = item.params;
                     if (params != null && params.mListener != null && fragment.showLike) {
-                        Feed current = fragment.newsItem.feed;
+                        AdInfo current = fragment.newsItem.feedItem;
                         HashMap<String, Object> map = new HashMap<>();
-                        map.put("group_id", current.groupId);
+                        map.put("group_id", current.timestamp);
                         map.put("title", current.title);
-                        map.put("content_type", current.getContentType());
+                        map.put("content_type", current.getMediaKind());
                         StringHelper.putVideoDuration(current, map, "video_duration");
                         StringHelper.putVideoSize(current, map, "video_size");
-                        map.put("category", current.category);
-                        UserInfo userInfo = current.userInfo;
+                        map.put("category", current.interactionType);
+                        TextInfo userInfo = current.reportInfo;
                         if (userInfo != null) {
-                            map.put("author_name", userInfo.name);
+                            map.put("author_name", userInfo.url);
                         }
-                        map.put("is_stick", current.isStick);
-                        map.put("cover_list", current.coverList);
-                        map.put("is_like", current.isLike);
+                        map.put("is_stick", current.muted);
+                        map.put("cover_list", current.imageInfos);
+                        map.put("is_like", current.expanded);
                         VideoItem detailItem = fragment.newsItem;
                         detailItem.params.mListener.onDPNewsLike(map,
-                                new NewsNativeData(detailItem.feed, detailItem.category));
+                                new NewsNativeData(detailItem.feedItem, detailItem.sourceName));
                     }
                 }
             }
@@ -233,10 +233,10 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
             NewsDetailVideoFragment fragment = NewsDetailVideoFragment.this;
             LikeEffect effect = fragment.likeEffect;
             if (effect != null) {
-                Feed feed = fragment.newsItem.feed;
+                AdInfo feed = fragment.newsItem.feedItem;
                 // The effect is given the current like state. When no effect was created, the
                 // touch is not consumed and onSingleClick handling proceeds.
-                return effect.onTouch(view, feed != null && feed.isLike, event);
+                return effect.onTouch(view, feed != null && feed.expanded, event);
             }
             return false;
         }
@@ -266,9 +266,9 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
                 // when this send happened, so replays and retried starts do not repeat them.
                 if (logger.feed != null && !TextUtils.isEmpty(logger.category) && !logger.playReported) {
                     logger.playReported = true;
-                    AppLogEvent event = new AppLogEvent(logger.category, "video_play", logger.logExtra,
+                    EventReporter event = new EventReporter(logger.category, "video_play", logger.logExtra,
                             logger.commonParams);
-                    event.putLong("group_id", logger.feed.groupId);
+                    event.putLong("group_id", logger.feed.timestamp);
                     event.putString("category_name", logger.category);
                     event.putString("enter_from", logger.getEnterFrom());
                     event.putString("position", "detail");
@@ -279,7 +279,7 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
                     if (rootGroupId > 0L && !logger.feed.isRoot) {
                         event.putLong("root_gid", rootGroupId);
                     }
-                    Feed loggedFeed = logger.feed;
+                    AdInfo loggedFeed = logger.feed;
                     if (loggedFeed.isRoot) {
                         LogParam[] logParams = new LogParam[1];
                         logParams[0] = new KeyValueLogParam(loggedFeed.extraKey, loggedFeed.extraValue);
@@ -289,22 +289,22 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
                     reported = true;
                 }
                 if (reported) {
-                    Feed feed = fragment.newsItem.feed;
+                    AdInfo feed = fragment.newsItem.feedItem;
                     HashMap<String, Object> map = new HashMap<>();
-                    map.put("group_id", feed.groupId);
-                    map.put("category_name", fragment.newsItem.category);
+                    map.put("group_id", feed.timestamp);
+                    map.put("category_name", fragment.newsItem.sourceName);
                     map.put("enter_from", fragment.detailLogger.getEnterFrom());
                     map.put("title", feed.title);
-                    map.put("content_type", feed.getContentType());
+                    map.put("content_type", feed.getMediaKind());
                     StringHelper.putVideoDuration(feed, map, "video_duration");
                     StringHelper.putVideoSize(feed, map, "video_size");
-                    map.put("category", feed.category);
-                    UserInfo userInfo = feed.userInfo;
+                    map.put("category", feed.interactionType);
+                    TextInfo userInfo = feed.reportInfo;
                     if (userInfo != null) {
-                        map.put("author_name", userInfo.name);
+                        map.put("author_name", userInfo.url);
                     }
-                    map.put("is_stick", feed.isStick);
-                    map.put("cover_list", feed.coverList);
+                    map.put("is_stick", feed.muted);
+                    map.put("cover_list", feed.imageInfos);
                     VideoItem item = fragment.newsItem;
                     if (item != null) {
                         DPWidgetNewsParams params = item.params;
@@ -317,7 +317,7 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
                             }
                         }
                     }
-                    IDPLuckListener luckListener = SdkGlobal.luckListener;
+                    IDPLuckListener luckListener = SolveVikUtils.luckListener;
                     if (luckListener != null) {
                         luckListener.onDPVideoPlay(map);
                     }
@@ -335,22 +335,22 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
             fragment.isVideoCompleted = true;
             fragment.showFirstAd();
             fragment.reportVideoOver(false);
-            Feed feed = fragment.newsItem.feed;
+            AdInfo feed = fragment.newsItem.feedItem;
             HashMap<String, Object> map = new HashMap<>();
-            map.put("group_id", feed.groupId);
-            map.put("category_name", fragment.newsItem.category);
+            map.put("group_id", feed.timestamp);
+            map.put("category_name", fragment.newsItem.sourceName);
             map.put("enter_from", fragment.detailLogger.getEnterFrom());
             map.put("title", feed.title);
-            map.put("content_type", feed.getContentType());
+            map.put("content_type", feed.getMediaKind());
             StringHelper.putVideoDuration(feed, map, "video_duration");
             StringHelper.putVideoSize(feed, map, "video_size");
-            map.put("category", feed.category);
-            UserInfo userInfo = feed.userInfo;
+            map.put("category", feed.interactionType);
+            TextInfo userInfo = feed.reportInfo;
             if (userInfo != null) {
-                map.put("author_name", userInfo.name);
+                map.put("author_name", userInfo.url);
             }
-            map.put("is_stick", feed.isStick);
-            map.put("cover_list", feed.coverList);
+            map.put("is_stick", feed.muted);
+            map.put("cover_list", feed.imageInfos);
             VideoItem item = fragment.newsItem;
             if (item != null) {
                 DPWidgetNewsParams params = item.params;
@@ -363,7 +363,7 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
                     }
                 }
             }
-            IDPLuckListener luckListener = SdkGlobal.luckListener;
+            IDPLuckListener luckListener = SolveVikUtils.luckListener;
             if (luckListener != null) {
                 luckListener.onDPVideoCompletion(map);
             }
@@ -374,18 +374,18 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
             NewsDetailVideoFragment fragment = NewsDetailVideoFragment.this;
             // these errors get one new fetch of the play info before giving up
             boolean retryable = code == -9999 || code == -9997 || code == -9959
-                    || (code == -9990 && fragment.newsItem.feed.videoInfo == null);
+                    || (code == -9990 && fragment.newsItem.feedItem.videoInfo == null);
             int count = fragment.retryCount;
-            // retryCount allows a single refetch for each fragment creation, and onFragmentCreate
+            // retryCount allows a single refetch for each fragment creation, and onCreate
             // resets it to 0. The refetch runs only when the feed still has playInfo. Without
             // playInfo the attempt is used up and nothing is reported.
             if (retryable && count < 1) {
                 fragment.retryCount = count + 1;
                 VideoItem item = fragment.newsItem;
                 if (item != null) {
-                    Feed feed = item.feed;
+                    AdInfo feed = item.feedItem;
                     if (feed != null && feed.playInfo != null) {
-                        VideoUrlFetcher.getInstance().fetch(null, fragment.newsItem.feed.playInfo,
+                        VideoUrlFetcher.getInstance().fetch(null, fragment.newsItem.feedItem.playInfo,
                                 new VideoRefreshCallback(fragment));
                     }
                 }
@@ -398,15 +398,15 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
         public void onStateChanged(int what, int extra) {
             NewsDetailVideoFragment fragment = NewsDetailVideoFragment.this;
             // Pauses that happen while the page is closing are not reported. isLeaving is set by
-            // back handling and cleared again in onFragmentStop and onFragmentCreate.
+            // back handling and cleared again in onStop and onCreate.
             if (what == -42 && !fragment.isLeaving) {
                 NewsDetailLogger logger = fragment.detailLogger;
                 String enterFrom;
                 if (logger != null) {
                     if (logger.feed != null && !TextUtils.isEmpty(logger.category)) {
-                        AppLogEvent event = new AppLogEvent(logger.category, "shortvideo_pause", logger.logExtra,
+                        EventReporter event = new EventReporter(logger.category, "shortvideo_pause", logger.logExtra,
                                 logger.commonParams);
-                        event.putLong("group_id", logger.feed.groupId);
+                        event.putLong("group_id", logger.feed.timestamp);
                         event.putString("category_name", logger.category);
                         event.putString("enter_from", logger.getEnterFrom());
                         event.putString("position", "detail");
@@ -419,37 +419,37 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
                 } else {
                     enterFrom = "";
                 }
-                Feed feed = fragment.newsItem.feed;
+                AdInfo feed = fragment.newsItem.feedItem;
                 HashMap<String, Object> map = new HashMap<>();
-                map.put("group_id", feed.groupId);
-                map.put("category_name", fragment.newsItem.category);
+                map.put("group_id", feed.timestamp);
+                map.put("category_name", fragment.newsItem.sourceName);
                 map.put("enter_from", enterFrom);
                 DPPlayerView player = fragment.videoPlayer;
                 map.put("duration", player != null ? player.getCurrentPosition() : 0L);
                 map.put("title", feed.title);
-                map.put("content_type", feed.getContentType());
+                map.put("content_type", feed.getMediaKind());
                 StringHelper.putVideoDuration(feed, map, "video_duration");
                 StringHelper.putVideoSize(feed, map, "video_size");
-                map.put("category", feed.category);
-                UserInfo userInfo = feed.userInfo;
+                map.put("category", feed.interactionType);
+                TextInfo userInfo = feed.reportInfo;
                 if (userInfo != null) {
-                    map.put("author_name", userInfo.name);
+                    map.put("author_name", userInfo.url);
                 }
-                map.put("is_stick", feed.isStick);
-                map.put("cover_list", feed.coverList);
+                map.put("is_stick", feed.muted);
+                map.put("cover_list", feed.imageInfos);
                 VideoItem item = fragment.newsItem;
                 if (item != null) {
                     DPWidgetNewsParams params = item.params;
                     if (params != null) {
                         IDPNewsListener listener = params.mListener;
-                        if (listener != null && item.feed != null) {
+                        if (listener != null && item.feedItem != null) {
                             listener.onDPVideoPause(map);
                             StringHelper.logMap(map, new StringBuilder().append("onDPVideoPause map = "),
                                     "DPNewsDetailVideoFrag", null);
                         }
                     }
                 }
-                IDPLuckListener luckListener = SdkGlobal.luckListener;
+                IDPLuckListener luckListener = SolveVikUtils.luckListener;
                 if (luckListener != null) {
                     luckListener.onDPVideoPause(map);
                 }
@@ -466,9 +466,9 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
                 String enterFrom;
                 if (logger != null) {
                     if (logger.feed != null && !TextUtils.isEmpty(logger.category)) {
-                        AppLogEvent event = new AppLogEvent(logger.category, "shortvideo_continue", logger.logExtra,
+                        EventReporter event = new EventReporter(logger.category, "shortvideo_continue", logger.logExtra,
                                 logger.commonParams);
-                        event.putLong("group_id", logger.feed.groupId);
+                        event.putLong("group_id", logger.feed.timestamp);
                         event.putString("category_name", logger.category);
                         event.putString("enter_from", logger.getEnterFrom());
                         event.putString("position", "detail");
@@ -481,35 +481,35 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
                 } else {
                     enterFrom = "";
                 }
-                Feed feed = fragment.newsItem.feed;
+                AdInfo feed = fragment.newsItem.feedItem;
                 HashMap<String, Object> map = new HashMap<>();
-                map.put("group_id", feed.groupId);
-                map.put("category_name", fragment.newsItem.category);
+                map.put("group_id", feed.timestamp);
+                map.put("category_name", fragment.newsItem.sourceName);
                 map.put("enter_from", enterFrom);
                 map.put("title", feed.title);
-                map.put("content_type", feed.getContentType());
+                map.put("content_type", feed.getMediaKind());
                 StringHelper.putVideoDuration(feed, map, "video_duration");
                 StringHelper.putVideoSize(feed, map, "video_size");
-                map.put("category", feed.category);
-                UserInfo userInfo = feed.userInfo;
+                map.put("category", feed.interactionType);
+                TextInfo userInfo = feed.reportInfo;
                 if (userInfo != null) {
-                    map.put("author_name", userInfo.name);
+                    map.put("author_name", userInfo.url);
                 }
-                map.put("is_stick", feed.isStick);
-                map.put("cover_list", feed.coverList);
+                map.put("is_stick", feed.muted);
+                map.put("cover_list", feed.imageInfos);
                 VideoItem item = fragment.newsItem;
                 if (item != null) {
                     DPWidgetNewsParams params = item.params;
                     if (params != null) {
                         IDPNewsListener listener = params.mListener;
-                        if (listener != null && item.feed != null) {
+                        if (listener != null && item.feedItem != null) {
                             listener.onDPVideoContinue(map);
                             StringHelper.logMap(map, new StringBuilder().append("onDPVideoContinue map = "),
                                     "DPNewsDetailVideoFrag", null);
                         }
                     }
                 }
-                IDPLuckListener luckListener = SdkGlobal.luckListener;
+                IDPLuckListener luckListener = SolveVikUtils.luckListener;
                 if (luckListener != null) {
                     luckListener.onDPVideoContinue(map);
                 }
@@ -531,13 +531,13 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
         @Override
         public void onVideoSizeChanged(int width, int height) {}
     };
-    public NetworkListener networkListener = new NetworkListener() {
+    public AboutClickListener networkListener = new AboutClickListener() {
         @Override
         public void onNetworkChanged(int lastType, int currentType) {
             // Network types 0 and 1 show no tip. Every other type shows the no-Wi-Fi toast.
             if (currentType != 1 && currentType != 0) {
-                ToastUtils.show(NewsDetailVideoFragment.this.getHostActivity(),
-                        NewsDetailVideoFragment.this.getHostResources().getString(R.string.ttdp_str_no_wifi_tip),
+                ToastUtils.show(NewsDetailVideoFragment.this.getActivity(),
+                        NewsDetailVideoFragment.this.getResources().getString(R.string.ttdp_str_no_wifi_tip),
                         DPToastType.NONE);
             }
         }
@@ -562,7 +562,7 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
                 NewsDetailVideoFragment fragment = NewsDetailVideoFragment.this;
                 boolean firstShown = fragment.firstAdShown;
                 // Once both ads have been placed there is nothing left to wait for, so the
-                // subscriber removes itself. Removal errors are ignored, and onFragmentDestroy
+                // subscriber removes itself. Removal errors are ignored, and onDestroyCallback
                 // removes it again in the same way.
                 if (fragment.secondAdShown & firstShown) {
                     EventBus bus = EventBus.getInstance();
@@ -581,14 +581,14 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
             // Only the replyDetail page of jumpToPage opens a reply sheet. Other page names are
             // ignored.
             if ("jumpToPage".equals(name)) {
-                if ("replyDetail".equals(SdkGlobal.optString(message.params, "pageName"))) {
-                    String url = SdkGlobal.optString(message.params, "url");
-                    int replyCount = SdkGlobal.optInt(SdkGlobal.optJSONObject(message.params, "pageMeta"),
+                if ("replyDetail".equals(SolveVikUtils.getString(message.params, "pageName"))) {
+                    String url = SolveVikUtils.getString(message.params, "url");
+                    int replyCount = SolveVikUtils.getInt(SolveVikUtils.getJSONObject(message.params, "pageMeta"),
                             "replyCount");
                     boolean nightMode = NewsDetailVideoFragment.this.isNightMode();
                     VideoItem item = NewsDetailVideoFragment.this.newsItem;
-                    CommentReplyFragment fragment = CommentReplyFragment.newInstance(nightMode, item.feed,
-                            item.category, url, replyCount);
+                    CommentReplyFragment fragment = CommentReplyFragment.newInstance(nightMode, item.feedItem,
+                            item.sourceName, url, replyCount);
                     NewsDetailVideoFragment.this.newsItem.getEnterFrom();
                     fragment.gestureEnabled = true;
                     DPSwipeBackLayout swipeBackLayout = fragment.swipeBackLayout;
@@ -604,8 +604,8 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
                                     host.replyFragment = null;
                                 }
                             }
-                            if (NewsDetailVideoFragment.this.getHostActivity() instanceof DPNewsDetailActivity) {
-                                ((DPNewsDetailActivity) NewsDetailVideoFragment.this.getHostActivity()).oOO0oOOo(true);
+                            if (NewsDetailVideoFragment.this.getActivity() instanceof DPNewsDetailActivity) {
+                                ((DPNewsDetailActivity) NewsDetailVideoFragment.this.getActivity()).setSwipeEnabled(true);
                             }
                         }
 
@@ -615,8 +615,8 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
                             if (shown instanceof CommentReplyFragment) {
                                 NewsDetailVideoFragment.this.replyFragment = (CommentReplyFragment) shown;
                             }
-                            if (NewsDetailVideoFragment.this.getHostActivity() instanceof DPNewsDetailActivity) {
-                                ((DPNewsDetailActivity) NewsDetailVideoFragment.this.getHostActivity()).oOO0oOOo(false);
+                            if (NewsDetailVideoFragment.this.getActivity() instanceof DPNewsDetailActivity) {
+                                ((DPNewsDetailActivity) NewsDetailVideoFragment.this.getActivity()).setSwipeEnabled(false);
                             }
                         }
                     };
@@ -717,8 +717,8 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
         // portrait.
         if (fragment.newsItem.getListener() != null) {
             HashMap<String, Object> map = new HashMap<>();
-            map.put("group_id", fragment.newsItem.feed.groupId);
-            map.put("category_name", fragment.newsItem.category);
+            map.put("group_id", fragment.newsItem.feedItem.timestamp);
+            map.put("category_name", fragment.newsItem.sourceName);
             map.put("screen_orientation", landscape ? "landscape" : "portrait");
             fragment.newsItem.getListener().onDPNewsVideoDetailOrientation(map);
         }
@@ -726,7 +726,7 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
 
     public static void onBackClick(NewsDetailVideoFragment fragment) {
         // Set before either branch, so a fullscreen back press also suppresses the pause report.
-        // isLeaving is cleared again in onFragmentStop.
+        // isLeaving is cleared again in onStop.
         fragment.isLeaving = true;
         if (fragment.isFullscreen) {
             DPPlayerView player = fragment.videoPlayer;
@@ -740,8 +740,8 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
                 return;
             }
         }
-        if (fragment.getHostActivity() != null) {
-            fragment.getHostActivity().finish();
+        if (fragment.getActivity() != null) {
+            fragment.getActivity().finish();
         }
     }
 
@@ -749,7 +749,7 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
     public void onRefresh(List list) {
         // Results are applied only while the fragment is active and its activity is not finishing.
         // A null list is ignored.
-        if (isActive() && getHostActivity() != null && !getHostActivity().isFinishing() && list != null) {
+        if (isActive() && getActivity() != null && !getActivity().isFinishing() && list != null) {
             relatedView.OooOOO0(list);
             TextView moreView = this.lookMoreView;
             int visibility = 8;
@@ -799,17 +799,17 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
     public final void setupLikeButton() {
         if (showLike) {
             if (likeEffect == null) {
-                likeEffect = LikeEffectFactory.create(getHostActivity());
+                likeEffect = LikeEffectFactory.create(getActivity());
             }
-            Resources resources = getHostResources();
+            Resources resources = getResources();
             // Both like icon sizes are read from the same height dimension, so the icon is square.
             int likeImgHeight = R.dimen.ttdp_news_detail_like_img_height;
             likeIconWidth = resources.getDimensionPixelSize(likeImgHeight);
-            likeIconHeight = getHostResources().getDimensionPixelSize(likeImgHeight);
-            Feed feed = newsItem.feed;
+            likeIconHeight = getResources().getDimensionPixelSize(likeImgHeight);
+            AdInfo feed = newsItem.feedItem;
             // The button counts as liked if either the feed flag or the local action store says
             // so. The click handler uses the same rule.
-            if (feed != null && (feed.isLike || UserActionStore.getInstance().isLiked(newsItem.feed.groupId))) {
+            if (feed != null && (feed.expanded || UserActionStore.getInstance().isLiked(newsItem.feedItem.timestamp))) {
                 setActionButton(likeView, R.drawable.ttdp_news_like, R.string.ttdp_news_has_like_text, likeIconWidth,
                         likeIconHeight);
             } else {
@@ -821,7 +821,7 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
         } else {
             // A disabled button still takes a slot, filled by a TouchBlockLayout, so the remaining
             // buttons keep their positions.
-            addBottomView(new TouchBlockLayout(getHostContext()));
+            addBottomView(new TouchBlockLayout(getContext()));
         }
     }
 
@@ -842,18 +842,18 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
     }
 
     public final boolean isStick() {
-        return newsItem.feed.isStick;
+        return newsItem.feedItem.muted;
     }
 
     @Override
-    public void onFragmentStop() {
+    public void onStop() {
         isLeaving = false;
-        NetworkMonitor.unregister(networkListener);
+        NetworkChangeReceiver.removeListener(networkListener);
     }
 
     public final void showFirstAd() {
         // Pinned feeds never show the first ad. initView also hides its container for them.
-        if (newsItem.feed.isStick) {
+        if (newsItem.feedItem.muted) {
             return;
         }
         // The first ad's container is visible only after the video completes and an ad is bound.
@@ -885,7 +885,7 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
         }
         this.firstAd = ad;
         firstAdShown = true;
-        Drawable closeIcon = getHostResources().getDrawable(R.drawable.ttdp_close);
+        Drawable closeIcon = getResources().getDrawable(R.drawable.ttdp_close);
         // The bounds shift the close icon 6dp to the left of its slot and make it 14dp wide and
         // 14dp tall (from -6dp to +8dp).
         closeIcon.setBounds(-DisplayUtils.dp2px(6.0F), 0, DisplayUtils.dp2px(8.0F), DisplayUtils.dp2px(14.0F));
@@ -938,7 +938,7 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
         if (view == null) {
             return;
         }
-        String text = getHostContext().getString(textRes);
+        String text = getContext().getString(textRes);
         view.likeText.setText(text);
         view.likeIcon.setImageResource(iconRes);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
@@ -950,10 +950,10 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
 
     public final void setupFavorButton() {
         if (showFavor) {
-            favorIconWidth = getHostResources().getDimensionPixelSize(R.dimen.ttdp_news_detail_favor_img_width);
-            favorIconHeight = getHostResources().getDimensionPixelSize(R.dimen.ttdp_news_detail_favor_img_height);
-            Feed feed = newsItem.feed;
-            if (feed != null && (feed.isFavor || UserActionStore.getInstance().isFavored(newsItem.feed.groupId))) {
+            favorIconWidth = getResources().getDimensionPixelSize(R.dimen.ttdp_news_detail_favor_img_width);
+            favorIconHeight = getResources().getDimensionPixelSize(R.dimen.ttdp_news_detail_favor_img_height);
+            AdInfo feed = newsItem.feedItem;
+            if (feed != null && (feed.selected || UserActionStore.getInstance().isFavored(newsItem.feedItem.timestamp))) {
                 setActionButton(favorView, R.drawable.ttdp_news_favor, R.string.ttdp_news_has_favor_text,
                         favorIconWidth, favorIconHeight);
             } else {
@@ -964,21 +964,21 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
             favorView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Feed feed = NewsDetailVideoFragment.this.newsItem.feed;
+                    AdInfo feed = NewsDetailVideoFragment.this.newsItem.feedItem;
                     if (feed == null) {
                         return;
                     }
-                    long groupId = feed.groupId;
+                    long groupId = feed.timestamp;
                     // Same toggle as like, but the store is updated only for a positive group id.
                     // The feed flag, toast and FavorEvent still change for other ids.
-                    boolean favored = feed.isFavor || UserActionStore.getInstance().isFavored(groupId);
+                    boolean favored = feed.selected || UserActionStore.getInstance().isFavored(groupId);
                     if (favored) {
                         NewsDetailVideoFragment fragment = NewsDetailVideoFragment.this;
                         fragment.setActionButton(fragment.favorView, R.drawable.ttdp_news_unfavor,
                                 R.string.ttdp_news_favor_text, fragment.favorIconWidth, fragment.favorIconHeight);
-                        fragment.newsItem.feed.isFavor = false;
-                        ToastUtils.show(fragment.getHostActivity(),
-                                fragment.getHostResources().getString(R.string.ttdp_news_favor_cancel_text),
+                        fragment.newsItem.feedItem.selected = false;
+                        ToastUtils.show(fragment.getActivity(),
+                                fragment.getResources().getString(R.string.ttdp_news_favor_cancel_text),
                                 DPToastType.NONE);
                         UserActionStore store = UserActionStore.getInstance();
                         if (groupId > 0L) {
@@ -988,9 +988,9 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
                         NewsDetailVideoFragment fragment = NewsDetailVideoFragment.this;
                         fragment.setActionButton(fragment.favorView, R.drawable.ttdp_news_favor,
                                 R.string.ttdp_news_has_favor_text, fragment.favorIconWidth, fragment.favorIconHeight);
-                        fragment.newsItem.feed.isFavor = true;
-                        ToastUtils.show(fragment.getHostActivity(),
-                                fragment.getHostResources().getString(R.string.ttdp_news_favor_success_text),
+                        fragment.newsItem.feedItem.selected = true;
+                        ToastUtils.show(fragment.getActivity(),
+                                fragment.getResources().getString(R.string.ttdp_news_favor_success_text),
                                 DPToastType.NONE);
                         UserActionStore store = UserActionStore.getInstance();
                         if (groupId > 0L) {
@@ -1008,38 +1008,38 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
                         if (item != null) {
                             DPWidgetNewsParams params = item.params;
                             if (params != null && params.mListener != null && fragment.showFavor) {
-                                Feed current = fragment.newsItem.feed;
+                                AdInfo current = fragment.newsItem.feedItem;
                                 HashMap<String, Object> map = new HashMap<>();
-                                map.put("group_id", current.groupId);
+                                map.put("group_id", current.timestamp);
                                 map.put("title", current.title);
-                                map.put("content_type", current.getContentType());
+                                map.put("content_type", current.getMediaKind());
                                 StringHelper.putVideoDuration(current, map, "video_duration");
                                 StringHelper.putVideoSize(current, map, "video_size");
-                                map.put("category", current.category);
-                                UserInfo userInfo = current.userInfo;
+                                map.put("category", current.interactionType);
+                                TextInfo userInfo = current.reportInfo;
                                 if (userInfo != null) {
-                                    map.put("author_name", userInfo.name);
+                                    map.put("author_name", userInfo.url);
                                 }
-                                map.put("is_stick", current.isStick);
-                                map.put("cover_list", current.coverList);
-                                map.put("is_favor", current.isFavor);
+                                map.put("is_stick", current.muted);
+                                map.put("cover_list", current.imageInfos);
+                                map.put("is_favor", current.selected);
                                 VideoItem detailItem = fragment.newsItem;
                                 detailItem.params.mListener.onDPNewsFavor(map,
-                                        new NewsNativeData(detailItem.feed, detailItem.category));
+                                        new NewsNativeData(detailItem.feedItem, detailItem.sourceName));
                             }
                         }
                     }
                 }
             });
         } else {
-            addBottomView(new TouchBlockLayout(getHostContext()));
+            addBottomView(new TouchBlockLayout(getContext()));
         }
     }
 
     public final void setupShareButton() {
         if (showShare) {
-            shareIconWidth = getHostResources().getDimensionPixelSize(R.dimen.ttdp_news_detail_share_img_width);
-            int height = shareIconHeight = getHostResources().getDimensionPixelSize(
+            shareIconWidth = getResources().getDimensionPixelSize(R.dimen.ttdp_news_detail_share_img_width);
+            int height = shareIconHeight = getResources().getDimensionPixelSize(
                     R.dimen.ttdp_news_detail_share_img_height);
             setActionButton(shareView, R.drawable.ttdp_news_share, R.string.ttdp_news_share_text, shareIconWidth,
                     height);
@@ -1051,7 +1051,7 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
                     // The dialog is created once and reused. Its item listener is replaced on
                     // every click, so it always refers to the current feed.
                     if (fragment.moreDialog == null) {
-                        Activity activity = fragment.getHostActivity();
+                        Activity activity = fragment.getActivity();
                         fragment.moreDialog = new ShareDialog(activity);
                     }
                     ShareDialog dialog = NewsDetailVideoFragment.this.moreDialog;
@@ -1061,17 +1061,17 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
                             if (!item.equals("privacy_setting")) {
                                 if (item.equals("copy_link")) {
                                     try {
-                                        Feed feed = NewsDetailVideoFragment.this.newsItem.feed;
+                                        AdInfo feed = NewsDetailVideoFragment.this.newsItem.feedItem;
                                         if (feed == null) {
                                             return;
                                         }
-                                        String shareUrl = feed.shareUrl;
+                                        String shareUrl = feed.buttonText;
                                         if (TextUtils.isEmpty(shareUrl)) {
                                             return;
                                         }
-                                        StringUtils.copyToClipboard(SdkGlobal.appContext, shareUrl);
-                                        Context context = SdkGlobal.appContext;
-                                        ToastUtils.show(NewsDetailVideoFragment.this.getHostActivity(),
+                                        StringUtils.copyToClipboard(SolveVikUtils.appContext, shareUrl);
+                                        Context context = SolveVikUtils.appContext;
+                                        ToastUtils.show(NewsDetailVideoFragment.this.getActivity(),
                                                 context.getResources().getString(R.string.ttdp_str_copy_success),
                                                 DPToastType.NONE);
                                     } catch (Throwable e) {}
@@ -1085,7 +1085,7 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
                     NewsDetailVideoFragment current = NewsDetailVideoFragment.this;
                     // Copy link is offered only when there is a feed. The copy itself also needs a
                     // non-empty shareUrl, and any error while copying is swallowed.
-                    current.moreDialog.showCopyLink(current.newsItem.feed != null);
+                    current.moreDialog.showCopyLink(current.newsItem.feedItem != null);
                     List<String> items = NewsDetailVideoFragment.this.moreDialog.items;
                     if (items != null) {
                         // The report entry is removed from the dialog's items before each show.
@@ -1095,47 +1095,47 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
                 }
             });
         } else {
-            addBottomView(new TouchBlockLayout(getHostContext()));
+            addBottomView(new TouchBlockLayout(getContext()));
         }
     }
 
     @Override
-    public void onFragmentCreate(Bundle bundle) {
+    public void onCreate(Bundle bundle) {
         retryCount = 0;
         isLeaving = false;
         try {
             VideoItem item = this.newsItem;
-            Feed feed = item.feed;
+            AdInfo feed = item.feedItem;
             // The logger's root id is the feed's own group id when the feed is a root, otherwise
             // the item's rootGroupId. If construction throws, detailLogger stays null and every
             // logger-guarded report below is skipped.
-            this.detailLogger = new NewsDetailLogger(item.category, item.feed, item.scene, item.sourceType,
+            this.detailLogger = new NewsDetailLogger(item.sourceName, item.feedItem, item.scene, item.sourceType,
                     item.getPosition(), this.newsItem.getEnterFrom(),
-                    feed != null && feed.isRoot ? feed.groupId : item.rootGroupId, item.getCommonParams());
+                    feed != null && feed.isRoot ? feed.timestamp : item.rootGroupId, item.getCommonParams());
         } catch (Throwable e) {
             Logger.e("DPNewsDetailVideoFrag", "detail log error: category or feed", null);
         }
         NewsDetailLogger logger = this.detailLogger;
         // The enter callbacks fire only when the logger accepts the enter report.
         if (logger != null && logger.reportEnter()) {
-            Feed feed = this.newsItem.feed;
+            AdInfo feed = this.newsItem.feedItem;
             HashMap<String, Object> map = new HashMap<>();
-            map.put("group_id", feed.groupId);
-            map.put("category_name", this.newsItem.category);
+            map.put("group_id", feed.timestamp);
+            map.put("category_name", this.newsItem.sourceName);
             map.put("enter_from", this.detailLogger.getEnterFrom());
-            map.put("is_stick", feed.isStick);
-            map.put("is_stick_protect", feed.isStickProtect());
+            map.put("is_stick", feed.muted);
+            map.put("is_stick_protect", feed.isTopProtected());
             map.put("title", feed.title);
-            map.put("content_type", feed.getContentType());
+            map.put("content_type", feed.getMediaKind());
             StringHelper.putVideoDuration(feed, map, "video_duration");
             StringHelper.putVideoSize(feed, map, "video_size");
-            map.put("category", feed.category);
-            UserInfo userInfo = feed.userInfo;
+            map.put("category", feed.interactionType);
+            TextInfo userInfo = feed.reportInfo;
             if (userInfo != null) {
-                map.put("author_name", userInfo.name);
+                map.put("author_name", userInfo.url);
             }
-            map.put("is_stick", feed.isStick);
-            map.put("cover_list", feed.coverList);
+            map.put("is_stick", feed.muted);
+            map.put("cover_list", feed.imageInfos);
             VideoItem item = this.newsItem;
             if (item != null) {
                 DPWidgetNewsParams params = item.params;
@@ -1146,7 +1146,7 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
                     }
                 }
             }
-            IDPLuckListener luckListener = SdkGlobal.luckListener;
+            IDPLuckListener luckListener = SolveVikUtils.luckListener;
             if (luckListener != null) {
                 luckListener.onDPNewsDetailEnter(map);
             }
@@ -1167,11 +1167,11 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
                 String secondCodeId = secondAdCodeId = this.newsItem.params.mVideoSecondAdCodeId;
                 // DisplayUtils is initialised before screenWidth is read, so the width is taken
                 // from the app context.
-                DisplayUtils.init(SdkGlobal.appContext);
+                DisplayUtils.init(SolveVikUtils.appContext);
                 secondAdRequest = createAdRequest(secondCodeId, DisplayUtils.px2dp(DisplayUtils.screenWidth) - 8);
                 loadAd(secondAdRequest, 2, adListener);
                 String relatedCodeId = this.newsItem.params.mRelatedAdCodeId;
-                DisplayUtils.init(SdkGlobal.appContext);
+                DisplayUtils.init(SolveVikUtils.appContext);
                 relatedAdRequest = createAdRequest(relatedCodeId, DisplayUtils.px2dp(DisplayUtils.screenWidth) - 8);
                 loadAd(relatedAdRequest, 2, adListener);
             }
@@ -1184,7 +1184,7 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
     }
 
     public final void startPlay() {
-        Feed feed = newsItem.feed;
+        AdInfo feed = newsItem.feedItem;
         // A videoModel takes priority over videoInfo. With no feed at all, the player is given
         // null.
         if (feed != null && feed.videoModel != null) {
@@ -1196,9 +1196,9 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
     }
 
     @Override
-    public void initData() {
-        super.initData();
-        int networkType = SdkGlobal.getNetworkType(getHostContext());
+    public void initPresenter() {
+        super.initPresenter();
+        int networkType = SolveVikUtils.getNetworkTypeCode(getContext());
         // Called with the current type as both old and new, so the no-Wi-Fi tip shows on entry and
         // not only on a later change.
         networkListener.onNetworkChanged(networkType, networkType);
@@ -1223,7 +1223,7 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
             return;
         }
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0,
-                getHostResources().getDimensionPixelSize(R.dimen.ttdp_news_detail_like_layout_height));
+                getResources().getDimensionPixelSize(R.dimen.ttdp_news_detail_like_layout_height));
         params.weight = 1.0F;
         layout.setLayoutParams(params);
         bottomLayout.addView(layout);
@@ -1267,9 +1267,9 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
                 DPWidgetNewsParams params = item.params;
                 if (params != null && params.mListener != null) {
                     HashMap<String, Object> map = new HashMap<>();
-                    map.put("group_id", this.newsItem.feed.groupId);
+                    map.put("group_id", this.newsItem.feedItem.timestamp);
                     map.put("percent", percent);
-                    map.put("category_name", this.newsItem.category);
+                    map.put("category_name", this.newsItem.sourceName);
                     map.put("enter_from", this.detailLogger.getEnterFrom());
                     this.newsItem.params.mListener.onDPNewsOtherB(map);
                 }
@@ -1281,7 +1281,7 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
             boolean reported;
             // video_over goes out at most once per logger, and only after video_play was sent.
             // overReported is set before sending, so later calls from onError, onPlayComplete or
-            // onFragmentDestroy do nothing.
+            // onDestroyCallback do nothing.
             if (logger.feed != null && !TextUtils.isEmpty(logger.category) && logger.playReported
                     && !logger.overReported) {
                 logger.overReported = true;
@@ -1291,9 +1291,9 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
                 long overDuration = duration == 0L ? 0L : watchedDuration;
                 int overPercent = Math.min(
                         Float.valueOf((duration == 0L ? 0.0F : (float) position / duration) * 100.0F).intValue(), 100);
-                AppLogEvent event = new AppLogEvent(logger.category, "video_over", logger.logExtra,
+                EventReporter event = new EventReporter(logger.category, "video_over", logger.logExtra,
                         logger.commonParams);
-                event.putLong("group_id", logger.feed.groupId);
+                event.putLong("group_id", logger.feed.timestamp);
                 event.putString("category_name", logger.category);
                 event.putString("enter_from", logger.getEnterFrom());
                 event.putString("position", "detail");
@@ -1306,7 +1306,7 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
                 if (rootGroupId > 0L && !logger.feed.isRoot) {
                     event.putLong("root_gid", rootGroupId);
                 }
-                Feed loggedFeed = logger.feed;
+                AdInfo loggedFeed = logger.feed;
                 if (loggedFeed.isRoot) {
                     LogParam[] logParams = new LogParam[1];
                     logParams[0] = new KeyValueLogParam(loggedFeed.extraKey, loggedFeed.extraValue);
@@ -1318,24 +1318,24 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
                 reported = false;
             }
             if (reported) {
-                Feed feed = this.newsItem.feed;
+                AdInfo feed = this.newsItem.feedItem;
                 HashMap<String, Object> map = new HashMap<>();
-                map.put("group_id", feed.groupId);
-                map.put("category_name", this.newsItem.category);
+                map.put("group_id", feed.timestamp);
+                map.put("category_name", this.newsItem.sourceName);
                 map.put("enter_from", this.detailLogger.getEnterFrom());
                 map.put("percent", percent);
                 map.put("duration", watched);
                 map.put("title", feed.title);
-                map.put("content_type", feed.getContentType());
+                map.put("content_type", feed.getMediaKind());
                 StringHelper.putVideoDuration(feed, map, "video_duration");
                 StringHelper.putVideoSize(feed, map, "video_size");
-                map.put("category", feed.category);
-                UserInfo userInfo = feed.userInfo;
+                map.put("category", feed.interactionType);
+                TextInfo userInfo = feed.reportInfo;
                 if (userInfo != null) {
-                    map.put("author_name", userInfo.name);
+                    map.put("author_name", userInfo.url);
                 }
-                map.put("is_stick", feed.isStick);
-                map.put("cover_list", feed.coverList);
+                map.put("is_stick", feed.muted);
+                map.put("cover_list", feed.imageInfos);
                 VideoItem item = this.newsItem;
                 if (item != null) {
                     DPWidgetNewsParams params = item.params;
@@ -1348,7 +1348,7 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
                         }
                     }
                 }
-                IDPLuckListener luckListener = SdkGlobal.luckListener;
+                IDPLuckListener luckListener = SolveVikUtils.luckListener;
                 if (luckListener != null) {
                     luckListener.onDPVideoOver(map);
                 }
@@ -1357,7 +1357,7 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
     }
 
     @Override
-    public void onFragmentDestroy() {
+    public void onDestroyCallback() {
         // Adds the time since the last resume to stayTime before the exit report reads it.
         // Example: resumed at 1000 ms and destroyed at 4000 ms adds 3000. Zeroing resumeTime stops
         // a later pause from counting the same span again.
@@ -1371,22 +1371,22 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
         reportVideoOver(true);
         NewsDetailLogger logger = this.detailLogger;
         if (logger != null && logger.reportExit(this.stayTime)) {
-            Feed feed = this.newsItem.feed;
+            AdInfo feed = this.newsItem.feedItem;
             HashMap<String, Object> map = new HashMap<>();
-            map.put("group_id", feed.groupId);
-            map.put("category_name", this.newsItem.category);
+            map.put("group_id", feed.timestamp);
+            map.put("category_name", this.newsItem.sourceName);
             map.put("enter_from", this.detailLogger.getEnterFrom());
             map.put("title", feed.title);
-            map.put("content_type", feed.getContentType());
+            map.put("content_type", feed.getMediaKind());
             StringHelper.putVideoDuration(feed, map, "video_duration");
             StringHelper.putVideoSize(feed, map, "video_size");
-            map.put("category", feed.category);
-            UserInfo userInfo = feed.userInfo;
+            map.put("category", feed.interactionType);
+            TextInfo userInfo = feed.reportInfo;
             if (userInfo != null) {
-                map.put("author_name", userInfo.name);
+                map.put("author_name", userInfo.url);
             }
-            map.put("is_stick", feed.isStick);
-            map.put("cover_list", feed.coverList);
+            map.put("is_stick", feed.muted);
+            map.put("cover_list", feed.imageInfos);
             VideoItem item = this.newsItem;
             if (item != null) {
                 DPWidgetNewsParams params = item.params;
@@ -1397,7 +1397,7 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
                     }
                 }
             }
-            IDPLuckListener luckListener = SdkGlobal.luckListener;
+            IDPLuckListener luckListener = SolveVikUtils.luckListener;
             if (luckListener != null) {
                 luckListener.onDPNewsDetailExit(map);
             }
@@ -1413,8 +1413,8 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
                 DPWidgetNewsParams params = item.params;
                 if (params != null && params.mListener != null) {
                     HashMap<String, Object> map = new HashMap<>();
-                    map.put("group_id", this.newsItem.feed.groupId);
-                    map.put("category_name", this.newsItem.category);
+                    map.put("group_id", this.newsItem.feedItem.timestamp);
+                    map.put("category_name", this.newsItem.sourceName);
                     map.put("enter_from", this.detailLogger.getEnterFrom());
                     this.newsItem.params.mListener.onDPNewsDetailExitOnce(map);
                 }
@@ -1431,7 +1431,7 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
         }
         // The comment WebView is cleared and destroyed, then the field is nulled, so no callback
         // can reach it afterwards.
-        WebViewUtils.clear(getHostContext(), commentWebView);
+        WebViewUtils.clear(getContext(), commentWebView);
         WebViewUtils.destroy(commentWebView);
         commentWebView = null;
         firstAd = null;
@@ -1445,23 +1445,23 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
     }
 
     @Override
-    public Object getLayout() {
+    public Object getLayoutId() {
         return R.layout.ttdp_frag_detail_video;
     }
 
     @Override
     public void initView(View rootView) {
-        (closeButton = (ImageView) findView(R.id.ttdp_detail_video_close)).setOnClickListener(
+        (closeButton = (ImageView) findViewById(R.id.ttdp_detail_video_close)).setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         NewsDetailVideoFragment.onBackClick(NewsDetailVideoFragment.this);
                     }
                 });
-        scrollerLayout = (DPScrollerLayout) findView(R.id.ttdp_detail_video_scroller_layout);
-        statusView = (DPNewsStatusView) findView(R.id.ttdp_detail_video_web_comment_error);
-        videoLayout = (DPDetailVideoLayout) findView(R.id.ttdp_detail_video_layout);
-        DPPlayerView player = (DPPlayerView) findView(R.id.ttdp_detail_video_player);
+        scrollerLayout = (DPScrollerLayout) findViewById(R.id.ttdp_detail_video_scroller_layout);
+        statusView = (DPNewsStatusView) findViewById(R.id.ttdp_detail_video_web_comment_error);
+        videoLayout = (DPDetailVideoLayout) findViewById(R.id.ttdp_detail_video_layout);
+        DPPlayerView player = (DPPlayerView) findViewById(R.id.ttdp_detail_video_player);
         videoPlayer = player;
         if (player != null) {
             player.setVideoListener(videoListener);
@@ -1469,38 +1469,38 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
             // The layers are added in this order, with the error layer last. Retry and replay
             // actions are wired before playback starts.
             videoPlayer.setLayerListener(new PlayerLayerListener(this));
-            videoPlayer.oO0oo0O(new GestureLayer(getHostContext()));
-            TitleLayer titleLayer = new TitleLayer(getHostContext());
+            videoPlayer.addLayer(new GestureLayer(getContext()));
+            TitleLayer titleLayer = new TitleLayer(getContext());
             titleLayer.setTitle(newsItem.getTitle());
-            videoPlayer.oO0oo0O(titleLayer);
-            videoPlayer.oO0oo0O(new BottomLayer(getHostContext()));
-            videoPlayer.oO0oo0O(new ProgressLayer(getHostContext()));
-            videoPlayer.oO0oo0O(errorLayer);
+            videoPlayer.addLayer(titleLayer);
+            videoPlayer.addLayer(new BottomLayer(getContext()));
+            videoPlayer.addLayer(new ProgressLayer(getContext()));
+            videoPlayer.addLayer(errorLayer);
             errorLayer.setOnClickRetry(new RetryClickListener(this));
             errorLayer.setOnClickRePlay(new ReplayClickListener(this));
             startPlay();
         }
-        titleView = (TextView) findView(R.id.ttdp_detail_video_title);
-        commentWebView = (DPWebView) findView(R.id.ttdp_detail_video_web_comment);
-        avatarView = (DPCircleImage) findView(R.id.ttdp_detail_video_avatar);
-        nameView = (TextView) findView(R.id.ttdp_detail_video_name);
-        timeView = (TextView) findView(R.id.ttdp_detail_video_ptime);
-        adLayout1 = (FrameLayout) findView(R.id.ttdp_detail_video_ad1);
-        adLayout2 = (FrameLayout) findView(R.id.ttdp_detail_video_ad2);
-        adBackView = (ImageView) findView(R.id.ttdp_detail_video_ad_back);
-        adLogoView = (ImageView) findView(R.id.ttdp_detail_video_ad_logo);
-        adTitleView = (TextView) findView(R.id.ttdp_detail_video_ad_title);
-        adCloseButton = (TextView) findView(R.id.ttdp_detail_video_ad_close_btn);
-        adButtonText = (TextView) findView(R.id.ttdp_news_full_ad_button_text);
-        adContentLayout = (FrameLayout) findView(R.id.ttdp_detail_video_ad_layout);
-        relatedView = (DPNewsRelatedView) findView(R.id.ttdp_detail_video_related_view);
-        lookMoreView = (TextView) findView(R.id.ttdp_detail_video_look_more);
-        bottomLayout = (LinearLayout) findView(R.id.ttdp_news_bottom_layout);
-        bottomDivider = findView(R.id.ttdp_news_bottom_divide_line);
-        commentLayout = (FrameLayout) findView(R.id.ttdp_news_comment_scroll_layout);
-        likeView = new LikeView(getHostContext());
-        favorView = new LikeView(getHostContext());
-        shareView = new LikeView(getHostContext());
+        titleView = (TextView) findViewById(R.id.ttdp_detail_video_title);
+        commentWebView = (DPWebView) findViewById(R.id.ttdp_detail_video_web_comment);
+        avatarView = (DPCircleImage) findViewById(R.id.ttdp_detail_video_avatar);
+        nameView = (TextView) findViewById(R.id.ttdp_detail_video_name);
+        timeView = (TextView) findViewById(R.id.ttdp_detail_video_ptime);
+        adLayout1 = (FrameLayout) findViewById(R.id.ttdp_detail_video_ad1);
+        adLayout2 = (FrameLayout) findViewById(R.id.ttdp_detail_video_ad2);
+        adBackView = (ImageView) findViewById(R.id.ttdp_detail_video_ad_back);
+        adLogoView = (ImageView) findViewById(R.id.ttdp_detail_video_ad_logo);
+        adTitleView = (TextView) findViewById(R.id.ttdp_detail_video_ad_title);
+        adCloseButton = (TextView) findViewById(R.id.ttdp_detail_video_ad_close_btn);
+        adButtonText = (TextView) findViewById(R.id.ttdp_news_full_ad_button_text);
+        adContentLayout = (FrameLayout) findViewById(R.id.ttdp_detail_video_ad_layout);
+        relatedView = (DPNewsRelatedView) findViewById(R.id.ttdp_detail_video_related_view);
+        lookMoreView = (TextView) findViewById(R.id.ttdp_detail_video_look_more);
+        bottomLayout = (LinearLayout) findViewById(R.id.ttdp_news_bottom_layout);
+        bottomDivider = findViewById(R.id.ttdp_news_bottom_divide_line);
+        commentLayout = (FrameLayout) findViewById(R.id.ttdp_news_comment_scroll_layout);
+        likeView = new LikeView(getContext());
+        favorView = new LikeView(getContext());
+        shareView = new LikeView(getContext());
         lookMoreView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1527,15 +1527,15 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
             @Override
             public long getRootGroupId() {
                 VideoItem item = NewsDetailVideoFragment.this.newsItem;
-                Feed feed = item.feed;
+                AdInfo feed = item.feedItem;
                 // Same root id rule as the logger: the feed's own id when it is a root, otherwise
                 // the item's root id.
-                return feed != null && feed.isRoot ? feed.groupId : item.rootGroupId;
+                return feed != null && feed.isRoot ? feed.timestamp : item.rootGroupId;
             }
 
             @Override
             public long getGroupId() {
-                return NewsDetailVideoFragment.this.newsItem.feed.groupId;
+                return NewsDetailVideoFragment.this.newsItem.feedItem.timestamp;
             }
 
             @Override
@@ -1543,8 +1543,8 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
                 NewsDetailVideoFragment fragment = NewsDetailVideoFragment.this;
                 // Marked before finishing so destroy skips the once-per-exit callback.
                 fragment.exitedByRelated = true;
-                if (fragment.getHostActivity() != null) {
-                    NewsDetailVideoFragment.this.getHostActivity().finish();
+                if (fragment.getActivity() != null) {
+                    NewsDetailVideoFragment.this.getActivity().finish();
                 }
             }
 
@@ -1563,7 +1563,7 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
                 // Retrying without a network does nothing. Otherwise the failure flag is cleared
                 // before reloading, so progress above 90 can hide the status view again. Ads that
                 // were not placed yet get another chance.
-                if (!SdkGlobal.isNetworkAvailable(NewsDetailVideoFragment.this.getHostContext())) {
+                if (!SolveVikUtils.isNetworkAvailable(NewsDetailVideoFragment.this.getContext())) {
                     return;
                 }
                 NewsDetailVideoFragment fragment = NewsDetailVideoFragment.this;
@@ -1586,9 +1586,9 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
                     if (TextUtils.isEmpty(text)) {
                         return;
                     }
-                    StringUtils.copyToClipboard(NewsDetailVideoFragment.this.getHostContext(), text);
-                    ToastUtils.show(NewsDetailVideoFragment.this.getHostContext(),
-                            NewsDetailVideoFragment.this.getHostResources().getString(R.string.ttdp_str_copy_success),
+                    StringUtils.copyToClipboard(NewsDetailVideoFragment.this.getContext(), text);
+                    ToastUtils.show(NewsDetailVideoFragment.this.getContext(),
+                            NewsDetailVideoFragment.this.getResources().getString(R.string.ttdp_str_copy_success),
                             DPToastType.NONE);
                 }
             }
@@ -1596,7 +1596,7 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
         titleView.setText(newsItem.getTitle());
         timeView.setText(newsItem.getPublishTime());
         TextView authorView = this.nameView;
-        Feed feed = newsItem.feed;
+        AdInfo feed = newsItem.feedItem;
         String avatarUrl = "";
         String authorName = "";
         // The author name falls back to empty when any link in the chain is null.
@@ -1604,10 +1604,10 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
             authorName = feed.userInfo.name;
         }
         authorView.setText(authorName);
-        ImageLoader loader = ImageLoader.with(getHostContext());
-        Feed currentFeed = newsItem.feed;
+        ImageLoader loader = ImageLoader.with(getContext());
+        AdInfo currentFeed = newsItem.feedItem;
         if (currentFeed != null) {
-            UserInfo userInfo = currentFeed.userInfo;
+            TextInfo userInfo = currentFeed.reportInfo;
             if (userInfo != null) {
                 String url = userInfo.avatarUrl;
                 if (url != null) {
@@ -1651,7 +1651,7 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
             setupLikeButton();
             setupShareButton();
         }
-        Activity activity = getHostActivity();
+        Activity activity = getActivity();
         WebSettingsHelper settingsHelper = new WebSettingsHelper(activity);
         // The comment page loads without the cache and is not transparent. Both clients report to
         // webListener.
@@ -1705,7 +1705,7 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
         }
         // Choosing a dislike reason hides the second ad's container. The ad object is kept until
         // destroy.
-        ad.setDislikeCallback(getHostActivity(), new NativeAd.DislikeCallback() {
+        ad.setDislikeCallback(getActivity(), new NativeAd.DislikeCallback() {
             @Override
             public void onSelected(int position, String value) {
                 NewsDetailVideoFragment.this.adLayout2.setVisibility(8);
@@ -1720,9 +1720,9 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
     }
 
     @Override
-    public void onFragmentPause() {
-        super.onFragmentPause();
-        NetworkMonitor.unregister(networkListener);
+    public void onPause() {
+        super.onPause();
+        NetworkChangeReceiver.removeListener(networkListener);
         // Same stay-time accumulation as in destroy. resumeTime is zeroed so resume starts a fresh
         // span.
         if (resumeTime > 0L) {
@@ -1742,16 +1742,16 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
         try {
             // Saves the window's system UI flags, which fullscreen playback may change, so resume
             // can restore them. -1 means nothing was saved, and resume skips the restore.
-            systemUiVisibility = getHostActivity().getWindow().getDecorView().getSystemUiVisibility();
+            systemUiVisibility = getActivity().getWindow().getDecorView().getSystemUiVisibility();
         } catch (Throwable e) {
             systemUiVisibility = -1;
         }
     }
 
     @Override
-    public void onFragmentResume() {
-        super.onFragmentResume();
-        NetworkMonitor.register(networkListener);
+    public void onResume() {
+        super.onResume();
+        NetworkChangeReceiver.addListener(networkListener);
         // A resume without a pause in between still adds the elapsed span before restarting the
         // timer, so no time is lost.
         if (resumeTime > 0L) {
@@ -1767,14 +1767,14 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
         }
         if (systemUiVisibility > -1) {
             try {
-                getHostActivity().getWindow().getDecorView().setSystemUiVisibility(systemUiVisibility);
+                getActivity().getWindow().getDecorView().setSystemUiVisibility(systemUiVisibility);
             } catch (Throwable e) {}
         }
     }
 
     /**
      * Height 0 is always passed. paramsHash requires newsItem.params to be non-null, and
-     * onFragmentCreate checks this before calling.
+     * onCreate checks this before calling.
      */
     public final AdRequest createAdRequest(String codeId, int width) {
         String enterFrom = newsItem.getEnterFrom();
@@ -1782,7 +1782,7 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
         request.codeId = codeId;
         request.commonParams = newsItem.getCommonParams();
         request.paramsHash = newsItem.params.hashCode();
-        request.category = newsItem.category;
+        request.category = newsItem.sourceName;
         request.width = width;
         request.height = 0;
         return request;

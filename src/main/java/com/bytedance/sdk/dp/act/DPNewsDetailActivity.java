@@ -6,7 +6,7 @@ import solvevik.impl.internal.main.core.api.ApiHelper;
 import solvevik.impl.internal.main.core.api.DetailApiCallback;
 import app.feed.api.callback.RequestConfig;
 import app.eventbus.EventBus;
-import app.draw.comment.DrawCommentFragment;
+import solvevik.core.content.impl.base.comment.CommentReplyFragment;
 import solvevik.utils.SolveVikUtils;
 import news.detail.callback.DetailRequest;
 import solvevik.impl.internal.main.core.detail.DetailResultListener;
@@ -51,7 +51,6 @@ import com.bytedance.sdk.dp.core.vod.DPPlayerView;
 import java.util.HashMap;
 import java.util.Map;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 
 public class DPNewsDetailActivity extends BaseActivity implements DetailRequest.Callback2 {
@@ -142,20 +141,20 @@ public class DPNewsDetailActivity extends BaseActivity implements DetailRequest.
             if (iDPWidget instanceof NewsDetailVideoFragment) {
                 NewsDetailVideoFragment newsDetailVideoFragment = (NewsDetailVideoFragment) iDPWidget;
                 DPPlayerView playerView;
-                if (newsDetailVideoFragment.hasAdTitle && (playerView = newsDetailVideoFragment.videoPlayer) != null) {
-                    ActionMessage actionMessage = ActionMessage.obtain(5001);
-                    VideoStateHandler playerController = playerView.playerController;
+                if (newsDetailVideoFragment.isFullscreen && (playerView = newsDetailVideoFragment.videoPlayer) != null) {
+                    ActionMessage actionMessage = ActionMessage.create(5001);
+                    VideoStateHandler playerController = playerView.videoStateHandler;
                     if (playerController != null) {
                         Handler handler = playerController.handler;
                         handler.sendMessage(handler.obtainMessage(111, actionMessage));
                     }
                     handled = true;
                 } else {
-                    DrawCommentFragment drawCommentFragment = newsDetailVideoFragment.subPage;
-                    if (drawCommentFragment == null) {
-                        newsDetailVideoFragment.backPressed = true;
+                    CommentReplyFragment replyFragment = newsDetailVideoFragment.replyFragment;
+                    if (replyFragment == null) {
+                        newsDetailVideoFragment.isLeaving = true;
                     } else {
-                        drawCommentFragment.clickClose();
+                        replyFragment.handleBack();
                         handled = true;
                     }
                 }
@@ -163,9 +162,9 @@ public class DPNewsDetailActivity extends BaseActivity implements DetailRequest.
                     return;
                 }
             } else if (iDPWidget instanceof NewsDetailTextFragment) {
-                DrawCommentFragment drawCommentFragment2 = ((NewsDetailTextFragment) iDPWidget).subPage;
-                if (drawCommentFragment2 != null) {
-                    drawCommentFragment2.clickClose();
+                CommentReplyFragment replyFragment2 = ((NewsDetailTextFragment) iDPWidget).replyFragment;
+                if (replyFragment2 != null) {
+                    replyFragment2.handleBack();
                     handled = true;
                 }
                 if (handled) {
@@ -399,9 +398,9 @@ public class DPNewsDetailActivity extends BaseActivity implements DetailRequest.
             this.widget = new NewsDetailTextFragment(this.feed);
         }
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        BackStackRecord backStackRecord = new BackStackRecord(supportFragmentManager);
-        backStackRecord.o0Ooo0O(R.id.ttdp_news_detail_frame, this.widget.getFragment(), (String) null);
-        backStackRecord.ooOO0();
+        oOoOOOo.o00O0o.oOoo0o0O.o000ooO0 transaction = new oOoOOOo.o00O0o.oOoo0o0O.o000ooO0(supportFragmentManager);
+        transaction.o0oOooo(R.id.ttdp_news_detail_frame, this.widget.getFragment(), null);
+        transaction.o00();
         // The luck view and host view are added after the fragment, in that order.
         addToContainer(SolveVikUtils.createLuckView(this, this.item.videoFlag ? DPLuck.SCENE_NEWS_DETAIL_VIDEO : DPLuck.SCENE_NEWS_DETAIL_TEXT));
         addOtherView();

@@ -172,6 +172,10 @@ public class DPPlayerView extends FrameLayout implements PlayerProgress {
 
     public final void initLayerGroup() {
         this.videoStateHandler.videoHost = new VideoStateHandler.VideoHost() {
+            @Override
+            public DPPlayerView getPlayer() {
+                return DPPlayerView.this;
+            }
         };
         this.container = new FrameLayout(this.context);
         // The container goes in at index 0 and the layer group at index 1, so layers draw above
