@@ -36,7 +36,7 @@ public class DislikeDialog extends ActivityDialog implements DislikeLayoutListen
     public ImageView bottomArrow;
     public DPPageFlipper pageFlipper;
 
-    public AdView[] pages;
+    public PopupHost[] pages;
 
     public WindowManager.LayoutParams windowParams;
     public HostHolder hostHolder;
@@ -93,7 +93,7 @@ public class DislikeDialog extends ActivityDialog implements DislikeLayoutListen
 
             // Only slot 0 is filled here, so getPage returns null for slots 1 and 2 until they are
             // assigned.
-            pages = new AdView[3];
+            pages = new PopupHost[3];
             PopupParams mainPage = new PopupParams(pageFlipper, this, hostHolder);
             pages[0] = mainPage;
 
@@ -155,7 +155,7 @@ public class DislikeDialog extends ActivityDialog implements DislikeLayoutListen
     /**
      * Returns null for negative or out-of-range ids and for slots never assigned.
      */
-    public final AdView getPage(int pageId) {
+    public final PopupHost getPage(int pageId) {
         if (pages != null && pages.length > 0 && pageId < pages.length && pageId >= 0) {
             return pages[pageId];
         }
@@ -285,7 +285,7 @@ public class DislikeDialog extends ActivityDialog implements DislikeLayoutListen
                                 arrowState.fitsArrow = false;
                             }
                             isAbove = true;
-                            arrowState.showBottomArrow = false;
+                            arrowState.placedAbove = false;
                         } else {
                             // 展示在锚点上方
                             ViewGroup.MarginLayoutParams arrowParams = (ViewGroup.MarginLayoutParams) bottomArrow.getLayoutParams();
@@ -317,7 +317,7 @@ public class DislikeDialog extends ActivityDialog implements DislikeLayoutListen
                                 // popup moves down by the shortfall plus the arrow height.
                                 offsetY = requiredSpace - spaceAbove + arrowHeight + offsetY;
                             }
-                            arrowState.showBottomArrow = true;
+                            arrowState.placedAbove = true;
                         }
                         RelativeLayout.LayoutParams flipperParams = (RelativeLayout.LayoutParams) pageFlipper.getLayoutParams();
                         int maxWidth = resources.getDimensionPixelSize(R.dimen.ttdp_dislike_dialog_max_width);
@@ -338,7 +338,7 @@ public class DislikeDialog extends ActivityDialog implements DislikeLayoutListen
                         pageFlipper.setLayoutParams(flipperParams);
                         // The first placement positions, shows and reveals the content. Later
                         // placements only reposition when the popup is above the anchor.
-                        if (arrowState.isFirstShow) {
+                        if (arrowState.visible) {
                             ViewGroup.MarginLayoutParams dialogParams = (ViewGroup.MarginLayoutParams) dialogLayout.getLayoutParams();
                             ViewGroup.MarginLayoutParams contentParams = (ViewGroup.MarginLayoutParams) contentView.getLayoutParams();
                             contentView.setX(dialogParams.leftMargin + 0 + contentParams.leftMargin);
@@ -355,7 +355,7 @@ public class DislikeDialog extends ActivityDialog implements DislikeLayoutListen
                                     ValueAnimator animator = ValueAnimator.ofInt(0, measuredHeight).setDuration(300L);
                                     contentView.setFromBottomToTop(false);
                                     animator.setInterpolator(new PathInterpolator(0.14F, 1.0F, 0.34F, 1.0F));
-                                    animator.addUpdateListener(new TopDownClipAnimatorListener(this));
+                                    animator.addUpdateListener(new ClipAnimationListener(this));
                                     animator.start();
                                 } else {
                                     ValueAnimator animator = ValueAnimator.ofInt(measuredHeight, 0).setDuration(300L);
@@ -365,7 +365,7 @@ public class DislikeDialog extends ActivityDialog implements DislikeLayoutListen
                                     animator.start();
                                 }
                             }
-                        } else if (arrowState.showBottomArrow) {
+                        } else if (arrowState.placedAbove) {
                             ViewGroup.MarginLayoutParams dialogParams = (ViewGroup.MarginLayoutParams) dialogLayout.getLayoutParams();
                             ViewGroup.MarginLayoutParams contentParams = (ViewGroup.MarginLayoutParams) contentView.getLayoutParams();
                             contentView.setX(dialogParams.leftMargin + 0 + contentParams.leftMargin);
@@ -374,7 +374,7 @@ public class DislikeDialog extends ActivityDialog implements DislikeLayoutListen
                         }
                         // Stored so animateToPage can tell how far repositioning moved the popup.
                         arrowState.offsetY = offsetY;
-                        arrowState.isFirstShow = false;
+                        arrowState.visible = false;
                     }
                 }
             }
@@ -389,14 +389,14 @@ public class DislikeDialog extends ActivityDialog implements DislikeLayoutListen
      * from the flipper's OO0O array. Unknown page ids are ignored.
      */
     public void animateToPage(int pageId) {
-        AdView page = getPage(pageId);
+        PopupHost page = getPage(pageId);
         if (page == null) {
             return;
         }
 
         contentView.setClipAnimationEnable(false);
         // These are read before positionPopup so they can be compared with arrowState afterwards.
-        boolean savedShowBottomArrow = arrowState.showBottomArrow;
+        boolean savedShowBottomArrow = arrowState.placedAbove;
         float x = contentView.getX();
         float y = contentView.getY();
         int curIndex = currentIndex;

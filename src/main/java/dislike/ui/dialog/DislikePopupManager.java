@@ -29,7 +29,7 @@ public class DislikePopupManager {
      * change on any null argument, on a popup that isn't a DislikeDialog, or on a dialog without a
      * host or bindItem.
      */
-    public void positionPopup(Context context, PlatformAd popup, View anchor, int spaceDp) {
+    public void positionPopup(Context context, DislikeDialog popup, View anchor, int spaceDp) {
         if (popup == null || anchor == null || context == null) {
             return;
         }
@@ -42,11 +42,11 @@ public class DislikePopupManager {
             return;
         }
         DislikeDialog.AnchorHost.Bounds bounds = anchorHost.getBounds();
-        PopupLayout popupLayout = host.bindItem;
+        PopupLayout popupLayout = host.arrowState;
         if (popupLayout == null) {
             return;
         }
-        popup.setCallback(null);
+        popup.clearListener(null);
         int[] anchorLoc = new int[2];
         anchor.getLocationOnScreen(anchorLoc);
         // The screen size is refreshed before its static fields are read.
@@ -117,8 +117,7 @@ public class DislikePopupManager {
      */
     public void showDislikePopup(Activity activity, View anchorView, OutsideTouchLayout.Listener listener) {
         DislikePopupManager manager = getInstance();
-        PlatformAd.Callback popupCallback = new PlatformAd.Callback() {
-        };
+        DislikeLayoutListener.Callback2 popupCallback = new PositionListener(anchorView);
         DislikeDialog.AnchorHost hostConfig = new DefaultAnchorHost(listener);
         if (manager.popupRef != null) {
             DislikeDialog oldDialog = manager.popupRef.get();
@@ -134,7 +133,7 @@ public class DislikePopupManager {
     }
 
     /** Keeps the outside-touch listener so the dismiss button can notify it. */
-    public class DefaultAnchorHost implements DislikeDialog.AnchorHost {
+    public class DefaultAnchorHost extends DislikeDialog.AnchorHost {
         public final OutsideTouchLayout.Listener listener;
 
         public DefaultAnchorHost(OutsideTouchLayout.Listener listener) {
@@ -151,6 +150,15 @@ public class DislikePopupManager {
             bounds.top = DisplayUtils.getStatusBarHeight(SolveVikUtils.appContext) + barHeight;
             bounds.bottom = screenHeight - barHeight;
             return bounds;
+        }
+    }
+
+    /** The dialog's pending placement: the view that it is placed against once it has focus. */
+    public static class PositionListener implements DislikeLayoutListener.Callback2 {
+        public final View anchorView;
+
+        public PositionListener(View anchorView) {
+            this.anchorView = anchorView;
         }
     }
 

@@ -3,6 +3,8 @@
 // The dislike dialog's layout.
 package com.bytedance.sdk.dp.core.view.dislike;
 
+import dislike.ui.dialog.OutsideTouchLayout;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
@@ -27,6 +29,13 @@ public class DPNewDPDislikeRelativeLayout extends RelativeLayout {
 
     public void setFromBottomToTop(boolean fromBottom) {
         fromBottomToTop = fromBottom;
+    }
+
+    private OutsideTouchLayout.Listener callback;
+
+    /** Told of a touch outside the dialog's content. */
+    public void setCallback(OutsideTouchLayout.Listener callback) {
+        this.callback = callback;
     }
 
     public void setDrawingClip(int clip) {

@@ -3,11 +3,13 @@
 // The pages of the dislike dialog.
 package com.bytedance.sdk.dp.core.view.dislike;
 
+import dislike.ui.dialog.PopupCallbacks;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ViewFlipper;
 
-public class DPPageFlipper extends ViewFlipper {
+public class DPPageFlipper extends ViewFlipper implements PopupCallbacks {
     public DPPageFlipper(Context context) {
         super(context);
     }
