@@ -7,64 +7,66 @@ import app.chat.model.GroupItem
 import app.chat.model.SyncOptions
 import app.data.ListEntry
 import app.data.MediaItem2
-import app.feed.api.callback.AdLogger
 import app.guide.ui.MenuItemRegistry
-import app.junk.binder.ChildBinder
-import app.junk.binder.GroupBinder
+import app.scene.menu.jump.adapter.JunkDetailAdapter as ChildBinder
+import app.scene.menu.jump.adapter.StepAdapter as GroupBinder
 import lifecycle.resolver.ActivityViewModel
-import app.router.RouterHelper
 import app.runtime.reflect.codec.IndirectCalls
 import support.text.TextDecoder
 import app.startup.gate.setOnDebouncedClick
-import app.ui.base.mvvm.BaseViewModel
 import app.ui.base.mvvm.BaseVmDialogFragment
 import app.ui.binding2.ActionListBindingBase
 import app.util2.FileUtils
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.crypto.base64.StringDecoder
+import com.vellafen.sceneslib.manager.scenes.ScenesManager
 
 /**
  * Fragment for displaying junk file details
  */
 @Route(path = "/scene/fragment/junk_detail")
-class JunkDetailFragment : BaseVmDialogFragment() {
+class JunkDetailFragment : BaseVmDialogFragment<ActionListBindingBase, SelectionViewModel>() {
 
-    val listAdapter: ActivityViewModel by AdLogger.lazyOf {
+    companion object {
+        fun getViewModel(fragment: JunkDetailFragment) = fragment.viewModel
+    }
+
+    val listAdapter: ActivityViewModel by lazy {
         val adapter = ActivityViewModel()
         // Group rows
         val groupBinder = GroupBinder()
-        groupBinder.listener = ChannelType(this@JunkDetailFragment)
+        groupBinder.onItemClickListener = ItemToggleListener(this@JunkDetailFragment)
         adapter.register(GroupItem::class.java, groupBinder)
         // Child rows
         val childBinder = ChildBinder()
-        childBinder.listener = GroupToggleListener(this@JunkDetailFragment)
+        childBinder.onItemClickListener = GroupToggleListener(this@JunkDetailFragment)
         adapter.register(SyncOptions::class, childBinder)
         adapter
     }
 
-    override fun createFragmentViewModel(): BaseViewModel {
-        return ViewModelProvider(viewModelStore, SelectionViewModelFactory())
+    override fun createFragmentViewModel(): SelectionViewModel {
+        return ViewModelProvider(viewModelStore, ViewModelFactory())
             .get(SelectionViewModel::class.java)
     }
 
-    override fun getLayoutId3(): Int {
+    override val bindingLayoutId: Int get() {
         return R.layout.cleanup_fragment_junk_detail
     }
 
-    override fun initViews3() {
+    override fun initViews() {
         // Initialize RecyclerView
         val recyclerView = (binding as ActionListBindingBase).recyclerView
         // Set LayoutManager
         recyclerView.layoutManager = LinearLayoutManager(context)
 
         // Set click listener for operation button
-        (binding as ActionListBindingBase).actionButton.setOnDebouncedClick {
+        (binding as ActionListBindingBase).button.setOnDebouncedClick {
             val selectionViewModel = viewModel as SelectionViewModel
             val context = requireContext()
             val selectedFiles = ArrayList<MediaItem2>()
             val selectedEntries = ArrayList<ListEntry>()
             // Collect the entries of all checked children
-            for (group in selectionViewModel.groups()) {
+            for (group in selectionViewModel.groups) {
                 val children = group.children
                 if (children != null) {
                     for (child in children) {
@@ -75,16 +77,16 @@ class JunkDetailFragment : BaseVmDialogFragment() {
                 }
             }
             for (entry in selectedEntries) {
-                val files = entry.files
+                val files = entry.children
                 if (files != null) {
                     selectedFiles.addAll(files)
                 }
             }
             if (selectedFiles.isNotEmpty()) {
                 MenuItemRegistry.instance.put(StringDecoder.decode(byteArrayOf(), 83), selectedFiles)
-                RouterHelper.getInstance().navigate(context, 10)
+                ScenesManager.getInstance().startScene(context, 10)
             }
-            selectionViewModel.cleanEvent.oOoOo00O(true)
+            selectionViewModel.cleanEvent.setValue(true)
         }
     }
 
@@ -97,15 +99,15 @@ class JunkDetailFragment : BaseVmDialogFragment() {
             .get(StringDecoder.decode(byteArrayOf(), 246)) as? MutableList<ListEntry>
         val selectionViewModel = viewModel as SelectionViewModel
 
-        selectionViewModel.groups()
+        selectionViewModel.groups
             .clear()
 
         if (list.isNullOrEmpty()) return
 
         // Regroup the files of the cached entries by category, then by parent path
         list
-            .flatMap { it.files ?: emptyList() }
-            .groupBy { it.category }
+            .flatMap { it.children ?: emptyList() }
+            .groupBy { it.size }
             .forEach { (t, u) ->
                 val typeName = when (t) {
                     1 -> TextDecoder.decode(byteArrayOf(), 180)
@@ -116,31 +118,31 @@ class JunkDetailFragment : BaseVmDialogFragment() {
                 }
 
                 // Calculate total size of the group
-                val size = selectionViewModel.calculateSize(u)
+                val size = selectionViewModel.sumSizes(u)
                 val subRoot = GroupItem(typeName, size, false, true)
 
                 val childList = ArrayList<SyncOptions>()
-                u.groupBy { it.parentPath }
+                u.groupBy { it.path }
                     .forEach { (path, items2) ->
                         // Copy the first cached entry with the same path
-                        val entry = list.firstOrNull { path == it.path }?.let { item ->
+                        val entry = list.firstOrNull { path == it.subtitle }?.let { item ->
                             ListEntry(
-                                item.type, item.label, item.path, item.detail, item.size, item.extra,
-                                ArrayList<MediaItem2>().apply { addAll(item.files!!) }
+                                item.type, item.title, item.subtitle, item.icon, item.timestamp, item.target,
+                                ArrayList<MediaItem2>().apply { addAll(item.children!!) }
                             )
                         }
                         if (entry != null) {
-                            entry.files = items2 as MutableList<MediaItem2>
-                            entry.size = selectionViewModel.calculateSize(items2)
+                            entry.children = items2 as MutableList<MediaItem2>
+                            entry.timestamp = selectionViewModel.sumSizes(items2)
                             childList.add(SyncOptions(true, entry, subRoot))
                         }
                     }
                 subRoot.children = childList
-                selectionViewModel.groups()
+                selectionViewModel.groups
                     .add(subRoot)
             }
 
-        selectionViewModel.publishGroups()
+        selectionViewModel.refresh()
     }
 
     override fun releaseViews() {
@@ -153,7 +155,7 @@ class JunkDetailFragment : BaseVmDialogFragment() {
     override fun observeViewModel() {
         super.observeViewModel()
 
-        (viewModel as SelectionViewModel).groupList
+        (viewModel as SelectionViewModel).items
             .observe(viewLifecycleOwner) { newList ->
                 // Update group list
                 val recyclerView = (binding as ActionListBindingBase).recyclerView
@@ -165,9 +167,9 @@ class JunkDetailFragment : BaseVmDialogFragment() {
                 listAdapter.notifyDataSetChanged()
             }
 
-        (viewModel as SelectionViewModel).selectedSize
+        (viewModel as SelectionViewModel).totalSize
             .observe(viewLifecycleOwner) { size ->
-                val actionButton = (binding as ActionListBindingBase).actionButton
+                val actionButton = (binding as ActionListBindingBase).button
                 val prefix = StringDecoder.decode(byteArrayOf(), 85)
                 actionButton.text = prefix + FileUtils.formatSize(size)
             }

@@ -2,15 +2,15 @@ package app.junk.detail
 
 import app.data.MediaItem2
 import app.chat.model.GroupItem
-import app.core.ui.base.mvvm.BaseViewModel
-import app.feed.api.ad.log.callback.AdLogUtil
+import app.ui.base.mvvm.BaseViewModel
 import support.lifecycle.LiveValue
 import app.crypto.base64.StringDecoder
 
 class SelectionViewModel : BaseViewModel() {
     val items = LiveValue<List<Any>>()
-    val groups by AdLogUtil.createLazy { mutableListOf<GroupItem>() }
+    val groups by lazy { mutableListOf<GroupItem>() }
     val totalSize = LiveValue<Long>()
+    val cleanEvent = LiveValue<Boolean>()
 
     companion object {
         init {
@@ -41,7 +41,7 @@ class SelectionViewModel : BaseViewModel() {
                 }
                 children.forEach { item ->
                     if (item.enabled) {
-                        total += item.target.size
+                        total += item.entry.timestamp
                     }
                 }
             }

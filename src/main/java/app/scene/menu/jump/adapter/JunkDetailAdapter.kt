@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.generated.AppResIds
 import app.ui.binding2.CardBindingBase
 import app.chat.model.SyncOptions
-import app.scene.startup.gate.setOnDebouncedClickListener
+import app.startup.gate.setOnDebouncedClickListener
 import app.ui.base.mvvm.ViewBindingAdapter
 import app.util2.FileUtils
 
@@ -25,17 +25,17 @@ internal class JunkDetailAdapter : ViewBindingAdapter<SyncOptions>() {
     inner class JunkDetailHolder(itemView: View) : BindingViewHolder<SyncOptions>(itemView), View.OnClickListener {
 
         init {
-            setOnDebouncedClickListener((binding as CardBindingBase).secondIconView, this)
+            (binding as CardBindingBase).secondIconView.setOnDebouncedClickListener(this)
         }
 
         override fun bind(item: SyncOptions) {
             (binding as CardBindingBase).bindViewModel(item)
 
-            (binding as CardBindingBase).iconView.setImageDrawable(item.target.icon)
-            (binding as CardBindingBase).hintView.text = item.target.name
+            (binding as CardBindingBase).iconView.setImageDrawable(item.entry.icon)
+            (binding as CardBindingBase).hintView.text = item.entry.title
 
             // 没有副标题时隐藏该行
-            val subtitle = item.target.keyValue?.value ?: ""
+            val subtitle = item.entry.target?.value ?: ""
             if (subtitle.isNotEmpty()) {
                 (binding as CardBindingBase).titleView.visibility = View.VISIBLE
                 (binding as CardBindingBase).titleView.text = subtitle
@@ -43,7 +43,7 @@ internal class JunkDetailAdapter : ViewBindingAdapter<SyncOptions>() {
                 (binding as CardBindingBase).titleView.visibility = View.GONE
             }
 
-            (binding as CardBindingBase).selectView.text = FileUtils.formatSize(item.target.size)
+            (binding as CardBindingBase).selectView.text = FileUtils.formatSize(item.entry.timestamp)
         }
 
         override fun onClick(v: View) {

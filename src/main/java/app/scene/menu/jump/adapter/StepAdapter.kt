@@ -9,7 +9,7 @@ import app.ui.base.mvvm.ViewBindingAdapter
 import app.binding.generated.AppResIds
 import app.ui.binding2.ImageTextBaseBinding
 import app.chat.model.GroupItem
-import app.ui.util.view.setOnDebouncedClickListener
+import app.startup.gate.setOnDebouncedClickListener
 
 class StepAdapter : ViewBindingAdapter<GroupItem>() {
 
@@ -35,7 +35,7 @@ class StepAdapter : ViewBindingAdapter<GroupItem>() {
 
         override fun bind(data: Any) {
             val data = data as GroupItem
-            (binding as ImageTextBaseBinding).item = data
+            (binding as ImageTextBaseBinding).setItem(data)
             (binding as ImageTextBaseBinding).mDescription.text = FileUtils.formatSize(data.size)
         }
 
