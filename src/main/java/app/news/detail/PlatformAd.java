@@ -4,9 +4,9 @@ import android.text.TextUtils;
 
 import java.util.Map;
 
-import app.sdk.content.core.base.event.EventReporter;
+import sdk.shared.common.internal.core.event.EventReporter;
+import solvevik.core.content.impl.base.log.LogParam;
 import app.sdk.content.core.base.tracker.AdTransformer;
-import app.sdk.content.core.base.transform.EventTransformer;
 import app.video.model.AdInfo;
 
 /**
@@ -24,6 +24,9 @@ public class PlatformAd {
     public Map<String, Object> extraParams;
     public String logExtra;
     public long rootGroupId;
+    /** Set once video_play is sent for the item, and once video_over follows it. */
+    public boolean playReported;
+    public boolean overReported;
 
 
     public PlatformAd(String str, AdInfo adInfo, boolean fromRelatedAd, long fromGroupId, boolean fromNewsApi, String str2, long rootGroupId, Map<String, Object> extraParams) {
@@ -55,7 +58,7 @@ public class PlatformAd {
         eventReporter2.putInt("group_source", this.item.priority);
         // position is "detail" only for fromDetail items and an empty string otherwise.
         eventReporter2.putString("position", this.item.fromDetail ? "detail" : "");
-        eventReporter2.report();
+        eventReporter2.send();
         return true;
     }
 
@@ -79,11 +82,11 @@ public class PlatformAd {
         }
         // Clickable items get an AdTransformer carrying adId and duration.
         if (this.item.clickable) {
-            EventTransformer[] transformers = new EventTransformer[1];
+            LogParam[] transformers = new LogParam[1];
             transformers[0] = new AdTransformer(this.item.adId, this.item.duration);
-            eventReporter.setTransformers(transformers);
+            eventReporter.putParams(transformers);
         }
-        eventReporter.report();
+        eventReporter.send();
         return true;
     }
 
@@ -128,11 +131,11 @@ public class PlatformAd {
             eventReporter.putLong("root_gid", this.rootGroupId);
         }
         if (this.item.clickable) {
-            EventTransformer[] transformers = new EventTransformer[1];
+            LogParam[] transformers = new LogParam[1];
             transformers[0] = new AdTransformer(this.item.adId, this.item.duration);
-            eventReporter.setTransformers(transformers);
+            eventReporter.putParams(transformers);
         }
-        eventReporter.report();
+        eventReporter.send();
         return true;
     }
 
@@ -152,7 +155,7 @@ public class PlatformAd {
         eventReporter.putLong("group_id", this.item.timestamp);
         eventReporter.putInt("group_source", this.item.priority);
         eventReporter.putString("position", this.item.fromDetail ? "detail" : "");
-        eventReporter.report();
+        eventReporter.send();
         return true;
     }
 }

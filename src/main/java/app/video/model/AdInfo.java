@@ -155,6 +155,8 @@ public class AdInfo {
 
     /** Whether this item is the one a draw screen was opened on. */
     public boolean isTarget;
+    /** Whether this item is shown on its detail page (its like and favourite events then carry position "detail"). */
+    public boolean fromDetail;
     /** The full-screen and the small interstitial ads shown after this item, if any. */
     public AdInfo interstitialAd;
     public AdInfo smallInterstitialAd;

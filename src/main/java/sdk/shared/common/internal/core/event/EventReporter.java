@@ -4,6 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.binding.EventDispatcher;
+import solvevik.core.content.impl.base.log.LogParam;
 
 /**
  * One content-SDK event: its category, name and scene, the common parameters and the values put on it; send hands
@@ -34,6 +35,18 @@ public class EventReporter {
 
     public EventReporter putString(String key, String value) {
         params.put(key, value);
+        return this;
+    }
+
+    /** Adds each parameter's values to this event. */
+    public EventReporter putParams(LogParam[] logParams) {
+        if (logParams != null) {
+            for (LogParam param : logParams) {
+                if (param != null) {
+                    param.apply(params);
+                }
+            }
+        }
         return this;
     }
 
