@@ -2,6 +2,7 @@ package app.popup.scene
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.crypto.ParamHolder
 
 /**
  * The settings of a popup scene: its flow key, the ads of its two steps, its interstitial and exit ads and the tips
@@ -15,6 +16,9 @@ class PopupSceneParams(
     var exitAd: String? = null,
     var closeTips: String? = null,
 ) : Parcelable {
+
+    /** How long the scene's pre-screen waits before it closes on its own, as RedPackInfo.timeoutSeconds. */
+    var delaySeconds: Int = ParamHolder.getMessageConfig()?.getKeyTable()?.timeoutValue ?: 5
 
     fun toQueryMap(): Map<String, String> = linkedMapOf(
         "flowKey" to flowKey,

@@ -21,7 +21,7 @@ class ClickListener(val fragment: ScenesFragment) : View.OnClickListener {
         }
         bytes[0] = (bytes[0].toInt() xor 49).toByte()
         EventDispatcher.track(String(bytes, Charsets.UTF_8), map)
-        fragment.resultCallback?.acceptPair(fragment, fragment.model.navigator.content().result)
+        fragment.resultCallback?.acceptPair(fragment, fragment.model.navigator.scene.autoDismiss)
         fragment.resultCallback = null
     }
 }

@@ -74,11 +74,11 @@ class ScenesFragment :
     override fun onFirstVisible() {
         super.onFirstVisible()
 
-        (binding as LoadingDialog2).sceneImage.setImageResource(model.navigator.imageRes())
+        (binding as LoadingDialog2).sceneImage.setImageResource(model.navigator.iconRes)
 
-        (binding as LoadingDialog2).titleText.setText(model.navigator.content().title)
-        (binding as LoadingDialog2).descriptionText.setText(model.navigator.content().description)
-        (binding as LoadingDialog2).actionButton.setText(model.navigator.content().buttonText)
+        (binding as LoadingDialog2).titleText.setText(model.navigator.scene.title)
+        (binding as LoadingDialog2).descriptionText.setText(model.navigator.scene.subtitle)
+        (binding as LoadingDialog2).actionButton.setText(model.navigator.scene.buttonText)
         if (!(binding as LoadingDialog2).actionButton.isLaidOut || (binding as LoadingDialog2).actionButton.isLayoutRequested) {
             (binding as LoadingDialog2).actionButton.addOnLayoutChangeListener(LayoutChangeListener(this))
         } else {
@@ -94,7 +94,7 @@ class ScenesFragment :
 
         viewScope.launch {
             delay(model.config.delaySeconds * 1000L)
-            resultCallback?.acceptPair(this@ScenesFragment, model.navigator.content().result)
+            resultCallback?.acceptPair(this@ScenesFragment, model.navigator.scene.autoDismiss)
             resultCallback = null
         }
     }
