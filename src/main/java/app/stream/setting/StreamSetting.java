@@ -327,6 +327,8 @@ public class StreamSetting {
     public int drawMode = 0;
     public int bottomOffset = 0;
     public int luckShow = 0;
+    /** Whether the draw comment page reports how long it was open (1 does); no config group carries it. */
+    public int reportCommentDuration;
     public int closeIconStyle = 0;
     public int minFlingDistance = 0;
     public int minFlingVelocity = 0;
@@ -343,6 +345,16 @@ public class StreamSetting {
     /** The video cards' cover: its corner radius and style (1 fits the cover inside, others crop); no config group carries them. */
     public int cornerRadius;
     public int cardStyle;
+    /**
+     * The grid feed's ad slots, for the list and the card style: the first ad's position, the second's, and the
+     * spacing after it; no config group carries them, so they keep the grid presenter's own example (3, 3, 4).
+     */
+    public int firstAdPos = 3;
+    public int followPos = 3;
+    public int followSep = 4;
+    public int cardFirstAdPos = 3;
+    public int cardFollowPos = 3;
+    public int cardFollowSep = 4;
     /** The session id the last content answer carried. */
     public String sessionId;
 }

@@ -1,7 +1,7 @@
 package app.feed.grid.video;
 
-import OooOOO0.o0Ooo0O.oO0Oo0Oo.oOOOO.oO0oo0O.o0Ooo0Oo.DisplayUtils;
-import OooOOO0.o0Ooo0O.oO0Oo0Oo.oOOOO.oO0oo0O.oOOoooo0.ItemViewHolder;
+import app.ui.support.DisplayUtils;
+import app.ui.holder.ItemViewHolder;
 
 import android.graphics.Outline;
 import android.graphics.Rect;

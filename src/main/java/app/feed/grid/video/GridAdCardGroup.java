@@ -1,10 +1,11 @@
 package app.feed.grid.video;
 
-import OooOOO0.o0Ooo0O.oO0Oo0Oo.oOOOO.oO0oo0O.o0O0o0O.ActivityLauncher;
-import OooOOO0.o0Ooo0O.oO0Oo0Oo.oOOOO.oO0oo0O.oOOoooo0.ItemTypeDelegate;
-import OooOOO0.o0Ooo0O.oO0Oo0Oo.oOOOO.oO0oo0O.ooO0o00o.MultiTypeAdapter;
+import ads.model.AdRequest;
+import app.ui.holder.ItemTypeDelegate;
+import cards.adapter.MultiTypeAdapter;
 
 import android.content.Context;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,6 +17,7 @@ import java.util.List;
 public class GridAdCardGroup extends MultiTypeAdapter {
 
     public interface Listener {
+        void onItemClick(View view, int position);
     }
 
     public final DPWidgetGridParams gridParams;
@@ -25,12 +27,12 @@ public class GridAdCardGroup extends MultiTypeAdapter {
     public GridAdCard gridAdCard;
 
 
-    public GridAdCardGroup(Context context, Listener listener, DPWidgetGridParams gridParams, RecyclerView recyclerView, ActivityLauncher launcher, String chaId) {
+    public GridAdCardGroup(Context context, Listener listener, DPWidgetGridParams gridParams, RecyclerView recyclerView, AdRequest launcher, String chaId) {
         this.context = context;
         this.gridParams = gridParams;
         // createItemBinders reads gridParams, so gridParams must be assigned before this call.
         List<ItemTypeDelegate> binders = createItemBinders();
-        registerBinders(binders);
+        typeRegistry.addAll(binders);
         // This repeats the mCardStyle test in createItemBinders, so only the pair created there is
         // wired. The null checks skip the other pair.
         if (gridParams.mCardStyle == 2) {

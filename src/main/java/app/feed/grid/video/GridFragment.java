@@ -1,7 +1,7 @@
 package app.feed.grid.video;
 
-import app.network.NetworkMonitor;
-import app.sdk.dp.core.activity.ReportHandler;
+import app.sdk.dp.core.activity.NetworkChangeReceiver;
+import app.sdk.dp.core.activity.AboutClickListener;
 import app.eventbus.Event;
 import app.eventbus.EventBus;
 import app.eventbus.EventSubscriber;
@@ -11,15 +11,15 @@ import app.event.model.PairEvent;
 import app.decoration.GridDividerDecoration;
 import app.video.model.AdInfo;
 import app.util.bytes2.StringHelper;
-import app.log.EventLog;
+import sdk.shared.common.internal.core.event.EventReporter;
 import app.stats.StatsLogger;
 import app.ui.mvp.PresenterFragment;
 import ads.model.AdRequest;
-import ads.model.AdSdkAgent;
+import ads.model.AdManager;
+import app.ui.support.DisplayUtils;
 import app.ui.support.Logger;
 import app.ui.support.MessageHandler;
 import app.ui.support.NumberFormatter;
-import app.ui.support.ScreenUtils;
 import app.ui.support.ToastUtils;
 import app.widget.scroll.NewsScrollHelper;
 import app.widget.scroll.NewsScrollListener;
@@ -55,10 +55,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import support.recycler.widget.GridSpanLayoutManager;
-import support.recycler.widget.StaggeredLayoutManager;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-public class GridFragment extends PresenterFragment<GridPresenter> implements MessageHandler.Callback, TabReselectListener {
+public class GridFragment extends PresenterFragment<GridPresenter> implements MessageHandler.Callback, VideoActionCallback {
 
   public DPRefreshLayout refreshLayout;
   public RecyclerView recyclerView;
@@ -92,7 +92,7 @@ public class GridFragment extends PresenterFragment<GridPresenter> implements Me
 
   public GridAdCardGroup.Listener dislikeListener = new GridAdCardGroup.Listener() {
     @Override
-    public void onDislike(View view, int position) {
+    public void onItemClick(View view, int position) {
       // A null view removes the item at once; otherwise the item is removed only when the popup
       // reports an outside touch.
       if (view == null) {
@@ -124,7 +124,7 @@ public class GridFragment extends PresenterFragment<GridPresenter> implements Me
     // AdInfo, so a position whose view is not yet laid out gets no id and is retried on the next
     // call.
     if (groupIds.get(position) == null && layoutManager != null) {
-      View itemView = layoutManager.oOoo00O0(position);
+      View itemView = layoutManager.findViewByPosition(position);
       if (itemView != null) {
         Object object = itemView.getTag();
         if (object instanceof AdInfo) {
@@ -161,13 +161,6 @@ public class GridFragment extends PresenterFragment<GridPresenter> implements Me
       maxShowDurations.put(position, max);
 
       // Lazily creates SingletonHolder.sSingleton before the first report.
-      if (SingletonHolder.sSingleton == null) {
-        synchronized (SingletonHolder.class) {
-          if (SingletonHolder.sSingleton == null) {
-            SingletonHolder.sSingleton = new SingletonHolder();
-          }
-        }
-      }
       String categoryName = category;
       Long storedGroupId = groupIds.get(position);
       // -1 marks a position whose group id was never recorded; such positions are logged instead
@@ -176,7 +169,7 @@ public class GridFragment extends PresenterFragment<GridPresenter> implements Me
       long maxDuration = max;
       String scene = gridParams == null ? "" : gridParams.mScene;
       if (!TextUtils.isEmpty(categoryName) && groupId != -1L) {
-        EventLog event = new EventLog(categoryName, "client_show", scene, null);
+        EventReporter event = new EventReporter(categoryName, "client_show", scene, null);
         event.putString("category_name", categoryName);
         event.putLong("group_id", groupId);
         event.putLong("duration", duration);
@@ -188,7 +181,7 @@ public class GridFragment extends PresenterFragment<GridPresenter> implements Me
         builder.append(", duration = ").append(duration).append(", maxDuration = ");
         Logger.debug(builder.append(maxDuration).toString());
       } else {
-        Logger.info("GridLog", "grid client show category or groupId exception", null);
+        Logger.d("GridLog", "grid client show category or groupId exception", null);
       }
 
       // 0 marks "not timing", so recordShowStart starts a fresh interval on the next visibility.
@@ -216,7 +209,7 @@ public class GridFragment extends PresenterFragment<GridPresenter> implements Me
   public GridPresenter createPresenter() {
     GridPresenter presenter = new GridPresenter();
     presenter.gridParams = gridParams;
-    presenter.category = category;
+    presenter.channelId = category;
     presenter.setAdItem(adRequest);
     return presenter;
   }
@@ -227,8 +220,8 @@ public class GridFragment extends PresenterFragment<GridPresenter> implements Me
     updateParams();
     String gridAdCodeId = gridParams == null ? "" : gridParams.mGridAdCodeId;
     int hashCode = gridParams == null ? 0 : gridParams.hashCode();
-    ScreenUtils.init(SolveVikUtils.appContext);
-    int width = ScreenUtils.pxToDp(ScreenUtils.screenWidth / 2.0f);
+    DisplayUtils.initScreenSize(SolveVikUtils.appContext);
+    int width = DisplayUtils.px2dp(DisplayUtils.screenWidth / 2.0f);
     int height = 0;
     // Only card style 2 narrows the image and sets a height; other styles keep height 0.
     if (gridParams != null && gridParams.mCardStyle == 2) {
@@ -239,19 +232,19 @@ public class GridFragment extends PresenterFragment<GridPresenter> implements Me
     }
     String bid = gridParams == null ? "" : gridParams.mScene;
     adRequest = new AdRequest(bid);
-    adRequest.adCodeId = gridAdCodeId;
-    adRequest.drawAdCount = null;
-    adRequest.codeTag = hashCode;
+    adRequest.type = gridAdCodeId;
+    adRequest.extras = null;
+    adRequest.flags = hashCode;
     adRequest.tag = category;
-    adRequest.imageWidth = width;
-    adRequest.imageHeight = height;
-    AdSdkAgent.getInstance().loadAdItem(2, adRequest, gridParams == null ? null : gridParams.mAdListener);
-    AdSdkAgent.getInstance().cacheAds(adRequest, 0);
+    adRequest.width = width;
+    adRequest.height = height;
+    AdManager.getInstance().loadAd(2, adRequest, gridParams == null ? null : gridParams.mAdListener);
+    AdManager.getInstance().fetchAd(adRequest, 0);
 
     // The tracker's style name is video_double_feed for card style 2 and nine_block otherwise.
     String cardStyle = gridParams.mCardStyle == 2 ? "video_double_feed" : "nine_block";
     if(impressionTracker == null) {
-      impressionTracker = new ImpressionTracker(activity, category, cardStyle, null);
+      impressionTracker = new ImpressionTracker(contentView, category, cardStyle, null);
     }
   }
 
@@ -262,14 +255,14 @@ public class GridFragment extends PresenterFragment<GridPresenter> implements Me
     EventBus.getInstance().register(paramsListener);
     if (presenter != null) {
       presenter.gridParams = gridParams;
-      presenter.category = category;
+      presenter.channelId = category;
       presenter.setAdItem(adRequest);
     }
     int currentNetworkTypeCode = SolveVikUtils.getNetworkTypeCode(getContext());
     // Last and current codes are equal here, so when online the listener returns before its own
     // refresh; the refresh below does the first load. Offline with code 0, it shows the error view
     // and queues the delayed toast.
-    networkListener.onReport(currentNetworkTypeCode, currentNetworkTypeCode);
+    networkListener.onNetworkChanged(currentNetworkTypeCode, currentNetworkTypeCode);
     ((GridPresenter) presenter).refresh(false);
   }
 
@@ -279,9 +272,9 @@ public class GridFragment extends PresenterFragment<GridPresenter> implements Me
   }
 
   @Override
-  public void initViews(View root) {
-    setTitle(SolveVikUtils.getLuckView(getContext(), DPLuck.SCENE_GRID));
-    refreshLayout = (DPRefreshLayout) findView(R.id.ttdp_grid_refresh);
+  public void initView(View root) {
+    setLiveView(SolveVikUtils.getLuckView(getContext(), DPLuck.SCENE_GRID));
+    refreshLayout = (DPRefreshLayout) findViewById(R.id.ttdp_grid_refresh);
     refreshLayout.setIsCanSecondFloor(false);
     // Pull-to-refresh is off; the refresh layout only drives load-more.
     refreshLayout.setRefreshEnable(false);
@@ -295,15 +288,15 @@ public class GridFragment extends PresenterFragment<GridPresenter> implements Me
     // Style 2 gets 10 dp side margins; other styles are reset to 0 so a reused layout carries no
     // old margins.
     if (gridParams.mCardStyle == 2) {
-      layoutParams.leftMargin = ScreenUtils.dpToPx(10.0f);
-      layoutParams.rightMargin = ScreenUtils.dpToPx(10.0f);
+      layoutParams.leftMargin = DisplayUtils.dpToPx(10.0f);
+      layoutParams.rightMargin = DisplayUtils.dpToPx(10.0f);
     } else {
-      layoutParams.leftMargin = ScreenUtils.dpToPx(0.0f);
-      layoutParams.rightMargin = ScreenUtils.dpToPx(0.0f);
+      layoutParams.leftMargin = DisplayUtils.dpToPx(0.0f);
+      layoutParams.rightMargin = DisplayUtils.dpToPx(0.0f);
     }
     refreshLayout.setLayoutParams(layoutParams);
-    progressBar = (ProgressBar) findView(R.id.ttdp_grid_progress);
-    errorView = (DPErrorView) findView(R.id.ttdp_grid_error_view);
+    progressBar = (ProgressBar) findViewById(R.id.ttdp_grid_progress);
+    errorView = (DPErrorView) findViewById(R.id.ttdp_grid_error_view);
     errorView.setRetryListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
@@ -316,26 +309,26 @@ public class GridFragment extends PresenterFragment<GridPresenter> implements Me
         }
       }
     });
-    recyclerView = (RecyclerView) findView(R.id.ttdp_grid_recycler_view);
+    recyclerView = (RecyclerView) findViewById(R.id.ttdp_grid_recycler_view);
     adapter = new GridAdCardGroup(getContext(), dislikeListener, gridParams, recyclerView, adRequest, category);
     recyclerView.setAdapter(adapter);
 
     if (gridParams.mCardStyle == 2) {
       // Two spans with orientation 1.
-      StaggeredLayoutManager staggeredLayoutManager = new StaggeredLayoutManager(2, 1);
+      StaggeredGridLayoutManager staggeredLayoutManager = new StaggeredGridLayoutManager(2, 1);
       layoutManager = staggeredLayoutManager;
       staggeredLayoutManager.assertNotInLayoutOrScroll(null);
       // no gap handling between staggered items
-      if (staggeredLayoutManager.gapStrategy != 0) {
-        staggeredLayoutManager.gapStrategy = 0;
+      if (staggeredLayoutManager.getGapStrategy() != 0) {
+        staggeredLayoutManager.setGapStrategy(0);
         staggeredLayoutManager.requestLayout();
       }
       RecyclerView.ItemAnimator itemAnimator = recyclerView.getItemAnimator();
       if (itemAnimator != null) {
-        itemAnimator.OooOOO0_4 = 0L;
+        itemAnimator.setChangeDuration(0L);
       }
     } else {
-      layoutManager = new GridSpanLayoutManager(getContext(), 2);
+      layoutManager = new GridLayoutManager(getContext(), 2);
       recyclerView.addItemDecoration(new GridDividerDecoration(getContext()));
     }
     recyclerView.setLayoutManager(layoutManager);
@@ -362,19 +355,19 @@ public class GridFragment extends PresenterFragment<GridPresenter> implements Me
         super.onScrollStateChanged(recyclerView, newState);
         // Span assignments are recomputed on every scroll state change so the staggered columns
         // are laid out again.
-        if (layoutManager instanceof StaggeredLayoutManager) {
-          ((StaggeredLayoutManager) layoutManager).invalidateSpanAssignments();
+        if (layoutManager instanceof StaggeredGridLayoutManager) {
+          ((StaggeredGridLayoutManager) layoutManager).invalidateSpanAssignments();
         }
       }
     });
-    adapter.itemEventListener = new MultiTypeAdapter.ItemEventListener() {
+    adapter.itemClickListener = new MultiTypeAdapter.ItemEventListener() {
       @Override
       public void onItemClick(View view, Object data, ItemViewHolder holder, int position) {
         if (!(data instanceof AdInfo)) {
           return;
         }
         AdInfo item = (AdInfo) data;
-        Logger.info("DPGridFragment", "click grid item, start author detail page", null);
+        Logger.d("DPGridFragment", "click grid item, start author detail page", null);
         if (gridParams.mCardStyle == 2) {
           String adCodeId = gridParams.mDrawAdCodeId;
           String nativeCodeId = gridParams.mDrawNativeAdCodeId;
@@ -460,23 +453,23 @@ public class GridFragment extends PresenterFragment<GridPresenter> implements Me
   @Override
   public void destroy() {
     if (gridParams != null) {
-      AdSdkAgent.getInstance().release(gridParams.hashCode());
+      AdManager.getInstance().release(gridParams.hashCode());
     }
   }
 
   @Override
-  public void onDetach() {
-    super.onDetach();
+  public void onDetachCallback() {
+    super.onDetachCallback();
     EventBus eventBus = EventBus.getInstance();
     // Removal failures are ignored so detaching always goes on to the remaining cleanup.
     try {
-      eventBus.listeners.remove(paramsListener);
+      eventBus.subscribers.remove(paramsListener);
     } catch (Throwable ignored) {
     }
-    NetworkMonitor.removeListener(networkListener);
+    NetworkChangeReceiver.removeListener(networkListener);
     EventBus bus = EventBus.getInstance();
     try {
-      bus.listeners.remove(eventListener);
+      bus.subscribers.remove(eventListener);
     } catch (Throwable ignored) {
     }
     if (adapter != null) {
@@ -487,8 +480,8 @@ public class GridFragment extends PresenterFragment<GridPresenter> implements Me
   }
 
   @Override
-  public void onDestroyView() {
-    super.onDestroyView();
+  public void onDestroyViewCallback() {
+    super.onDestroyViewCallback();
   }
 
   @Override
@@ -498,11 +491,11 @@ public class GridFragment extends PresenterFragment<GridPresenter> implements Me
     // -1 and -2 keep the loop from running when the layout manager is neither known type.
     int firstItemPos = -1;
     int lastItemPos = -2;
-    if (layoutManager instanceof GridSpanLayoutManager) {
-      firstItemPos = ((GridSpanLayoutManager) layoutManager).findFirstVisibleItemPosition();
-      lastItemPos = ((GridSpanLayoutManager) layoutManager).findLastVisibleItemPosition();
-    } else if (layoutManager instanceof StaggeredLayoutManager) {
-      int[] positions = NewsScrollHelper.getPositions((StaggeredLayoutManager) layoutManager);
+    if (layoutManager instanceof GridLayoutManager) {
+      firstItemPos = ((GridLayoutManager) layoutManager).findFirstVisibleItemPosition();
+      lastItemPos = ((GridLayoutManager) layoutManager).findLastVisibleItemPosition();
+    } else if (layoutManager instanceof StaggeredGridLayoutManager) {
+      int[] positions = NewsScrollHelper.getPositions((StaggeredGridLayoutManager) layoutManager);
       firstItemPos = positions[0];
       lastItemPos = positions[1];
     }
@@ -514,7 +507,7 @@ public class GridFragment extends PresenterFragment<GridPresenter> implements Me
       recordShowEnd(visiblePos);
       visiblePos++;
     }
-    NetworkMonitor.removeListener(networkListener);
+    NetworkChangeReceiver.removeListener(networkListener);
     if (impressionTracker != null)
       impressionTracker.cancelChecks();
   }
@@ -525,11 +518,11 @@ public class GridFragment extends PresenterFragment<GridPresenter> implements Me
 
     int firstItemPos = -1;
     int lastItemPos = -2;
-    if (layoutManager instanceof GridSpanLayoutManager) {
-      firstItemPos = ((GridSpanLayoutManager) layoutManager).findFirstVisibleItemPosition();
-      lastItemPos = ((GridSpanLayoutManager) layoutManager).findLastVisibleItemPosition();
-    } else if (layoutManager instanceof StaggeredLayoutManager) {
-      int[] positions = NewsScrollHelper.getPositions((StaggeredLayoutManager) layoutManager);
+    if (layoutManager instanceof GridLayoutManager) {
+      firstItemPos = ((GridLayoutManager) layoutManager).findFirstVisibleItemPosition();
+      lastItemPos = ((GridLayoutManager) layoutManager).findLastVisibleItemPosition();
+    } else if (layoutManager instanceof StaggeredGridLayoutManager) {
+      int[] positions = NewsScrollHelper.getPositions((StaggeredGridLayoutManager) layoutManager);
       firstItemPos = positions[0];
       lastItemPos = positions[1];
     }
@@ -540,7 +533,7 @@ public class GridFragment extends PresenterFragment<GridPresenter> implements Me
       recordShowStart(visiblePos);
       visiblePos++;
     }
-    NetworkMonitor.addListener(networkListener);
+    NetworkChangeReceiver.addListener(networkListener);
     if (gridParams != null && gridParams.mListener != null) {
       gridParams.mListener.onDPClientShow(null);
     }
@@ -557,8 +550,8 @@ public class GridFragment extends PresenterFragment<GridPresenter> implements Me
       StatsLogger.sendCategoryEvent(category, null, gridParams.mScene, "click_category", "",
           "others", null);
     }
-    if (layoutManager instanceof StaggeredLayoutManager) {
-      ((StaggeredLayoutManager) layoutManager).invalidateSpanAssignments();
+    if (layoutManager instanceof StaggeredGridLayoutManager) {
+      ((StaggeredGridLayoutManager) layoutManager).invalidateSpanAssignments();
     }
   }
 
@@ -584,7 +577,7 @@ public class GridFragment extends PresenterFragment<GridPresenter> implements Me
   @Override
   public void scrollToTop() {
     if(layoutManager != null) {
-      layoutManager.o00O0oOo(0);
+      layoutManager.scrollToPosition(0);
     }
   }
 
@@ -599,7 +592,7 @@ public class GridFragment extends PresenterFragment<GridPresenter> implements Me
     if (refresh && gridParams != null && gridParams.mListener != null) {
       try {
         gridParams.mListener.onDPRefreshFinish();
-        Logger.info("DPGridFragment", "onDPRefreshFinish", null);
+        Logger.d("DPGridFragment", "onDPRefreshFinish", null);
       } catch (Throwable throwable) {
         Logger.error("DPGridFragment", "error occurred: IDPGridListener.onDPRefreshFinish()", throwable);
       }
@@ -640,21 +633,21 @@ public class GridFragment extends PresenterFragment<GridPresenter> implements Me
     }
     if (presenter != null) {
       presenter.gridParams = gridParams;
-      presenter.category = category;
+      presenter.channelId = category;
       presenter.setAdItem(adRequest);
     }
     if (adapter != null) {
       if (!TextUtils.isEmpty(category)) {
         // hand the new ad request to the ad card of the current card style
         if (adapter.gridParams.mCardStyle == 2) {
-          GridAdCard adCard = adapter.doubleFeedAdCard;
+          GridAdBinder adCard = adapter.gridAdCard;
           if (adCard != null && adRequest != null) {
-            adCard.adRequest = adRequest;
+            adCard.adItem = adRequest;
           }
         } else {
-          GridAdCard adCard = adapter.gridAdCard;
+          GridAdBinder adCard = adapter.card;
           if (adCard != null && adRequest != null) {
-            adCard.adRequest = adRequest;
+            adCard.adItem = adRequest;
           }
         }
       }
@@ -670,9 +663,9 @@ public class GridFragment extends PresenterFragment<GridPresenter> implements Me
     }
   };
 
-  public final ReportHandler networkListener = new ReportHandler() {
+  public final AboutClickListener networkListener = new AboutClickListener() {
     @Override
-    public void onReport(int lastNetworkTypeCode, int currentNetworkTypeCode) {
+    public void onNetworkChanged(int lastNetworkTypeCode, int currentNetworkTypeCode) {
       if (!SolveVikUtils.isNetworkConnected(getContext())) {
         // Offline, the error view is shown only when the previous code was 0.
         if (lastNetworkTypeCode != 0) {
@@ -714,7 +707,7 @@ public class GridFragment extends PresenterFragment<GridPresenter> implements Me
         TimedFlagCountEvent event = (TimedFlagCountEvent) e;
         // The like count is updated only when the event's timestamp matches the item last clicked.
         if (selectedItem != null && itemHolder != null && event.timestamp == selectedItem.timestamp) {
-          itemHolder.setText(R.id.ttdp_grid_item_like, NumberFormatter.format(selectedItem.position, 2) + "赞");
+          itemHolder.setText2(R.id.ttdp_grid_item_like, NumberFormatter.format(selectedItem.position, 2) + "赞");
         }
       } else if (e instanceof PairEvent) {
         PairEvent pairEvent = (PairEvent) e;

@@ -14,7 +14,7 @@ import app.video.model.Marker;
 import app.ui.mvp.BasePresenter;
 import app.ui.mvp.MvpPresenter;
 import app.ui.mvp.PresenterView;
-import app.sdk.dp.core.feed.net.ApiCallback;
+import app.feed.sdk.core.api.listener.ApiCallback;
 import app.sdk.dp.core.feed.net.DataFetcher;
 import app.feed.api.callback.RequestConfig;
 import OooOOO0.o0Ooo0O.oO0Oo0Oo.oOOOO.oO0oo0O.response.BaseResponse;
@@ -91,7 +91,7 @@ public class GridPresenter extends BasePresenter
 
     @Override
     public void attachView(PresenterView view) {
-        this.view = (GridActionCallback) view;
+        this.view = (VideoActionCallback) view;
         EventBus.getInstance().register(adLoadListener);
     }
 
@@ -100,7 +100,7 @@ public class GridPresenter extends BasePresenter
         view = null;
         EventBus eventBus = EventBus.getInstance();
         try {
-            eventBus.listeners.remove(adLoadListener);
+            eventBus.subscribers.remove(adLoadListener);
         } catch (Throwable ignored) {
         }
         // Removes a queued timeout so a held page is not delivered after detach.
@@ -154,13 +154,13 @@ public class GridPresenter extends BasePresenter
                     EventBus eventBus = EventBus.getInstance();
                     try {
                         // An ad is already available, so no ad event needs to be awaited.
-                        eventBus.listeners.remove(adLoadListener);
+                        eventBus.subscribers.remove(adLoadListener);
                     } catch (Throwable ignored) {
                     }
                     // 已有广告时，就不用等待了
                     loading = false;
                     if (view != null) {
-                        ((GridActionCallback) view).onItemAction(0, refresh, append, insertAds(data.getItems()));
+                        ((VideoActionCallback) view).onItemAction(0, refresh, append, insertAds(data.getItems()));
                     }
                 }
                 if (gridParams != null && gridParams.mListener != null) {
@@ -169,22 +169,22 @@ public class GridPresenter extends BasePresenter
                     // failed with -3.
                     if (dramas.isEmpty()) {
                         gridParams.mListener.onDPRequestFail(-3,
-                                AdRequestHelper.getErrorMsg(-3), null);
+                                AdRequestHelper.getErrorMessage(-3), null);
                         Logger.log(TAG, "onDPRequestFail: code = -3, msg = "
-                                + AdRequestHelper.getErrorMsg(-3), null);
+                                + AdRequestHelper.getErrorMessage(-3), null);
                     } else {
                         List<Map<String, Object>> feedList = new ArrayList<>();
                         Map<String, Object> feedMap = new HashMap<>();
                         for (AdInfo bean : dramas) {
                             feedMap.put("req_id", data.reqId);
                             feedMap.put("group_id", bean.timestamp);
-                            feedMap.put("video_size", bean.videoSize);
+                            feedMap.put("video_size", bean.getVideoDuration());
                             feedMap.put("category", bean.interactionType);
                             if (bean.reportInfo != null) {
                                 feedMap.put("author_name", bean.reportInfo.url);
                             }
                             feedMap.put("content_type", bean.getMediaKind());
-                            feedMap.put("is_stick", bean.isStick);
+                            feedMap.put("is_stick", bean.muted);
                             feedMap.put("title", bean.title);
                             feedMap.put("video_duration", bean.duration);
                             feedMap.put("cover_list", bean.imageInfos);
@@ -209,7 +209,7 @@ public class GridPresenter extends BasePresenter
                 Logger.log(TAG, "grid error: " + code + ", " + msg, null);
                 loading = false;
                 if (view != null) {
-                    ((GridActionCallback) view).onItemAction(code, refresh, append, null);
+                    ((VideoActionCallback) view).onItemAction(code, refresh, append, null);
                 }
                 if (gridParams != null && gridParams.mListener != null) {
                     if (data == null) {
@@ -225,10 +225,10 @@ public class GridPresenter extends BasePresenter
             }
         };
         RequestConfig config = RequestConfig.create();
-        config.loadType = loadType;
+        config.action = loadType;
         config.scene = gridParams.mScene;
-        config.channelId = channelId;
-        config.useCache = useCache ? "1" : "0";
+        config.channel = channelId;
+        config.cacheEnabled = useCache;
         fetcher.fetch(callback, config, null);
     }
 
@@ -238,13 +238,13 @@ public class GridPresenter extends BasePresenter
         }
         // Positions count slots including the ad itself. With firstAdPos 3, followPos 3 and
         // followSep 4 the merged order is x x AD x x AD x x x AD x.
-        int firstAdPos = ConfigManager.getInstance().settings.firstAdPos;
-        int followSep = ConfigManager.getInstance().settings.followSep;
-        int followPos = ConfigManager.getInstance().settings.followPos;
+        int firstAdPos = ConfigManager.getInstance().setting.firstAdPos;
+        int followSep = ConfigManager.getInstance().setting.followSep;
+        int followPos = ConfigManager.getInstance().setting.followPos;
         if (gridParams != null && gridParams.mCardStyle == 2) {
-            firstAdPos = ConfigManager.getInstance().settings.cardFirstAdPos;
-            followSep = ConfigManager.getInstance().settings.cardFollowSep;
-            followPos = ConfigManager.getInstance().settings.cardFollowPos;
+            firstAdPos = ConfigManager.getInstance().setting.cardFirstAdPos;
+            followSep = ConfigManager.getInstance().setting.cardFollowSep;
+            followPos = ConfigManager.getInstance().setting.cardFollowPos;
         }
         List<Object> merged = new ArrayList<>();
         // adIndex 是广告的个数，用来索引广告，从0开始
@@ -309,7 +309,7 @@ public class GridPresenter extends BasePresenter
             loading = false;
             if (view != null && pendingResponse != null) {
                 Logger.log(TAG, "FeedApi.onApiSuccess: first ad come", null);
-                ((GridActionCallback) view).onItemAction(0, pendingResponse.refresh, pendingResponse.append, insertAds(pendingResponse.response.getItems()));
+                ((VideoActionCallback) view).onItemAction(0, pendingResponse.refresh, pendingResponse.append, insertAds(pendingResponse.response.getItems()));
                 pendingResponse = null;
             }
         }
@@ -342,7 +342,7 @@ public class GridPresenter extends BasePresenter
                         EventBus eventBus = EventBus.getInstance();
                         try {
                             // The listener removes itself after the first matching event.
-                            eventBus.listeners.remove(this);
+                            eventBus.subscribers.remove(this);
                         } catch (Throwable ignored) {
                         }
                         // Posting instead of calling handleMessage directly keeps delivery on the

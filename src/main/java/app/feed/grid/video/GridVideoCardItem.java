@@ -5,7 +5,7 @@ import app.ui.holder.ItemViewHolder;
 import app.ui.support.DisplayUtils;
 import app.ui.support.NumberFormatter;
 import app.video.model.AdInfo;
-import app.video.model.ImageInfo;
+import app.video.model.AdView;
 import solvevik.utils.SolveVikUtils;
 
 import android.view.LayoutInflater;
@@ -62,7 +62,7 @@ public class GridVideoCardItem extends ItemTypeDelegate {
         String coverUrl = wrapInfo.bidInfo != null ? wrapInfo.bidInfo.url : null;
         if (coverUrl == null) {
             if (wrapInfo.imageInfos != null && !wrapInfo.imageInfos.isEmpty()) {
-                ImageInfo imageInfo = wrapInfo.imageInfos.get(0);
+                AdView imageInfo = wrapInfo.imageInfos.get(0);
                 coverUrl = imageInfo.url;
             }
         }
@@ -92,9 +92,9 @@ public class GridVideoCardItem extends ItemTypeDelegate {
         DisplayUtils.initScreenSize(SolveVikUtils.app);
         // The image is requested at half the screen size whatever the cover size is.
         holder.loadImage(R.id.ttdp_grid_item_cover, coverUrl, coverWidth, DisplayUtils.screenHeight / 2);
-        holder.setText(R.id.ttdp_grid_item_desc, title);
-        holder.setText(R.id.ttdp_grid_item_author, nickName);
-        holder.setText(R.id.ttdp_grid_item_like, NumberFormatter.formatCount(wrapInfo.position, 2));
+        holder.setText2(R.id.ttdp_grid_item_desc, title);
+        holder.setText2(R.id.ttdp_grid_item_author, nickName);
+        holder.setText2(R.id.ttdp_grid_item_like, NumberFormatter.formatCount(wrapInfo.position, 2));
         holder.loadImage(R.id.ttdp_grid_item_avatar, userAvatarUrl, DisplayUtils.dp(16f), DisplayUtils.dp(16f));
         // A long press on the card, not a tap, reports the anchor view and position. Returning
         // true consumes it, so no click follows.

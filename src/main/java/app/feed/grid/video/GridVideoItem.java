@@ -6,7 +6,7 @@ import app.ui.holder.ItemViewHolder;
 import app.ui.support.DisplayUtils;
 import app.ui.support.NumberFormatter;
 import app.video.model.AdInfo;
-import app.video.model.ImageInfo;
+import app.video.model.AdView;
 import solvevik.utils.SolveVikUtils;
 
 import android.view.LayoutInflater;
@@ -70,7 +70,7 @@ public class GridVideoItem extends ItemTypeDelegate {
         String coverUrl = wrapInfo.bidInfo != null ? wrapInfo.bidInfo.url : null;
         if (coverUrl == null) {
             if (wrapInfo.imageInfos != null && !wrapInfo.imageInfos.isEmpty()) {
-                ImageInfo imageInfo = wrapInfo.imageInfos.get(0);
+                AdView imageInfo = wrapInfo.imageInfos.get(0);
                 coverUrl = imageInfo.url;
             }
         }
@@ -92,15 +92,15 @@ public class GridVideoItem extends ItemTypeDelegate {
         DisplayUtils.initScreenSize(SolveVikUtils.app);
         // The image is requested at half the screen size, not at the cell's laid-out size.
         holder.loadImage(R.id.ttdp_grid_item_cover, coverUrl, coverWidth, DisplayUtils.screenHeight / 2);
-        holder.setText(R.id.ttdp_grid_item_desc, title);
-        ((TextView) holder.findView(R.id.ttdp_grid_item_desc)).setTextSize(ConfigManager.getInstance().mode.descTextSize);
-        holder.setText(R.id.ttdp_grid_item_author, NumberFormatter.ellipsize(nickName, 12));
-        ((TextView) holder.findView(R.id.ttdp_grid_item_author)).setTextSize(ConfigManager.getInstance().mode.authorTextSize);
-        holder.setText(R.id.ttdp_grid_item_like, NumberFormatter.formatCount(wrapInfo.position, 2) + "赞");
+        holder.setText2(R.id.ttdp_grid_item_desc, title);
+        ((TextView) holder.findView(R.id.ttdp_grid_item_desc)).setTextSize(ConfigManager.getInstance().setting.bodySize);
+        holder.setText2(R.id.ttdp_grid_item_author, NumberFormatter.ellipsize(nickName, 12));
+        ((TextView) holder.findView(R.id.ttdp_grid_item_author)).setTextSize(ConfigManager.getInstance().setting.footerSize);
+        holder.setText2(R.id.ttdp_grid_item_like, NumberFormatter.formatCount(wrapInfo.position, 2) + "赞");
         holder.loadImage(R.id.ttdp_grid_item_avatar, userAvatarUrl, DisplayUtils.dp(10f), DisplayUtils.dp(10f));
         DisplayUtils.setViewSize(holder.findView(R.id.ttdp_grid_item_close), DisplayUtils.dp(20f));
         // Position is captured at bind time and reported with the close view.
-        holder.setOnClickListener(R.id.ttdp_grid_item_close, new View.OnClickListener() {
+        holder.setOnClickListener2(R.id.ttdp_grid_item_close, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 listener.onItemClick(holder.findView(R.id.ttdp_grid_item_close), position);

@@ -7,10 +7,10 @@ import ads.model.AdCenter;
  */
 public class PositionClickListener implements AdCenter.AdEventListener {
 
-    public final GridAdItem adItem;
+    public final GridAdBinder adItem;
     public final int position;
 
-    public PositionClickListener(GridAdItem adItem, int position) {
+    public PositionClickListener(GridAdBinder adItem, int position) {
         this.adItem = adItem;
         this.position = position;
     }
@@ -24,8 +24,8 @@ public class PositionClickListener implements AdCenter.AdEventListener {
     public void onAction(int state, String data) {
         // Every action state reports the position with a null view and is dropped without a
         // listener.
-        if (adItem.listener != null) {
-            adItem.listener.onItemClick(null, position);
+        if (adItem.adapter != null) {
+            adItem.adapter.onItemClick(null, position);
         }
     }
 
