@@ -4,6 +4,7 @@ import app.cache.clean.task.AllPackagesCleaner
 import app.cache.clean.task.PackageCleaner
 import app.data.Group2
 import app.data.MediaItem2
+import app.data.TriConsumer
 import app.junk.client.JunkClient
 import app.junk.exec.JunkExecutor
 
@@ -13,21 +14,21 @@ class JunkLoadCoroutine(private val viewModel: ItemListViewModel) {
         var pkgCacheGroup = Group2()
         var otherTypeGroup = Group2()
 
-        JunkClient.getInstance().scan(
+        JunkClient.instance.silentScan(
             JunkExecutor(JunkExecutor.Builder().apply {
-                setIntervalSize(1)
-                setTaskList(arrayListOf(PackageCleaner()))
-                callback = null
-            })
-        ) { pkgCacheGroup = it }
+                setLimit(1)
+                setFiles(arrayListOf(PackageCleaner()))
+                listener = null
+            }), TriConsumer { _, _, group -> pkgCacheGroup = group }, null
+        )
 
-        JunkClient.getInstance().scan(
+        JunkClient.instance.silentScan(
             JunkExecutor(JunkExecutor.Builder().apply {
-                setIntervalSize(16)
-                setTaskList(arrayListOf(AllPackagesCleaner()))
-                callback = null
-            })
-        ) { otherTypeGroup = it }
+                setLimit(16)
+                setFiles(arrayListOf(AllPackagesCleaner()))
+                listener = null
+            }), TriConsumer { _, _, group -> otherTypeGroup = group }, null
+        )
 
         pkgCacheGroup.items?.forEach { item2 ->
             item2.children?.let { list.addAll(it) }
@@ -37,7 +38,7 @@ class JunkLoadCoroutine(private val viewModel: ItemListViewModel) {
             item2.children?.let { list.addAll(it) }
         }
 
-        viewModel.setItems(list)
+        viewModel.items = list
         return true
     }
 }

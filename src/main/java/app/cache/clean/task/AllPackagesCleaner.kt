@@ -15,13 +15,13 @@ import app.media.task.MediaTask
 import app.scan.base.DirectoryScanner
 import app.scan.base.DocumentScanner
 import app.scan.base.ScanCallback
-import io.reactivex.rxjava3.functions.Consumer
+import items.core.util.function.Consumer2
 import app.crypto.base64.StringDecoder
 
 class AllPackagesCleaner : MediaTask() {
     lateinit var cleanStrategy: ScanCallback
 
-    override fun scanFiles(callback: Consumer<ListEntry?>): Boolean {
+    override fun scanFiles(callback: Consumer2<ListEntry>): Boolean {
         val context = AppComponentHolder.baseAppComponent.application
         val packages = getInstalledPackagesList(context)
         
@@ -31,9 +31,7 @@ class AllPackagesCleaner : MediaTask() {
         )
         
         val packageNames = packages.map { it.packageName }
-        val itemSource = ItemRepository.instance.itemSource
-        val artistMap = itemSource.lazyDao.value.findByPackageNames(packageNames)
-        itemSource.onItemsLoaded(artistMap)
+        val artistMap = ItemRepository.instance.loadItems(packageNames)
         Log.i(
             Base64KeyDecoder.decode(byteArrayOf(), 242),
             StringDecoder.decode(byteArrayOf(), 31) + artistMap?.size
@@ -54,7 +52,7 @@ class AllPackagesCleaner : MediaTask() {
         } else {
             DirectoryScanner()
         }
-        cleanStrategy.scan(pathToArtistMap, callback, 16)
+        cleanStrategy.scan(pathToArtistMap, callback::accept, 16)
         
         return true
     }
