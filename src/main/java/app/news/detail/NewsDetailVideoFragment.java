@@ -11,7 +11,7 @@ import app.eventbus.EventBus;
 import app.eventbus.EventSubscriber;
 import solvevik.core.content.impl.base.comment.CommentReplyFragment;
 import solvevik.core.content.impl.base.comment.SlideFragment;
-import solvevik.core.content.impl.base.event.AdLoadEvent;
+import app.event.model.StringEvent;
 import solvevik.core.content.impl.base.event.FavorEvent;
 import solvevik.core.content.impl.base.event.LikeEvent;
 import solvevik.core.content.impl.base.fetch.VideoUrlFetcher;
@@ -25,7 +25,7 @@ import app.webview.bridge.JsBridge;
 import app.webview.bridge.JsBridgeListener;
 import app.webview.bridge.JsMessage;
 import solvevik.core.content.impl.base.log.LogParam;
-import solvevik.core.content.impl.base.logparam.KeyValueLogParam;
+import app.sdk.content.core.base.tracker.AdTransformer;
 import app.video.model.AdInfo;
 import app.video.model.TextInfo;
 import solvevik.core.content.impl.base.news.NewsNativeData;
@@ -120,7 +120,7 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
     public TextView lookMoreView;
     public int favorIconHeight;
     public TextView nameView;
-    public NewsDetailLogger detailLogger;
+    public PlatformAd detailLogger;
     public DPScrollerLayout scrollerLayout;
     public View bottomDivider;
     public TextView titleView;
@@ -178,25 +178,25 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
             // Liked state comes from the feed flag or the local store. The click flips both and
             // posts a LikeEvent with the new state. Example: liked true leads to unliked, and the
             // event carries liked=false.
-            boolean liked = feed.expanded || UserActionStore.getInstance().isLiked(groupId);
+            boolean liked = feed.autoPlay || UserActionStore.getInstance().isLiked(groupId);
             if (liked) {
                 NewsDetailVideoFragment fragment = NewsDetailVideoFragment.this;
                 fragment.setActionButton(fragment.likeView, R.drawable.ttdp_news_unlike, R.string.ttdp_news_like_text,
                         fragment.likeIconWidth, fragment.likeIconHeight);
-                NewsDetailVideoFragment.this.newsItem.feedItem.expanded = false;
+                NewsDetailVideoFragment.this.newsItem.feedItem.autoPlay = false;
                 UserActionStore.getInstance().removeLike(groupId);
             } else {
                 NewsDetailVideoFragment fragment = NewsDetailVideoFragment.this;
                 fragment.setActionButton(fragment.likeView, R.drawable.ttdp_news_like, R.string.ttdp_news_has_like_text,
                         fragment.likeIconWidth, fragment.likeIconHeight);
-                NewsDetailVideoFragment.this.newsItem.feedItem.expanded = true;
+                NewsDetailVideoFragment.this.newsItem.feedItem.autoPlay = true;
                 UserActionStore.getInstance().addLike(groupId);
             }
             LikeEvent likeEvent = new LikeEvent();
             likeEvent.groupId = groupId;
             likeEvent.liked = !liked;
             likeEvent.post();
-            NewsDetailLogger logger = NewsDetailVideoFragment.this.detailLogger;
+            PlatformAd logger = NewsDetailVideoFragment.this.detailLogger;
             // The host is told about the like only when the logger accepts the report, a listener
             // exists, and the like button is enabled. The map carries the state after the toggle.
             if (logger != null && logger.reportLike()) {
@@ -219,7 +219,7 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
                         }
                         map.put("is_stick", current.muted);
                         map.put("cover_list", current.imageInfos);
-                        map.put("is_like", current.expanded);
+                        map.put("is_like", current.autoPlay);
                         VideoItem detailItem = fragment.newsItem;
                         detailItem.params.mListener.onDPNewsLike(map,
                                 new NewsNativeData(detailItem.feedItem, detailItem.sourceName));
@@ -236,7 +236,7 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
                 AdInfo feed = fragment.newsItem.feedItem;
                 // The effect is given the current like state. When no effect was created, the
                 // touch is not consumed and onSingleClick handling proceeds.
-                return effect.onTouch(view, feed != null && feed.expanded, event);
+                return effect.onTouch(view, feed != null && feed.autoPlay, event);
             }
             return false;
         }
@@ -259,30 +259,30 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
             fragment.videoPaused = false;
             fragment.isVideoCompleted = false;
             fragment.adLayout1.setVisibility(8);
-            NewsDetailLogger logger = fragment.detailLogger;
+            PlatformAd logger = fragment.detailLogger;
             if (logger != null) {
                 boolean reported = false;
                 // video_play is sent once per logger. The host and luck callbacks below fire only
                 // when this send happened, so replays and retried starts do not repeat them.
-                if (logger.feed != null && !TextUtils.isEmpty(logger.category) && !logger.playReported) {
+                if (logger.item != null && !TextUtils.isEmpty(logger.categoryName) && !logger.playReported) {
                     logger.playReported = true;
-                    EventReporter event = new EventReporter(logger.category, "video_play", logger.logExtra,
-                            logger.commonParams);
-                    event.putLong("group_id", logger.feed.timestamp);
-                    event.putString("category_name", logger.category);
+                    EventReporter event = new EventReporter(logger.categoryName, "video_play", logger.logExtra,
+                            logger.extraParams);
+                    event.putLong("group_id", logger.item.timestamp);
+                    event.putString("category_name", logger.categoryName);
                     event.putString("enter_from", logger.getEnterFrom());
                     event.putString("position", "detail");
-                    if (logger.hasFromGroupId) {
+                    if (logger.fromRelated) {
                         event.putLong("from_gid", logger.fromGroupId);
                     }
                     long rootGroupId = logger.rootGroupId;
-                    if (rootGroupId > 0L && !logger.feed.isRoot) {
+                    if (rootGroupId > 0L && !logger.item.clickable) {
                         event.putLong("root_gid", rootGroupId);
                     }
-                    AdInfo loggedFeed = logger.feed;
-                    if (loggedFeed.isRoot) {
+                    AdInfo loggedFeed = logger.item;
+                    if (loggedFeed.clickable) {
                         LogParam[] logParams = new LogParam[1];
-                        logParams[0] = new KeyValueLogParam(loggedFeed.extraKey, loggedFeed.extraValue);
+                        logParams[0] = new AdTransformer(loggedFeed.adId, loggedFeed.duration);
                         event.putParams(logParams);
                     }
                     event.send();
@@ -400,17 +400,17 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
             // Pauses that happen while the page is closing are not reported. isLeaving is set by
             // back handling and cleared again in onStop and onCreate.
             if (what == -42 && !fragment.isLeaving) {
-                NewsDetailLogger logger = fragment.detailLogger;
+                PlatformAd logger = fragment.detailLogger;
                 String enterFrom;
                 if (logger != null) {
-                    if (logger.feed != null && !TextUtils.isEmpty(logger.category)) {
-                        EventReporter event = new EventReporter(logger.category, "shortvideo_pause", logger.logExtra,
-                                logger.commonParams);
-                        event.putLong("group_id", logger.feed.timestamp);
-                        event.putString("category_name", logger.category);
+                    if (logger.item != null && !TextUtils.isEmpty(logger.categoryName)) {
+                        EventReporter event = new EventReporter(logger.categoryName, "shortvideo_pause", logger.logExtra,
+                                logger.extraParams);
+                        event.putLong("group_id", logger.item.timestamp);
+                        event.putString("category_name", logger.categoryName);
                         event.putString("enter_from", logger.getEnterFrom());
                         event.putString("position", "detail");
-                        if (logger.hasFromGroupId) {
+                        if (logger.fromRelated) {
                             event.putLong("from_gid", logger.fromGroupId);
                         }
                         event.send();
@@ -462,17 +462,17 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
             // onPlayStart, not here, so repeated -41 states after one pause each report a
             // continue.
             if (what == -41 && fragment.videoPaused) {
-                NewsDetailLogger logger = fragment.detailLogger;
+                PlatformAd logger = fragment.detailLogger;
                 String enterFrom;
                 if (logger != null) {
-                    if (logger.feed != null && !TextUtils.isEmpty(logger.category)) {
-                        EventReporter event = new EventReporter(logger.category, "shortvideo_continue", logger.logExtra,
-                                logger.commonParams);
-                        event.putLong("group_id", logger.feed.timestamp);
-                        event.putString("category_name", logger.category);
+                    if (logger.item != null && !TextUtils.isEmpty(logger.categoryName)) {
+                        EventReporter event = new EventReporter(logger.categoryName, "shortvideo_continue", logger.logExtra,
+                                logger.extraParams);
+                        event.putLong("group_id", logger.item.timestamp);
+                        event.putString("category_name", logger.categoryName);
                         event.putString("enter_from", logger.getEnterFrom());
                         event.putString("position", "detail");
-                        if (logger.hasFromGroupId) {
+                        if (logger.fromRelated) {
                             event.putLong("from_gid", logger.fromGroupId);
                         }
                         event.send();
@@ -545,17 +545,17 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
     public EventSubscriber eventListener = new EventSubscriber() {
         @Override
         public void onEvent(Event event) {
-            if (event instanceof AdLoadEvent) {
-                AdLoadEvent adEvent = (AdLoadEvent) event;
+            if (event instanceof StringEvent) {
+                StringEvent adEvent = (StringEvent) event;
                 String firstCodeId = NewsDetailVideoFragment.this.firstAdCodeId;
                 // Each load event is matched by code id to the slot that asked for it. Events for
                 // other code ids, such as the related-news ad, are ignored here apart from the
                 // unsubscribe check.
-                if (firstCodeId != null && firstCodeId.equals(adEvent.codeId)) {
+                if (firstCodeId != null && firstCodeId.equals(adEvent.text)) {
                     NewsDetailVideoFragment.this.showFirstAd();
                 } else {
                     String secondCodeId = NewsDetailVideoFragment.this.secondAdCodeId;
-                    if (secondCodeId != null && secondCodeId.equals(adEvent.codeId)) {
+                    if (secondCodeId != null && secondCodeId.equals(adEvent.text)) {
                         NewsDetailVideoFragment.this.showSecondAd();
                     }
                 }
@@ -809,7 +809,7 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
             AdInfo feed = newsItem.feedItem;
             // The button counts as liked if either the feed flag or the local action store says
             // so. The click handler uses the same rule.
-            if (feed != null && (feed.expanded || UserActionStore.getInstance().isLiked(newsItem.feedItem.timestamp))) {
+            if (feed != null && (feed.autoPlay || UserActionStore.getInstance().isLiked(newsItem.feedItem.timestamp))) {
                 setActionButton(likeView, R.drawable.ttdp_news_like, R.string.ttdp_news_has_like_text, likeIconWidth,
                         likeIconHeight);
             } else {
@@ -875,7 +875,7 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
         }
         NativeAd ad = this.firstAd;
         // A cached firstAd is reused before asking the AdManager again. When no ad is ready the
-        // method returns quietly, and the AdLoadEvent subscriber calls it again once the load
+        // method returns quietly, and the ad-load StringEvent subscriber calls it again once the load
         // finishes.
         if (ad == null) {
             ad = AdManager.getInstance().getAd(firstAdRequest);
@@ -953,7 +953,7 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
             favorIconWidth = getResources().getDimensionPixelSize(R.dimen.ttdp_news_detail_favor_img_width);
             favorIconHeight = getResources().getDimensionPixelSize(R.dimen.ttdp_news_detail_favor_img_height);
             AdInfo feed = newsItem.feedItem;
-            if (feed != null && (feed.selected || UserActionStore.getInstance().isFavored(newsItem.feedItem.timestamp))) {
+            if (feed != null && (feed.isDeeplink || UserActionStore.getInstance().isFavored(newsItem.feedItem.timestamp))) {
                 setActionButton(favorView, R.drawable.ttdp_news_favor, R.string.ttdp_news_has_favor_text,
                         favorIconWidth, favorIconHeight);
             } else {
@@ -971,12 +971,12 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
                     long groupId = feed.timestamp;
                     // Same toggle as like, but the store is updated only for a positive group id.
                     // The feed flag, toast and FavorEvent still change for other ids.
-                    boolean favored = feed.selected || UserActionStore.getInstance().isFavored(groupId);
+                    boolean favored = feed.isDeeplink || UserActionStore.getInstance().isFavored(groupId);
                     if (favored) {
                         NewsDetailVideoFragment fragment = NewsDetailVideoFragment.this;
                         fragment.setActionButton(fragment.favorView, R.drawable.ttdp_news_unfavor,
                                 R.string.ttdp_news_favor_text, fragment.favorIconWidth, fragment.favorIconHeight);
-                        fragment.newsItem.feedItem.selected = false;
+                        fragment.newsItem.feedItem.isDeeplink = false;
                         ToastUtils.show(fragment.getActivity(),
                                 fragment.getResources().getString(R.string.ttdp_news_favor_cancel_text),
                                 DPToastType.NONE);
@@ -988,7 +988,7 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
                         NewsDetailVideoFragment fragment = NewsDetailVideoFragment.this;
                         fragment.setActionButton(fragment.favorView, R.drawable.ttdp_news_favor,
                                 R.string.ttdp_news_has_favor_text, fragment.favorIconWidth, fragment.favorIconHeight);
-                        fragment.newsItem.feedItem.selected = true;
+                        fragment.newsItem.feedItem.isDeeplink = true;
                         ToastUtils.show(fragment.getActivity(),
                                 fragment.getResources().getString(R.string.ttdp_news_favor_success_text),
                                 DPToastType.NONE);
@@ -1001,8 +1001,8 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
                     favorEvent.groupId = groupId;
                     favorEvent.favored = !favored;
                     favorEvent.post();
-                    NewsDetailLogger logger = NewsDetailVideoFragment.this.detailLogger;
-                    if (logger != null && logger.reportFavor()) {
+                    PlatformAd logger = NewsDetailVideoFragment.this.detailLogger;
+                    if (logger != null && logger.reportFavorite()) {
                         NewsDetailVideoFragment fragment = NewsDetailVideoFragment.this;
                         VideoItem item = fragment.newsItem;
                         if (item != null) {
@@ -1022,7 +1022,7 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
                                 }
                                 map.put("is_stick", current.muted);
                                 map.put("cover_list", current.imageInfos);
-                                map.put("is_favor", current.selected);
+                                map.put("is_favor", current.isDeeplink);
                                 VideoItem detailItem = fragment.newsItem;
                                 detailItem.params.mListener.onDPNewsFavor(map,
                                         new NewsNativeData(detailItem.feedItem, detailItem.sourceName));
@@ -1109,15 +1109,15 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
             // The logger's root id is the feed's own group id when the feed is a root, otherwise
             // the item's rootGroupId. If construction throws, detailLogger stays null and every
             // logger-guarded report below is skipped.
-            this.detailLogger = new NewsDetailLogger(item.sourceName, item.feedItem, item.scene, item.sourceType,
+            this.detailLogger = new PlatformAd(item.sourceName, item.feedItem, item.scene, item.sourceType,
                     item.getPosition(), this.newsItem.getEnterFrom(),
-                    feed != null && feed.isRoot ? feed.timestamp : item.rootGroupId, item.getCommonParams());
+                    feed != null && feed.clickable ? feed.timestamp : item.rootGroupId, item.getCommonParams());
         } catch (Throwable e) {
             Logger.e("DPNewsDetailVideoFrag", "detail log error: category or feed", null);
         }
-        NewsDetailLogger logger = this.detailLogger;
+        PlatformAd logger = this.detailLogger;
         // The enter callbacks fire only when the logger accepts the enter report.
-        if (logger != null && logger.reportEnter()) {
+        if (logger != null && logger.reportDetailClick()) {
             AdInfo feed = this.newsItem.feedItem;
             HashMap<String, Object> map = new HashMap<>();
             map.put("group_id", feed.timestamp);
@@ -1151,7 +1151,7 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
                 luckListener.onDPNewsDetailEnter(map);
             }
         }
-        // Registered before the ad loads start, so an AdLoadEvent that finishes quickly is not
+        // Registered before the ad loads start, so an ad-load StringEvent that finishes quickly is not
         // missed.
         EventBus.getInstance().register(eventListener);
         VideoItem item = this.newsItem;
@@ -1275,14 +1275,14 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
                 }
             }
         }
-        NewsDetailLogger logger = this.detailLogger;
+        PlatformAd logger = this.detailLogger;
         if (logger != null) {
             long position = this.playPosition;
             boolean reported;
             // video_over goes out at most once per logger, and only after video_play was sent.
             // overReported is set before sending, so later calls from onError, onPlayComplete or
             // onDestroyCallback do nothing.
-            if (logger.feed != null && !TextUtils.isEmpty(logger.category) && logger.playReported
+            if (logger.item != null && !TextUtils.isEmpty(logger.categoryName) && logger.playReported
                     && !logger.overReported) {
                 logger.overReported = true;
                 // The logged duration is the watched time only when the player reports a non-zero
@@ -1291,25 +1291,25 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
                 long overDuration = duration == 0L ? 0L : watchedDuration;
                 int overPercent = Math.min(
                         Float.valueOf((duration == 0L ? 0.0F : (float) position / duration) * 100.0F).intValue(), 100);
-                EventReporter event = new EventReporter(logger.category, "video_over", logger.logExtra,
-                        logger.commonParams);
-                event.putLong("group_id", logger.feed.timestamp);
-                event.putString("category_name", logger.category);
+                EventReporter event = new EventReporter(logger.categoryName, "video_over", logger.logExtra,
+                        logger.extraParams);
+                event.putLong("group_id", logger.item.timestamp);
+                event.putString("category_name", logger.categoryName);
                 event.putString("enter_from", logger.getEnterFrom());
                 event.putString("position", "detail");
                 event.putLong("duration", overDuration);
                 event.putLong("percent", overPercent);
-                if (logger.hasFromGroupId) {
+                if (logger.fromRelated) {
                     event.putLong("from_gid", logger.fromGroupId);
                 }
                 long rootGroupId = logger.rootGroupId;
-                if (rootGroupId > 0L && !logger.feed.isRoot) {
+                if (rootGroupId > 0L && !logger.item.clickable) {
                     event.putLong("root_gid", rootGroupId);
                 }
-                AdInfo loggedFeed = logger.feed;
-                if (loggedFeed.isRoot) {
+                AdInfo loggedFeed = logger.item;
+                if (loggedFeed.clickable) {
                     LogParam[] logParams = new LogParam[1];
-                    logParams[0] = new KeyValueLogParam(loggedFeed.extraKey, loggedFeed.extraValue);
+                    logParams[0] = new AdTransformer(loggedFeed.adId, loggedFeed.duration);
                     event.putParams(logParams);
                 }
                 event.send();
@@ -1369,8 +1369,8 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
         // Runs before the player teardown below because it reads the player's current position,
         // duration and watched time.
         reportVideoOver(true);
-        NewsDetailLogger logger = this.detailLogger;
-        if (logger != null && logger.reportExit(this.stayTime)) {
+        PlatformAd logger = this.detailLogger;
+        if (logger != null && logger.reportStay(this.stayTime)) {
             AdInfo feed = this.newsItem.feedItem;
             HashMap<String, Object> map = new HashMap<>();
             map.put("group_id", feed.timestamp);
@@ -1530,7 +1530,7 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
                 AdInfo feed = item.feedItem;
                 // Same root id rule as the logger: the feed's own id when it is a root, otherwise
                 // the item's root id.
-                return feed != null && feed.isRoot ? feed.timestamp : item.rootGroupId;
+                return feed != null && feed.clickable ? feed.timestamp : item.rootGroupId;
             }
 
             @Override

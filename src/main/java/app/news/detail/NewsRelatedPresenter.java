@@ -2,31 +2,32 @@ package app.news.detail;
 
 import ads.model.AdEventBus;
 import ads.model.AdManager;
-import app.ui.ad.AdModel;
-import app.ui.api.ApiCallback;
-import app.ui.auth.AuthConfig;
-import app.ui.auth.ServerClock;
-import app.ui.auth.TokenStore;
-import app.ui.bus.BusEvent;
+import app.feed.sdk.core.api.listener.ApiCallback;
+import app.eventbus.Event;
+import app.sdk.init.GlobalConfig;
+import app.sdk.init.InitHelper;
+import app.sdk.init.ServerTimeClock;
 import app.eventbus.EventBus;
 import app.eventbus.EventSubscriber;
 import app.stream.setting.ConfigManager;
 import app.ui.env.SdkContext;
-import app.ui.event.AdLoadEvent;
+import app.event.model.StringEvent;
 import app.video.model.AdInfo;
 import ads.model.AdRequest;
 import app.ui.mvp.BasePresenter;
 import app.ui.mvp.MvpPresenter;
 import app.ui.mvp.PresenterView;
-import app.ui.net.HttpRequest;
-import app.ui.parser.RelatedNewsParser;
+import app.signing.HttpPostClient;
+import app.feed.api.callback.FeedResponseCallback;
+import app.feed.api.callback.RequestConfig;
 import OooOOO0.o0Ooo0O.oO0Oo0Oo.oOOOO.oO0oo0O.response.ListResponse;
-import app.ui.support.AppInfo;
 import app.ui.support.CryptoUtils;
 import app.ui.support.DeviceInfo;
 import app.ui.support.Logger;
 import app.ui.support.MessageHandler;
-import app.ui.support.ScreenInfo;
+import app.ui.support.DisplayUtils;
+import app.ui.support.NumberFormatter;
+import solvevik.utils.SolveVikUtils;
 import app.util.bytes2.StringHelper;
 
 import android.os.Build;
@@ -56,14 +57,14 @@ public class NewsRelatedPresenter extends BasePresenter implements MvpPresenter,
      * Counts ads as well as items; starts at -1 so the first entry is position 0.
      */
     public int itemPosition = -1;
-    public AdModel adModel;
+    public AdRequest adModel;
     public RelatedResult pendingResult;
     public MessageHandler handler = new MessageHandler(Looper.getMainLooper(), this);
     public EventSubscriber cancelListener = new EventSubscriber() {
         @Override
-        public void onEvent(BusEvent event) {
-            if (event instanceof AdLoadEvent) {
-                AdLoadEvent se = (AdLoadEvent) event;
+        public void onEvent(Event event) {
+            if (event instanceof StringEvent) {
+                StringEvent se = (StringEvent) event;
                 if (tag != null && tag.equals(se.text)) {
                     // A matching ad load ends the 500 ms wait: the delayed message is dropped and
                     // an immediate one delivers the held result.
@@ -122,7 +123,7 @@ public class NewsRelatedPresenter extends BasePresenter implements MvpPresenter,
                 }
                 requesting = false;
                 if (view != null) {
-                    ((AdListener) view).onItemsLoaded(insertAds(listResponse.getItems()));
+                    ((NewsDetailView) view).onRefresh(insertAds(listResponse.getItems()));
                 }
             }
 
@@ -135,48 +136,48 @@ public class NewsRelatedPresenter extends BasePresenter implements MvpPresenter,
                 // A null list signals failure to the view, the same value insertAds returns for
                 // null items.
                 if (view != null) {
-                    ((AdListener) view).onItemsLoaded(null);
+                    ((NewsDetailView) view).onRefresh(null);
                 }
             }
         };
         String url = String.format(StringHelper.withApiHost(new StringBuilder(), "/data/stream/related/v1/%s/%s/"),
                 groupId, itemId);
-        HttpRequest request = new HttpRequest();
+        HttpPostClient request = new HttpPostClient();
         request.url = url;
         request.addHeader("Content-Type", "application/x-www-form-urlencoded");
-        request.addHeader("Salt", CryptoUtils.getSalt());
-        HashMap params = new HashMap<>();
+        request.addHeader("Salt", CryptoUtils.generateToken());
+        HashMap<String, String> params = new HashMap<>();
         String uuid = DeviceInfo.getDeviceId();
-        String nonce = CryptoUtils.createNonce();
-        String timestamp = StringHelper.timestampOf(ServerClock.timeDiff, 1000L);
+        String nonce = CryptoUtils.randomId();
+        String timestamp = StringHelper.timestampOf(ServerTimeClock.instance.getCurrentTime(), 1000L);
         // The nonce and timestamp signed here are the ones sent in params, so the signature can be
         // checked against them.
-        String signature = CryptoUtils.sign(nonce, AuthConfig.secureKey, timestamp);
-        String token = TokenStore.getInstance().getToken();
+        String signature = CryptoUtils.sha1Sorted(nonce, GlobalConfig.appKey, timestamp);
+        String token = InitHelper.getInstance().getAccessToken();
         params.put("sdk_version", "2.9.1.8");
         params.put("vod_version", SdkContext.getVodVersion());
         params.put("signature", signature);
         params.put("timestamp", timestamp);
         params.put("nonce", nonce);
-        params.put("partner", AuthConfig.partner);
+        params.put("partner", GlobalConfig.partner);
         params.put("access_token", token);
         params.put("dt", DeviceInfo.getModel());
         params.put("os_api", "" + Build.VERSION.SDK_INT);
-        params.put("ac", SdkContext.getNetworkAccess(SdkContext.context));
+        params.put("ac", SdkContext.getNetworkAccess(SolveVikUtils.appContext));
         params.put("uuid", uuid);
         params.put("openudid", DeviceInfo.getOpenUdid());
         params.put("imsi", DeviceInfo.getImsi());
-        params.put("type", "" + DeviceInfo.getNetworkType(SdkContext.context));
+        params.put("type", "" + SolveVikUtils.getNetworkTypeCode(SolveVikUtils.appContext));
         params.put("os", "Android");
         params.put("os_version", DeviceInfo.getOsVersion());
         params.put("device_brand", DeviceInfo.getBrand());
-        params.put("clientVersion", AppInfo.getVersionName());
+        params.put("clientVersion", NumberFormatter.getAppVersion());
         Locale locale = Locale.getDefault();
         Object[] size = new Object[2];
-        ScreenInfo.update(SdkContext.context);
-        size[0] = ScreenInfo.width;
-        ScreenInfo.update(SdkContext.context);
-        size[1] = ScreenInfo.height;
+        DisplayUtils.updateScreenSize(SolveVikUtils.appContext);
+        size[0] = DisplayUtils.screenWidth;
+        DisplayUtils.updateScreenSize(SolveVikUtils.appContext);
+        size[1] = DisplayUtils.screenHeight;
         params.put("resolution", String.format(locale, "%d*%d", size));
         params.put("category", category);
         // root_gid is sent only when a positive value was found, from lastUpdateTime or the
@@ -188,7 +189,7 @@ public class NewsRelatedPresenter extends BasePresenter implements MvpPresenter,
         request.addParam("device_id", DeviceInfo.getDeviceId());
         request.addParam("format", "json");
         request.addParam("count", "10");
-        request.enqueue(new RelatedNewsParser(callback));
+        request.postAsync(new FeedResponseCallback(RequestConfig.create(), null, callback));
     }
 
     @Override
@@ -199,7 +200,7 @@ public class NewsRelatedPresenter extends BasePresenter implements MvpPresenter,
             requesting = false;
             if (view != null && pendingResult != null) {
                 Logger.debug("NewsDetailPresenter", "NewsRelated.onApiSuccess: first ad come", null);
-                ((AdListener) view).onItemsLoaded(insertAds(pendingResult.response.getItems()));
+                ((NewsDetailView) view).onRefresh(insertAds(pendingResult.response.getItems()));
                 pendingResult = null;
             }
         }
@@ -220,7 +221,7 @@ public class NewsRelatedPresenter extends BasePresenter implements MvpPresenter,
 
     @Override
     public void attachView(PresenterView view) {
-        this.view = (AdListener) view;
+        this.view = (NewsDetailView) view;
         EventBus.getInstance().register(cancelListener);
     }
 
