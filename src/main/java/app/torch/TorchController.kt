@@ -6,7 +6,8 @@ import android.os.Build
 import app.context.AppContext
 
 internal object TorchController {
-    private var torchEnabled = false
+    var torchEnabled = false
+        private set
     private lateinit var cameraManager: CameraManager
 
     fun initCameraManager() {

@@ -17,6 +17,9 @@ class CleanupItem(
     var selected: Boolean = false
         internal set
 
+    /** The menu entry's icon (a drawable id), which the tools view model sets from its repository. */
+    var icon: Int = 0
+
     val title: CharSequence
         get() {
             return when (type) {

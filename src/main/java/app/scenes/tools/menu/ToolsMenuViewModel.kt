@@ -8,7 +8,7 @@ import app.binding.EventDispatcher
 import app.ui.base.mvvm.BaseStateViewModel
 import app.util.Log2
 import app.util.ScopeLauncher
-import app.scenes2.SceneHandlerFactory
+import app.session.SessionProvider
 import app.cleanup.model.CleanupItem
 import app.cleanup.model.ItemList
 import app.scenes.coolDown.data.TaskRepository
@@ -74,7 +74,7 @@ class ToolsMenuViewModel(val repository: TaskRepository) : BaseStateViewModel() 
             else -> StringDecoder.decode(byteArrayOf(), 187)
         }
 
-        val params = ByteDecoderUtil.createBundle(byteArrayOf(), 53, page)
+        val params = ByteDecoderUtil.createParams(byteArrayOf(), 53, page)
         params.put(EncodedStringResolver.resolve(byteArrayOf(), 249), page)
         ByteDecoderUtil.track(byteArrayOf(), 4, EventDispatcher, params)
 
@@ -101,13 +101,13 @@ class ToolsMenuViewModel(val repository: TaskRepository) : BaseStateViewModel() 
 
             311 -> {
                 // ready
-                val isReady = SceneHandlerFactory.create().handler().isReady(context)
+                val isReady = SessionProvider.instance().createStore().isUsbConnected(context)
                 Log2.log(StringDecoder.decode(byteArrayOf(), 145), EncodedStringResolver.resolve(byteArrayOf(), 201) + isReady)
             }
 
             411 -> {
                 // open
-                val isOpen = SceneHandlerFactory.create().handler().isOpen(context)
+                val isOpen = SessionProvider.instance().createStore().isUsageStatsGranted(context)
                 Log2.log(StringDecoder.decode(byteArrayOf(), 133), StringDecoder.decode(byteArrayOf(), 98) + isOpen)
             }
 
@@ -133,18 +133,18 @@ class ToolsMenuViewModel(val repository: TaskRepository) : BaseStateViewModel() 
 
             611 -> {
                 // is available
-                val isAvailable = SceneHandlerFactory.create().handler().isAvailable(context)
+                val isAvailable = SessionProvider.instance().createStore().isAccessibilityOn(context)
                 Log2.log(EncodedStringResolver.resolve(byteArrayOf(), 94), StringDecoder.decode(byteArrayOf(), 90) + isAvailable)
             }
 
             711 -> {
                 // enabled
-                val isEnabled = SceneHandlerFactory.create().handler().isEnabled(context)
+                val isEnabled = SessionProvider.instance().createStore().hasBatteryAccess(context)
                 Log2.log(StringDecoder.decode(byteArrayOf(), 218), EncodedStringResolver.resolve(byteArrayOf(), 85) + isEnabled)
             }
 
             811 -> {
-                val isSupport = SceneHandlerFactory.create().handler().isSupported(context)
+                val isSupport = SessionProvider.instance().createStore().isOverlayAllowed(context)
                 Log2.log(EncodedStringResolver.resolve(byteArrayOf(), 79), StringDecoder.decode(byteArrayOf(), 58) + isSupport)
             }
 
@@ -180,12 +180,12 @@ class ToolsMenuViewModel(val repository: TaskRepository) : BaseStateViewModel() 
     }
 
     fun reportPermissionState(context: Context) {
-        val isGranted = SceneHandlerFactory.create().handler().checkPermission(context)
+        val isGranted = SessionProvider.instance().createStore().isOverlayOn(context)
         Log2.log(EncodedStringResolver.resolve(byteArrayOf(), 209), EncodedStringResolver.resolve(byteArrayOf(), 0) + isGranted)
     }
 
     fun reportOtherPermissionState(context: Context) {
-        val isGranted = SceneHandlerFactory.create().handler().checkOtherPermission(context)
+        val isGranted = SessionProvider.instance().createStore().isBatteryOn(context)
         Log2.log(StringDecoder.decode(byteArrayOf(), 6), EncodedStringResolver.resolve(byteArrayOf(), 14) + isGranted)
     }
 }

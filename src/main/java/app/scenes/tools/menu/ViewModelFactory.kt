@@ -6,7 +6,7 @@ import text.codec.cipher.impl.StringCipher
 import app.cleanup.CleanupRepository
 
 class ViewModelFactory :  ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return when {
             modelClass.isAssignableFrom(ToolsMenuViewModel::class.java) -> {
                 ToolsMenuViewModel(CleanupRepository()) as T
