@@ -40,6 +40,10 @@ object AppInitializer {
             return app.packageManager.getPackageInfo(app.packageName, 0).versionName ?: ""
         }
 
+    /** The app's package name (the change-background editor's share button compares it). */
+    val packageName: String
+        get() = AppComponentHolder.application.packageName
+
     val appNameLazy: Lazy<String> = lazy {
         val app = AppComponentHolder.application
         app.packageManager.getApplicationLabel(app.applicationInfo).toString()

@@ -24,7 +24,7 @@ import app.changebg.editor.ExitPromptLambda as TemplateClickAction
 import app.background.ui.PageItemClickListener as ThumbnailClickListener
 import app.changebg.editor.ItemClickListener as TipsResultHandler
 import app.background.ui.OpenGalleryAction as TitleClickAction
-import com.wallpaper.module.changebg.edit.action.WallpaperClickAction
+import app.changebg.editor.FolderClickAction as WallpaperClickAction
 import app.background.ui.ImageListObserver as WallpaperListObserver
 import app.changebg.viewmodel.ChangeBgViewState
 import app.wallpaper.dialog2.ImageDialogFragment

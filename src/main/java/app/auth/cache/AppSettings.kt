@@ -1,6 +1,8 @@
 package app.auth.cache
 
 import android.content.Context
+import android.widget.Toast
+import app.base.AppComponentHolder
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
@@ -51,6 +53,20 @@ class AppSettings(context: Context, lifecycleOwner: LifecycleOwner) : LifecycleS
 
     fun getService(): ResourceState {
         return resourceState
+    }
+
+    /** Shares [configs] through the WeChat agent (as its twin com.mc.cpyr.wxsdk.WXManager does); false where no agent serves it. */
+    fun shareToSocial(flag: Int, configs: HashMap<String, String>): Boolean {
+        if (!SocialManager.getInstance().isSupportSocialAgent(1)) {
+            Toast.makeText(AppComponentHolder.baseAppComponent.application, oO0OOOO0.oOo00OO(byteArrayOf(), 30), Toast.LENGTH_SHORT).show()
+            return false
+        }
+        val shareConfigs = HashMap<String, String>()
+        shareConfigs[oO0OOOO0.oOo00OO(byteArrayOf(), 35)] = oO0OOOO0.oOo00OO(byteArrayOf(), 176)
+        shareConfigs[oO0OOOO0.oOo00OO(byteArrayOf(), 82)] = flag.toString()
+        shareConfigs.putAll(configs)
+        SocialManager.getInstance().share(shareConfigs)
+        return true
     }
 
     fun putLoginFlag(login: Boolean) {

@@ -5,10 +5,13 @@ import app.auth.cache.BitmapFileWriter
 import app.base.DeviceInfo
 import app.binding.EventDispatcher
 import app.changebg.R
-import app.changebg.databinding.ChangeBgDialogShareBinding
+import app.changebg.databinding.DialogBindingBase as ChangeBgDialogShareBinding
 import app.changebg.viewmodel.ChangeBgViewState
 import app.crypto.base64.Base64KeyDecoder
-import app.deeplink.EventTracker
+import app.binding.EventDispatcher as EventTracker
+import app.share.dialog.ShareCallback as ShareResultConsumer
+import app.wallpaper.dialog.BackKeyListener
+import androidx.databinding.DataBindingUtil
 import app.ui.dialog.IntDialog
 import app.util.bytes2.StringHelper
 import android.graphics.Bitmap
@@ -36,16 +39,16 @@ class ShareDialogFragment : IntDialog() {
     }
     lateinit var binding: ChangeBgDialogShareBinding
 
-    override fun getBackground(): Drawable = ColorDrawable(Color.TRANSPARENT)
+    override val background: Drawable get() = ColorDrawable(Color.TRANSPARENT)
 
-    override fun getWidth() = DeviceInfo.screenWidth
+    override val width: Int get() = DeviceInfo.screenWidth
 
     override val gravity: Int
         get() = Gravity.BOTTOM
 
     override fun createBinding(layoutInflater: LayoutInflater, viewGroup: ViewGroup?): ViewDataBinding {
         EventTracker.onEvent(oO0OOOO0.oOo00OO(byteArrayOf(), 16))
-        binding = ChangeBgDialogShareBinding.inflate(layoutInflater, viewGroup, false)
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.change_bg_dialog_share, viewGroup, false)
         return binding
     }
 
@@ -56,10 +59,10 @@ class ShareDialogFragment : IntDialog() {
         dialog?.setOnKeyListener(BackKeyListener())
         binding.messageView.setOnClickListener {
             EventTracker.onEvent(Base64KeyDecoder.decryptBase64(byteArrayOf(), 165))
-            setResult(-1)
+            setResultCode(-1)
             dismissAllowingStateLoss()
         }
-        viewModel.items.observe(this) {
+        viewModel.bitmap.observe(this) {
             binding.divider.findViewById<ImageView>(R.id.image_share)
                 .setImageBitmap(it)
         }
@@ -78,7 +81,7 @@ class ShareDialogFragment : IntDialog() {
         dismiss()
     }
 
-    override fun initData() {}
+    fun initData() {}
 
     // Renders the share view into a bitmap, writes it to the app's files directory
     // on the io scheduler and passes the result to the share consumer on the main thread.
@@ -92,7 +95,7 @@ class ShareDialogFragment : IntDialog() {
         Observable.create(BitmapFileWriter(path, bitmap))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(ShareResultConsumer(type, appSettings))
+            .subscribe(ShareResultConsumer<String>(type, appSettings))
     }
 
     override fun onDestroyView() {

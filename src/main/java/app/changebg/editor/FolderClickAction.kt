@@ -14,7 +14,7 @@ class FolderClickAction(
     private val activity: BackgroundEditActivity,
 ) : (View) -> Unit {
     override fun invoke(it: View) {
-        ResourceHelper.resource.debug(
+        ResourceHelper.instance.debug(
             Base64KeyDecoder.decryptBase64(byteArrayOf(), 76) + AppInitializer.packageName,
         )
 
@@ -28,7 +28,7 @@ class FolderClickAction(
                 oO0OOOO0.oOo00OO(byteArrayOf(), 254),
             )
         } else {
-            ToastHelper.disPlay(
+            ToastHelper.showToast(
                 oO0OOOO0.oOo00OO(byteArrayOf(), 243),
             )
         }

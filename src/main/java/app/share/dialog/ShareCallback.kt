@@ -1,6 +1,6 @@
 package app.share.dialog
 
-import com.mc.cpyr.wxsdk.WXManager
+import app.auth.cache.AppSettings as WXManager
 
 import java.util.HashMap
 

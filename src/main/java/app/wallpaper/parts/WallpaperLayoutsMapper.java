@@ -57,6 +57,9 @@ public class WallpaperLayoutsMapper extends DataBinderMapper {
         if (layoutId == R.layout.wallpaper_layout_network_error && "layout/205:badbb7dbabcabadfadf29eff86e99ce8b7d9bcc8bfd0a2c996f381f39cee_0".equals(tag)) {
             return new NetworkErrorBindingImpl(component, view);
         }
+        if (layoutId == R.layout.change_bg_dialog_share && "layout/change_bg_dialog_share_0".equals(tag)) {
+            return new app.changebg.databinding.ShareDialogBinding(component, view);
+        }
         if (layoutId == R.layout.change_bg_dialog_tips && "layout/change_bg_dialog_tips_0".equals(tag)) {
             return new TipsDialogAltBinding((o00oOo00.o0Ooo0O.ooOO0) component, view);
         }
@@ -123,6 +126,7 @@ public class WallpaperLayoutsMapper extends DataBinderMapper {
         if ("layout/205:badbb7dbabcabadfadf29eff86e99ce8b7d9bcc8bfd0a2c996f381f39cee_0".equals(tag)) return R.layout.wallpaper_layout_network_error;
         if ("layout/game_phrase_fragment_phrase_0".equals(tag)) return R.layout.game_phrase_fragment_phrase;
         if ("layout/libcommon_view_toolbar_0".equals(tag)) return R.layout.libcommon_view_toolbar;
+        if ("layout/change_bg_dialog_share_0".equals(tag)) return R.layout.change_bg_dialog_share;
         if ("layout/change_bg_dialog_tips_0".equals(tag)) return R.layout.change_bg_dialog_tips;
         if ("layout/change_bg_dialog_image_error_0".equals(tag)) return R.layout.change_bg_dialog_image_error;
         if ("layout/wallpaper_setting_with_btn_dialog_0".equals(tag)) return R.layout.wallpaper_setting_with_btn_dialog;
