@@ -18,6 +18,10 @@ class KvStore private constructor() {
         kv.encode(Base64KeyDecoder.decryptBase64(byteArrayOf(),64), timestamp)
     }
 
+    fun putLong(key: String, value: Long) {
+        kv.encode(key, value)
+    }
+
     fun setLastClosed(timestamp: Long) {
         kv.encode(Base64KeyDecoder.decryptBase64(byteArrayOf(),26), timestamp)
     }

@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ad.databinding.AdLottieBindingImpl;
 import app.feature.binding.RedPackBinding;
+import app.ui.binding.ButtonTextBinding;
 import app.ui.binding3.DialogBinding;
 import app.databinding.layout.AdSplashBinding;
 import app.module.feature.pipe.databinding.ConfigSource;
@@ -63,6 +64,9 @@ public class AdLayoutsMapper extends DataBinderMapper {
         if (layoutId == R.layout.render_ordinary && "layout/render_ordinary_0".equals(tag)) {
             return new app.ad.databinding.AdDescBtnBindingImpl(component, view);
         }
+        if (layoutId == R.layout.open__layout_welcome1_confirm && "layout/open__layout_welcome1_confirm_0".equals(tag)) {
+            return new ButtonTextBinding((o00oOo00.o0Ooo0O.ooOO0) component, view);
+        }
         return null;
     }
 
@@ -85,6 +89,7 @@ public class AdLayoutsMapper extends DataBinderMapper {
         if ("layout/ul__layout_unlock_red_pack_plus_0".equals(tag)) return R.layout.ul__layout_unlock_red_pack_plus;
         if ("layout/cleanup_dialog_normal_0".equals(tag)) return R.layout.cleanup_dialog_normal;
         if ("layout/render_ordinary_0".equals(tag)) return R.layout.render_ordinary;
+        if ("layout/open__layout_welcome1_confirm_0".equals(tag)) return R.layout.open__layout_welcome1_confirm;
         return 0;
     }
 

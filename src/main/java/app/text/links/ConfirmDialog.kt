@@ -7,7 +7,6 @@ import app.feed.api.callback.AdLogger
 import app.lifecycle2.IncludeIds
 import app.runtime.loader.ForwardingBridge
 import app.storage2.KvStore
-import app.text.prefs.ConsentPrefs
 import app.ui.binding.ButtonTextBinding
 import app.ui.dialog.IntDialog
 import app.text.Strings
@@ -24,25 +23,24 @@ class ConfirmDialog : IntDialog() {
 
     private lateinit var binding2: ButtonTextBinding
 
-    override fun getWidth(): Int {
-        return AdLogger.roundToInt(DeviceInfo.getScreenWidth() * 0.8f)
-    }
+    override val width: Int
+        get() = AdLogger.roundToInt(DeviceInfo.screenWidth * 0.8f)
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding2 = DataBindingUtil.inflate<ButtonTextBinding>(inflater, IncludeIds.open__layout_welcome1_confirm, container, false, null)
         binding2.confirmButton.setOnClickListener {
-            EventDispatcher.dispatchEvent(Strings.KeyStrings.StringDecoder.decode(byteArrayOf(), 72), AdLogger.mapOf(
+            EventDispatcher.dispatchEvent(Strings.KeyStrings.StringDecoder.decode(byteArrayOf(), 72), mapOf(
                 Pair(Base64KeyDecoder.decryptBase64(byteArrayOf(), 145), Base64KeyDecoder.decryptBase64(byteArrayOf(), 179))))
             // Result codes follow DialogInterface: -1 positive, -2 negative
             setResultCode(-1)
             val currentTimeMillis = System.currentTimeMillis()
-            ConsentPrefs.getInstance().setLastClosed(currentTimeMillis)
+            KvStore.instance.setLastClosed(currentTimeMillis)
             KvStore.instance.putLong(Base64KeyDecoder.decryptBase64(byteArrayOf(), 142), currentTimeMillis)
             ForwardingBridge.onConfirmed()
             dismissAllowingStateLoss()
         }
         binding2.cancelButton.setOnClickListener {
-            EventDispatcher.dispatchEvent(Base64KeyDecoder.decryptBase64(byteArrayOf(), 165), AdLogger.mapOf(
+            EventDispatcher.dispatchEvent(Base64KeyDecoder.decryptBase64(byteArrayOf(), 165), mapOf(
                 Pair(Strings.KeyStrings.StringDecoder.decode(byteArrayOf(), 175), Strings.KeyStrings.StringDecoder.decode(byteArrayOf(), 43))))
             setResultCode(-2)
             dismissAllowingStateLoss()
@@ -50,7 +48,7 @@ class ConfirmDialog : IntDialog() {
         return binding2
     }
 
-    private val viewModel: LinkedTextBuilder by AdLogger.lazy {
+    private val viewModel: LinkedTextBuilder by lazy {
         ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory())[LinkedTextBuilder::class.java]
     }
 
@@ -58,7 +56,7 @@ class ConfirmDialog : IntDialog() {
         super.onActivityCreated(savedInstanceState)
         binding2.contentText.text = viewModel.buildLinkedText(binding2.contentText.text)
         binding2.contentText.movementMethod = LinkMovementMethod.getInstance()
-        EventDispatcher.dispatchEvent(Strings.KeyStrings.StringDecoder.decode(byteArrayOf(), 123), AdLogger.mapOf(
+        EventDispatcher.dispatchEvent(Strings.KeyStrings.StringDecoder.decode(byteArrayOf(), 123), mapOf(
             Pair(Strings.KeyStrings.StringDecoder.decode(byteArrayOf(), 145), Base64KeyDecoder.decryptBase64(byteArrayOf(), 114))))
     }
 
