@@ -66,6 +66,9 @@ public interface AdCenter {
 
     void setVideoListener(AdVideoListener listener);
 
+    /** Lets the ad go (its views and player) once its page is closed. */
+    void destroy();
+
     AdInfo getInfo();
 
     interface AdStateListener {

@@ -48,6 +48,8 @@ public final class ImageRequest {
     public boolean fitToView;
     /** Shows a quarter-size version first, while the full image loads. */
     public boolean thumbnail;
+    /** Crops the image to a circle (an avatar). */
+    public boolean circle;
     private int placeholderResId;
     private boolean centerCrop;
     private Object tag;
@@ -88,6 +90,9 @@ public final class ImageRequest {
             builder = builder.centerInside();
         } else if (fitToView) {
             builder = builder.fitCenter();
+        }
+        if (circle) {
+            builder = builder.circleCrop();
         }
         if (options.targetWidth > 0 && options.targetHeight > 0) {
             builder = builder.override(options.targetWidth, options.targetHeight);

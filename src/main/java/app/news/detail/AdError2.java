@@ -2,7 +2,7 @@ package app.news.detail;
 
 import android.text.TextUtils;
 
-import app.sdk.content.core.base.net.ApiCallback;
+import app.feed.sdk.core.api.listener.ApiCallback;
 import OooOOO0.o0Ooo0O.oO0Oo0Oo.oOOOO.oO0oo0O.response.BaseResponse;
 import OooOOO0.o0Ooo0O.oO0Oo0Oo.oOOOO.oO0oo0O.response.ItemResponse;
 import app.video.model.VideoInfo;
@@ -27,13 +27,13 @@ public class AdError2 implements ApiCallback {
                 VideoInfo info = (VideoInfo) response.data;
                 if (info != null && info.url != null && info.json != null) {
                     // Only take the fetched info if it belongs to the video currently shown
-                    if (!(this.owner.newsParams.data.videoInfo == null || TextUtils.isEmpty(this.owner.newsParams.data.videoInfo.url) || info.url.equals(this.owner.newsParams.data.videoInfo.url))) {
+                    if (!(this.owner.newsItem.feedItem.videoInfo == null || TextUtils.isEmpty(this.owner.newsItem.feedItem.videoInfo.url) || info.url.equals(this.owner.newsItem.feedItem.videoInfo.url))) {
                         // Reached only when the shown info has a non-empty url that differs; no
                         // current info or an empty url accepts the fetched one.
                         return;
                     }
-                    this.owner.newsParams.data.videoInfo = info;
-                    this.owner.initVideoPlayer();
+                    this.owner.newsItem.feedItem.videoInfo = info;
+                    this.owner.startPlay();
                 }
             } catch (Throwable th) {
             }
@@ -44,7 +44,7 @@ public class AdError2 implements ApiCallback {
     public void onError(int code, String message, Object data) {
         ItemResponse response = (ItemResponse) data;
         this.owner.showErrorOnFail = true;
-        this.owner.errorLayerListener.onError(code, message, null);
-        this.owner.reportVideoProgress(false);
+        this.owner.errorLayer.onError(code, message, null);
+        this.owner.reportVideoOver(false);
     }
 }

@@ -1,6 +1,5 @@
 package app.news.detail;
 
-import ad.slot.NativeAdInteraction;
 import ads.model.AdCenter;
 import ads.model.AdEventBus;
 
@@ -31,52 +30,50 @@ public class AdEventListener implements AdCenter.AdViewListener {
 
     @Override
     public void onAdDisplay(AdCenter ad) {
-        AdEventBus.getInstance().reportShow(state.adRequest);
+        AdEventBus.getInstance().reportShow(state.firstAdRequest);
         // If newsParams, its params or mAdListener is null, the host callback is skipped but the
         // bus report above has still been sent.
-        if (state.newsParams != null && state.newsParams.params != null
-                && state.newsParams.params.mAdListener != null) {
+        if (state.newsItem != null && state.newsItem.params != null
+                && state.newsItem.params.mAdListener != null) {
             HashMap<String, Object> map = new HashMap<>();
             map.put("ad_id", state.firstAdCodeId);
-            // The ad must be a NativeAdInteraction; any other AdCenter type throws
-            // ClassCastException here.
-            map.put("request_id", ((NativeAdInteraction) ad).getRequestId());
+            map.put("request_id", ad.getRequestId());
             if (extras != null) {
                 // Extras are copied last, so an extras key named ad_id or request_id replaces the
                 // value set above.
                 map.putAll(extras);
             }
-            state.newsParams.params.mAdListener.onDPAdShow(map);
+            state.newsItem.params.mAdListener.onDPAdShow(map);
         }
     }
 
     @Override
     public void onViewClick(View view, AdCenter ad) {
-        AdEventBus.getInstance().reportClick(state.adRequest);
-        if (state.newsParams != null && state.newsParams.params != null
-                && state.newsParams.params.mAdListener != null) {
+        AdEventBus.getInstance().reportClick(state.firstAdRequest);
+        if (state.newsItem != null && state.newsItem.params != null
+                && state.newsItem.params.mAdListener != null) {
             HashMap<String, Object> map = new HashMap<>();
             map.put("ad_id", state.firstAdCodeId);
-            map.put("request_id", ((NativeAdInteraction) ad).getRequestId());
+            map.put("request_id", ad.getRequestId());
             if (extras != null) {
                 map.putAll(extras);
             }
-            state.newsParams.params.mAdListener.onDPAdClicked(map);
+            state.newsItem.params.mAdListener.onDPAdClicked(map);
         }
     }
 
     @Override
     public void onViewShow(View view, AdCenter ad) {
-        AdEventBus.getInstance().reportClick(state.adRequest);
-        if (state.newsParams != null && state.newsParams.params != null
-                && state.newsParams.params.mAdListener != null) {
+        AdEventBus.getInstance().reportClick(state.firstAdRequest);
+        if (state.newsItem != null && state.newsItem.params != null
+                && state.newsItem.params.mAdListener != null) {
             HashMap<String, Object> map = new HashMap<>();
             map.put("ad_id", state.firstAdCodeId);
-            map.put("request_id", ((NativeAdInteraction) ad).getRequestId());
+            map.put("request_id", ad.getRequestId());
             if (extras != null) {
                 map.putAll(extras);
             }
-            state.newsParams.params.mAdListener.onDPAdClicked(map);
+            state.newsItem.params.mAdListener.onDPAdClicked(map);
         }
     }
 }

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import com.bytedance.sdk.dp.R;
 
 import ads.model.AdCenter;
-import app.sdk.content.core.base.ad.AdLayoutUtil;
+import solvevik.core.content.impl.base.ad.AdViewUtils;
 import ads.model.AdManager;
 import ads.model.AdRequest;
 import app.ui.holder.ItemTypeDelegate;
@@ -15,8 +15,8 @@ import app.ui.holder.ItemViewHolder;
 import app.sdk.content.core.base.model.AdItem;
 
 public class CardHost extends ItemTypeDelegate {
-    public ClickListenerHolder.ItemClickListener host;
-    public AdRequest adData;
+    public ClickListenerHolder.ItemClickListener listener;
+    public AdRequest adInfo;
 
     @Override
     public Object createItem() {
@@ -32,9 +32,9 @@ public class CardHost extends ItemTypeDelegate {
     public void bind(ItemViewHolder holder, Object item, int pos) {
         FrameLayout adFrame = (FrameLayout) holder.findView(R.id.ttdp_news_related_item_ad_frame);
 
-        // Every row this delegate binds builds its contract from the same adData; pos only reaches
+        // Every row this delegate binds builds its contract from the same adInfo; pos only reaches
         // the click callback.
-        AdCenter contract = AdManager.getInstance().createAdContract(adData);
+        AdCenter contract = AdManager.getInstance().createAdContract(adInfo);
         // Without a contract the frame keeps whatever it held before.
         if (contract == null) {
             return;
@@ -47,14 +47,14 @@ public class CardHost extends ItemTypeDelegate {
         }
         // Clicks are wired only when the item view's context is an Activity.
         if (host != null) {
-            contract.setClickCallback(host, new ItemClickCallback(this, pos));
+            contract.bindActivity(host, new ItemClickCallback(this, pos));
         }
         View adView = contract.getView();
         if (adView != null) {
             // Clears what a recycled holder showed, so the frame holds just this ad view.
             adFrame.removeAllViews();
             adFrame.addView(adView);
-            AdLayoutUtil.adjustLayout(adFrame);
+            AdViewUtils.fitAdView(adFrame);
         }
     }
 }

@@ -24,9 +24,9 @@ public class ItemClickCallback implements AdCenter.AdEventListener {
 
     @Override
     public void onAction(int type, String event) {
-        // Nothing happens while the owner has no host.
-        if (owner.host != null) {
-            owner.host.onItemClick(null, position);
+        // Nothing happens while the owner has no listener.
+        if (owner.listener != null) {
+            owner.listener.onItemClick(null, position);
         }
     }
 }

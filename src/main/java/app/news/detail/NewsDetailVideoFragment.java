@@ -3,24 +3,24 @@ package app.news.detail;
 import ads.model.AdManager;
 import ads.model.AdRequest;
 import solvevik.core.content.impl.base.ad.AdViewUtils;
-import solvevik.core.content.impl.base.ad.NativeAd;
+import ads.model.AdCenter;
 import cards.adapter.MultiTypeAdapter;
 import sdk.shared.common.internal.core.event.EventReporter;
 import app.eventbus.Event;
 import app.eventbus.EventBus;
 import app.eventbus.EventSubscriber;
-import solvevik.core.content.impl.base.comment.CommentReplyFragment;
-import solvevik.core.content.impl.base.comment.SlideFragment;
+import app.draw.comment.DrawCommentFragment;
+import app.draw.comment.DrawCommentFragment2;
 import app.event.model.StringEvent;
 import solvevik.core.content.impl.base.event.FavorEvent;
 import solvevik.core.content.impl.base.event.LikeEvent;
 import solvevik.core.content.impl.base.fetch.VideoUrlFetcher;
 import app.ui.mvp.BaseFragment;
-import solvevik.core.content.impl.base.fragment.Presenter;
+import app.ui.mvp.MvpPresenter;
 import app.ui.mvp.PresenterFragment;
 import solvevik.utils.SolveVikUtils;
-import solvevik.core.content.impl.base.image.ImageLoader;
-import solvevik.core.content.impl.base.image.ImageRequest;
+import app.image.ImageLoader;
+import app.image.ImageRequest;
 import app.webview.bridge.JsBridge;
 import app.webview.bridge.JsBridgeListener;
 import app.webview.bridge.JsMessage;
@@ -29,18 +29,18 @@ import app.sdk.content.core.base.tracker.AdTransformer;
 import app.video.model.AdInfo;
 import app.video.model.TextInfo;
 import solvevik.core.content.impl.base.news.NewsNativeData;
-import solvevik.core.content.impl.base.player.PlayerCommand;
-import solvevik.core.content.impl.base.player.VideoPlayerCore;
+import app.dynamic.message.ActionMessage;
+import app.dynamic.message.VideoStateHandler;
 import solvevik.core.content.impl.base.settings.SettingManager;
 import app.draw.share.ShareDialog;
 import app.ui.support.DisplayUtils;
 import app.ui.support.Logger;
-import solvevik.core.content.impl.base.utils.StringUtils;
+import app.ui.support.NumberFormatter;
 import app.ui.support.ToastUtils;
 import solvevik.core.content.impl.base.utils.UserActionStore;
 import app.webview.listener.ListenerWebChromeClient;
 import app.webview.listener.ListenerWebViewClient;
-import solvevik.core.content.impl.base.web.WebLoadListener;
+import app.webview.listener.WebViewListener;
 import app.sdk.dp.core.activity.AboutClickListener;
 import app.sdk.dp.core.activity.NetworkChangeReceiver;
 import solvevik.core.content.impl.ui.player.VideoListener;
@@ -49,11 +49,11 @@ import app.player.layer.control.ErrorLayer;
 import app.player.layer.control.GestureLayer;
 import solvevik.core.content.impl.ui.player.layer.ProgressLayer;
 import solvevik.core.content.impl.ui.player.layer.TitleLayer;
-import solvevik.core.content.impl.ui.web.WebSettingsHelper;
+import dp.sdk.internal.core.report.web.ReportRequest;
 import solvevik.core.content.impl.ui.web.WebViewUtils;
 import solvevik.core.content.impl.ui.widget.SingleClickListener;
 import solvevik.core.content.impl.ui.widget.like.LikeEffect;
-import solvevik.core.content.impl.ui.widget.like.LikeTouchListener;
+import app.number.anim.view.ClickTouchListener;
 import solvevik.effect.like.factory.LikeEffectFactory;
 import app.util.bytes2.StringHelper;
 
@@ -109,7 +109,7 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
     public LikeView shareView;
     public AdRequest secondAdRequest;
     public AdRequest firstAdRequest;
-    public NativeAd secondAd;
+    public AdCenter secondAd;
     public LinearLayout bottomLayout;
     public String firstAdCodeId;
     public TextView adButtonText;
@@ -126,12 +126,12 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
     public TextView titleView;
     public ImageView adBackView;
     public ShareDialog moreDialog;
-    public CommentReplyFragment replyFragment;
+    public DrawCommentFragment replyFragment;
     public ImageView adLogoView;
     public LikeEffect likeEffect;
     public DPPlayerView videoPlayer;
     public DPNewsStatusView statusView;
-    public NativeAd firstAd;
+    public AdCenter firstAd;
     public DPWebView commentWebView;
     public LikeView favorView;
     public TextView adCloseButton;
@@ -167,9 +167,9 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
             }
         }
     };
-    public LikeTouchListener likeListener = new LikeTouchListener() {
+    public ClickTouchListener likeListener = new ClickTouchListener() {
         @Override
-        public void onSingleClick(View view) {
+        public void onClick(View view) {
             AdInfo feed = NewsDetailVideoFragment.this.newsItem.feedItem;
             if (feed == null) {
                 return;
@@ -229,7 +229,7 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
         }
 
         @Override
-        public boolean handleTouch(View view, MotionEvent event) {
+        public boolean consumeTouch(View view, MotionEvent event) {
             NewsDetailVideoFragment fragment = NewsDetailVideoFragment.this;
             LikeEffect effect = fragment.likeEffect;
             if (effect != null) {
@@ -386,7 +386,7 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
                     AdInfo feed = item.feedItem;
                     if (feed != null && feed.playInfo != null) {
                         VideoUrlFetcher.getInstance().fetch(null, fragment.newsItem.feedItem.playInfo,
-                                new VideoRefreshCallback(fragment));
+                                new AdError2(fragment));
                     }
                 }
             } else {
@@ -583,22 +583,22 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
             if ("jumpToPage".equals(name)) {
                 if ("replyDetail".equals(SolveVikUtils.getString(message.params, "pageName"))) {
                     String url = SolveVikUtils.getString(message.params, "url");
-                    int replyCount = SolveVikUtils.getInt(SolveVikUtils.getJSONObject(message.params, "pageMeta"),
+                    int replyCount = SolveVikUtils.getInt3(SolveVikUtils.getJSONObject(message.params, "pageMeta"),
                             "replyCount");
-                    boolean nightMode = NewsDetailVideoFragment.this.isNightMode();
+                    boolean nightMode = NewsDetailVideoFragment.this.useNewFragment();
                     VideoItem item = NewsDetailVideoFragment.this.newsItem;
-                    CommentReplyFragment fragment = CommentReplyFragment.newInstance(nightMode, item.feedItem,
+                    DrawCommentFragment fragment = DrawCommentFragment.newInstance(nightMode, item.feedItem,
                             item.sourceName, url, replyCount);
-                    NewsDetailVideoFragment.this.newsItem.getEnterFrom();
+                    NewsDetailVideoFragment.this.newsItem.getScene();
                     fragment.gestureEnabled = true;
                     DPSwipeBackLayout swipeBackLayout = fragment.swipeBackLayout;
                     if (swipeBackLayout != null) {
                         swipeBackLayout.setEnableGesture(true);
                     }
-                    fragment.visibilityListener = new SlideFragment.OnVisibilityListener() {
+                    fragment.replyListener = new DrawCommentFragment2.ReplyListener() {
                         @Override
                         public void onDismiss(BaseFragment shown) {
-                            if (shown instanceof CommentReplyFragment) {
+                            if (shown instanceof DrawCommentFragment) {
                                 NewsDetailVideoFragment host = NewsDetailVideoFragment.this;
                                 if (host.replyFragment != null) {
                                     host.replyFragment = null;
@@ -612,16 +612,17 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
                         @Override
                         public void onShow(BaseFragment shown) {
                             // Keeps the shown reply sheet so back presses reach it first.
-                            if (shown instanceof CommentReplyFragment) {
-                                NewsDetailVideoFragment.this.replyFragment = (CommentReplyFragment) shown;
+                            if (shown instanceof DrawCommentFragment) {
+                                NewsDetailVideoFragment.this.replyFragment = (DrawCommentFragment) shown;
                             }
                             if (NewsDetailVideoFragment.this.getActivity() instanceof DPNewsDetailActivity) {
                                 ((DPNewsDetailActivity) NewsDetailVideoFragment.this.getActivity()).setSwipeEnabled(false);
                             }
                         }
                     };
-                    fragment.show(NewsDetailVideoFragment.this.getHostFragmentManager(),
-                            NewsDetailVideoFragment.this.getHostSupportFragmentManager(),
+                    NewsDetailVideoFragment host = NewsDetailVideoFragment.this;
+                    fragment.showComment(host.useNewFragment() ? host.getChildFragmentManager() : null,
+                            host.useNewFragment() ? null : host.getFragment2().getChildFragmentManager(),
                             R.id.ttdp_detail_video_container);
                 }
             } else if ("refreshWebviewHeight".equals(name)) {
@@ -633,7 +634,7 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
         @Override
         public void onNotify(String name, JsMessage message) {}
     };
-    public WebLoadListener webListener = new WebLoadListener() {
+    public WebViewListener webListener = new WebViewListener() {
         @Override
         public void onProgressChanged(int progress) {
             // Above 90 percent progress the loading view is hidden early, unless the comment page
@@ -661,7 +662,7 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
                 fragment.commentLoadFailed = true;
                 DPNewsStatusView view = fragment.statusView;
                 if (view != null) {
-                    view.oO0oo0O();
+                    view.showError();
                 }
                 NewsDetailVideoFragment.this.scrollerLayout.ooOO0();
             }
@@ -688,18 +689,18 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
     }
 
     public static void updateAdView(NewsDetailVideoFragment fragment) {
-        NativeAd ad;
+        AdCenter ad;
         // The ad title appears only in fullscreen and is cut to 40 characters. Outside fullscreen
         // it is cleared.
         if (fragment.isFullscreen && (ad = fragment.firstAd) != null) {
-            fragment.adTitleView.setText(StringUtils.truncate(ad.getTitle(), 40));
+            fragment.adTitleView.setText(NumberFormatter.truncate(ad.getTitle(), 40));
         } else {
             fragment.adTitleView.setText("");
         }
         // Re-attaches the first ad's view after a layout change. It is added only when detached,
         // to avoid adding a view that already has a parent.
         if (fragment.firstAdShown) {
-            NativeAd shownAd = fragment.firstAd;
+            AdCenter shownAd = fragment.firstAd;
             if (shownAd != null) {
                 View view = shownAd.getView();
                 if (view != null) {
@@ -731,8 +732,8 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
         if (fragment.isFullscreen) {
             DPPlayerView player = fragment.videoPlayer;
             if (player != null) {
-                PlayerCommand command = PlayerCommand.obtain(5001);
-                VideoPlayerCore core = player.o0Ooo0O;
+                ActionMessage command = ActionMessage.create(5001);
+                VideoStateHandler core = player.videoStateHandler;
                 if (core != null) {
                     Handler handler = core.handler;
                     handler.sendMessage(handler.obtainMessage(111, command));
@@ -749,16 +750,16 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
     public void onRefresh(List list) {
         // Results are applied only while the fragment is active and its activity is not finishing.
         // A null list is ignored.
-        if (isActive() && getActivity() != null && !getActivity().isFinishing() && list != null) {
-            relatedView.OooOOO0(list);
+        if (isAttachedOk() && getActivity() != null && !getActivity().isFinishing() && list != null) {
+            relatedView.setData(list);
             TextView moreView = this.lookMoreView;
             int visibility = 8;
             // Look more shows only when the adapter holds more items than maxShow. Example:
             // maxShow 3 with 5 items shows it. An empty list hides it.
             if (list.size() != 0) {
-                RelatedNewsAdapter adapter = relatedView.OooooOo;
+                ClickListenerHolder adapter = relatedView.adapter;
                 if (adapter != null) {
-                    int maxShow = adapter.getMaxShow();
+                    int maxShow = adapter.adPosition;
                     if (adapter.items.size() > maxShow) {
                         visibility = 0;
                     }
@@ -776,8 +777,8 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
         if (isFullscreen) {
             DPPlayerView player = videoPlayer;
             if (player != null) {
-                PlayerCommand command = PlayerCommand.obtain(5001);
-                VideoPlayerCore core = player.o0Ooo0O;
+                ActionMessage command = ActionMessage.create(5001);
+                VideoStateHandler core = player.videoStateHandler;
                 if (core != null) {
                     Handler handler = core.handler;
                     handler.sendMessage(handler.obtainMessage(111, command));
@@ -786,9 +787,9 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
             }
         }
         // An open comment reply sheet takes the back press first.
-        CommentReplyFragment reply = this.replyFragment;
+        DrawCommentFragment reply = this.replyFragment;
         if (reply != null) {
-            reply.handleBack();
+            reply.clickClose();
             return false;
         }
         // Marks the page as closing so the pause that follows is not reported as a user pause.
@@ -827,17 +828,17 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
 
     // presenter
     @Override
-    public Presenter createPresenter() {
+    public MvpPresenter createPresenter() {
         NewsRelatedPresenter relatedPresenter = new NewsRelatedPresenter();
         VideoItem item = this.newsItem;
-        relatedPresenter.item = item;
+        relatedPresenter.newsParams = item;
         if (item != null) {
             DPWidgetNewsParams params = item.params;
             if (params != null) {
-                relatedPresenter.adCodeId = params.mRelatedAdCodeId;
+                relatedPresenter.tag = params.mRelatedAdCodeId;
             }
         }
-        relatedPresenter.adRequest = relatedAdRequest;
+        relatedPresenter.adModel = relatedAdRequest;
         return relatedPresenter;
     }
 
@@ -873,7 +874,7 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
         if (firstAdShown) {
             return;
         }
-        NativeAd ad = this.firstAd;
+        AdCenter ad = this.firstAd;
         // A cached firstAd is reused before asking the AdManager again. When no ad is ready the
         // method returns quietly, and the ad-load StringEvent subscriber calls it again once the load
         // finishes.
@@ -891,10 +892,10 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
         closeIcon.setBounds(-DisplayUtils.dp2px(6.0F), 0, DisplayUtils.dp2px(8.0F), DisplayUtils.dp2px(14.0F));
         adCloseButton.setCompoundDrawables(null, null, closeIcon, null);
         if (isFullscreen) {
-            adTitleView.setText(StringUtils.truncate(ad.getTitle(), 40));
+            adTitleView.setText(NumberFormatter.truncate(ad.getTitle(), 40));
         }
         adButtonText.setText(ad.getButtonText());
-        adLogoView.setImageBitmap(ad.getLogo());
+        adLogoView.setImageBitmap(ad.getImage());
         View view = ad.getView();
         // The ad view is attached only when it has no parent. A view already shown elsewhere is
         // left where it is.
@@ -904,16 +905,16 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
             AdViewUtils.fitAdView(adContentLayout);
         }
         try {
-            adCloseButton.setOnClickListener(new AdCloseClickListener(this));
-            adBackView.setOnClickListener(new AdBackClickListener(this));
+            adCloseButton.setOnClickListener(new VisibilityToggleListener(this));
+            adBackView.setOnClickListener(new LikeClickListener(this));
             ArrayList<View> clickViews = new ArrayList<>();
             clickViews.add(adContentLayout);
             ArrayList<View> creativeViews = new ArrayList<>();
             creativeViews.add(adButtonText);
-            Map<String, Object> extra = ad.getMediaExtra();
-            ad.registerViewForInteraction(adContentLayout, clickViews, creativeViews,
-                    new AdInteractionListener(this, extra));
-            ad.setVideoListener(new AdVideoListener(this, extra));
+            Map<String, Object> extra = ad.getExtras();
+            ad.registerView(adContentLayout, clickViews, creativeViews,
+                    new AdEventListener(this, extra));
+            ad.setVideoListener(new PlaybackEventListener(this, extra));
         } catch (Throwable e) {}
         // Covers an ad that arrives after completion, which otherwise would stay hidden until the
         // next call.
@@ -1055,9 +1056,9 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
                         fragment.moreDialog = new ShareDialog(activity);
                     }
                     ShareDialog dialog = NewsDetailVideoFragment.this.moreDialog;
-                    dialog.itemClickListener = new ShareDialog.OnItemClickListener() {
+                    dialog.listener = new ShareDialog.OnShareItemListener() {
                         @Override
-                        public void onItemClick(String item) {
+                        public void onItemSelected(String item) {
                             if (!item.equals("privacy_setting")) {
                                 if (item.equals("copy_link")) {
                                     try {
@@ -1069,7 +1070,7 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
                                         if (TextUtils.isEmpty(shareUrl)) {
                                             return;
                                         }
-                                        StringUtils.copyToClipboard(SolveVikUtils.appContext, shareUrl);
+                                        NumberFormatter.copyText(SolveVikUtils.appContext, shareUrl);
                                         Context context = SolveVikUtils.appContext;
                                         ToastUtils.show(NewsDetailVideoFragment.this.getActivity(),
                                                 context.getResources().getString(R.string.ttdp_str_copy_success),
@@ -1081,12 +1082,12 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
                             }
                         }
                     };
-                    dialog.showDislike(false);
+                    dialog.setDislikeVisible(false);
                     NewsDetailVideoFragment current = NewsDetailVideoFragment.this;
                     // Copy link is offered only when there is a feed. The copy itself also needs a
                     // non-empty shareUrl, and any error while copying is swallowed.
-                    current.moreDialog.showCopyLink(current.newsItem.feedItem != null);
-                    List<String> items = NewsDetailVideoFragment.this.moreDialog.items;
+                    current.moreDialog.setCopyLinkVisible(current.newsItem.feedItem != null);
+                    List<String> items = NewsDetailVideoFragment.this.moreDialog.shareItems;
                     if (items != null) {
                         // The report entry is removed from the dialog's items before each show.
                         items.remove("report");
@@ -1109,9 +1110,9 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
             // The logger's root id is the feed's own group id when the feed is a root, otherwise
             // the item's rootGroupId. If construction throws, detailLogger stays null and every
             // logger-guarded report below is skipped.
-            this.detailLogger = new PlatformAd(item.sourceName, item.feedItem, item.scene, item.sourceType,
-                    item.getPosition(), this.newsItem.getEnterFrom(),
-                    feed != null && feed.clickable ? feed.timestamp : item.rootGroupId, item.getCommonParams());
+            this.detailLogger = new PlatformAd(item.sourceName, item.feedItem, item.expanded, item.watchDuration,
+                    item.hasContentId(), this.newsItem.getScene(),
+                    feed != null && feed.clickable ? feed.timestamp : item.lastUpdateTime, item.getEndTypeMap());
         } catch (Throwable e) {
             Logger.e("DPNewsDetailVideoFrag", "detail log error: category or feed", null);
         }
@@ -1192,7 +1193,7 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
         } else {
             videoPlayer.setUrl(feed != null ? feed.videoInfo : null);
         }
-        videoPlayer.OooooOo();
+        videoPlayer.runWhenReady();
     }
 
     @Override
@@ -1404,7 +1405,7 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
         }
         DPPlayerView player = videoPlayer;
         if (player != null) {
-            player.OooOOO0();
+            player.release();
         }
         // The once-per-exit callback is skipped when the page was left by opening a related item.
         if (!exitedByRelated) {
@@ -1436,7 +1437,7 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
         commentWebView = null;
         firstAd = null;
         // Only the second ad is destroyed here. The first ad reference is just dropped.
-        NativeAd ad = this.secondAd;
+        AdCenter ad = this.secondAd;
         if (ad != null) {
             ad.destroy();
             this.secondAd = null;
@@ -1468,10 +1469,10 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
             videoPlayer.setLooping(false);
             // The layers are added in this order, with the error layer last. Retry and replay
             // actions are wired before playback starts.
-            videoPlayer.setLayerListener(new PlayerLayerListener(this));
+            videoPlayer.setLayerListener(new ViewStateBinder(this));
             videoPlayer.addLayer(new GestureLayer(getContext()));
             TitleLayer titleLayer = new TitleLayer(getContext());
-            titleLayer.setTitle(newsItem.getTitle());
+            titleLayer.setTitle(newsItem.getCachedTitle());
             videoPlayer.addLayer(titleLayer);
             videoPlayer.addLayer(new BottomLayer(getContext()));
             videoPlayer.addLayer(new ProgressLayer(getContext()));
@@ -1513,33 +1514,33 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
             }
         });
         relatedView.setMaxShow(SettingManager.getInstance().settings.relatedMaxShow);
-        relatedView.setListener(new RelatedNewsAdapter.RelatedListener() {
+        relatedView.setListener(new ClickListenerHolder.ItemClickListener() {
             @Override
-            public AdRequest getAdRequest() {
+            public AdRequest getAdInfo() {
                 return NewsDetailVideoFragment.this.relatedAdRequest;
             }
 
             @Override
-            public VideoItem getItem() {
+            public VideoItem getTemplate() {
                 return NewsDetailVideoFragment.this.newsItem;
             }
 
             @Override
-            public long getRootGroupId() {
+            public long getLoadTime() {
                 VideoItem item = NewsDetailVideoFragment.this.newsItem;
                 AdInfo feed = item.feedItem;
                 // Same root id rule as the logger: the feed's own id when it is a root, otherwise
                 // the item's root id.
-                return feed != null && feed.clickable ? feed.timestamp : item.rootGroupId;
+                return feed != null && feed.clickable ? feed.timestamp : item.lastUpdateTime;
             }
 
             @Override
-            public long getGroupId() {
+            public long getShowTime() {
                 return NewsDetailVideoFragment.this.newsItem.feedItem.timestamp;
             }
 
             @Override
-            public void onJumpToDetail() {
+            public void release() {
                 NewsDetailVideoFragment fragment = NewsDetailVideoFragment.this;
                 // Marked before finishing so destroy skips the once-per-exit callback.
                 fragment.exitedByRelated = true;
@@ -1549,14 +1550,14 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
             }
 
             @Override
-            public void onDislike(View view, int position) {
-                MultiTypeAdapter adapter = NewsDetailVideoFragment.this.relatedView.OooooOo;
+            public void onItemClick(View view, int position) {
+                MultiTypeAdapter adapter = NewsDetailVideoFragment.this.relatedView.adapter;
                 if (adapter != null) {
-                    adapter.removeAt(position);
+                    adapter.removeItem(position);
                 }
             }
         });
-        statusView.oO0OOOO0();
+        statusView.showLoading();
         statusView.setRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1568,7 +1569,7 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
                 }
                 NewsDetailVideoFragment fragment = NewsDetailVideoFragment.this;
                 fragment.commentLoadFailed = false;
-                fragment.statusView.oO0OOOO0();
+                fragment.statusView.showLoading();
                 fragment.commentWebView.loadUrl(fragment.newsItem.getCommentUrl());
                 fragment.showFirstAd();
                 fragment.showSecondAd();
@@ -1586,22 +1587,22 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
                     if (TextUtils.isEmpty(text)) {
                         return;
                     }
-                    StringUtils.copyToClipboard(NewsDetailVideoFragment.this.getContext(), text);
+                    NumberFormatter.copyText(NewsDetailVideoFragment.this.getContext(), text);
                     ToastUtils.show(NewsDetailVideoFragment.this.getContext(),
                             NewsDetailVideoFragment.this.getResources().getString(R.string.ttdp_str_copy_success),
                             DPToastType.NONE);
                 }
             }
         });
-        titleView.setText(newsItem.getTitle());
+        titleView.setText(newsItem.getCachedTitle());
         timeView.setText(newsItem.getPublishTime());
         TextView authorView = this.nameView;
         AdInfo feed = newsItem.feedItem;
         String avatarUrl = "";
         String authorName = "";
         // The author name falls back to empty when any link in the chain is null.
-        if (feed != null && feed.userInfo != null && feed.userInfo.name != null) {
-            authorName = feed.userInfo.name;
+        if (feed != null && feed.reportInfo != null && feed.reportInfo.url != null) {
+            authorName = feed.reportInfo.url;
         }
         authorView.setText(authorName);
         ImageLoader loader = ImageLoader.with(getContext());
@@ -1609,7 +1610,7 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
         if (currentFeed != null) {
             TextInfo userInfo = currentFeed.reportInfo;
             if (userInfo != null) {
-                String url = userInfo.avatarUrl;
+                String url = userInfo.title;
                 if (url != null) {
                     avatarUrl = url;
                 }
@@ -1652,12 +1653,12 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
             setupShareButton();
         }
         Activity activity = getActivity();
-        WebSettingsHelper settingsHelper = new WebSettingsHelper(activity);
+        ReportRequest settingsHelper = new ReportRequest(activity);
         // The comment page loads without the cache and is not transparent. Both clients report to
         // webListener.
-        settingsHelper.useCache = false;
-        settingsHelper.isTransparent = false;
-        settingsHelper.apply(commentWebView);
+        settingsHelper.reportEnabled = false;
+        settingsHelper.debugMode = false;
+        settingsHelper.attach(commentWebView);
         commentWebView.setWebViewClient(new ListenerWebViewClient(webListener));
         commentWebView.setWebChromeClient(new ListenerWebChromeClient(webListener));
         DPWebView webView = commentWebView;
@@ -1688,7 +1689,7 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
         if (secondAdShown) {
             return;
         }
-        NativeAd ad = this.secondAd;
+        AdCenter ad = this.secondAd;
         if (ad == null) {
             ad = AdManager.getInstance().getAd(secondAdRequest);
             if (ad == null) {
@@ -1705,17 +1706,17 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
         }
         // Choosing a dislike reason hides the second ad's container. The ad object is kept until
         // destroy.
-        ad.setDislikeCallback(getActivity(), new NativeAd.DislikeCallback() {
+        ad.bindActivity(getActivity(), new AdCenter.AdEventListener() {
             @Override
-            public void onSelected(int position, String value) {
+            public void onAction(int position, String value) {
                 NewsDetailVideoFragment.this.adLayout2.setVisibility(8);
             }
 
             @Override
-            public void onShow() {}
+            public void onOpen() {}
 
             @Override
-            public void onCancel() {}
+            public void onClose() {}
         });
     }
 
@@ -1733,9 +1734,9 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
         DPPlayerView player = videoPlayer;
         // Remembers whether the video was playing when the page left the foreground, so resume
         // restarts only video the user had not paused.
-        if (player != null && player.OO0O()) {
+        if (player != null && player.isPlaying()) {
             wasPlaying = true;
-            videoPlayer.oO0Oo0Oo();
+            videoPlayer.pause();
         } else {
             wasPlaying = false;
         }
@@ -1763,7 +1764,7 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
         // Playback resumes only when it was running at pause and the video has not finished. A
         // completed video stays on its end screen with the ad.
         if (player != null && !isVideoCompleted && wasPlaying) {
-            player.OooooOo();
+            player.runWhenReady();
         }
         if (systemUiVisibility > -1) {
             try {
@@ -1777,10 +1778,10 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
      * onCreate checks this before calling.
      */
     public final AdRequest createAdRequest(String codeId, int width) {
-        String enterFrom = newsItem.getEnterFrom();
+        String enterFrom = newsItem.getScene();
         AdRequest request = new AdRequest(enterFrom);
         request.codeId = codeId;
-        request.commonParams = newsItem.getCommonParams();
+        request.commonParams = newsItem.getEndTypeMap();
         request.paramsHash = newsItem.params.hashCode();
         request.category = newsItem.sourceName;
         request.width = width;

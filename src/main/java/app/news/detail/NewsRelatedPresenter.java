@@ -13,6 +13,7 @@ import app.stream.setting.ConfigManager;
 import app.ui.env.SdkContext;
 import app.event.model.StringEvent;
 import app.video.model.AdInfo;
+import app.sdk.content.core.base.model.AdItem;
 import ads.model.AdRequest;
 import app.ui.mvp.BasePresenter;
 import app.ui.mvp.MvpPresenter;
@@ -255,7 +256,7 @@ public class NewsRelatedPresenter extends BasePresenter implements MvpPresenter,
                 boolean canInsert = AdManager.getInstance().canInsertAd(adModel, insertCount);
                 if (canInsert) {
                     itemsSinceAd = 0;
-                    newItems.add(new AdRequest());
+                    newItems.add(new AdItem());
                     itemPosition++;
                     insertCount++;
                 } else {
@@ -266,7 +267,7 @@ public class NewsRelatedPresenter extends BasePresenter implements MvpPresenter,
                 boolean canInsert = AdManager.getInstance().canInsertAd(adModel, insertCount);
                 if (canInsert) {
                     itemsSinceAd = 0;
-                    newItems.add(new AdRequest());
+                    newItems.add(new AdItem());
                     itemPosition++;
                     insertCount++;
                 } else {
@@ -276,7 +277,7 @@ public class NewsRelatedPresenter extends BasePresenter implements MvpPresenter,
                 boolean canInsert = AdManager.getInstance().canInsertAd(adModel, insertCount);
                 if (canInsert) {
                     itemsSinceAd = 0;
-                    newItems.add(new AdRequest());
+                    newItems.add(new AdItem());
                     itemPosition++;
                     insertCount++;
                 } else {

@@ -1,6 +1,5 @@
 package app.news.detail;
 
-import ad.slot.FeedAdWrapper;
 import ads.model.AdCenter;
 import ads.model.AdEventBus;
 
@@ -29,41 +28,39 @@ public class PlaybackEventListener implements AdCenter.AdVideoListener {
 
     @Override
     public void onVideoStart(AdCenter ad) {
-        AdEventBus.getInstance().reportPlayStart(state.adRequest);
-        if (state.newsParams != null && state.newsParams.params != null
-                && state.newsParams.params.mAdListener != null) {
+        AdEventBus.getInstance().reportPlayStart(state.firstAdRequest);
+        if (state.newsItem != null && state.newsItem.params != null
+                && state.newsItem.params.mAdListener != null) {
             // A new map is built for every event, so the host may keep or modify it without
             // affecting later reports.
             HashMap<String, Object> map = new HashMap<>();
             map.put("ad_id", state.firstAdCodeId);
-            // The ad must be a FeedAdWrapper; any other AdCenter type throws ClassCastException
-            // after the bus report has been sent.
-            map.put("request_id", ((FeedAdWrapper) ad).getRequestId());
+            map.put("request_id", ad.getRequestId());
             if (extras != null) {
                 // Extras go in last and replace ad_id or request_id if they contain those keys.
                 map.putAll(extras);
             }
-            state.newsParams.params.mAdListener.onDPAdPlayStart(map);
+            state.newsItem.params.mAdListener.onDPAdPlayStart(map);
         }
     }
 
     @Override
     public void onVideoResume(AdCenter ad) {
-        AdEventBus.getInstance().reportPlayContinue(state.adRequest);
-        if (state.newsParams != null && state.newsParams.params != null
-                && state.newsParams.params.mAdListener != null) {
+        AdEventBus.getInstance().reportPlayContinue(state.firstAdRequest);
+        if (state.newsItem != null && state.newsItem.params != null
+                && state.newsItem.params.mAdListener != null) {
             HashMap<String, Object> map = new HashMap<>();
             map.put("ad_id", state.firstAdCodeId);
-            map.put("request_id", ((FeedAdWrapper) ad).getRequestId());
+            map.put("request_id", ad.getRequestId());
             if (extras != null) {
                 map.putAll(extras);
             }
-            state.newsParams.params.mAdListener.onDPAdPlayContinue(map);
+            state.newsItem.params.mAdListener.onDPAdPlayContinue(map);
         }
     }
 
     @Override
-    public void onPlayError(int errorCode, int extraCode) {
+    public void onProgress(int current, int duration) {
 
     }
 
@@ -79,31 +76,31 @@ public class PlaybackEventListener implements AdCenter.AdVideoListener {
 
     @Override
     public void onVideoComplete(AdCenter ad) {
-        AdEventBus.getInstance().reportPlayComplete(state.adRequest);
-        if (state.newsParams != null && state.newsParams.params != null
-                && state.newsParams.params.mAdListener != null) {
+        AdEventBus.getInstance().reportPlayComplete(state.firstAdRequest);
+        if (state.newsItem != null && state.newsItem.params != null
+                && state.newsItem.params.mAdListener != null) {
             HashMap<String, Object> map = new HashMap<>();
             map.put("ad_id", state.firstAdCodeId);
-            map.put("request_id", ((FeedAdWrapper) ad).getRequestId());
+            map.put("request_id", ad.getRequestId());
             if (extras != null) {
                 map.putAll(extras);
             }
-            state.newsParams.params.mAdListener.onDPAdPlayComplete(map);
+            state.newsItem.params.mAdListener.onDPAdPlayComplete(map);
         }
     }
 
     @Override
     public void onVideoError(AdCenter ad) {
-        AdEventBus.getInstance().reportPlayPause(state.adRequest);
-        if (state.newsParams != null && state.newsParams.params != null
-                && state.newsParams.params.mAdListener != null) {
+        AdEventBus.getInstance().reportPlayPause(state.firstAdRequest);
+        if (state.newsItem != null && state.newsItem.params != null
+                && state.newsItem.params.mAdListener != null) {
             HashMap<String, Object> map = new HashMap<>();
             map.put("ad_id", state.firstAdCodeId);
-            map.put("request_id", ((FeedAdWrapper) ad).getRequestId());
+            map.put("request_id", ad.getRequestId());
             if (extras != null) {
                 map.putAll(extras);
             }
-            state.newsParams.params.mAdListener.onDPAdPlayPause(map);
+            state.newsItem.params.mAdListener.onDPAdPlayPause(map);
         }
     }
 }

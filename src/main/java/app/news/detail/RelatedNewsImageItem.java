@@ -1,11 +1,11 @@
 package app.news.detail;
 
 import app.ui.holder.ItemTypeDelegate;
+import app.video.model.AdInfo;
 import app.ui.holder.ItemViewHolder;
 import app.ui.support.NewsPresenterBase;
 import app.ui.support.NumberFormatter;
 import app.dp.news.tab.FeedLoadLogger;
-import app.video.model.MediaItem;
 
 import com.bytedance.sdk.dp.R;
 import com.bytedance.sdk.dp.act.DPNewsDetailActivity;
@@ -14,7 +14,7 @@ import java.util.HashMap;
 
 /**
  * Row type for related news items without videoFlag; RelatedNewsVideoItem takes those with it, so
- * each MediaItem matches exactly one of the two.
+ * each AdInfo matches exactly one of the two.
  */
 public class RelatedNewsImageItem extends ItemTypeDelegate {
     public ClickListenerHolder.ItemClickListener listener;
@@ -26,8 +26,8 @@ public class RelatedNewsImageItem extends ItemTypeDelegate {
 
     @Override
     public boolean matches(Object data, int pos) {
-        // Null or any non-MediaItem data is left to other row types.
-        MediaItem item = data instanceof MediaItem ? (MediaItem) data : null;
+        // Null or any non-AdInfo data is left to other row types.
+        AdInfo item = data instanceof AdInfo ? (AdInfo) data : null;
         if (item == null) {
             return false;
         }
@@ -39,10 +39,10 @@ public class RelatedNewsImageItem extends ItemTypeDelegate {
 
     @Override
     public void bind(ItemViewHolder holder, Object data, int pos) {
-        if (holder == null || !(data instanceof MediaItem)) {
+        if (holder == null || !(data instanceof AdInfo)) {
             return;
         }
-        MediaItem item = (MediaItem) data;
+        AdInfo item = (AdInfo) data;
         holder.setText2(R.id.ttdp_news_title, item.advertiser);
         // The source text is passed through NumberFormatter.truncate with a limit of 12.
         holder.setText2(R.id.ttdp_news_source, NumberFormatter.truncate(item.keyword, 12));
@@ -64,16 +64,16 @@ public class RelatedNewsImageItem extends ItemTypeDelegate {
     // Opens the detail page of the clicked item and reports the click to the host's listener.
     @Override
     public void onBound(ItemViewHolder holder, Object data, int pos) {
-        if (holder == null || !(data instanceof MediaItem)) {
+        if (holder == null || !(data instanceof AdInfo)) {
             return;
         }
-        MediaItem item = (MediaItem) data;
+        AdInfo item = (AdInfo) data;
         VideoItem param = new VideoItem();
         // listener must be assigned before the first click; it is used without a null check.
         long elapsed = listener.getShowTime();
         param.expanded = true;
         param.watchDuration = elapsed;
-        param.sourceName = listener.getTemplate().categoryName;
+        param.sourceName = listener.getTemplate().sourceName;
         param.lastUpdateTime = listener.getLoadTime();
         param.feedItem = item;
         param.params = listener.getTemplate().params;
@@ -84,8 +84,8 @@ public class RelatedNewsImageItem extends ItemTypeDelegate {
         if (listener.getTemplate().params != null && listener.getTemplate().params.mListener != null) {
             HashMap<String, Object> map = new HashMap<>();
             map.put("group_id", item.timestamp);
-            map.put("category_name", listener.getTemplate().categoryName);
-            map.put("enter_from", FeedLoadLogger.resolveEnterFrom(listener.getTemplate().categoryName, true));
+            map.put("category_name", listener.getTemplate().sourceName);
+            map.put("enter_from", FeedLoadLogger.resolveEnterFrom(listener.getTemplate().sourceName, true));
             map.put("content_type", item.videoFlag ? "video" : "text");
             map.put("title", item.advertiser);
             map.put("video_duration", item.getDisplayWidth());

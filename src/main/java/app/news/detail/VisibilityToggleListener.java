@@ -18,8 +18,8 @@ public class VisibilityToggleListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         state.adLayout1.setVisibility(View.GONE);
-        // The ad layout always hides, and the close button shows only when the fragment has no ad
-        // title.
-        state.closeButton.setVisibility(!state.hasAdTitle ? View.VISIBLE : View.GONE);
+        // The ad layout always hides, and the close button shows only when the fragment is not in
+        // fullscreen.
+        state.closeButton.setVisibility(!state.isFullscreen ? View.VISIBLE : View.GONE);
     }
 }

@@ -6,7 +6,7 @@ import solvevik.impl.internal.main.core.api.ApiHelper;
 import solvevik.impl.internal.main.core.api.DetailApiCallback;
 import app.feed.api.callback.RequestConfig;
 import app.eventbus.EventBus;
-import solvevik.core.content.impl.base.comment.CommentReplyFragment;
+import app.draw.comment.DrawCommentFragment;
 import solvevik.utils.SolveVikUtils;
 import news.detail.callback.DetailRequest;
 import solvevik.impl.internal.main.core.detail.DetailResultListener;
@@ -150,11 +150,11 @@ public class DPNewsDetailActivity extends BaseActivity implements DetailRequest.
                     }
                     handled = true;
                 } else {
-                    CommentReplyFragment replyFragment = newsDetailVideoFragment.replyFragment;
+                    DrawCommentFragment replyFragment = newsDetailVideoFragment.replyFragment;
                     if (replyFragment == null) {
                         newsDetailVideoFragment.isLeaving = true;
                     } else {
-                        replyFragment.handleBack();
+                        replyFragment.clickClose();
                         handled = true;
                     }
                 }
@@ -162,9 +162,9 @@ public class DPNewsDetailActivity extends BaseActivity implements DetailRequest.
                     return;
                 }
             } else if (iDPWidget instanceof NewsDetailTextFragment) {
-                CommentReplyFragment replyFragment2 = ((NewsDetailTextFragment) iDPWidget).replyFragment;
+                DrawCommentFragment replyFragment2 = ((NewsDetailTextFragment) iDPWidget).replyFragment;
                 if (replyFragment2 != null) {
-                    replyFragment2.handleBack();
+                    replyFragment2.clickClose();
                     handled = true;
                 }
                 if (handled) {

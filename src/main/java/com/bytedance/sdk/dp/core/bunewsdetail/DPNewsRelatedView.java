@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.decoration.LinearDividerDecoration;
 import app.ui.support.DisplayUtils;
 import app.news.detail.ClickListenerHolder;
-import widget.recycler.layout.LinearScenesLayoutManager;
+import lib.recycler.layout.LinearScenesLayoutManager;
 
 import java.util.List;
 
@@ -45,7 +45,7 @@ public class DPNewsRelatedView extends RecyclerView {
     public void setData(List<?> data) {
         if (adapter != null) {
             adapter.clearItems();
-            adapter.addItems(data);
+            adapter.addItems((List<Object>) data);
         }
         setVisibility(adapter != null && adapter.getItemCount() > 0 ? VISIBLE : GONE);
     }
@@ -89,7 +89,7 @@ public class DPNewsRelatedView extends RecyclerView {
      */
     public void setMaxShow(int max) {
         if (adapter != null) {
-            adapter.maxShowCount = max;
+            adapter.adPosition = max;
             adapter.notifyDataSetChanged();
         }
     }
