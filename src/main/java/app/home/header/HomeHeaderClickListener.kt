@@ -2,23 +2,25 @@ package app.home.header
 
 import android.view.View
 import app.cleanup.model.CleanupItem
-import app.scenes.tools.menu.ToolsMenuViewModel
+import app.model.bundle.UpdateInfo
 import app.ui.base.BaseListAdapter
+import com.drakeet.multitype.MultiTypeAdapter
+import com.vellafen.vest.green11Cleanup.ui.HomeFragment
 
 class HomeHeaderClickListener(
-    private val fragment: SelectHelper,
-    private val adapter: TaskAdapter
+    private val fragment: HomeFragment,
+    private val adapter: MultiTypeAdapter
 ) : BaseListAdapter.OnItemClickListener<Any> {
 
     override fun onItemClick(view: View, position: Int, data: Any) {
-        val menu = data as YpUserInfo
+        val menu = data as UpdateInfo
         if (data is CleanupItem) {
-            fragment.homeFragment.getSharedViewModel<ToolsMenuViewModel>()
-                .onMenuItemClick(fragment.homeFragment.requireActivity(), data)
+            fragment.sharedViewModel
+                .onMenuItemClick(fragment.requireActivity(), data)
         } else {
-            fragment.homeFragment.getHomeModel()
-                .onMenuItemClick(fragment.homeFragment.requireActivity(), menu)
+            fragment.mModel
+                .onMenuItemClick(fragment.requireActivity(), menu)
         }
-        fragment.homeFragment.getHomeModel().onItemClick(adapter, position, menu)
+        fragment.mModel.onItemClick(adapter, position, menu)
     }
 }

@@ -3,13 +3,14 @@ package app.home.header
 import android.view.View
 import app.cleanup.model.CleanupItem
 import app.model.bundle.UpdateInfo
-import app.ui.base.OnItemClickListener
-import home.module.HomeModule
+import app.ui.base.BaseListAdapter
+import com.drakeet.multitype.MultiTypeAdapter
+import com.vellafen.vest.green11Cleanup.ui.HomeFragment
 
 class HomeItemClickListener(
-  val owner: Owner,
-  val module: HomeModule
-) : OnItemClickListener<UpdateInfo> {
+  val owner: HomeFragment,
+  val module: MultiTypeAdapter
+) : BaseListAdapter.OnItemClickListener<UpdateInfo> {
 
   override fun onItemClick(
     v: View,
@@ -18,16 +19,16 @@ class HomeItemClickListener(
   ) {
 
     if (item is CleanupItem) {
-      owner.fragment.getToolsMenuViewModel()
-        .onMenuItemClick(owner.fragment.requireActivity(), item)
+      owner.sharedViewModel
+        .onMenuItemClick(owner.requireActivity(), item)
     } else {
-      owner.fragment.getHomeModel().handleItem(
-        owner.fragment.requireActivity(),
+      owner.mModel.onMenuItemClick(
+        owner.requireActivity(),
         item
       )
     }
 
-    owner.fragment.getHomeModel().handleClick(module, position, item)
+    owner.mModel.onItemClick(module, position, item)
   }
 
 }

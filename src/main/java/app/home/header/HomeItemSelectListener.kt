@@ -2,14 +2,15 @@ package app.home.header
 
 import android.view.View
 
-import app.adapter.MenuAdapter
+import com.drakeet.multitype.MultiTypeAdapter
+import com.vellafen.vest.green11Cleanup.ui.HomeFragment
 import app.ui.base.BaseListAdapter
 import app.model.bundle.UpdateInfo
 import app.cleanup.model.CleanupItem
 
 class HomeItemSelectListener(
-    @JvmField val owner: HomeToolCallbacks,
-    @JvmField val adapter: MenuAdapter
+    @JvmField val owner: HomeFragment,
+    @JvmField val adapter: MultiTypeAdapter
 ) : BaseListAdapter.OnItemClickListener<UpdateInfo> {
 
     /**
@@ -20,12 +21,12 @@ class HomeItemSelectListener(
     override fun onItemClick(view: View, position: Int, param: UpdateInfo) {
         when (param) {
             is CleanupItem -> {
-                owner.`this$0`.getSharedViewModel().onMenuItemClick(owner.`this$0`.requireActivity(), param)
+                owner.sharedViewModel.onMenuItemClick(owner.requireActivity(), param)
             }
             else -> {
-                owner.`this$0`.getHomeModel().onMenuItemClick(owner.`this$0`.requireActivity(), param)
+                owner.mModel.onMenuItemClick(owner.requireActivity(), param)
             }
         }
-        owner.`this$0`.getHomeModel().handleItemClick(adapter, position, param)
+        owner.mModel.onItemClick(adapter, position, param)
     }
 }

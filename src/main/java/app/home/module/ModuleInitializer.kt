@@ -1,8 +1,12 @@
 package app.home.module
 
+import android.content.Context
 import androidx.lifecycle.MutableLiveData
+import androidx.recyclerview.widget.RecyclerView
 import app.home.data2.HomeRepository
 import app.media.info.ItemLayout
+import app.model.bundle.UpdateInfo
+import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import app.ui.base.mvvm.BaseViewModel
 
 /**
@@ -14,4 +18,15 @@ abstract class ModuleInitializer(private val component: HomeRepository) : BaseVi
     val itemsLiveData = MutableLiveData<ItemLayout>()
 
     open fun moduleComponent(): HomeRepository = component
+
+    /** A home menu item was tapped: its scene (the item's type) opens. */
+    fun onMenuItemClick(context: Context, item: UpdateInfo) {
+        ScenesManager.getInstance().startScene(context, item.type)
+    }
+
+    /** After a tap, the item's row is redrawn with the time of its use. */
+    fun onItemClick(adapter: RecyclerView.Adapter<*>, position: Int, item: UpdateInfo) {
+        item.updateTime = System.currentTimeMillis()
+        adapter.notifyItemChanged(position)
+    }
 }

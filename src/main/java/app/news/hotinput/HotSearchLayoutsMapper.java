@@ -33,7 +33,8 @@ import cn.roandroidqc.dllctsaio.R;
  * NotifyBinding) and app list (notify_fragment_app, NotifyAppBinding2; its rows notify_adapter_item_app, AppSwitchViewHolder;
  * its title bar layout_new_title_bar, TitleBarBinding) and content page (notify_fragment_content, NotifyBinding2; its rows
  * notify_adapter_item_content, NotifyContentBinding2), the volume page (audio_fragment, AudioBinding2) and the
- * dust-cleaning page (dust_fragment, DustBinding).
+ * dust-cleaning page (dust_fragment, DustBinding); and the cleanup home page (cleanup_fragment_home, the first
+ * commit's app.binding.item.HomeBinding).
  */
 public class HotSearchLayoutsMapper extends DataBinderMapper {
     @Override
@@ -51,6 +52,9 @@ public class HotSearchLayoutsMapper extends DataBinderMapper {
         if (layoutId == R.layout.news_activity_nd && host instanceof NewsDetailActivity
                 && "layout/news_activity_nd_0".equals(view.getTag())) {
             return new NewsDetailBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.cleanup_fragment_home && "layout/cleanup_fragment_home_0".equals(view.getTag())) {
+            return new app.binding.item.HomeBinding((o00oOo00.o0Ooo0O.ooOO0) component, view);
         }
         if (layoutId == R.layout.notify_fragment_cover && "layout/notify_fragment_cover_0".equals(view.getTag())) {
             return new NotifyBinding((o00oOo00.o0Ooo0O.ooOO0) component, view);

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.ui.base.mvvm.BindingFragment
 import com.app.cleanup.main.R
-import com.app.cleanup.main.databinding.HomeBinding
+import app.binding.item.HomeBinding
 import app.home.header.HomeHeaderClickListener
 import app.home.header.HomeHeaderFragment
 import app.home.header.HomeItemClickListener
@@ -39,7 +39,7 @@ import oOoOOOo.oo0O0OoO.o000ooO0
 
 @Route(path="/v_cl/fragment/home")
 open class HomeFragment : BindingFragment<HomeBinding, ScenesInitializer>() {
-    private val sharedViewModel: ToolsMenuViewModel by lazy {
+    val sharedViewModel: ToolsMenuViewModel by lazy {
         ViewModelProvider(this.requireActivity(), ViewModelFactory()).get(ToolsMenuViewModel::class.java)
     }
     val photoAdapter: MultiTypeAdapter by lazy {
@@ -79,11 +79,11 @@ open class HomeFragment : BindingFragment<HomeBinding, ScenesInitializer>() {
         mergingAdapter
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.cleanup_fragment_home
     }
 
-    override fun getViewModel(): ScenesInitializer {
+    override val viewModel: ScenesInitializer get() {
         val viewModel: ViewModelProvider = ViewModelProvider(this.requireActivity(), HomeViewModelFactory())
         return viewModel.get(ScenesInitializer::class.java)
     }
@@ -99,67 +99,67 @@ open class HomeFragment : BindingFragment<HomeBinding, ScenesInitializer>() {
         this.mModel.itemsLiveData.observe(this@HomeFragment.getViewLifecycleOwner(), Observer<ItemLayout> { data ->
             val defaultValue = DEFAULT_VALUE
 
-            if (HiddenCalls.invokeHidden(byteArrayOf(), 63, this.mBinding.photoList) == null) {
-                this.mBinding.photoList.adapter = photoAdapter
+            if (HiddenCalls.invokeHidden(byteArrayOf(), 63, this.mBinding.headerRecycler) == null) {
+                this.mBinding.headerRecycler.adapter = photoAdapter
             }
             val photoItems = ArrayList<Any>()
-            data.photoItems?.let { photoItems.addAll(it) }
+            data.recent?.let { photoItems.addAll(it) }
             if (photoItems.isEmpty()) {
-                HiddenCalls.invokeWithInt(byteArrayOf(), 29, this.mBinding.photoList, 8)
+                HiddenCalls.invokeWithInt(byteArrayOf(), 29, this.mBinding.headerRecycler, 8)
             }
             photoAdapter.items = photoItems
             photoAdapter.notifyDataSetChanged()
 
-            if (HiddenCalls.invokeEncoded(byteArrayOf(), 225, this.mBinding.videoList) == null) {
-                this.mBinding.videoList.adapter = videoAdapter
+            if (HiddenCalls.invokeEncoded(byteArrayOf(), 225, this.mBinding.homeRecycler) == null) {
+                this.mBinding.homeRecycler.adapter = videoAdapter
             }
             val videoItems = ArrayList<Any>()
-            data.videoItems?.let { videoItems.addAll(it) }
+            data.image?.let { videoItems.addAll(it) }
             if (videoItems.isEmpty()) {
-                this.mBinding.videoList.visibility = View.GONE
+                this.mBinding.homeRecycler.visibility = View.GONE
             }
             videoAdapter.items = videoItems
             videoAdapter.notifyDataSetChanged()
 
-            if (HiddenCalls.invokeHidden(byteArrayOf(), 231, this.mBinding.audioList) == null) {
-                this.mBinding.audioList.adapter = audioAdapter
+            if (HiddenCalls.invokeHidden(byteArrayOf(), 231, this.mBinding.homeRecyclerPlus) == null) {
+                this.mBinding.homeRecyclerPlus.adapter = audioAdapter
             }
             // The audio list shows only the last video item.
             val audioItems = ArrayList<Any>()
-            data.videoItems?.lastOrNull()?.let { audioItems.add(it) }
+            data.image?.lastOrNull()?.let { audioItems.add(it) }
             audioAdapter.items = audioItems
             audioAdapter.notifyDataSetChanged()
 
-            if (HiddenCalls.invokeHidden(byteArrayOf(), 112, this.mBinding.documentList) == null) {
-                this.mBinding.documentList.adapter = documentAdapter
+            if (HiddenCalls.invokeHidden(byteArrayOf(), 112, this.mBinding.charaRecycler) == null) {
+                this.mBinding.charaRecycler.adapter = documentAdapter
             }
             val documentItems = ArrayList<Any>()
-            data.documentItems?.let { documentItems.addAll(it) }
+            data.video?.let { documentItems.addAll(it) }
             if (documentItems.size == 0) {
-                this.mBinding.documentList.visibility = View.GONE
-                this.mBinding.documentTitle.visibility = View.GONE
+                this.mBinding.charaRecycler.visibility = View.GONE
+                this.mBinding.recommendText.visibility = View.GONE
             }
             documentAdapter.items = documentItems
             documentAdapter.notifyDataSetChanged()
 
-            if (HiddenCalls.invokeHidden(byteArrayOf(), 29, this.mBinding.summaryList) == null) {
-                this.mBinding.summaryList.adapter = summaryAdapter
+            if (HiddenCalls.invokeHidden(byteArrayOf(), 29, this.mBinding.jumpRecycler) == null) {
+                this.mBinding.jumpRecycler.adapter = summaryAdapter
             }
             val summaryItems = ArrayList<Any>()
-            data.summaryItems?.let { summaryItems.addAll(it) }
-            summaryItems.add(data.footerData)
+            data.trash?.let { summaryItems.addAll(it) }
+            summaryItems.add(data.days)
             summaryAdapter.items = summaryItems
             summaryAdapter.notifyDataSetChanged()
 
             // Collects the scenes of the listed items; the result is not used further.
             val scenes = ArrayList<Any>()
-            data.photoItems?.forEach { item ->
+            data.recent?.forEach { item ->
                 val scene = ScenesManager.instance.getScene(item.type)
                 if (scene != null) {
                     scenes.add(scene)
                 }
             }
-            data.videoItems?.forEach { item ->
+            data.image?.forEach { item ->
                 val scene = ScenesManager.instance.getScene(item.type)
                 if (scene != null) {
                     scenes.add(scene)
@@ -170,11 +170,11 @@ open class HomeFragment : BindingFragment<HomeBinding, ScenesInitializer>() {
 
     override fun initView() {
         Logger.log(EncodedStringResolver.resolve(byteArrayOf(), 46), o000ooO0.oO0oOOOo(byteArrayOf(), 20) + this)
-        this.mBinding.photoList.setLayoutManager(GridLayoutManager(this@HomeFragment.getContext(), 3))
-        this.mBinding.videoList.setLayoutManager(GridLayoutManager(this@HomeFragment.getContext(), 3))
-        this.mBinding.audioList.setLayoutManager(GridLayoutManager(this@HomeFragment.getContext(), 3))
-        this.mBinding.documentList.setLayoutManager(GridLayoutManager(this@HomeFragment.getContext(), 3))
-        this.mBinding.summaryList.setLayoutManager(LinearLayoutManager(this@HomeFragment.getContext()))
+        this.mBinding.headerRecycler.setLayoutManager(GridLayoutManager(this@HomeFragment.getContext(), 3))
+        this.mBinding.homeRecycler.setLayoutManager(GridLayoutManager(this@HomeFragment.getContext(), 3))
+        this.mBinding.homeRecyclerPlus.setLayoutManager(GridLayoutManager(this@HomeFragment.getContext(), 3))
+        this.mBinding.charaRecycler.setLayoutManager(GridLayoutManager(this@HomeFragment.getContext(), 3))
+        this.mBinding.jumpRecycler.setLayoutManager(LinearLayoutManager(this@HomeFragment.getContext()))
     }
 
     open fun addContentFragment(fn: (Int) -> Unit) {
