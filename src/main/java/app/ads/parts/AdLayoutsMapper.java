@@ -11,6 +11,7 @@ import app.feature.binding.RedPackBinding;
 import app.ui.binding.ButtonTextBinding;
 import app.ui.binding3.DialogBinding;
 import app.databinding.layout.AdSplashBinding;
+import app.databinding.layout.WelcomeConfirmBinding;
 import app.module.feature.pipe.databinding.ConfigSource;
 import com.pipe.sense.web.databinding.PiLayoutWebBinding;
 import app.ui.databinding5.AdCardItemBinding;
@@ -64,6 +65,9 @@ public class AdLayoutsMapper extends DataBinderMapper {
         if (layoutId == R.layout.render_ordinary && "layout/render_ordinary_0".equals(tag)) {
             return new app.ad.databinding.AdDescBtnBindingImpl(component, view);
         }
+        if (layoutId == R.layout.open__layout_welcome1 && "layout/open__layout_welcome1_0".equals(tag)) {
+            return new WelcomeConfirmBinding((o00oOo00.o0Ooo0O.ooOO0) component, view);
+        }
         if (layoutId == R.layout.open__layout_welcome1_confirm && "layout/open__layout_welcome1_confirm_0".equals(tag)) {
             return new ButtonTextBinding((o00oOo00.o0Ooo0O.ooOO0) component, view);
         }
@@ -89,6 +93,7 @@ public class AdLayoutsMapper extends DataBinderMapper {
         if ("layout/ul__layout_unlock_red_pack_plus_0".equals(tag)) return R.layout.ul__layout_unlock_red_pack_plus;
         if ("layout/cleanup_dialog_normal_0".equals(tag)) return R.layout.cleanup_dialog_normal;
         if ("layout/render_ordinary_0".equals(tag)) return R.layout.render_ordinary;
+        if ("layout/open__layout_welcome1_0".equals(tag)) return R.layout.open__layout_welcome1;
         if ("layout/open__layout_welcome1_confirm_0".equals(tag)) return R.layout.open__layout_welcome1_confirm;
         return 0;
     }

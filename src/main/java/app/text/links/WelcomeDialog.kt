@@ -7,10 +7,10 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
-import app.bridge.logging.LogPipeline
-import app.bridge.service.ForwardingBridge
-import app.core.display.ScreenMetrics
-import app.core.prefs.SafePrefs
+import app.binding.EventDispatcher
+import app.runtime.loader.ForwardingBridge
+import app.base.DeviceInfo
+import app.storage2.KvStore
 import app.databinding.layout.WelcomeConfirmBinding
 import app.dialog.base.ButtonDialogFragment
 import app.storage.MmkvStore
@@ -23,24 +23,24 @@ class WelcomeDialog : ButtonDialogFragment() {
     private lateinit var binding: WelcomeConfirmBinding
 
     // Kept in the hosting activity's store so the instance is shared with it
-    private val viewModel: LegalTextFormatter by lazy {
+    private val viewModel: LinkedTextBuilder by lazy {
         ViewModelProvider(requireActivity().viewModelStore, ViewModelProvider.NewInstanceFactory())
-            .get(LegalTextFormatter::class.java)
+            .get(LinkedTextBuilder::class.java)
     }
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding {
         binding = WelcomeConfirmBinding.inflate(inflater, parent, false)
         binding.emptyButtonsView.setOnClickListener {
-            LogPipeline.log(EncodedStringResolver.resolve(byteArrayOf(), 168))
+            EventDispatcher.reportError(EncodedStringResolver.resolve(byteArrayOf(), 168))
             setResult(DialogInterface.BUTTON_POSITIVE)
             val now = System.currentTimeMillis()
-            MmkvStore.instance().setSessionTime(now)
-            SafePrefs.instance.putLong(EncodedStringResolver.resolve(byteArrayOf(), 135), now)
-            ForwardingBridge.INSTANCE.flush()
+            MmkvStore.instance.setSessionTime(now)
+            KvStore.instance.putLong(EncodedStringResolver.resolve(byteArrayOf(), 135), now)
+            ForwardingBridge.onConfirmed()
             dismissAllowingStateLoss()
         }
         binding.welcomeCancelButton.setOnClickListener {
-            LogPipeline.log(StringDecoder.ByteStringDecoder.decode(byteArrayOf(), 66))
+            EventDispatcher.reportError(StringDecoder.ByteStringDecoder.decode(byteArrayOf(), 66))
             setResult(DialogInterface.BUTTON_NEGATIVE)
             dismissAllowingStateLoss()
         }
@@ -48,14 +48,14 @@ class WelcomeDialog : ButtonDialogFragment() {
     }
 
     override val dialogWidth: Int get() {
-        return (ScreenMetrics.getScreenWidth() * 0.8f).roundToInt()
+        return (DeviceInfo.screenWidth * 0.8f).roundToInt()
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        binding.legalNoticeText.text = viewModel.withLegalLinks(binding.legalNoticeText.text)
+        binding.legalNoticeText.text = viewModel.buildLinkedText(binding.legalNoticeText.text)
         binding.legalNoticeText.movementMethod = LinkMovementMethod.getInstance()
-        LogPipeline.log(EncodedStringResolver.resolve(byteArrayOf(), 79))
+        EventDispatcher.reportError(EncodedStringResolver.resolve(byteArrayOf(), 79))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
