@@ -5,9 +5,9 @@ import app.data.Tagged
 import app.util.bytes2.concat.BuilderStringDecoder
 import support.lifecycle.ValueObserver
 
-internal class CompletionObserver(private val fragment: ScenesTaskFragment) : ValueObserver {
-    override fun onChanged(t: Any?) {
-        val adLoaded = (t as Tagged).value as Boolean?
+internal class CompletionObserver(private val fragment: ScenesTaskFragment) : ValueObserver<Tagged<Boolean?>> {
+    override fun onChanged(t: Tagged<Boolean?>?) {
+        val adLoaded = t?.value
         if (adLoaded == true) {
             val titleText = fragment.binding.titleText
             val builder = BuilderStringDecoder.newBuilder(byteArrayOf(), 211, titleText)

@@ -8,9 +8,9 @@ class ItemChangeObserver<T>(
     // The observed value is the position of the changed item; null counts as no position
     override fun onChanged(value: Any?) {
         val pos = (value as Int?) ?: -1
-        val currentSize = adapter.getActivityViewModel().items.size
+        val currentSize = adapter.activityViewModel.items.size
         if(pos >= 0 && currentSize > pos){
-            adapter.getActivityViewModel().notifyItemChanged(pos)
+            adapter.activityViewModel.notifyItemChanged(pos)
         }
     }
 }

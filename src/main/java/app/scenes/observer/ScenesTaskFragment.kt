@@ -10,27 +10,27 @@ import app.crypto.base64.StringDecoder
 import app.data.BiConsumer
 import app.dispatch.BackgroundFragmentHolder
 import app.feature.binding.ResultListBinding
-import app.feed.api.callback.AdLogger
 import app.lifecycle3.LayoutIds
 import app.util.bytes2.concat.BuilderStringDecoder
 import support.databinding.ViewDataBinding
-import support.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelProvider
 import app.text.Strings
-import support.widget.layout.LinearScenesLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager as LinearScenesLayoutManager
+import app.util.launch
 
 class ScenesTaskFragment : BindingFragment<ResultListBinding>() {
     var pendingCallback: BiConsumer<BackgroundFragmentHolder, Boolean>? = null
 
-    val viewModel2 by AdLogger.lazy { ViewModelProvider(requireActivity()).get(PopupScenesViewModel2::class.java) }
+    val viewModel2 by lazy { ViewModelProvider(requireActivity()).get(PopupScenesViewModel2::class.java) }
 
-    val activityViewModel by AdLogger.lazy(ActivityViewModelInitializer)
+    val activityViewModel by lazy(ActivityViewModelInitializer)
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ResultListBinding {
         return ViewDataBinding.inflateInternal<ResultListBinding>(inflater, LayoutIds.nf_fragment_scenes_task, container, false, null)
     }
 
     override fun onResumeTask() {
-        Tracker.logEvent(viewModel2.getState().eventName, AdLogger.mapOf(
+        Tracker.logEvent(viewModel2.state.name.orEmpty(), mapOf(
             Strings.decode(byteArrayOf(), 185) to
                     Strings.decode(byteArrayOf(), 213)
         ))
@@ -46,11 +46,11 @@ class ScenesTaskFragment : BindingFragment<ResultListBinding>() {
         ).toString()
         val viewModel = viewModel2
         val consumer = PendingCallbackConsumer(this)
-        AdLogger.launch(Strings.scopeOf(viewModel), block = PopupShowTaskCoroutine(viewModel, consumer, null))
+        viewModel.launch { PopupShowTaskCoroutine(viewModel, consumer).run() }
         binding.listView.layoutManager = LinearScenesLayoutManager(requireContext())
         viewModel2.adLoadedLiveData.observe(viewLifecycleOwner, CompletionObserver(this))
         viewModel2.itemsLiveData.observe(viewLifecycleOwner, ScenesListObserver(this))
-        viewModel2.countLiveData.observe(viewLifecycleOwner, AdInitListener(this))
+        viewModel2.countLiveData.observe(viewLifecycleOwner, ItemChangeObserver<Int>(this))
     }
 
     override fun releaseViews() {
