@@ -17,7 +17,7 @@ public class AnimEndListener implements Animation.AnimationListener
     @Override
     public void onAnimationEnd(Animation animation)
     {
-        DrawCommentFragment2.onAnimationFinished(fragment);
+        DrawCommentFragment2.dismiss(fragment);
     }
 
     @Override

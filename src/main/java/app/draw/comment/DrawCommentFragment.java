@@ -1,8 +1,8 @@
 package app.draw.comment;
 
-import app.base.text.log.LogUtils;
-import app.content.sdk.core.common.web.ReportRequest;
-import app.content.sdk.core.common.web.WebViewHelper;
+import app.util.bytes2.StringHelper;
+import dp.sdk.internal.core.report.web.ReportRequest;
+import app.sdk.dp.core.web.webview.WebViewHelper;
 
 import android.app.Activity;
 import android.app.Fragment;
@@ -26,9 +26,7 @@ import app.webview.listener.ListenerWebChromeClient;
 import app.webview.listener.ListenerWebViewClient;
 import app.webview.listener.WebViewListener;
 import app.dispatch.BackgroundFragmentAdapter;
-import app.dispatch.BackgroundFragmentHolder;
-import app.dispatch.ChildFragmentManager;
-import lib.dispatch.fragment.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.bytedance.sdk.dp.DPToastType;
 import com.bytedance.sdk.dp.R;
@@ -69,13 +67,13 @@ public class DrawCommentFragment extends BaseFragment {
             if (closing.get()) return;
             closing.set(true);
 
-            commentLayout.clearAnimation();
+            contentView.clearAnimation();
             Animation outAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.ttdp_anim_comment_out);
             // Holds the panel in the animation's end state until AnimationEndListener runs,
             // instead of snapping back.
             outAnimation.setFillAfter(true);
             outAnimation.setAnimationListener(new AnimationEndListener(DrawCommentFragment.this));
-            commentLayout.startAnimation(outAnimation);
+            contentView.startAnimation(outAnimation);
         }
     };
 
@@ -88,7 +86,7 @@ public class DrawCommentFragment extends BaseFragment {
 
         @Override
         public void onReceivedError(String url, int i, String str) {
-            LogUtils.log(str, LogUtils.concat("comment2 load error: ", i, ", "), "DrawComment2Fragment", null);
+            StringHelper.logError(str, StringHelper.buildMessage("comment2 load error: ", i, ", "), "DrawComment2Fragment", null);
             // Only a failure of the comment URL itself shows the error view; errors for any other
             // URL are just logged.
             if (url == null || !url.equals(commentUrl) || errorView == null) return;
@@ -111,40 +109,40 @@ public class DrawCommentFragment extends BaseFragment {
      * nothing was found.
      */
     public static void dismissComment(DrawCommentFragment fragment) {
-        if (fragment.backgroundHolder != null) {
-            if (fragment.backgroundHolder.getFragmentManager() != null) {
-                BackgroundFragmentHolder comment = fragment.backgroundHolder.getFragmentManager()
+        if (fragment.useNewFragment()) {
+            if (fragment.getFragment().getFragmentManager() != null) {
+                androidx.fragment.app.Fragment comment = fragment.getFragment().getFragmentManager()
                         .findFragmentByTag("dp_draw_comment2_tag");
                 if (comment != null) {
-                    BackgroundFragmentAdapter transaction = new BackgroundFragmentAdapter(fragment.backgroundHolder.getFragmentManager());
+                    BackgroundFragmentAdapter transaction = new BackgroundFragmentAdapter(fragment.getFragment().getFragmentManager());
                     transaction.remove(comment);
                     transaction.commit();
                 }
             }
-            if (fragment.backgroundHolder.getChildFragmentManager() != null) {
-                BackgroundFragmentHolder comment = fragment.backgroundHolder.getChildFragmentManager()
+            if (fragment.getFragment().getChildFragmentManager() != null) {
+                androidx.fragment.app.Fragment comment = fragment.getFragment().getChildFragmentManager()
                         .findFragmentByTag("dp_draw_comment2_tag");
                 if (comment != null) {
-                    BackgroundFragmentAdapter transaction = new BackgroundFragmentAdapter(fragment.backgroundHolder.getChildFragmentManager());
+                    BackgroundFragmentAdapter transaction = new BackgroundFragmentAdapter(fragment.getFragment().getChildFragmentManager());
                     transaction.remove(comment);
                     transaction.commit();
                 }
             }
-        } else if (fragment.hostFragment != null) {
-            if (fragment.hostFragment.getFragmentManager() != null) {
-                Fragment frag = fragment.hostFragment.getFragmentManager()
+        } else {
+            if (fragment.getFragment2().getFragmentManager() != null) {
+                Fragment frag = fragment.getFragment2().getFragmentManager()
                         .findFragmentByTag("dp_draw_comment2_tag");
                 if (frag != null) {
                     // Allowing state loss lets removal go through after the host has saved its
                     // state; the removal may then be missing after a restore.
-                    fragment.hostFragment.getFragmentManager().beginTransaction().remove(frag).commitAllowingStateLoss();
+                    fragment.getFragment2().getFragmentManager().beginTransaction().remove(frag).commitAllowingStateLoss();
                 }
             }
-            if (fragment.hostFragment.getChildFragmentManager() != null) {
-                Fragment frag = fragment.hostFragment.getChildFragmentManager()
+            if (fragment.getFragment2().getChildFragmentManager() != null) {
+                Fragment frag = fragment.getFragment2().getChildFragmentManager()
                         .findFragmentByTag("dp_draw_comment2_tag");
                 if (frag != null) {
-                    fragment.hostFragment.getChildFragmentManager().beginTransaction().remove(frag).commitAllowingStateLoss();
+                    fragment.getFragment2().getChildFragmentManager().beginTransaction().remove(frag).commitAllowingStateLoss();
                 }
             }
         }
@@ -157,7 +155,7 @@ public class DrawCommentFragment extends BaseFragment {
      * Uses the same tag that dismissComment looks up, and replace leaves one panel per container.
      * videoFm wins over appFm; if both are null, nothing is shown.
      */
-    public void showComment(ChildFragmentManager videoFm, FragmentManager appFm, int i) {
+    public void showComment(androidx.fragment.app.FragmentManager videoFm, FragmentManager appFm, int i) {
         if (videoFm != null) {
             FragmentTransaction transaction = new BackgroundFragmentAdapter(videoFm);
             transaction.replace(i, getFragment(), "dp_draw_comment2_tag");
@@ -168,8 +166,8 @@ public class DrawCommentFragment extends BaseFragment {
     }
 
     @Override
-    public void loadContent() {
-        // When offline, the page is never requested and replyListener.onLoaded is not called; the
+    public void initPresenter() {
+        // When offline, the page is never requested and replyListener.onShow is not called; the
         // retry button is the only later path to loading.
         if (!SolveVikUtils.isNetworkConnected(getContext())) {
             webView.setVisibility(View.GONE);
@@ -177,23 +175,23 @@ public class DrawCommentFragment extends BaseFragment {
             return;
         }
         webView.loadUrl(commentUrl);
-        if (replyListener != null) replyListener.onLoaded(this);
+        if (replyListener != null) replyListener.onShow(this);
     }
 
     @Override
-    public void onDestroyView() {
+    public void onDestroyViewCallback() {
         // The web view is detached and released before the reference is dropped. The nulled fields
         // make clickClose a no-op afterwards.
-        WebViewHelper.detach(getContext(), webView);
+        WebViewHelper.bind(getContext(), webView);
         WebViewHelper.release(webView);
         webView = null;
         titleView = null;
         closeButton = null;
-        commentLayout = null;
+        contentView = null;
     }
 
     @Override
-    public void onInitArgs(Bundle args) {
+    public void initArgs(Bundle args) {
     }
 
     @Override
@@ -202,23 +200,23 @@ public class DrawCommentFragment extends BaseFragment {
     }
 
     @Override
-    public void initViews(View view) {
+    public void initView(View view) {
         // The entry animation plays only if commentLayout already exists when the views are
         // initialized.
-        if (commentLayout != null) {
-            commentLayout.clearAnimation();
+        if (contentView != null) {
+            contentView.clearAnimation();
             Animation inAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.ttdp_anim_comment_in);
             inAnimation.setFillAfter(true);
-            commentLayout.startAnimation(inAnimation);
+            contentView.startAnimation(inAnimation);
         }
 
-        dragView = (DPDrawDragView) findView(R.id.ttdp_draw_comment_container);
-        swipeBackLayout = (DPSwipeBackLayout) findView(R.id.ttdp_draw_comment_swipeback);
-        webView = (DPWebView) findView(R.id.ttdp_draw_comment_web);
-        errorView = (DPErrorView) findView(R.id.ttdp_draw_comment_error_view);
-        titleView = (TextView) findView(R.id.ttdp_draw_comment_title);
-        closeButton = (ImageView) findView(R.id.ttdp_draw_comment_close);
-        lineView = findView(R.id.ttdp_draw_comment_line);
+        dragView = (DPDrawDragView) findViewById(R.id.ttdp_draw_comment_container);
+        swipeBackLayout = (DPSwipeBackLayout) findViewById(R.id.ttdp_draw_comment_swipeback);
+        webView = (DPWebView) findViewById(R.id.ttdp_draw_comment_web);
+        errorView = (DPErrorView) findViewById(R.id.ttdp_draw_comment_error_view);
+        titleView = (TextView) findViewById(R.id.ttdp_draw_comment_title);
+        closeButton = (ImageView) findViewById(R.id.ttdp_draw_comment_close);
+        lineView = findViewById(R.id.ttdp_draw_comment_line);
 
         // The count is formatted as text, e.g. 12 becomes "12" inside the title string.
         titleView.setText(getResources().getString(R.string.ttdp_str_comment_count2, String.valueOf(commentCount)));
@@ -275,7 +273,7 @@ public class DrawCommentFragment extends BaseFragment {
             titleLayout.setLayoutParams(layoutParams);
         }
 
-        View outView = findView(R.id.ttdp_draw_comment_out);
+        View outView = findViewById(R.id.ttdp_draw_comment_out);
         outView.setOnClickListener(closeClickListener);
 
         try {
@@ -314,9 +312,9 @@ public class DrawCommentFragment extends BaseFragment {
         ReportRequest request = new ReportRequest(parent);
         // JavaScript and caching are disabled for the comment page before the clients are
         // attached.
-        request.javascriptEnabled = false;
-        request.cacheEnabled = false;
-        request.apply(webView);
+        request.reportEnabled = false;
+        request.debugMode = false;
+        request.attach(webView);
 
         // Both clients report to webCallback, so page starts and load errors reach the same
         // handler.

@@ -1,15 +1,13 @@
 package app.draw.comment;
 
 import app.dispatch.BackgroundFragmentAdapter;
-import app.dispatch.BackgroundFragmentHolder;
-import app.dispatch.ChildFragmentManager;
-import app.report.EventReporter;
+import sdk.shared.common.internal.core.event.EventReporter;
 import app.stream.setting.ConfigManager;
 import app.ui.mvp.BaseFragment;
 import app.ui.support.NumberFormatter;
 import app.ui.support.ToastUtils;
 import app.ui.support.WebViewUtils;
-import app.util.log.LogHelper;
+import app.util.bytes2.StringHelper;
 import app.video.model.AdInfo;
 import app.webview.bridge.JsBridge;
 import app.webview.bridge.JsBridgeListener;
@@ -18,8 +16,8 @@ import app.webview.listener.ListenerWebChromeClient;
 import app.webview.listener.ListenerWebViewClient;
 import app.webview.listener.WebViewListener;
 import app.webview.report.ReportSender;
-import app.webview.report.WebViewHelper;
-import app.webview.report.WebViewInitializer;
+import app.sdk.dp.core.web.webview.WebViewHelper;
+import dp.sdk.internal.core.report.web.ReportRequest;
 
 import android.app.Fragment;
 import android.os.Bundle;
@@ -90,7 +88,7 @@ public class DrawCommentFragment2 extends BaseFragment {
     }
 
     @Override
-    public void onInitArgs(Bundle bundle) {
+    public void initArgs(Bundle bundle) {
         // Start of the visible period used for the duration report in dismiss.
         startTime = SystemClock.elapsedRealtime();
 
@@ -105,7 +103,7 @@ public class DrawCommentFragment2 extends BaseFragment {
     }
 
     @Override
-    public void loadContent() {
+    public void initPresenter() {
         // Offline, the page is not loaded, the error view is shown in its place, and
         // replyListener.onShow is not called.
         if (!SolveVikUtils.isNetworkConnected(getContext())) {
@@ -122,19 +120,19 @@ public class DrawCommentFragment2 extends BaseFragment {
     }
 
     @Override
-    public void onDestroyView() {
+    public void onDestroyViewCallback() {
         // The bridge is released before the WebView is unbound and destroyed, and the view fields
         // are then cleared so the fragment holds no destroyed views.
         if (jsBridge != null) {
             jsBridge.release();
         }
-        WebViewHelper.unbind(getContext(), webView);
-        WebViewHelper.destroy(webView);
+        WebViewHelper.bind(getContext(), webView);
+        WebViewHelper.release(webView);
 
         webView = null;
         titleView = null;
         closeButton = null;
-        rootView = null;
+        contentView = null;
     }
 
     @Override
@@ -143,14 +141,14 @@ public class DrawCommentFragment2 extends BaseFragment {
     }
 
     @Override
-    public void initViews(View view) {
+    public void initView(View view) {
         // The enter animation uses fillAfter so the panel stays at its final position after it
         // ends.
-        if (rootView != null) {
-            rootView.clearAnimation();
+        if (contentView != null) {
+            contentView.clearAnimation();
             Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.ttdp_anim_comment_in);
             animation.setFillAfter(true);
-            rootView.startAnimation(animation);
+            contentView.startAnimation(animation);
         }
 
         dragView = (DPDrawDragView) findViewById(R.id.ttdp_draw_comment_container);
@@ -220,11 +218,11 @@ public class DrawCommentFragment2 extends BaseFragment {
 
         webView.setOnScrollListener(new WebViewCallback(this));
 
-        WebViewInitializer webViewInitializer = new WebViewInitializer(getActivity());
+        ReportRequest webViewInitializer = new ReportRequest(getActivity());
         // Progress display and cache clearing are turned off before the WebView is bound.
-        webViewInitializer.showProgress = false;
-        webViewInitializer.clearCache = false;
-        webViewInitializer.bind(webView);
+        webViewInitializer.reportEnabled = false;
+        webViewInitializer.debugMode = false;
+        webViewInitializer.attach(webView);
 
         jsBridge = new JsBridge(webView);
         // The bridge and both clients are attached before loadContent calls loadUrl, so events
@@ -248,21 +246,21 @@ public class DrawCommentFragment2 extends BaseFragment {
                 return;
             }
             closeClicked.set(true);
-            rootView.clearAnimation();
+            contentView.clearAnimation();
             Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.ttdp_anim_comment_out);
             animation.setFillAfter(true);
 
             // Removal is left to the animation's end listener, so the fragment stays attached
             // while the out animation plays.
             animation.setAnimationListener(new AnimEndListener(DrawCommentFragment2.this));
-            rootView.startAnimation(animation);
+            contentView.startAnimation(animation);
         }
     };
 
     public WebViewListener webViewListener = new WebViewListener() {
         @Override
         public void onReceivedError(String failingUrl, int errorCode, String description) {
-            LogHelper.logError(description, "comment load error: " + errorCode + ", ", "DrawCommentFragment", null);
+            StringHelper.logError(description, StringHelper.buildMessage("comment load error: ", errorCode, ", "), "DrawCommentFragment", null);
             // Only a failure of the comment page itself shows the error view. Failures of other
             // urls are just logged.
             if (failingUrl != null && failingUrl.equals(commentUrl)) {
@@ -294,7 +292,7 @@ public class DrawCommentFragment2 extends BaseFragment {
     public static void dismiss(DrawCommentFragment2 commentFragment) {
 
         // Duration is reported only when the setting is exactly 1.
-        if (ConfigManager.getInstance().settings.reportCommentDuration == 1) {
+        if (ConfigManager.getInstance().setting.reportCommentDuration == 1) {
             ReportSender reportSender = ReportSender.getInstance();
             ReportSender.ReportRequest request = new ReportSender.ReportRequest();
             request.type = 1;
@@ -313,43 +311,43 @@ public class DrawCommentFragment2 extends BaseFragment {
         // The comment fragment may have been added through the host's own manager or its child
         // manager, so both are searched for the shared tag. The framework fragment is tried only
         // when no host fragment is set.
-        if (commentFragment.hostFragment != null) {
-            if (commentFragment.hostFragment.getFragmentManager() != null) {
-                ChildFragmentManager fragmentManager = commentFragment.hostFragment.getFragmentManager();
-                BackgroundFragmentHolder fragment = fragmentManager.findFragmentByTag("dp_draw_comment_tag");
+        if (commentFragment.useNewFragment()) {
+            if (commentFragment.getFragment().getFragmentManager() != null) {
+                androidx.fragment.app.FragmentManager fragmentManager = commentFragment.getFragment().getFragmentManager();
+                androidx.fragment.app.Fragment fragment = fragmentManager.findFragmentByTag("dp_draw_comment_tag");
 
                 if (fragment != null) {
-                    fragmentManager = commentFragment.hostFragment.getFragmentManager();
+                    fragmentManager = commentFragment.getFragment().getFragmentManager();
                     BackgroundFragmentAdapter adapter = new BackgroundFragmentAdapter(fragmentManager);
                     adapter.remove(fragment);
                     adapter.commit();
                 }
             }
 
-            if (commentFragment.hostFragment.getChildFragmentManager() != null) {
-                ChildFragmentManager fragmentManager = commentFragment.hostFragment.getChildFragmentManager();
-                BackgroundFragmentHolder fragment = fragmentManager.findFragmentByTag("dp_draw_comment_tag");
+            if (commentFragment.getFragment().getChildFragmentManager() != null) {
+                androidx.fragment.app.FragmentManager fragmentManager = commentFragment.getFragment().getChildFragmentManager();
+                androidx.fragment.app.Fragment fragment = fragmentManager.findFragmentByTag("dp_draw_comment_tag");
                 if (fragment != null) {
-                    fragmentManager = commentFragment.hostFragment.getChildFragmentManager();
+                    fragmentManager = commentFragment.getFragment().getChildFragmentManager();
                     BackgroundFragmentAdapter adapter = new BackgroundFragmentAdapter(fragmentManager);
                     adapter.remove(fragment);
                     adapter.commit();
                 }
             }
-        } else if (commentFragment.frameworkFragment != null) {
-            if (commentFragment.frameworkFragment.getFragmentManager() != null) {
-                Fragment fragment = commentFragment.frameworkFragment.getFragmentManager().findFragmentByTag("dp_draw_comment_tag");
+        } else {
+            if (commentFragment.getFragment2().getFragmentManager() != null) {
+                Fragment fragment = commentFragment.getFragment2().getFragmentManager().findFragmentByTag("dp_draw_comment_tag");
                 if (fragment != null) {
                     // commitAllowingStateLoss keeps the removal from throwing if the activity has
                     // already saved its state.
-                    commentFragment.frameworkFragment.getFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
+                    commentFragment.getFragment2().getFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
                 }
             }
 
-            if (commentFragment.frameworkFragment.getChildFragmentManager() != null) {
-                Fragment fragment = commentFragment.frameworkFragment.getChildFragmentManager().findFragmentByTag("dp_draw_comment_tag");
+            if (commentFragment.getFragment2().getChildFragmentManager() != null) {
+                Fragment fragment = commentFragment.getFragment2().getChildFragmentManager().findFragmentByTag("dp_draw_comment_tag");
                 if (fragment != null) {
-                    commentFragment.frameworkFragment.getChildFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
+                    commentFragment.getFragment2().getChildFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
                 }
             }
 
@@ -375,12 +373,12 @@ public class DrawCommentFragment2 extends BaseFragment {
                     int replyCount = SolveVikUtils.getInt3(pageMeta, "replyCount");
                     // jumpToPage with pageName "replyDetail" opens a nested comment fragment in
                     // compact mode, showing the given url and its replyCount.
-                    DrawCommentFragment commentFragment1 = DrawCommentFragment.newInstance(canShowComment(), adInfo, pageId, url, replyCount);
+                    DrawCommentFragment commentFragment1 = DrawCommentFragment.newInstance(useNewFragment(), adInfo, pageId, url, replyCount);
                     String str = category;
                     commentFragment1.compact = true;
                     // This listener keeps commentFragment pointing at the open reply page and
                     // clears it when that page is dismissed.
-                    commentFragment1.listener = new ReplyListener() {
+                    commentFragment1.replyListener = new ReplyListener() {
                         @Override
                         public void onDismiss(BaseFragment fragment) {
                             if (fragment instanceof DrawCommentFragment) {
@@ -398,7 +396,8 @@ public class DrawCommentFragment2 extends BaseFragment {
                         }
 
                     };
-                    commentFragment1.showComment(getChildManager(), getFragmentManager(), R.id.ttdp_draw_comment_container_layout);
+                    commentFragment1.showComment(useNewFragment() ? getChildFragmentManager() : null,
+                            useNewFragment() ? null : getFragment2().getChildFragmentManager(), R.id.ttdp_draw_comment_container_layout);
                 }
             } else if ("commentUpdateStatus".equals(event)) {
                 if (message.params != null) {
@@ -421,10 +420,10 @@ public class DrawCommentFragment2 extends BaseFragment {
                         String cacheKey = String.valueOf(adInfo.timestamp);
                         List<String> cacheDataLists = null;
                         if (!TextUtils.isEmpty(cacheKey)) {
-                            if (cacheHolder.cacheMap.get(cacheKey) == null) {
-                                cacheHolder.cacheMap.put(cacheKey, new CopyOnWriteArrayList<>());
+                            if (cacheHolder.cache.get(cacheKey) == null) {
+                                cacheHolder.cache.put(cacheKey, new CopyOnWriteArrayList<>());
                             }
-                            cacheDataLists = cacheHolder.cacheMap.get(cacheKey);
+                            cacheDataLists = cacheHolder.cache.get(cacheKey);
                         }
                         if (cacheDataLists == null) {
                             continue;
@@ -445,7 +444,7 @@ public class DrawCommentFragment2 extends BaseFragment {
                 List<String> cacheDataLists = null;
                 // A lookup finds entries written by commentUpdateStatus only when the page sends
                 // gid equal to that timestamp text. Otherwise the reply carries an empty list.
-                if (!TextUtils.isEmpty(gid) && (cachedList = cacheHolder.cacheMap.get(gid)) != null) {
+                if (!TextUtils.isEmpty(gid) && (cachedList = cacheHolder.cache.get(gid)) != null) {
                     // A copy is taken so the JSON is built from a fixed snapshot.
                     cacheDataLists = new ArrayList<>(cachedList);
                 }
@@ -508,14 +507,14 @@ public class DrawCommentFragment2 extends BaseFragment {
                                 reporter.put(key, SolveVikUtils.getObject(eventParams, key));
                             }
                         }
-                        reporter.report();
+                        reporter.send();
                     }
                 }
             }
         }
 
         @Override
-        public void onCallback(String hostName, JsMessage message) {
+        public void onNotify(String hostName, JsMessage message) {
 
         }
     };

@@ -38,6 +38,11 @@ public class EventReporter {
         return this;
     }
 
+    public EventReporter put(String key, Object value) {
+        params.put(key, value);
+        return this;
+    }
+
     /** Adds each parameter's values to this event. */
     public EventReporter putParams(LogParam[] logParams) {
         if (logParams != null) {
