@@ -1,47 +1,47 @@
 package com.bytedance.sdk.dp;
 
-import dpinternal.core.sdk.dp.impl.api.FeedApi;
+import app.sdk.dp.core.feed.net.DataFetcher;
+import app.ad.banner.BannerState;
 import app.ad.banner.BannerPresenter;
-import dpinternal.core.sdk.dp.impl.banner.BannerRequestListener;
 import dp.widget.bridge.LiveServiceBridge;
 import dp.widget.bridge.ModuleDetector;
 import dpinternal.core.sdk.dp.impl.common.EnterEventReporter;
 import dpinternal.core.sdk.dp.impl.common.SdkSettings;
 import dpinternal.core.sdk.dp.impl.common.UploadLogManager;
-import dpinternal.core.sdk.dp.impl.config.SdkConfigManager;
+import app.dynamic.config.ConfigHolder;
 import app.draw.comment.DrawFragment;
-import dpinternal.core.sdk.dp.impl.event.LogEvent;
+import app.stats.EventReporter;
 import app.feed.grid.video.GridFragment;
-import dpinternal.core.sdk.dp.impl.live.LiveServiceDelegate;
+import app.sdk.core.module.common.live.LiveWidgetFactory;
 import dpinternal.core.sdk.dp.impl.model.DrawAdConfig;
-import dpinternal.core.sdk.dp.impl.model.FeedItem;
+import app.video.model.AdInfo;
 import app.feed.nativedata.NativeDataParser;
-import app.feed.nativedata.NativeDataPresenter;
+import app.feed.nativedata.NativeState;
 import dpinternal.core.sdk.dp.impl.nativedata.NewsNativeDataListener;
-import dpinternal.core.sdk.dp.impl.nativedata.VideoNativeDataListener;
+import app.feed.nativedata.NativeDataPresenter;
 import dpinternal.core.sdk.dp.impl.net.ApiRequestUtil;
+import app.feed.api.callback.FeedItemParser;
 import app.feed.api.callback.RequestConfig;
 import dpinternal.core.sdk.dp.impl.news.ApiNewsManager;
-import dpinternal.core.sdk.dp.impl.news.NewsOneTabFragment;
+import app.dp.news.tab.NewsTabFragment;
 import app.dp.news.tab.NewsTabsFragment;
+import app.dp.push.PushItemInfo;
 import app.dp.push.InnerPushPresenter;
-import dpinternal.core.sdk.dp.impl.push.InnerPushRequestListener;
 import app.video.singlecard.VideoSingleCardPresenter;
-import dpinternal.core.sdk.dp.impl.tools.DataUtil;
+import solvevik.utils.SolveVikUtils;
 import universal.presenter.UniversalPresenter;
 import universal.presenter.UniversalWidget;
 import dpinternal.core.sdk.dp.impl.util.AdLogUtil;
 import dpinternal.core.sdk.dp.impl.util.ApiCryptoUtil;
 import app.ui.support.Logger;
 import app.ui.support.ReflectHelper;
-import dpinternal.core.sdk.dp.impl.util.StringUtil;
 import app.dp.video.card.VideoCardPresenter;
 import app.news.detail.VideoItem;
 import app.bubble.BubbleWidget;
 import app.quatetor.QuateTorLoader;
 import app.quatetor.QuateTorWidget;
 import app.livecard.presenter.DPLiveCardFragment;
-import dpinternal.monitor.report.params.Analytics;
+import stats.report.Analytics;
 import app.util.bytes2.StringHelper;
 
 import android.content.Context;
@@ -132,7 +132,7 @@ public final class DPWidgetFactoryProxy implements IDPWidgetFactory
 
   public void createLiveEntrance(Context paramContext, IDPWidgetFactory.ILiveEntranceCallback paramILiveEntranceCallback) {
     LiveServiceBridge localLiveServiceBridge = LiveServiceBridge.INSTANCE;
-    LiveServiceDelegate localLiveServiceDelegate = LiveServiceBridge.delegate;
+    LiveWidgetFactory localLiveServiceDelegate = LiveServiceBridge.delegate;
     // If no live delegate is registered, the callback is never invoked, so callers must not wait
     // on it.
     if (localLiveServiceDelegate != null) {
@@ -148,7 +148,7 @@ public final class DPWidgetFactoryProxy implements IDPWidgetFactory
       localNewsParams = DPWidgetNewsParams.obtain();
     Analytics.trackNewsParams(localNewsParams);
     Logger.d("DPWidgetFactoryProxy", "create news one tab params: " + localNewsParams.toString(), null);
-    return new NewsOneTabFragment(localNewsParams);
+    return new NewsTabFragment(localNewsParams);
   }
 
   public IDPWidget createNewsTabs(DPWidgetNewsParams dPWidgetNewsParams)
@@ -160,7 +160,7 @@ public final class DPWidgetFactoryProxy implements IDPWidgetFactory
     Analytics.trackNewsParams(localNewsParams);
     Logger.d("DPWidgetFactoryProxy", "create news tabs params: " + localNewsParams.toString(), null);
     NewsTabsFragment localNewsTabsFragment = new NewsTabsFragment();
-    localNewsTabsFragment.newsParams = localNewsParams;
+    localNewsTabsFragment.params = localNewsParams;
     return localNewsTabsFragment;
   }
 
@@ -195,18 +195,18 @@ public final class DPWidgetFactoryProxy implements IDPWidgetFactory
         paramIEnterListener.onEnterResult(-1, "\u6570\u636e\u89e3\u5bc6\u5931\u8d25");
       return;
     }
-    JSONObject localJson = DataUtil.toJson(localDecrypted);
+    JSONObject localJson = SolveVikUtils.toJsonObject(localDecrypted);
     if (localJson == null) {
       if (paramIEnterListener != null)
         paramIEnterListener.onEnterResult(-1, "\u6570\u636e\u89e3\u6790\u5931\u8d251");
       return;
     }
-    FeedItem localFeedItem = ApiRequestUtil.parseFeed(localJson);
+    AdInfo localFeedItem = FeedItemParser.parse(localJson);
     localFeedItem.apiStream = true;
     // The sender fields are read from the decrypted JSON directly, not from the parsed feed.
     // Validation below needs a non-zero user type and non-empty user id and category name.
-    localFeedItem.fromUserId = DataUtil.optString(localJson, "from_user_id", null);
-    localFeedItem.fromUserType = DataUtil.optInt(localJson, "from_user_type");
+    localFeedItem.fromUserId = SolveVikUtils.getStringOrDefault(localJson, "from_user_id", null);
+    localFeedItem.fromUserType = SolveVikUtils.getInt3(localJson, "from_user_type");
     boolean feedError = true;
     if (localFeedItem.fromUserType == 0) {
       Logger.d("ApiNewsManager", "isFeedError: user type is 0", null);
@@ -229,8 +229,8 @@ public final class DPWidgetFactoryProxy implements IDPWidgetFactory
     // The same end_type map goes both to the enter event and to the draw screen, so both record
     // the same inside/outside value.
     localMap.put("end_type", localNewsParams.mIsOutside ? "outside" : "inside");
-    if (localFeedItem.isDrawVideo()) {
-      String localDrawCategory = DataUtil.getDrawCategory(localNewsParams.mScene);
+    if (localFeedItem.isBannerType()) {
+      String localDrawCategory = SolveVikUtils.getSvDrawValue(localNewsParams.mScene);
       // If the scene maps to no draw category, the event falls back to
       // "hotsoon_video_detail_draw".
       String localCategory = TextUtils.isEmpty(localDrawCategory) ? "hotsoon_video_detail_draw" : localDrawCategory;
@@ -265,15 +265,15 @@ public final class DPWidgetFactoryProxy implements IDPWidgetFactory
     {
       // Only type codes 0 (news detail) and 49 (draw video) open a screen. Any other code, or a
       // null parse result, makes the call a no-op without notice to the caller.
-      switch (((FeedItem)localObject).typeCode)
+      switch (((AdInfo)localObject).typeCode)
       {
       case 0:
         Logger.d("DPNativeDataManager", "click native news item, start news detail page", null);
         VideoItem localVideoItem = new VideoItem();
         localVideoItem.expanded = false;
         localVideoItem.watchDuration = 0L;
-        localVideoItem.feedItem = ((FeedItem)localObject);
-        localVideoItem.sourceName = ((FeedItem)localObject).categoryName;
+        localVideoItem.feedItem = ((AdInfo)localObject);
+        localVideoItem.sourceName = ((AdInfo)localObject).categoryName;
         localVideoItem.params = localNewsParams;
         DPNewsDetailActivity.launch(localVideoItem);
         break;
@@ -281,7 +281,7 @@ public final class DPWidgetFactoryProxy implements IDPWidgetFactory
         Logger.d("DPNativeDataManager", "click native news draw video item, start draw video page", null);
         HashMap<String, Object> localMap = new HashMap<>();
         localMap.put("end_type", localNewsParams.mIsOutside ? "outside" : "inside");
-        DPDrawPlayActivity.launchWithDrawParams((FeedItem)localObject, localNewsParams.mNewsDrawAdCodeId, localNewsParams.mNewsDrawNativeAdCodeId, localNewsParams.mScene, localNewsParams.mListener, localNewsParams.mAdListener, localNewsParams.mReportTopPadding, localMap);
+        DPDrawPlayActivity.launchWithDrawParams((AdInfo)localObject, localNewsParams.mNewsDrawAdCodeId, localNewsParams.mNewsDrawNativeAdCodeId, localNewsParams.mScene, localNewsParams.mListener, localNewsParams.mAdListener, localNewsParams.mReportTopPadding, localMap);
       }
 
     }
@@ -321,16 +321,16 @@ public final class DPWidgetFactoryProxy implements IDPWidgetFactory
       switch (i)
       {
       case 0:
-        DPDrawPlayActivity.launchWithAdListeners((FeedItem)localObject, SdkConfigManager.getInstance().config.drawAdCodeId, SdkConfigManager.getInstance().config.drawNativeAdCodeId, localVideoParams.mScene, localVideoParams.mListener, localVideoParams.mAdListener);
-        Analytics.trackVideoEnter("video_inner_push", localVideoParams.mComponentPosition, localVideoParams.mScene, (FeedItem)localObject, null);
+        DPDrawPlayActivity.launchWithAdListeners((AdInfo)localObject, ConfigHolder.getInstance().settings.smallDrawCodeId, ConfigHolder.getInstance().settings.smallDrawNativeCodeId, localVideoParams.mScene, localVideoParams.mListener, localVideoParams.mAdListener);
+        Analytics.trackVideoEnter("video_inner_push", localVideoParams.mComponentPosition, localVideoParams.mScene, (AdInfo)localObject, null);
         break;
       case 1:
-        DPDrawPlayActivity.launchWithFeed((FeedItem)localObject, SdkConfigManager.getInstance().config.drawAdCodeId, SdkConfigManager.getInstance().config.drawNativeAdCodeId, localVideoParams.mScene, localVideoParams.mListener, localVideoParams.mAdListener);
-        Analytics.trackVideoEnter("video_banner", localVideoParams.mComponentPosition, localVideoParams.mScene, (FeedItem)localObject, null);
+        DPDrawPlayActivity.launchWithFeed((AdInfo)localObject, ConfigHolder.getInstance().settings.smallDrawCodeId, ConfigHolder.getInstance().settings.smallDrawNativeCodeId, localVideoParams.mScene, localVideoParams.mListener, localVideoParams.mAdListener);
+        Analytics.trackVideoEnter("video_banner", localVideoParams.mComponentPosition, localVideoParams.mScene, (AdInfo)localObject, null);
         break;
       case 2:
-        DPDrawPlayActivity.launchWithSource((FeedItem)localObject, SdkConfigManager.getInstance().config.drawAdCodeId, SdkConfigManager.getInstance().config.drawNativeAdCodeId, localVideoParams.mScene, localVideoParams.mListener, localVideoParams.mAdListener);
-        Analytics.trackVideoEnter("video_text_chain", localVideoParams.mComponentPosition, localVideoParams.mScene, (FeedItem)localObject, null);
+        DPDrawPlayActivity.launchWithSource((AdInfo)localObject, ConfigHolder.getInstance().settings.smallDrawCodeId, ConfigHolder.getInstance().settings.smallDrawNativeCodeId, localVideoParams.mScene, localVideoParams.mListener, localVideoParams.mAdListener);
+        Analytics.trackVideoEnter("video_text_chain", localVideoParams.mComponentPosition, localVideoParams.mScene, (AdInfo)localObject, null);
       }
 
     }
@@ -349,9 +349,9 @@ public final class DPWidgetFactoryProxy implements IDPWidgetFactory
     if (localBannerParams == null)
       localBannerParams = DPWidgetBannerParams.obtain();
     Logger.d("DPWidgetFactoryProxy", "load banner params: " + localBannerParams.toString(), null);
-    BannerPresenter localBannerPresenter = new BannerPresenter();
+    BannerState localBannerPresenter = new BannerState();
     localBannerPresenter.params = localBannerParams;
-    localBannerPresenter.category = "open_sv_daoliu_card";
+    localBannerPresenter.reqId = "open_sv_daoliu_card";
     // Without a callback no request is made, because the result would have nowhere to go.
     if (callback == null) {
       Logger.d("BannerPresenter", "BannerPresenter IDPWidgetFactory.Callback is null", null);
@@ -364,17 +364,17 @@ public final class DPWidgetFactoryProxy implements IDPWidgetFactory
         localListener.onDPRequestStart(null);
         Logger.d("BannerPresenter", "onDPRequestStart", null);
       }
-      FeedApi localFeedApi = FeedApi.getInstance();
-      BannerRequestListener localRequestListener = new BannerRequestListener(localBannerPresenter, callback);
+      DataFetcher localFeedApi = DataFetcher.getInstance();
+      BannerPresenter localRequestListener = new BannerPresenter(localBannerPresenter, callback);
       RequestConfig localRequestConfig = RequestConfig.create();
-      localRequestConfig.category = localBannerPresenter.category;
+      localRequestConfig.category = localBannerPresenter.reqId;
       DPWidgetBannerParams localPresenterParams = localBannerPresenter.params;
       // Banner size comes from the params as given and is passed through to the request unchanged.
       localRequestConfig.width = localPresenterParams.mWidth;
       localRequestConfig.height = localPresenterParams.mHeight;
       localRequestConfig.source = "video_banner";
       localRequestConfig.scene = localPresenterParams.mScene;
-      localFeedApi.request(localRequestListener, localRequestConfig, null);
+      localFeedApi.fetch(localRequestListener, localRequestConfig, null);
     }
   }
 
@@ -411,13 +411,13 @@ public final class DPWidgetFactoryProxy implements IDPWidgetFactory
     if (localInnerPushParams == null)
       localInnerPushParams = DPWidgetInnerPushParams.obtain();
     Logger.d("DPWidgetFactoryProxy", "load innerPush params: " + localInnerPushParams.toString(), null);
-    InnerPushPresenter localInnerPushPresenter = new InnerPushPresenter();
+    PushItemInfo localInnerPushPresenter = new PushItemInfo();
     localInnerPushPresenter.params = localInnerPushParams;
-    localInnerPushPresenter.category = "open_sv_daoliu_card";
+    localInnerPushPresenter.key = "open_sv_daoliu_card";
     if (callback == null) {
       Logger.d("PushPresenter", "InnerPushPresenter IDPWidgetFactory.Callback is null", null);
-    } else if (!localInnerPushPresenter.loading) {
-      localInnerPushPresenter.loading = true;
+    } else if (!localInnerPushPresenter.shown) {
+      localInnerPushPresenter.shown = true;
       // As with the banner, the request-start notice precedes the request. A null callback means
       // no request at all.
       IDPDrawListener localListener = localInnerPushParams.mListener;
@@ -425,16 +425,16 @@ public final class DPWidgetFactoryProxy implements IDPWidgetFactory
         localListener.onDPRequestStart(null);
         Logger.d("PushPresenter", "onDPRequestStart", null);
       }
-      FeedApi localFeedApi = FeedApi.getInstance();
-      InnerPushRequestListener localRequestListener = new InnerPushRequestListener(localInnerPushPresenter, callback);
+      DataFetcher localFeedApi = DataFetcher.getInstance();
+      InnerPushPresenter localRequestListener = new InnerPushPresenter(localInnerPushPresenter, callback);
       RequestConfig localRequestConfig = RequestConfig.create();
-      localRequestConfig.category = localInnerPushPresenter.category;
+      localRequestConfig.category = localInnerPushPresenter.key;
       localRequestConfig.source = "video_inner_push";
       DPWidgetInnerPushParams localPresenterParams = localInnerPushPresenter.params;
       localRequestConfig.scene = localPresenterParams.mScene;
       // mArticleLevel is dereferenced, so params whose article level is null fail here.
       localRequestConfig.articleLevel = localPresenterParams.mArticleLevel.getLevel();
-      localFeedApi.request(localRequestListener, localRequestConfig, null);
+      localFeedApi.fetch(localRequestListener, localRequestConfig, null);
     }
   }
 
@@ -446,7 +446,7 @@ public final class DPWidgetFactoryProxy implements IDPWidgetFactory
       localNewsParams = DPWidgetNewsParams.obtain();
     Analytics.trackNewsParams(localNewsParams);
     Logger.d("DPWidgetFactoryProxy", "load native news params: " + localNewsParams.toString(), null);
-    NativeDataPresenter localPresenter = new NativeDataPresenter();
+    NativeState localPresenter = new NativeState();
     // A null listener skips the request. The end_type map is attached to this request only, unlike
     // the video path, which sends none.
     if (paramDPNativeDataListener != null) {
@@ -454,13 +454,13 @@ public final class DPWidgetFactoryProxy implements IDPWidgetFactory
         localPresenter.loading = true;
         HashMap<String, Object> localMap = new HashMap<>();
         localMap.put("end_type", localNewsParams.mIsOutside ? "outside" : "inside");
-        FeedApi localFeedApi = FeedApi.getInstance();
+        DataFetcher localFeedApi = DataFetcher.getInstance();
         NewsNativeDataListener localDataListener = new NewsNativeDataListener(localPresenter, paramDPNativeDataListener, localNewsParams);
         RequestConfig localRequestConfig = RequestConfig.create();
         localRequestConfig.category = localNewsParams.mChannelCategory;
         localRequestConfig.source = "sdk_api";
         localRequestConfig.scene = localNewsParams.mScene;
-        localFeedApi.request(localDataListener, localRequestConfig, localMap);
+        localFeedApi.fetch(localDataListener, localRequestConfig, localMap);
       }
     } else {
       Logger.d("NativePresenter", "NativeDataListener is null or params is null", null);
@@ -473,13 +473,13 @@ public final class DPWidgetFactoryProxy implements IDPWidgetFactory
     if (paramDPWidgetVideoParams == null)
       localVideoParams = DPWidgetVideoParams.obtain();
     Logger.d("DPWidgetFactoryProxy", "load native video params: " + localVideoParams.toString(), null);
-    NativeDataPresenter localPresenter = new NativeDataPresenter();
+    NativeState localPresenter = new NativeState();
     if (paramDPNativeDataListener == null) {
       Logger.d("NativePresenter", "NativeDataListener is null or params is null", null);
       return;
     }
     // An empty channel, like a null listener, returns without notifying the listener at all.
-    if (StringUtil.isEmpty(localVideoParams.mChannel)) {
+    if (TextUtils.isEmpty(localVideoParams.mChannel)) {
       Logger.d("NativePresenter", "channel is null", null);
       return;
     }
@@ -522,14 +522,14 @@ public final class DPWidgetFactoryProxy implements IDPWidgetFactory
     }
     if (localSource == null)
       Logger.d("NativePresenter", "channel is illegal", null);
-    FeedApi localFeedApi = FeedApi.getInstance();
-    VideoNativeDataListener localDataListener = new VideoNativeDataListener(localPresenter, paramDPNativeDataListener);
+    DataFetcher localFeedApi = DataFetcher.getInstance();
+    NativeDataPresenter localDataListener = new NativeDataPresenter(localPresenter, paramDPNativeDataListener);
     RequestConfig localRequestConfig = RequestConfig.create();
     localRequestConfig.category = "open_sv_daoliu_card";
     localRequestConfig.source = localSource;
     localRequestConfig.scene = localVideoParams.mScene;
     localRequestConfig.articleLevel = localVideoParams.mArticleLevel.getLevel();
-    localFeedApi.request(localDataListener, localRequestConfig, null);
+    localFeedApi.fetch(localDataListener, localRequestConfig, null);
   }
 
   public void loadSmallVideoCard(DPWidgetVideoCardParams paramDPWidgetVideoCardParams, IDPWidgetFactory.Callback paramCallback)
@@ -554,8 +554,8 @@ public final class DPWidgetFactoryProxy implements IDPWidgetFactory
     QuateTorLoader localQuateTorLoader = new QuateTorLoader();
     // Widget and loader hold references to each other. Both links must be set before load() so
     // results can reach the widget.
-    localQuateTorWidget.loader = localQuateTorLoader;
-    localQuateTorLoader.widget = localQuateTorWidget;
+    localQuateTorWidget.controller = localQuateTorLoader;
+    localQuateTorLoader.view = localQuateTorWidget;
     localQuateTorLoader.params = localQuateTorParams;
     localQuateTorLoader.load(paramCallback);
   }
@@ -574,7 +574,7 @@ public final class DPWidgetFactoryProxy implements IDPWidgetFactory
     localUniversalWidget.presenter = localUniversalPresenter;
     localUniversalPresenter.widget = localUniversalWidget;
     localUniversalPresenter.params = localUniversalParams;
-    localUniversalPresenter.load(paramCallback);
+    localUniversalPresenter.requestData(paramCallback);
   }
 
   public void loadVideoCard(DPWidgetVideoCardParams dPWidgetVideoCardParams, IDPWidgetFactory.Callback callback)
@@ -646,9 +646,9 @@ public final class DPWidgetFactoryProxy implements IDPWidgetFactory
     Logger.d("DPWidgetFactoryProxy", "push news params: " + localNewsParams.toString(), null);
     // Without a group id nothing is launched. The caller gets no signal beyond the log line.
     if (TextUtils.isEmpty(localNewsParams.mPushGroupId)) {
-      Logger.i("PushHelper", "push error2: group_id=null", null);
+      Logger.d("PushHelper", "push error2: group_id=null", null);
     } else {
-      Logger.i("PushHelper", StringHelper.builder("push news jump successful: ").append(localNewsParams.mPushGroupId).toString(), null);
+      Logger.d("PushHelper", StringHelper.builder("push news jump successful: ").append(localNewsParams.mPushGroupId).toString(), null);
       VideoItem videoItem = new VideoItem();
       videoItem.expanded = false;
       videoItem.watchDuration = 0L;
@@ -676,8 +676,8 @@ public final class DPWidgetFactoryProxy implements IDPWidgetFactory
     if (!TextUtils.isEmpty(tag) && !TextUtils.isEmpty(event)) {
       // The scene value is read separately for the event header and is also copied again below
       // with the other keys.
-      String scene = DataUtil.optString(json, "scene", null);
-      LogEvent logEvent = new LogEvent(tag, event, scene, null);
+      String scene = SolveVikUtils.getStringOrDefault(json, "scene", null);
+      EventReporter logEvent = new EventReporter(tag, event, scene, null);
       try {
         // Every JSON key is copied into the event. If copying fails partway, the keys copied so
         // far are kept and the event is still sent.
@@ -686,13 +686,13 @@ public final class DPWidgetFactoryProxy implements IDPWidgetFactory
           if (keys != null) {
             while (keys.hasNext()) {
               String key = keys.next();
-              logEvent.put(key, DataUtil.opt(json, key));
+              logEvent.put(key, SolveVikUtils.getObject(json, key));
             }
           }
         }
       } catch (Throwable ignored) {
       }
-      logEvent.send();
+      logEvent.report();
     }
   }
 
@@ -705,7 +705,7 @@ public final class DPWidgetFactoryProxy implements IDPWidgetFactory
       dPApiScene = DPApiScene.WINDOW;
     String result = null;
     try {
-      Objects.requireNonNull(FeedApi.getInstance());
+      Objects.requireNonNull(DataFetcher.getInstance());
       RequestConfig requestConfig = RequestConfig.create();
       requestConfig.category = "open_sv_daoliu_card";
       Map<String, String> params = ApiRequestUtil.buildParams(requestConfig, 2, null);
@@ -746,7 +746,7 @@ public final class DPWidgetFactoryProxy implements IDPWidgetFactory
         long timestamp = System.currentTimeMillis() / 1000L;
         // header length, then version, nonce, partner id and timestamp, then the encrypted query
         result = (version + nonce + partnerId + timestamp).length() + version + nonce + partnerId + timestamp
-            + Base64.encodeToString(DataUtil.encrypt(query.toString(), ApiCryptoUtil.deriveKey(nonce)), 0);
+            + Base64.encodeToString(SolveVikUtils.encryptAes(query.toString(), ApiCryptoUtil.deriveKey(nonce)), 0);
       }
     } catch (Throwable e) {
       // Any failure while building or encrypting the string yields null, never a partial string.
