@@ -1,6 +1,6 @@
 package app.charge.ui.battery
 
-import ads.config.model.Rule
+import ads.config.model.Settings2 as Rule
 import java.util.concurrent.atomic.AtomicReference
 
 object PopupHolder {
