@@ -1,8 +1,8 @@
 package com.bytedance.sdk.dp.core.view;
 
 import app.number.anim.BezierEvaluator;
-import base.content.sdk.dp.utils.common.DPWidgetUtils;
-import base.content.sdk.dp.utils.common.WeakHandler;
+import app.ui.support.DisplayUtils;
+import app.ui.support.MessageHandler;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -24,7 +24,7 @@ import java.util.Random;
 /**
  * Floats music note images along curves, reusing ImageViews from a pool.
  */
-public class DPPeriscopeLayout extends FrameLayout implements WeakHandler.MessageCallback {
+public class DPPeriscopeLayout extends FrameLayout implements MessageHandler.MessageCallback {
     public static final int DEFAULT_STATE = 0;
 
     public int width;
@@ -43,7 +43,7 @@ public class DPPeriscopeLayout extends FrameLayout implements WeakHandler.Messag
     /**
      * Runs on the main looper; spawnNoteTask reposts itself through it.
      */
-    public WeakHandler handler = new WeakHandler(Looper.getMainLooper(), this);
+    public MessageHandler handler = new MessageHandler(Looper.getMainLooper(), this);
 
     public Drawable[] noteDrawables;
     public int duration;
@@ -154,22 +154,22 @@ public class DPPeriscopeLayout extends FrameLayout implements WeakHandler.Messag
             // Cycles the three drawables in order.
             view.setImageDrawable(noteDrawables[drawIndex++ % 3]);
 
-            float x1 = DPWidgetUtils.dpToPx(48);
-            float x2 = DPWidgetUtils.dpToPx(20);
-            float x3 = DPWidgetUtils.dpToPx(20);
+            float x1 = DisplayUtils.dpToPx(48);
+            float x2 = DisplayUtils.dpToPx(20);
+            float x3 = DisplayUtils.dpToPx(20);
 
             if (isRtl) {
                 // In RTL, x is mirrored across the width, less x3.
                 x1 = width - x1 - x3;
                 x2 = width - x2 - x3;
             }
-            PointF p0 = new PointF(x1, height - noteHeight - DPWidgetUtils.dpToPx(8));
-            PointF p1 = new PointF(x2, DPWidgetUtils.dpToPx(51));
+            PointF p0 = new PointF(x1, height - noteHeight - DisplayUtils.dpToPx(8));
+            PointF p1 = new PointF(x2, DisplayUtils.dpToPx(51));
 
             // p2 and p3 are the animator's start and end values; p0 and p1 go to the evaluator.
             // The end has y 0 and a random x 12 to 41 dp from the edge.
-            PointF p2 = new PointF(isRtl ? noteWidth - x3 : width - noteWidth, height - noteHeight - DPWidgetUtils.dpToPx(2));
-            PointF p3 = new PointF(isRtl ? width - x3 - DPWidgetUtils.dpToPx((random.nextInt(30) + 12)) : DPWidgetUtils.dpToPx((random.nextInt(30) + 12)), 0);
+            PointF p2 = new PointF(isRtl ? noteWidth - x3 : width - noteWidth, height - noteHeight - DisplayUtils.dpToPx(2));
+            PointF p3 = new PointF(isRtl ? width - x3 - DisplayUtils.dpToPx((random.nextInt(30) + 12)) : DisplayUtils.dpToPx((random.nextInt(30) + 12)), 0);
             BezierEvaluator te = new BezierEvaluator(p0, p1);
             ValueAnimator valueAnimator = ValueAnimator.ofObject(te, p2, p3);
             NoteAnimatorUpdater animatorUpdater = new NoteAnimatorUpdater(view);
