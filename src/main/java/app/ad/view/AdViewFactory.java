@@ -16,10 +16,13 @@ import java.util.List;
 
 import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0;
 import o00oOo00.o0Ooo0O.o0Ooo0O_2;
-import o00oOo00.o0Ooo0O.oOoOo0;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+
+import binding.base.ChangeBgListener;
 import o00oOo00.o0Ooo0O.ooOO0;
 
-public class AdViewFactory extends oOoOo0
+public class AdViewFactory extends ChangeBgListener
 {
     public static final SparseIntArray icon_image_slop = new SparseIntArray(4);
     
@@ -31,14 +34,14 @@ public class AdViewFactory extends oOoOo0
     }
     
     @Override
-    public List<oOoOo0> oO0OOOO0() {
-        final ArrayList<oOoOo0> list = new ArrayList<oOoOo0>(1);
-        list.add(new o00oOo00.o0Ooo0O.oOO0oOOo.oOOOO.oO0OOOO0());
+    public List<DataBinderMapper> collectDependencies() {
+        final ArrayList<DataBinderMapper> list = new ArrayList<DataBinderMapper>(1);
+        list.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return list;
     }
     
     @Override
-    public o0Ooo0O_2 oO0oo0O(final ooOO0 dataBindingComponent, View[] array, final int n) {
+    public o0Ooo0O_2 getDataBinder(final DataBindingComponent dataBindingComponent, View[] array, final int n) {
         if (array != null && array.length != 0 && AdViewFactory.icon_image_slop.get(n) > 0 && array[0].getTag() == null) {
             throw new RuntimeException(Base64KeyDecoder.decryptBase64(new byte[0], 141));
         }
@@ -46,7 +49,7 @@ public class AdViewFactory extends oOoOo0
     }
     
     @Override
-    public o0Ooo0O_2 oOOOO(final ooOO0 dataBindingComponent, View item, final int i) {
+    public o0Ooo0O_2 getDataBinder(final DataBindingComponent dataBindingComponent, View item, final int i) {
         final int value = AdViewFactory.icon_image_slop.get(i);
         if (value <= 0) {
             return null;
@@ -62,7 +65,7 @@ public class AdViewFactory extends oOoOo0
                 final String message = StringHelper.decodeTag(new byte[0], (int)'\u00f2', sb, tag);
                 throw new IllegalArgumentException(message);
             }
-            return new LoadingBindingImpl(dataBindingComponent, item);
+            return new LoadingBindingImpl((ooOO0) dataBindingComponent, item);
         }
         else if (value == 2) {
             if (!oO0OOOO0.oOo00OO(new byte[0], 70).equals(tag)) {
@@ -70,7 +73,7 @@ public class AdViewFactory extends oOoOo0
                 final String message = StringHelper.decodeTagAlt(new byte[0], (int)'U', sb2, tag);
                 throw new IllegalArgumentException(message);
             }
-            return new AdBindingImpl(dataBindingComponent, item);
+            return new AdBindingImpl((ooOO0) dataBindingComponent, item);
         }
         else if (value == 3) {
             if (!oO0OOOO0.oOo00OO(new byte[0], 51).equals(tag)) {
@@ -78,7 +81,7 @@ public class AdViewFactory extends oOoOo0
                 final String message = StringHelper.decodeTag(new byte[0], (int)'\u0088', sb3, tag);
                 throw new IllegalArgumentException(message);
             }
-            return new ContainerBindingImpl(dataBindingComponent, item);
+            return new ContainerBindingImpl((ooOO0) dataBindingComponent, item);
         }
         else {
             if (value != 4) {
@@ -89,12 +92,12 @@ public class AdViewFactory extends oOoOo0
                 final String message = StringHelper.decodeTag(new byte[0], (int)'\u00f1', sb4, tag);
                 throw new IllegalArgumentException(message);
             }
-            return new AdContentBindingImpl(dataBindingComponent, item);
+            return new AdContentBindingImpl((ooOO0) dataBindingComponent, item);
         }
     }
     
     @Override
-    public int oOoOo0(final String s) {
+    public int getLayoutId(final String s) {
         int intValue;
         if (s == null) {
             intValue = 0;

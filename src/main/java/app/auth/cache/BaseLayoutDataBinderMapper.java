@@ -7,6 +7,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import binding.base.ChangeBgListener;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -14,7 +16,7 @@ import java.util.List;
 /**
  * 布局文件的关联
  */
-public class BaseLayoutDataBinderMapper extends DataBinderMapper {
+public class BaseLayoutDataBinderMapper extends ChangeBgListener {
 
     private final static int LAYOUT = 0;
 
@@ -25,8 +27,8 @@ public class BaseLayoutDataBinderMapper extends DataBinderMapper {
     public List<DataBinderMapper> collectDependencies() {
         final List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new app.base.widget.recycler.list.DataBinderMapperImpl());
-        result.add(new app.base.widget.recycler.grid.DataBinderMapperImpl());
+        result.add(new app.ui.strings.ActivityDataBinderMapper());
+        result.add(new app.cache.binding.BindingMapper());
 
         return result;
     }

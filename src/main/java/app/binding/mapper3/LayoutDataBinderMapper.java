@@ -7,11 +7,13 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import binding.base.ChangeBgListener;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class LayoutDataBinderMapper extends DataBinderMapper {
+public class LayoutDataBinderMapper extends ChangeBgListener {
 
     private static final int LAYOUT = 0;
 
@@ -22,9 +24,9 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
     public List<DataBinderMapper> collectDependencies() {
         List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new app.base.widget.recycler.list.DataBinderMapperImpl());
-        result.add(new app.base.widget.recycler.grid.DataBinderMapperImpl());
-        result.add(new app.base.widget.dialog.DataBinderMapperImpl());
+        result.add(new app.ui.strings.ActivityDataBinderMapper());
+        result.add(new app.cache.binding.BindingMapper());
+        result.add(new app.ui.tag.DefaultViewBinder());
         return result;
     }
 

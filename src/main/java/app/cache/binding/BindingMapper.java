@@ -1,12 +1,17 @@
 package app.cache.binding;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+
+import binding.base.ChangeBgListener;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Both lookup tables below are built empty, so every layout id and tag misses.
  */
-public class BindingMapper extends o00oOo00.o0Ooo0O.oOoOo0 {
+public class BindingMapper extends ChangeBgListener {
   public static class LayoutIds {
     public static final java.util.HashMap<String,Integer> layoutIdMap = new java.util.HashMap<String,Integer>(0);
   }
@@ -17,15 +22,15 @@ public class BindingMapper extends o00oOo00.o0Ooo0O.oOoOo0 {
   }
 
   @Override
-  public List<o00oOo00.o0Ooo0O.oOoOo0> oO0OOOO0() {
+  public List<DataBinderMapper> collectDependencies() {
     // Sized for the single entry added below.
-    List<o00oOo00.o0Ooo0O.oOoOo0> result = new ArrayList<o00oOo00.o0Ooo0O.oOoOo0>(1);
-    result.add(new o00oOo00.o0Ooo0O.oOO0oOOo.oOOOO.oO0OOOO0());
+    List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
 
   @Override
-  public o00oOo00.o0Ooo0O.o0Ooo0O_2 oO0oo0O(o00oOo00.o0Ooo0O.ooOO0 bindingComponent, android.view.View[] views, int layoutId) {
+  public o00oOo00.o0Ooo0O.o0Ooo0O_2 getDataBinder(DataBindingComponent bindingComponent, android.view.View[] views, int layoutId) {
     // SparseIntArray.get yields 0 for an absent key. With no entries, this returns null before the
     // tag check is reached.
     if(views == null || views.length == 0 || tagRequiredIds.get(layoutId) <= 0) {
@@ -39,7 +44,7 @@ public class BindingMapper extends o00oOo00.o0Ooo0O.oOoOo0 {
   }
 
   @Override
-  public o00oOo00.o0Ooo0O.o0Ooo0O_2 oOOOO(o00oOo00.o0Ooo0O.ooOO0 bindingComponent, android.view.View view, int layoutId) {
+  public o00oOo00.o0Ooo0O.o0Ooo0O_2 getDataBinder(DataBindingComponent bindingComponent, android.view.View view, int layoutId) {
     if(tagRequiredIds.get(layoutId) <= 0) {
       return null;
     }
@@ -51,7 +56,7 @@ public class BindingMapper extends o00oOo00.o0Ooo0O.oOoOo0 {
   }
 
   @Override
-  public int oOoOo0(String tag) {
+  public int getLayoutId(String tag) {
     // A null or unknown tag maps to 0.
     if (tag == null) {
       return 0;

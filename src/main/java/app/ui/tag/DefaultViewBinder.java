@@ -12,9 +12,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.cache.binding.BindingMapper;
+import binding.base.ChangeBgListener;
 import app.ui.strings.ActivityDataBinderMapper;
 
-public class DefaultViewBinder extends DataBinderMapper {
+public class DefaultViewBinder extends ChangeBgListener {
     /**
      * Empty, so get() returns 0 for every id and neither tag check can throw.
      */
