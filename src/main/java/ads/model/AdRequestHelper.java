@@ -34,6 +34,11 @@ public final class AdRequestHelper {
         }
     }
 
+    /** Logs a content request that is being sent: its scene. */
+    public static void reportStart(app.feed.api.callback.RequestConfig config, java.util.Map extras) {
+        app.ui.support.Logger.debug("FeedApi", "load start: scene=" + (config == null ? null : config.scene), null);
+    }
+
     /** Logs a content request that failed: its scene, time taken, request id, code and text. */
     public static void reportLoadResult(app.feed.api.callback.RequestConfig config, long costTime, String reqId, int code,
             String message, Throwable error, java.util.Map extras) {

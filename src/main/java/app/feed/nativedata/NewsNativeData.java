@@ -35,17 +35,17 @@ public class NewsNativeData extends NativeData {
                 item.feedItem = info;
                 item.sourceName = info.summary;
                 item.params = params;
-                DPNewsDetailActivity.ooooo000(item);
+                DPNewsDetailActivity.launch(item);
             }
         } else if (type == 49) {
             DPWidgetNewsParams params = this.newsParams;
             Logger.d("NewsNativeData", "click native news draw video item, start draw video page", null);
             if (params == null) {
-                DPDrawPlayActivity.oOooo(info, "", "", "", null, null, 64.0F, null);
+                DPDrawPlayActivity.launchWithDrawParams(info, "", "", "", null, null, 64.0F, null);
             } else {
                 HashMap<String, Object> extra = new HashMap<>();
                 extra.put("end_type", params.mIsOutside ? "outside" : "inside");
-                DPDrawPlayActivity.oOooo(info, params.mNewsDrawAdCodeId, params.mNewsDrawNativeAdCodeId, params.mScene, params.mListener, params.mAdListener, params.mReportTopPadding, extra);
+                DPDrawPlayActivity.launchWithDrawParams(info, params.mNewsDrawAdCodeId, params.mNewsDrawNativeAdCodeId, params.mScene, params.mListener, params.mAdListener, params.mReportTopPadding, extra);
             }
         }
     }

@@ -13,7 +13,7 @@ import app.draw.comment.DrawCommentFragment;
 import app.draw.comment.DrawCommentFragment2;
 import app.event.model.StringEvent;
 import solvevik.core.content.impl.base.event.FavorEvent;
-import solvevik.core.content.impl.base.event.LikeEvent;
+import app.event.model.TimedFlagCountEvent;
 import solvevik.core.content.impl.base.fetch.VideoUrlFetcher;
 import app.ui.mvp.BaseFragment;
 import app.ui.mvp.MvpPresenter;
@@ -28,10 +28,10 @@ import solvevik.core.content.impl.base.log.LogParam;
 import app.sdk.content.core.base.tracker.AdTransformer;
 import app.video.model.AdInfo;
 import app.video.model.TextInfo;
-import solvevik.core.content.impl.base.news.NewsNativeData;
+import app.feed.nativedata.NewsNativeData;
 import app.dynamic.message.ActionMessage;
 import app.dynamic.message.VideoStateHandler;
-import solvevik.core.content.impl.base.settings.SettingManager;
+import app.stream.setting.ConfigManager;
 import app.draw.share.ShareDialog;
 import app.ui.support.DisplayUtils;
 import app.ui.support.Logger;
@@ -44,13 +44,13 @@ import app.webview.listener.WebViewListener;
 import app.sdk.dp.core.activity.AboutClickListener;
 import app.sdk.dp.core.activity.NetworkChangeReceiver;
 import solvevik.core.content.impl.ui.player.VideoListener;
-import solvevik.core.content.impl.ui.player.layer.BottomLayer;
+import app.player.layer.control.BottomControlLayer;
 import app.player.layer.control.ErrorLayer;
 import app.player.layer.control.GestureLayer;
-import solvevik.core.content.impl.ui.player.layer.ProgressLayer;
-import solvevik.core.content.impl.ui.player.layer.TitleLayer;
+import app.player.layer.control.BottomProgressLayer;
+import app.player.layer.control.FullscreenTitleLayer;
 import dp.sdk.internal.core.report.web.ReportRequest;
-import solvevik.core.content.impl.ui.web.WebViewUtils;
+import app.ui.support.WebViewUtils;
 import solvevik.core.content.impl.ui.widget.SingleClickListener;
 import solvevik.core.content.impl.ui.widget.like.LikeEffect;
 import app.number.anim.view.ClickTouchListener;
@@ -156,7 +156,8 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
     public int retryCount = 0;
     public boolean exitedByRelated = false;
     public long playPosition = 0L; // 播放位置
-    public final ErrorLayer errorLayer = new ErrorLayer(getContext()) {
+    // Made with the fields, before the fragment is attached, so the layer takes the content SDK's app context.
+    public final ErrorLayer errorLayer = new ErrorLayer(SolveVikUtils.appContext) {
         @Override
         public void onError(int code, String message, Throwable e) {
             // Playback errors show the error view only when showErrorOnFail is set. Otherwise the
@@ -192,10 +193,8 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
                 NewsDetailVideoFragment.this.newsItem.feedItem.autoPlay = true;
                 UserActionStore.getInstance().addLike(groupId);
             }
-            LikeEvent likeEvent = new LikeEvent();
-            likeEvent.groupId = groupId;
-            likeEvent.liked = !liked;
-            likeEvent.post();
+            TimedFlagCountEvent likeEvent = new TimedFlagCountEvent(groupId, groupId, !liked, feed.position);
+            likeEvent.enqueue();
             PlatformAd logger = NewsDetailVideoFragment.this.detailLogger;
             // The host is told about the like only when the logger accepts the report, a listener
             // exists, and the like button is enabled. The map carries the state after the toggle.
@@ -222,7 +221,7 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
                         map.put("is_like", current.autoPlay);
                         VideoItem detailItem = fragment.newsItem;
                         detailItem.params.mListener.onDPNewsLike(map,
-                                new NewsNativeData(detailItem.feedItem, detailItem.sourceName));
+                                new NewsNativeData(detailItem.feedItem, detailItem.sourceName, detailItem.params));
                     }
                 }
             }
@@ -264,8 +263,8 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
                 boolean reported = false;
                 // video_play is sent once per logger. The host and luck callbacks below fire only
                 // when this send happened, so replays and retried starts do not repeat them.
-                if (logger.item != null && !TextUtils.isEmpty(logger.categoryName) && !logger.playReported) {
-                    logger.playReported = true;
+                if (logger.item != null && !TextUtils.isEmpty(logger.categoryName) && !logger.fromPush) {
+                    logger.fromPush = true;
                     EventReporter event = new EventReporter(logger.categoryName, "video_play", logger.logExtra,
                             logger.extraParams);
                     event.putLong("group_id", logger.item.timestamp);
@@ -395,7 +394,7 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
         }
 
         @Override
-        public void onStateChanged(int what, int extra) {
+        public void onInfo(int what, int extra) {
             NewsDetailVideoFragment fragment = NewsDetailVideoFragment.this;
             // Pauses that happen while the page is closing are not reported. isLeaving is set by
             // back handling and cleared again in onStop and onCreate.
@@ -1001,7 +1000,7 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
                     FavorEvent favorEvent = new FavorEvent();
                     favorEvent.groupId = groupId;
                     favorEvent.favored = !favored;
-                    favorEvent.post();
+                    favorEvent.enqueue();
                     PlatformAd logger = NewsDetailVideoFragment.this.detailLogger;
                     if (logger != null && logger.reportFavorite()) {
                         NewsDetailVideoFragment fragment = NewsDetailVideoFragment.this;
@@ -1026,7 +1025,7 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
                                 map.put("is_favor", current.isDeeplink);
                                 VideoItem detailItem = fragment.newsItem;
                                 detailItem.params.mListener.onDPNewsFavor(map,
-                                        new NewsNativeData(detailItem.feedItem, detailItem.sourceName));
+                                        new NewsNativeData(detailItem.feedItem, detailItem.sourceName, detailItem.params));
                             }
                         }
                     }
@@ -1179,17 +1178,17 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
         }
         // Each bottom button is enabled only when its setting equals exactly 1. Any other value
         // hides it.
-        showLike = SettingManager.getInstance().settings.likeSwitch == 1;
-        showFavor = SettingManager.getInstance().settings.favorSwitch == 1;
-        showShare = SettingManager.getInstance().settings.shareSwitch == 1;
+        showLike = ConfigManager.getInstance().setting.likeSwitch == 1;
+        showFavor = ConfigManager.getInstance().setting.favorSwitch == 1;
+        showShare = ConfigManager.getInstance().setting.shareSwitch == 1;
     }
 
     public final void startPlay() {
         AdInfo feed = newsItem.feedItem;
         // A videoModel takes priority over videoInfo. With no feed at all, the player is given
         // null.
-        if (feed != null && feed.videoModel != null) {
-            videoPlayer.setUrl(feed.videoModel);
+        if (feed != null && feed.bidInfo != null) {
+            videoPlayer.setUrl(feed.bidInfo);
         } else {
             videoPlayer.setUrl(feed != null ? feed.videoInfo : null);
         }
@@ -1281,11 +1280,11 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
             long position = this.playPosition;
             boolean reported;
             // video_over goes out at most once per logger, and only after video_play was sent.
-            // overReported is set before sending, so later calls from onError, onPlayComplete or
+            // The over flag (liked) is set before sending, so later calls from onError, onPlayComplete or
             // onDestroyCallback do nothing.
-            if (logger.item != null && !TextUtils.isEmpty(logger.categoryName) && logger.playReported
-                    && !logger.overReported) {
-                logger.overReported = true;
+            if (logger.item != null && !TextUtils.isEmpty(logger.categoryName) && logger.fromPush
+                    && !logger.liked) {
+                logger.liked = true;
                 // The logged duration is the watched time only when the player reports a non-zero
                 // length. Otherwise it is 0, which matches the percent that is also 0 in that
                 // case.
@@ -1471,11 +1470,11 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
             // actions are wired before playback starts.
             videoPlayer.setLayerListener(new ViewStateBinder(this));
             videoPlayer.addLayer(new GestureLayer(getContext()));
-            TitleLayer titleLayer = new TitleLayer(getContext());
-            titleLayer.setTitle(newsItem.getCachedTitle());
+            FullscreenTitleLayer titleLayer = new FullscreenTitleLayer(getContext());
+            titleLayer.titleView.setText(newsItem.getCachedTitle());
             videoPlayer.addLayer(titleLayer);
-            videoPlayer.addLayer(new BottomLayer(getContext()));
-            videoPlayer.addLayer(new ProgressLayer(getContext()));
+            videoPlayer.addLayer(new BottomControlLayer(getContext()));
+            videoPlayer.addLayer(new BottomProgressLayer(getContext()));
             videoPlayer.addLayer(errorLayer);
             errorLayer.setOnClickRetry(new RetryClickListener(this));
             errorLayer.setOnClickRePlay(new ReplayClickListener(this));
@@ -1513,7 +1512,7 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
                 NewsDetailVideoFragment.this.lookMoreView.setVisibility(8);
             }
         });
-        relatedView.setMaxShow(SettingManager.getInstance().settings.relatedMaxShow);
+        relatedView.setMaxShow(ConfigManager.getInstance().setting.relatedMaxShow);
         relatedView.setListener(new ClickListenerHolder.ItemClickListener() {
             @Override
             public AdRequest getAdInfo() {
@@ -1774,16 +1773,16 @@ public class NewsDetailVideoFragment extends PresenterFragment implements NewsDe
     }
 
     /**
-     * Height 0 is always passed. paramsHash requires newsItem.params to be non-null, and
+     * Height 0 is always passed. flags requires newsItem.params to be non-null, and
      * onCreate checks this before calling.
      */
     public final AdRequest createAdRequest(String codeId, int width) {
         String enterFrom = newsItem.getScene();
         AdRequest request = new AdRequest(enterFrom);
-        request.codeId = codeId;
-        request.commonParams = newsItem.getEndTypeMap();
-        request.paramsHash = newsItem.params.hashCode();
-        request.category = newsItem.sourceName;
+        request.type = codeId;
+        request.extras = newsItem.getEndTypeMap();
+        request.flags = newsItem.params.hashCode();
+        request.tag = newsItem.sourceName;
         request.width = width;
         request.height = 0;
         return request;

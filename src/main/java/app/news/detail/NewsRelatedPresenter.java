@@ -15,6 +15,7 @@ import app.event.model.StringEvent;
 import app.video.model.AdInfo;
 import app.sdk.content.core.base.model.AdItem;
 import ads.model.AdRequest;
+import ads.model.AdRequestHelper;
 import app.ui.mvp.BasePresenter;
 import app.ui.mvp.MvpPresenter;
 import app.ui.mvp.PresenterView;
@@ -141,7 +142,12 @@ public class NewsRelatedPresenter extends BasePresenter implements MvpPresenter,
                 }
             }
         };
-        String url = String.format(StringHelper.withApiHost(new StringBuilder(), "/data/stream/related/v1/%s/%s/"),
+        // The API host is the content server setting; without one the request fails at once, as DataFetcher's do.
+        if (GlobalConfig.serverUrl == null) {
+            callback.onError(-1, AdRequestHelper.getErrorMessage(-1), null);
+            return;
+        }
+        String url = String.format(StringHelper.withApiHost(new StringBuilder(GlobalConfig.serverUrl), "/data/stream/related/v1/%s/%s/"),
                 groupId, itemId);
         HttpPostClient request = new HttpPostClient();
         request.url = url;
@@ -228,15 +234,15 @@ public class NewsRelatedPresenter extends BasePresenter implements MvpPresenter,
 
     public final List<Object> insertAds(List<AdInfo> items) {
         if (items == null) return null;
-        int adPos = ConfigManager.getInstance().state.progress;
-        int followSep = ConfigManager.getInstance().state.id;
-        int followPos = ConfigManager.getInstance().state.enabled;
-        // Items flagged useStateConfig take all three ad positions from the alternate config
-        // fields.
-        if (newsParams != null && newsParams.feedItem != null && newsParams.feedItem.useStateConfig) {
-            adPos = ConfigManager.getInstance().state.extras;
-            followSep = ConfigManager.getInstance().state.token;
-            followPos = ConfigManager.getInstance().state.errorToastLayout;
+        int adPos = ConfigManager.getInstance().setting.firstAdPos;
+        int followSep = ConfigManager.getInstance().setting.followSep;
+        int followPos = ConfigManager.getInstance().setting.followPos;
+        // A video item's related list takes the card style's three ad positions (as the grid feed picks them
+        // for its card style); which items the first commit's flag meant is not shown, so this choice is ours.
+        if (newsParams != null && newsParams.feedItem != null && newsParams.feedItem.videoFlag) {
+            adPos = ConfigManager.getInstance().setting.cardFirstAdPos;
+            followSep = ConfigManager.getInstance().setting.cardFollowSep;
+            followPos = ConfigManager.getInstance().setting.cardFollowPos;
         }
 
         List<Object> newItems = new ArrayList();

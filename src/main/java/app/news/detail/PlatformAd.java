@@ -24,9 +24,6 @@ public class PlatformAd {
     public Map<String, Object> extraParams;
     public String logExtra;
     public long rootGroupId;
-    /** Set once video_play is sent for the item, and once video_over follows it. */
-    public boolean playReported;
-    public boolean overReported;
 
 
     public PlatformAd(String str, AdInfo adInfo, boolean fromRelatedAd, long fromGroupId, boolean fromNewsApi, String str2, long rootGroupId, Map<String, Object> extraParams) {

@@ -91,8 +91,8 @@ public class RelatedNewsImageItem extends ItemTypeDelegate {
             map.put("video_duration", item.getDisplayWidth());
             map.put("video_size", item.getVideoDuration());
             map.put("category", item.interactionType);
-            if (item.author != null) {
-                map.put("author_name", item.author.url);
+            if (item.reportInfo != null) {
+                map.put("author_name", item.reportInfo.url);
             }
             map.put("is_stick", item.muted);
             map.put("cover_list", item.imageInfos);

@@ -20,12 +20,12 @@ public class ReplayClickListener implements View.OnClickListener {
         // Restarts from zero and clears the push and liked logger flags, so the replay is logged
         // afresh.
         state.playPosition = 0L;
-        state.videoLogger.fromPush = false;
-        state.videoLogger.liked = false;
-        state.videoPlayer.OooOOO0();
-        state.videoPlayer.o00oOo00();
+        state.detailLogger.fromPush = false;
+        state.detailLogger.liked = false;
+        state.videoPlayer.release();
+        state.videoPlayer.initPlayer();
         state.videoPlayer.setLooping(false);
 
-        state.initVideoPlayer();
+        state.startPlay();
     }
 }

@@ -31,11 +31,11 @@ public class RetryClickListener implements View.OnClickListener {
             return;
         }
 
-        state.videoPlayer.OooOOO0();
-        state.videoPlayer.o00oOo00();
+        state.videoPlayer.release();
+        state.videoPlayer.initPlayer();
         // Looping is turned off before initVideoPlayer starts playback again.
         state.videoPlayer.setLooping(false);
 
-        state.initVideoPlayer();
+        state.startPlay();
     }
 }

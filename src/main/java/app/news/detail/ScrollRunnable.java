@@ -13,7 +13,7 @@ public class ScrollRunnable implements Runnable {
     public void run() {
         // Both are checked at run time, since the fragment can be inactive or without its layout
         // when this executes.
-        if (this.outer.isActive() && this.outer.scrollerLayout != null) {
+        if (this.outer.isAttachedOk() && this.outer.scrollerLayout != null) {
             this.outer.scrollerLayout.ooOO0();
         }
     }

@@ -53,6 +53,16 @@ public final class VideoItem {
         return "";
     }
 
+    /** The page of the item (its share address), where its comments are shown. */
+    public String getCommentUrl() {
+        return feedItem == null ? null : feedItem.buttonText;
+    }
+
+    /** What tapping the title copies: the item's share address. */
+    public String getCopyText() {
+        return feedItem == null ? "" : feedItem.buttonText;
+    }
+
     public IDPNewsListener getListener() {
         return params != null ? params.mListener : null;
     }

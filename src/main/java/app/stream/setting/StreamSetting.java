@@ -343,6 +343,16 @@ public class StreamSetting {
     public int cacheKbType5And6 = -1;
     public int cacheKbDefault = -1;
     /** The video cards' cover: its corner radius and style (1 fits the cover inside, others crop); no config group carries them. */
+    /**
+     * The news detail page's settings, which no config group carries, so they keep these defaults: the like, favourite
+     * and share buttons (shown at 1), how many related news show before "look more", and whether the host's own view
+     * is asked for (at 1).
+     */
+    public int likeSwitch = 1;
+    public int favorSwitch = 1;
+    public int shareSwitch = 1;
+    public int relatedMaxShow = 3;
+    public int showOtherView = 0;
     public int cornerRadius;
     public int cardStyle;
     /**
@@ -355,6 +365,10 @@ public class StreamSetting {
     public int cardFirstAdPos = 3;
     public int cardFollowPos = 3;
     public int cardFollowSep = 4;
+    /** The video card's ad slots (first position, spacing, second position), kept as the grid's. */
+    public int videoCardFirstAdPos = 3;
+    public int videoCardFollowSep = 4;
+    public int videoCardFollowPos = 3;
     /** The session id the last content answer carried. */
     public String sessionId;
 }

@@ -42,6 +42,11 @@ public final class NumberFormatter {
     }
 
     /** The first [max] characters of [text], then "...", when it is longer. */
+    /** A time in seconds as its minutes and seconds, e.g. 125 as {2, 5}. */
+    public static long[] splitTime(long seconds) {
+        return new long[]{seconds / 60, seconds % 60};
+    }
+
     public static String truncate(String text, int max) {
         if (text == null || text.length() <= max) {
             return text;

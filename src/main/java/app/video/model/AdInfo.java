@@ -157,6 +157,8 @@ public class AdInfo {
     public boolean isTarget;
     /** Whether this item is shown on its detail page (its like and favourite events then carry position "detail"). */
     public boolean fromDetail;
+    /** The address of the video's play info, fetched again when the play address has expired. */
+    public String playInfo;
     /** The full-screen and the small interstitial ads shown after this item, if any. */
     public AdInfo interstitialAd;
     public AdInfo smallInterstitialAd;

@@ -8,6 +8,9 @@ public abstract class WebViewListener {
     public void onPageFinished(String url) {
     }
 
+    public void onProgressChanged(int progress) {
+    }
+
     public void onReceivedError(String url, int errorCode, String description) {
     }
 }

@@ -1,7 +1,7 @@
 package news.detail.callback;
 
 import app.video.model.AdInfo;
-import sdk.dp.lib.core.app.net.ApiCallback;
+import app.feed.sdk.core.api.listener.ApiCallback;
 import OooOOO0.o0Ooo0O.oO0Oo0Oo.oOOOO.oO0oo0O.response.ListResponse;
 
 import com.bytedance.sdk.dp.act.DPNewsDetailActivity;
@@ -23,23 +23,23 @@ public class DetailCallback implements ApiCallback {
         if (request.callback != null) {
             AdInfo item = null;
             if (response != null) {
-                response.getList();
-                if (!response.getList().isEmpty()) {
+                response.getItems();
+                if (!response.getItems().isEmpty()) {
                     // The listener gets only the first item, or null when the response is null or
                     // its list is empty.
-                    item = (AdInfo) response.getList().get(0);
+                    item = (AdInfo) response.getItems().get(0);
                 }
             }
-            ((DPNewsDetailActivity) request.callback).oOooo(item);
+            ((DPNewsDetailActivity) request.callback).onItemLoaded(item);
         }
     }
 
     @Override
-    public void onFailure(int code, String msg, Object data) {
+    public void onError(int code, String msg, Object data) {
         ListResponse response = (ListResponse) data;
         request.loading = false;
         if (request.callback != null) {
-            ((DPNewsDetailActivity) request.callback).oOooo(null);
+            ((DPNewsDetailActivity) request.callback).onItemLoaded(null);
         }
     }
 }

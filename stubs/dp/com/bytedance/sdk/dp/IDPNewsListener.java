@@ -9,6 +9,10 @@ import java.util.Map;
 public abstract class IDPNewsListener extends IDPDrawListener {
     public void onDPRefreshStart() { }
 
+    public void onDPNewsLike(Map<String, Object> map, IDPNativeData data) { }
+
+    public void onDPNewsFavor(Map<String, Object> map, IDPNativeData data) { }
+
     public void onDPNewsItemClick(Map<String, Object> map) { }
 
     public void onDPNewsDetailEnter(Map<String, Object> map) { }

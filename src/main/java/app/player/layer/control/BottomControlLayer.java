@@ -1,7 +1,7 @@
 package app.player.layer.control;
 
-import app.dynamic.message.ActivityLauncher;
-import app.dynamic.message.CalendarAdapter;
+import app.dynamic.message.ActionMessage;
+import app.dynamic.message.VideoStateHandler;
 import app.dynamic.message.JsonHelper;
 import app.ui.fullscreen.FullscreenState;
 import app.ui.support.MessageHandler;
@@ -25,7 +25,7 @@ import com.bytedance.sdk.dp.core.vod.DPPlayerView;
  * Bottom control bar: play button, times, seek bar and fullscreen toggle. Hides itself 5 s after
  * being shown, through message 100 on uiHandler.
  */
-public class BottomControlLayer extends BackgroundFragmentMarker implements MessageHandler.Callback2 {
+public class BottomControlLayer extends PlayerLayerBase implements MessageHandler.Callback2 {
 
     public boolean playerReady = false;
     public TextView totalTimeView;
@@ -134,7 +134,7 @@ public class BottomControlLayer extends BackgroundFragmentMarker implements Mess
         if (seekBar != null) {
             // Zero duration would divide by zero; e.g. 30000 ms of 120000 ms sets 25.
             if (progress.getDuration() > 0) {
-                seekBar.setProgress(currentPosition * 100 / progress.getDuration());
+                seekBar.setProgress((int) (currentPosition * 100 / progress.getDuration()));
             }
             seekBar.setSecondaryProgress(progress.getBufferedPercentage());
         }
@@ -151,7 +151,7 @@ public class BottomControlLayer extends BackgroundFragmentMarker implements Mess
     }
 
     @Override
-    public void onEvent(ActivityLauncher event) {
+    public void onEvent(ActionMessage event) {
         // The single-tap event is a JsonHelper, so it never reaches the 5001 branch below.
         if (event instanceof JsonHelper) {
             JsonHelper jssdkEvent = (JsonHelper) event;
@@ -183,13 +183,13 @@ public class BottomControlLayer extends BackgroundFragmentMarker implements Mess
         if (visibility == VISIBLE) {
             uiHandler.removeMessages(100);
             uiHandler.sendEmptyMessageDelayed(100, 5000);
-            CalendarAdapter dispatcher = eventHandler;
-            ActivityLauncher event = ActivityLauncher.create(21);
+            VideoStateHandler dispatcher = eventHandler;
+            ActionMessage event = ActionMessage.create(21);
             Handler handler = dispatcher.handler;
             handler.sendMessage(handler.obtainMessage(111, event));
         } else {
-            CalendarAdapter dispatcher = eventHandler;
-            ActivityLauncher event = ActivityLauncher.create(22);
+            VideoStateHandler dispatcher = eventHandler;
+            ActionMessage event = ActionMessage.create(22);
             Handler handler = dispatcher.handler;
             handler.sendMessage(handler.obtainMessage(111, event));
         }
@@ -197,7 +197,7 @@ public class BottomControlLayer extends BackgroundFragmentMarker implements Mess
 
     public final void updatePlayButton() {
         if (playButton != null) {
-            playButton.setImageResource(((DPPlayerView) progress).OO0O()
+            playButton.setImageResource(((DPPlayerView) progress).isPlaying()
                     ? R.drawable.ttdp_news_video_pause
                     : R.drawable.ttdp_news_video_play);
         }

@@ -1,7 +1,7 @@
 package app.player.layer.control;
 
-import app.dynamic.message.ActivityLauncher;
-import app.dynamic.message.CalendarAdapter;
+import app.dynamic.message.ActionMessage;
+import app.dynamic.message.VideoStateHandler;
 import app.ui.fullscreen.FullscreenState;
 
 import android.app.Activity;
@@ -98,9 +98,9 @@ public class FullscreenClickListener implements View.OnClickListener {
                         : R.drawable.ttdp_video_fullscreen);
 
                 // 触发事件
-                CalendarAdapter dispatcher = layer.eventHandler;
+                VideoStateHandler dispatcher = layer.eventHandler;
                 // Action 31 reports entering fullscreen, 32 reports leaving.
-                ActivityLauncher event = ActivityLauncher.create(layer.fullscreenState.isFullscreen ? 31 : 32);
+                ActionMessage event = ActionMessage.create(layer.fullscreenState.isFullscreen ? 31 : 32);
                 Handler handler = dispatcher.handler;
                 handler.sendMessage(handler.obtainMessage(111, event));
             }

@@ -1,7 +1,7 @@
 package app.player.layer.control;
 
-import app.dynamic.message.ActivityLauncher;
-import app.dynamic.message.CalendarAdapter;
+import app.dynamic.message.ActionMessage;
+import app.dynamic.message.VideoStateHandler;
 import app.dynamic.message.JsonHelper;
 import sdk.content.internal.core.ui.player.PlayerLayer;
 import app.ui.support.Logger;
@@ -17,16 +17,16 @@ import android.view.View;
  * posted as message 111 to the dispatcher's handler, so it is delivered later, not during the
  * touch.
  */
-public class GestureLayer extends BackgroundFragmentMarker implements PlayerLayer {
+public class GestureLayer extends PlayerLayerBase implements PlayerLayer {
     public GestureDetector gestureDetector;
 
     public GestureDetector.SimpleOnGestureListener gestureListener = new GestureDetector.SimpleOnGestureListener() {
         @Override
         public boolean onDoubleTap(MotionEvent ev) {
             Logger.log("GestureLayer", "====onDoubleTap", null);
-            CalendarAdapter dispatcher = GestureLayer.this.eventHandler;
+            VideoStateHandler dispatcher = GestureLayer.this.eventHandler;
             // A JsonHelper, so BottomControlLayer's JsonHelper branch sees it.
-            ActivityLauncher event = new JsonHelper();
+            ActionMessage event = new JsonHelper();
             event.action = 14;
             Handler handler = dispatcher.handler;
             handler.sendMessage(handler.obtainMessage(111, event));
@@ -42,8 +42,8 @@ public class GestureLayer extends BackgroundFragmentMarker implements PlayerLaye
         @Override
         public boolean onDown(MotionEvent ev) {
             Logger.log("GestureLayer", "====onDown", null);
-            CalendarAdapter dispatcher = GestureLayer.this.eventHandler;
-            ActivityLauncher event = new JsonHelper();
+            VideoStateHandler dispatcher = GestureLayer.this.eventHandler;
+            ActionMessage event = new JsonHelper();
             event.action = 11;
             Handler handler = dispatcher.handler;
             handler.sendMessage(handler.obtainMessage(111, event));
@@ -59,8 +59,8 @@ public class GestureLayer extends BackgroundFragmentMarker implements PlayerLaye
         @Override
         public void onLongPress(MotionEvent ev) {
             Logger.log("GestureLayer", "====onLongPress", null);
-            CalendarAdapter dispatcher = GestureLayer.this.eventHandler;
-            ActivityLauncher event = new JsonHelper();
+            VideoStateHandler dispatcher = GestureLayer.this.eventHandler;
+            ActionMessage event = new JsonHelper();
             event.action = 12;
             Handler handler = dispatcher.handler;
             handler.sendMessage(handler.obtainMessage(111, event));
@@ -81,8 +81,8 @@ public class GestureLayer extends BackgroundFragmentMarker implements PlayerLaye
         @Override
         public boolean onSingleTapConfirmed(MotionEvent ev) {
             Logger.log("GestureLayer", "====onSingleTapConfirmed", null);
-            CalendarAdapter dispatcher = GestureLayer.this.eventHandler;
-            ActivityLauncher event = new JsonHelper();
+            VideoStateHandler dispatcher = GestureLayer.this.eventHandler;
+            ActionMessage event = new JsonHelper();
             // Action 13 makes BottomControlLayer toggle its visibility.
             event.action = 13;
             Handler handler = dispatcher.handler;
@@ -101,7 +101,7 @@ public class GestureLayer extends BackgroundFragmentMarker implements PlayerLaye
         super(context);
         // Touches reach the detector through the touch listener set below.
         gestureDetector = new GestureDetector(context, gestureListener);
-        setOnTouchListener(new AboutClickListener(this));
+        setOnTouchListener(new LayerTouchListener(this));
     }
 
 
@@ -119,7 +119,7 @@ public class GestureLayer extends BackgroundFragmentMarker implements PlayerLaye
     }
 
     @Override
-    public void onEvent(ActivityLauncher event) {
+    public void onEvent(ActionMessage event) {
     }
 
     @Override

@@ -21,10 +21,10 @@ public class PlayPauseClickListener implements View.OnClickListener {
         if (layer.progress != null) {
             // progress must be a DPPlayerView here; the button is refreshed afterwards even when
             // progress is null.
-            if(((DPPlayerView)layer.progress).OO0O()) {
-                ((DPPlayerView)layer.progress).oO0Oo0Oo();
+            if(((DPPlayerView)layer.progress).isPlaying()) {
+                ((DPPlayerView)layer.progress).pause();
             } else {
-                ((DPPlayerView)layer.progress).OooooOo();
+                ((DPPlayerView)layer.progress).runWhenReady();
             }
         }
 

@@ -26,7 +26,7 @@ public class SeekBarListener implements DPSeekBar.oOOOO {
             if (layer.playerReady) {
                 PlayerProgress progress = layer.progress;
                 long seekPos = progress.getDuration() * seekBar.getProgress() / 100;
-                ((DPPlayerView) progress).oOOOO(seekPos);
+                ((DPPlayerView) progress).seekTo(seekPos);
             }
         }
     }

@@ -3,18 +3,18 @@ package com.bytedance.sdk.dp.act;
 import app.sdk.dp.core.activity.BaseActivity;
 import app.sdk.dp.core.activity.NewsDetailBackClickListener;
 import solvevik.impl.internal.main.core.api.ApiHelper;
-import solvevik.impl.internal.main.core.api.DetailApiCallback;
+import app.feed.api.callback.FeedResponseCallback;
 import app.feed.api.callback.RequestConfig;
 import app.eventbus.EventBus;
 import app.draw.comment.DrawCommentFragment;
 import solvevik.utils.SolveVikUtils;
 import news.detail.callback.DetailRequest;
-import solvevik.impl.internal.main.core.detail.DetailResultListener;
+import news.detail.callback.DetailCallback;
 import app.event.model.PlainEvent;
-import solvevik.impl.internal.main.core.http.PostRequest;
-import solvevik.impl.internal.main.core.log.ApiLogger;
+import app.signing.HttpPostClient;
+import ads.model.AdRequestHelper;
 import app.video.model.AdInfo;
-import solvevik.impl.internal.main.core.net.NewsApi;
+import app.sdk.dp.core.feed.net.DataFetcher;
 import app.dynamic.message.ActionMessage;
 import app.dynamic.message.VideoStateHandler;
 import app.stream.setting.ConfigManager;
@@ -25,7 +25,8 @@ import app.news.detail.NewsDetailTextFragment;
 import app.news.detail.NewsDetailVideoFragment;
 import app.news.detail.VideoItem;
 import solvevik.impl.internal.main.feature.view.swipe.ChannelType;
-import solvevik.tools.text.builder.UrlBuilder;
+import app.util.bytes2.StringHelper;
+import app.sdk.init.GlobalConfig;
 
 import android.content.Intent;
 import android.content.res.TypedArray;
@@ -53,7 +54,7 @@ import java.util.Map;
 
 import androidx.fragment.app.FragmentManager;
 
-public class DPNewsDetailActivity extends BaseActivity implements DetailRequest.Callback2 {
+public class DPNewsDetailActivity extends BaseActivity implements DetailRequest.Listener {
     public static VideoItem pendingFeed;
     public ImageView closeButton;
     public VideoItem feed;
@@ -259,29 +260,31 @@ public class DPNewsDetailActivity extends BaseActivity implements DetailRequest.
             // onDestroy has cleared the params.
             if (detailRequest.params != null && !detailRequest.loading) {
                 detailRequest.loading = true;
-                NewsApi.getInstance();
-                DetailResultListener resultListener = new DetailResultListener(detailRequest);
+                DataFetcher.getInstance();
+                DetailCallback resultListener = new DetailCallback(detailRequest);
                 RequestConfig requestConfig = RequestConfig.create();
-                requestConfig.scene = detailRequest.scene;
+                requestConfig.scene = detailRequest.params.getScene();
                 VideoItem requestFeed = detailRequest.params;
                 requestConfig.category = requestFeed.sourceName;
-                Map<String, Object> eventParams = requestFeed.getEventParams();
+                Map<String, Object> eventParams = requestFeed.getEndTypeMap();
                 // Logging and the request parameters both use this copy of the config.
                 RequestConfig requestConfig2 = new RequestConfig(requestConfig);
-                Handler handler = ApiHelper.handler;
                 // When offline, the failure is logged and reported to the listener synchronously
                 // with code -4, and no request is sent.
-                if (!SolveVikUtils.isNetworkAvailable(SolveVikUtils.appContext)) {
-                    ApiLogger.logFailure(requestConfig2, 0L, null, -4, ApiLogger.errorMessage(-4), null, eventParams);
-                    resultListener.onResult(-4, ApiLogger.errorMessage(-4), null);
+                // The API host is the content server setting; without one the request fails at once (code -1).
+                if (GlobalConfig.serverUrl == null) {
+                    resultListener.onError(-1, AdRequestHelper.getErrorMessage(-1), null);
+                } else if (!SolveVikUtils.isNetworkAvailable(SolveVikUtils.appContext)) {
+                    AdRequestHelper.reportLoadResult(requestConfig2, 0L, null, -4, AdRequestHelper.getErrorMessage(-4), null, eventParams);
+                    resultListener.onError(-4, AdRequestHelper.getErrorMessage(-4), null);
                 } else {
-                    ApiLogger.logStart(requestConfig2, eventParams);
-                    PostRequest postRequest = new PostRequest();
-                    postRequest.url = UrlBuilder.buildUrl(new StringBuilder(), "/data/stream/article/info/v4/");
+                    AdRequestHelper.reportStart(requestConfig2, eventParams);
+                    HttpPostClient postRequest = new HttpPostClient();
+                    postRequest.url = StringHelper.buildUrl(new StringBuilder(GlobalConfig.serverUrl), "/data/stream/article/info/v4/");
                     postRequest.addHeader("Content-Type", "application/x-www-form-urlencoded");
-                    postRequest.addHeader("Salt", CryptoUtils.salt());
+                    postRequest.addHeader("Salt", CryptoUtils.generateToken());
                     postRequest.params = ApiHelper.buildParams(requestConfig2, 1, eventParams);
-                    postRequest.enqueue(new DetailApiCallback(requestConfig2, eventParams, resultListener));
+                    postRequest.postAsync(new FeedResponseCallback(requestConfig2, eventParams, resultListener));
                 }
             }
         } else {
@@ -337,7 +340,7 @@ public class DPNewsDetailActivity extends BaseActivity implements DetailRequest.
         decorView.removeView(contentRoot);
         dPSwipeBackLayout.addView(contentRoot);
         dPSwipeBackLayout.setContentView(contentRoot);
-        dPSwipeBackLayout.addSwipeListener(new ChannelType(this));
+        dPSwipeBackLayout.oOOOO(new ChannelType(this));
         decorView.addView(dPSwipeBackLayout);
     }
 
@@ -368,7 +371,7 @@ public class DPNewsDetailActivity extends BaseActivity implements DetailRequest.
     public final void addOtherView() {
         // The host view is only requested when the remote setting equals 1, an item is loaded and
         // the feed has a listener.
-        if (this.item != null && this.feed.getListener() != null && ConfigManager.getInstance().state.showOtherView == 1) {
+        if (this.item != null && this.feed.getListener() != null && ConfigManager.getInstance().setting.showOtherView == 1) {
             HashMap<String, Object> hashMap = new HashMap<>();
             hashMap.put("group_id", this.item.timestamp);
             hashMap.put("category_name", this.feed.sourceName);

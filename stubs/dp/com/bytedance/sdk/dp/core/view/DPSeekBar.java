@@ -36,4 +36,11 @@ public class DPSeekBar extends FrameLayout {
     public void setProgress(int progress) {
         this.progress = Math.max(0, Math.min(100, progress));
     }
+
+    /** The buffered part, in percent. */
+    public int secondaryProgress;
+
+    public void setSecondaryProgress(int progress) {
+        this.secondaryProgress = Math.max(0, Math.min(100, progress));
+    }
 }

@@ -1,7 +1,7 @@
 package com.bytedance.sdk.dp.core.vod;
 
 import app.video.model.ImageInfo2;
-import vendor.sdk.dp.common.core.model.AdLogUtil;
+import app.video.model.AdLogUtil;
 import app.video.model.VideoInfo;
 import app.ui.support.Logger;
 import app.dynamic.message.VideoStateHandler;
@@ -15,7 +15,7 @@ import sdk.content.internal.core.ui.player.PlayerLayerGroup;
 import sdk.content.internal.core.ui.player.LayerMarker;
 import sdk.content.internal.core.ui.player.PlayerLayer;
 import sdk.content.internal.core.ui.player.PlayerProgress;
-import sdk.content.internal.core.ui.player.PlayerEventListener;
+import solvevik.core.content.impl.ui.player.VideoListener;
 import vendor.sdk.dp.common.core.render.AdListener;
 
 import android.content.Context;
@@ -45,7 +45,7 @@ public class DPPlayerView extends FrameLayout implements PlayerProgress {
     public VideoStateHandler videoStateHandler = new VideoStateHandler();
     public int[] videoSize = new int[]{0, 0};
     public boolean mute = false;
-    public PlayerEventListener videoListener;
+    public VideoListener videoListener;
 
     public DPPlayerView(Context context) {
         super(context);
@@ -97,14 +97,14 @@ public class DPPlayerView extends FrameLayout implements PlayerProgress {
             } else {
                 PendingQueue queue = ttPlayer.pendingQueue;
                 if (queue != null) {
-                    queue.prepare();
+                    ttPlayer.prepare();
                     // start once the player becomes ready
                     PendingQueue pending = ttPlayer.pendingQueue;
                     Runnable startRunnable = ttPlayer.startRunnable;
-                    if (pending.pendingTasks == null) {
-                        pending.pendingTasks = new ArrayList<>();
+                    if (pending.pending == null) {
+                        pending.pending = new ArrayList<>();
                     }
-                    pending.pendingTasks.add(startRunnable);
+                    pending.pending.add(startRunnable);
                 }
             }
         }
@@ -183,8 +183,8 @@ public class DPPlayerView extends FrameLayout implements PlayerProgress {
         // container.
         this.addView(this.container, 0, new FrameLayout.LayoutParams(-1, -1));
         this.layerGroup = new PlayerLayerGroup(this.context);
-        this.layerGroup.playerProgress = this;
-        this.layerGroup.stateHandler = this.videoStateHandler;
+        this.layerGroup.progress = this;
+        this.layerGroup.listener = this.videoStateHandler;
         this.addView(this.layerGroup, 1, new FrameLayout.LayoutParams(-1, -1));
     }
 
@@ -193,7 +193,7 @@ public class DPPlayerView extends FrameLayout implements PlayerProgress {
         this.player = ttPlayer;
         // playerListener is declared further down, but Java runs field initializers before the
         // constructor body, so it is already set when the constructor calls initPlayer.
-        ttPlayer.eventListener = this.playerListener;
+        ttPlayer.callback = this.playerListener;
         if (ttPlayer.engine != null) {
             ttPlayer.engine.setListener(ttPlayer.engineListener);
             ttPlayer.engine.setSARChangeListener(ttPlayer.engineListener);
@@ -262,15 +262,15 @@ public class DPPlayerView extends FrameLayout implements PlayerProgress {
         PlayerLayerGroup group = this.layerGroup;
         if (group != null && playerLayer != null) {
             group.layers.add(playerLayer);
-            PlayerProgress progress = group.playerProgress;
-            VideoStateHandler stateHandler = group.stateHandler;
+            PlayerProgress progress = group.progress;
+            VideoStateHandler stateHandler = group.listener;
             // Every layer must be a PlayerLayerBase, otherwise this cast throws after the layer is
             // already in the list. A layer with no view is kept in the list but not added to the
             // view tree.
             PlayerLayerBase layerBase = (PlayerLayerBase) playerLayer;
             // The layer shares the group's progress source and state handler.
-            layerBase.playerProgress = progress;
-            layerBase.stateHandler = stateHandler;
+            layerBase.progress = progress;
+            layerBase.eventHandler = stateHandler;
             if (playerLayer.getView() != null) {
                 group.addView(playerLayer.getView(), new FrameLayout.LayoutParams(-1, -1));
             }
@@ -383,16 +383,16 @@ public class DPPlayerView extends FrameLayout implements PlayerProgress {
 
     public void setUrl(ImageInfo2 info) {
         // Only the first entry is used. An empty urlList fails here, before the player check.
-        AdLogUtil media = info.urlList.get(0);
+        AdLogUtil media = info.items.get(0);
         if (this.player != null) {
             HashMap<String, String> header = new HashMap<>();
-            header.put("file_hash", media.fileHash);
-            this.player.setDataSource(media.url, header);
+            header.put("file_hash", media.name);
+            this.player.setDataSource(media.value, header);
         }
 
     }
 
-    public void setVideoListener(PlayerEventListener videoListener) {
+    public void setVideoListener(VideoListener videoListener) {
         this.videoListener = videoListener;
     }
 
@@ -414,15 +414,11 @@ public class DPPlayerView extends FrameLayout implements PlayerProgress {
 
     }
 
-    public PlayerEventListener playerListener = new PlayerEventListener() {
+    public VideoListener playerListener = new VideoListener() {
         @Override
         public void onPrepared() {
             // Every callback goes to the layer group first and then to the external listener.
-            // Either may be absent.
-            if (DPPlayerView.this.layerGroup != null) {
-                DPPlayerView.this.layerGroup.onPrepared();
-            }
-
+            // Either may be absent. The layers follow playback only, not preparation or the size.
             if (DPPlayerView.this.videoListener != null) {
                 DPPlayerView.this.videoListener.onPrepared();
             }
@@ -430,25 +426,25 @@ public class DPPlayerView extends FrameLayout implements PlayerProgress {
         }
 
         @Override
-        public void onStart() {
+        public void onPlayStart() {
             if (DPPlayerView.this.layerGroup != null) {
-                DPPlayerView.this.layerGroup.onStart();
+                DPPlayerView.this.layerGroup.onPlayStart();
             }
 
             if (DPPlayerView.this.videoListener != null) {
-                DPPlayerView.this.videoListener.onStart();
+                DPPlayerView.this.videoListener.onPlayStart();
             }
 
         }
 
         @Override
-        public void onComplete() {
+        public void onPlayComplete() {
             if (DPPlayerView.this.layerGroup != null) {
-                DPPlayerView.this.layerGroup.onComplete();
+                DPPlayerView.this.layerGroup.onPlayComplete();
             }
 
             if (DPPlayerView.this.videoListener != null) {
-                DPPlayerView.this.videoListener.onComplete();
+                DPPlayerView.this.videoListener.onPlayComplete();
             }
 
         }
@@ -467,10 +463,6 @@ public class DPPlayerView extends FrameLayout implements PlayerProgress {
 
         @Override
         public void onVideoSizeChanged(int width, int height) {
-            if (DPPlayerView.this.layerGroup != null) {
-                DPPlayerView.this.layerGroup.onVideoSizeChanged(width, height);
-            }
-
             if (DPPlayerView.this.videoListener != null) {
                 DPPlayerView.this.videoListener.onVideoSizeChanged(width, height);
             }
@@ -481,19 +473,19 @@ public class DPPlayerView extends FrameLayout implements PlayerProgress {
             DPPlayerView.this.videoSize[0] = width;
             DPPlayerView.this.videoSize[1] = height;
             if (DPPlayerView.this.layerView != null) {
-                DPPlayerView.this.layerView.setVideoSize(width, height);
+                DPPlayerView.this.layerView.setSize(width, height);
             }
 
         }
 
         @Override
-        public void onProgress(long maxProgress) {
+        public void onPositionChanged(long maxProgress) {
             if (DPPlayerView.this.layerGroup != null) {
-                DPPlayerView.this.layerGroup.onProgress(maxProgress);
+                DPPlayerView.this.layerGroup.onPositionChanged(maxProgress);
             }
 
             if (DPPlayerView.this.videoListener != null) {
-                DPPlayerView.this.videoListener.onProgress(maxProgress);
+                DPPlayerView.this.videoListener.onPositionChanged(maxProgress);
             }
 
         }

@@ -1,6 +1,6 @@
 package sdk.core.video.player.impl.tt;
 
-import sdk.content.internal.core.ui.player.PlayerEventListener;
+import solvevik.core.content.impl.ui.player.VideoListener;
 import app.ui.support.MessageHandler;
 
 import android.os.Looper;
@@ -13,7 +13,7 @@ import java.util.Map;
  */
 public abstract class BasePlayer implements MessageHandler.MessageCallback {
 
-    public PlayerEventListener callback;
+    public VideoListener callback;
     public MessageHandler handler = new MessageHandler(Looper.getMainLooper(), this);
 
     public abstract int getPlaybackState();

@@ -26,6 +26,19 @@ public class UserActionStore {
         likes.remove(groupId);
     }
 
+    /** Records a favourite (favored) or its removal; the id is a group id in text, type the kind of item. */
+    public synchronized void updateFavor(boolean favored, String groupId, int type) {
+        try {
+            long id = Long.parseLong(groupId);
+            if (favored) {
+                favors.add(id);
+            } else {
+                favors.remove(id);
+            }
+        } catch (NumberFormatException ignored) {
+        }
+    }
+
     public synchronized boolean isFavored(long groupId) {
         return favors.contains(groupId);
     }
