@@ -30,7 +30,11 @@ public class CalendarViewBinding
     public CalendarViewBinding(ooOO0 component, View view)
     {
         // Two slots are needed: the root plus the one mapped id.
-        Object[] bindings = o0Ooo0O_2.oooo0o0o(component, view, 2, null, CalendarViewBinding.sIdsToViews);
+        this(component, view, o0Ooo0O_2.oooo0o0o(component, view, 2, null, CalendarViewBinding.sIdsToViews));
+    }
+
+    private CalendarViewBinding(ooOO0 component, View view, Object[] bindings)
+    {
         super(component, view, 0, (CSCalendarView)bindings[1]);
         // -1 marks every bit dirty until the constructor ends, and o0OOO0oo then narrows it to 1.
         mDirtyFlags = -1;

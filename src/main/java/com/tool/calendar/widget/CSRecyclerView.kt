@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.RecyclerView
 import app.state.api.ReadyCheck
-import scenes.recycler.layout.LinearScenesLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager as LinearScenesLayoutManager
 
 class CSRecyclerView : RecyclerView, ReadyCheck {
 
@@ -21,7 +21,7 @@ class CSRecyclerView : RecyclerView, ReadyCheck {
         // Ready only when the last scene is the last visible item; any other layout manager never
         // reports ready.
         return if (layout is LinearScenesLayoutManager) {
-            layout.findLastVisiblePosition() == layout.getSceneCount() - 1
+            layout.findLastVisibleItemPosition() == layout.itemCount - 1
         } else {
             false
         }
