@@ -34,7 +34,8 @@ import cn.roandroidqc.dllctsaio.R;
  * its title bar layout_new_title_bar, TitleBarBinding) and content page (notify_fragment_content, NotifyBinding2; its rows
  * notify_adapter_item_content, NotifyContentBinding2), the volume page (audio_fragment, AudioBinding2) and the
  * dust-cleaning page (dust_fragment, DustBinding); and the cleanup home page (cleanup_fragment_home, the first
- * commit's app.binding.item.HomeBinding).
+ * commit's app.binding.item.HomeBinding) with its menu rows (cleanup_item_menu_home ItemCardBinding, cleanup_item_menu_header
+ * ItemCardSecondBinding).
  */
 public class HotSearchLayoutsMapper extends DataBinderMapper {
     @Override
@@ -55,6 +56,12 @@ public class HotSearchLayoutsMapper extends DataBinderMapper {
         }
         if (layoutId == R.layout.cleanup_fragment_home && "layout/cleanup_fragment_home_0".equals(view.getTag())) {
             return new app.binding.item.HomeBinding((o00oOo00.o0Ooo0O.ooOO0) component, view);
+        }
+        if (layoutId == R.layout.cleanup_item_menu_home && "layout/cleanup_item_menu_home_0".equals(view.getTag())) {
+            return new app.binding.item.ItemCardBinding((o00oOo00.o0Ooo0O.ooOO0) component, view);
+        }
+        if (layoutId == R.layout.cleanup_item_menu_header && "layout/cleanup_item_menu_header_0".equals(view.getTag())) {
+            return new app.binding.item.ItemCardSecondBinding((o00oOo00.o0Ooo0O.ooOO0) component, view);
         }
         if (layoutId == R.layout.notify_fragment_cover && "layout/notify_fragment_cover_0".equals(view.getTag())) {
             return new NotifyBinding((o00oOo00.o0Ooo0O.ooOO0) component, view);
