@@ -1,14 +1,14 @@
 package app.location.city.rx
 
 import io.reactivex.rxjava3.functions.Consumer
-import weather.display.WindLevel
+import weather.display.ForecastResult
 
 //RxConsumer
-data object WindLevelConsumer : Consumer<Any?> {
-    override fun accept(it: Any?) {
-        // The cast accepts null; a non-WindLevel item throws ClassCastException.
-        ForecastHolder.windLevelBounds.oOoOo00O(
-            it as WindLevel?
+data object WindLevelConsumer : Consumer<Any> {
+    override fun accept(it: Any) {
+        // An item that is no ForecastResult throws ClassCastException.
+        ForecastHolder.windLevelBounds.setValue(
+            it as ForecastResult?
         )
     }
 }
