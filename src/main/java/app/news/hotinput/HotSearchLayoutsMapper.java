@@ -35,7 +35,7 @@ import cn.roandroidqc.dllctsaio.R;
  * notify_adapter_item_content, NotifyContentBinding2), the volume page (audio_fragment, AudioBinding2) and the
  * dust-cleaning page (dust_fragment, DustBinding); and the cleanup home page (cleanup_fragment_home, the first
  * commit's app.binding.item.HomeBinding) with its menu rows (cleanup_item_menu_home ItemCardBinding, cleanup_item_menu_header
- * ItemCardSecondBinding).
+ * ItemCardSecondBinding, cleanup_item_menu_chara IconNameDescItemBinding, cleanup_item_menu_home_plus NameDescItemBinding).
  */
 public class HotSearchLayoutsMapper extends DataBinderMapper {
     @Override
@@ -62,6 +62,12 @@ public class HotSearchLayoutsMapper extends DataBinderMapper {
         }
         if (layoutId == R.layout.cleanup_item_menu_header && "layout/cleanup_item_menu_header_0".equals(view.getTag())) {
             return new app.binding.item.ItemCardSecondBinding((o00oOo00.o0Ooo0O.ooOO0) component, view);
+        }
+        if (layoutId == R.layout.cleanup_item_menu_chara && "layout/cleanup_item_menu_chara_0".equals(view.getTag())) {
+            return new app.binding.item.IconNameDescItemBinding((o00oOo00.o0Ooo0O.ooOO0) component, view);
+        }
+        if (layoutId == R.layout.cleanup_item_menu_home_plus && "layout/cleanup_item_menu_home_plus_0".equals(view.getTag())) {
+            return new app.binding.item.NameDescItemBinding((o00oOo00.o0Ooo0O.ooOO0) component, view);
         }
         if (layoutId == R.layout.notify_fragment_cover && "layout/notify_fragment_cover_0".equals(view.getTag())) {
             return new NotifyBinding((o00oOo00.o0Ooo0O.ooOO0) component, view);
