@@ -4,33 +4,33 @@ import app.ui.mvp.BaseFragment;
 
 public class ActivityLauncher implements DrawCommentFragment2.ReplyListener
 {
-    public final DrawFragment.PageListener listener;
+    public final PageListener listener;
 
-    public ActivityLauncher(DrawFragment.PageListener pageListener)
+    public ActivityLauncher(PageListener pageListener)
     {
         listener = pageListener;
     }
 
     @Override
-    public void onFragmentRemoved(BaseFragment fragment)
+    public void onDismiss(BaseFragment fragment)
     {
         // Only DrawCommentFragment2 is tracked as the background fragment; removing another
         // fragment leaves the reference untouched.
         if (fragment instanceof DrawCommentFragment2)
         {
-            if (listener.fragment.backgroundFragment != null)
+            if (listener.drawFragment.marker != null)
             {
-                listener.fragment.backgroundFragment = null;
+                listener.drawFragment.marker = null;
             }
         }
     }
 
     @Override
-    public void onFragmentAdded(BaseFragment fragment)
+    public void onShow(BaseFragment fragment)
     {
         if (fragment instanceof DrawCommentFragment2)
         {
-            listener.fragment.backgroundFragment = (DrawCommentFragment2) fragment;
+            listener.drawFragment.marker = (DrawCommentFragment2) fragment;
         }
     }
 }

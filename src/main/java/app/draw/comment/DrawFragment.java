@@ -5,7 +5,6 @@ import ads.model.AdRequest;
 import OooOOO0.o0Ooo0O.oO0Oo0Oo.oOOOO.oO0oo0O.response.ListResponse;
 import dp.widget.bridge.LiveServiceBridge;
 import dp.widget.bridge.ModuleDetector;
-import app.dp.core.internal.feature.draw.BackgroundFragmentMarker;
 import app.draw.share.ShareDialog;
 import app.dynamic.config.ConfigHolder;
 import app.event.model.EmptyEvent;
@@ -105,7 +104,8 @@ public class DrawFragment extends PresenterFragment implements MessageHandler.Ca
     public int showDurations;
     public String groupIds;
     public AdRequest drawRequest;
-    public BackgroundFragmentMarker marker;
+    /** The comment page shown over the feed, while it is open. */
+    public DrawCommentFragment2 marker;
     public DPRefreshLayout2 refreshLayout;
     public String scene;
     public VerticalViewPager viewPager;
@@ -469,15 +469,15 @@ public class DrawFragment extends PresenterFragment implements MessageHandler.Ca
      */
     @Override
     public boolean canBackPress() {
-        BackgroundFragmentMarker marker = this.marker;
+        DrawCommentFragment2 marker = this.marker;
         if (marker != null) {
             boolean handled;
-            app.dp.core.internal.feature.draw.AboutClickListener panel = marker.aboutListener;
+            DrawCommentFragment panel = marker.commentFragment;
             if (panel != null) {
                 panel.clickClose();
                 handled = false;
             } else {
-                ImageView closeView = marker.backView;
+                ImageView closeView = marker.closeButton;
                 if (closeView != null) {
                     closeView.performClick();
                 }

@@ -1,8 +1,8 @@
 package com.bytedance.sdk.dp.act;
 
 import app.sdk.dp.core.activity.BaseActivity;
-import app.dp.core.internal.feature.draw.AboutClickListener;
-import app.dp.core.internal.feature.draw.BackgroundFragmentMarker;
+import app.draw.comment.DrawCommentFragment;
+import app.draw.comment.DrawCommentFragment2;
 import app.draw.comment.DrawFragment;
 import app.draw.comment.FeedGroup;
 import app.ui.support.Logger;
@@ -351,15 +351,15 @@ public class DPDrawPlayActivity extends BaseActivity {
     public void onBackPressed() {
         if (drawFragment != null) {
             boolean directlyBack = false;
-            BackgroundFragmentMarker marker = drawFragment.marker;
+            DrawCommentFragment2 marker = drawFragment.marker;
             if (marker != null) {
                 boolean backClicked;
-                AboutClickListener clickListener = marker.aboutListener;
+                DrawCommentFragment clickListener = marker.commentFragment;
                 if (clickListener != null) {
                     clickListener.clickClose();
                     backClicked = false;
                 } else {
-                    ImageView backView = marker.backView;
+                    ImageView backView = marker.closeButton;
                     if (backView != null) {
                         backView.performClick();
                     }
