@@ -16,10 +16,13 @@ import app.ui.toolbar.WebLayoutBindingImpl;
 import app.ui.toolbar.WebToolbarBindingImpl;
 import app.util.bytes2.StringHelper;
 import o00oOo00.o0Ooo0O.o0Ooo0O_2;
-import o00oOo00.o0Ooo0O.oOoOo0;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+
+import binding.base.ChangeBgListener;
 import o00oOo00.o0Ooo0O.ooOO0;
 
-public class WebDataBinderMapper extends oOoOo0 {
+public class WebDataBinderMapper extends ChangeBgListener {
 
     private static final int LAYOUT_ACTIVITYTOOLBARWEB = 1;
 
@@ -39,16 +42,16 @@ public class WebDataBinderMapper extends oOoOo0 {
     }
 
     @Override
-    public List<oOoOo0> oO0OOOO0() {
-        ArrayList<oOoOo0> result = new ArrayList<oOoOo0>(3);
-        result.add(new o00oOo00.o0Ooo0O.oOO0oOOo.oOOOO.oO0OOOO0());
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new ActivityDataBinderMapper());
         result.add(new BindingMapper());
         return result;
     }
 
     @Override
-    public o0Ooo0O_2 oO0oo0O(ooOO0 component, View[] views, int layoutId) {
+    public o0Ooo0O_2 getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         if(views == null || views.length == 0) {
             return null;
         }
@@ -63,7 +66,7 @@ public class WebDataBinderMapper extends oOoOo0 {
     }
 
     @Override
-    public o0Ooo0O_2 oOOOO(ooOO0 component, View view, int layoutId) {
+    public o0Ooo0O_2 getDataBinder(DataBindingComponent component, View view, int layoutId) {
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
         if(localizedLayoutId > 0) {
             final Object tag = view.getTag();
@@ -73,25 +76,25 @@ public class WebDataBinderMapper extends oOoOo0 {
             switch(localizedLayoutId) {
                 case  LAYOUT_ACTIVITYTOOLBARWEB: {
                     if(Base64KeyDecoder.decryptBase64(new byte[] {}, 60).equals(tag)) {
-                        return new WebEmbedBindingImpl(component, view);
+                        return new WebEmbedBindingImpl((ooOO0) component, view);
                     }
                     throw new IllegalArgumentException(StringHelper.buildMessage(new byte[] {}, 222,new StringBuilder(),tag));
                 }
                 case  LAYOUT_LAYOUTWEB: {
                     if(Base64KeyDecoder.decryptBase64(new byte[] {}, 162).equals(tag)) {
-                        return new WebLayoutBindingImpl(component, view);
+                        return new WebLayoutBindingImpl((ooOO0) component, view);
                     }
                     throw new IllegalArgumentException(StringHelper.buildMessage(new byte[] {}, 233,new StringBuilder(),tag));
                 }
                 case  LAYOUT_LAYOUTWEBEMBED: {
                     if(Base64KeyDecoder.decryptBase64(new byte[] {}, 224).equals(tag)) {
-                        return new TitleBarBinding(component, view);
+                        return new TitleBarBinding((ooOO0) component, view);
                     }
                     throw new IllegalArgumentException(StringHelper.buildMessage(new byte[] {}, 137,new StringBuilder(),tag));
                 }
                 case  LAYOUT_LAYOUTWEBTOOLBAR: {
                     if(o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(new byte[] {}, 57).equals(tag)) {
-                        return new WebToolbarBindingImpl(component, view);
+                        return new WebToolbarBindingImpl((ooOO0) component, view);
                     }
                     throw new IllegalArgumentException(StringHelper.buildMessage(new byte[] {}, 103,new StringBuilder(),tag));
                 }
@@ -101,7 +104,7 @@ public class WebDataBinderMapper extends oOoOo0 {
     }
 
     @Override
-    public int oOoOo0(String tag) {
+    public int getLayoutId(String tag) {
         if (tag == null) {
             return 0;
         }

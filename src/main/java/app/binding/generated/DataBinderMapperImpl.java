@@ -3,6 +3,7 @@ package app.binding.generated;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -78,8 +79,18 @@ import app.ui.binding2.TextItemBinding;
 import app.ui.binding2.WarningCardBinding;
 import strings.codec.ByteStringDecoder;
 import app.util.message.codec.MessageBuilder;
+import app.list.mapper.ListMapper;
+import app.ui.strings.ActivityDataBinderMapper;
+import app.cache.binding.BindingMapper;
+import app.ui.tag.DefaultViewBinder;
+import app.binding.mapper3.LayoutDataBinderMapper;
+import app.auth.cache.BaseLayoutDataBinderMapper;
+import app.ad.view.AdViewFactory;
+import app.deeplink.WebDataBinderMapper;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 /**
  * One static table, filled once when the class is initialised and shared by every instance.
@@ -168,6 +179,22 @@ public class DataBinderMapperImpl extends ChangeBgListener {
     LAYOUT_ID_LOOKUP.put(AppResIds.scenes_permission_dialog, 70);
   }
   
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    // The module mappers of .3's createMappers that build, in its order; the others wait in .3.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(19);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new ListMapper());
+    result.add(new ActivityDataBinderMapper());
+    result.add(new BindingMapper());
+    result.add(new DefaultViewBinder());
+    result.add(new LayoutDataBinderMapper());
+    result.add(new BaseLayoutDataBinderMapper());
+    result.add(new AdViewFactory());
+    result.add(new WebDataBinderMapper());
+    return result;
+  }
+
   @Override
   public ViewDataBinding getDataBinder(final DataBindingComponent component, final View[] views,
       final int layoutId) {

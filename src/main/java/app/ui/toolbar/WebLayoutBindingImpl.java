@@ -8,12 +8,12 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import app.deeplink.ViewIds;
-import app.feed.api.callback.AdLogUtil;
+import app.client.core.ui.ViewIds;
+import app.feed.api.callback.AdLogger;
 import app.pipe.sense.web.WebPageView;
 import o00oOo00.o0Ooo0O.o0Ooo0O_2;
 import o00oOo00.o0Ooo0O.ooOO0;
-import o00oOo00.oOOoOO0O.OooO0O0;
+import androidx.lifecycle.LiveData;
 import o00oOo00.oOOoOO0O.oO0O000;
 import app.resource.state.Resource;
 
@@ -121,21 +121,21 @@ public class WebLayoutBindingImpl extends WebLayoutBinding {
         boolean VisibleBool2 = false;
         if ((dirtyFlags & 0x0fL) != 0) {
             if ((dirtyFlags & 0x0dL) != 0) {
-                OooO0O0 ViewModelProgressState = null;
+                LiveData ViewModelProgressState = null;
                 if (viewModel != null) {
-                    ViewModelProgressState = viewModel.progressState;
+                    ViewModelProgressState = viewModel.getProgressState();
                 }
                 o0OOo00(0, ViewModelProgressState);
 
                 Resource progressStateValue = null;
                 if (ViewModelProgressState != null) {
-                    progressStateValue = (Resource) ViewModelProgressState.oOoOo0();
+                    progressStateValue = (Resource) ViewModelProgressState.getValue();
                 }
                 Integer progressData = null;
                 boolean loading = false;
                 if (progressStateValue != null) {
-                    progressData = (Integer) progressStateValue.data;
-                    loading = progressStateValue.isLoading();
+                    progressData = (Integer) progressStateValue.getData();
+                    loading = progressStateValue.getLoading();
                 }
 
                 progressBarProgress0 = o0Ooo0O_2.o0OOOoo(progressData);
@@ -143,25 +143,25 @@ public class WebLayoutBindingImpl extends WebLayoutBinding {
                 visibleProgressState0 = !loading;
             }
             if ((dirtyFlags & 0x0eL) != 0) {
-                OooO0O0 ViewModelPageFinished = null;
+                LiveData ViewModelPageFinished = null;
                 if (viewModel != null) {
-                    ViewModelPageFinished = viewModel.pageFinished;
+                    ViewModelPageFinished = viewModel.getPageFinished();
                 }
                 o0OOo00(1, ViewModelPageFinished);
 
                 Resource pageFinishedValue = null;
                 if (ViewModelPageFinished != null) {
-                    pageFinishedValue = (Resource) ViewModelPageFinished.oOoOo0();
+                    pageFinishedValue = (Resource) ViewModelPageFinished.getValue();
                 }
-                VisibleBool2 = !(pageFinishedValue != null ? pageFinishedValue.isError() : false);
+                VisibleBool2 = !(pageFinishedValue != null ? pageFinishedValue.getFailed() : false);
             }
         }
         if ((dirtyFlags & 0x0eL) != 0) {
-            AdLogUtil.bindVisibility(this.containerLayout, VisibleBool2);
+            AdLogger.applyVisibility(this.containerLayout, VisibleBool2);
         }
         if ((dirtyFlags & 0x0dL) != 0) {
             this.progressBar.setProgress(progressBarProgress0);
-            AdLogUtil.bindVisibility(this.progressBar, visibleProgressState0);
+            AdLogger.applyVisibility(this.progressBar, visibleProgressState0);
         }
     }
     /* flag mapping
