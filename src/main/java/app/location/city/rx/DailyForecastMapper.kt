@@ -37,35 +37,35 @@ object DailyForecastMapper :
             // 气温
             raw.temperature!![index].let { item ->
                 val minTemp = item.min!!
-                weather.setTempLowLv(AdLogger.roundToInt(minTemp.toFloat()))
+                weather.tempLowLv = AdLogger.roundToInt(minTemp.toFloat())
 
                 val maxTemp = item.max!!
-                weather.setTempHighLv(AdLogger.roundToInt(maxTemp.toFloat()))
+                weather.tempHighLv = AdLogger.roundToInt(maxTemp.toFloat())
 
-                weather.setTemperatureLow(weather.tempLowLv.toString())
-                weather.setTemperatureHigh(weather.tempHighLv.toString())
+                weather.temperatureLow = weather.tempLowLv.toString()
+                weather.temperatureHigh = weather.tempHighLv.toString()
             }
             // 风向风力
             val windSummary = raw.wind!![index]
             // The returned level is both the index into windLevelNames and the stored numeric wind
             // level.
-            val level = WeatherConstants.windLevel(windSummary.avg!!.speed)
-            weather.setWindPower(WeatherConstants.windLevelNames[level])
+            val level = WeatherConstants.windScaleOf(windSummary.avg!!.speed)
+            weather.wind = WeatherConstants.windScales[level]
             weather.windLv = level
 
             val direction = windSummary.avg!!.direction
             // 按方向角在有序区间中二分查找风向名称
             var low = 0
-            var high = WeatherConstants.windRanges.lastIndex
+            var high = WeatherConstants.directionRanges.lastIndex
             var directionText = "N/A"
             while (low <= high) {
                 // Adding half the distance to low keeps mid from overflowing. The search assumes
                 // windRanges is sorted by start and does not overlap. A direction in no range
                 // keeps "N/A".
                 val mid = ((high - low) shr 1) + low
-                val range = WeatherConstants.windRanges[mid]
+                val range = WeatherConstants.directionRanges[mid]
                 if (direction in range) {
-                    directionText = WeatherConstants.windNames[mid] + "风"
+                    directionText = WeatherConstants.windDirections[mid] + "风"
                     break
                 }
                 if (direction < range.start) {
@@ -74,11 +74,11 @@ object DailyForecastMapper :
                     low = mid + 1
                 }
             }
-            weather.setWindDirect(directionText)
+            weather.windDirect = directionText
             // 空气质量
             raw.airQuality?.aqi?.let { aqi ->
-                val chnValue = aqi[index].value!!
-                weather.setAirQualityLv(AdLogger.roundToInt(chnValue.chn.toFloat()))
+                val chnValue = aqi[index].avg!!
+                weather.airQualityLv = AdLogger.roundToInt(chnValue.chn.toFloat())
                 val aqiValue = weather.airQualityLv
                 // Bands use the rounded index. For example, 120 selects entry 2, and anything from
                 // 300 up selects entry 5, so airQualityLevels needs six entries.
@@ -90,7 +90,7 @@ object DailyForecastMapper :
                     aqiValue < 300 -> 4
                     else -> 5
                 }
-                weather.setAirQuality(WeatherConstants.airQualityLevels[levelIndex])
+                weather.airQuality = WeatherConstants.airQualityLevels[levelIndex]
             }
             // 天气现象
             val skyconValue = raw.skycon!![index]
@@ -102,35 +102,35 @@ object DailyForecastMapper :
             val dayStr = synchronized(ForecastHolder.dateFormats.shortDateFormat) {
                 ForecastHolder.dateFormats.shortDateFormat.format(weather.date)
             }
-            weather.setDay(dayStr)
+            weather.day = dayStr
             val calendar = Calendar.getInstance()
             calendar.timeInMillis = weather.date!!.time
             weather.calendar = calendar
 
-            weather.setWeatherCode(skyconValue.value!!)
-            weather.setWeatherName(SkyConditionMapper.toChineseText(skyconValue.value!!))
+            weather.weatherCode = skyconValue.value!!
+            weather.weatherName = SkyConditionMapper.toChineseText(skyconValue.value!!)
 
             // 日出日落
             raw.astro!![index]?.let { item ->
-                weather.setSunRiseTime(item.sunrise.sunrise)
-                weather.setSunSetTime(item.sunset.sunrise)
+                weather.sunRiseTime = item.sunrise.time
+                weather.sunSetTime = item.sunset.time
             }
 
             // 紫外线
-            val expUv = raw.lifeIndex?.uv?.get(index)?.desc ?: ""
-            weather.setUv(expUv)
+            val expUv = raw.lifeIndex?.ultraviolet?.get(index)?.desc ?: ""
+            weather.uv = expUv
             // 舒适度指数
             val comfortDesc = raw.lifeIndex?.comfort?.get(index)?.desc ?: ""
-            weather.setComfortLv(comfortDesc)
+            weather.comfortLv = comfortDesc
             // 感冒指数
             val coldRiskLv = raw.lifeIndex?.coldRisk?.get(index)?.desc ?: ""
-            weather.setColdLv(coldRiskLv)
+            weather.coldLv = coldRiskLv
             // 穿衣指数
             val outFitLv = raw.lifeIndex?.dressing?.get(index)?.desc ?: ""
-            weather.setDressingLv(outFitLv)
+            weather.dressingLv = outFitLv
             // 洗车指数
             var carWashingLv = raw.lifeIndex?.carWashing?.get(index)?.desc ?: ""
-            weather.setCarWashingLv(carWashingLv)
+            weather.carWashingLv = carWashingLv
 
             // 今天/明天/后天
             val label = when (index) {
@@ -142,8 +142,8 @@ object DailyForecastMapper :
             weather.dayLabel = label
 
             // 湿度
-            raw.skycon20h32h?.get(index)?.avg?.let { rh ->
-                weather.setHumidity("${AdLogger.roundToInt(rh * 100)}%")
+            raw.humidity?.get(index)?.avg?.let { rh ->
+                weather.humidity = "${AdLogger.roundToInt(rh * 100)}%"
             }
 
             dailyList.add(weather)
