@@ -1,8 +1,8 @@
 package app.feed.nativedata;
 
-import app.net.ApiCallback;
+import app.feed.sdk.core.api.listener.ApiCallback;
 
-import ads.model.Preconditions;
+import ads.model.AdRequestHelper;
 import app.ui.support.Logger;
 import app.util.bytes2.StringHelper;
 import app.video.model.AdInfo;
@@ -27,12 +27,12 @@ public class NewsNativeDataPresenter implements ApiCallback {
     }
 
     @Override
-    public void onResponse(Object response) {
-        ListResponse<AdInfo> info = (ListResponse<AdInfo>) response;
-        List<AdInfo> list = info.getList();
+    public void onSuccess(Object response) {
+        ListResponse info = (ListResponse) response;
+        List<AdInfo> list = info.getItems();
         Logger.d("NativePresenter", StringHelper.newBuilder("native data response: ").append(list.size()).toString(), null);
         if (list.size() == 0) {
-            listener.onDPError(-3, Preconditions.errorMessage(-3));
+            listener.onDPError(-3, AdRequestHelper.getErrorMessage(-3));
         } else {
             this.state.loading = false;
             ArrayList<IDPNativeData> nativeData = new ArrayList(list.size());
