@@ -253,6 +253,14 @@ public final class SolveVikUtils {
         return preloadDisabled;
     }
 
+    /**
+     * Whether the SDK's remote network config (TNC) lets the video card open its draw list with interactive ads; no
+     * such config service is rebuilt, so it never does.
+     */
+    public static boolean isTncEnabled() {
+        return false;
+    }
+
     public static String getSvValue(String scene) {
         return sceneValue(scene, "sv");
     }

@@ -6,4 +6,6 @@ public abstract class IDPVideoCardListener extends IDPDrawListener {
     public void onDPClientShow(java.util.Map<String, Object> map) { }
 
     public void onDPLSwipeEnter() { }
+
+    public void onDPItemClick(java.util.Map<String, Object> map) { }
 }

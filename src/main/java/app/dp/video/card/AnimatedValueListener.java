@@ -18,6 +18,6 @@ public class AnimatedValueListener implements ValueAnimator.AnimatorUpdateListen
         // would throw ClassCastException.
         int animatedValue = (Integer) animation.getAnimatedValue();
         // Each frame pushes the current value for this fixed position.
-        owner.layoutManager.o0O00Oo(position, animatedValue);
+        owner.layoutManager.scrollToPositionWithOffset(position, animatedValue);
     }
 }

@@ -1,5 +1,7 @@
 package app.dp.video.card;
 
+import app.eventbus.EventBus;
+
 import app.event.model.FloatEvent;
 import app.ui.support.DisplayUtils;
 import solvevik.utils.SolveVikUtils;
@@ -19,8 +21,8 @@ public class ScrollToPageTask implements Runnable {
         // with 0.
         FloatEvent floatEvent = new FloatEvent();
         floatEvent.ratio = this.offset;
-        floatEvent.enqueue();
-        int lastVisibleItemPosition3 = this.owner.layoutManager.showDurations() - 1;
+        EventBus.getInstance().post(floatEvent);
+        int lastVisibleItemPosition3 = this.owner.layoutManager.getItemCount() - 1;
         // init runs before screenHeight and dp are read.
         DisplayUtils.init(SolveVikUtils.appContext);
         owner.layoutManager.scrollToPositionWithOffset(

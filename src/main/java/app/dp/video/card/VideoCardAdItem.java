@@ -29,7 +29,7 @@ public class VideoCardAdItem extends ItemTypeDelegate {
     public AdRequest adManager;
     public DPWidgetVideoCardParams cardParams;
     public RecyclerView recyclerView;
-    public VideoCardHelper.Callback callback;
+    public VideoCardAdapter.CardEventListener callback;
 
     // The card width is derived from the card height at a 0.56 ratio
     public static int calcCardWidth(int newScreenWidth, int timeLineItemHeightInDp) {
@@ -44,7 +44,7 @@ public class VideoCardAdItem extends ItemTypeDelegate {
         if (screenWidth != newScreenWidth && newScreenWidth != 0) {
             screenWidth = newScreenWidth;
         }
-        return DisplayUtils.toPx(VideoCardSize.getRecyclerCardHeight(screenWidth, timeLineItemHeightInDp));
+        return DisplayUtils.px2dp(VideoCardItemDelegate.calculateHeight(screenWidth, timeLineItemHeightInDp));
     }
 
     @Override

@@ -35,7 +35,7 @@ public class VideoCardAdapter extends MultiTypeAdapter {
             // Static field, so every VideoCardAdItem shares it, and the most recently constructed
             // adapter's cardType wins.
             VideoCardAdItem.screenWidth = (cardType);
-            coverCardBinder.cardSettings = settings;
+            coverCardBinder.callback = settings;
             coverCardBinder.adManager = manager;
         }
 

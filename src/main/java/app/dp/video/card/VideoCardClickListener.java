@@ -5,7 +5,7 @@ import android.view.View;
 import app.ui.holder.ItemViewHolder;
 import app.video.model.AdInfo;
 import app.video.model.PlaceholderModel;
-import cards.adapter.ItemEventListener;
+import cards.adapter.MultiTypeAdapter.ItemEventListener;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -4,7 +4,7 @@ import app.ui.holder.ItemTypeDelegate;
 import app.ui.holder.ItemViewHolder;
 import solvevik.utils.SolveVikUtils;
 import app.video.model.PlaceholderModel;
-import app.dp.sdk.core.internal.utils.DisplayUtil;
+import app.ui.support.DisplayUtils;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,7 +57,7 @@ public class VideoCardEmptyItem extends ItemTypeDelegate {
     public static int calcWidth(int sceneType, int cardHeight) {
         float ratio = sceneType == 2 ? 2.586207f : 1.5182186f;
         return (int) (sceneType == 3 && cardHeight > 0 ? calcHeight(sceneType, cardHeight) / 1.3562753f
-                : DisplayUtil.getScreenWidth(SolveVikUtils.appContext) / ratio);
+                : DisplayUtils.getScreenWidth(SolveVikUtils.appContext) / ratio);
     }
 
     /**
@@ -65,6 +65,6 @@ public class VideoCardEmptyItem extends ItemTypeDelegate {
      * otherwise calcWidth doesn't call back here.
      */
     public static int calcHeight(int sceneType, int cardHeight) {
-        return sceneType == 3 && cardHeight > 0 ? DisplayUtil.dp2px((float) cardHeight) : (int) (calcWidth(sceneType, cardHeight) * 1.3562753f);
+        return sceneType == 3 && cardHeight > 0 ? DisplayUtils.dp2px((float) cardHeight) : (int) (calcWidth(sceneType, cardHeight) * 1.3562753f);
     }
 }

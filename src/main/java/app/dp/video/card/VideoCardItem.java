@@ -2,15 +2,15 @@ package app.dp.video.card;
 
 import ads.model.AdManager;
 import ads.model.AdRequest;
-import app.dp.sdk.core.internal.decoration.DividerDecoration;
+import app.decoration.LinearDividerDecoration;
 import app.ui.mvp.DpElementBase;
 import solvevik.utils.SolveVikUtils;
-import app.dp.sdk.core.internal.log.ComponentReporter;
+import app.sdk.init.ImpressionTracker;
 import app.video.model.AdInfo;
-import app.dp.sdk.core.internal.model.FooterPlaceholder;
 import app.video.model.Placeholder;
-import app.dp.sdk.core.internal.utils.DisplayUtil;
-import app.stats.core.report.Analytics;
+import app.video.model.EmptyModel;
+import app.ui.support.DisplayUtils;
+import stats.report.Analytics;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -26,7 +26,7 @@ import com.bytedance.sdk.dp.core.view.rv.DPHorizontalRecyclerView;
 
 import java.util.List;
 
-import lib.recycler.layout.LinearScenesLayoutManager;
+import o00oOo00.oooo0OOo.OooOOO0.oo0OooOO_2;
 
 /**
  * 短视频组件
@@ -63,73 +63,73 @@ public class VideoCardItem extends DpElementBase {
             Context context = SolveVikUtils.appContext;
             VideoCardView cardView = new VideoCardView(context);
             cardView.items = items;
-            cardView.extraItems = extraItems;
-            cardView.adRequest = presenter;
+            cardView.cards = extraItems;
+            cardView.scrollHelper = presenter;
             cardView.cardParams = cardParams;
-            cardView.cardType = cardType;
+            cardView.sceneType = cardType;
             cardView.scene = sceneName;
             // The layout is inflated into cardView itself, so the findViewById lookups below only
             // work after this call.
             View.inflate(SolveVikUtils.appContext, R.layout.ttdp_video_card_view, cardView);
             cardView.recyclerView = (DPHorizontalRecyclerView) cardView.findViewById(R.id.ttdp_video_card_rv);
             cardView.titleView = (TextView) cardView.findViewById(R.id.ttdp_video_card_title_tv);
-            cardView.dislikeView = (ImageView) cardView.findViewById(R.id.ttdp_video_card_dislike);
-            cardView.titleLayout = (RelativeLayout) cardView.findViewById(R.id.ttdp_video_card_title_layout);
+            cardView.coverView = (ImageView) cardView.findViewById(R.id.ttdp_video_card_dislike);
+            cardView.containerView = (RelativeLayout) cardView.findViewById(R.id.ttdp_video_card_title_layout);
             cardView.getContext();
-            cardView.layoutManager = new LinearScenesLayoutManager(0, false);
+            cardView.layoutManager = new oo0OooOO_2(0, false);
             // The adapter reads params, ad request and type from cardView, so those fields have to
             // be assigned before this line.
-            cardView.adapter = new VideoCardAdapter(cardView.getContext(), cardView.cardParams, cardView.adRequest,
-                    cardView.adapterListener, cardView.recyclerView, cardView.cardType);
+            cardView.adapter = new VideoCardAdapter(cardView.getContext(), cardView.cardParams, cardView.scrollHelper,
+                    cardView.adapterCallback, cardView.recyclerView, cardView.sceneType);
             if (cardView.cardParams != null && cardView.cardParams.mIsHideTitle) {
-                cardView.titleLayout.setVisibility(View.GONE);
+                cardView.containerView.setVisibility(View.GONE);
             }
             Drawable moreIcon = cardView.getResources().getDrawable(R.drawable.ttdp_more_left);
             // setCompoundDrawables draws with the bounds as they are, so the 16dp square has to be
             // set here.
-            moreIcon.setBounds(0, 0, DisplayUtil.dp2px(16.0f), DisplayUtil.dp2px(16.0f));
+            moreIcon.setBounds(0, 0, DisplayUtils.dp2px(16.0f), DisplayUtils.dp2px(16.0f));
             cardView.titleView.setCompoundDrawables(null, null, moreIcon, null);
-            DividerDecoration decoration = new DividerDecoration(0);
+            LinearDividerDecoration decoration = new LinearDividerDecoration(0);
             decoration.setColor(cardView.getResources().getColor(R.color.ttdp_transparent_color));
-            decoration.dividerWidth = (int) cardView.getResources().getDimension(R.dimen.ttdp_video_card_item_divider_width);
+            decoration.size = (int) cardView.getResources().getDimension(R.dimen.ttdp_video_card_item_divider_width);
             cardView.recyclerView.setLayoutManager(cardView.layoutManager);
             cardView.recyclerView.addItemDecoration(decoration);
             cardView.recyclerView.setAdapter(cardView.adapter);
             // custom cards take their height from the params
-            if (cardView.cardType == 3 && cardView.cardParams.mCardHeight > 0) {
+            if (cardView.sceneType == 3 && cardView.cardParams.mCardHeight > 0) {
                 // The cast requires the recycler view to sit directly inside a LinearLayout in
                 // ttdp_video_card_view.
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) cardView.recyclerView.getLayoutParams();
-                layoutParams.height = DisplayUtil.dp2px(cardView.cardParams.mCardHeight);
+                layoutParams.height = DisplayUtils.dp2px(cardView.cardParams.mCardHeight);
                 cardView.recyclerView.setLayoutParams(layoutParams);
             }
-            cardView.recyclerView.addOnScrollListener(new VideoCardScrollListener(cardView));
-            cardView.adapter.itemClickListener = new VideoCardItemClickListener(cardView);
-            cardView.titleLayout.setOnClickListener(new VideoCardTitleClickListener(cardView));
-            cardView.dislikeView.setOnClickListener(new VideoCardDislikeClickListener(cardView));
+            cardView.recyclerView.addOnScrollListener(new VideoCardPageListener(cardView));
+            cardView.adapter.itemClickListener = new VideoCardClickListener(cardView);
+            cardView.containerView.setOnClickListener(new ActionClickListener(cardView));
+            cardView.coverView.setOnClickListener(new DislikeClickListener(cardView));
             // With a null or empty extra list nothing is added to the adapter.
-            List<Object> extraList = cardView.extraItems;
+            List<Object> extraList = cardView.cards;
             if (extraList != null && !extraList.isEmpty()) {
-                cardView.adapter.clear();
+                cardView.adapter.clearItems();
                 // surround the items with a header and a footer entry
-                cardView.extraItems.add(0, new Placeholder());
+                cardView.cards.add(0, new Placeholder());
                 // This changes the caller's list: it grows by two, starts with a Placeholder and
                 // ends with a FooterPlaceholder.
-                cardView.extraItems.add(new FooterPlaceholder());
-                cardView.adapter.addData(cardView.extraItems);
+                cardView.cards.add(new EmptyModel());
+                cardView.adapter.addItems(cardView.cards);
             }
             // A reporter already present is kept. Otherwise type 2 maps to cross_card_2_4, type 3
             // to cross_card_custom, and every other type to cross_card_1_4.
             if (cardView.reporter == null) {
                 String category;
-                if (cardView.cardType == 2) {
+                if (cardView.sceneType == 2) {
                     category = "cross_card_2_4";
-                } else if (cardView.cardType == 3) {
+                } else if (cardView.sceneType == 3) {
                     category = "cross_card_custom";
                 } else {
                     category = "cross_card_1_4";
                 }
-                cardView.reporter = new ComponentReporter(null, cardView.scene, category, null);
+                cardView.reporter = new ImpressionTracker(null, cardView.scene, category, null);
             }
             view = cardView;
         }
@@ -169,6 +169,6 @@ public class VideoCardItem extends DpElementBase {
     public void reportShow() {
         // Requires cardParams to be set. If items is non-empty, its first element must be an
         // AdInfo or the cast fails.
-        Analytics.sendEvent("video_short_card", cardParams.mComponentPosition, cardParams.mScene, items != null && !items.isEmpty() ? (AdInfo) items.get(0) : null, null);
+        Analytics.sendShowEvent("video_short_card", cardParams.mComponentPosition, cardParams.mScene, items != null && !items.isEmpty() ? (AdInfo) items.get(0) : null, null);
     }
 }

@@ -15,7 +15,7 @@ import app.ui.holder.ItemViewHolder;
 import app.ui.support.DisplayUtils;
 import app.ui.support.NumberFormatter;
 import app.video.model.AdInfo;
-import app.video.model.ImageInfo;
+import app.video.model.AdView;
 import solvevik.utils.SolveVikUtils;
 
 public class VideoCardItemDelegate extends ItemTypeDelegate {
@@ -36,7 +36,7 @@ public class VideoCardItemDelegate extends ItemTypeDelegate {
         if (displayMode == 3 && height > 0) {
             return (int) (calculateHeight(displayMode, height) / 1.3562753f);
         }
-        return (int) (DisplayUtils.getScreenWidth(SolveVikUtils.context) / ratio);
+        return (int) (DisplayUtils.getScreenWidth(SolveVikUtils.appContext) / ratio);
     }
 
     /**
@@ -57,7 +57,7 @@ public class VideoCardItemDelegate extends ItemTypeDelegate {
 
     @Override
     public Object createItem() {
-        Context context = SolveVikUtils.context;
+        Context context = SolveVikUtils.appContext;
         View itemView = LayoutInflater.from(context)
                 .inflate(R.layout.ttdp_video_card_item, recyclerView, false);
 
@@ -83,7 +83,7 @@ public class VideoCardItemDelegate extends ItemTypeDelegate {
             AdInfo video = (AdInfo) data;
             String coverUrl = null;
             if (video.imageInfos != null && !video.imageInfos.isEmpty()) {
-                ImageInfo image = video.imageInfos.get(0);
+                AdView image = video.imageInfos.get(0);
                 coverUrl = image.url;
             }
             // The cover is loaded at half the cell's size, from the first image only. With no

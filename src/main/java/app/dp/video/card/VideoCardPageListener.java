@@ -3,6 +3,7 @@ package app.dp.video.card;
 import com.bytedance.sdk.dp.R;
 
 import app.event.model.FloatEvent;
+import app.eventbus.EventBus;
 import app.number.anim.listener.NewsScrollListener;
 import app.ui.support.DisplayUtils;
 import solvevik.utils.SolveVikUtils;
@@ -18,7 +19,7 @@ public class VideoCardPageListener extends NewsScrollListener {
     @Override
     public void onSwipe(boolean toRight, int snapPosition) {
         // showDurations() minus one serves as the last position in every branch.
-        int lastVisibleItemPosition = owner.layoutManager.showDurations()-1;
+        int lastVisibleItemPosition = owner.layoutManager.getItemCount()-1;
         // Near the end of the list the view snaps to the last item instead of offsetting the card
         if (toRight) {
             if ((snapPosition +2) == lastVisibleItemPosition) {
@@ -84,7 +85,7 @@ public class VideoCardPageListener extends NewsScrollListener {
             owner.startOffset = upRatio;
             FloatEvent floatEvent = new FloatEvent();
             floatEvent.ratio = upRatio;
-            floatEvent.enqueue();
+            EventBus.getInstance().post(floatEvent);
         }
         // This runs after upRatio was zeroed, so the delayed scroll gets 0. startOffset is reset
         // so the next release does not reopen.

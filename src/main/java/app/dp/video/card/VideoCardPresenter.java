@@ -2,12 +2,12 @@ package app.dp.video.card;
 
 import ads.model.AdManager;
 import ads.model.AdRequest;
-import app.dp.sdk.core.internal.bus.DpBus;
+import app.eventbus.EventBus;
 import app.draw.comment.DrawAdHolder;
 import solvevik.utils.SolveVikUtils;
-import app.dp.sdk.core.internal.net.VideoApi;
-import app.dp.sdk.core.internal.params.RequestParams;
-import app.dp.sdk.core.internal.utils.DisplayUtil;
+import app.sdk.dp.core.feed.net.DataFetcher;
+import app.feed.api.callback.RequestConfig;
+import app.ui.support.DisplayUtils;
 import app.ui.support.Logger;
 
 import android.text.TextUtils;
@@ -64,53 +64,53 @@ public final class VideoCardPresenter {
         innerRequest.flags = flags;
         innerRequest.tag = requestTag;
         // Screen metrics are measured first so that screenWidthPx below is current.
-        DisplayUtil.measureScreen(SolveVikUtils.appContext);
-        innerRequest.height = DisplayUtil.px2dp(DisplayUtil.screenWidthPx);
+        DisplayUtils.initScreenSize(SolveVikUtils.appContext);
+        innerRequest.height = DisplayUtils.px2dp(DisplayUtils.screenWidth);
         innerRequest.width = DrawAdHolder.calcBottomOffset(0);
         innerAdConfig = innerRequest;
         AdManager.getInstance().requestInnerAd(type, innerAdConfig, cardParams == null ? null : cardParams.mAdListener);
 
         VideoCardPresenter2 presenter = new VideoCardPresenter2();
         presenter.cardParams = cardParams;
-        presenter.adCodeId = cardParams != null ? cardParams.mVideoCardAdCodeId : "";
-        presenter.primaryAdConfig = primaryAdConfig;
-        presenter.innerAdConfig = innerAdConfig;
+        presenter.sourceName = cardParams != null ? cardParams.mVideoCardAdCodeId : "";
+        presenter.adRequest = primaryAdConfig;
+        presenter.adRequest2 = innerAdConfig;
         presenter.requestTag = requestTag;
         // Without a callback, no bus listener is registered and no content request is made. The ad
         // requests above have already been sent.
         if (callback == null) {
             String message = "IDPWidgetFactory.Callback is null";
-            Logger.w("VideoCardPresenter", message, null);
+            Logger.d("VideoCardPresenter", message, null);
         } else {
-            DpBus.getInstance().register(presenter.busListener);
+            EventBus.getInstance().register(presenter.subscriber);
             presenter.cardType = cardType;
             presenter.callback = callback;
             // loading is set before the request, so a repeated call on the same presenter doesn't
             // start a second one.
-            if (!presenter.loading) {
-                presenter.loading = true;
+            if (!presenter.pending) {
+                presenter.pending = true;
                 DPWidgetVideoCardParams params = presenter.cardParams;
                 if (params != null) {
                     IDPDrawListener listener = params.mListener;
                     if (listener != null) {
                         listener.onDPRequestStart(null);
-                        Logger.w("VideoCardPresenter", "onDPRequestStart", null);
+                        Logger.d("VideoCardPresenter", "onDPRequestStart", null);
                     }
                 }
                 // Sends open while isFirstLoad is set, and refresh otherwise.
-                String action = presenter.isFirstLoad ? "open" : "refresh";
+                String action = presenter.needFirst ? "open" : "refresh";
                 // This is read from the inner ad config, so that config has to be built before
                 // this point.
-                String adExtra = AdManager.getInstance().getRequestExtra(presenter.innerAdConfig);
-                VideoApi api = VideoApi.getInstance();
-                VideoCardRequestCallback requestCallback = new VideoCardRequestCallback(presenter, callback, true, cardType);
-                RequestParams requestParams = RequestParams.create();
+                String adExtra = AdManager.getInstance().getRequestExtra(presenter.adRequest2);
+                DataFetcher api = DataFetcher.getInstance();
+                VideoCardPresenter3 requestCallback = new VideoCardPresenter3(presenter, callback, true, cardType);
+                RequestConfig requestParams = RequestConfig.create();
                 requestParams.action = action;
-                requestParams.tag = presenter.requestTag;
+                requestParams.category = presenter.requestTag;
                 requestParams.adExtra = adExtra;
                 // cardParams must be non-null by the time this line runs.
                 requestParams.scene = presenter.cardParams.mScene;
-                api.request(requestCallback, requestParams, null);
+                api.fetch(requestCallback, requestParams, null);
             }
         }
     }

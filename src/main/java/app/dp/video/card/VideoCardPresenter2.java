@@ -133,9 +133,9 @@ public class VideoCardPresenter2 implements MessageHandler.Callback2 {
             return null;
         }
         // Placement settings are read from the config on every call.
-        int firstAdPos = ConfigManager.getInstance().config.unlocked;
-        int followAdSep = ConfigManager.getInstance().config.redirectUrl;
-        int followAdPos = ConfigManager.getInstance().config.message;
+        int firstAdPos = ConfigManager.getInstance().setting.videoCardFirstAdPos;
+        int followAdSep = ConfigManager.getInstance().setting.videoCardFollowSep;
+        int followAdPos = ConfigManager.getInstance().setting.videoCardFollowPos;
         int adCount = 0;
         List<Object> results = new ArrayList<>();
         for (AdInfo adInfo : list) {
@@ -189,7 +189,7 @@ public class VideoCardPresenter2 implements MessageHandler.Callback2 {
      * adRequest exist.
      */
     public final void reportFillFail(int firstAdPos, int followAdSep, int followAdPos) {
-        AdEventBus.getInstance().report(adRequest, firstAdPos, followAdSep, followAdPos, listIndex);
+        AdEventBus.getInstance().reportFillFail(adRequest, firstAdPos, followAdSep, followAdPos, listIndex);
         if (cardParams != null && cardParams.mAdListener != null) {
             Map<String, Object> data = new HashMap<>();
             if (adRequest != null) {

@@ -1,6 +1,6 @@
 package app.dp.video.card;
 
-import app.net.ApiCallback;
+import app.feed.sdk.core.api.listener.ApiCallback;
 import OooOOO0.o0Ooo0O.oO0Oo0Oo.oOOOO.oO0oo0O.response.BaseResponse;
 import OooOOO0.o0Ooo0O.oO0Oo0Oo.oOOOO.oO0oo0O.response.ListResponse;
 import ads.model.AdConfig;
@@ -45,47 +45,47 @@ public class VideoCardPresenter3 implements ApiCallback {
      * and nothing else runs.
      */
     @Override
-    public void onResponse(Object v) {
+    public void onSuccess(Object v) {
         ListResponse response = (ListResponse) v;
-        loader.isLoading = false;
-        List<AdInfo> adInfos = response.getList();
+        loader.pending = false;
+        List<AdInfo> adInfos = response.getItems();
         Logger.d(TAG, "video card response: " + adInfos.size(), null);
         if (adInfos.size() == 0) {
-            callback.onError(-3, AdRequestHelper.getErrorMsg(-3));
+            callback.onError(-3, AdRequestHelper.getErrorMessage(-3));
         } else {
             // A refresh restarts paging from offset 0 and drops any result still held back, so a
             // stale page is not delivered later.
             if (isRefresh) {
-                loader.isFirstPage = true;
-                loader.hasMore = true;
-                loader.offset = 0;
-                loader.pendingResult = null;
+                loader.needFirst = true;
+                loader.needSecond = true;
+                loader.itemsSinceAd = 0;
+                loader.adResult = null;
             }
             // Only the first page waits for the ad slot. Later pages, and a first page whose ad is
             // already ready, go straight to the callback with a copy of the list.
-            if (!loader.isFirstPage || AdManager.getInstance()
-                    .isAdReady(loader.adCodeId, 0)) {
-                VideoCardPresenter2.notifyLoadFinished(loader);
-                loader.isRequesting = false;
+            if (!loader.needFirst || AdManager.getInstance()
+                    .isAdReady(loader.adRequest, 0)) {
+                VideoCardPresenter2.release(loader);
+                loader.pending = false;
                 callback.onSuccess(
                         new VideoCardItem(new ArrayList<>(adInfos),
-                                loader.prepareItems(loader.buildItems(adInfos)),
-                                loader.params,
-                                scene, loader.adCodeId, loader.extra));
+                                loader.insertPlaceholders(loader.filterAds(adInfos)),
+                                loader.cardParams,
+                                scene, loader.adRequest, loader.sourceName));
             } else {
                 // Hold the result back until the ad is ready or the wait time has passed
-                loader.pendingResult = new VideoCardPresenter2.AdResult(isRefresh, response);
+                loader.adResult = new VideoCardPresenter2.AdResult(isRefresh, response);
                 // This branch leaves isRequesting set and skips notifyLoadFinished. Message 1 is
                 // posted 500 ms after the configured ad wait, e.g. a 3000 ms wait gives 3500 ms.
-                loader.handler.sendEmptyMessageDelayed(1, AdConfig.getInstance().getAdWaitTime() + 500L);
+                loader.handler.sendEmptyMessageDelayed(1, AdConfig.getInstance().getDelay() + 500L);
             }
             // The listener is told about the items whether they were delivered now or held back.
-            DPWidgetVideoCardParams videoCardParams = loader.params;
+            DPWidgetVideoCardParams videoCardParams = loader.cardParams;
             if (videoCardParams != null && videoCardParams.mListener != null) {
-                List<AdInfo> list = response.getList();
+                List<AdInfo> list = response.getItems();
                 if (list.isEmpty()) {
-                    loader.params.mListener.onDPRequestFail(-3, AdRequestHelper.getErrorMsg(-3),  null);
-                    Logger.d(TAG, "onDPRequestFail: code = -3, msg = " + AdRequestHelper.getErrorMsg(-3), null);
+                    loader.cardParams.mListener.onDPRequestFail(-3, AdRequestHelper.getErrorMessage(-3),  null);
+                    Logger.d(TAG, "onDPRequestFail: code = -3, msg = " + AdRequestHelper.getErrorMessage(-3), null);
                     return;
                 }
                 List<Map<String, Object>> mapList = new ArrayList<>();
@@ -110,7 +110,7 @@ public class VideoCardPresenter3 implements ApiCallback {
                     // Each item gets its own map
                     map = new HashMap<>();
                 }
-                loader.params.mListener.onDPRequestSuccess(mapList);
+                loader.cardParams.mListener.onDPRequestSuccess(mapList);
                 for (int j = 0; j < mapList.size(); j++) {
                     Logger.d(TAG, "onDPRequestSuccess i = " + j + ", map = " + mapList.get(j), null);
                 }
@@ -127,10 +127,10 @@ public class VideoCardPresenter3 implements ApiCallback {
         // v may be null. The listener then gets a null map, otherwise a map holding only req_id.
         BaseResponse response = (ListResponse) v;
         Logger.d(TAG, "video card error: " + status + ", " + error, null);
-        loader.isRequesting = false;
-        VideoCardPresenter2.notifyLoadFinished(loader);
+        loader.pending = false;
+        VideoCardPresenter2.release(loader);
         callback.onError(status, error);
-        DPWidgetVideoCardParams videoCardParams = loader.params;
+        DPWidgetVideoCardParams videoCardParams = loader.cardParams;
         if (videoCardParams != null && videoCardParams.mListener != null) {
             if (response == null) {
                 videoCardParams.mListener.onDPRequestFail(status, error, null);
@@ -138,7 +138,7 @@ public class VideoCardPresenter3 implements ApiCallback {
             } else {
                 Map<String, Object> map = new HashMap<>();
                 map.put("req_id", response.reqId);
-                loader.params.mListener.onDPRequestFail(status, error, map);
+                loader.cardParams.mListener.onDPRequestFail(status, error, map);
                 Logger.d(TAG, "onDPRequestFail: code = " + status + ", msg = " + error + ", map = " + map, null);
             }
         }

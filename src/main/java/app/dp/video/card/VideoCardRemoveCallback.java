@@ -31,8 +31,8 @@ public class VideoCardRemoveCallback implements AdCenter.AdEventListener {
      */
     @Override
     public void onAction(int action, String msg) {
-        if (adItem.listener != null) {
-            VideoCardView.CardEventHandler handler = (VideoCardView.CardEventHandler) adItem.listener;
+        if (adItem.callback != null) {
+            VideoCardView.CardEventHandler handler = (VideoCardView.CardEventHandler) adItem.callback;
             VideoCardView card = handler.videoCardView;
             if (card.adapter != null && card.items != null && !card.items.isEmpty()) {
                 card.adapter.removeItem(position);

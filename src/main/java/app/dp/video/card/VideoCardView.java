@@ -13,7 +13,7 @@ import app.video.model.PlaceholderModel;
 import app.sdk.init.ImpressionTracker;
 import app.stream.setting.ConfigManager;
 import solvevik.utils.SolveVikUtils;
-import app.monitor.core.track.Analytics;
+import stats.report.Analytics;
 import app.util.bytes2.StringHelper;
 import o00oOo00.oooo0OOo.OooOOO0.oo0OooOO_2;
 
@@ -72,7 +72,7 @@ public class VideoCardView extends FrameLayout {
                         currentIndex = items.size() - 1;
                         postScrollDelayed(VideoCardView.this, 1000L, 0f);
                     } else {
-                        layoutManager.o0O00Oo(currentIndex,
+                        layoutManager.scrollToPositionWithOffset(currentIndex,
                                 (int) getResources().getDimension(R.dimen.ttdp_video_card_item_offset));
                     }
                 }
@@ -132,8 +132,16 @@ public class VideoCardView extends FrameLayout {
         }
     }
 
-    public VideoCardAdapter.CardEventListener adapterCallback = new VideoCardAdapter.CardEventListener() {
-    };
+    public VideoCardAdapter.CardEventListener adapterCallback = new CardEventHandler(this);
+
+    /** The card list's event listener: an ad card whose ad reports an action is dropped from this card view. */
+    public static class CardEventHandler implements VideoCardAdapter.CardEventListener {
+        public final VideoCardView videoCardView;
+
+        public CardEventHandler(VideoCardView videoCardView) {
+            this.videoCardView = videoCardView;
+        }
+    }
 
     public VideoCardView(Context context) {
         super(context);
@@ -159,7 +167,7 @@ public class VideoCardView extends FrameLayout {
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        Logger.log("onAttachedToWindow");
+        Logger.debug("onAttachedToWindow");
         EventBus.getInstance().register(cardListener);
         if (cardParams != null && cardParams.mListener != null) {
             cardParams.mListener.onDPClientShow(null);
@@ -169,7 +177,7 @@ public class VideoCardView extends FrameLayout {
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        Logger.log("onDetachedFromWindow");
+        Logger.debug("onDetachedFromWindow");
         EventBus eventBus = EventBus.getInstance();
         try {
             // Detaching empties the whole subscriber list of the shared bus, not only
@@ -187,7 +195,7 @@ public class VideoCardView extends FrameLayout {
 
     public static void animateCardOffset(VideoCardView view, int index, int d) {
         if (view.layoutManager != null) {
-            View itemView = view.layoutManager.oOoo00O0(index);
+            View itemView = view.layoutManager.findViewByPosition(index);
             if (itemView != null) {
                 int[] pos = new int[2];
                 itemView.getLocationOnScreen(pos);
@@ -213,31 +221,31 @@ public class VideoCardView extends FrameLayout {
         int sceneType = view.sceneType;
         // The play screen receives its data through static fields. They are all set before the
         // start call, and each open overwrites the previous values.
-        DPDrawPlayActivity.OooO0O0 = items;
-        DPDrawPlayActivity.oO0OooOO = adCodeId;
-        DPDrawPlayActivity.oooo0OOo = nativeAdCodeId;
+        DPDrawPlayActivity.pendingDrawItems = items;
+        DPDrawPlayActivity.pendingAdCodeId = adCodeId;
+        DPDrawPlayActivity.pendingNativeAdCodeId = nativeAdCodeId;
         // A sceneType outside 1 to 3 leaves the previous static value in place.
         switch (sceneType) {
             case 1:
-                DPDrawPlayActivity.o0oOo = 3;
+                DPDrawPlayActivity.pendingFromType = 3;
                 break;
             case 2:
-                DPDrawPlayActivity.o0oOo = 12;
+                DPDrawPlayActivity.pendingFromType = 12;
                 break;
             case 3:
-                DPDrawPlayActivity.o0oOo = 13;
+                DPDrawPlayActivity.pendingFromType = 13;
                 break;
         }
-        DPDrawPlayActivity.ooO0O0 = index;
-        DPDrawPlayActivity.ooo0000O = scene;
-        DPDrawPlayActivity.o0OOO0oO = cardListener;
-        DPDrawPlayActivity.o0O0oOoO = adListener;
-        DPDrawPlayActivity.oO0O000_2 = topPadding;
+        DPDrawPlayActivity.pendingIndex = index;
+        DPDrawPlayActivity.pendingScene = scene;
+        DPDrawPlayActivity.pendingDrawListener = cardListener;
+        DPDrawPlayActivity.pendingAdListener = adListener;
+        DPDrawPlayActivity.pendingTopPadding = topPadding;
         // FLAG_ACTIVITY_NEW_TASK is needed because the activity is started from the application
         // context rather than an activity.
         StringHelper.startActivity(SolveVikUtils.appContext, DPDrawPlayActivity.class, Intent.FLAG_ACTIVITY_NEW_TASK);
         // The first item is reported, or null when the list is empty.
-        Analytics.trackEvent("video_short_card", view.cardParams.mComponentPosition, view.cardParams.mScene, items != null && !items.isEmpty() ? (AdInfo) items.get(0) : null, null);
+        Analytics.trackVideoEnter("video_short_card", view.cardParams.mComponentPosition, view.cardParams.mScene, items != null && !items.isEmpty() ? (AdInfo) items.get(0) : null, null);
     }
 
     public static List buildVisibleList(VideoCardView view, AdInfo item) {
@@ -263,7 +271,7 @@ public class VideoCardView extends FrameLayout {
         List list3;
         // Interactive ads are filtered out only when TNC is disabled. The result runs from item to
         // the end; for [A, B, C] with item B it is [B, C].
-        if (!SolveVikUtils.isTncEnabled() || ConfigManager.getInstance().state.optionValue == 0) {
+        if (!SolveVikUtils.isTncEnabled() || ConfigManager.getInstance().setting.drawMode == 0) {
             List list2 = new ArrayList<>();
             for (Object obj : view.items) {
                 if (obj instanceof AdInfo && (SolveVikUtils.isTncEnabled() || !((AdInfo) obj).isInteractiveType())) {
