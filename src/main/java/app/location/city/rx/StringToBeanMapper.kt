@@ -4,13 +4,13 @@ import app.weather.network.model.CityInfo
 import io.reactivex.rxjava3.functions.Function
 
 //RxMapper
-data object StringToBeanMapper : Function<Any?, Any?> {
-    override fun apply(t: Any?): Any? {
+data object StringToBeanMapper : Function<Any, Any> {
+    override fun apply(t: Any): Any {
 
 
-        // The input must be a String or null; anything else throws ClassCastException.
+        // The input must be a String; anything else throws ClassCastException.
         return oooo0OOo.oO0OOOO0.oO0OOOO0.oO0OOOO0.oO0oo0O(
-            t as String?, CityInfo::class.java
+            t as String, CityInfo::class.java
         )
     }
 }
