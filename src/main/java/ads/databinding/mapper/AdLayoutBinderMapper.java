@@ -22,11 +22,14 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import o00oOo00.o0Ooo0O.o0Ooo0O_2;
-import o00oOo00.o0Ooo0O.oOoOo0;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+
+import binding.base.ChangeBgListener;
 import o00oOo00.o0Ooo0O.ooOO0;
 
-public class AdLayoutBinderMapper extends oOoOo0 {
+public class AdLayoutBinderMapper extends ChangeBgListener {
   private static final int LAYOUT_ADCARDBIGBTN = 1;
 
   private static final int LAYOUT_ADCARDSMBTN = 2;
@@ -70,9 +73,9 @@ public class AdLayoutBinderMapper extends oOoOo0 {
   }
 
   @Override
-  public List<oOoOo0> oO0OOOO0() {
-    ArrayList<oOoOo0> result = new ArrayList<oOoOo0>(6);
-    result.add(new o00oOo00.o0Ooo0O.oOO0oOOo.oOOOO.oO0OOOO0());
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new app.ui.strings.ActivityDataBinderMapper());
     result.add(new app.cache.binding.BindingMapper());
     result.add(new app.ui.tag.DefaultViewBinder());
@@ -82,7 +85,7 @@ public class AdLayoutBinderMapper extends oOoOo0 {
   }
 
   @Override
-  public o0Ooo0O_2 oO0oo0O(ooOO0 mapper, View[] view,
+  public ViewDataBinding getDataBinder(DataBindingComponent mapper, View[] view,
       int layoutId) {
     if(view != null && view.length != 0 && layoutTypes.get(layoutId) > 0
         && view[0].getTag() == null) {
@@ -92,7 +95,7 @@ public class AdLayoutBinderMapper extends oOoOo0 {
   }
 
   @Override
-  public o0Ooo0O_2 oOOOO(ooOO0 bindingComponent,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent,
       View view, int layoutId) {
     int localizedLayoutId = layoutTypes.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -179,7 +182,7 @@ public class AdLayoutBinderMapper extends oOoOo0 {
   }
 
   @Override
-  public int oOoOo0(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }

@@ -12,6 +12,10 @@ public final class ChannelType {
     public static final int ad_btn = cn.roandroidqc.dllctsaio.R.id.ad_btn;
     public static final int ad_close_iv = cn.roandroidqc.dllctsaio.R.id.ad_close_iv;
     public static final int ad_logo_iv = cn.roandroidqc.dllctsaio.R.id.ad_logo_iv;
+    public static final int media = cn.roandroidqc.dllctsaio.R.id.media;
+    public static final int logo = cn.roandroidqc.dllctsaio.R.id.logo;
+    public static final int title = cn.roandroidqc.dllctsaio.R.id.title;
+    public static final int btn = cn.roandroidqc.dllctsaio.R.id.btn;
 
     private ChannelType() {
     }

@@ -80,4 +80,8 @@ public class AdIconTitleBinding extends AdCommonBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

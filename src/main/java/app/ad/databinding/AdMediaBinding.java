@@ -92,4 +92,9 @@ public class AdMediaBinding extends AdFullBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ad.core.ChannelType;
 import ui.image.RecyclingImageView;
 
-public class AdMediaBindingImpl extends AdPartialBinding {
+public class AdMediaBindingImpl extends AdFrameBinding {
     public final ConstraintLayout rootLayout;
 
     // View ids mapped to their index in the bindings array
@@ -80,6 +80,11 @@ public class AdMediaBindingImpl extends AdPartialBinding {
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are bound, so this always reports no change.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -82,4 +82,9 @@ public class AdMediaCloseBindingImpl extends AdFrameBinding {
         // There are no observable fields, so nothing here ever triggers a rebind.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

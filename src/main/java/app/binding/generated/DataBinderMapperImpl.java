@@ -85,6 +85,7 @@ import app.cache.binding.BindingMapper;
 import app.ui.tag.DefaultViewBinder;
 import app.binding.mapper3.LayoutDataBinderMapper;
 import app.auth.cache.BaseLayoutDataBinderMapper;
+import ads.databinding.mapper.AdLayoutBinderMapper;
 import app.ad.view.AdViewFactory;
 import app.deeplink.WebDataBinderMapper;
 
@@ -190,6 +191,7 @@ public class DataBinderMapperImpl extends ChangeBgListener {
     result.add(new DefaultViewBinder());
     result.add(new LayoutDataBinderMapper());
     result.add(new BaseLayoutDataBinderMapper());
+    result.add(new AdLayoutBinderMapper());
     result.add(new AdViewFactory());
     result.add(new WebDataBinderMapper());
     return result;
