@@ -1,23 +1,30 @@
 package app.ui.support;
 
-import java.util.HashSet;
-import java.util.Set;
+import java.io.File;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
-/** The news items (by group id) the user has opened in this run, which lists show as read. */
+/**
+ * The news items the user has opened, by group id, with how often: lists show them as read. LikeCacheLoader fills
+ * the counts from the cache file (version 100, "key_count" entries) when one is set.
+ */
 public final class NewsPresenterBase {
     private static final NewsPresenterBase INSTANCE = new NewsPresenterBase();
 
-    private final Set<Long> readIds = new HashSet<>();
+    public File cacheFile;
+    public final Map<String, Integer> likeCounts = new ConcurrentHashMap<>();
 
     public static NewsPresenterBase getInstance() {
         return INSTANCE;
     }
 
-    public synchronized boolean isRead(long groupId) {
-        return readIds.contains(groupId);
+    public boolean isRead(long groupId) {
+        return likeCounts.containsKey(String.valueOf(groupId));
     }
 
-    public synchronized void markRead(long groupId) {
-        readIds.add(groupId);
+    public void markRead(long groupId) {
+        String key = String.valueOf(groupId);
+        Integer count = likeCounts.get(key);
+        likeCounts.put(key, count == null ? 1 : count + 1);
     }
 }
