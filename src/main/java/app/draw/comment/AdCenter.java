@@ -2,26 +2,23 @@ package app.draw.comment;
 
 import ads.model.AdManager;
 import ads.model.AdRequest;
-import app.ad.AdSlot;
 import app.ad.ApiHelper;
-import app.ad.DrawAd;
-import app.analytics.Analytics;
-import app.base.player.VideoListener;
+import stats.report.Analytics;
+import solvevik.core.content.impl.ui.player.VideoListener;
 import app.base.widget.like.LikeAnimController;
 import app.event.LikeEvent;
 import app.eventbus.Event;
 import app.eventbus.EventBus;
 import app.eventbus.EventSubscriber;
-import app.feed.api.callback.AdLogger;
+import solvevik.core.content.impl.base.utils.UserActionStore;
 import app.image.ImageLoader;
 import app.image.ImageRequest;
 import app.live.LiveCardManager;
 import app.livecard.callback.CardCallback;
-import app.luck.LuckTimer;
 import app.net.NetApi;
-import app.report.EventBuilder;
+import sdk.shared.common.internal.core.event.EventReporter;
 import app.report.ad.AdReportParam;
-import app.report.param.ReportParam;
+import solvevik.core.content.impl.base.log.LogParam;
 import solvevik.utils.SolveVikUtils;
 import app.stream.setting.ConfigManager;
 import app.ui.support.DisplayUtils;
@@ -31,9 +28,9 @@ import app.ui.support.NumberFormatter;
 import app.ui.support.StringUtils;
 import app.util.bytes2.StringHelper;
 import app.video.model.AdInfo;
-import app.video.model.ImageInfo;
-import app.video.model.RingtoneInfo;
-import app.video.model.UserInfo;
+import app.video.model.AdView;
+import app.video.model.KeyInfo;
+import app.video.model.TextInfo;
 import app.video.model.VideoInfo;
 import app.video.model.VideoModel;
 
@@ -85,7 +82,7 @@ import java.util.regex.Pattern;
  * continue and over reporting, handles likes, comments and sharing, and shows the per-item video
  * ad and interstitial.
  */
-public class AdCenter extends DrawItemHolder {
+public class AdCenter extends DrawVideoHolder {
 
     private static final String TAG = "DrawHolder";
     private static final int RETRY_COUNT = 1;
@@ -109,7 +106,7 @@ public class AdCenter extends DrawItemHolder {
     public TextView likeCountView;
     public DPLikeButton likeButton;
     public DPDrawLineBar progressLineBar;
-    public DrawAd extraAdHolder;
+    public ads.model.AdCenter extraAdHolder;
     public ImageView playIcon;
     public Animation fadeAnimation;
     public DPDrawRingtoneView ringtoneView;
@@ -117,7 +114,7 @@ public class AdCenter extends DrawItemHolder {
     public TextView commentCountView;
     public TextView shareCountView;
     public AdInfo drawItem;
-    public DrawAd adHolder;
+    public ads.model.AdCenter adHolder;
     public TextView ringtoneLabel;
     public DPCircleImage avatarView;
     public FrameLayout adContainer;
@@ -162,17 +159,17 @@ public class AdCenter extends DrawItemHolder {
                 ReportParams params = holder.eventContext;
                 AdInfo item = holder.drawItem;
                 if (item != null) {
-                    EventBuilder builder = new EventBuilder(params.scene, "ringtone_button_click", params.pageKey,
-                            params.commonParams);
-                    builder.putString("category_server", item.categoryServer);
-                    builder.putLong("group_id", item.groupId);
+                    EventReporter builder = new EventReporter(params.name, "ringtone_button_click", params.category,
+                            params.extras);
+                    builder.putString("category_server", item.summary);
+                    builder.putLong("group_id", item.timestamp);
                     builder.putLong("item_id", item.itemId);
-                    builder.putInt("group_source", item.groupSource);
+                    builder.putInt("group_source", item.priority);
                     builder.send();
                 }
             }
             if (AdCenter.this.isRingtoneDraw()) {
-                RingtoneInfo ringtone = AdCenter.this.drawItem.ringtone;
+                KeyInfo ringtone = AdCenter.this.drawItem.cardInfo;
                 if (ringtone != null) {
                     DPBrowserActivity.ooooo000(ringtone.url);
                 }
@@ -185,10 +182,10 @@ public class AdCenter extends DrawItemHolder {
         public void onClick(View view) {
             AdCenter holder = AdCenter.this;
             // Sharing is delegated to the page, so without a feedListener the tap does nothing.
-            DrawAdapter.PresenterView listener = holder.feedListener;
+            DrawPagerAdapter.DrawListener listener = holder.feedListener;
             if (listener != null) {
                 AdInfo item = holder.drawItem;
-                ((DrawFragment.PageListener) listener).onShareClick(view, item);
+                ((PageListener) listener).showMoreDialog(view, item);
             }
         }
     };
@@ -197,23 +194,23 @@ public class AdCenter extends DrawItemHolder {
         @Override
         public void onClick(View view) {
             AdCenter holder = AdCenter.this;
-            DrawAdapter.PresenterView listener = holder.feedListener;
+            DrawPagerAdapter.DrawListener listener = holder.feedListener;
             if (listener != null) {
                 AdInfo item = holder.drawItem;
-                DrawFragment.PageListener pageListener = (DrawFragment.PageListener) listener;
-                boolean useSupport = pageListener.this$0.useSupportFragment();
+                PageListener pageListener = (PageListener) listener;
+                boolean useSupport = pageListener.drawFragment.useNewFragment();
                 int commentCount = item.commentCount;
-                String shareUrl = item.shareUrl;
-                long groupId = item.groupId;
-                DrawFragment fragment = pageListener.this$0;
-                String category = fragment.category;
-                DrawConfig config = fragment.config;
-                Map map = config != null ? config.commonParams : null;
+                String shareUrl = item.buttonText;
+                long groupId = item.timestamp;
+                DrawFragment fragment = pageListener.drawFragment;
+                String category = fragment.scene;
+                FeedGroup config = fragment.drawData;
+                Map map = config != null ? config.extras : null;
                 // The comment page URL is built from shareUrl, or from category and groupId when
                 // shareUrl is empty.
                 String url = ApiHelper.buildCommentUrl(TextUtils.isEmpty(shareUrl)
                         ? NetApi.buildItemUrl(category, groupId) : shareUrl);
-                CommentFragment comment = new CommentFragment(map);
+                DrawCommentFragment2 comment = new DrawCommentFragment2(map);
                 // getFragment or getFragment2 runs before the arguments are set. The bundle then
                 // goes to supportFragment if it exists, otherwise to fragment.
                 if (useSupport) {
@@ -224,24 +221,18 @@ public class AdCenter extends DrawItemHolder {
                 Bundle bundle = new Bundle();
                 bundle.putInt("key_count", commentCount);
                 bundle.putString("key_url", url);
-                androidx.fragment.app.Fragment supportFragment = comment.supportFragment;
-                if (supportFragment != null) {
-                    supportFragment.setArguments(bundle);
+                if (comment.useNewFragment()) {
+                    comment.getFragment().setArguments(bundle);
                 } else {
-                    Fragment plainFragment = comment.fragment;
-                    if (plainFragment != null) {
-                        plainFragment.setArguments(bundle);
-                    }
+                    comment.getFragment2().setArguments(bundle);
                 }
-                comment.item = item;
-                DrawFragment host = pageListener.this$0;
-                comment.widgetParams = host.widgetParams;
-                comment.category = host.category;
-                comment.scene = host.scene;
-                comment.enterFrom = host.enterFrom;
-                comment.closeListener = new CommentCloseListener(pageListener);
-                if (host.useSupportFragment()) {
-                    androidx.fragment.app.Fragment hostFragment = pageListener.this$0.supportFragment;
+                comment.adInfo = item;
+                DrawFragment host = pageListener.drawFragment;
+                comment.category = host.scene;
+                comment.pageId = host.groupIds;
+                comment.replyListener = new ActivityLauncher(pageListener);
+                if (host.useNewFragment()) {
+                    androidx.fragment.app.Fragment hostFragment = pageListener.drawFragment.getFragment();
                     if (hostFragment != null) {
                         androidx.fragment.app.FragmentManager childFragmentManager = hostFragment.getChildFragmentManager();
                         // replace leaves one fragment in ttdp_draw_comment_frame.
@@ -252,7 +243,7 @@ public class AdCenter extends DrawItemHolder {
                                 .commitAllowingStateLoss();
                     }
                 } else {
-                    Fragment hostFragment = pageListener.this$0.fragment;
+                    Fragment hostFragment = pageListener.drawFragment.getFragment2();
                     if (hostFragment != null) {
                         hostFragment.getChildFragmentManager().beginTransaction()
                                 .replace(R.id.ttdp_draw_comment_frame, comment.getFragment2(), "dp_draw_comment_tag")
@@ -271,12 +262,12 @@ public class AdCenter extends DrawItemHolder {
                 String categoryName = Analytics.getCategoryName(type, categoryId);
                 String enterFrom = Analytics.getEnterFrom(item, type, categoryId);
                 String listEntrance = Analytics.getListEntrance(type, categoryId);
-                EventBuilder builder = new EventBuilder(params.scene, "enter_comment", params.pageKey,
-                        params.commonParams);
-                builder.putString("category_server", item.categoryServer);
-                builder.putLong("group_id", item.groupId);
+                EventReporter builder = new EventReporter(params.name, "enter_comment", params.category,
+                        params.extras);
+                builder.putString("category_server", item.summary);
+                builder.putLong("group_id", item.timestamp);
                 builder.putLong("item_id", item.itemId);
-                builder.putInt("group_source", item.groupSource);
+                builder.putInt("group_source", item.priority);
                 builder.putString("enter_from", enterFrom);
                 builder.putString("from_page", "detail_short_video_comment");
                 builder.putString("category_name", categoryName);
@@ -290,7 +281,7 @@ public class AdCenter extends DrawItemHolder {
             DPWidgetDrawParams widgetParams = holder2.drawParams;
             if (widgetParams != null && widgetParams.mListener != null && holder2.drawItem != null) {
                 HashMap<String, Object> map = new HashMap<>();
-                map.put("group_id", AdCenter.this.drawItem.groupId);
+                map.put("group_id", AdCenter.this.drawItem.timestamp);
                 AdCenter holder3 = AdCenter.this;
                 map.put("category_name", Analytics.getCategoryName(holder3.feedType, holder3.categoryId));
                 AdCenter.this.drawParams.mListener.onDPClickComment(map);
@@ -323,16 +314,16 @@ public class AdCenter extends DrawItemHolder {
                 // Only holders bound to the same groupId react. setLiked is called only when the
                 // button's oOoOo00O differs from the new value, so an unchanged state is not set
                 // again.
-                if (groupId == item.groupId) {
+                if (groupId == item.timestamp) {
                     boolean liked = likeEvent.liked;
                     item.liked = liked;
-                    item.likeCount = likeEvent.likeCount;
+                    item.position = likeEvent.likeCount;
                     DPLikeButton button = holder.likeButton;
                     if (button.oOoOo00O != liked) {
                         button.setLiked(liked);
                     }
                     AdCenter holder1 = AdCenter.this;
-                    holder1.likeCountView.setText(NumberFormatter.format(holder1.drawItem.likeCount, 2));
+                    holder1.likeCountView.setText(NumberFormatter.format(holder1.drawItem.position, 2));
                 }
             }
         }
@@ -345,10 +336,10 @@ public class AdCenter extends DrawItemHolder {
         }
 
         @Override
-        public void onRenderStart() {
-            DrawAdapter.PresenterView startListener = AdCenter.this.feedListener;
+        public void onPlayStart() {
+            DrawPagerAdapter.DrawListener startListener = AdCenter.this.feedListener;
             if (startListener != null) {
-                ((DrawFragment.PageListener) startListener).onPlayStart();
+                ((PageListener) startListener).onShown();
             }
             AdCenter holder = AdCenter.this;
             // isPaused is set true only by startPlay and cleared by onPause, onPageUnselected,
@@ -356,36 +347,36 @@ public class AdCenter extends DrawItemHolder {
             // the player and returns. In that case it sends no play report, starts no luck timer
             // and runs no cover fade.
             if (!holder.isPaused) {
-                holder.playerView.ooOO0();
+                holder.playerView.stop();
                 return;
             }
-            DrawAdapter.PresenterView playListener = holder.feedListener;
+            DrawPagerAdapter.DrawListener playListener = holder.feedListener;
             if (playListener != null) {
                 AdInfo item = holder.drawItem;
-                ((DrawFragment.PageListener) playListener).onItemPlay(item);
+                ((PageListener) playListener).reportFirstDraw(item);
             }
             DPMusicLayout music = AdCenter.this.musicLayout;
             if (music != null) {
-                music.oO0OOOO0();
+                music.playMusic();
             }
             AdCenter holder1 = AdCenter.this;
-            DrawAdapter.PresenterView typeListener = holder1.feedListener;
+            DrawPagerAdapter.DrawListener typeListener = holder1.feedListener;
             String playType;
             if (typeListener != null) {
                 AdInfo item = holder1.drawItem;
-                playType = ((DrawFragment.PageListener) typeListener).getPlayType(item);
+                playType = ((PageListener) typeListener).getVideoType(item);
             } else {
                 playType = "online_video";
             }
-            DrawAdapter.PresenterView reasonListener;
+            DrawPagerAdapter.DrawListener reasonListener;
             String cachePlayReason;
             if ("cache_video".equals(playType) && (reasonListener = holder1.feedListener) != null) {
-                cachePlayReason = ((DrawFragment.PageListener) reasonListener).this$0.cachePlayReason;
+                cachePlayReason = ((PageListener) reasonListener).drawFragment.sceneTag;
             } else {
                 cachePlayReason = "null";
             }
-            DrawAdapter.PresenterView rootListener = holder1.feedListener;
-            long rootId = rootListener != null ? ((DrawFragment.PageListener) rootListener).this$0.rootGroupId : 0L;
+            DrawPagerAdapter.DrawListener rootListener = holder1.feedListener;
+            long rootId = rootListener != null ? ((PageListener) rootListener).drawFragment.firstGroupId : 0L;
             ReportParams params = holder1.eventContext;
             if (params != null) {
                 AdInfo item = holder1.drawItem;
@@ -396,10 +387,10 @@ public class AdCenter extends DrawItemHolder {
                 // hasReportedPlay makes video_play one-shot per selection. Later render starts
                 // report nothing, for example after a URL refresh or a resume. onPageSelected and
                 // onBind clear the flag.
-                if (item == null || params.hasReportedPlay) {
+                if (item == null || params.reported) {
                     reported = false;
                 } else {
-                    params.hasReportedPlay = true;
+                    params.reported = true;
                     String categoryName = Analytics.getCategoryName(type, categoryId);
                     String enterFrom = Analytics.getEnterFrom(item, type, categoryId);
                     String listEntrance = Analytics.getListEntrance(type, categoryId);
@@ -408,12 +399,12 @@ public class AdCenter extends DrawItemHolder {
                     // "video_play_draw". reportVideoOver mirrors this test for its over event.
                     String eventName = type != 0 && position == 0 || item.fromFeed && position == 0 ? "video_play"
                             : "video_play_draw";
-                    EventBuilder builder = new EventBuilder(params.scene, eventName, params.pageKey,
-                            params.commonParams);
-                    builder.putString("category_server", item.categoryServer);
-                    builder.putLong("group_id", item.groupId);
+                    EventReporter builder = new EventReporter(params.name, eventName, params.category,
+                            params.extras);
+                    builder.putString("category_server", item.summary);
+                    builder.putLong("group_id", item.timestamp);
                     builder.putLong("item_id", item.itemId);
-                    builder.putInt("group_source", item.groupSource);
+                    builder.putInt("group_source", item.priority);
                     builder.putString("category_name", categoryName);
                     builder.putString("enter_from", enterFrom);
                     builder.putString("position", "detail");
@@ -422,36 +413,36 @@ public class AdCenter extends DrawItemHolder {
                     builder.putString("component_type", Analytics.getComponentType(type));
                     builder.putString("video_play_type", playType);
                     builder.putString("cache_play_reason", cachePlayReason);
-                    if (!item.isAd && rootId > 0L) {
+                    if (!item.isInteractiveType() && rootId > 0L) {
                         builder.putString("root_id", String.valueOf(rootId));
                         builder.putString("impr_count_from_root_gid", String.valueOf(item.imprCountFromRoot));
                     }
-                    if (item.isAd) {
-                        ReportParam[] extras = new ReportParam[1];
+                    if (item.isInteractiveType()) {
+                        LogParam[] extras = new LogParam[1];
                         String logExtra = item.adLogExtra;
                         int logType = item.adLogType;
                         extras[0] = new AdReportParam(logExtra, logType);
-                        builder.setParams(extras);
+                        builder.putParams(extras);
                     }
                     builder.send();
                     reported = true;
                 }
                 if (reported) {
                     HashMap<String, Object> map = new HashMap<>();
-                    map.put("group_id", holder1.drawItem.groupId);
+                    map.put("group_id", holder1.drawItem.timestamp);
                     map.put("category_name", Analytics.getCategoryName(holder1.feedType, holder1.categoryId));
-                    map.put("extra", holder1.drawItem.extra);
+                    map.put("extra", holder1.drawItem.extraJson);
                     map.put("title", holder1.drawItem.title);
-                    map.put("content_type", holder1.drawItem.getContentType());
+                    map.put("content_type", holder1.drawItem.getMediaKind());
                     StringHelper.putVideoDuration(holder1.drawItem, map, "video_duration");
                     StringHelper.putVideoSize(holder1.drawItem, map, "video_size");
-                    map.put("category", holder1.drawItem.category);
-                    UserInfo user = holder1.drawItem.user;
+                    map.put("category", holder1.drawItem.interactionType);
+                    TextInfo user = holder1.drawItem.reportInfo;
                     if (user != null) {
-                        map.put("author_name", user.name);
+                        map.put("author_name", user.url);
                     }
-                    map.put("is_stick", holder1.drawItem.isStick);
-                    map.put("cover_list", holder1.drawItem.coverList);
+                    map.put("is_stick", holder1.drawItem.muted);
+                    map.put("cover_list", holder1.drawItem.imageInfos);
                     DPWidgetDrawParams widgetParams = holder1.drawParams;
                     if (widgetParams != null) {
                         IDPDrawListener drawListener = widgetParams.mListener;
@@ -460,14 +451,11 @@ public class AdCenter extends DrawItemHolder {
                             StringHelper.logMap(map, new StringBuilder().append("onDPVideoPlay map = "), TAG, null);
                         }
                     }
-                    DrawAdapter.PresenterView luckListener = holder1.feedListener;
+                    DrawPagerAdapter.DrawListener luckListener = holder1.feedListener;
                     if (luckListener != null) {
-                        LuckTimerHolder timerHolder = ((DrawFragment.PageListener) luckListener).this$0.luckTimerHolder;
+                        AdVideoEvents timerHolder = ((PageListener) luckListener).drawFragment.videoEvents;
                         if (timerHolder != null) {
-                            LuckTimer timer = timerHolder.timer;
-                            if (timer != null && !timer.isRunning() && !timerHolder.completed) {
-                                timerHolder.timer.start("onVideoPlay");
-                            }
+                            timerHolder.notifyPlay();
                         }
                     }
                     int currentType = holder1.feedType;
@@ -477,7 +465,7 @@ public class AdCenter extends DrawItemHolder {
                     if (currentType != 1 && currentType != 11) {
                         listener = SolveVikUtils.luckListener;
                     } else {
-                        listener = SolveVikUtils.gridLuckListener;
+                        listener = SolveVikUtils.luckListenerBackup;
                     }
                     if (listener != null) {
                         listener.onDPVideoPlay(map);
@@ -519,7 +507,7 @@ public class AdCenter extends DrawItemHolder {
         }
 
         @Override
-        public void onCompletion() {
+        public void onPlayComplete() {
             // Completion pins maxPlayedPosition at the Integer.MAX_VALUE sentinel. onProgress and
             // reportVideoOver stop raising it while it holds this value. The percent in
             // reportVideoOver is capped by MAX_PERCENT, so a finished video always reports 100:
@@ -531,23 +519,23 @@ public class AdCenter extends DrawItemHolder {
             HashMap<String, Object> map = new HashMap<>();
             AdInfo item = AdCenter.this.drawItem;
             if (item != null) {
-                map.put("group_id", item.groupId);
-                map.put("extra", AdCenter.this.drawItem.extra);
+                map.put("group_id", item.timestamp);
+                map.put("extra", AdCenter.this.drawItem.extraJson);
                 AdCenter holder = AdCenter.this;
                 if (holder.eventContext != null) {
                     map.put("category_name", Analytics.getCategoryName(holder.feedType, holder.categoryId));
                 }
                 map.put("title", AdCenter.this.drawItem.title);
-                map.put("content_type", AdCenter.this.drawItem.getContentType());
+                map.put("content_type", AdCenter.this.drawItem.getMediaKind());
                 StringHelper.putVideoDuration(AdCenter.this.drawItem, map, "video_duration");
                 StringHelper.putVideoSize(AdCenter.this.drawItem, map, "video_size");
-                map.put("category", AdCenter.this.drawItem.category);
-                UserInfo user = AdCenter.this.drawItem.user;
+                map.put("category", AdCenter.this.drawItem.interactionType);
+                TextInfo user = AdCenter.this.drawItem.reportInfo;
                 if (user != null) {
-                    map.put("author_name", user.name);
+                    map.put("author_name", user.url);
                 }
-                map.put("is_stick", AdCenter.this.drawItem.isStick);
-                map.put("cover_list", AdCenter.this.drawItem.coverList);
+                map.put("is_stick", AdCenter.this.drawItem.muted);
+                map.put("cover_list", AdCenter.this.drawItem.imageInfos);
             }
             DPWidgetDrawParams widgetParams = AdCenter.this.drawParams;
             if (widgetParams != null) {
@@ -557,15 +545,11 @@ public class AdCenter extends DrawItemHolder {
                     StringHelper.logMap(map, new StringBuilder().append("onDPVideoCompletion map = "), TAG, null);
                 }
             }
-            DrawAdapter.PresenterView luckListener = AdCenter.this.feedListener;
+            DrawPagerAdapter.DrawListener luckListener = AdCenter.this.feedListener;
             if (luckListener != null) {
-                LuckTimerHolder timerHolder = ((DrawFragment.PageListener) luckListener).this$0.luckTimerHolder;
+                AdVideoEvents timerHolder = ((PageListener) luckListener).drawFragment.videoEvents;
                 if (timerHolder != null) {
-                    timerHolder.completed = true;
-                    LuckTimer timer = timerHolder.timer;
-                    if (timer != null) {
-                        timer.stop("onVideoComplete");
-                    }
+                    timerHolder.notifyComplete();
                 }
             }
             int type = AdCenter.this.feedType;
@@ -573,14 +557,14 @@ public class AdCenter extends DrawItemHolder {
             if (type != 1 && type != 11) {
                 listener = SolveVikUtils.luckListener;
             } else {
-                listener = SolveVikUtils.gridLuckListener;
+                listener = SolveVikUtils.luckListenerBackup;
             }
             if (listener != null) {
                 listener.onDPVideoCompletion(map);
             }
-            DrawAdapter.PresenterView completeListener = AdCenter.this.feedListener;
+            DrawPagerAdapter.DrawListener completeListener = AdCenter.this.feedListener;
             if (completeListener != null) {
-                ((DrawFragment.PageListener) completeListener).onVideoComplete(false);
+                ((PageListener) completeListener).scrollToNext(false);
             }
         }
 
@@ -600,7 +584,7 @@ public class AdCenter extends DrawItemHolder {
                 AdInfo item = holder.drawItem;
                 if (item != null && item.videoId != null) {
                     NetApi.getInstance().refreshVideoUrl(holder.pageKey, holder.drawItem.videoId,
-                            new UrlRefreshCallback(holder));
+                            new TabReselectListener(holder));
                 } else {
                     holder.errorView.oOOOO(true);
                     holder.reportVideoOver();
@@ -639,12 +623,12 @@ public class AdCenter extends DrawItemHolder {
                         String name = Analytics.getCategoryName(type, categoryId);
                         String enterFrom = Analytics.getEnterFrom(item, type, categoryId);
                         String listEntrance = Analytics.getListEntrance(type, categoryId);
-                        EventBuilder builder = new EventBuilder(params.scene, "shortvideo_pause", params.pageKey,
-                                params.commonParams);
-                        builder.putString("category_server", item.categoryServer);
-                        builder.putLong("group_id", item.groupId);
+                        EventReporter builder = new EventReporter(params.name, "shortvideo_pause", params.category,
+                                params.extras);
+                        builder.putString("category_server", item.summary);
+                        builder.putLong("group_id", item.timestamp);
                         builder.putLong("item_id", item.itemId);
-                        builder.putInt("group_source", item.groupSource);
+                        builder.putInt("group_source", item.priority);
                         builder.putString("category_name", name);
                         builder.putString("enter_from", enterFrom);
                         builder.putString("position", "detail");
@@ -656,22 +640,22 @@ public class AdCenter extends DrawItemHolder {
                     categoryName = Analytics.getCategoryName(holder.feedType, holder.categoryId);
                 }
                 HashMap<String, Object> map = new HashMap<>();
-                map.put("group_id", holder.drawItem.groupId);
+                map.put("group_id", holder.drawItem.timestamp);
                 map.put("category_name", categoryName);
                 DPPlayerView player = holder.playerView;
                 map.put("duration", player != null ? player.getCurrentPosition() : 0L);
-                map.put("extra", holder.drawItem.extra);
+                map.put("extra", holder.drawItem.extraJson);
                 map.put("title", holder.drawItem.title);
-                map.put("content_type", holder.drawItem.getContentType());
+                map.put("content_type", holder.drawItem.getMediaKind());
                 StringHelper.putVideoDuration(holder.drawItem, map, "video_duration");
                 StringHelper.putVideoSize(holder.drawItem, map, "video_size");
-                map.put("category", holder.drawItem.category);
-                UserInfo user = holder.drawItem.user;
+                map.put("category", holder.drawItem.interactionType);
+                TextInfo user = holder.drawItem.reportInfo;
                 if (user != null) {
-                    map.put("author_name", user.name);
+                    map.put("author_name", user.url);
                 }
-                map.put("is_stick", holder.drawItem.isStick);
-                map.put("cover_list", holder.drawItem.coverList);
+                map.put("is_stick", holder.drawItem.muted);
+                map.put("cover_list", holder.drawItem.imageInfos);
                 DPWidgetDrawParams widgetParams = holder.drawParams;
                 if (widgetParams != null) {
                     IDPDrawListener drawListener = widgetParams.mListener;
@@ -680,14 +664,11 @@ public class AdCenter extends DrawItemHolder {
                         StringHelper.logMap(map, new StringBuilder().append("onDPVideoPause map = "), TAG, null);
                     }
                 }
-                DrawAdapter.PresenterView luckListener = holder.feedListener;
+                DrawPagerAdapter.DrawListener luckListener = holder.feedListener;
                 if (luckListener != null) {
-                    LuckTimerHolder timerHolder = ((DrawFragment.PageListener) luckListener).this$0.luckTimerHolder;
+                    AdVideoEvents timerHolder = ((PageListener) luckListener).drawFragment.videoEvents;
                     if (timerHolder != null) {
-                        LuckTimer timer = timerHolder.timer;
-                        if (timer != null) {
-                            timer.stop("onVideoPause");
-                        }
+                        timerHolder.notifyPause();
                     }
                 }
                 int type = holder.feedType;
@@ -695,7 +676,7 @@ public class AdCenter extends DrawItemHolder {
                 if (type != 1 && type != 11) {
                     listener = SolveVikUtils.luckListener;
                 } else {
-                    listener = SolveVikUtils.gridLuckListener;
+                    listener = SolveVikUtils.luckListenerBackup;
                 }
                 if (listener != null) {
                     listener.onDPVideoPause(map);
@@ -714,12 +695,12 @@ public class AdCenter extends DrawItemHolder {
                             String name = Analytics.getCategoryName(type, categoryId);
                             String enterFrom = Analytics.getEnterFrom(item, type, categoryId);
                             String listEntrance = Analytics.getListEntrance(type, categoryId);
-                            EventBuilder builder = new EventBuilder(params.scene, "shortvideo_continue",
-                                    params.pageKey, params.commonParams);
-                            builder.putString("category_server", item.categoryServer);
-                            builder.putLong("group_id", item.groupId);
+                            EventReporter builder = new EventReporter(params.name, "shortvideo_continue",
+                                    params.category, params.extras);
+                            builder.putString("category_server", item.summary);
+                            builder.putLong("group_id", item.timestamp);
                             builder.putLong("item_id", item.itemId);
-                            builder.putInt("group_source", item.groupSource);
+                            builder.putInt("group_source", item.priority);
                             builder.putString("category_name", name);
                             builder.putString("enter_from", enterFrom);
                             builder.putString("position", "detail");
@@ -731,20 +712,20 @@ public class AdCenter extends DrawItemHolder {
                         categoryName = Analytics.getCategoryName(holder.feedType, holder.categoryId);
                     }
                     HashMap<String, Object> map = new HashMap<>();
-                    map.put("group_id", holder.drawItem.groupId);
+                    map.put("group_id", holder.drawItem.timestamp);
                     map.put("category_name", categoryName);
-                    map.put("extra", holder.drawItem.extra);
+                    map.put("extra", holder.drawItem.extraJson);
                     map.put("title", holder.drawItem.title);
-                    map.put("content_type", holder.drawItem.getContentType());
+                    map.put("content_type", holder.drawItem.getMediaKind());
                     StringHelper.putVideoDuration(holder.drawItem, map, "video_duration");
                     StringHelper.putVideoSize(holder.drawItem, map, "video_size");
-                    map.put("category", holder.drawItem.category);
-                    UserInfo user = holder.drawItem.user;
+                    map.put("category", holder.drawItem.interactionType);
+                    TextInfo user = holder.drawItem.reportInfo;
                     if (user != null) {
-                        map.put("author_name", user.name);
+                        map.put("author_name", user.url);
                     }
-                    map.put("is_stick", holder.drawItem.isStick);
-                    map.put("cover_list", holder.drawItem.coverList);
+                    map.put("is_stick", holder.drawItem.muted);
+                    map.put("cover_list", holder.drawItem.imageInfos);
                     DPWidgetDrawParams widgetParams = holder.drawParams;
                     if (widgetParams != null) {
                         IDPDrawListener drawListener = widgetParams.mListener;
@@ -754,17 +735,11 @@ public class AdCenter extends DrawItemHolder {
                                     null);
                         }
                     }
-                    DrawAdapter.PresenterView luckListener = holder.feedListener;
+                    DrawPagerAdapter.DrawListener luckListener = holder.feedListener;
                     if (luckListener != null) {
-                        LuckTimerHolder timerHolder = ((DrawFragment.PageListener) luckListener).this$0.luckTimerHolder;
+                        AdVideoEvents timerHolder = ((PageListener) luckListener).drawFragment.videoEvents;
                         if (timerHolder != null) {
-                            LuckTimer timer = timerHolder.timer;
-                            // On continue, the luck timer restarts only if it is not running and
-                            // the video has not completed. onCompletion marks the timer holder
-                            // completed, so a replay does not start it again.
-                            if (timer != null && !timer.isRunning() && !timerHolder.completed) {
-                                timerHolder.timer.start("onVideoPlay");
-                            }
+                            timerHolder.notifyContinue();
                         }
                     }
                     int type = holder.feedType;
@@ -772,7 +747,7 @@ public class AdCenter extends DrawItemHolder {
                     if (type != 1 && type != 11) {
                         listener = SolveVikUtils.luckListener;
                     } else {
-                        listener = SolveVikUtils.gridLuckListener;
+                        listener = SolveVikUtils.luckListenerBackup;
                     }
                     if (listener != null) {
                         listener.onDPVideoContinue(map);
@@ -782,7 +757,7 @@ public class AdCenter extends DrawItemHolder {
         }
 
         @Override
-        public void onProgress(long position) {
+        public void onPositionChanged(long position) {
             AdCenter holder = AdCenter.this;
             long maxPosition = holder.maxPlayedPosition;
             // Only the furthest position reached is kept; after completion the sentinel stays.
@@ -797,15 +772,15 @@ public class AdCenter extends DrawItemHolder {
             // progress, each tick repeats the player call onPause makes whenever OO0O() holds.
             if (AdCenter.this.isVisibleToUser) {
                 DPPlayerView player = AdCenter.this.playerView;
-                if (player != null && player.OO0O()) {
-                    AdCenter.this.playerView.oO0Oo0Oo();
+                if (player != null && player.isPlaying()) {
+                    AdCenter.this.playerView.pause();
                 }
             }
             AdCenter holder1 = AdCenter.this;
             if (holder1.isTouching) {
                 DPPlayerView player = holder1.playerView;
-                if (player != null && player.OO0O()) {
-                    AdCenter.this.playerView.oO0Oo0Oo();
+                if (player != null && player.isPlaying()) {
+                    AdCenter.this.playerView.pause();
                 }
             }
             AdCenter holder2 = AdCenter.this;
@@ -821,14 +796,14 @@ public class AdCenter extends DrawItemHolder {
     public String scene;
     public String pageKey;
     public int categoryId;
-    public DrawAdapter.PresenterView feedListener;
+    public DrawPagerAdapter.DrawListener feedListener;
     public DPWidgetDrawParams drawParams;
-    public AdSlot adHelper;
-    public AdSlot extraAdHelper;
+    public AdRequest adHelper;
+    public AdRequest extraAdHelper;
     public Map<String, Object> commonParams;
 
-    public AdCenter(int feedType, DrawAdapter.PresenterView feedListener, DPWidgetDrawParams drawParams, int categoryId,
-            String scene, String pageKey, AdSlot adSlot, AdSlot adHelper, AdSlot extraAdHelper,
+    public AdCenter(int feedType, DrawPagerAdapter.DrawListener feedListener, DPWidgetDrawParams drawParams, int categoryId,
+            String scene, String pageKey, AdRequest adSlot, AdRequest adHelper, AdRequest extraAdHelper,
             Map<String, Object> commonParams) {
         this.feedType = feedType;
         this.scene = scene;
@@ -845,7 +820,7 @@ public class AdCenter extends DrawItemHolder {
             DPWidgetDrawParams params = this.drawParams;
             this.scene = params == null ? "" : params.mScene;
         }
-        eventContext.update(this.scene, this.pageKey, commonParams);
+        eventContext.setParams(this.scene, this.pageKey, commonParams);
     }
 
     public static void openAuthorPage(AdCenter holder, View view, AdInfo item) {
@@ -856,7 +831,7 @@ public class AdCenter extends DrawItemHolder {
             if (holder.feedType == 2 && view.getContext() instanceof Activity) {
                 ((Activity) view.getContext()).finish();
             } else {
-                String url = item.user.homeUrl;
+                String url = item.reportInfo.homeUrl;
                 DPWidgetDrawParams params = holder.drawParams;
                 String adCodeId = params != null ? params.mAdCodeId : null;
                 String thirdScene = params != null ? params.mScene : null;
@@ -864,10 +839,10 @@ public class AdCenter extends DrawItemHolder {
                 // 64 is the report top padding used when there are no drawParams.
                 float reportTopPadding = params != null ? params.mReportTopPadding : 64.0F;
                 Map<String, Object> localCommonParams = holder.commonParams;
-                DPAuthorActivity.oo0OOo0o = item;
-                DPAuthorActivity.oO0OooOO = drawListener;
-                Intent intent = new Intent(SolveVikUtils.context, DPAuthorActivity.class);
-                // NEW_TASK is needed because the start goes through SolveVikUtils.context, which need
+                DPAuthorActivity.pendingParams = item;
+                DPAuthorActivity.pendingDrawListener = drawListener;
+                Intent intent = new Intent(SolveVikUtils.appContext, DPAuthorActivity.class);
+                // NEW_TASK is needed because the start goes through SolveVikUtils.appContext, which need
                 // not be an Activity.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("key_url", url);
@@ -876,7 +851,7 @@ public class AdCenter extends DrawItemHolder {
                 intent.putExtra("key_report_top_padding", reportTopPadding);
                 // The cast requires commonParams to be Serializable or null.
                 intent.putExtra("key_common_params", (Serializable) localCommonParams);
-                SolveVikUtils.context.startActivity(intent);
+                SolveVikUtils.appContext.startActivity(intent);
             }
         }
     }
@@ -891,7 +866,7 @@ public class AdCenter extends DrawItemHolder {
      */
     public static void checkVideoAdProgress(AdCenter holder, boolean fromPlayer) {
         if (!holder.hasReportedHalfWatch && holder.playerView != null
-                && ConfigManager.getInstance().settings.videoAdShowPercent > 0) {
+                && ConfigManager.getInstance().setting.videoAdShowPercent > 0) {
             DPPlayerView player = holder.playerView;
             long duration;
             if (player != null) {
@@ -901,7 +876,7 @@ public class AdCenter extends DrawItemHolder {
             }
             long progress = holder.seekLayout.getProgress();
             if ((duration != 0L ? progress * 100L / duration : 0L)
-                    >= ConfigManager.getInstance().settings.videoAdShowPercent) {
+                    >= ConfigManager.getInstance().setting.videoAdShowPercent) {
                 holder.hasReportedHalfWatch = true;
                 holder.showVideoAd();
             }
@@ -921,7 +896,7 @@ public class AdCenter extends DrawItemHolder {
         DPWidgetDrawParams params = holder.drawParams;
         if (params != null && params.mListener != null && holder.drawItem != null) {
             HashMap<String, Object> map = new HashMap<>();
-            map.put("group_id", holder.drawItem.groupId);
+            map.put("group_id", holder.drawItem.timestamp);
             if (holder.eventContext != null) {
                 map.put("category_name", Analytics.getCategoryName(holder.feedType, holder.categoryId));
             }
@@ -937,7 +912,7 @@ public class AdCenter extends DrawItemHolder {
      */
     public static void checkInterstitialAdProgress(AdCenter holder, boolean fromPlayer) {
         if (!holder.hasReportedFullWatch && holder.playerView != null
-                && ConfigManager.getInstance().settings.interstitialAdShowPercent > 0) {
+                && ConfigManager.getInstance().setting.interstitialAdShowPercent > 0) {
             DPPlayerView player = holder.playerView;
             long duration;
             if (player != null) {
@@ -947,7 +922,7 @@ public class AdCenter extends DrawItemHolder {
             }
             long progress = holder.seekLayout.getProgress();
             if ((duration != 0L ? progress * 100L / duration : 0L)
-                    >= ConfigManager.getInstance().settings.interstitialAdShowPercent) {
+                    >= ConfigManager.getInstance().setting.interstitialAdShowPercent) {
                 holder.hasReportedFullWatch = true;
                 holder.showInterstitialAd();
             }
@@ -960,14 +935,14 @@ public class AdCenter extends DrawItemHolder {
         // An item counts as liked if its own flag or AdLogger's record for the groupId says so,
         // and a tap in that state always unlikes. The count on screen changes by one before any
         // server call.
-        if (!item.liked && !AdLogger.isLiked(item.groupId)) {
-            long groupId = holder.drawItem.groupId;
+        if (!item.liked && !UserActionStore.getInstance().isLiked(item.timestamp)) {
+            long groupId = holder.drawItem.timestamp;
             LikeCache.getInstance().markLiked(groupId);
             AdInfo likedItem = holder.drawItem;
             likedItem.liked = true;
-            int count = ++likedItem.likeCount;
+            int count = ++likedItem.position;
             holder.likeCountView.setText(NumberFormatter.format(count, 2));
-            long checkId = holder.drawItem.groupId;
+            long checkId = holder.drawItem.timestamp;
             LikeCache cache = LikeCache.getInstance();
             Boolean reported;
             boolean hasReported;
@@ -980,24 +955,24 @@ public class AdCenter extends DrawItemHolder {
                 hasReported = false;
             }
             if (!hasReported) {
-                long markId = holder.drawItem.groupId;
+                long markId = holder.drawItem.timestamp;
                 LikeCache markCache = LikeCache.getInstance();
                 if (markId > 0L) {
                     markCache.reportedMap.put(StringHelper.concat("", markId), Boolean.TRUE);
                 }
                 NetApi.getInstance();
                 String pageKey = holder.pageKey;
-                long reportId = holder.drawItem.groupId;
+                long reportId = holder.drawItem.timestamp;
                 ApiHelper.reportAction(pageKey, "digg", reportId, null);
             }
         } else {
-            long groupId = holder.drawItem.groupId;
+            long groupId = holder.drawItem.timestamp;
             LikeCache.getInstance().markUnliked(groupId);
             AdInfo unlikedItem = holder.drawItem;
             unlikedItem.liked = false;
-            int count = --unlikedItem.likeCount;
+            int count = --unlikedItem.position;
             holder.likeCountView.setText(NumberFormatter.format(count, 2));
-            long checkId = holder.drawItem.groupId;
+            long checkId = holder.drawItem.timestamp;
             LikeCache cache = LikeCache.getInstance();
             Boolean reported;
             boolean hasReported;
@@ -1007,14 +982,14 @@ public class AdCenter extends DrawItemHolder {
                 hasReported = false;
             }
             if (!hasReported) {
-                long markId = holder.drawItem.groupId;
+                long markId = holder.drawItem.timestamp;
                 LikeCache markCache = LikeCache.getInstance();
                 if (markId > 0L) {
                     markCache.reportedMap.put(StringHelper.concat("un", markId), Boolean.TRUE);
                 }
                 NetApi.getInstance();
                 String pageKey = holder.pageKey;
-                long reportId = holder.drawItem.groupId;
+                long reportId = holder.drawItem.timestamp;
                 ApiHelper.reportAction(pageKey, "undigg", reportId, null);
             }
         }
@@ -1022,16 +997,16 @@ public class AdCenter extends DrawItemHolder {
         // AdLogger still records the groupId as liked after an unlike, the LikeEvent and the rt
         // event both carry liked.
         AdInfo stateItem = holder.drawItem;
-        if (stateItem.liked || AdLogger.isLiked(stateItem.groupId)) {
+        if (stateItem.liked || UserActionStore.getInstance().isLiked(stateItem.timestamp)) {
             liked = true;
         }
         // The event reaches every holder registered on the bus, this one included. Each page
         // showing the same groupId takes the new flag and count through onEvent.
         LikeEvent event = new LikeEvent();
         AdInfo eventItem = holder.drawItem;
-        event.groupId = eventItem.groupId;
+        event.groupId = eventItem.timestamp;
         event.liked = liked;
-        event.likeCount = eventItem.likeCount;
+        event.likeCount = eventItem.position;
         event.post();
         ReportParams params = holder.eventContext;
         AdInfo reportItem = holder.drawItem;
@@ -1042,11 +1017,11 @@ public class AdCenter extends DrawItemHolder {
             String enterFrom = Analytics.getEnterFrom(reportItem, type, categoryId);
             String listEntrance = Analytics.getListEntrance(type, categoryId);
             String eventName = liked ? "rt_like" : "rt_unlike";
-            EventBuilder builder = new EventBuilder(params.scene, eventName, params.pageKey, params.commonParams);
-            builder.putString("category_server", reportItem.categoryServer);
-            builder.putLong("group_id", reportItem.groupId);
+            EventReporter builder = new EventReporter(params.name, eventName, params.category, params.extras);
+            builder.putString("category_server", reportItem.summary);
+            builder.putLong("group_id", reportItem.timestamp);
             builder.putLong("item_id", reportItem.itemId);
-            builder.putInt("group_source", reportItem.groupSource);
+            builder.putInt("group_source", reportItem.priority);
             builder.putString("category_name", categoryName);
             builder.putString("position", "detail");
             builder.putString("enter_from", enterFrom);
@@ -1057,19 +1032,28 @@ public class AdCenter extends DrawItemHolder {
         }
     }
 
+    /** Selection and its end: the draw screen moves its focus between the holders. */
     @Override
+    public void onAdFocusChanged(boolean isFocused) {
+        if (isFocused) {
+            onPageSelected();
+        } else {
+            onPageUnselected();
+        }
+    }
+
     public void onPageUnselected() {
         isPaused = false;
         // The watch report is closed before the ad stops and the one-shot ad flags reset, so both
         // ads can show again on the next selection. isPaused is cleared so a late render start is
         // not reported.
-        playerView.ooOO0();
+        playerView.stop();
         playIcon.clearAnimation();
         coverView.clearAnimation();
         reportVideoOver();
-        DrawAd ad = this.adHolder;
+        ads.model.AdCenter ad = this.adHolder;
         if (ad != null) {
-            ad.stop();
+            ad.pause();
         }
         hasReportedHalfWatch = false;
         hasReportedFullWatch = false;
@@ -1080,23 +1064,22 @@ public class AdCenter extends DrawItemHolder {
         }
     }
 
-    @Override
     public void onPageSelected() {
         // Clearing hasReportedPlay before startPlay lets the coming render start send video_play
         // for this selection. A percent setting of 0 shows the matching ad at once instead of
         // waiting for progress.
-        eventContext.hasReportedPlay = false;
+        eventContext.reported = false;
         startPlay();
         if (isRingtoneDraw()) {
             ReportParams params = eventContext;
             AdInfo item = this.drawItem;
             if (item != null) {
-                EventBuilder builder = new EventBuilder(params.scene, "ringtone_video_show", params.pageKey,
-                        params.commonParams);
-                builder.putString("category_server", item.categoryServer);
-                builder.putLong("group_id", item.groupId);
+                EventReporter builder = new EventReporter(params.name, "ringtone_video_show", params.category,
+                        params.extras);
+                builder.putString("category_server", item.summary);
+                builder.putLong("group_id", item.timestamp);
                 builder.putLong("item_id", item.itemId);
-                builder.putInt("group_source", item.groupSource);
+                builder.putInt("group_source", item.priority);
                 builder.send();
             }
         }
@@ -1108,16 +1091,16 @@ public class AdCenter extends DrawItemHolder {
         if (desc != null) {
             desc.setVisibility(View.VISIBLE);
         }
-        if (ConfigManager.getInstance().settings.videoAdShowPercent == 0) {
+        if (ConfigManager.getInstance().setting.videoAdShowPercent == 0) {
             showVideoAd();
         }
-        if (ConfigManager.getInstance().settings.interstitialAdShowPercent == 0) {
+        if (ConfigManager.getInstance().setting.interstitialAdShowPercent == 0) {
             showInterstitialAd();
         }
     }
 
     @Override
-    public void onResume() {
+    public void onAdResume() {
         // isVisibleToUser is set by onPause and consumed here, so only a holder that onPause
         // marked resumes. Play does not restart while a touch is in progress, but the music views
         // still restart.
@@ -1129,36 +1112,36 @@ public class AdCenter extends DrawItemHolder {
             if (drawItem.hasMusic()) {
                 musicNameMarquee.oO0OOOO0();
             }
-            musicLayout.oO0OOOO0();
+            musicLayout.playMusic();
         }
     }
 
     @Override
-    public Object getLayout() {
+    public Object getLayoutId() {
         return R.layout.ttdp_item_draw_video;
     }
 
     @Override
-    public void onPause() {
+    public void onAdPause() {
         // Clearing isPaused means a render start that arrives during the host pause sends no play
         // report.
         isPaused = false;
         isVisibleToUser = true;
         DPPlayerView player = playerView;
-        if (player != null && player.OO0O()) {
-            playerView.oO0Oo0Oo();
+        if (player != null && player.isPlaying()) {
+            playerView.pause();
             playIcon.clearAnimation();
             coverView.clearAnimation();
         }
     }
 
     @Override
-    public void onBind(boolean shouldResetDrawPage, Object data, int position, View itemView) {
+    public void bindData(boolean shouldResetDrawPage, Object data, int position, View itemView) {
         AdInfo item = (AdInfo) data;
         // The subscriber is registered on every bind; onRecycle removes it from the bus.
         EventBus.getInstance().register(onEvent);
         if (shouldResetDrawPage) {
-            playerView.oO0OOOO0();
+            playerView.reload();
         }
         // The holder is reused for different items, so retry, position, watch and ad state are
         // reset before anything is shown.
@@ -1167,8 +1150,8 @@ public class AdCenter extends DrawItemHolder {
         maxPlayedPosition = 0L;
         lastWatchedDuration = -1L;
         ReportParams params = eventContext;
-        params.hasReportedPlay = false;
-        params.update(scene, pageKey, commonParams);
+        params.reported = false;
+        params.setParams(scene, pageKey, commonParams);
         this.drawItem = item;
         isVideoPrepared = false;
         isPaused = false;
@@ -1187,7 +1170,7 @@ public class AdCenter extends DrawItemHolder {
         this.playIcon.setVisibility(View.GONE);
         this.coverView.setVisibility(View.VISIBLE);
         progressLineBar.oOOOO();
-        musicLayout.oO0oo0O();
+        musicLayout.stopMusic();
         this.musicNameMarquee.oOOOO();
         musicLayout.setVisibility(ConfigManager.getInstance().isMusicEnabled() ? View.VISIBLE : View.GONE);
         musicNameLayout.setVisibility(item.hasMusic()
@@ -1197,17 +1180,17 @@ public class AdCenter extends DrawItemHolder {
         ringtoneIcon.setVisibility(isRingtoneDraw() ? View.VISIBLE : View.GONE);
         ringtoneIcon.setOnClickListener(ringtoneClickListener);
         ringtoneView.setVisibility(isRingtoneDraw() ? View.VISIBLE : View.GONE);
-        ringtoneView.setTextSize(ConfigManager.getInstance().settings.ringtoneTextSize);
-        if (isRingtoneDraw() && this.drawItem.ringtone != null) {
-            ringtoneView.setTitle(item.ringtone.title);
+        ringtoneView.setTextSize(ConfigManager.getInstance().setting.ringtoneTextSize);
+        if (isRingtoneDraw() && this.drawItem.cardInfo != null) {
+            ringtoneView.setTitle(item.cardInfo.title);
         }
-        ringtoneView.setOnClickListener(new RingtoneTitleClickListener(this));
+        ringtoneView.setOnClickListener(new LabelClickListener(this));
         // The bottom offset in px is clamped between 0 and half the screen height. A negative
         // result gives 0; 1500 px on a 2000 px tall screen gives 1000. The control layout, seek
         // layout and line bar get the same margin so they stay aligned.
-        int offset = DisplayUtils.dp2px(DrawFragment.getBottomOffset(feedType, drawParams.mBottomOffset));
+        int offset = DisplayUtils.dp2px(DrawFragment.getBottomMargin(feedType, drawParams.mBottomOffset));
         int bottomOffset = offset < 0 ? 0 : offset;
-        DisplayUtils.init(SolveVikUtils.context);
+        DisplayUtils.init(SolveVikUtils.appContext);
         int bottomMargin = Math.min(bottomOffset, DisplayUtils.screenHeight / 2);
         ViewGroup.MarginLayoutParams controlLayoutLp = (ViewGroup.MarginLayoutParams) controlLayout.getLayoutParams();
         controlLayoutLp.bottomMargin = bottomMargin;
@@ -1237,19 +1220,19 @@ public class AdCenter extends DrawItemHolder {
         // The seek bar is shown and draggable only when the item's duration is above 15. Its max
         // is that duration times 1000, so 20 becomes 20000, the same scale as the player positions
         // set as progress.
-        this.seekLayout.setVisibility(item.getDuration() > 15 ? View.VISIBLE : View.GONE);
-        this.seekLayout.setSeekEnabled(item.getDuration() > 15);
+        this.seekLayout.setVisibility(item.duration > 15 ? View.VISIBLE : View.GONE);
+        this.seekLayout.setSeekEnabled(item.duration > 15);
         this.seekLayout.oO0oo0O(false);
-        this.seekLayout.setMax(item.getDuration() * 1000);
+        this.seekLayout.setMax(item.duration * 1000);
         this.seekLayout.setProgress(Long.valueOf(playerView.getCurrentPosition()).intValue());
-        UserInfo user = item.user;
+        TextInfo user = item.reportInfo;
         if (user != null) {
             TextView nameView = this.authorNameView;
-            Object[] args = {user.name};
+            Object[] args = {user.url};
             Pattern pattern = StringUtils.PATTERN;
             nameView.setText(String.format(Locale.getDefault(), "@%s", args));
         }
-        this.authorNameView.setTextSize(ConfigManager.getInstance().settings.authorNameTextSize);
+        this.authorNameView.setTextSize(ConfigManager.getInstance().setting.authorNameTextSize);
         int commentCount = item.commentCount;
         // Counts of 0 or less show a placeholder string instead of a number.
         if (commentCount > 0) {
@@ -1263,14 +1246,14 @@ public class AdCenter extends DrawItemHolder {
         } else {
             shareCountView.setText(R.string.ttdp_str_share_tag1);
         }
-        likeCountView.setText(NumberFormatter.format(item.likeCount, 2));
+        likeCountView.setText(NumberFormatter.format(item.position, 2));
         descView.setText(String.valueOf(item.title));
-        descView.setTextSize(ConfigManager.getInstance().settings.descTextSize);
+        descView.setTextSize(ConfigManager.getInstance().setting.descTextSize);
         TextView desc = descView;
         // The description is hidden only when its text is empty. String.valueOf turns a null title
         // into "null", which is shown.
         desc.setVisibility(TextUtils.isEmpty(desc.getText().toString()) ? View.GONE : View.VISIBLE);
-        this.musicNameMarquee.setTextSize(ConfigManager.getInstance().settings.musicTextSize);
+        this.musicNameMarquee.setTextSize(ConfigManager.getInstance().setting.musicTextSize);
         if (item.hasMusic()) {
             String musicTitle = item.music.title;
             // A leading "@" is added unless the title already starts with one, so "@name" is not
@@ -1285,7 +1268,7 @@ public class AdCenter extends DrawItemHolder {
             }
             this.musicNameMarquee.oO0OOOO0();
         }
-        this.authorNameView.setOnClickListener(new AuthorNameClickListener(this, item));
+        this.authorNameView.setOnClickListener(new UsernameClickListener(this, item));
         copyLinkView.setOnClickListener(new CopyLinkClickListener(this));
         avatarView.setOnClickListener(new AvatarClickListener(this, item));
         commentCountView.setOnClickListener(commentClickListener);
@@ -1293,18 +1276,18 @@ public class AdCenter extends DrawItemHolder {
         shareCountView.setOnClickListener(shareClickListener);
         shareIcon.setOnClickListener(shareClickListener);
         likeButton.oOOOO();
-        likeButton.setOnLikeListener(new LikeListener(this));
+        likeButton.setOnLikeListener(new LikeButtonListener(this));
         likeCountView.setOnClickListener(likeCountClickListener);
         AdInfo current = this.drawItem;
-        if (!current.liked && !AdLogger.isLiked(current.groupId)) {
+        if (!current.liked && !UserActionStore.getInstance().isLiked(current.timestamp)) {
             likeButton.setLiked(false);
         } else {
             likeButton.setLiked(true);
         }
         boolean isLikeShow = ConfigManager.getInstance().isLikeEnabled();
-        boolean isShareShow = ConfigManager.getInstance().settings.shareEnabled == 1;
+        boolean isShareShow = ConfigManager.getInstance().setting.shareEnabled == 1;
         // Comments are never shown on ringtone items, whatever the setting.
-        boolean isCommentShow = ConfigManager.getInstance().settings.commentEnabled == 1 && !isRingtoneDraw();
+        boolean isCommentShow = ConfigManager.getInstance().setting.commentEnabled == 1 && !isRingtoneDraw();
         // Hiding likes also drops the 14 dp gap above the comment icon (and the ringtone icon on
         // ringtone items) so the column closes up.
         if (isLikeShow) {
@@ -1347,16 +1330,16 @@ public class AdCenter extends DrawItemHolder {
             shareIcon.setVisibility(View.GONE);
         }
         ImageLoader loader = ImageLoader.with(itemView.getContext());
-        String coverUrl = item.coverUrl;
+        String coverUrl = item.cover;
         // The cover comes from coverUrl, then video.posterUrl, then the first coverList entry with
         // a non-empty url. A null entry in coverList keeps the previous value.
         if (TextUtils.isEmpty(coverUrl)) {
-            VideoInfo video = item.video;
+            VideoInfo video = item.videoInfo;
             if (video != null) {
                 coverUrl = video.posterUrl;
             }
-            if (TextUtils.isEmpty(coverUrl) && item.coverList != null) {
-                for (ImageInfo image : item.coverList) {
+            if (TextUtils.isEmpty(coverUrl) && item.imageInfos != null) {
+                for (AdView image : item.imageInfos) {
                     if (image != null) {
                         coverUrl = image.url;
                     }
@@ -1380,10 +1363,10 @@ public class AdCenter extends DrawItemHolder {
             request.centerCrop();
         }
         request.into(this.coverView, null);
-        UserInfo author = item.user;
+        TextInfo author = item.reportInfo;
         String avatarUrl;
         if (author != null) {
-            avatarUrl = author.avatarUrl;
+            avatarUrl = author.title;
         } else {
             avatarUrl = null;
         }
@@ -1416,10 +1399,10 @@ public class AdCenter extends DrawItemHolder {
                 handler.removeCallbacksAndMessages(null);
             }
         }
-        this.likeAnimLayout.setListener(new LikeAnimListener(this, itemView));
-        errorView.setRetryListener(new RetryListener(this, item));
+        this.likeAnimLayout.setListener(new NotifyAppBindingBase(this, itemView));
+        errorView.setRetryListener(new NetworkRetryClickListener(this, item));
         playerView.setVideoListener(videoListener);
-        VideoInfo video = item.video;
+        VideoInfo video = item.videoInfo;
         // The VideoInfo source wins; videoModel is used only when video is null.
         if (video != null) {
             playerView.setUrl(video);
@@ -1427,8 +1410,8 @@ public class AdCenter extends DrawItemHolder {
             playerView.setUrl(item.videoModel);
         }
         ConfigManager configManager = ConfigManager.getInstance();
-        boolean isTopSearch = configManager.settings.searchEnabled == 1
-                && !StringUtils.isBlank(this.drawItem.searchWords);
+        boolean isTopSearch = configManager.setting.searchEnabled == 1
+                && !StringUtils.isBlank(this.drawItem.iconUrl);
         FrameLayout.LayoutParams topLayoutLp = (FrameLayout.LayoutParams) topLeftContainer.getLayoutParams();
         DPWidgetDrawParams widgetParams = drawParams;
         int leftMargin;
@@ -1448,38 +1431,38 @@ public class AdCenter extends DrawItemHolder {
         topLeftContainer.setLayoutParams(topLayoutLp);
         // liveViewHolder is registered with LiveCardManager only when live is enabled, feedType is
         // 0 and mDrawContentType is not 2. liveIcon is hidden here in every case.
-        isAdShown = configManager.settings.liveEnabled != 0 && feedType == 0 && drawParams.mDrawContentType != 2;
+        isAdShown = configManager.setting.liveEnabled != 0 && feedType == 0 && drawParams.mDrawContentType != 2;
         liveIcon.setVisibility(View.GONE);
         if (isAdShown) {
             LiveCardManager.INSTANCE.register(liveViewHolder);
         }
         if (isTopSearch) {
             searchLayout.setVisibility(View.VISIBLE);
-            searchWordsView.setText(this.drawItem.searchWords);
-            searchLayout.setOnClickListener(new SearchClickListener(this));
+            searchWordsView.setText(this.drawItem.iconUrl);
+            searchLayout.setOnClickListener(new ItemClickListener(this));
         } else {
             searchLayout.setVisibility(View.GONE);
         }
         AdInfo adSource = this.drawItem;
         if (adSource != null) {
-            AdInfo adData = adSource.getAdInfo();
+            AdInfo adData = adSource.interstitialAd;
             // adHolder and extraAdHolder were nulled above, so every bind whose item carries a
             // non-empty adCodeId starts a fresh load. The callbacks receive this holder.
-            if (adData != null && !TextUtils.isEmpty(adData.adCodeId) && adHolder == null) {
+            if (adData != null && !TextUtils.isEmpty(adData.placementId) && adHolder == null) {
                 AdRequest adRequest = new AdRequest();
-                adRequest.adCodeId = adData.adCodeId;
+                adRequest.adCodeId = adData.placementId;
                 adRequest.item = this.drawItem;
-                AdManager.getInstance().load(adHelper, adRequest, new VideoAdCallback(this));
+                AdManager.getInstance().load(adHelper, adRequest, new PlaylistCallback(this));
             }
         }
         AdInfo extraSource = this.drawItem;
         if (extraSource != null) {
-            AdInfo adData = extraSource.getInterstitialAdInfo();
-            if (adData != null && !TextUtils.isEmpty(adData.adCodeId) && extraAdHolder == null) {
+            AdInfo adData = extraSource.smallInterstitialAd;
+            if (adData != null && !TextUtils.isEmpty(adData.placementId) && extraAdHolder == null) {
                 AdRequest adRequest = new AdRequest();
-                adRequest.adCodeId = adData.adCodeId;
+                adRequest.adCodeId = adData.placementId;
                 adRequest.item = this.drawItem;
-                AdManager.getInstance().load(extraAdHelper, adRequest, new InterstitialAdCallback(this));
+                AdManager.getInstance().load(extraAdHelper, adRequest, new AdListCallback(this));
             }
         }
     }
@@ -1488,29 +1471,29 @@ public class AdCenter extends DrawItemHolder {
         if (isTouching) {
             return;
         }
-        DrawAd ad = this.adHolder;
+        ads.model.AdCenter ad = this.adHolder;
         if (ad != null) {
-            DrawAdapter.PresenterView listener = feedListener;
+            DrawPagerAdapter.DrawListener listener = feedListener;
             // The ad shows only while this holder's position is the fragment's current page and
             // the ad was loaded for the item now bound (same groupId). That keeps an ad loaded for
             // a recycled holder's previous item off screen. A blocked item on either side
             // suppresses it. A touch in progress skips the call, and nothing here retries it.
-            if (listener != null && ((DrawFragment.PageListener) listener).this$0.currentPosition == itemPosition
+            if (listener != null && ((PageListener) listener).drawFragment.currentPosition == itemPosition
                     && !drawItem.isBlocked
-                    && ad.getItem() != null && this.adHolder.getItem().groupId == drawItem.groupId
-                    && !this.adHolder.getItem().isBlocked) {
-                DrawAd currentAd = this.adHolder;
+                    && ad.getInfo() != null && this.adHolder.getInfo().timestamp == drawItem.timestamp
+                    && !this.adHolder.getInfo().isBlocked) {
+                ads.model.AdCenter currentAd = this.adHolder;
                 if (currentAd != null) {
-                    Map<String, Object> extra = currentAd.getExtra();
-                    this.adHolder.setInteractionListener(new AdInteractionListener(this, extra));
+                    Map<String, Object> extra = currentAd.getExtras();
+                    this.adHolder.setProgressListener(new PlayStateListener(this, extra));
                 }
-                this.adHolder.show(((DrawFragment.PageListener) feedListener).isMute());
+                this.adHolder.show(((PageListener) feedListener).isMute());
             }
         }
     }
 
     @Override
-    public void initView(Object data, int position, View itemView) {
+    public void initViews(Object data, int position, View itemView) {
         AdInfo item = (AdInfo) data;
         retryCount = 0;
         itemPosition = position;
@@ -1560,7 +1543,7 @@ public class AdCenter extends DrawItemHolder {
      * Ringtone items are those with groupSource 171. A bound drawItem is required.
      */
     public final boolean isRingtoneDraw() {
-        return drawItem.groupSource == 171;
+        return drawItem.priority == 171;
     }
 
     public final void reportVideoOver() {
@@ -1605,24 +1588,24 @@ public class AdCenter extends DrawItemHolder {
         // back still reports 80.
         int percent = Math.min(Float.valueOf((totalDuration == 0L ? 0.0F : (float) maxPlayedPosition / totalDuration)
                 * 100.0F).intValue(), MAX_PERCENT);
-        DrawAdapter.PresenterView typeListener = feedListener;
+        DrawPagerAdapter.DrawListener typeListener = feedListener;
         String videoPlayType;
         if (typeListener != null) {
             AdInfo item = this.drawItem;
-            videoPlayType = ((DrawFragment.PageListener) typeListener).getPlayType(item);
+            videoPlayType = ((PageListener) typeListener).getVideoType(item);
         } else {
             videoPlayType = "online_video";
         }
-        DrawAdapter.PresenterView reasonListener;
+        DrawPagerAdapter.DrawListener reasonListener;
         String cachePlayReason;
         if ("cache_video".equals(videoPlayType) && (reasonListener = feedListener) != null) {
-            cachePlayReason = ((DrawFragment.PageListener) reasonListener).this$0.cachePlayReason;
+            cachePlayReason = ((PageListener) reasonListener).drawFragment.sceneTag;
         } else {
             cachePlayReason = "null";
         }
-        DrawAdapter.PresenterView rootListener = feedListener;
+        DrawPagerAdapter.DrawListener rootListener = feedListener;
         if (rootListener != null) {
-            rootId = ((DrawFragment.PageListener) rootListener).this$0.rootGroupId;
+            rootId = ((PageListener) rootListener).drawFragment.firstGroupId;
         }
         ReportParams params = eventContext;
         if (params != null) {
@@ -1635,7 +1618,7 @@ public class AdCenter extends DrawItemHolder {
             // nothing below runs, including the widget and luck callbacks. hasReportedPlay stays
             // true until the next onPageSelected or onBind, so every pause and the final page
             // change each send their own video_over with their own duration delta.
-            if (item != null && params.hasReportedPlay) {
+            if (item != null && params.reported) {
                 String categoryName = Analytics.getCategoryName(type, category);
                 String enterFrom = Analytics.getEnterFrom(item, type, category);
                 String listEntrance = Analytics.getListEntrance(type, category);
@@ -1647,11 +1630,11 @@ public class AdCenter extends DrawItemHolder {
                 } else {
                     eventName = "video_over";
                 }
-                EventBuilder builder = new EventBuilder(params.scene, eventName, params.pageKey, params.commonParams);
-                builder.putString("category_server", item.categoryServer);
-                builder.putLong("group_id", item.groupId);
+                EventReporter builder = new EventReporter(params.name, eventName, params.category, params.extras);
+                builder.putString("category_server", item.summary);
+                builder.putLong("group_id", item.timestamp);
                 builder.putLong("item_id", item.itemId);
-                builder.putInt("group_source", item.groupSource);
+                builder.putInt("group_source", item.priority);
                 builder.putString("category_name", categoryName);
                 builder.putString("enter_from", enterFrom);
                 builder.putString("position", "detail");
@@ -1662,38 +1645,38 @@ public class AdCenter extends DrawItemHolder {
                 builder.putString("component_type", Analytics.getComponentType(type));
                 builder.putString("video_play_type", videoPlayType);
                 builder.putString("cache_play_reason", cachePlayReason);
-                if (!item.isAd && rootId > 0L) {
+                if (!item.isInteractiveType() && rootId > 0L) {
                     builder.putString("root_id", String.valueOf(rootId));
                     builder.putString("impr_count_from_root_gid", String.valueOf(item.imprCountFromRoot));
                 }
-                if (item.isAd) {
-                    ReportParam[] extras = new ReportParam[1];
+                if (item.isInteractiveType()) {
+                    LogParam[] extras = new LogParam[1];
                     String logExtra = item.adLogExtra;
                     int logType = item.adLogType;
                     extras[0] = new AdReportParam(logExtra, logType);
-                    builder.setParams(extras);
+                    builder.putParams(extras);
                 }
                 builder.send();
                 reported = true;
             }
             if (reported) {
                 HashMap<String, Object> map = new HashMap<>();
-                map.put("group_id", this.drawItem.groupId);
+                map.put("group_id", this.drawItem.timestamp);
                 map.put("percent", percent);
                 map.put("duration", duration);
                 map.put("category_name", Analytics.getCategoryName(this.feedType, categoryId));
-                map.put("extra", this.drawItem.extra);
+                map.put("extra", this.drawItem.extraJson);
                 map.put("title", this.drawItem.title);
-                map.put("content_type", this.drawItem.getContentType());
+                map.put("content_type", this.drawItem.getMediaKind());
                 StringHelper.putVideoDuration(this.drawItem, map, "video_duration");
                 StringHelper.putVideoSize(this.drawItem, map, "video_size");
-                map.put("category", this.drawItem.category);
-                UserInfo user = this.drawItem.user;
+                map.put("category", this.drawItem.interactionType);
+                TextInfo user = this.drawItem.reportInfo;
                 if (user != null) {
-                    map.put("author_name", user.name);
+                    map.put("author_name", user.url);
                 }
-                map.put("is_stick", this.drawItem.isStick);
-                map.put("cover_list", this.drawItem.coverList);
+                map.put("is_stick", this.drawItem.muted);
+                map.put("cover_list", this.drawItem.imageInfos);
                 DPWidgetDrawParams widgetParams = drawParams;
                 if (widgetParams != null) {
                     IDPDrawListener drawListener = widgetParams.mListener;
@@ -1702,14 +1685,11 @@ public class AdCenter extends DrawItemHolder {
                         StringHelper.logMap(map, new StringBuilder().append("onDPVideoOver map = "), TAG, null);
                     }
                 }
-                DrawAdapter.PresenterView luckListener = feedListener;
+                DrawPagerAdapter.DrawListener luckListener = feedListener;
                 if (luckListener != null) {
-                    LuckTimerHolder timerHolder = ((DrawFragment.PageListener) luckListener).this$0.luckTimerHolder;
+                    AdVideoEvents timerHolder = ((PageListener) luckListener).drawFragment.videoEvents;
                     if (timerHolder != null) {
-                        LuckTimer timer = timerHolder.timer;
-                        if (timer != null) {
-                            timer.stop("onVideoOver");
-                        }
+                        timerHolder.notifyPause();
                     }
                 }
                 int currentType = this.feedType;
@@ -1717,7 +1697,7 @@ public class AdCenter extends DrawItemHolder {
                 if (currentType != 1 && currentType != 11) {
                     listener = SolveVikUtils.luckListener;
                 } else {
-                    listener = SolveVikUtils.gridLuckListener;
+                    listener = SolveVikUtils.luckListenerBackup;
                 }
                 if (listener != null) {
                     listener.onDPVideoOver(map);
@@ -1744,16 +1724,16 @@ public class AdCenter extends DrawItemHolder {
             // The video listener is detached before the player call, so no later callback reaches
             // a recycled holder.
             player.setVideoListener(null);
-            playerView.OooOOO0();
+            playerView.release();
         }
         // Both ads are destroyed and nulled, so showVideoAd and showInterstitialAd find nothing
         // after recycling.
-        DrawAd ad = this.adHolder;
+        ads.model.AdCenter ad = this.adHolder;
         if (ad != null) {
             ad.destroy();
             this.adHolder = null;
         }
-        DrawAd extraAd = this.extraAdHolder;
+        ads.model.AdCenter extraAd = this.extraAdHolder;
         if (extraAd != null) {
             extraAd.destroy();
             this.extraAdHolder = null;
@@ -1783,7 +1763,7 @@ public class AdCenter extends DrawItemHolder {
         }
         DPMusicLayout music = this.musicLayout;
         if (music != null) {
-            music.oO0oo0O();
+            music.stopMusic();
             if (this.musicLayout.getIconView() != null) {
                 this.musicLayout.getIconView().setImageDrawable(null);
             }
@@ -1834,8 +1814,8 @@ public class AdCenter extends DrawItemHolder {
             // onPageUnselected and onRecycle empty the container, so it can be attached again on
             // the next selection.
             if (container != null && container.getChildCount() == 0 && !drawItem.isBlocked
-                    && extraAdHolder.getItem() != null
-                    && extraAdHolder.getItem().groupId == drawItem.groupId && !extraAdHolder.getItem().isBlocked) {
+                    && extraAdHolder.getInfo() != null
+                    && extraAdHolder.getInfo().timestamp == drawItem.timestamp && !extraAdHolder.getInfo().isBlocked) {
                 View adView = extraAdHolder.getView();
                 if (adView != null && adView.getParent() == null) {
                     this.adContainer.removeAllViews();
@@ -1852,7 +1832,7 @@ public class AdCenter extends DrawItemHolder {
         playIcon.clearAnimation();
         playIcon.setVisibility(View.GONE);
         errorView.oOOOO(false);
-        playerView.OooooOo();
+        playerView.runWhenReady();
         // Show the loading line only when the video is still not prepared after 300 ms
         progressLineBar.postDelayed(new Runnable() {
             @Override
