@@ -11,7 +11,6 @@ import androidx.core.content.ContextCompat;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import lib.compat.view.CounterHolder;
 
 /**
  * ImageView on an oval ShapeDrawable background, so its color can later change without swapping
@@ -33,9 +32,6 @@ public class DPRCircleView extends ImageView {
         borderWidth = (int) (3.5f * density);
 
         final ShapeDrawable circle = new ShapeDrawable(new OvalShape());
-
-        // Only reads the shared counter, which makes sure its holder is initialized.
-        AtomicInteger textureLoader = CounterHolder.textureLoader;
 
         // 4dp of elevation, e.g. 8 px at density 2.
         setElevation(density * 4.0f);
