@@ -171,7 +171,7 @@ public class AdCenter extends DrawVideoHolder {
             if (AdCenter.this.isRingtoneDraw()) {
                 KeyInfo ringtone = AdCenter.this.drawItem.cardInfo;
                 if (ringtone != null) {
-                    DPBrowserActivity.ooooo000(ringtone.url);
+                    DPBrowserActivity.launch(ringtone.url);
                 }
             }
         }
@@ -937,7 +937,7 @@ public class AdCenter extends DrawVideoHolder {
         // server call.
         if (!item.liked && !UserActionStore.getInstance().isLiked(item.timestamp)) {
             long groupId = holder.drawItem.timestamp;
-            LikeCache.getInstance().markLiked(groupId);
+            UserActionStore.getInstance().addLike(groupId);
             AdInfo likedItem = holder.drawItem;
             likedItem.liked = true;
             int count = ++likedItem.position;
@@ -967,7 +967,7 @@ public class AdCenter extends DrawVideoHolder {
             }
         } else {
             long groupId = holder.drawItem.timestamp;
-            LikeCache.getInstance().markUnliked(groupId);
+            UserActionStore.getInstance().removeLike(groupId);
             AdInfo unlikedItem = holder.drawItem;
             unlikedItem.liked = false;
             int count = --unlikedItem.position;

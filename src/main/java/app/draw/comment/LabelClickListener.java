@@ -33,16 +33,16 @@ public class LabelClickListener implements View.OnClickListener {
             if (drawItem != null) {
                 EventReporter reporter = new EventReporter(eventContext.category, "ringtong_label_click",
                         eventContext.source, eventContext.extras);
-                reporter.putString("category_server", drawItem.categoryServer);
+                reporter.putString("category_server", drawItem.summary);
                 reporter.putLong("group_id", drawItem.timestamp);
                 reporter.putLong("item_id", drawItem.itemId);
-                reporter.putInt("group_source", drawItem.groupSource);
+                reporter.putInt("group_source", drawItem.priority);
                 reporter.send();
             }
         }
         // This runs after the report, so the event is sent even without card info.
         if (holder.isRingtoneDraw() && holder.drawItem.cardInfo != null) {
-            DPBrowserActivity.ooooo000(holder.drawItem.cardInfo.url);
+            DPBrowserActivity.launch(holder.drawItem.cardInfo.url);
         }
     }
 }
