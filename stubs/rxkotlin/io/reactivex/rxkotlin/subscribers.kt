@@ -43,3 +43,9 @@ fun Completable.subscribeBy(
     onError: (Throwable) -> Unit = onErrorStub,
     onComplete: () -> Unit = onCompleteStub,
 ): Disposable = subscribe(onComplete, onError)
+
+/** RxKotlin 2's own form, for the RxJava 2 Single of the key-value store (app.cache.kvlite KvLite.KvRx). */
+fun <T : Any> io.reactivex.Single<T>.subscribeBy(
+    onError: (Throwable) -> Unit = onErrorStub,
+    onSuccess: (T) -> Unit = onNextStub,
+): io.reactivex.disposables.Disposable = subscribe(onSuccess, onError)

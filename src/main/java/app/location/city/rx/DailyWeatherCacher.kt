@@ -4,10 +4,10 @@ import app.resource.state.Resource
 import app.weather.network.model.DailyWeather
 import app.cache.kvlite.dao.KvLite
 import io.reactivex.rxjava3.functions.Consumer
-import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxkotlin.subscribeBy
 
-class DailyWeatherCacher(val adCode: String) : Consumer<Any?> {
-    override fun accept(it: Any?) {
+class DailyWeatherCacher(val adCode: String) : Consumer<Any> {
+    override fun accept(it: Any) {
         val dailyWeather =
             it as DailyWeather?
 
@@ -31,11 +31,11 @@ class DailyWeatherCacher(val adCode: String) : Consumer<Any?> {
                     resource.data as DailyWeather?
                 if (dailyWeather != null) {
                     // The write result is ignored; FifteenDaysFetcher reads this key back.
-                    KvLite.rx.putKv(
+                    KvLite.rx.putJson(
                         "api:weather:fifteendays:$code",
                         dailyWeather
                     ).subscribeBy(
-                        onSuccess = IgnoreAction
+                        onSuccess = IgnoreResultAction
                     )
                 }
             }
