@@ -67,7 +67,7 @@ public class NewsTabFragment extends PresenterFragment implements DataLoadListen
     public DPLoadingView loadingView;
     public DPNewsErrorView errorView;
     public RecyclerView recyclerView;
-    public NewsTabPagerAdapter adapter;
+    public NewsListAdapter adapter;
     public LinearScenesLayoutManager layoutManager;
     public String category;
     public RelativeLayout toastLayout;
@@ -208,7 +208,7 @@ public class NewsTabFragment extends PresenterFragment implements DataLoadListen
                 (int) getResources().getDimension(R.dimen.ttdp_news_error_toast_width),
                 (int) getResources().getDimension(R.dimen.ttdp_news_toast_height)));
         // 配置的颜色无法解析时使用默认颜色
-        String textColor = ConfigManager.getInstance().settings.netErrorTextColor;
+        String textColor = ConfigManager.getInstance().setting.borderColor;
         try {
             // Parsed once only to check the configured value. A bad value falls back to the
             // default colour before the real parse.
@@ -217,7 +217,7 @@ public class NewsTabFragment extends PresenterFragment implements DataLoadListen
             textColor = "#f04142";
         }
         toastText.setTextColor(Color.parseColor(textColor));
-        String bgColor = ConfigManager.getInstance().settings.netErrorBgColor;
+        String bgColor = ConfigManager.getInstance().setting.backgroundColor;
         try {
             Color.parseColor(bgColor);
         } catch (Throwable e) {
@@ -285,7 +285,7 @@ public class NewsTabFragment extends PresenterFragment implements DataLoadListen
 
         layoutManager = new LinearScenesLayoutManager(1, false);
         // adRequest is built in onCreate; it is null here if onCreate has not run yet.
-        adapter = new NewsTabPagerAdapter(dislikeListener, adRequest, params, category);
+        adapter = new NewsListAdapter(dislikeListener, adRequest, params, category);
         recyclerView.setLayoutManager(layoutManager);
 
         OutsideDividerFix divider = new OutsideDividerFix(1);
@@ -339,7 +339,7 @@ public class NewsTabFragment extends PresenterFragment implements DataLoadListen
             }
         });
 
-        adapter.itemMarker = new ItemListAdapter.ItemMarker() {};
+        adapter.selection = new ItemListAdapter.ItemMarker() {};
 
         adapter.registerAdapterDataObserver(adapterObserver);
         errorView.setRetryListener(new View.OnClickListener() {
@@ -388,7 +388,7 @@ public class NewsTabFragment extends PresenterFragment implements DataLoadListen
                 } else {
                     impressionEvent = "information_flow";
                 }
-                impressionTracker = new ImpressionTracker(context, category, impressionEvent, extras);
+                impressionTracker = new ImpressionTracker(contentView, category, impressionEvent, extras);
             }
         } catch (Throwable e) {
             Logger.d(TAG, "news log error: " + "category", null);
@@ -487,11 +487,11 @@ public class NewsTabFragment extends PresenterFragment implements DataLoadListen
         }
 
         // Reloads when the personalRec setting changed while the tab was paused.
-        if (lastRefreshMode != ConfigManager.getInstance().settings.personalRec) {
+        if (lastRefreshMode != ConfigManager.getInstance().setting.personalRecommend) {
             if (presenter != null) {
                 ((NewsPresenter) presenter).loadNews(true, category, feedMode);
             }
-            lastRefreshMode = ConfigManager.getInstance().settings.personalRec;
+            lastRefreshMode = ConfigManager.getInstance().setting.personalRecommend;
         }
     }
 
@@ -518,7 +518,7 @@ public class NewsTabFragment extends PresenterFragment implements DataLoadListen
             impressionTracker.cancelChecks();
         }
 
-        lastRefreshMode = ConfigManager.getInstance().settings.personalRec;
+        lastRefreshMode = ConfigManager.getInstance().setting.personalRecommend;
 
         // Stay time is reported once per resume; resetting to -1 keeps a second pause from
         // reporting again.
@@ -536,12 +536,12 @@ public class NewsTabFragment extends PresenterFragment implements DataLoadListen
     }
 
     @Override
-    public void onDetach() {
-        super.onDetach();
+    public void onDetachCallback() {
+        super.onDetachCallback();
         EventBus eventBus = EventBus.getInstance();
         try {
             // Removes the listener straight from the bus list. Failures are ignored.
-            eventBus.listeners.remove(eventListener);
+            eventBus.subscribers.remove(eventListener);
         } catch (Throwable e) {
             // 移除失败时忽略
         }
@@ -606,7 +606,7 @@ public class NewsTabFragment extends PresenterFragment implements DataLoadListen
                 // The count toast takes the number of new items as its format argument. The text
                 // differs when personalRec is 1.
                 toastText.setText(String.format(getResources().getString(
-                        ConfigManager.getInstance().settings.personalRec == 1
+                        ConfigManager.getInstance().setting.personalRecommend == 1
                                 ? R.string.ttdp_news_update_toast_text_for_recommendation
                                 : R.string.ttdp_news_update_toast_text), data.size()));
                 toastText.setLayoutParams(new RelativeLayout.LayoutParams(
@@ -696,10 +696,10 @@ public class NewsTabFragment extends PresenterFragment implements DataLoadListen
         }
     }
 
-    public NewsTabPagerAdapter.Callback2 dislikeListener = new NewsTabPagerAdapter.Callback2() {
+    public NewsListAdapter.Callback dislikeListener = new NewsListAdapter.Callback() {
 
         @Override
-        public void onDislike(View view, Object data) {
+        public void onItemClick(View view, Object data) {
             // View 为 null 时直接移除
             if (view == null) {
                 adapter.removeItem(data);
@@ -750,7 +750,7 @@ public class NewsTabFragment extends PresenterFragment implements DataLoadListen
                     // Only positive group ids are looked up. Items not in the adapter are left
                     // alone.
                     if (groupId > 0L && adapter.items != null) {
-                        AdInfo item = adapter.findItemByGroupId(groupId);
+                        AdInfo item = adapter.findAdByTimestamp(groupId);
                         if (item != null) {
                             item.countFlag = flag;
                         }
@@ -762,7 +762,7 @@ public class NewsTabFragment extends PresenterFragment implements DataLoadListen
                     long groupId = flagEvent.groupId;
                     boolean flag = flagEvent.flag;
                     if (groupId > 0L && adapter.items != null) {
-                        AdInfo item = adapter.findItemByGroupId(groupId);
+                        AdInfo item = adapter.findAdByTimestamp(groupId);
                         if (item != null) {
                             item.flag = flag;
                         }

@@ -120,13 +120,13 @@ public class NewsTabsFragment extends PresenterFragment implements DataLoadListe
 
     @Override
     public void initView(View view) {
-        addLuckView(SolveVikUtils.getLuckView(getContext(), DPLuck.SCENE_NEWS_FEED_TABS));
-        this.tabLayout = findView(R.id.ttdp_news_tab_channel);
-        this.newsViewPager = findView(R.id.ttdp_news_vp_content);
-        if (useChildFragmentManager()) {
-            this.pagerAdapter = new NewsTabPagerAdapter(getHostActivity(), supportFragment.getChildFragmentManager(), params);
+        setLiveView(SolveVikUtils.getLuckView(getContext(), DPLuck.SCENE_NEWS_FEED_TABS));
+        this.tabLayout = findViewById(R.id.ttdp_news_tab_channel);
+        this.newsViewPager = findViewById(R.id.ttdp_news_vp_content);
+        if (useNewFragment()) {
+            this.pagerAdapter = new NewsTabPagerAdapter(getActivity(), getFragment().getChildFragmentManager(), params);
         } else {
-            this.pagerAdapter = new NewsTabPagerAdapter(getHostActivity(), nativeFragment.getChildFragmentManager(), params);
+            this.pagerAdapter = new NewsTabPagerAdapter(getActivity(), getFragment2().getChildFragmentManager(), params);
         }
         List<TabHolder> arrayList = new ArrayList();
         if (categories.isEmpty()) {
@@ -135,14 +135,14 @@ public class NewsTabsFragment extends PresenterFragment implements DataLoadListe
             arrayList = null;
         } else {
             for (CategoryItem.Category category : categories) {
-                TabHolder tabHolder = new TabHolder(new NewsPagerSlidingTab.TabInfo(category.key, category.name));
+                TabHolder tabHolder = new TabHolder(new NewsPagerSlidingTab.TabInfo(category.id, category.name));
                 // The recommend/home tab title follows the configured tab order
-                if ("推荐".contentEquals(tabHolder.tabItem.title) && ConfigManager.getInstance().state.tabOrder == 0) {
+                if ("推荐".contentEquals(tabHolder.tabItem.title) && ConfigManager.getInstance().setting.personalRecommend == 0) {
                     tabHolder.tabItem.setTitle("首页");
                 }
                 // With tabOrder 0 a title renamed just above is not switched back, because this
                 // check needs tabOrder 1. Any other tabOrder leaves titles unchanged.
-                if ("首页".contentEquals(tabHolder.tabItem.title) && ConfigManager.getInstance().state.tabOrder == 1) {
+                if ("首页".contentEquals(tabHolder.tabItem.title) && ConfigManager.getInstance().setting.personalRecommend == 1) {
                     tabHolder.tabItem.setTitle("推荐");
                 }
                 arrayList.add(tabHolder);
@@ -189,7 +189,7 @@ public class NewsTabsFragment extends PresenterFragment implements DataLoadListe
                     for (int j = 0; j < adapter.tabs.size(); j++) {
                         TabHolder holder = adapter.tabs.get(j);
                         if (holder != null) {
-                            NewsPagerSlidingTab.TabInfo tabInfo = holder.tabItem;
+                            NewsPagerSlidingTab.TabInfo tabInfo = (NewsPagerSlidingTab.TabInfo) holder.tabItem;
                             if (tabInfo != null && pendingTabKey.equals(tabInfo.key)) {
                                 i2 = j;
                                 break;
@@ -215,7 +215,7 @@ public class NewsTabsFragment extends PresenterFragment implements DataLoadListe
         this.tabLayout.setRoundCornor(true);
         tabLayout.setEnableIndicatorAnim(true);
         NewsPagerSlidingTab newsPagerSlidingTab = tabLayout;
-        String tabColor = ConfigManager.getInstance().state.indicatorColor;
+        String tabColor = ConfigManager.getInstance().setting.primaryColor;
         float f = DisplayUtils.density;
         String str2 = "#f04142";
         // A null or unparsable configured colour makes Color.parseColor throw. The default red is
@@ -231,8 +231,8 @@ public class NewsTabsFragment extends PresenterFragment implements DataLoadListe
     }
 
     @Override
-    public void onDetach() {
-        super.onDetach();
+    public void onDetachCallback() {
+        super.onDetachCallback();
         EventBus eventBus = EventBus.getInstance();
         try {
             // Failures while unregistering are swallowed so that detaching never throws from here.
@@ -248,7 +248,7 @@ public class NewsTabsFragment extends PresenterFragment implements DataLoadListe
     @Override
     public void refresh() {
         // Nothing is redrawn once the host activity is gone or finishing.
-        if (!(getHostActivity() == null || getHostActivity().isFinishing())) {
+        if (!(getActivity() == null || getActivity().isFinishing())) {
             NewsTabPagerAdapter newsTabPagerAdapter = this.pagerAdapter;
             if (newsTabPagerAdapter != null) {
                 newsTabPagerAdapter.notifyTabChanged(this.currentPosition);
@@ -266,8 +266,8 @@ public class NewsTabsFragment extends PresenterFragment implements DataLoadListe
 
     @Override
     public void scrollToTop() {
-        ChannelType channelItem;
-        if (getHostActivity() != null && !getHostActivity().isFinishing()) {
+        NewsTabFragment channelItem;
+        if (getActivity() != null && !getActivity().isFinishing()) {
             NewsTabPagerAdapter newsTabPagerAdapter = this.pagerAdapter;
             // Only the list of the selected channel is scrolled, and only if it has a layout
             // manager.

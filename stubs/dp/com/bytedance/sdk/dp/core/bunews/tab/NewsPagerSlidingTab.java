@@ -58,6 +58,9 @@ public class NewsPagerSlidingTab extends HorizontalScrollView {
     public void setIndicatorColor(int color) {
     }
 
+    public void setIndicatorWidth(int width) {
+    }
+
     public void setEnableIndicatorAnim(boolean enable) {
     }
 
