@@ -17,7 +17,7 @@ import dpinternal.core.sdk.dp.impl.model.DrawAdConfig;
 import app.video.model.AdInfo;
 import app.feed.nativedata.NativeDataParser;
 import app.feed.nativedata.NativeState;
-import dpinternal.core.sdk.dp.impl.nativedata.NewsNativeDataListener;
+import app.feed.nativedata.NewsNativeDataPresenter;
 import app.feed.nativedata.NativeDataPresenter;
 import dpinternal.core.sdk.dp.impl.net.ApiRequestUtil;
 import app.feed.api.callback.FeedItemParser;
@@ -455,7 +455,7 @@ public final class DPWidgetFactoryProxy implements IDPWidgetFactory
         HashMap<String, Object> localMap = new HashMap<>();
         localMap.put("end_type", localNewsParams.mIsOutside ? "outside" : "inside");
         DataFetcher localFeedApi = DataFetcher.getInstance();
-        NewsNativeDataListener localDataListener = new NewsNativeDataListener(localPresenter, paramDPNativeDataListener, localNewsParams);
+        NewsNativeDataPresenter localDataListener = new NewsNativeDataPresenter(localPresenter, paramDPNativeDataListener, localNewsParams);
         RequestConfig localRequestConfig = RequestConfig.create();
         localRequestConfig.category = localNewsParams.mChannelCategory;
         localRequestConfig.source = "sdk_api";
