@@ -1,6 +1,7 @@
 package app.database3
 
 import android.content.Context
+import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
@@ -33,7 +34,7 @@ abstract class AppDatabase : RoomDatabase() {
         }
 
         fun getInstance(context: Context): AppDatabase {
-            return oO0OOOO0.oooo0o0o(context, AppDatabase::class.java,
+            return Room.databaseBuilder(context, AppDatabase::class.java,
                 Base64KeyDecoder.decryptBase64(byteArrayOf(), 42)
 
             ).addMigrations(

@@ -1,6 +1,8 @@
 package app.ad.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -28,6 +30,13 @@ public abstract class AbstractAdDescBinding extends androidx.databinding.ViewDat
     public final TextView descView;
 
     public final FrameLayout containerLayout;
+
+    /**
+     * Inflates the native banner layout (ad_render_banner_native), whose binding is AdCloseBindingImpl.
+     */
+    public static AbstractAdDescBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return new AdCloseBindingImpl(null, inflater.inflate(ads.databinding.mapper.AdError2.ad_render_banner_native, parent, attachToParent));
+    }
 
     /**
      * Always 0. It is set once in the static block below.
