@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import com.bytedance.sdk.dp.R;
 
 import ads.model.AdCenter;
-import solvevik.core.content.impl.base.ad.AdViewUtils;
+import ads.model.AdViewUtils;
 import ads.model.AdManager;
 import ads.model.AdRequest;
 import app.ui.holder.ItemTypeDelegate;

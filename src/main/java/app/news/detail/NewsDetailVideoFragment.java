@@ -2,7 +2,7 @@ package app.news.detail;
 
 import ads.model.AdManager;
 import ads.model.AdRequest;
-import solvevik.core.content.impl.base.ad.AdViewUtils;
+import ads.model.AdViewUtils;
 import ads.model.AdCenter;
 import cards.adapter.MultiTypeAdapter;
 import sdk.shared.common.internal.core.event.EventReporter;
