@@ -27,13 +27,4 @@ object ResourceHelper {
     /** The same logger, as the change-background editor asks for it. */
     @JvmStatic
     fun logger(): LogManager.TaggedLogger = getResource()
-
-    /** The effect that the magic camera's home picked last (set when one of its entries is clicked). */
-    @JvmField
-    var type: Any? = null
-
-    @JvmStatic
-    fun setType(type: Any?) {
-        this.type = type
-    }
 }

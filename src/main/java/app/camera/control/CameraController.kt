@@ -70,4 +70,5 @@ interface CameraController {
     fun setFrontCamera(frontCameraEnabled: Boolean);
     fun setPreviewSurface(previewSurface: SurfaceProvider)
     fun setAnalyzer(analyzer: ImageAnalyzer)
+    fun setListener(listener: ControllerListener)
 }

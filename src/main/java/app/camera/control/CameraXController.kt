@@ -195,7 +195,7 @@ class CameraXController(
         this.frontCamera = frontCamera
     }
 
-    fun setListener(listener: ControllerListener) {
+    override fun setListener(listener: ControllerListener) {
         this.listener = listener
     }
 

@@ -30,7 +30,7 @@ import app.wallpaper.databinding.RecycleViewBindingImpl;
 import app.wallpaper.databinding.WallpaperTabsBindingImpl;
 import cn.roandroidqc.dllctsaio.R;
 
-/** Data-binding mapper of the wallpaper and change-background layouts (part 03): layout and root tag to the first commit's binding. */
+/** Data-binding mapper of the wallpaper and change-background layouts (part 03) and the camera page's layout: layout and root tag to the first commit's binding. */
 public class WallpaperLayoutsMapper extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -56,6 +56,9 @@ public class WallpaperLayoutsMapper extends DataBinderMapper {
         // The main page includes the network-error layout under a hidden include name: its root tag carries that token.
         if (layoutId == R.layout.wallpaper_layout_network_error && "layout/205:badbb7dbabcabadfadf29eff86e99ce8b7d9bcc8bfd0a2c996f381f39cee_0".equals(tag)) {
             return new NetworkErrorBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.photo_fragment_camera_preview && "layout/photo_fragment_camera_preview_0".equals(tag)) {
+            return new app.photo.picker.binding.impl.CameraFragmentBinding(component, view);
         }
         if (layoutId == R.layout.change_bg_dialog_share && "layout/change_bg_dialog_share_0".equals(tag)) {
             return new app.changebg.databinding.ShareDialogBinding(component, view);
@@ -127,6 +130,7 @@ public class WallpaperLayoutsMapper extends DataBinderMapper {
         if ("layout/game_phrase_fragment_phrase_0".equals(tag)) return R.layout.game_phrase_fragment_phrase;
         if ("layout/libcommon_view_toolbar_0".equals(tag)) return R.layout.libcommon_view_toolbar;
         if ("layout/change_bg_dialog_share_0".equals(tag)) return R.layout.change_bg_dialog_share;
+        if ("layout/photo_fragment_camera_preview_0".equals(tag)) return R.layout.photo_fragment_camera_preview;
         if ("layout/change_bg_dialog_tips_0".equals(tag)) return R.layout.change_bg_dialog_tips;
         if ("layout/change_bg_dialog_image_error_0".equals(tag)) return R.layout.change_bg_dialog_image_error;
         if ("layout/wallpaper_setting_with_btn_dialog_0".equals(tag)) return R.layout.wallpaper_setting_with_btn_dialog;

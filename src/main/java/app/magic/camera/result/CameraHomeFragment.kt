@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import app.base.AppComponentHolder
-import app.bridge.ResourceHelper
+import app.photo.module.common.PhotoModeManager
 import app.camera.R
 import app.award.dialog.RedPacketManager
 import app.camera.databinding.HomeLayoutBinding
@@ -108,7 +108,7 @@ class CameraHomeFragment : ViewBindingFragment<HomeLayoutBinding>() {
             // Ignore clicks within one second of the previous one
             if (now - lastClickTime > 1000L) {
                 val type = menuItems[i].type
-                ResourceHelper.setType(type)
+                PhotoModeManager.type = type
                 AdLogger.logger().info(BuilderStringDecoder.decode(byteArrayOf(), 40) + type)
                 when (type.ordinal) {
                     0 -> EventTracker.onEvent(StringDecoder.decode(byteArrayOf(), 238))

@@ -94,6 +94,27 @@ public class RenderThread extends Thread {
         return handler;
     }
 
+    /**
+     * Starts the thread once and waits for its handler.
+     */
+    public void startIfNeeded() {
+        synchronized (this) {
+            if (running) return;
+            running = true;
+        }
+        start();
+        getHandler();
+    }
+
+    /**
+     * Drops the messages still queued for the thread, so that nothing more is drawn while the page is paused.
+     */
+    public void pause() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+    }
+
     public void attachSurface(Surface surface) {
         if (null == context) return;
         Log.d(Strings.decode(new byte[]{}, 249),

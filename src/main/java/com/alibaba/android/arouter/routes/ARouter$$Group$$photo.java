@@ -7,6 +7,7 @@ import app.photo.scan.ScanActivity;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.mc.cpyr.module_photo.fragment.CameraPreviewFragment;
 
 import java.util.Map;
 
@@ -17,6 +18,7 @@ public class ARouter$$Group$$photo implements IRouteGroup {
     atlas.put("/photo/gallery", RouteMeta.build(RouteType.ACTIVITY, GalleryActivity.class, "/photo/gallery", "photo", null, -1, Integer.MIN_VALUE));
     atlas.put("/photo/picture", RouteMeta.build(RouteType.ACTIVITY, PhotoPreviewActivity.class, "/photo/picture", "photo", null, -1, Integer.MIN_VALUE));
     atlas.put("/photo/scan", RouteMeta.build(RouteType.ACTIVITY, ScanActivity.class, "/photo/scan", "photo", null, -1, Integer.MIN_VALUE));
+    atlas.put("/photo/camera", RouteMeta.build(RouteType.FRAGMENT, CameraPreviewFragment.class, "/photo/camera", "photo", null, -1, Integer.MIN_VALUE));
     atlas.put("/photo/preview", RouteMeta.build(RouteType.ACTIVITY, app.photo.preview.PhotoPreviewActivity.class, "/photo/preview", "photo", null, -1, Integer.MIN_VALUE));
   }
 }

@@ -12,30 +12,30 @@ import android.widget.SeekBar
 import androidx.core.content.ContextCompat
 
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.mc.cpyr.module_photo.camera.render.CameraRenderer
+import app.render.core.pipeline.RenderThread as CameraRenderer
 import com.mc.cpyr.module_photo.widget.CainTextureView
 import com.tencent.mmkv.MMKV
 
-import app.analytics.report.core.EventTracker
-import app.base.ui.core.mvvm.fragment.ConfigResponse
+import app.binding.EventDispatcher as EventTracker
+import app.base.ui.core.fragment.binding.BaseBindingFragment
 import app.photo.module.common.PhotoModeManager
-import app.photo.module.common.util.Loggers
-import app.photo.module.common.util.PermissionHelper
+import app.log3.LogManager as Loggers
+import app.media.storage.PermissionRequester as PermissionHelper
 import app.photo.module.main.R
-import app.photo.module.main.camera.AdBase
+import app.camera.control.SurfaceProvider as AdBase
 import app.camera.control.CameraController
-import app.photo.module.main.camera.CameraControllerImpl
-import app.camera.control.CameraXController
+import app.camera.control.CameraXController as CameraControllerImpl
+import app.camera.controller.RenderState as CameraXController
 import app.camera.control.ControllerListener
 import app.camera.control.ImageAnalyzer
-import app.camera.control.Marker
+import app.camera.controller.StateListener as Marker
 import app.photo.module.main.databinding.PhotoFragmentCameraPreviewBinding
 import strings.codec.StringCodec
-import app.ui.view.click.setDebouncedClickAction
+import app.startup.gate.setOnDebouncedClick as setDebouncedClickAction
 import text.codec.cipher.impl.StringCipher
 
 @Route(path = "/photo/camera")
-class CameraPreviewFragment : ConfigResponse<PhotoFragmentCameraPreviewBinding>(), Marker,
+class CameraPreviewFragment : BaseBindingFragment(), Marker,
     ImageAnalyzer, AdBase, ControllerListener {
 
     lateinit var textureView: CainTextureView
@@ -51,18 +51,18 @@ class CameraPreviewFragment : ConfigResponse<PhotoFragmentCameraPreviewBinding>(
             override fun onSurfaceTextureAvailable(surface: SurfaceTexture, width: Int, height: Int) {
                 val handler = renderer.handler
                 handler.sendMessage(handler.obtainMessage(1, surface))
-                renderer.onSurfaceSizeChanged(width, height)
+                renderer.updateSize(width, height)
             }
 
             override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
                 val handler = renderer.handler
                 handler.sendMessage(handler.obtainMessage(3))
-                Loggers.get().d(StringCipher.decode(byteArrayOf(), 250))
+                Loggers.getDefaultLogger().debug(StringCipher.decode(byteArrayOf(), 250))
                 return true
             }
 
             override fun onSurfaceTextureSizeChanged(surface: SurfaceTexture, width: Int, height: Int) {
-                renderer.onSurfaceSizeChanged(width, height)
+                renderer.updateSize(width, height)
             }
 
             override fun onSurfaceTextureUpdated(surface: SurfaceTexture) {
@@ -71,6 +71,7 @@ class CameraPreviewFragment : ConfigResponse<PhotoFragmentCameraPreviewBinding>(
 
     @SuppressLint("RestrictedApi")
     override fun initLayout() {
+        val binding = binding as PhotoFragmentCameraPreviewBinding
         var number = preferences.decodeInt(StringCipher.decode(byteArrayOf(), 238), 1)
         preferences.encode(StringCodec.decode(byteArrayOf(), 223), ++number)
 
@@ -96,7 +97,7 @@ class CameraPreviewFragment : ConfigResponse<PhotoFragmentCameraPreviewBinding>(
             }
         }
 
-        binding.typeText.text = PhotoModeManager.type.value
+        binding.typeText.text = PhotoModeManager.type.title
         binding.backButton.setDebouncedClickAction {
             EventTracker.event(StringCodec.decode(byteArrayOf(), 145))
             PhotoModeManager.record(StringCipher.decode(byteArrayOf(), 74))
@@ -105,8 +106,8 @@ class CameraPreviewFragment : ConfigResponse<PhotoFragmentCameraPreviewBinding>(
 
         binding.flashButton.setDebouncedClickAction {
             EventTracker.event(StringCipher.decode(byteArrayOf(), 82))
-            val flashState = cameraController.toggleFlash()
-            Loggers.get().d(StringCodec.decode(byteArrayOf(), 62) + flashState)
+            val flashState = cameraController.toggleTorch()
+            Loggers.getDefaultLogger().debug(StringCodec.decode(byteArrayOf(), 62) + flashState)
             updateFlashIcon()
         }
 
@@ -118,22 +119,22 @@ class CameraPreviewFragment : ConfigResponse<PhotoFragmentCameraPreviewBinding>(
 
         binding.albumButton.setDebouncedClickAction {
             EventTracker.event(StringCipher.decode(byteArrayOf(), 246))
-            PermissionHelper.request(
+            PermissionHelper.requestPermissions(
                 this,
-                arrayOf<String>(),
-                onGranted = { }
+                *arrayOf<String>(),
+                requires = { }
             )
         }
 
         binding.shutterButton.setDebouncedClickAction {
             EventTracker.event(StringCodec.decode(byteArrayOf(), 246))
             binding.shutterButton.isEnabled = false
-            Loggers.get().d(StringCodec.decode(byteArrayOf(), 172) + cameraController.currentCamera())
+            Loggers.getDefaultLogger().debug(StringCodec.decode(byteArrayOf(), 172) + cameraController.isFrontCamera())
 
-            cameraController.takePicture()
+            cameraController.pulseTorch()
             val view = renderer
             synchronized(view.lock) {
-                view.config.captureRequested = true
+                view.state.captureRequested = true
             }
             view.handler.sendEmptyMessage(4)
         }
@@ -168,7 +169,8 @@ class CameraPreviewFragment : ConfigResponse<PhotoFragmentCameraPreviewBinding>(
     }
 
     fun updateFlashIcon() {
-        if (cameraController.flashMode() == 1) {
+        val binding = binding as PhotoFragmentCameraPreviewBinding
+        if (cameraController.getTorchState() == 1) {
             binding.flashButton.setBackgroundResource(R.drawable.photo_icon_sg_open)
         } else {
             binding.flashButton.setBackgroundResource(R.drawable.photo_icon_sg_close)
@@ -189,57 +191,57 @@ class CameraPreviewFragment : ConfigResponse<PhotoFragmentCameraPreviewBinding>(
     }
 
     override fun onDetach() {
-        Loggers.get().d(StringCodec.decode(byteArrayOf(), 240))
+        Loggers.getDefaultLogger().debug(StringCodec.decode(byteArrayOf(), 240))
         super.onDetach()
     }
 
     override fun onPause() {
         super.onPause()
-        Loggers.get().d(StringCodec.decode(byteArrayOf(), 234))
+        Loggers.getDefaultLogger().debug(StringCodec.decode(byteArrayOf(), 234))
         renderer.pause()
 
-        cameraController.release()
+        cameraController.rebindCamera()
 
-        controller.listener = null
+        controller.config = null
     }
 
     override fun onResume() {
         super.onResume()
 
         EventTracker.event(StringCodec.decode(byteArrayOf(), 250))
-        Loggers.get().d(StringCodec.decode(byteArrayOf(), 187))
+        Loggers.getDefaultLogger().debug(StringCodec.decode(byteArrayOf(), 187))
         PhotoModeManager.record(StringCodec.decode(byteArrayOf(), 100))
 
-        controller = CameraXController.instance
+        controller = CameraXController.INSTANCE
         renderer = CameraRenderer(requireContext())
         renderer.startIfNeeded()
 
         val executeUnderExclusiveLockInstance = ContextCompat.getMainExecutor(requireContext())
         cameraController = CameraControllerImpl(this, executeUnderExclusiveLockInstance)
-        cameraController.bindPreview(this)
-        cameraController.bindAnalysis(this)
-        cameraController.bindController(this)
+        cameraController.setPreviewSurface(this)
+        cameraController.setAnalyzer(this)
+        cameraController.setListener(this)
 
-        cameraController.setActive(true)
+        cameraController.bindUseCases()
 
-        PermissionHelper.request(this, arrayOf<String>(), onGranted = {
-            updateFlashIcon()
+        PermissionHelper.requestPermissions(this, *arrayOf<String>(), requires = { granted ->
+            if (granted) updateFlashIcon()
         })
         updateFlashIcon()
 
-        binding.shutterButton.isEnabled = true
+        (binding as PhotoFragmentCameraPreviewBinding).shutterButton.isEnabled = true
 
-        controller.listener = this
+        controller.config = this
     }
 
 
     override fun onStop() {
         super.onStop()
-        Loggers.get().d(StringCipher.decode(byteArrayOf(), 10))
+        Loggers.getDefaultLogger().debug(StringCipher.decode(byteArrayOf(), 10))
 
         val internalCameraRenderer = renderer
         synchronized(internalCameraRenderer) {
-            internalCameraRenderer.renderLooper()?.quitSafely()
+            internalCameraRenderer.looper?.quitSafely()
         }
 
     }
