@@ -31,4 +31,6 @@ public abstract class IDPNewsListener extends IDPDrawListener {
 
     /** A view of the app's own for a secondary page; none by default. */
     public View onDPOtherView(DPSecondaryPageType type, Map<String, Object> map) { return null; }
+
+    public void onDPNewsOtherC(java.util.Map<String, Object> map) { }
 }

@@ -13,7 +13,7 @@ import app.video.model.AdInfo;
 import app.stream.setting.ConfigManager;
 import app.ui.support.DisplayUtils;
 import app.ui.support.Logger;
-import app.dp.sdk.feature.news.util.NewsPresenterBase;
+import app.ui.support.NewsPresenterBase;
 import app.ui.support.NumberFormatter;
 import app.news.detail.VideoItem;
 
@@ -33,19 +33,19 @@ public abstract class NewsItemBase extends NewsItemHolder<AdInfo> {
     public void bindView(ItemViewHolder holder) {
         // Nothing is bound when either is null. Subclasses call this first and then recheck item
         // themselves.
-        if (holder == null || item == null) {
+        if (holder == null || data == null) {
             return;
         }
 
-        AdInfo feedItem = (AdInfo) item;
+        AdInfo feedItem = (AdInfo) data;
         holder.findViewById(R.id.ttdp_news_item_view_layout).setTag(feedItem);
 
         holder.setText3(R.id.ttdp_news_title, feedItem.advertiser);
-        holder.setTextSize2(R.id.ttdp_news_title, ConfigManager.getInstance().settings.titleTextSize);
+        holder.setTextSize2(R.id.ttdp_news_title, ConfigManager.getInstance().setting.titleSize);
         // Muted items show the stick label, and further down they never get a dislike button.
         if (feedItem.muted) {
             holder.setVisible(R.id.ttdp_news_stick, true);
-            String stickColor = ConfigManager.getInstance().settings.stickColor;
+            String stickColor = ConfigManager.getInstance().setting.alertColor;
             float stickDensity = DisplayUtils.density;
             // This parse only checks the value. An unparsable configured colour falls back to a
             // fixed default, so the second parse cannot throw.
@@ -61,8 +61,8 @@ public abstract class NewsItemBase extends NewsItemHolder<AdInfo> {
 
         // Source text is cut to at most 12 characters.
         holder.setText3(R.id.ttdp_news_source, NumberFormatter.truncate(feedItem.keyword, 12));
-        holder.setTextSize2(R.id.ttdp_news_source, ConfigManager.getInstance().settings.sourceTextSize);
-        String sourceColor = ConfigManager.getInstance().settings.sourceColor;
+        holder.setTextSize2(R.id.ttdp_news_source, ConfigManager.getInstance().setting.captionSize);
+        String sourceColor = ConfigManager.getInstance().setting.hintColor;
         float sourceDensity = DisplayUtils.density;
         try {
             Color.parseColor(sourceColor);
@@ -72,8 +72,8 @@ public abstract class NewsItemBase extends NewsItemHolder<AdInfo> {
         holder.setTextColor3(R.id.ttdp_news_source, Color.parseColor(sourceColor));
 
         holder.setText3(R.id.ttdp_news_comment_count, feedItem.price + "");
-        holder.setTextSize2(R.id.ttdp_news_comment_count, ConfigManager.getInstance().settings.commentTextSize);
-        String countColor = ConfigManager.getInstance().settings.commentColor;
+        holder.setTextSize2(R.id.ttdp_news_comment_count, ConfigManager.getInstance().setting.captionSize);
+        String countColor = ConfigManager.getInstance().setting.disabledColor;
         float countDensity = DisplayUtils.density;
         try {
             Color.parseColor(countColor);
@@ -83,8 +83,8 @@ public abstract class NewsItemBase extends NewsItemHolder<AdInfo> {
         holder.setTextColor3(R.id.ttdp_news_comment_count, Color.parseColor(countColor));
 
         // The comment label uses the same configured size and colour as the count.
-        holder.setTextSize2(R.id.ttdp_news_comment_text, ConfigManager.getInstance().settings.commentTextSize);
-        String commentColor = ConfigManager.getInstance().settings.commentColor;
+        holder.setTextSize2(R.id.ttdp_news_comment_text, ConfigManager.getInstance().setting.captionSize);
+        String commentColor = ConfigManager.getInstance().setting.disabledColor;
         float commentDensity = DisplayUtils.density;
         try {
             Color.parseColor(commentColor);
@@ -99,7 +99,7 @@ public abstract class NewsItemBase extends NewsItemHolder<AdInfo> {
         if (feedItem.selected || NewsPresenterBase.getInstance().isRead(feedItem.timestamp)) {
             holder.setTextColor3(R.id.ttdp_news_title, SolveVikUtils.appContext.getResources().getColor(R.color.ttdp_news_source_text_color));
         } else {
-            String titleColor = ConfigManager.getInstance().settings.titleColor;
+            String titleColor = ConfigManager.getInstance().setting.titleColor;
             float titleDensity = DisplayUtils.density;
             try {
                 Color.parseColor(titleColor);
@@ -110,14 +110,14 @@ public abstract class NewsItemBase extends NewsItemHolder<AdInfo> {
         }
 
         // Reported on every bind, so a row that scrolls back into view reports again.
-        if (newsParams != null && newsParams.mListener != null) {
+        if (params != null && params.mListener != null) {
             Map<String, Object> impressionExtraParams = new HashMap<>();
             impressionExtraParams.put("group_id", feedItem.timestamp);
-            impressionExtraParams.put("category_name", category);
+            impressionExtraParams.put("category_name", tag);
             String enterFrom =
-                    FeedLoadLogger.getEnterFrom(category);
+                    FeedLoadLogger.getEnterFrom(tag);
             impressionExtraParams.put("enter_from", enterFrom);
-            newsParams.mListener.onDPNewsOtherC(impressionExtraParams);
+            params.mListener.onDPNewsOtherC(impressionExtraParams);
         }
 
         final View dislikeView = holder.findViewById(R.id.ttdp_news_item_dislike);
@@ -125,7 +125,7 @@ public abstract class NewsItemBase extends NewsItemHolder<AdInfo> {
         if (null == dislikeView)
             return;
         // Widens the touch area by 20 dp.
-        DisplayUtils.expandClickArea(dislikeView, DisplayUtils.dpToPx(20f));
+        DisplayUtils.expandTouchArea(dislikeView, DisplayUtils.dpToPx(20f));
         // Hidden for muted and top-protected items.
         if (!feedItem.muted && !feedItem.isTopProtected()) {
             holder.setVisible(R.id.ttdp_news_item_dislike, true);
@@ -133,8 +133,8 @@ public abstract class NewsItemBase extends NewsItemHolder<AdInfo> {
                 @Override
                 public void onClick(View view) {
                     // clickListener is checked when the click happens, not when the row is bound.
-                    if (clickListener != null) {
-                        clickListener.onDislike(dislikeView, item);
+                    if (listener != null) {
+                        listener.onItemClick(dislikeView, data);
                     }
                 }
             });
@@ -149,21 +149,21 @@ public abstract class NewsItemBase extends NewsItemHolder<AdInfo> {
      */
     @Override
     public void onBind(final ItemViewHolder holder, int position) {
-        if (item == null) {
+        if (data == null) {
             return;
         }
-        AdInfo feedItem = (AdInfo) item;
+        AdInfo feedItem = (AdInfo) data;
 
         if (feedItem.isBannerType()) {
             Logger.d("NewsItemView", "click news draw video item, start draw video page", null);
-            if (newsParams == null) {
-                // Without newsParams the player gets empty ids, no listeners and a fixed top
+            if (params == null) {
+                // Without params the player gets empty ids, no listeners and a fixed top
                 // padding of 64.
-                DPDrawPlayActivity.oOooo(feedItem, "", "", "", null, null, 64f, null);
+                DPDrawPlayActivity.launchWithDrawParams(feedItem, "", "", "", null, null, 64f, null);
             } else {
                 Map<String, Object> extraParams = new HashMap<>();
-                extraParams.put("end_type", newsParams.mIsOutside ? "outside" : "inside");
-                DPDrawPlayActivity.oOooo(feedItem, newsParams.mNewsDrawAdCodeId, newsParams.mNewsDrawNativeAdCodeId, newsParams.mScene, newsParams.mListener, newsParams.mAdListener, newsParams.mReportTopPadding, extraParams);
+                extraParams.put("end_type", params.mIsOutside ? "outside" : "inside");
+                DPDrawPlayActivity.launchWithDrawParams(feedItem, params.mNewsDrawAdCodeId, params.mNewsDrawNativeAdCodeId, params.mScene, params.mListener, params.mAdListener, params.mReportTopPadding, extraParams);
             }
         } else {
             Logger.d("NewsItemView", "click news item, start news detail page", null);
@@ -171,19 +171,19 @@ public abstract class NewsItemBase extends NewsItemHolder<AdInfo> {
             // The detail page opens collapsed, with no watch time counted.
             ii.expanded = false;
             ii.watchDuration = 0L;
-            ii.sourceName = category;
+            ii.sourceName = tag;
             ii.feedItem = feedItem;
-            ii.params = this.newsParams;
+            ii.params = this.params;
 
-            DPNewsDetailActivity.ooooo000(ii);
+            DPNewsDetailActivity.launch(ii);
         }
 
-        if (newsParams != null && newsParams.mListener != null) {
+        if (params != null && params.mListener != null) {
             Map<String, Object> otherParams = new HashMap<>();
             otherParams.put("group_id", feedItem.timestamp);
-            otherParams.put("category_name", category);
-            otherParams.put("enter_from", FeedLoadLogger.getEnterFrom(category));
-            otherParams.put("content_type", feedItem.isVideo ? "video" : "text");
+            otherParams.put("category_name", tag);
+            otherParams.put("enter_from", FeedLoadLogger.getEnterFrom(tag));
+            otherParams.put("content_type", feedItem.videoFlag ? "video" : "text");
             otherParams.put("title", feedItem.advertiser);
             otherParams.put("video_duration", feedItem.getDisplayWidth());
             otherParams.put("video_size", feedItem.getVideoDuration());
@@ -194,7 +194,7 @@ public abstract class NewsItemBase extends NewsItemHolder<AdInfo> {
             }
             otherParams.put("is_stick", feedItem.muted);
             otherParams.put("cover_list", feedItem.imageInfos);
-            newsParams.mListener.onDPNewsItemClick(otherParams);
+            params.mListener.onDPNewsItemClick(otherParams);
         }
 
         // The title is recoloured right away, without waiting for a rebind. markRead lets later
