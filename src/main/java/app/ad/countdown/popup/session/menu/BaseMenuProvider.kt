@@ -1,4 +1,0 @@
-package app.ad.countdown.popup.session.menu
-
-/** What a popup session hands its menu steps to; its screens provide it. */
-interface BaseMenuProvider
