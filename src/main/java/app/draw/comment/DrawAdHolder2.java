@@ -10,11 +10,11 @@ import app.eventbus.EventBus;
 import app.eventbus.EventSubscriber;
 import app.event.model.CodeFlagEvent;
 import solvevik.base.content.internal.core.global.AppGlobals;
-import solvevik.base.content.internal.core.image.ImageLoader;
-import solvevik.base.content.internal.core.image.ImageRequest;
+import app.image.ImageLoader;
+import app.image.ImageRequest;
 import ad.slot.CustomVideoWrapper;
 import app.video.model.AdInfo;
-import solvevik.base.content.internal.core.report.EventReporter;
+import sdk.shared.common.internal.core.event.EventReporter;
 import app.stream.setting.ConfigManager;
 import app.ui.support.DisplayUtils;
 import app.ui.support.Logger;
@@ -79,7 +79,7 @@ public class DrawAdHolder2 extends BaseAdFragment {
                 // This is set before the scroll so that the leave report records ad_slidedown = 1.
                 // reportEndcardLeave clears it again after sending.
                 slideDownSent = true;
-                ((DrawFragment.PageListener) drawListener).onScrollToNext(true);
+                ((PageListener) drawListener).scrollToNext(true);
             }
         }
     };
@@ -118,7 +118,7 @@ public class DrawAdHolder2 extends BaseAdFragment {
     public Button bigCardButton;
 
     public volatile boolean videoPrepared;
-    public DrawAdapter.ItemListener drawListener;
+    public DrawPagerAdapter.DrawListener drawListener;
     public int adPosition;
 
     public PlayerEventListener playerListener = new PlayerEventListener() {
@@ -130,14 +130,14 @@ public class DrawAdHolder2 extends BaseAdFragment {
         @Override
         public void onPlayPause() {
             if (drawListener != null) {
-                ((DrawFragment.PageListener) drawListener).onShown();
+                ((PageListener) drawListener).onShown();
             }
             if (!endcardReady) {
                 // Until startPlayback has set endcardReady, this callback only calls
-                // playerView.ooOO0(). After that it reports the start and clears the pause, detach
+                // playerView.stop(). After that it reports the start and clears the pause, detach
                 // and endcard flags. onAdHide and the SDK branch of onAdResume clear endcardReady
                 // again.
-                playerView.ooOO0();
+                playerView.stop();
             } else {
                 if (adModel != null && adModel.getHolder() != null) {
                     TTFeedAd.CustomizeVideo customVideo = ((CustomVideoWrapper) adModel.getHolder()).customVideo;
@@ -146,7 +146,7 @@ public class DrawAdHolder2 extends BaseAdFragment {
                     }
                     notifyPlayStart(DrawAdHolder2.this);
                     if (drawListener != null) {
-                        ((DrawFragment.PageListener) drawListener).updateItem(adData);
+                        ((PageListener) drawListener).updateItem(adData);
                     }
                 }
                 adPaused = false;
@@ -157,7 +157,7 @@ public class DrawAdHolder2 extends BaseAdFragment {
                 videoPrepared = true;
                 videoStarted = true;
                 if (drawListener != null) {
-                    AdVideoEvents videoEvents = ((DrawFragment)((DrawFragment.PageListener) drawListener).fragment).videoEvents;
+                    AdVideoEvents videoEvents = ((PageListener) drawListener).drawFragment.videoEvents;
                     if (videoEvents != null) {videoEvents.notifyPlay();}
                 }
             }
@@ -168,12 +168,12 @@ public class DrawAdHolder2 extends BaseAdFragment {
             adPaused=false;
             if (overlayLayout != null) {
                 boolean useEndActionConfig = ConfigManager.getInstance().isOptionFive();
-                int displayOption = ConfigManager.getInstance().settings.endcardMode;
+                int displayOption = ConfigManager.getInstance().setting.endcardMode;
                 // The delay is configured in seconds and converted to milliseconds, so
                 // endcardDelay 3 gives 3000. With option five off, or a delay of 0, the overlay
                 // stays GONE and modes 1 and 2 start the timer with a 0 ms delay.
                 int delayedTime = useEndActionConfig
-                        ? ConfigManager.getInstance().settings.endcardDelay * 1000
+                        ? ConfigManager.getInstance().setting.endcardDelay * 1000
                         : 0;
                 final boolean isOverLayVisible = useEndActionConfig
                         && delayedTime > 0;
@@ -226,7 +226,7 @@ public class DrawAdHolder2 extends BaseAdFragment {
             }
 
             if (drawListener != null) {
-                AdVideoEvents videoEvents = ((DrawFragment)((DrawFragment.PageListener) drawListener).fragment).videoEvents;
+                AdVideoEvents videoEvents = ((PageListener) drawListener).drawFragment.videoEvents;
                 if (videoEvents != null) {videoEvents.notifyComplete();}
             }
         }
@@ -267,7 +267,7 @@ public class DrawAdHolder2 extends BaseAdFragment {
                 }
             }
             if (drawListener != null) {
-                AdVideoEvents videoEvents = ((DrawFragment)((DrawFragment.PageListener) drawListener).fragment).videoEvents;
+                AdVideoEvents videoEvents = ((PageListener) drawListener).drawFragment.videoEvents;
                 if (videoEvents != null) {videoEvents.notifyError();}
             }
         }
@@ -289,7 +289,7 @@ public class DrawAdHolder2 extends BaseAdFragment {
                 }
                 adPaused = true;
                 if (drawListener != null) {
-                    AdVideoEvents videoEvents = ((DrawFragment)((DrawFragment.PageListener) drawListener).fragment).videoEvents;
+                    AdVideoEvents videoEvents = ((PageListener) drawListener).drawFragment.videoEvents;
                     if (videoEvents != null) {videoEvents.notifyPause();}
                 }
             } else if (what == -41) {
@@ -304,7 +304,7 @@ public class DrawAdHolder2 extends BaseAdFragment {
                         adPaused = false;
                     }
                     if (drawListener != null) {
-                        AdVideoEvents videoEvents = ((DrawFragment)((DrawFragment.PageListener) drawListener).fragment).videoEvents;
+                        AdVideoEvents videoEvents = ((PageListener) drawListener).drawFragment.videoEvents;
                         if (videoEvents != null) {videoEvents.notifyContinue();}
                     }
                 }
@@ -345,7 +345,7 @@ public class DrawAdHolder2 extends BaseAdFragment {
     };
 
     // 广告相关参数
-    public DrawAdHolder2(int adPosition, AdRequest adRequest, DrawAdapter.ItemListener drawListener, DPWidgetDrawParams drawParams) {
+    public DrawAdHolder2(int adPosition, AdRequest adRequest, DrawPagerAdapter.DrawListener drawListener, DPWidgetDrawParams drawParams) {
         this.adPosition = adPosition;
         this.adRequest = adRequest;
         this.drawListener = drawListener;
@@ -383,7 +383,7 @@ public class DrawAdHolder2 extends BaseAdFragment {
         // For a reused view the player is put through oO0OOOO0() before the per-item state is
         // reset.
         if (isViewReused) {
-            playerView.oO0OOOO0();
+            playerView.reload();
         }
 
         this.position = position;
@@ -494,7 +494,7 @@ public class DrawAdHolder2 extends BaseAdFragment {
             detached = true;
 
             videoStarted = false;
-            playerView.ooOO0();
+            playerView.stop();
             delayTimer.cancel();
             playIcon.clearAnimation();
             videoAdButton.clearAnimation();
@@ -572,8 +572,8 @@ public class DrawAdHolder2 extends BaseAdFragment {
         // another thread becomes visible.
         pendingResume = true;
         if (playerView != null) {
-            if (playerView.OO0O()) {
-                playerView.oO0Oo0Oo();
+            if (playerView.isPlaying()) {
+                playerView.pause();
                 playIcon.clearAnimation();
             }
         }
@@ -682,7 +682,7 @@ public class DrawAdHolder2 extends BaseAdFragment {
             //需要渲染 SDK 广告视频
             playerView.setVisibility(View.VISIBLE);
             if (autoStart) {
-                playerView.OooOOO0();
+                playerView.release();
                 playerView.o00oOo00();
                 playerView.setLooping(false);
             }
@@ -700,7 +700,7 @@ public class DrawAdHolder2 extends BaseAdFragment {
             // Playback starts only if this item is the fragment's current page and isShowing is
             // set. drawListener must be a non-null PageListener here, because it is cast without a
             // check.
-            if (((DrawFragment)((DrawFragment.PageListener) drawListener).fragment).currentPosition == position && isShowing) {
+            if (((PageListener) drawListener).drawFragment.currentPosition == position && isShowing) {
                 startPlayback();
             }
 
@@ -723,7 +723,7 @@ public class DrawAdHolder2 extends BaseAdFragment {
             showCardsForProgress(adModel);
         }
         playerView.setLooping(false);
-        playerView.OooooOo();
+        playerView.runWhenReady();
     }
 
     /**
@@ -936,7 +936,7 @@ public class DrawAdHolder2 extends BaseAdFragment {
             // The listener is detached before OooOOO0(), so player callbacks during teardown do
             // not reach this holder.
             playerView.setVideoListener(null);
-            playerView.OooOOO0();
+            playerView.release();
         }
         if (adModel != null) {
             adModel.play();
