@@ -71,6 +71,12 @@ public class AdLayoutsMapper extends DataBinderMapper {
         if (layoutId == R.layout.open__layout_welcome1_confirm && "layout/open__layout_welcome1_confirm_0".equals(tag)) {
             return new ButtonTextBinding((o00oOo00.o0Ooo0O.ooOO0) component, view);
         }
+        if (layoutId == R.layout.open__item_permissions && "layout/open__item_permissions_0".equals(tag)) {
+            return new app.ui.binding.AdItemBindingImpl((o00oOo00.o0Ooo0O.ooOO0) component, view);
+        }
+        if (layoutId == R.layout.open__layout_privacy_dialog && "layout/open__layout_privacy_dialog_0".equals(tag)) {
+            return new app.ui.binding.PrivacyDialogBinding((o00oOo00.o0Ooo0O.ooOO0) component, view);
+        }
         return null;
     }
 
@@ -95,6 +101,8 @@ public class AdLayoutsMapper extends DataBinderMapper {
         if ("layout/render_ordinary_0".equals(tag)) return R.layout.render_ordinary;
         if ("layout/open__layout_welcome1_0".equals(tag)) return R.layout.open__layout_welcome1;
         if ("layout/open__layout_welcome1_confirm_0".equals(tag)) return R.layout.open__layout_welcome1_confirm;
+        if ("layout/open__item_permissions_0".equals(tag)) return R.layout.open__item_permissions;
+        if ("layout/open__layout_privacy_dialog_0".equals(tag)) return R.layout.open__layout_privacy_dialog;
         return 0;
     }
 

@@ -10,7 +10,7 @@ import app.mvvm.adapter.BindingViewHolder
 import app.runtime.loader.ForwardingBridge
 import app.storage2.KvStore
 import app.text.R
-import app.text.privacy.store.AgreementTimeStore
+import app.storage.MmkvStore
 import app.ui.binding.ImageTextBinding
 import app.ui.binding.PrivacyDialogBinding
 import app.ui.dialog.IntDialog
@@ -34,19 +34,18 @@ class AdPoolManager : IntDialog() {
         ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory()).get(LinkedTextBuilder::class.java)
     }
 
-    override fun getWidth(): Int {
-        return (DeviceInfo.screenWidth * 0.8f).roundToInt()
-    }
+    override val width: Int
+        get() = (DeviceInfo.screenWidth * 0.8f).roundToInt()
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         val binding = PrivacyDialogBinding.inflate(inflater, container, false)
         adapter3 = binding
 
         binding.agreeButton.setOnClickListener {
-            setResult(-1)
+            setResultCode(-1)
             // 代码内更新本地存储的时间戳
             val currentTime = System.currentTimeMillis()
-            AgreementTimeStore.getInstance().saveAgreeTime(currentTime)
+            MmkvStore.instance.setSessionTime(currentTime)
             KvStore.instance.putLong(
                 Base64KeyDecoder.decryptBase64(byteArrayOf(), 142),
                 currentTime
@@ -60,7 +59,7 @@ class AdPoolManager : IntDialog() {
                 Base64KeyDecoder.decryptBase64(byteArrayOf(), 140),
                 mapOf(Base64KeyDecoder.decryptBase64(byteArrayOf(), 128) to Base64KeyDecoder.decryptBase64(byteArrayOf(), 46))
             )
-            setResult(-2)
+            setResultCode(-2)
             dismissAllowingStateLoss()
         }
 
@@ -79,7 +78,7 @@ class AdPoolManager : IntDialog() {
 
             titleText.value = Base64KeyDecoder.decryptBase64(byteArrayOf(), 130) + AppInitializer.appNameLazy.value
 
-            val text = AppComponentHolder.baseAppComponent.application()
+            val text = AppComponentHolder.application
                 .getText(R.string.open_welcome_continue_hint2).let {
                     buildLinkedText(it)
                 }
@@ -91,31 +90,31 @@ class AdPoolManager : IntDialog() {
             }
 
             val permissionNames = arrayOf<String>()
-            val list = ArrayList<ChannelType>(2)
+            val list = ArrayList<ActionParams>(2)
             for (i in 0 until 2) {
                 val permName = permissionNames[i]
-                val application: Application = AppComponentHolder.baseAppComponent.application()
+                val application: Application = AppComponentHolder.application
                 val perm = when (permName) {
                     Base64KeyDecoder.decryptBase64(byteArrayOf(), 111) -> {
-                        ChannelType(
+                        ActionParams(
                             R.drawable.open__icon_sheb, application.getString(R.string.open_perm_name_shebei),
                             application.getString(R.string.open_perm_desc_shebei), permName
                         )
                     }
                     Base64KeyDecoder.decryptBase64(byteArrayOf(), 213) -> {
-                        ChannelType(
+                        ActionParams(
                             R.drawable.open__icon_cunchu, application.getString(R.string.open_perm_name_cunchu),
                             application.getString(R.string.open_perm_desc_cunchu), permName
                         )
                     }
                     o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(byteArrayOf(), 75) -> {
-                        ChannelType(
+                        ActionParams(
                             R.drawable.open__icon_map, application.getString(R.string.open_perm_name_weizhi),
                             application.getString(R.string.open_perm_desc_weizhi), permName
                         )
                     }
                     else -> {
-                        ChannelType(
+                        ActionParams(
                             0, "", "", permName
                         )
                     }
@@ -153,10 +152,10 @@ class AdPoolManager : IntDialog() {
 
     }
 
-    class PermissionAdapter(context: Context, dataSet: List<ChannelType>?) :
-        BaseItemAdapter<PermissionViewHolder, ChannelType>(context, dataSet) {
+    class PermissionAdapter(context: Context, dataSet: List<ActionParams>?) :
+        BaseItemAdapter(context, dataSet) {
 
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PermissionViewHolder {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             return PermissionViewHolder(
                 ImageTextBinding.inflate(
                     inflater,
@@ -166,20 +165,21 @@ class AdPoolManager : IntDialog() {
             )
         }
 
-        override fun onBindViewHolder(holder: PermissionViewHolder, position: Int) {
-            getItem(position)?.let { holder.bind(it) }
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            holder as PermissionViewHolder
+            (this[position] as ActionParams?)?.let { holder.bind(it) }
         }
     }
 
     class PermissionViewHolder(binding: ImageTextBinding) :
-        BindingViewHolder(binding) {
-        override fun onItemClick(item: Any?, position: Int) {
-            val itemm = item as ChannelType
+        BindingViewHolder<ActionParams, ImageTextBinding>(binding) {
+        override fun onItemClick(item: ActionParams, position: Int) {
+            val itemm = item as ActionParams
             bind(itemm)
         }
 
-        fun bind(item: ChannelType) {
-            (binding as ImageTextBinding).setViewModel(item)
+        fun bind(item: ActionParams) {
+            binding.setViewModel(item)
             binding.executePendingBindings()
         }
     }

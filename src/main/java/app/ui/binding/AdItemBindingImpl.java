@@ -60,11 +60,11 @@ public class AdItemBindingImpl extends ImageTextBinding {
         if ((dirtyFlagsLocal & 3L) != 0) {
             if (viewModel != null) {
                 // read viewModel.actionCode
-                viewModelActionCode = viewModel.actionCode;
+                viewModelActionCode = viewModel.getActionCode();
                 // read viewModel.title
-                viewModelTitle = viewModel.title;
+                viewModelTitle = viewModel.getTitle();
                 // read viewModel.message
-                viewModelMessage = viewModel.message;
+                viewModelMessage = viewModel.getMessage();
             }
         }
         if ((dirtyFlagsLocal & 3L) != 0) {
