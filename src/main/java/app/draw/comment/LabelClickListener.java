@@ -1,6 +1,6 @@
 package app.draw.comment;
 
-import app.event.EventReporter;
+import sdk.shared.common.internal.core.event.EventReporter;
 
 import android.view.View;
 
@@ -26,13 +26,13 @@ public class LabelClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // 点击铃声标签
         if (holder.isRingtoneDraw()) {
-            EventContext eventContext = holder.eventContext;
+            ReportParams eventContext = holder.eventContext;
             AdInfo drawItem = holder.drawItem;
             // A null eventContext throws here, before any event is sent.
             Objects.requireNonNull(eventContext);
             if (drawItem != null) {
-                EventReporter reporter = new EventReporter(eventContext.category, "ringtong_label_click",
-                        eventContext.source, eventContext.extras);
+                EventReporter reporter = new EventReporter(eventContext.name, "ringtong_label_click",
+                        eventContext.category, eventContext.extras);
                 reporter.putString("category_server", drawItem.summary);
                 reporter.putLong("group_id", drawItem.timestamp);
                 reporter.putLong("item_id", drawItem.itemId);

@@ -19,13 +19,13 @@ public class LikeButtonListener implements LikeButtonHelper.OnLikeListener
         // Both callbacks toggle the same way; only the flag passed to notifyLikeClicked tells like
         // from unlike.
         AdCenter.toggleLike(adCenter);
-        AdCenter.notifyLikeClicked(adCenter, false);
+        AdCenter.notifyClickLike(adCenter, false);
     }
 
     @Override
     public void onLike(DPLikeButton likeBtn)
     {
         AdCenter.toggleLike(adCenter);
-        AdCenter.notifyLikeClicked(adCenter, true);
+        AdCenter.notifyClickLike(adCenter, true);
     }
 }

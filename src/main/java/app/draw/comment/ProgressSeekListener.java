@@ -12,9 +12,9 @@ import app.ui.support.ToastUtils;
  * progress seek bar listener
  */
 public class ProgressSeekListener implements SeekBar.OnSeekBarChangeListener {
-    public final DrawVideoHolder owner;
+    public final AdCenter owner;
 
-    public ProgressSeekListener(DrawVideoHolder owner) {
+    public ProgressSeekListener(AdCenter owner) {
         this.owner = owner;
     }
 
@@ -26,17 +26,17 @@ public class ProgressSeekListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
         // Controls stay visible while the thumb is dragged and hide on release.
-        owner.isTrackingTouch = true;
-        DrawVideoHolder.setControlsVisible(owner, true);
+        owner.isTouching = true;
+        AdCenter.setControlLayoutHidden(owner, true);
     }
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        owner.isTrackingTouch = false;
-        DrawVideoHolder.setControlsVisible(owner, false);
+        owner.isTouching = false;
+        AdCenter.setControlLayoutHidden(owner, false);
         // Watch-progress checks run on every release, even before the video is prepared.
-        DrawVideoHolder.checkHalfWatchProgress(owner, true);
-        DrawVideoHolder.checkFullWatchProgress(owner, true);
+        AdCenter.checkVideoAdProgress(owner, true);
+        AdCenter.checkInterstitialAdProgress(owner, true);
         // Before preparation a release moves the bar but not playback.
         if (owner.isVideoPrepared) {
             owner.startLineBarAnimation();
