@@ -26,22 +26,22 @@ public class BigImageHolder extends NewsItemBase {
     @Override
     public void bindView(ItemViewHolder holder) {
         super.bindView(holder);
-        if (item == null) {
+        if (data == null) {
             return;
         }
         String url = null;
         // Only the first image is shown. A null or empty list gives a null url.
-        if (item.imageInfos != null && !item.imageInfos.isEmpty()) {
-            url = item.imageInfos.get(0).url;
+        if (data.imageInfos != null && !data.imageInfos.isEmpty()) {
+            url = data.imageInfos.get(0).url;
         }
         ((DPRoundImageView)holder.findViewById(R.id.ttdp_news_big_image))
-                .setCornerRadius(ConfigManager.getInstance().config.cornerRadius);
+                .setCornerRadius(ConfigManager.getInstance().setting.cornerRadius);
         // Set the context before screenWidth is read.
-        DisplayUtils.setContext(SolveVikUtils.context);
+        DisplayUtils.setContext(SolveVikUtils.appContext);
         // The image is requested at half size. For example, a 1080 px screen asks for 540 px
         // width, and a 400 px dimen gives 200 px height.
         holder.loadImage(R.id.ttdp_news_big_image, url, DisplayUtils.screenWidth / 2,
-                SolveVikUtils.context.getResources().getDimensionPixelSize(R.dimen.ttdp_news_big_image_height) / 2);
+                SolveVikUtils.appContext.getResources().getDimensionPixelSize(R.dimen.ttdp_news_big_image_height) / 2);
     }
 
 }

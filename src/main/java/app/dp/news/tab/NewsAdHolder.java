@@ -16,8 +16,8 @@ import com.bytedance.sdk.dp.R;
  */
 public class NewsAdHolder extends NewsItemHolder<Marker> {
 
-    public NewsAdHolder(Marker item) {
-        super(item);
+    public NewsAdHolder(Marker data) {
+        super(data);
     }
 
     @Override
@@ -33,7 +33,7 @@ public class NewsAdHolder extends NewsItemHolder<Marker> {
         if (ad == null) {
             return;
         }
-        // The listener is registered only when the item view's context is an Activity.
+        // The listener is registered only when the data view's context is an Activity.
         Activity activity = holder.itemView.getContext() instanceof Activity
                 ? (Activity) holder.itemView.getContext()
                 : null;

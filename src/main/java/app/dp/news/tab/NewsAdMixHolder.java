@@ -15,7 +15,7 @@ import app.video.model.AdInfo;
 import com.bytedance.sdk.dp.R;
 
 /**
- * 信息流混排 item
+ * 信息流混排 data
  */
 public class NewsAdMixHolder extends NewsItemHolder<AdInfo> {
 
@@ -28,7 +28,7 @@ public class NewsAdMixHolder extends NewsItemHolder<AdInfo> {
     }
 
     /**
-     * Playing clears adManager, so the next bindView on this item loads a fresh ad instead of
+     * Playing clears adManager, so the next bindView on this data loads a fresh ad instead of
      * reusing the played one.
      */
     @Override
@@ -47,14 +47,14 @@ public class NewsAdMixHolder extends NewsItemHolder<AdInfo> {
     @Override
     public void bindView(ItemViewHolder holder) {
         itemHolder = holder;
-        if (item == null) {
+        if (data == null) {
             return;
         }
         // No ad yet: load one asynchronously and hand this holder to the AdView callback.
         if (adManager == null) {
             AdDataHolder dataHolder = new AdDataHolder();
-            dataHolder.title = item.dspName;
-            dataHolder.info = item;
+            dataHolder.title = data.dspName;
+            dataHolder.info = data;
             AdManager.getInstance().loadAd(context, dataHolder, new AdView(this));
         } else {
             bindAdView();
@@ -62,9 +62,9 @@ public class NewsAdMixHolder extends NewsItemHolder<AdInfo> {
     }
 
     public final void bindAdView() {
-        // Skip when the ad's timestamp differs from this item's, so an ad never lands on the wrong
-        // item after recycling.
-        if (item == null || adManager == null || adManager.getInfo().timestamp != item.timestamp) {
+        // Skip when the ad's timestamp differs from this data's, so an ad never lands on the wrong
+        // data after recycling.
+        if (data == null || adManager == null || adManager.getInfo().timestamp != data.timestamp) {
             return;
         }
         FrameLayout adContainer = itemHolder.findViewById(R.id.ttdp_news_item_ad_frame_mix);
@@ -74,7 +74,7 @@ public class NewsAdMixHolder extends NewsItemHolder<AdInfo> {
                     ? (Activity) vh.itemView.getContext()
                     : null;
             if (activity != null) {
-                adManager.unbindActivity(activity, new Preconditions(this));
+                adManager.unbindActivity(activity, new TabPageListener(this));
             }
         }
         //绑定新的视图

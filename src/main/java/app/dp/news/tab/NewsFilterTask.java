@@ -2,7 +2,7 @@ package app.dp.news.tab;
 
 import app.threadpool.PriorityTask;
 import app.video.model.AdInfo;
-import app.dp.log.EventReporter;
+import sdk.shared.common.internal.core.event.EventReporter;
 
 import java.util.List;
 
@@ -12,9 +12,9 @@ import java.util.List;
 public class NewsFilterTask extends PriorityTask {
 
     public final List items;
-    public final ChannelType host;
+    public final NewsTabFragment host;
 
-    public NewsFilterTask(ChannelType host, List items) {
+    public NewsFilterTask(NewsTabFragment host, List items) {
         this.host = host;
         this.items = items;
     }
@@ -31,7 +31,7 @@ public class NewsFilterTask extends PriorityTask {
         host.handler.post(new Runnable() {
             @Override
             public void run() {
-                List<Object> data = host.adapter.data;
+                List<Object> data = host.adapter.items;
                 for (Long id : filtered) {
                     for (Object item : data) {
                         if (item instanceof AdInfo) {
@@ -43,9 +43,9 @@ public class NewsFilterTask extends PriorityTask {
                                 long groupId = info.timestamp;
                                 String scene = host.params.mScene;
                                 // One feed_load event per removed item, tagged with its group id.
-                                EventReporter reporter = new EventReporter(host.logger.categoryName,
-                                        "feed_load", scene, host.logger.extraParams);
-                                reporter.putString("category_name", host.logger.categoryName);
+                                EventReporter reporter = new EventReporter(host.adLogUtil.categoryName,
+                                        "feed_load", scene, host.adLogUtil.extras);
+                                reporter.putString("category_name", host.adLogUtil.categoryName);
                                 reporter.putLong("group_id", groupId);
                                 reporter.send();
                                 break;

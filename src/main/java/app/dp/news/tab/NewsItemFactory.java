@@ -9,7 +9,7 @@ import app.draw.share.adapter.AdapterItem;
 import app.draw.share.adapter.ItemFactory;
 import solvevik.utils.SolveVikUtils;
 import app.video.model.AdInfo;
-import app.dp.sdk.core.feed.model.NewsAd;
+import app.video.model.Marker;
 import app.ui.support.DisplayUtils;
 
 /**
@@ -46,27 +46,27 @@ public class NewsItemFactory implements ItemFactory {
                 // falls back to the no-image layout.
                 if (info.videoFlag) {
                     // 图文视频新闻
-                    if (info.adType == 1) {
+                    if (info.templateType == 1) {
                         holder = new SmallVideoNewsItem(info);
-                    } else if (info.adType == 3) {
-                        holder = new SmallImageVideoNewsItem(info);
+                    } else if (info.templateType == 3) {
+                        holder = new VideoNewsItem(info);
                     } else {
                         holder = new NoImageNewsItem(info);
                     }
                 } else {
-                    if (info.adType == 1) {
+                    if (info.templateType == 1) {
                         holder = new BigImageHolder(info);
-                    } else if (info.adType == 3) {
+                    } else if (info.templateType == 3) {
                         holder = new SmallImageHolder(info);
-                    } else if (info.adType == 2) {
+                    } else if (info.templateType == 2) {
                         holder = new ThreeImageHolder(info);
                     } else {
                         holder = new NoImageNewsItem(info);
                     }
                 }
             }
-        } else if (item instanceof NewsAd) {
-            holder = new NewsAdHolder((NewsAd) item);
+        } else if (item instanceof Marker) {
+            holder = new NewsAdHolder((Marker) item);
         }
         if (holder != null) {
             holder.tag = this.tag;
@@ -81,16 +81,16 @@ public class NewsItemFactory implements ItemFactory {
                 HashMap<String, Object> extras = new HashMap<>();
                 extras.put("end_type", holder.params.mIsOutside ? "outside" : "inside");
                 AdRequest request = new AdRequest(holder.params.mScene);
-                request.codeId = holder.params.mNewsListAdCodeId;
+                request.type = holder.params.mNewsListAdCodeId;
                 request.extras = extras;
-                request.paramsHash = holder.params.hashCode();
+                request.flags = holder.params.hashCode();
                 request.tag = holder.tag;
                 // Init runs before screenWidth is read so the width below is current.
                 DisplayUtils.init(SolveVikUtils.appContext);
                 // Full width minus padding on both sides, e.g. if dpToPx gives 1080 and mPadding
                 // is 16, the width is 1048.
-                request.imageWidth = DisplayUtils.dpToPx(DisplayUtils.screenWidth) - 2 * holder.params.mPadding;
-                request.imageHeight = 0;
+                request.width = DisplayUtils.dpToPx(DisplayUtils.screenWidth) - 2 * holder.params.mPadding;
+                request.height = 0;
                 holder.adRequest = request;
             }
         }

@@ -20,7 +20,7 @@ import app.core.view.scroll.NewsScrollListener;
 import app.decoration.OutsideDividerFix;
 import app.event.model.TimedFlagCountEvent;
 import app.event.model.TimedFlagEvent;
-import app.log.LogEvent;
+import sdk.shared.common.internal.core.event.EventReporter;
 import app.video.model.AdInfo;
 import app.stream.setting.ConfigManager;
 import app.sdk.init.ImpressionTracker;
@@ -87,7 +87,7 @@ public class NewsTabFragment extends PresenterFragment implements DataLoadListen
 
     // 1：多频道，2：单频道
     public int feedMode = 1;
-    public AdLogUtil adLogUtil;
+    public FeedLoadLogger adLogUtil;
     public ImpressionTracker impressionTracker;
     public AdRequest adRequest;
     public Map<String, Object> extras;
@@ -152,10 +152,10 @@ public class NewsTabFragment extends PresenterFragment implements DataLoadListen
             // then skipped.
             long groupId = storedGroupId == null ? -1L : storedGroupId;
             String scene = params == null ? "" : params.mScene;
-            if (!TextUtils.isEmpty(adLogUtil.category) && groupId != -1L) {
-                String enterFrom = AdLogUtil.getEnterFrom(adLogUtil.category);
-                LogEvent event = new LogEvent(adLogUtil.category, "client_show", scene, adLogUtil.extras);
-                event.putString("category_name", adLogUtil.category);
+            if (!TextUtils.isEmpty(adLogUtil.categoryName) && groupId != -1L) {
+                String enterFrom = FeedLoadLogger.getEnterFrom(adLogUtil.categoryName);
+                EventReporter event = new EventReporter(adLogUtil.categoryName, "client_show", scene, adLogUtil.extras);
+                event.putString("category_name", adLogUtil.categoryName);
                 event.putLong("group_id", groupId);
                 event.putLong("duration", duration);
                 event.putLong("max_duration", totalDuration);
@@ -380,7 +380,7 @@ public class NewsTabFragment extends PresenterFragment implements DataLoadListen
 
         // 日志
         try {
-            adLogUtil = new AdLogUtil(category, extras);
+            adLogUtil = new FeedLoadLogger(category, extras);
             if (impressionTracker == null) {
                 String impressionEvent;
                 if (feedMode == 2) {
@@ -525,7 +525,7 @@ public class NewsTabFragment extends PresenterFragment implements DataLoadListen
         if (category != null && stayStartTime > 0) {
             long delta = SystemClock.elapsedRealtime() - stayStartTime;
             Logger.d("NewsReporter", "stay time = " + delta, null);
-            LogEvent event = new LogEvent(category, "stay_category", params.mScene, extras);
+            EventReporter event = new EventReporter(category, "stay_category", params.mScene, extras);
             event.putString("category_name", category);
             event.putLong("stay_time", delta);
             event.putString("sdk_version", "2.9.1.8");

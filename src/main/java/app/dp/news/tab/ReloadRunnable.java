@@ -5,15 +5,15 @@ package app.dp.news.tab;
  */
 public class ReloadRunnable implements Runnable {
 
-    public final ChannelType owner;
+    public final NewsTabFragment owner;
 
-    public ReloadRunnable(ChannelType owner) {
+    public ReloadRunnable(NewsTabFragment owner) {
         this.owner = owner;
     }
 
     @Override
     public void run() {
-        owner.loadData(false);
+        owner.setToastVisible(false);
     }
 
 }

@@ -25,20 +25,20 @@ public class SmallImageHolder extends NewsItemBase {
     @Override
     public void bindView(ItemViewHolder holder) {
         super.bindView(holder);
-        if (item == null) {
+        if (data == null) {
             return;
         }
         String url = null;
         // Only the first image is used. A null or empty list passes a null url.
-        if (item.imageInfos != null && !item.imageInfos.isEmpty()) {
-            url = item.imageInfos.get(0).url;
+        if (data.imageInfos != null && !data.imageInfos.isEmpty()) {
+            url = data.imageInfos.get(0).url;
         }
         ((DPRoundImageView)holder.findViewById(R.id.ttdp_news_small_image))
-                .setCornerRadius(ConfigManager.getInstance().config.cornerRadius);
+                .setCornerRadius(ConfigManager.getInstance().setting.cornerRadius);
         // Half-size request, and the height reuses the three-image dimen. For example, a 220 px
         // width dimen asks for 110 px.
         holder.loadImage(R.id.ttdp_news_small_image, url,
-                SolveVikUtils.context.getResources().getDimensionPixelSize(R.dimen.ttdp_news_small_image_width) / 2,
-                SolveVikUtils.context.getResources().getDimensionPixelSize(R.dimen.ttdp_news_three_image_height) / 2);
+                SolveVikUtils.appContext.getResources().getDimensionPixelSize(R.dimen.ttdp_news_small_image_width) / 2,
+                SolveVikUtils.appContext.getResources().getDimensionPixelSize(R.dimen.ttdp_news_three_image_height) / 2);
     }
 }

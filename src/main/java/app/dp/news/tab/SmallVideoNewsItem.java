@@ -26,10 +26,10 @@ public class SmallVideoNewsItem extends NewsItemBase {
     @Override
     public void bindView(ItemViewHolder holder) {
         super.bindView(holder);
-        if (item == null) {
+        if (data == null) {
             return;
         }
-        AdInfo feedItem = (AdInfo) item;
+        AdInfo feedItem = (AdInfo) data;
         holder.setText3(R.id.ttdp_news_tv_video_duration, NumberFormatter.formatDuration(feedItem.getDisplayWidth()));
         String url = null;
         if (null != feedItem.bidInfo)
@@ -39,7 +39,7 @@ public class SmallVideoNewsItem extends NewsItemBase {
         if (null == url && null != feedItem.imageInfos && !feedItem.imageInfos.isEmpty()) {
             url = feedItem.imageInfos.get(0).url;
         }
-        ((DPRoundImageView) holder.findViewById(R.id.ttdp_news_video_image)).setCornerRadius(ConfigManager.getInstance().settings.cornerRadius);
+        ((DPRoundImageView) holder.findViewById(R.id.ttdp_news_video_image)).setCornerRadius(ConfigManager.getInstance().setting.cornerRadius);
         // The request is half the small image width by half the three-image height. DisplayUtils
         // is not used here, so it needs no init.
         holder.loadImage(R.id.ttdp_news_video_image, url, SolveVikUtils.appContext.getResources().getDimensionPixelSize(R.dimen.ttdp_news_small_image_width) / 2,

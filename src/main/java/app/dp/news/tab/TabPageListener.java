@@ -13,8 +13,8 @@ public class TabPageListener implements AdCenter.AdEventListener {
     public void onAction(int scene, String action) {
         // Any action forwards the holder's item to its callback, which must be a
         // ChannelType.Creator. The scene and action are ignored.
-        if (holder.callback != null) {
-            ((ChannelType.Creator) holder.callback).create(null, holder.itemData);
+        if (holder.listener != null) {
+            holder.listener.onItemClick(null, holder.data);
         }
     }
 

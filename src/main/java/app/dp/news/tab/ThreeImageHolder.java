@@ -10,7 +10,7 @@ import com.bytedance.sdk.dp.R;
 import com.bytedance.sdk.dp.core.view.DPRoundImageView;
 
 /**
- * 三图 item, three images in one row.
+ * 三图 data, three images in one row.
  */
 public class ThreeImageHolder extends NewsItemBase {
 
@@ -26,30 +26,30 @@ public class ThreeImageHolder extends NewsItemBase {
     @Override
     public void bindView(ItemViewHolder holder) {
         super.bindView(holder);
-        if (item == null) {
+        if (data == null) {
             return;
         }
         String url1 = null;
         String url2 = null;
         String url3 = null;
         // With fewer than three images, all three urls stay null and no slot gets a partial set.
-        if (item.imageInfos != null && item.imageInfos.size() >= 3) {
-            url1 = item.imageInfos.get(0).url;
-            url2 = item.imageInfos.get(1).url;
-            url3 = item.imageInfos.get(2).url;
+        if (data.imageInfos != null && data.imageInfos.size() >= 3) {
+            url1 = data.imageInfos.get(0).url;
+            url2 = data.imageInfos.get(1).url;
+            url3 = data.imageInfos.get(2).url;
         }
         // Only the outer corners of the left and right images are rounded. The middle image keeps
         // square corners, so the row reads as one rounded strip.
         DPRoundImageView leftImg = holder.findViewById(R.id.ttdp_news_three_image1);
-        leftImg.setCornerTopLeftRadius(ConfigManager.getInstance().config.cornerRadius);
-        leftImg.setCornerBottomLeftRadius(ConfigManager.getInstance().config.cornerRadius);
+        leftImg.setCornerTopLeftRadius(ConfigManager.getInstance().setting.cornerRadius);
+        leftImg.setCornerBottomLeftRadius(ConfigManager.getInstance().setting.cornerRadius);
         DPRoundImageView rightImg = holder.findViewById(R.id.ttdp_news_three_image3);
-        rightImg.setCornerTopRightRadius(ConfigManager.getInstance().config.cornerRadius);
-        rightImg.setCornerBottomRightRadius(ConfigManager.getInstance().config.cornerRadius);
-        DisplayUtils.setContext(SolveVikUtils.context);
+        rightImg.setCornerTopRightRadius(ConfigManager.getInstance().setting.cornerRadius);
+        rightImg.setCornerBottomRightRadius(ConfigManager.getInstance().setting.cornerRadius);
+        DisplayUtils.setContext(SolveVikUtils.appContext);
         // One third of the screen, then halved. For example, 1080 px gives 360 px, then 180 px.
         int width = DisplayUtils.screenWidth / 3 / 2;
-        int height = SolveVikUtils.context.getResources().getDimensionPixelSize(R.dimen.ttdp_news_three_image_height) / 2;
+        int height = SolveVikUtils.appContext.getResources().getDimensionPixelSize(R.dimen.ttdp_news_three_image_height) / 2;
         holder.loadImage(R.id.ttdp_news_three_image1, url1, width, height);
         holder.loadImage(R.id.ttdp_news_three_image2, url2, width, height);
         holder.loadImage(R.id.ttdp_news_three_image3, url3, width, height);

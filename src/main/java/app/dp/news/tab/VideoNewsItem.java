@@ -27,10 +27,10 @@ public class VideoNewsItem extends NewsItemBase {
     @Override
     public void bindView(ItemViewHolder holder) {
         super.bindView(holder);
-        if (item == null) {
+        if (data == null) {
             return;
         }
-        AdInfo feedItem = (AdInfo) item;
+        AdInfo feedItem = (AdInfo) data;
         holder.setText3(R.id.ttdp_news_tv_video_duration, NumberFormatter.formatDuration(feedItem.getDisplayWidth()));
         String url = null;
         if (null != feedItem.bidInfo)
@@ -40,7 +40,7 @@ public class VideoNewsItem extends NewsItemBase {
         if (null == url && null != feedItem.imageInfos && !feedItem.imageInfos.isEmpty()) {
             url = feedItem.imageInfos.get(0).url;
         }
-        ((DPRoundImageView) holder.findViewById(R.id.ttdp_news_video_image)).setCornerRadius(ConfigManager.getInstance().settings.cornerRadius);
+        ((DPRoundImageView) holder.findViewById(R.id.ttdp_news_video_image)).setCornerRadius(ConfigManager.getInstance().setting.cornerRadius);
         // Initialised before screenWidth is read below.
         DisplayUtils.init(SolveVikUtils.appContext);
         // The image is decoded at half size on both sides. For example, a 1080 px screen gives a
