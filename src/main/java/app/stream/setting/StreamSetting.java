@@ -369,6 +369,10 @@ public class StreamSetting {
     public int videoCardFirstAdPos = 3;
     public int videoCardFollowSep = 4;
     public int videoCardFollowPos = 3;
+    /** The news list's ad slots (first position, spacing, second position), kept as the grid's. */
+    public int newsFirstAdPos = 3;
+    public int newsFollowSep = 4;
+    public int newsFollowPos = 3;
     /** The session id the last content answer carried. */
     public String sessionId;
 }

@@ -2,7 +2,7 @@ package app.dp.news.tab;
 
 import ads.model.AdConfig;
 import ads.model.AdManager;
-import app.dp.ad.AdReporter;
+import ads.model.AdEventBus;
 import ads.model.AdRequest;
 import ads.model.AdRequestHelper;
 import app.eventbus.Event;
@@ -12,8 +12,8 @@ import solvevik.utils.SolveVikUtils;
 import app.event.model.StringEvent;
 import app.video.model.AdInfo;
 import app.video.model.Marker;
-import app.dp.net.ApiCallback;
-import app.dp.net.DataFetcher;
+import app.feed.sdk.core.api.listener.ApiCallback;
+import app.sdk.dp.core.feed.net.DataFetcher;
 import app.feed.api.callback.RequestConfig;
 import OooOOO0.o0Ooo0O.oO0Oo0Oo.oOOOO.oO0oo0O.response.ListResponse;
 import app.stream.setting.ConfigManager;
@@ -108,7 +108,7 @@ public class NewsPresenter extends BasePresenter implements MvpPresenter, Messag
         EventBus eventBus = EventBus.getInstance();
         // unregister; failures are ignored
         try {
-            eventBus.listeners.remove(eventSubscriber);
+            eventBus.subscribers.remove(eventSubscriber);
         } catch (Throwable e) {
         }
         // Clears the pending timeout so no held page is delivered after detach.
@@ -135,7 +135,7 @@ public class NewsPresenter extends BasePresenter implements MvpPresenter, Messag
                     mainHandler.removeMessages(1);
                     EventBus eventBus = EventBus.getInstance();
                     try {
-                        eventBus.listeners.remove(this);
+                        eventBus.subscribers.remove(this);
                     } catch (Throwable e) {
                     }
                     mainHandler.sendEmptyMessage(1);
@@ -158,9 +158,9 @@ public class NewsPresenter extends BasePresenter implements MvpPresenter, Messag
             return list;
         }
 
-        int firstAdPosition = ConfigManager.getInstance().settings.firstAdIndex;
-        int adSpaceStyle = ConfigManager.getInstance().settings.adSpacing;
-        int followExposePosition = ConfigManager.getInstance().settings.followStart;
+        int firstAdPosition = ConfigManager.getInstance().setting.newsFirstAdPos;
+        int adSpaceStyle = ConfigManager.getInstance().setting.newsFollowSep;
+        int followExposePosition = ConfigManager.getInstance().setting.newsFollowPos;
         if (needFirstAd) {
             int position = response.size();
             for (int i = 0; i < response.size(); i++) {
@@ -241,7 +241,7 @@ public class NewsPresenter extends BasePresenter implements MvpPresenter, Messag
     public final void reportFillFail(int firstAdPosition, int adSpaceStyle, int followExposePosition) {
         // The reporter is always told. The widget listener is told only when both a listener and
         // an ad request exist.
-        AdReporter.getInstance().reportFillFail(adRequest, firstAdPosition, adSpaceStyle, followExposePosition, adPosition);
+        AdEventBus.getInstance().reportFillFail(adRequest, firstAdPosition, adSpaceStyle, followExposePosition, adPosition);
         if (params != null && params.mAdListener != null) {
             if (adRequest == null) {
                 return;
@@ -291,7 +291,7 @@ public class NewsPresenter extends BasePresenter implements MvpPresenter, Messag
         String adId = null;
         // An ad code id is sent with the request only in all-tag mode 1 for the "__all__"
         // category.
-        if (ConfigManager.getInstance().settings.allTagMode == 1 &&
+        if (SolveVikUtils.allTagEnabled &&
             category != null && category.equals("__all__")) {
             adId = AdManager.getInstance().getAdCodeId(adRequest);
         }
@@ -321,7 +321,7 @@ public class NewsPresenter extends BasePresenter implements MvpPresenter, Messag
                 if (SolveVikUtils.isAllTag(category) || !needFirstAd || AdManager.getInstance().shouldInsertAd(adRequest, 0)) {
                     EventBus eventBus = EventBus.getInstance();
                     try {
-                        eventBus.listeners.remove(eventSubscriber);
+                        eventBus.subscribers.remove(eventSubscriber);
                     } catch (Throwable e) {
                     }
                     isLoading = false;
@@ -333,7 +333,7 @@ public class NewsPresenter extends BasePresenter implements MvpPresenter, Messag
                     pendingAd = new PendingAd(isRefresh, response);
                     // Holds the page until the first ad is ready or the timeout fires, whichever
                     // comes first. Either path lands in handleMessage with what 1.
-                    mainHandler.sendEmptyMessageDelayed(1, AdConfig.getInstance().getLoadDelay() + 500);
+                    mainHandler.sendEmptyMessageDelayed(1, AdConfig.getInstance().getDelay() + 500);
                 }
                 if (params != null && params.mListener != null) {
                     List<AdInfo> docList = response.getItems();
@@ -349,8 +349,8 @@ public class NewsPresenter extends BasePresenter implements MvpPresenter, Messag
                             commonParams.put("req_id", response.reqId);
                             commonParams.put("group_id", doc.timestamp);
                             commonParams.put("title", doc.advertiser);
-                            commonParams.put("video_duration", doc.videoRemain);
-                            commonParams.put("video_size", doc.videoSize);
+                            commonParams.put("video_duration", doc.duration);
+                            commonParams.put("video_size", doc.getVideoDuration());
                             commonParams.put("category", doc.interactionType);
                             if (doc.reportInfo != null) {
                                 commonParams.put("author_name", doc.reportInfo.url);
@@ -400,10 +400,10 @@ public class NewsPresenter extends BasePresenter implements MvpPresenter, Messag
         record.startTime = SystemClock.elapsedRealtime();
         record.requestType = requestType;
         RequestConfig reqConfig = RequestConfig.create();
-        reqConfig.adCodeId = adId;
+        reqConfig.placementId = adId;
         reqConfig.responseKey = category;
         reqConfig.action = action;
-        reqConfig.pageIndex = pageIndex;
+        reqConfig.loadCount = pageIndex;
         // Only data types 1 and 2 issue a request. Type 2 also targets "single_feed".
         if (newsDataType == 2) {
             reqConfig.url = "single_feed";

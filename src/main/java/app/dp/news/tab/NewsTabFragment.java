@@ -15,9 +15,9 @@ import app.eventbus.EventSubscriber;
 import solvevik.utils.SolveVikUtils;
 import dislike.ui.dialog.DislikePopupManager;
 import dislike.ui.dialog.OutsideTouchLayout;
-import app.core.view.scroll.NewsScrollHelper;
-import app.core.view.scroll.NewsScrollListener;
-import app.decoration.OutsideDividerFix;
+import app.widget.scroll.NewsScrollHelper;
+import app.widget.scroll.NewsScrollListener;
+import app.decoration.LinearDividerDecoration;
 import app.event.model.TimedFlagCountEvent;
 import app.event.model.TimedFlagEvent;
 import sdk.shared.common.internal.core.event.EventReporter;
@@ -25,7 +25,7 @@ import app.video.model.AdInfo;
 import app.stream.setting.ConfigManager;
 import app.sdk.init.ImpressionTracker;
 import app.threadpool.ThreadPoolManager;
-import widget.layout.LinearScenesLayoutManager;
+import lib.recycler.layout.LinearScenesLayoutManager;
 
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
@@ -247,7 +247,7 @@ public class NewsTabFragment extends PresenterFragment implements DataLoadListen
     public void initView(View view) {
         // feedMode is set in onCreate, which must run before this.
         if (feedMode == 2) {
-            showFeedLabel(SolveVikUtils.getCacheDir(getContext(), DPLuck.SCENE_NEWS_FEED_ONE_TAB));
+            setLiveView(SolveVikUtils.getLuckView(getContext(), DPLuck.SCENE_NEWS_FEED_ONE_TAB));
         }
         recyclerView = (RecyclerView) findViewById(R.id.ttdp_news_rv);
         refreshLayout = (DPRefreshLayout) findViewById(R.id.ttdp_news_refresh_layout);
@@ -288,7 +288,7 @@ public class NewsTabFragment extends PresenterFragment implements DataLoadListen
         adapter = new NewsListAdapter(dislikeListener, adRequest, params, category);
         recyclerView.setLayoutManager(layoutManager);
 
-        OutsideDividerFix divider = new OutsideDividerFix(1);
+        LinearDividerDecoration divider = new LinearDividerDecoration(1);
         // Insets the divider 16 dp from each edge.
         divider.startPadding = DisplayUtils.dpToPx(16.0F);
         divider.endPadding = DisplayUtils.dpToPx(16.0F);
@@ -300,7 +300,7 @@ public class NewsTabFragment extends PresenterFragment implements DataLoadListen
         // 曝光
         new NewsScrollHelper().attach(recyclerView, new NewsScrollHelper.NewsItemVisibleListener() {
             @Override
-            public void onItemVisibilityChanged(boolean visible, int pos) {
+            public void onVisibleChanged(boolean visible, int pos) {
                 if (visible) {
                     onItemShown(pos);
                 } else {
@@ -320,7 +320,7 @@ public class NewsTabFragment extends PresenterFragment implements DataLoadListen
             }
 
             @Override
-            public void onScrollChanged() {
+            public void onScrolling() {
                 if (impressionTracker != null) {
                     impressionTracker.sendActivate(params.mScene);
                 }
@@ -333,7 +333,7 @@ public class NewsTabFragment extends PresenterFragment implements DataLoadListen
             }
 
             @Override
-            public int getLoadThreshold() {
+            public int getPreloadCount() {
                 // Load more when the list is within 3 items of its end.
                 return 3;
             }
@@ -431,11 +431,11 @@ public class NewsTabFragment extends PresenterFragment implements DataLoadListen
         // onCreate.
         if (presenter != null) {
             NewsPresenter newsPresenter = (NewsPresenter) presenter;
-            newsPresenter.singleFeed = feedMode == 2;
-            newsPresenter.logUtil = adLogUtil;
-            newsPresenter.category = category;
+            newsPresenter.fromPreload = feedMode == 2;
+            newsPresenter.statsReporter = adLogUtil;
+            newsPresenter.tabCategory = category;
             newsPresenter.params = params;
-            newsPresenter.extras = extras;
+            newsPresenter.extraParams = extras;
             newsPresenter.updateAd(adRequest);
         }
 
@@ -456,8 +456,8 @@ public class NewsTabFragment extends PresenterFragment implements DataLoadListen
         // Coming back from a pause, timing restarts for the rows already on screen.
         if (!isResumed) {
             if (layoutManager != null) {
-                int start = layoutManager.getFirstVisiblePosition();
-                int end = layoutManager.getLastVisiblePosition();
+                int start = layoutManager.findFirstVisibleItemPosition();
+                int end = layoutManager.findLastVisibleItemPosition();
                 for (int index = start; index <= end; index++) {
                     onItemShown(index);
                 }
@@ -501,8 +501,8 @@ public class NewsTabFragment extends PresenterFragment implements DataLoadListen
         // On-screen rows are closed first so their show events go out before the maps are cleared.
         if (isResumed) {
             if (layoutManager != null) {
-                int firstPos = layoutManager.getFirstVisiblePosition();
-                int lastPos = layoutManager.getLastVisiblePosition();
+                int firstPos = layoutManager.findFirstVisibleItemPosition();
+                int lastPos = layoutManager.findLastVisibleItemPosition();
                 for (int pos = firstPos; pos <= lastPos; pos++) {
                     onItemHidden(pos);
                 }
@@ -562,11 +562,11 @@ public class NewsTabFragment extends PresenterFragment implements DataLoadListen
     public MvpPresenter createPresenter() {
         NewsPresenter presenter = new NewsPresenter();
 
-        presenter.singleFeed = feedMode == 2;
-        presenter.logUtil = adLogUtil;
-        presenter.category = category;
+        presenter.fromPreload = feedMode == 2;
+        presenter.statsReporter = adLogUtil;
+        presenter.tabCategory = category;
         presenter.params = params;
-        presenter.extras = extras;
+        presenter.extraParams = extras;
 
         presenter.updateAd(adRequest);
 
@@ -642,8 +642,8 @@ public class NewsTabFragment extends PresenterFragment implements DataLoadListen
                         AdInfo adItem = (AdInfo) o;
                         if (!adItem.isInteractiveType()) {
                             Map<String, Object> ad = new HashMap<>();
-                            ad.put("group_id", adItem.groupId);
-                            ad.put("source", adItem.source);
+                            ad.put("group_id", adItem.timestamp);
+                            ad.put("source", adItem.keyword);
                             ad.put("title", adItem.title);
                             ad.put("category_name", category);
                             ads.add(ad);
@@ -739,7 +739,7 @@ public class NewsTabFragment extends PresenterFragment implements DataLoadListen
         @Override
         public void onEvent(Event event) {
             // Events are ignored while this tab is not selected.
-            if (!isSelected()) {
+            if (!isResumed) {
                 return;
             }
             if (event instanceof TimedFlagCountEvent) {
