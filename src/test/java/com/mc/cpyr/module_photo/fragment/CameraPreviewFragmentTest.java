@@ -14,6 +14,7 @@ import android.util.Size;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -29,6 +30,8 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowCameraManager;
 import org.robolectric.shadows.StreamConfigurationMapBuilder;
+
+import java.util.concurrent.TimeUnit;
 
 import app.camera.controller.RenderState;
 import app.photo.module.common.PhotoModeManager;
@@ -67,6 +70,9 @@ public class CameraPreviewFragmentTest {
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
         AppCompatActivity activity = controller.get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commit();
+        shadowOf(Looper.getMainLooper()).idle();
+        // CameraX starts on its own threads: once it has, the page's camera binding runs on the main thread
+        ProcessCameraProvider.getInstance(activity).get(10, TimeUnit.SECONDS);
         shadowOf(Looper.getMainLooper()).idle();
 
         PhotoFragmentCameraPreviewBinding binding = (PhotoFragmentCameraPreviewBinding) ((CameraPreviewFragment) page).binding;
