@@ -329,6 +329,22 @@ public class StreamSetting {
     public int luckShow = 0;
     /** Whether the draw comment page reports how long it was open (1 does); no config group carries it. */
     public int reportCommentDuration;
+    /**
+     * The draw video page's switches (1 shows), ad show percents and text sizes (sp); no config group carries them.
+     */
+    public int likeEnabled = 1;
+    public int musicEnabled = 1;
+    public int authorPageEnabled = 1;
+    public int shareEnabled = 1;
+    public int commentEnabled = 1;
+    public int searchEnabled = 0;
+    public int liveEnabled = 0;
+    public int videoAdShowPercent = 0;
+    public int interstitialAdShowPercent = 0;
+    public int authorNameTextSize = 17;
+    public int descTextSize = 14;
+    public int musicTextSize = 13;
+    public int ringtoneTextSize = 13;
     public int closeIconStyle = 0;
     public int minFlingDistance = 0;
     public int minFlingVelocity = 0;
@@ -373,6 +389,8 @@ public class StreamSetting {
     public int newsFirstAdPos = 3;
     public int newsFollowSep = 4;
     public int newsFollowPos = 3;
+    /** Whether the news list asks its listener which rows to filter out (non-zero); no config group carries it. */
+    public int newsFilter;
     /** The session id the last content answer carried. */
     public String sessionId;
 }

@@ -33,4 +33,7 @@ public abstract class IDPNewsListener extends IDPDrawListener {
     public View onDPOtherView(DPSecondaryPageType type, Map<String, Object> map) { return null; }
 
     public void onDPNewsOtherC(java.util.Map<String, Object> map) { }
+
+    /** The group ids of the given rows to drop from the list; none. */
+    public java.util.List<Long> onDPNewsFilter(java.util.List list) { return null; }
 }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.draw.share.adapter.ItemViewHolder;
 import app.video.model.AdInfo;
+import solvevik.utils.SolveVikUtils;
 
 import com.bytedance.sdk.dp.R;
 
@@ -55,7 +56,7 @@ public class NewsAdMixHolder extends NewsItemHolder<AdInfo> {
             AdDataHolder dataHolder = new AdDataHolder();
             dataHolder.title = data.dspName;
             dataHolder.info = data;
-            AdManager.getInstance().loadAd(context, dataHolder, new AdView(this));
+            AdManager.getInstance().loadAd(SolveVikUtils.appContext, dataHolder, new AdView(this));
         } else {
             bindAdView();
         }

@@ -19,7 +19,7 @@ import app.widget.scroll.NewsScrollHelper;
 import app.widget.scroll.NewsScrollListener;
 import app.decoration.LinearDividerDecoration;
 import app.event.model.TimedFlagCountEvent;
-import app.event.model.TimedFlagEvent;
+import solvevik.core.content.impl.base.event.FavorEvent;
 import sdk.shared.common.internal.core.event.EventReporter;
 import app.video.model.AdInfo;
 import app.stream.setting.ConfigManager;
@@ -633,9 +633,9 @@ public class NewsTabFragment extends PresenterFragment implements DataLoadListen
 
         if (data != null && !data.isEmpty()) {
             // The filter task gets only non-interactive AdInfo items, and runs on the thread pool
-            // only when a listener exists and listSettingData is non-zero.
+            // only when a listener exists and newsFilter is non-zero.
             if (params.mListener != null
-                    && ConfigManager.getInstance().settings.listSettingData != 0) {
+                    && ConfigManager.getInstance().setting.newsFilter != 0) {
                 List<Map<String, Object>> ads = new ArrayList<>();
                 for (Object o : data) {
                     if (o instanceof AdInfo) {
@@ -752,19 +752,19 @@ public class NewsTabFragment extends PresenterFragment implements DataLoadListen
                     if (groupId > 0L && adapter.items != null) {
                         AdInfo item = adapter.findAdByTimestamp(groupId);
                         if (item != null) {
-                            item.countFlag = flag;
+                            item.autoPlay = flag;
                         }
                     }
                 }
-            } else if (event instanceof TimedFlagEvent) {
-                TimedFlagEvent flagEvent = (TimedFlagEvent) event;
+            } else if (event instanceof FavorEvent) {
+                FavorEvent flagEvent = (FavorEvent) event;
                 if (adapter != null) {
                     long groupId = flagEvent.groupId;
-                    boolean flag = flagEvent.flag;
+                    boolean flag = flagEvent.favored;
                     if (groupId > 0L && adapter.items != null) {
                         AdInfo item = adapter.findAdByTimestamp(groupId);
                         if (item != null) {
-                            item.flag = flag;
+                            item.isDeeplink = flag;
                         }
                     }
                 }
