@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import java.lang.reflect.Field;
 
 import app.crypto.base64.StringDecoder;
-import app.core.base.kit.util.log.Logger;
+import app.common.kit.core.log.Logger;
 import app.text.codec.EncodedStringResolver;
 
 /**
@@ -45,7 +45,7 @@ public class FlipViewPager extends ViewPager implements ViewPager.PageTransforme
 		int margin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15, context.getResources().getDisplayMetrics());
 		setPageMargin(margin);
 
-		o00OooO0(new PageChangeListener());
+		addOnPageChangeListener(new PageChangeListener());
 
 		autoFlipTask = new AutoFlipTask();
 		postDelayed(autoFlipTask, autoFlipInterval);
