@@ -1,6 +1,6 @@
 package app.databinding.changebg
 
-import app.ui.host.model.state.HostEvent
+import app.ui.host.model.SlotType as HostEvent
 
 object EventHandler : (Any) -> Unit {
     override fun invoke(p1: Any) {

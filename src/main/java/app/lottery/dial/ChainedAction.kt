@@ -1,6 +1,6 @@
 package app.lottery.dial
 
-import com.feature.app.ui.host.model.event.HostEvent
+import app.ui.host.model.SlotType as HostEvent
 
 /**
  * 把事件转交给内部回调的包装器

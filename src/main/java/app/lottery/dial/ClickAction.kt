@@ -1,6 +1,6 @@
 package app.lottery.dial
 
-import com.feature.app.ui.host.model.event.HostEvent
+import app.ui.host.model.SlotType as HostEvent
 
 /**
  * 不做任何处理的事件回调

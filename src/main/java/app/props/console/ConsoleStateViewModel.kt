@@ -1,7 +1,7 @@
 package app.props.console
 
-import ads.config.base.BaseViewModel
-import core.live.LiveValue
+import app.ui.base2.ScalePresenter as BaseViewModel
+import androidx.lifecycle.MutableLiveData as LiveValue
 
 class ConsoleStateViewModel :  BaseViewModel() {
     val enabledFlag = LiveValue<Boolean>()

@@ -2,7 +2,7 @@ package app.splash.ads
 
 import app.core.values.ValueConsumer
 import kotlin.jvm.internal.Ref
-import runtime.coroutines.support.time.delayFor
+import kotlinx.coroutines.delay as delayFor
 
 suspend fun delayedReport(consumer: ValueConsumer<Int>, ref: Ref.IntRef) {
     delayFor(2000)

@@ -1,7 +1,7 @@
 package app.quavilor.ui.guide
 
 import app.core.values.ValueConsumer
-import com.vellafen.baselib.view.anim.BaseAnimator
+import app.ui.feedback.animation.LifecycleAnimator as BaseAnimator
 import kotlin.jvm.internal.Ref
 
 internal class AnimatorStopConsumer<T>(

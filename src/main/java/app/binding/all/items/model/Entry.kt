@@ -1,6 +1,6 @@
 package app.binding.all.items.model
 
-import app.serialization.json.annotations.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 data class Entry(
     @JsonField(value = "t")
