@@ -50,6 +50,8 @@ public final class ImageRequest {
     public boolean thumbnail;
     /** Crops the image to a circle (an avatar). */
     public boolean circle;
+    /** Shows the image at once, without Glide's fade-in. */
+    public boolean noFade;
     private int placeholderResId;
     private boolean centerCrop;
     private Object tag;
@@ -99,6 +101,9 @@ public final class ImageRequest {
         }
         if (options.config == Bitmap.Config.RGB_565) {
             builder = builder.format(DecodeFormat.PREFER_RGB_565);
+        }
+        if (noFade) {
+            builder = builder.dontAnimate();
         }
         if (thumbnail) {
             builder = builder.thumbnail(Glide.with(context).load(url).sizeMultiplier(0.25f));

@@ -3,10 +3,11 @@ package app.draw.comment;
 import ads.model.AdManager;
 import ads.model.AdRequest;
 import app.ad.ApiHelper;
+import app.sdk.content.feed.core.util.Preconditions;
 import stats.report.Analytics;
 import solvevik.core.content.impl.ui.player.VideoListener;
 import app.base.widget.like.LikeAnimController;
-import app.event.LikeEvent;
+import app.event.model.TimedFlagCountEvent;
 import app.eventbus.Event;
 import app.eventbus.EventBus;
 import app.eventbus.EventSubscriber;
@@ -22,17 +23,15 @@ import solvevik.core.content.impl.base.log.LogParam;
 import solvevik.utils.SolveVikUtils;
 import app.stream.setting.ConfigManager;
 import app.ui.support.DisplayUtils;
-import app.ui.support.LikeCache;
 import app.ui.support.Logger;
 import app.ui.support.NumberFormatter;
-import app.ui.support.StringUtils;
+import solvevik.internal.content.video.core.utils.AboutClickListener;
 import app.util.bytes2.StringHelper;
 import app.video.model.AdInfo;
 import app.video.model.AdView;
 import app.video.model.KeyInfo;
 import app.video.model.TextInfo;
 import app.video.model.VideoInfo;
-import app.video.model.VideoModel;
 
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
@@ -199,7 +198,7 @@ public class AdCenter extends DrawVideoHolder {
                 AdInfo item = holder.drawItem;
                 PageListener pageListener = (PageListener) listener;
                 boolean useSupport = pageListener.drawFragment.useNewFragment();
-                int commentCount = item.commentCount;
+                int commentCount = item.price;
                 String shareUrl = item.buttonText;
                 long groupId = item.timestamp;
                 DrawFragment fragment = pageListener.drawFragment;
@@ -306,8 +305,8 @@ public class AdCenter extends DrawVideoHolder {
     public EventSubscriber onEvent = new EventSubscriber() {
         @Override
         public void onEvent(Event event) {
-            if (event instanceof LikeEvent) {
-                LikeEvent likeEvent = (LikeEvent) event;
+            if (event instanceof TimedFlagCountEvent) {
+                TimedFlagCountEvent likeEvent = (TimedFlagCountEvent) event;
                 long groupId = likeEvent.groupId;
                 AdCenter holder = AdCenter.this;
                 AdInfo item = holder.drawItem;
@@ -315,9 +314,9 @@ public class AdCenter extends DrawVideoHolder {
                 // button's oOoOo00O differs from the new value, so an unchanged state is not set
                 // again.
                 if (groupId == item.timestamp) {
-                    boolean liked = likeEvent.liked;
-                    item.liked = liked;
-                    item.position = likeEvent.likeCount;
+                    boolean liked = likeEvent.flag;
+                    item.autoPlay = liked;
+                    item.position = likeEvent.count;
                     DPLikeButton button = holder.likeButton;
                     if (button.oOoOo00O != liked) {
                         button.setLiked(liked);
@@ -570,13 +569,13 @@ public class AdCenter extends DrawVideoHolder {
 
         @Override
         public void onError(int errorCode, String errorMsg, Throwable throwable) {
-            // && binds tighter than ||, so the null videoModel condition applies only to -9990;
+            // && binds tighter than ||, so the null bidInfo condition applies only to -9990;
             // the other three codes retry regardless. With RETRY_COUNT at 1, only one URL refresh
             // is tried per bind, since retryCount is reset only in onBind and initView. A second
             // error, any other code, or an item without videoId shows the error view and closes
             // the watch report.
             boolean canRetry = errorCode == -9999 || errorCode == -9997 || errorCode == -9959
-                    || errorCode == -9990 && AdCenter.this.drawItem.videoModel == null;
+                    || errorCode == -9990 && AdCenter.this.drawItem.bidInfo == null;
             AdCenter holder = AdCenter.this;
             int count = holder.retryCount;
             if (canRetry && count < RETRY_COUNT) {
@@ -935,18 +934,18 @@ public class AdCenter extends DrawVideoHolder {
         // An item counts as liked if its own flag or AdLogger's record for the groupId says so,
         // and a tap in that state always unlikes. The count on screen changes by one before any
         // server call.
-        if (!item.liked && !UserActionStore.getInstance().isLiked(item.timestamp)) {
+        if (!item.autoPlay && !UserActionStore.getInstance().isLiked(item.timestamp)) {
             long groupId = holder.drawItem.timestamp;
             UserActionStore.getInstance().addLike(groupId);
             AdInfo likedItem = holder.drawItem;
-            likedItem.liked = true;
+            likedItem.autoPlay = true;
             int count = ++likedItem.position;
             holder.likeCountView.setText(NumberFormatter.format(count, 2));
             long checkId = holder.drawItem.timestamp;
-            LikeCache cache = LikeCache.getInstance();
+            app.ui.support.NewsPresenterBase cache = app.ui.support.NewsPresenterBase.getInstance();
             Boolean reported;
             boolean hasReported;
-            // Each direction is sent to the server at most once per groupId while LikeCache keeps
+            // Each direction is sent to the server at most once per groupId while the like cache keeps
             // its map. Likes are keyed "" + id and unlikes "un" + id, so id 42 uses "42" and
             // "un42". Ids of 0 or less are never recorded and are reported on every tap.
             if (checkId > 0L && (reported = cache.reportedMap.get("" + checkId)) != null && reported) {
@@ -956,24 +955,23 @@ public class AdCenter extends DrawVideoHolder {
             }
             if (!hasReported) {
                 long markId = holder.drawItem.timestamp;
-                LikeCache markCache = LikeCache.getInstance();
+                app.ui.support.NewsPresenterBase markCache = app.ui.support.NewsPresenterBase.getInstance();
                 if (markId > 0L) {
                     markCache.reportedMap.put(StringHelper.concat("", markId), Boolean.TRUE);
                 }
-                NetApi.getInstance();
                 String pageKey = holder.pageKey;
                 long reportId = holder.drawItem.timestamp;
-                ApiHelper.reportAction(pageKey, "digg", reportId, null);
+                Preconditions.postStreamAction(pageKey, "digg", reportId, null);
             }
         } else {
             long groupId = holder.drawItem.timestamp;
             UserActionStore.getInstance().removeLike(groupId);
             AdInfo unlikedItem = holder.drawItem;
-            unlikedItem.liked = false;
+            unlikedItem.autoPlay = false;
             int count = --unlikedItem.position;
             holder.likeCountView.setText(NumberFormatter.format(count, 2));
             long checkId = holder.drawItem.timestamp;
-            LikeCache cache = LikeCache.getInstance();
+            app.ui.support.NewsPresenterBase cache = app.ui.support.NewsPresenterBase.getInstance();
             Boolean reported;
             boolean hasReported;
             if (checkId > 0L && (reported = cache.reportedMap.get("un" + checkId)) != null && reported) {
@@ -983,31 +981,27 @@ public class AdCenter extends DrawVideoHolder {
             }
             if (!hasReported) {
                 long markId = holder.drawItem.timestamp;
-                LikeCache markCache = LikeCache.getInstance();
+                app.ui.support.NewsPresenterBase markCache = app.ui.support.NewsPresenterBase.getInstance();
                 if (markId > 0L) {
                     markCache.reportedMap.put(StringHelper.concat("un", markId), Boolean.TRUE);
                 }
-                NetApi.getInstance();
                 String pageKey = holder.pageKey;
                 long reportId = holder.drawItem.timestamp;
-                ApiHelper.reportAction(pageKey, "undigg", reportId, null);
+                Preconditions.postStreamAction(pageKey, "undigg", reportId, null);
             }
         }
         // The state posted below is read again after the toggle and includes AdLogger. So if
-        // AdLogger still records the groupId as liked after an unlike, the LikeEvent and the rt
+        // AdLogger still records the groupId as liked after an unlike, the like event and the rt
         // event both carry liked.
         AdInfo stateItem = holder.drawItem;
-        if (stateItem.liked || UserActionStore.getInstance().isLiked(stateItem.timestamp)) {
+        if (stateItem.autoPlay || UserActionStore.getInstance().isLiked(stateItem.timestamp)) {
             liked = true;
         }
         // The event reaches every holder registered on the bus, this one included. Each page
         // showing the same groupId takes the new flag and count through onEvent.
-        LikeEvent event = new LikeEvent();
         AdInfo eventItem = holder.drawItem;
-        event.groupId = eventItem.timestamp;
-        event.liked = liked;
-        event.likeCount = eventItem.position;
-        event.post();
+        TimedFlagCountEvent event = new TimedFlagCountEvent(eventItem.timestamp, eventItem.timestamp, liked, eventItem.position);
+        event.enqueue();
         ReportParams params = holder.eventContext;
         AdInfo reportItem = holder.drawItem;
         int type = holder.feedType;
@@ -1110,7 +1104,7 @@ public class AdCenter extends DrawVideoHolder {
                 startPlay();
             }
             if (drawItem.hasMusic()) {
-                musicNameMarquee.oO0OOOO0();
+                musicNameMarquee.start();
             }
             musicLayout.playMusic();
         }
@@ -1160,9 +1154,9 @@ public class AdCenter extends DrawVideoHolder {
         hasReportedHalfWatch = false;
         hasReportedFullWatch = false;
         isCompleted = false;
-        VideoModel videoModel = this.drawItem.videoModel;
+        VideoInfo videoModel = this.drawItem.videoInfo;
         if (videoModel != null) {
-            this.coverView.oOOOO(videoModel.getWidth(), this.drawItem.videoModel.getHeight());
+            this.coverView.oOOOO(videoModel.getWidth(), videoModel.getHeight());
         }
         errorView.oOOOO(false);
         this.playIcon.clearAnimation();
@@ -1171,7 +1165,7 @@ public class AdCenter extends DrawVideoHolder {
         this.coverView.setVisibility(View.VISIBLE);
         progressLineBar.oOOOO();
         musicLayout.stopMusic();
-        this.musicNameMarquee.oOOOO();
+        this.musicNameMarquee.stop();
         musicLayout.setVisibility(ConfigManager.getInstance().isMusicEnabled() ? View.VISIBLE : View.GONE);
         musicNameLayout.setVisibility(item.hasMusic()
                 && ConfigManager.getInstance().isMusicEnabled() ? View.VISIBLE : View.GONE);
@@ -1229,11 +1223,11 @@ public class AdCenter extends DrawVideoHolder {
         if (user != null) {
             TextView nameView = this.authorNameView;
             Object[] args = {user.url};
-            Pattern pattern = StringUtils.PATTERN;
+            Pattern pattern = AboutClickListener.LINK_PATTERN;
             nameView.setText(String.format(Locale.getDefault(), "@%s", args));
         }
         this.authorNameView.setTextSize(ConfigManager.getInstance().setting.authorNameTextSize);
-        int commentCount = item.commentCount;
+        int commentCount = item.price;
         // Counts of 0 or less show a placeholder string instead of a number.
         if (commentCount > 0) {
             commentCountView.setText(NumberFormatter.format(commentCount, 2));
@@ -1263,13 +1257,13 @@ public class AdCenter extends DrawVideoHolder {
             } else {
                 DPMarqueeView marquee = this.musicNameMarquee;
                 Object[] args = {item.music.title};
-                Pattern pattern = StringUtils.PATTERN;
+                Pattern pattern = AboutClickListener.LINK_PATTERN;
                 marquee.setText(String.format(Locale.getDefault(), "@%s", args));
             }
-            this.musicNameMarquee.oO0OOOO0();
+            this.musicNameMarquee.start();
         }
         this.authorNameView.setOnClickListener(new UsernameClickListener(this, item));
-        copyLinkView.setOnClickListener(new CopyLinkClickListener(this));
+        copyLinkView.setOnClickListener(new CopyLinkAction(this));
         avatarView.setOnClickListener(new AvatarClickListener(this, item));
         commentCountView.setOnClickListener(commentClickListener);
         commentIcon.setOnClickListener(commentClickListener);
@@ -1279,7 +1273,7 @@ public class AdCenter extends DrawVideoHolder {
         likeButton.setOnLikeListener(new LikeButtonListener(this));
         likeCountView.setOnClickListener(likeCountClickListener);
         AdInfo current = this.drawItem;
-        if (!current.liked && !UserActionStore.getInstance().isLiked(current.timestamp)) {
+        if (!current.autoPlay && !UserActionStore.getInstance().isLiked(current.timestamp)) {
             likeButton.setLiked(false);
         } else {
             likeButton.setLiked(true);
@@ -1355,7 +1349,7 @@ public class AdCenter extends DrawVideoHolder {
         // video's size, so 1080 x 1920 becomes 540 x 960. It is skipped when either dimension is
         // not positive.
         request.options.config = Bitmap.Config.RGB_565;
-        VideoModel coverModel = this.drawItem.videoModel;
+        VideoInfo coverModel = this.drawItem.videoInfo;
         if (coverModel != null && coverModel.getWidth() > 0 && coverModel.getHeight() > 0) {
             int width = coverModel.getWidth() / 2;
             int height = coverModel.getHeight() / 2;
@@ -1379,7 +1373,7 @@ public class AdCenter extends DrawVideoHolder {
         avatarRequest.into(avatarView, null);
         // Without music, the music icon shows the author's avatar, or its placeholder when there
         // is no author.
-        String musicAvatarUrl = item.hasMusic() ? item.music.avatarUrl : avatarUrl;
+        String musicAvatarUrl = item.hasMusic() ? item.music.url : avatarUrl;
         ImageRequest musicRequest = ImageLoader.with(itemView.getContext()).load(musicAvatarUrl);
         musicRequest.tag("draw_video");
         musicRequest.placeholder(R.drawable.ttdp_music_avatar_default);
@@ -1403,15 +1397,15 @@ public class AdCenter extends DrawVideoHolder {
         errorView.setRetryListener(new NetworkRetryClickListener(this, item));
         playerView.setVideoListener(videoListener);
         VideoInfo video = item.videoInfo;
-        // The VideoInfo source wins; videoModel is used only when video is null.
+        // The VideoInfo source wins; bidInfo is used only when video is null.
         if (video != null) {
             playerView.setUrl(video);
         } else {
-            playerView.setUrl(item.videoModel);
+            playerView.setUrl(item.bidInfo);
         }
         ConfigManager configManager = ConfigManager.getInstance();
         boolean isTopSearch = configManager.setting.searchEnabled == 1
-                && !StringUtils.isBlank(this.drawItem.iconUrl);
+                && !AboutClickListener.isEmpty(this.drawItem.iconUrl);
         FrameLayout.LayoutParams topLayoutLp = (FrameLayout.LayoutParams) topLeftContainer.getLayoutParams();
         DPWidgetDrawParams widgetParams = drawParams;
         int leftMargin;
@@ -1449,9 +1443,10 @@ public class AdCenter extends DrawVideoHolder {
             // adHolder and extraAdHolder were nulled above, so every bind whose item carries a
             // non-empty adCodeId starts a fresh load. The callbacks receive this holder.
             if (adData != null && !TextUtils.isEmpty(adData.placementId) && adHolder == null) {
-                AdRequest adRequest = new AdRequest();
-                adRequest.adCodeId = adData.placementId;
-                adRequest.item = this.drawItem;
+                AdRequest adRequest = new AdRequest(null);
+                adRequest.type = adData.placementId;
+                adRequest.extras = new HashMap<>();
+                adRequest.extras.put("item", this.drawItem);
                 AdManager.getInstance().load(adHelper, adRequest, new PlaylistCallback(this));
             }
         }
@@ -1459,9 +1454,10 @@ public class AdCenter extends DrawVideoHolder {
         if (extraSource != null) {
             AdInfo adData = extraSource.smallInterstitialAd;
             if (adData != null && !TextUtils.isEmpty(adData.placementId) && extraAdHolder == null) {
-                AdRequest adRequest = new AdRequest();
-                adRequest.adCodeId = adData.placementId;
-                adRequest.item = this.drawItem;
+                AdRequest adRequest = new AdRequest(null);
+                adRequest.type = adData.placementId;
+                adRequest.extras = new HashMap<>();
+                adRequest.extras.put("item", this.drawItem);
                 AdManager.getInstance().load(extraAdHelper, adRequest, new AdListCallback(this));
             }
         }
@@ -1487,7 +1483,7 @@ public class AdCenter extends DrawVideoHolder {
                     Map<String, Object> extra = currentAd.getExtras();
                     this.adHolder.setProgressListener(new PlayStateListener(this, extra));
                 }
-                this.adHolder.show(((PageListener) feedListener).isMute());
+                this.adHolder.play();
             }
         }
     }
@@ -1770,7 +1766,7 @@ public class AdCenter extends DrawVideoHolder {
         }
         DPMarqueeView marquee = this.musicNameMarquee;
         if (marquee != null) {
-            marquee.oOOOO();
+            marquee.stop();
         }
         DPDrawLineBar lineBar = this.progressLineBar;
         if (lineBar != null) {

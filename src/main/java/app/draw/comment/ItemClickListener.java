@@ -11,9 +11,9 @@ import monitor.core.crash.bindItem.AdUtils;
  */
 public class ItemClickListener implements View.OnClickListener {
 
-    public final DrawVideoHolder holder;
+    public final AdCenter holder;
 
-    public ItemClickListener(DrawVideoHolder holder) {
+    public ItemClickListener(AdCenter holder) {
         this.holder = holder;
     }
 

@@ -16,10 +16,10 @@ import solvevik.utils.SolveVikUtils;
  * re-points the player and restarts the loading bar.
  */
 public class NetworkRetryClickListener implements View.OnClickListener {
-    public final DrawVideoHolder playerInfo;
+    public final AdCenter playerInfo;
     public final AdInfo adData;
 
-    public NetworkRetryClickListener(DrawVideoHolder playerInfo, AdInfo adData) {
+    public NetworkRetryClickListener(AdCenter playerInfo, AdInfo adData) {
         this.playerInfo = playerInfo;
         this.adData = adData;
     }
@@ -31,16 +31,15 @@ public class NetworkRetryClickListener implements View.OnClickListener {
             ToastUtils.show(appContext, appContext.getString(R.string.ttdp_str_no_network_tip), DPToastType.NONE);
         } else {
             DPPlayerView playerView = playerInfo.playerView;
-            // These two player calls run before setUrl.
-            playerView.OooOOO0();
-            playerView.o00oOo00();
+            // The player is stopped before setUrl.
+            playerView.stop();
             // bidInfo takes precedence over videoInfo when both are set.
             if (adData.bidInfo != null) {
                 playerView.setUrl(adData.bidInfo);
             } else {
                 playerView.setUrl(adData.videoInfo);
             }
-            playerInfo.startLineBarAnimation();
+            playerInfo.startPlay();
         }
     }
 }

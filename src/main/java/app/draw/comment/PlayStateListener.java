@@ -11,7 +11,7 @@ import java.util.Map;
 
 // Forwards video playback events to the ad event bus and to the app's IDPAdListener.
 public class PlayStateListener implements AdCenter.AdProgressListener {
-    public final DrawVideoHolder presenter;
+    public final app.draw.comment.AdCenter presenter;
     /**
      * Optional entries merged into every app callback map; null adds nothing.
      */
@@ -21,7 +21,7 @@ public class PlayStateListener implements AdCenter.AdProgressListener {
      */
     public boolean started;
 
-    public PlayStateListener(DrawVideoHolder presenter, Map extras) {
+    public PlayStateListener(app.draw.comment.AdCenter presenter, Map extras) {
         this.presenter = presenter;
         this.extras = extras;
         this.started = false;

@@ -9,12 +9,12 @@ import android.view.View;
 import java.util.List;
 
 /**
- * Keeps the first loaded ad for a DrawVideoHolder and links the ad's interaction events to video
+ * Keeps the first loaded ad for a draw video page (AdCenter) and links the ad's interaction events to video
  * playback.
  */
 public class PlaylistCallback implements AdLoadCallback.AdLoadListener {
-    public final DrawVideoHolder owner;
-    public PlaylistCallback(DrawVideoHolder owner) {
+    public final app.draw.comment.AdCenter owner;
+    public PlaylistCallback(app.draw.comment.AdCenter owner) {
         this.owner = owner;
     }
 

@@ -123,4 +123,16 @@ public class ConfigManager {
     public boolean isZOrderEnabled() {
         return setting.zOrder == 1;
     }
+
+    public boolean isLikeEnabled() {
+        return setting.likeEnabled == 1;
+    }
+
+    public boolean isMusicEnabled() {
+        return setting.musicEnabled == 1;
+    }
+
+    public boolean isAuthorPageEnabled() {
+        return setting.authorPageEnabled == 1;
+    }
 }

@@ -13,6 +13,8 @@ public final class NewsPresenterBase {
 
     public File cacheFile;
     public final Map<String, Integer> likeCounts = new ConcurrentHashMap<>();
+    /** The like ("" + id) and unlike ("un" + id) reports already sent, so each goes to the server once. */
+    public final Map<String, Boolean> reportedMap = new ConcurrentHashMap<>();
 
     public static NewsPresenterBase getInstance() {
         return INSTANCE;

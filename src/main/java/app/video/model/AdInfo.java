@@ -137,6 +137,14 @@ public class AdInfo {
 
     public boolean expanded = false;
     public boolean selected = false;
+    /**
+     * An item handed in through the API stream (the widget factory's enterByApi): the flag, the sender's user id and
+     * type, and its category name.
+     */
+    public boolean apiStream;
+    public String fromUserId;
+    public int fromUserType;
+    public String categoryName;
     public boolean isDeeplink = false;
 
     public boolean isTopProtected() {
@@ -162,6 +170,21 @@ public class AdInfo {
     /** The full-screen and the small interstitial ads shown after this item, if any. */
     public AdInfo interstitialAd;
     public AdInfo smallInterstitialAd;
+    /** The feed item's video_id and share_count (its comment_count is price, its own like autoPlay, as NativeData reads them). */
+    public String videoId;
+    public int shareCount;
+    /** The item's music (title, cover address in url), if it has one. */
+    public TextInfo music;
+    /** Set when the item's page may not show ads; the draw screen's item opened from a feed; the ad log fields. */
+    public boolean isBlocked;
+    public boolean fromFeed;
+    public long imprCountFromRoot;
+    public String adLogExtra;
+    public int adLogType;
+
+    public boolean hasMusic() {
+        return music != null;
+    }
 
     public AdInfo getInterstitialAd() {
         return interstitialAd;

@@ -8,4 +8,6 @@ public class TextInfo {
     public String title;
     public String desc;
     public String tag;
+    /** The author's home page (user_info.home_page). */
+    public String homeUrl;
 }

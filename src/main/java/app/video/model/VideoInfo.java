@@ -15,6 +15,7 @@ public class VideoInfo {
     public long size;
     public JSONObject json;
     public float ratio;
+    public String posterUrl;
 
     public int getWidth() {
         if (json != null && width <= 0) {

@@ -8,7 +8,7 @@ import org.json.JSONObject;
 /**
  * Reads one item of a content feed answer. The keys are the feed item's keys as the first commit's
  * feed request code reads them (group_id, item_id, title, has_video, video_duration, cell_type, is_stick,
- * category, digg_count, video_watch_count, cover_mode, user_info); each goes to the AdInfo field that the feed's
+ * category, digg_count, video_watch_count, cover_mode, video_id, comment_count, share_count, music, user_info); each goes to the AdInfo field that the feed's
  * other readers report under that key.
  */
 public final class FeedItemParser {
@@ -35,11 +35,21 @@ public final class FeedItemParser {
         item.position = json.optInt("digg_count", 0);
         item.watchCount = json.optLong("video_watch_count", 0);
         item.coverMode = json.optLong("cover_mode", 0);
+        item.videoId = json.optString("video_id", null);
+        item.price = (int) json.optLong("comment_count", 0);
+        item.shareCount = (int) json.optLong("share_count", 0);
+        JSONObject music = json.optJSONObject("music");
+        if (music != null) {
+            item.music = new TextInfo();
+            item.music.title = music.optString("title", null);
+            item.music.url = music.optString("album_cover", null);
+        }
         JSONObject user = json.optJSONObject("user_info");
         if (user != null) {
             item.reportInfo = new TextInfo();
             item.reportInfo.title = user.optString("avatar_url", null);
             item.reportInfo.url = user.optString("name", null);
+            item.reportInfo.homeUrl = user.optString("home_page", null);
         }
         return item;
     }

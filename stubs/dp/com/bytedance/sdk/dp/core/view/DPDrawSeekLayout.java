@@ -46,4 +46,9 @@ public class DPDrawSeekLayout extends FrameLayout {
     public void oO0oo0O(boolean visible) {
         seekBar.setVisibility(visible ? VISIBLE : INVISIBLE);
     }
+
+    /** Lets the user drag the seek bar (true) or not. */
+    public void setSeekEnabled(boolean enabled) {
+        seekBar.setEnabled(enabled);
+    }
 }

@@ -7,6 +7,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import app.base.widget.like.LikeAnimController;
+
 public class DPLikeAnimLayout extends FrameLayout {
     public DPLikeAnimLayout(Context context) {
         super(context);
@@ -24,5 +26,13 @@ public class DPLikeAnimLayout extends FrameLayout {
 
     public void setCanShowLikeAnim(boolean can) {
         canShowLikeAnim = can;
+    }
+
+    /** The running like animations; the stand-in runs none, so this stays null. */
+    public LikeAnimController oOoOo00O;
+    private oOOOO listener;
+
+    public void setListener(oOOOO listener) {
+        this.listener = listener;
     }
 }

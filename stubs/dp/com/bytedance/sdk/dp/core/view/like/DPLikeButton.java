@@ -7,6 +7,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import app.number.anim.LikeButtonHelper;
+
 public class DPLikeButton extends FrameLayout {
     public DPLikeButton(Context context) {
         super(context);
@@ -26,5 +28,19 @@ public class DPLikeButton extends FrameLayout {
 
     /** Plays the like animation; the stand-in has none. */
     public void oOOOO() {
+    }
+
+    /** A tap tells the listener like or unlike, from the state the button shows. */
+    public void setOnLikeListener(final LikeButtonHelper.OnLikeListener listener) {
+        setOnClickListener(listener == null ? null : new OnClickListener() {
+            @Override
+            public void onClick(android.view.View v) {
+                if (oOoOo00O) {
+                    listener.onUnlike(DPLikeButton.this);
+                } else {
+                    listener.onLike(DPLikeButton.this);
+                }
+            }
+        });
     }
 }
