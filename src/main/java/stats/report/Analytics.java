@@ -80,4 +80,30 @@ public final class Analytics {
     public static String getComponentType(int feedType) {
         return feedType == 0 ? "immersion" : "card";
     }
+
+    /*
+     * The widget factory's report of the params a widget is made with (grid/double feed, news, video card, single
+     * card): the widget kind and its scene. The event name is ours; the first commit only calls these.
+     */
+    public static void trackGridParams(com.bytedance.sdk.dp.DPWidgetGridParams params) {
+        sendParamsEvent("grid", params.mScene);
+    }
+
+    public static void trackNewsParams(com.bytedance.sdk.dp.DPWidgetNewsParams params) {
+        sendParamsEvent("news", params.mScene);
+    }
+
+    public static void trackVideoCardParams(com.bytedance.sdk.dp.DPWidgetVideoCardParams params) {
+        sendParamsEvent("video_card", params.mScene);
+    }
+
+    public static void trackSingleCardParams(com.bytedance.sdk.dp.DPWidgetVideoSingleCardParams params) {
+        sendParamsEvent("video_single_card", params.mScene);
+    }
+
+    private static void sendParamsEvent(String widget, String scene) {
+        EventReporter event = new EventReporter(widget, "widget_create", scene, null);
+        event.putString("widget", widget);
+        event.send();
+    }
 }
