@@ -1,9 +1,10 @@
 package app.util.animation
 
-import lib.state.LiveValue
+import app.view.animation.AnimationState
+import core.lifecycle.LiveValue
 
 /**
  * 交给动画实现的空回调
  */
-val ViewAnimationEndHandler: (LiveValue) -> Unit = {
+internal val ViewAnimationEndHandler: (LiveValue<AnimationState>) -> Unit = {
 }
