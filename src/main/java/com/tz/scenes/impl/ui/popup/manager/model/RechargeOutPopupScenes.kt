@@ -6,11 +6,12 @@ import app.battery.BatteryMonitor
 import com.text.append.core.StringAppender
 import app.crypto.base64.StringDecoder
 import com.tz.scenes.R
-import app.cache.dao.Action
-import app.cache.dao.Section
+import app.model.bundle.Subscription as Action
+import app.model.bundle.ItemGroup as Section
 import app.cache.dao.Segment
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.delay
+import scenes.popup.manager.PopupScene
 import strings.codec.StringCodec
 
 class RechargeOutPopupScenes : PopupScene() {
@@ -32,10 +33,11 @@ class RechargeOutPopupScenes : PopupScene() {
         }
     }
 
-    override fun getTaskData(): Section {
+    override val fatherSegment: Section
+        get() {
         val parent = ArrayList<Action>()
         parent.add(Action(StringCodec.decode(byteArrayOf(), 4)) {
-            scene.updateTitle(StringDecoder.decode(byteArrayOf(), 5))
+            scene.title = StringDecoder.decode(byteArrayOf(), 5)
             delay(700L)
             true
         })
