@@ -1,0 +1,102 @@
+package app.dp.video.card;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.bytedance.sdk.dp.DPWidgetVideoCardParams;
+import com.bytedance.sdk.dp.R;
+import androidx.recyclerview.widget.RecyclerView;
+import android.view.View;
+import com.bytedance.sdk.dp.IDPElement;
+import com.bytedance.sdk.dp.IDPWidgetFactory;
+import com.bytedance.sdk.dp.SolveVik;
+import com.bytedance.sdk.dp.act.DPDrawPlayActivity;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicReference;
+
+import app.net.util.SdkUtils;
+import app.sdk.init.GlobalConfig;
+import solvevik.utils.SolveVikUtils;
+
+/**
+ * The video card, asked for through SolveVik.factory().loadVideoCard as a host asks for it: the widget factory requests
+ * the card's videos from the content server and, once its wait for a first ad is over, hands over a card whose row
+ * holds them between its header and footer; tapping the title opens the draw player from its last video.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VideoCardWidgetFactoryTest {
+
+    @Test
+    public void factoryLoadsTheCardAndItsTitleOpensTheDrawPlayer() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        SolveVikUtils.initAppContext(app);
+        SdkUtils.appContext = app;
+        HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        server.createContext("/api", exchange -> {
+            byte[] answer = ("{\"ret\":0,\"msg\":\"ok\",\"data\":["
+                    + "{\"group_id\":\"41\",\"title\":\"plain\",\"has_video\":1},"
+                    + "{\"group_id\":\"42\",\"title\":\"draw\",\"has_video\":1,\"cell_type\":49}]}")
+                    .getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, answer.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(answer);
+            }
+        });
+        server.start();
+        String previous = GlobalConfig.serverUrl;
+        GlobalConfig.serverUrl = "http://localhost:" + server.getAddress().getPort() + "/api";
+        try {
+            AtomicReference<IDPElement> loaded = new AtomicReference<>();
+            DPWidgetVideoCardParams params = DPWidgetVideoCardParams.obtain();
+            params.mScene = "home";
+            SolveVik.factory().loadVideoCard(params, new IDPWidgetFactory.Callback() {
+                @Override
+                public void onError(int code, String message) {
+                }
+
+                @Override
+                public void onSuccess(IDPElement element) {
+                    loaded.set(element);
+                }
+            });
+            for (int i = 0; i < 500 && loaded.get() == null; i++) {
+                Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            }
+            assertTrue(loaded.get() instanceof VideoCardItem);
+            View card = loaded.get().getView();
+            RecyclerView row = card.findViewById(R.id.ttdp_video_card_rv);
+            assertEquals(4, row.getAdapter().getItemCount());
+
+            card.findViewById(R.id.ttdp_video_card_title_layout).performClick();
+            Intent started = shadowOf(app).getNextStartedActivity();
+            assertNotNull(started);
+            assertEquals(DPDrawPlayActivity.class.getName(), started.getComponent().getClassName());
+            assertEquals(3, DPDrawPlayActivity.pendingFromType);
+            assertEquals(1, DPDrawPlayActivity.pendingDrawItems.size());
+            assertEquals(42, ((app.video.model.AdInfo) DPDrawPlayActivity.pendingDrawItems.get(0)).timestamp);
+        } finally {
+            GlobalConfig.serverUrl = previous;
+            server.stop(0);
+            DPDrawPlayActivity.pendingDrawItems = null;
+            DPDrawPlayActivity.pendingFromType = 0;
+        }
+    }
+}
