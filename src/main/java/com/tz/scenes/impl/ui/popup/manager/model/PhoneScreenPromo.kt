@@ -5,7 +5,7 @@ import android.graphics.Typeface
 import android.text.Spannable
 import android.text.SpannableString
 import com.app.scenes.R
-import app.cache.dao.Section
+import app.model.bundle.ItemGroup as Section
 import app.cache.dao.Segment
 import scenes.popup.manager.PopupScene
 import app.text.named.Base64KeyDecoder
@@ -38,20 +38,18 @@ class PhoneScreenPromo : PopupScene() {
                 scattered = 175
             ),
             "",
-            "",
-            false
+            ""
         ).apply {
             index = 25
+            autoDismiss = false
         }
     }
 
-    override fun getImageRes(): Int {
-        return R.drawable.img_pop_phone_screen
-    }
+    override val iconRes: Int
+        get() = R.drawable.img_pop_phone_screen
 
-    override fun getParent(): Section? {
-        return null
-    }
+    override val fatherSegment: Section?
+        get() = null
 
     override suspend fun shouldShow(networkId: Any?): Boolean {
         // Falls back to 4 when the argument is not a numeric string
@@ -63,7 +61,7 @@ class PhoneScreenPromo : PopupScene() {
         )
 
         // Highlights the count in the hint text
-        getScene().hint = run {
+        scene.tip = run {
             val header = Strings.KeyStrings.StringDecoder.decode(
                 bArr = byteArrayOf(),
                 scattered = 164
