@@ -1829,6 +1829,10 @@ public class AdCenter extends DrawVideoHolder {
         playIcon.setVisibility(View.GONE);
         errorView.oOOOO(false);
         playerView.runWhenReady();
+        startLineBarAnimation();
+    }
+
+    public final void startLineBarAnimation() {
         // Show the loading line only when the video is still not prepared after 300 ms
         progressLineBar.postDelayed(new Runnable() {
             @Override

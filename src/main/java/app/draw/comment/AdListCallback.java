@@ -55,17 +55,17 @@ public class AdListCallback implements AdLoadCallback.AdLoadListener {
                     @Override
                     public void onReward(AdCenter ad, String rewardName, int rewardAmount) { }
                 });
-                // feedListener must be a DrawFeedListener here or the cast throws; without an
+                // feedListener must be a PageListener here or the cast throws; without an
                 // Activity context no event listener is attached.
-                if (((DrawFeedListener) presenter.feedListener).getContext() instanceof Activity) {
+                if (((PageListener) presenter.feedListener).getContext() instanceof Activity) {
                     presenter.interstitialHolder.unbindActivity(
-                            ((Activity) ((DrawFeedListener) presenter.feedListener).getContext()),
+                            ((Activity) ((PageListener) presenter.feedListener).getContext()),
                             new AdCenter.AdEventListener() {
                                 // Clears the playing flag, empties the ad container and restores
                                 // the text views hidden in onAdDisplay.
                                 @Override
                                 public void onAction(int type, String rewardName) {
-                                    ((DrawFeedListener) presenter.feedListener).owner.adPlaying = false;
+                                    ((PageListener) presenter.feedListener).drawFragment.adPlaying = false;
                                     if (presenter.adContainer != null) {
                                         presenter.adContainer.removeAllViews();
                                     }
@@ -79,12 +79,12 @@ public class AdListCallback implements AdLoadCallback.AdLoadListener {
 
                                 @Override
                                 public void onOpen() {
-                                    ((DrawFeedListener) presenter.feedListener).owner.adPlaying = true;
+                                    ((PageListener) presenter.feedListener).drawFragment.adPlaying = true;
                                 }
 
                                 @Override
                                 public void onClose() {
-                                    ((DrawFeedListener) presenter.feedListener).owner.adPlaying = false;
+                                    ((PageListener) presenter.feedListener).drawFragment.adPlaying = false;
                                 }
                             });
                 }

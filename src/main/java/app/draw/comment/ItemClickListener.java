@@ -2,9 +2,9 @@ package app.draw.comment;
 
 import android.view.View;
 
-import app.event.report.EventReporter;
+import sdk.shared.common.internal.core.event.EventReporter;
 import com.bytedance.sdk.dp.act.DPSearchActivity;
-import monitor.core.crash.bindItem.AdUtils;
+import stats.report.Analytics;
 
 /**
  * 热点词点击监听
@@ -19,28 +19,28 @@ public class ItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Search opens first, then the click is reported. Both use the same AdUtils-derived
+        // Search opens first, then the click is reported. Both use the same Analytics-derived
         // enter-from, category name, scene type and component type.
-        DPSearchActivity.oooooOOO(holder.drawItem.iconUrl, holder.pageKey,
-                AdUtils.getEnterFrom(holder.drawItem, holder.feedType, holder.categoryId),
+        DPSearchActivity.launch(holder.drawItem.iconUrl, holder.pageKey,
+                Analytics.getEnterFrom(holder.drawItem, holder.feedType, holder.categoryId),
                 holder.drawItem.timestamp, holder.drawItem.landingUrl, "short_video",
                 holder.scene,
-                AdUtils.getCategoryName(holder.feedType, holder.categoryId),
-                AdUtils.getSceneType(holder.feedType), AdUtils.getComponentType(holder.feedType), holder.commonParams);
+                Analytics.getCategoryName(holder.feedType, holder.categoryId),
+                Analytics.getSceneType(holder.feedType), Analytics.getComponentType(holder.feedType), holder.commonParams);
 
         EventReporter reporter = new EventReporter(holder.pageKey, "trending_words_click", holder.scene,
                 holder.commonParams);
         // The item's timestamp is reported as group_id, and landingUrl is reported as
         // words_content.
-        reporter.paramLong("group_id", holder.drawItem.timestamp);
-        reporter.param("category_server", holder.drawItem.summary);
-        reporter.param("category_name", AdUtils.getCategoryName(holder.feedType, holder.categoryId));
-        reporter.param("enter_from",
-                AdUtils.getEnterFrom(holder.drawItem, holder.feedType, holder.categoryId));
-        reporter.param("words_content", holder.drawItem.landingUrl);
-        reporter.param("group_type", "short_video");
-        reporter.param("scene_type", AdUtils.getSceneType(holder.feedType));
-        reporter.param("component_type", AdUtils.getComponentType(holder.feedType));
-        reporter.report();
+        reporter.putLong("group_id", holder.drawItem.timestamp);
+        reporter.putString("category_server", holder.drawItem.summary);
+        reporter.putString("category_name", Analytics.getCategoryName(holder.feedType, holder.categoryId));
+        reporter.putString("enter_from",
+                Analytics.getEnterFrom(holder.drawItem, holder.feedType, holder.categoryId));
+        reporter.putString("words_content", holder.drawItem.landingUrl);
+        reporter.putString("group_type", "short_video");
+        reporter.putString("scene_type", Analytics.getSceneType(holder.feedType));
+        reporter.putString("component_type", Analytics.getComponentType(holder.feedType));
+        reporter.send();
     }
 }

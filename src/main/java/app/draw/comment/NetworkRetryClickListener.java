@@ -39,7 +39,7 @@ public class NetworkRetryClickListener implements View.OnClickListener {
             } else {
                 playerView.setUrl(adData.videoInfo);
             }
-            playerInfo.startPlay();
+            playerInfo.startLineBarAnimation();
         }
     }
 }

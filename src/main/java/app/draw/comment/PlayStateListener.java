@@ -42,7 +42,7 @@ public class PlayStateListener implements AdCenter.AdProgressListener {
         started = true;
         // Bus events fire only for the item at the feed's current position, so off-screen holders
         // stay silent.
-        if (presenter.feedListener != null && ((DrawFeedListener) presenter.feedListener).owner.currentPosition == presenter.itemPosition) {
+        if (presenter.feedListener != null && ((PageListener) presenter.feedListener).drawFragment.currentPosition == presenter.itemPosition) {
             AdEventBus.getInstance().onAdStart(presenter.adLoader);
         }
         // Checks adLoader only, but adHolder is dereferenced too, so it must be non-null whenever
@@ -58,7 +58,7 @@ public class PlayStateListener implements AdCenter.AdProgressListener {
             }
             // notify the app
             IDPAdListener listener = AdManager.getInstance().adListeners.get(presenter.adLoader.codeId);
-            if (listener != null && ((DrawFeedListener) presenter.feedListener).owner.currentPosition == presenter.itemPosition) {
+            if (listener != null && ((PageListener) presenter.feedListener).drawFragment.currentPosition == presenter.itemPosition) {
                 listener.onDPAdPlayStart(map);
             }
         }
@@ -83,7 +83,7 @@ public class PlayStateListener implements AdCenter.AdProgressListener {
 
     @Override
     public void onPlayComplete() {
-        if (presenter.feedListener != null && ((DrawFeedListener) presenter.feedListener).owner.currentPosition == presenter.itemPosition) {
+        if (presenter.feedListener != null && ((PageListener) presenter.feedListener).drawFragment.currentPosition == presenter.itemPosition) {
             AdEventBus.getInstance().onAdContinue(presenter.adLoader);
         }
         if (AdManager.getInstance().adListeners != null &&
@@ -96,7 +96,7 @@ public class PlayStateListener implements AdCenter.AdProgressListener {
             }
             // notify the app
             IDPAdListener listener = AdManager.getInstance().adListeners.get(presenter.adLoader.codeId);
-            if (listener != null && ((DrawFeedListener) presenter.feedListener).owner.currentPosition == presenter.itemPosition) {
+            if (listener != null && ((PageListener) presenter.feedListener).drawFragment.currentPosition == presenter.itemPosition) {
                 listener.onDPAdPlayContinue(map);
             }
         }
@@ -108,7 +108,7 @@ public class PlayStateListener implements AdCenter.AdProgressListener {
 
     @Override
     public void onPlayError() {
-        if (presenter.feedListener != null && ((DrawFeedListener) presenter.feedListener).owner.currentPosition == presenter.itemPosition) {
+        if (presenter.feedListener != null && ((PageListener) presenter.feedListener).drawFragment.currentPosition == presenter.itemPosition) {
             AdEventBus.getInstance().onAdComplete(presenter.adLoader);
         }
         if (AdManager.getInstance().adListeners != null &&
@@ -121,7 +121,7 @@ public class PlayStateListener implements AdCenter.AdProgressListener {
             }
             // notify the app
             IDPAdListener listener = AdManager.getInstance().adListeners.get(presenter.adLoader.codeId);
-            if (listener != null && ((DrawFeedListener) presenter.feedListener).owner.currentPosition == presenter.itemPosition) {
+            if (listener != null && ((PageListener) presenter.feedListener).drawFragment.currentPosition == presenter.itemPosition) {
                 listener.onDPAdPlayComplete(map);
             }
         }

@@ -36,14 +36,13 @@ public class TabReselectListener implements ApiCallback
                     || info.url.equals(adCenter.drawItem.videoInfo.url)))
             {
                 adCenter.drawItem.videoInfo = info;
-                adCenter.playerView.OooOOO0();
-                adCenter.playerView.o00oOo00();
+                adCenter.playerView.stop();
                 adCenter.playerView.setUrl(adCenter.drawItem.videoInfo);
-                adCenter.loader.setLoading(false);
+                adCenter.errorView.oOOOO(false);
                 adCenter.startLineBarAnimation();
                 if (adCenter.feedListener != null)
                 {
-                    ((DrawFragment.PageListener) adCenter.feedListener).updateItem(info);
+                    ((PageListener) adCenter.feedListener).updateItem(info);
                 }
                 // Returning here skips the fallback below; any exception while applying the reply
                 // falls through to it.
@@ -55,8 +54,8 @@ public class TabReselectListener implements ApiCallback
         }
 
         // Reached when the response is unusable or applying it failed
-        adCenter.loader.setLoading(true);
-        adCenter.reportProgress();
+        adCenter.errorView.oOOOO(true);
+        adCenter.reportVideoOver();
     }
 
     @Override
@@ -64,9 +63,9 @@ public class TabReselectListener implements ApiCallback
     public void onError(int code, String message, Object response)
     {
         ItemResponse<VideoInfo> resp = (ItemResponse<VideoInfo>) response;
-        // Errors get the same handling as an unusable success: loading shown and progress
-        // reported.
-        adCenter.loader.setLoading(true);
-        adCenter.reportProgress();
+        // Errors get the same handling as an unusable success: error view shown and the watch
+        // report closed.
+        adCenter.errorView.oOOOO(true);
+        adCenter.reportVideoOver();
     }
 }

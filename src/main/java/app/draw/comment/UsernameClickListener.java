@@ -1,12 +1,12 @@
 package app.draw.comment;
 
-import app.event.EventReporter;
+import sdk.shared.common.internal.core.event.EventReporter;
 
 import android.view.View;
 
 import app.video.model.AdInfo;
 import app.util.bytes2.StringHelper;
-import monitor.core.crash.analytics.Analytics;
+import stats.report.Analytics;
 
 import java.util.HashMap;
 import java.util.Objects;
@@ -28,17 +28,17 @@ public class UsernameClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // 昵称点击事件
         if (holder.isRingtoneDraw()) {
-            EventContext eventContext = holder.eventContext;
+            ReportParams eventContext = holder.eventContext;
             AdInfo drawItem = holder.drawItem;
             // For ringtone draws a null eventContext throws here, before the author page opens.
             Objects.requireNonNull(eventContext);
             if (drawItem != null) {
-                EventReporter reporter = new EventReporter(eventContext.category, "ringtonge_username_click",
-                        eventContext.source, eventContext.extras);
-                reporter.putString("category_server", drawItem.categoryServer);
+                EventReporter reporter = new EventReporter(eventContext.name, "ringtonge_username_click",
+                    eventContext.category, eventContext.extras);
+                reporter.putString("category_server", drawItem.summary);
                 reporter.putLong("group_id", drawItem.timestamp);
                 reporter.putLong("item_id", drawItem.itemId);
-                reporter.putInt("group_source", drawItem.groupSource);
+                reporter.putInt("group_source", drawItem.priority);
                 reporter.send();
             }
         }
@@ -55,7 +55,7 @@ public class UsernameClickListener implements View.OnClickListener {
             holder.drawParams.mListener.onDPClickAuthorName(map);
             StringHelper.log(map, new StringBuilder().append("onDPClickAuthorName map = "), "DrawHolder", null);
         }
-        EventContext eventContext = holder.eventContext;
+        ReportParams eventContext = holder.eventContext;
         AdInfo drawItem = holder.drawItem;
         int feedType = holder.feedType;
         int categoryId = holder.categoryId;
@@ -68,12 +68,12 @@ public class UsernameClickListener implements View.OnClickListener {
             String listEntrance = Analytics.getListEntrance(feedType, categoryId);
             // This event is sent for every draw type, so a ringtone nickname tap produces two
             // events.
-            EventReporter reporter = new EventReporter(eventContext.category, "rt_click_avatar_id",
-                    eventContext.source, eventContext.extras);
-            reporter.putString("category_server", drawItem.categoryServer);
+            EventReporter reporter = new EventReporter(eventContext.name, "rt_click_avatar_id",
+                    eventContext.category, eventContext.extras);
+            reporter.putString("category_server", drawItem.summary);
             reporter.putLong("group_id", drawItem.timestamp);
             reporter.putLong("item_id", drawItem.itemId);
-            reporter.putInt("group_source", drawItem.groupSource);
+            reporter.putInt("group_source", drawItem.priority);
             reporter.putString("enter_from", enterFrom);
             reporter.putString("category_name", categoryName);
             reporter.putString("position", "detail");

@@ -25,6 +25,8 @@ public abstract class IDPDrawListener {
 
     public void onDPClickAvatar(Map<String, Object> map) { }
 
+    public void onDPClickAuthorName(Map<String, Object> map) { }
+
     public void onDPClickComment(Map<String, Object> map) { }
 
     public void onDPClickLike(boolean isLike, Map<String, Object> map) { }
