@@ -14,19 +14,19 @@ import java.util.List;
  * callbacks to the holder's views.
  */
 public class AdListCallback implements AdLoadCallback.AdLoadListener {
-    public final DrawVideoHolder presenter;
+    public final app.draw.comment.AdCenter presenter;
 
-    public AdListCallback(DrawVideoHolder presenter) {
+    public AdListCallback(app.draw.comment.AdCenter presenter) {
         this.presenter = presenter;
     }
 
     @Override
-    public void onDataLoaded(List<AdCenter> ads) {
+    public void onLoaded(List<AdCenter> ads) {
         // An empty list leaves the holder untouched, and any ads after the first are dropped.
         if (!ads.isEmpty()) {
-            presenter.interstitialHolder = ads.get(0);
-            if (presenter.interstitialHolder != null) {
-                presenter.interstitialHolder.setInteractionListener(new AdCenter.AdInteractionListener() {
+            presenter.extraAdHolder = ads.get(0);
+            if (presenter.extraAdHolder != null) {
+                presenter.extraAdHolder.setInteractionListener(new AdCenter.AdInteractionListener() {
                     @Override
                     public void onViewClick(View view, AdCenter ad) { }
 
@@ -58,14 +58,14 @@ public class AdListCallback implements AdLoadCallback.AdLoadListener {
                 // feedListener must be a PageListener here or the cast throws; without an
                 // Activity context no event listener is attached.
                 if (((PageListener) presenter.feedListener).getContext() instanceof Activity) {
-                    presenter.interstitialHolder.unbindActivity(
+                    presenter.extraAdHolder.unbindActivity(
                             ((Activity) ((PageListener) presenter.feedListener).getContext()),
                             new AdCenter.AdEventListener() {
                                 // Clears the playing flag, empties the ad container and restores
                                 // the text views hidden in onAdDisplay.
                                 @Override
                                 public void onAction(int type, String rewardName) {
-                                    ((PageListener) presenter.feedListener).drawFragment.adPlaying = false;
+                                    ((PageListener) presenter.feedListener).drawFragment.adShowing = false;
                                     if (presenter.adContainer != null) {
                                         presenter.adContainer.removeAllViews();
                                     }
@@ -79,12 +79,12 @@ public class AdListCallback implements AdLoadCallback.AdLoadListener {
 
                                 @Override
                                 public void onOpen() {
-                                    ((PageListener) presenter.feedListener).drawFragment.adPlaying = true;
+                                    ((PageListener) presenter.feedListener).drawFragment.adShowing = true;
                                 }
 
                                 @Override
                                 public void onClose() {
-                                    ((PageListener) presenter.feedListener).drawFragment.adPlaying = false;
+                                    ((PageListener) presenter.feedListener).drawFragment.adShowing = false;
                                 }
                             });
                 }
@@ -92,7 +92,7 @@ public class AdListCallback implements AdLoadCallback.AdLoadListener {
 
             // Runs even when the first ad is null, but only when the config mode is 0.
             if (ConfigManager.getInstance().state.mode == 0) {
-                presenter.attachInterstitialView();
+                presenter.showInterstitialAd();
             }
         }
     }
@@ -101,7 +101,7 @@ public class AdListCallback implements AdLoadCallback.AdLoadListener {
      * Load errors are ignored, so the holder keeps whatever ad it already had.
      */
     @Override
-    public void onLoadError(int i, String s) {
+    public void onError(int i, String s) {
 
     }
 }

@@ -1,6 +1,6 @@
 package app.draw.comment;
 
-import app.sdk.content.core.module.ad.AdCenter;
+import ads.model.AdCenter;
 import ads.model.AdLoadCallback;
 import app.stream.setting.ConfigManager;
 
@@ -19,7 +19,7 @@ public class PlaylistCallback implements AdLoadCallback.AdLoadListener {
     }
 
     @Override
-    public void onItemsLoaded(List<AdCenter> holders) {
+    public void onLoaded(List<AdCenter> holders) {
         // An empty result leaves the current ad unchanged.
         if (holders.isEmpty()) return;
 
@@ -38,8 +38,8 @@ public class PlaylistCallback implements AdLoadCallback.AdLoadListener {
                     // with the player state.
                     owner.isTouching = false;
                     // 恢复播放
-                    if (!owner.isVisibleToUser && owner.playerView != null && !owner.playerView.OO0O()) {
-                        owner.playerView.OooooOo();
+                    if (!owner.isVisibleToUser && owner.playerView != null && !owner.playerView.isPlaying()) {
+                        owner.playerView.runWhenReady();
                     }
                 }
 
@@ -52,8 +52,8 @@ public class PlaylistCallback implements AdLoadCallback.AdLoadListener {
                 public void onAdDisplay(AdCenter adCenter) {
                     owner.isTouching = true;
                     // 暂停播放
-                    if (owner.playerView != null && owner.playerView.OO0O()) {
-                        owner.playerView.oO0Oo0Oo();
+                    if (owner.playerView != null && owner.playerView.isPlaying()) {
+                        owner.playerView.pause();
                     }
                 }
 
@@ -78,12 +78,12 @@ public class PlaylistCallback implements AdLoadCallback.AdLoadListener {
         // stored but not shown here.
         boolean newType = ConfigManager.getInstance().state.mode == 0;
         if (newType) {
-            owner.showFeedAd();
+            owner.showVideoAd();
         }
     }
 
     @Override
-    public void onLoadFailed(int code, String message) {
+    public void onError(int code, String message) {
 
     }
 }
