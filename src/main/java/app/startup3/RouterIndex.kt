@@ -12,7 +12,7 @@ object RouterIndex {
     private val MODULES = listOf(
         "arouterapi", "app", "base", "calendar", "change", "cl", "cornucopia", "drarerio", "export", "extsrv",
         "gallery", "h5", "kls", "libcommon", "lottery", "magic", "mc", "mine", "mirorio", "new_tools", "open",
-        "photo", "phrase", "pipe", "pipeext", "platform", "quavilor", "redPack", "rp", "scenes", "v_cl", "wallpaper", "web"
+        "photo", "phrase", "pipe", "pipeext", "platform", "quavilor", "redPack", "rp", "scene", "scenes", "v_cl", "wallpaper", "web"
     )
 
     fun register() {
