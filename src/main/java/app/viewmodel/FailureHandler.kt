@@ -2,7 +2,7 @@ package app.viewmodel
 
 import app.clock.model.RetrySettings
 import app.crypto.base64.StringDecoder
-import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.functions.Consumer
 
 class FailureHandler<T>(
     private val viewModel: SettingsViewModel

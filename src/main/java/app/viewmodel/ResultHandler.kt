@@ -3,7 +3,7 @@ package app.viewmodel
 import app.clock.model.RetrySettings
 import app.crypto.base64.Base64KeyDecoder
 import app.crypto.base64.StringDecoder
-import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.functions.Consumer
 
 class ResultHandler<T>(
     private val viewModel: SettingsViewModel

@@ -1,18 +1,18 @@
 package app.viewmodel
 
-import androidx.lifecycle.MutableLiveData
+import o00oOo00.oOOoOO0O.oO0O000 as MutableLiveData
 import app.award.dialog.OrderItem
 import app.cache.kvlite.dao.KvLite
 import app.clock.lookup.LookupTables
 import app.clock.model.RetrySettings
 import app.crypto.base64.Base64KeyDecoder
 import app.log3.LogManager
-import app.settings.ui.SliderController
+import app.award.rate.rule.ProgressTracker
 import app.storage.expiry.JsonReader
 import app.crypto.base64.StringDecoder
 import app.ui.base2.ScalePresenter
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class SettingsViewModel : ScalePresenter() {
     lateinit var retrySettings: RetrySettings
@@ -37,7 +37,7 @@ class SettingsViewModel : ScalePresenter() {
 
     init {
         val key = Base64KeyDecoder.decryptBase64(byteArrayOf(), 125)
-        val settingsSource = KvLite.getInstance().rx(key).map(JsonReader(key, RetrySettings::class.java))
+        val settingsSource = KvLite.rx.getString(key).map(JsonReader<String, RetrySettings>(key, RetrySettings::class.java))
         addDisposable(settingsSource.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(ResultHandler(this), FailureHandler(this)))
         val range = IntRange(0, 9)
         for (i in 0..25) {
@@ -47,18 +47,19 @@ class SettingsViewModel : ScalePresenter() {
             val item = StringDecoder.decode(byteArrayOf(), 50) + Base64KeyDecoder.decryptBase64(byteArrayOf(), 161) + assignmentFromTable + range.random() + Base64KeyDecoder.decryptBase64(byteArrayOf(), 238) +
                 range.random() + range.random() + range.random() +
                 range.random() +
-                StringDecoder.decode(byteArrayOf(), 119) + getDefaultConfig.picker.pick()
+                StringDecoder.decode(byteArrayOf(), 119) + getDefaultConfig.keys.value.pick()
             items.add(item)
             itemsState.oOoOo00O(items)
         }
     }
 
     fun updateSize(size: OrderItem) {
-        val value = SliderController.getInstance().computeValue()
+        val value = ProgressTracker.getInstance().computeStep()
         when (size) {
             OrderItem.SMALL -> smallSize.oOoOo00O(value)
             OrderItem.MEDIUM -> mediumSize.oOoOo00O(value)
             OrderItem.LARGE -> largeSize.oOoOo00O(value)
+            else -> {}
         }
     }
 

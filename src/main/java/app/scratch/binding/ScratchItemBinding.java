@@ -13,9 +13,9 @@ import com.mc.cpyr.lib_common.widgets.marqueeview.MarqueeView;
 
 import app.viewmodel.SettingsViewModel;
 
-import support.binding.LayoutBinding;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ScratchItemBinding extends LayoutBinding {
+public abstract class ScratchItemBinding extends ViewDataBinding {
 
     public final AppCompatImageView animIcon;
     public final SwitchCompat scratchSwitch;

@@ -39,5 +39,10 @@ open class ScalePresenter : o00oOo00.oOOoOO0O.oo0Oo000() {
         setListener { disposable.dispose() }
     }
 
+    /** The same for an RxJava 2 subscription (KvLite's Rx chains). */
+    fun addDisposable(disposable: io.reactivex.disposables.Disposable) {
+        setListener { disposable.dispose() }
+    }
+
 
 }
