@@ -7,6 +7,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.generated.databinding.ScenesFragmentNetworkCheckDetailBinding;
+import app.feature.binding.PreCleanBinding;
+import app.feature.binding.PreCleanItemBinding;
 import app.ui.binding2.ItemIconTextBinding;
 import app.ui.binding2.SpeedSceneBinding;
 import app.ui.cleanup.binding.SingleTextBindingImpl;
@@ -15,7 +17,9 @@ import cn.roandroidqc.dllctsaio.R;
 /** Data-binding mapper of part 07's scene pages: the landing report content (scenes_fragment_landing_content_report), the
  *  speed report header (scenes_fragment_landing_header_report, bound by the first commit's SpeedSceneBinding) and
  *  the wifi device detail list (scenes_fragment_network_check_detail) with its rows (scenes_item_wifi_device_detail, bound
- *  by ItemIconTextBinding, the class the first commit's mapper names for it). */
+ *  by ItemIconTextBinding, the class the first commit's mapper names for it), and the popup scenes' apk and app-install
+ *  pre pages (nf_fragment_scenes_pre_apk, nf_fragment_scenes_pre_app_install: PreCleanBinding and PreCleanItemBinding,
+ *  as the first commit's mapper names them). */
 public class LandingLayoutsMapper extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -32,6 +36,12 @@ public class LandingLayoutsMapper extends DataBinderMapper {
         if (layoutId == R.layout.scenes_item_wifi_device_detail && "layout/scenes_item_wifi_device_detail_0".equals(tag)) {
             return new ItemIconTextBinding(component, view);
         }
+        if (layoutId == R.layout.nf_fragment_scenes_pre_apk && "layout/nf_fragment_scenes_pre_apk_0".equals(tag)) {
+            return new PreCleanBinding((o00oOo00.o0Ooo0O.ooOO0) component, view);
+        }
+        if (layoutId == R.layout.nf_fragment_scenes_pre_app_install && "layout/nf_fragment_scenes_pre_app_install_0".equals(tag)) {
+            return new PreCleanItemBinding((o00oOo00.o0Ooo0O.ooOO0) component, view);
+        }
         return null;
     }
 
@@ -46,6 +56,8 @@ public class LandingLayoutsMapper extends DataBinderMapper {
         if ("layout/scenes_fragment_landing_header_report_0".equals(tag)) return R.layout.scenes_fragment_landing_header_report;
         if ("layout/scenes_fragment_network_check_detail_0".equals(tag)) return R.layout.scenes_fragment_network_check_detail;
         if ("layout/scenes_item_wifi_device_detail_0".equals(tag)) return R.layout.scenes_item_wifi_device_detail;
+        if ("layout/nf_fragment_scenes_pre_apk_0".equals(tag)) return R.layout.nf_fragment_scenes_pre_apk;
+        if ("layout/nf_fragment_scenes_pre_app_install_0".equals(tag)) return R.layout.nf_fragment_scenes_pre_app_install;
         return 0;
     }
 

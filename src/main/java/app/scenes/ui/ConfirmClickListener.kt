@@ -6,7 +6,7 @@ import app.binding.EventDispatcher
 class ConfirmClickListener(private val fragment: ScenesFragment) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        val params = fragment.viewModel.params.toMutableMap().apply {
+        val params = fragment.viewModel.getExtras().toMutableMap().apply {
             put(
                 OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0.oO0OOOO0(byteArrayOf(), 69),
                 OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0.oO0OOOO0(byteArrayOf(), 240)

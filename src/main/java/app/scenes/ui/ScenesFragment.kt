@@ -45,20 +45,20 @@ class ScenesFragment : BindingFragment<HomeBottomBinding>() {
     }
 
     override fun onResumeTask() {
-        val popupScenes = viewModel.currentPopup as? ApkUselessPopupScenes
+        val popupScenes = viewModel.item as? ApkUselessPopupScenes
         if (popupScenes == null) {
             resultCallback?.accept(this, false)
             resultCallback = null
         } else {
-            binding.topText.text = viewModel.currentPopup.sceneInfo.title
-            binding.titleText.text = viewModel.currentPopup.sceneInfo.subtitle
-            binding.backButton.text = viewModel.currentPopup.sceneInfo.buttonText
+            binding.descText.text = viewModel.item.scene.title
+            binding.titleText.text = viewModel.item.scene.subtitle
+            binding.backButton.text = viewModel.item.scene.buttonText
             binding.backButton.runOnLaidOut {
                 if (isVisible) {
-                    chartView = animationLazy.value.showAt(
-                        container = binding.animationContainer,
-                        anchor = binding.backButton,
-                        width = 130f
+                    chartView = animationLazy.value.attachAnimation(
+                        binding.rootLayout,
+                        binding.backButton,
+                        size = 130f
                     )
                 }
             }
@@ -68,7 +68,7 @@ class ScenesFragment : BindingFragment<HomeBottomBinding>() {
                 if (OooOOO0.oO0Oo0Oo.oOoOo0.oO0OOOO0.oO0OOOO0.o0o0O0O(byteArrayOf(), 110, binding.listView) == null) {
                     binding.listView.adapter = adapter
                 }
-                adapter.setItems(if (tasks.size >= 4) tasks.subList(0, 4) else tasks)
+                adapter.setData(if (tasks.size >= 4) tasks.subList(0, 4) else tasks)
                 adapter.notifyDataSetChanged()
             }
         }

@@ -1,7 +1,6 @@
 package app.scenes.preinstall.ui
 
 import android.view.View
-import app.anim.overlay.AnimationOverlay
 
 class LayoutChangeListener(private val fragment: PreinstallFragment) : View.OnLayoutChangeListener {
 
@@ -12,14 +11,12 @@ class LayoutChangeListener(private val fragment: PreinstallFragment) : View.OnLa
     ) {
         v.removeOnLayoutChangeListener(this)
         if (fragment.isVisible) {
-            fragment.overlayView = AnimationOverlay.showAt(
-                fragment.previewOverlay,
-                fragment.binding.layoutContent,
-                fragment.binding.btnSure,
+            fragment.overlayView = fragment.previewOverlay.attachAnimation(
+                fragment.binding.contentLayout,
+                fragment.binding.actionButton,
                 0,
                 0,
-                130.0f,
-                12
+                130.0f
             )
         }
     }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.ViewCompat
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.account.ui.PopupScenesViewModel2
@@ -13,6 +14,7 @@ import app.data.BiConsumer
 import app.feature.binding.ButtonCardBinding
 import app.scenes.popup.model.InsertAppInstalledGuideScenes
 import app.crypto.base64.StringDecoder
+import app.scenes.R
 import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
 
 class PreinstallFragment : BindingFragment<ButtonCardBinding>() {
@@ -32,36 +34,34 @@ class PreinstallFragment : BindingFragment<ButtonCardBinding>() {
     var overlayView: View? = null
 
     override fun onResumeTask() {
-        val scene = viewModel.currentScene
+        val scene = viewModel.item
         if (scene !is InsertAppInstalledGuideScenes) {
             resultCallback?.accept(this, false)
             resultCallback = null
         } else {
-            binding.title.text = viewModel.currentScene.info.title
-            binding.content.text = viewModel.currentScene.info.content
-            binding.btnSure.text = viewModel.currentScene.info.btnText
+            binding.descView.text = viewModel.item.scene.title
+            binding.subtitleView.text = viewModel.item.scene.subtitle
+            binding.actionButton.text = viewModel.item.scene.buttonText
             val packageInfo = scene.packageInfoRef.get()
             if (packageInfo != null) {
-                binding.icon.setImageDrawable(packageInfo.icon)
-                binding.desc.text = packageInfo.summary
+                binding.iconView.setImageDrawable(packageInfo.icon)
+                binding.titleView.text = packageInfo.summary
             }
-            if (!ViewCompat.isLaidOut(binding.btnSure) || binding.btnSure.isLayoutRequested) {
-                binding.btnSure.addOnLayoutChangeListener(LayoutChangeListener(this))
+            if (!ViewCompat.isLaidOut(binding.actionButton) || binding.actionButton.isLayoutRequested) {
+                binding.actionButton.addOnLayoutChangeListener(LayoutChangeListener(this))
             } else {
                 if (isVisible) {
-                    overlayView = AnimationOverlay.showAt(
-                        previewOverlay,
-                        binding.layoutContent,
-                        binding.btnSure,
+                    overlayView = previewOverlay.attachAnimation(
+                        binding.contentLayout,
+                        binding.actionButton,
                         0,
                         0,
-                        130.0f,
-                        12
+                        130.0f
                     )
                 }
             }
         }
-        binding.btnSure.setOnClickListener(DismissClickListener(this))
+        binding.actionButton.setOnClickListener(DismissClickListener(this))
     }
 
     override fun onDestroyView() {
@@ -70,7 +70,7 @@ class PreinstallFragment : BindingFragment<ButtonCardBinding>() {
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ButtonCardBinding {
-        return ButtonCardBinding.inflate(inflater, container, false)
+        return DataBindingUtil.inflate(inflater, R.layout.nf_fragment_scenes_pre_app_install, container, false)
     }
 
     override fun releaseViews() {
