@@ -1,7 +1,6 @@
 package app.crypto
 
 import app.crypto.base64.Base64KeyDecoder
-import common.sync.cache.MapHelper
 import app.crypto.base64.StringDecoder
 
 object ParamMapBuilder {
@@ -22,7 +21,7 @@ object ParamMapBuilder {
 
     @JvmStatic
     fun buildParamMap(value: String): Map<String, String> {
-        return MapHelper.mapOfPairs(
+        return mapOf(
             Pair(Base64KeyDecoder.decryptBase64(byteArrayOf(), 7), value)
         )
     }

@@ -7,4 +7,7 @@ class ApiResponse<T>(
     @SerializedName("code") val code: Int = 0,
     @SerializedName("message") val message: String? = null,
     @SerializedName("data") val data: T? = null
-)
+) {
+    /** Whether the server answered OK: code 200, as the online config's ResponseMapper checks it. */
+    fun isStatusOk(): Boolean = code == 200
+}

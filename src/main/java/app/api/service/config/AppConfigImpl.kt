@@ -2,26 +2,29 @@ package app.api.service.config
 
 import android.net.ParseException
 import app.startup.info.AppConfigApi
-import app.startup.info.AppInfo
+import app.startup.info.buildParams
+import app.startup.info.joinParams
+import app.startup.info.keyComparator
+import app.startup.info.sign
 import app.api.model.ApiResponse
 import app.api.model.AppVersion
 import app.api.service.ApiService
-import app.binding.ApiConfigHolder
+import app.platform.core.startup.AppInit
 import app.binding.DebugMarker
 import app.binding.EventDispatcher
-import app.binding.env.AppEnv
+import app.cache2.AppProxy
 import app.cache.kvlite.dao.KvLite
-import app.crypto.ApiException
-import app.crypto.ConfigEvents
+import com.tz.gg.appproxy.config.ApiResponseException as ApiException
+import app.crypto.ParamMapBuilder
 import app.crypto.MessageConfig
-import app.crypto.StateError
+import app.crypto.ReportEvent as StateError
 import app.crypto.base64.StringDecoder
-import app.ad.config.SerializedNameFieldNamingStrategy
+import com.google.gson.FieldNamingPolicy
 import app.crypto.keys.KeyStrings
-import app.api.service.config.HttpClientConfigurer
-import app.net.client.adapter.ResponseCallAdapterFactory
-import app.runtime.AppRuntime
-import app.util.reflect.TypeReference
+import app.cache.binding.HttpClientFactory
+import app.network.api.adapter.ApiCallAdapterFactory
+import app.base.di.component.core.holder.AppComponentHolder
+import com.google.gson.reflect.TypeToken
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
 import java.net.ConnectException
@@ -44,10 +47,11 @@ class AppConfigImpl : ApiService {
     private object RetrofitFactory : () -> AppConfigApi {
         override fun invoke(): AppConfigApi {
             val gson = Gson().newBuilder()
-                .setFieldNamingStrategy(SerializedNameFieldNamingStrategy())
+                // the config's fields carry Gson's SerializedName, which Gson reads itself
+                .setFieldNamingStrategy(FieldNamingPolicy.IDENTITY)
                 .create()
 
-            val client = HttpClientConfigurer.create(ClientSettings.DEFAULT)
+            val client = HttpClientFactory.create(false, false)
 
             return Retrofit.Builder()
                 .client(client)
@@ -58,24 +62,24 @@ class AppConfigImpl : ApiService {
                     )
                 )
                 .addConverterFactory(GsonConverterFactory.create(gson))
-                .addCallAdapterFactory(ResponseCallAdapterFactory(null))
+                .addCallAdapterFactory(ApiCallAdapterFactory(null))
                 .build()
                 .create(AppConfigApi::class.java)
         }
     }
 
     override suspend fun loadConfig(): ApiResponse<MessageConfig> = withContext(Dispatchers.IO) {
-        val params = AppInfo.buildParams()
+        val params = buildParams()
         KeyStrings.decode(byteArrayOf(), 208)
-        if (AppEnv.isDebug()) {
+        if (AppProxy.isDebug) {
             KeyStrings.decode(byteArrayOf(), 187)
         } else {
             StringDecoder.decryptBase64(byteArrayOf(), 105)
         }
-        val follow = DebugMarker.instance.isDebugMarkerPresent()
-        params.sortWith(AppInfo.paramComparator)
-        val value = AppInfo.joinParams(params) + StringDecoder.decryptBase64(byteArrayOf(), 117) +
-            ApiConfigHolder.appConfig.appKey
+        val follow = DebugMarker.isDebugMarkerPresent()
+        params.sortWith(keyComparator)
+        val value = joinParams(params) + StringDecoder.decryptBase64(byteArrayOf(), 117) +
+            AppInit.appInfo.appKey
         val sign = o00Oo000_2.o00oOo00.oO0oo0O(value).o00Oo000().OooooOo()
         params.add(Pair(StringDecoder.decryptBase64(byteArrayOf(), 183), sign))
         val txt = if (follow) {
@@ -84,7 +88,7 @@ class AppConfigImpl : ApiService {
             StringDecoder.decryptBase64(byteArrayOf(), 183)
         }
         params.add(Pair(KeyStrings.decode(byteArrayOf(), 199), txt))
-        val signField = o00Oo000_2.o00oOo00.oO0oo0O(AppInfo.joinParams(params)).oOOOO()
+        val signField = o00Oo000_2.o00oOo00.oO0oo0O(joinParams(params)).oOOOO()
 
         try {
             EventDispatcher.instance.onEvent(KeyStrings.decode(byteArrayOf(), 138))
@@ -93,13 +97,13 @@ class AppConfigImpl : ApiService {
                 if (result.isStatusOk()) {
                     EventDispatcher.dispatchEvent(
                         KeyStrings.decode(byteArrayOf(), 7),
-                        ConfigEvents.paramsFor(KeyStrings.decode(byteArrayOf(), 83))
+                        ParamMapBuilder.buildParamMap(KeyStrings.decode(byteArrayOf(), 83))
                     )
                     return@withContext result
                 }
                 EventDispatcher.dispatchEvent(
                     KeyStrings.decode(byteArrayOf(), 18),
-                    ConfigEvents.paramsFor(StringDecoder.decryptBase64(byteArrayOf(), 157))
+                    ParamMapBuilder.buildParamMap(StringDecoder.decryptBase64(byteArrayOf(), 157))
                 )
             }
             result
@@ -118,40 +122,40 @@ class AppConfigImpl : ApiService {
         val eventName = String(bytes, Charsets.UTF_8)
 
         val errorType = when (exception) {
-            is HttpException -> OO0O.oO0OOOO0.oO0OOOO0.oO0oo0O.oOoOo0.OO0O(
+            is HttpException -> mapOf(
                 Pair(KeyStrings.decode(byteArrayOf(), 15), exception.code().toString())
             )
-            is JsonParseException -> OO0O.oO0OOOO0.oO0OOOO0.oO0oo0O.oOoOo0.OO0O(
+            is JsonParseException -> mapOf(
                 Pair(KeyStrings.decode(byteArrayOf(), 153), KeyStrings.decode(byteArrayOf(), 245))
             )
-            is JSONException -> OO0O.oO0OOOO0.oO0OOOO0.oO0oo0O.oOoOo0.OO0O(
+            is JSONException -> mapOf(
                 Pair(
                     StringDecoder.decryptBase64(byteArrayOf(), 2),
                     StringDecoder.decryptBase64(byteArrayOf(), 31)
                 )
             )
-            is ParseException -> OO0O.oO0OOOO0.oO0OOOO0.oO0oo0O.oOoOo0.OO0O(
+            is ParseException -> mapOf(
                 Pair(
                     StringDecoder.decryptBase64(byteArrayOf(), 8),
                     StringDecoder.decryptBase64(byteArrayOf(), 238)
                 )
             )
-            is ConnectException -> OO0O.oO0OOOO0.oO0OOOO0.oO0oo0O.oOoOo0.OO0O(
+            is ConnectException -> mapOf(
                 Pair(KeyStrings.decode(byteArrayOf(), 182), KeyStrings.decode(byteArrayOf(), 65))
             )
-            is UnknownHostException -> OO0O.oO0OOOO0.oO0OOOO0.oO0oo0O.oOoOo0.OO0O(
+            is UnknownHostException -> mapOf(
                 Pair(
                     StringDecoder.decryptBase64(byteArrayOf(), 249),
                     StringDecoder.decryptBase64(byteArrayOf(), 240)
                 )
             )
-            is ApiException -> OO0O.oO0OOOO0.oO0OOOO0.oO0oo0O.oOoOo0.OO0O(
+            is ApiException -> mapOf(
                 Pair(
                     StringDecoder.decryptBase64(byteArrayOf(), 193),
                     StringDecoder.decryptBase64(byteArrayOf(), 183) + "0"
                 )
             )
-            else -> OO0O.oO0OOOO0.oO0OOOO0.oO0oo0O.oOoOo0.OO0O(
+            else -> mapOf(
                 Pair(StringDecoder.decryptBase64(byteArrayOf(), 187), KeyStrings.decode(byteArrayOf(), 165))
             )
         }
@@ -173,14 +177,14 @@ class AppConfigImpl : ApiService {
         if (json.isNullOrEmpty()) {
             false
         } else {
-            KvLite.instance.putString(KeyStrings.decode(byteArrayOf(), 142), json)
+            KvLite.putString(KeyStrings.decode(byteArrayOf(), 142), json)
             true
         }
     }
 
     override suspend fun loadItems(): ApiResponse<List<AppVersion>> =
         withContext(Dispatchers.IO) {
-            val query = AppInfo.sign(AppInfo.buildParams())
+            val query = sign(buildParams())
             try {
                 apiService.getAppVersions(query).await()
             } catch (e: Exception) {
@@ -202,17 +206,17 @@ class AppConfigImpl : ApiService {
         if (json.isNullOrEmpty()) {
             false
         } else {
-            KvLite.instance.putString(KeyStrings.decode(byteArrayOf(), 244), json)
+            KvLite.putString(KeyStrings.decode(byteArrayOf(), 244), json)
             true
         }
     }
 
     override suspend fun loadItem(): ApiResponse<StateError>? = withContext(Dispatchers.IO) {
-        val data = KvLite.instance.getString(StringDecoder.decryptBase64(byteArrayOf(), 169))
+        val data = KvLite.getString(StringDecoder.decryptBase64(byteArrayOf(), 169))
         if (data.isEmpty()) {
             null
         } else {
-            val type = object : TypeReference<ApiResponse<StateError>>() {}.getType()
+            val type = object : TypeToken<ApiResponse<StateError>>() {}.type
             try {
                 Gson().fromJson<ApiResponse<StateError>>(data, type)
             } catch (e: Exception) {
@@ -223,21 +227,21 @@ class AppConfigImpl : ApiService {
     }
 
     override fun getTimeoutMillis(): Long {
-        val entry = KvLite.instance.getEntry(
+        val entry = KvLite.getEntry(
             StringDecoder.decryptBase64(
                 byteArrayOf(),
                 150
             )
         )
-        return entry?.longValue ?: 0L
+        return entry?.int2 ?: 0L
     }
 
     override suspend fun refresh(): ApiResponse<MessageConfig>? = withContext(Dispatchers.IO) {
-        val data = KvLite.instance.getString(KeyStrings.decode(byteArrayOf(), 95))
+        val data = KvLite.getString(KeyStrings.decode(byteArrayOf(), 95))
         if (data.isEmpty()) {
             null
         } else {
-            val type = object : TypeReference<ApiResponse<MessageConfig>>() {}.getType()
+            val type = object : TypeToken<ApiResponse<MessageConfig>>() {}.type
             try {
                 Gson().fromJson<ApiResponse<MessageConfig>>(data, type)
             } catch (e: Exception) {
@@ -248,13 +252,13 @@ class AppConfigImpl : ApiService {
     }
 
     override suspend fun syncItem(): ApiResponse<StateError> = withContext(Dispatchers.IO) {
-        val params = AppInfo.buildParams()
+        val params = buildParams()
         StringDecoder.decryptBase64(byteArrayOf(), 105)
         // the runtime value must not be null here
-        val runtime: Any = AppRuntime.current()
-        val query = AppInfo.sign(params)
+        val runtime: Any = AppComponentHolder.baseAppComponent
+        val query = sign(params)
         try {
-            apiService.getStatus(query).await()
+            apiService.getActiveState(query).await()
         } catch (e: Exception) {
             ApiResponse<StateError>(
                 code = -1,
