@@ -35,7 +35,10 @@ import cn.roandroidqc.dllctsaio.R;
  * notify_adapter_item_content, NotifyContentBinding2), the volume page (audio_fragment, AudioBinding2) and the
  * dust-cleaning page (dust_fragment, DustBinding); and the cleanup home page (cleanup_fragment_home, the first
  * commit's app.binding.item.HomeBinding) with its menu rows (cleanup_item_menu_home ItemCardBinding, cleanup_item_menu_header
- * ItemCardSecondBinding, cleanup_item_menu_chara IconNameDescItemBinding, cleanup_item_menu_home_plus NameDescItemBinding).
+ * ItemCardSecondBinding, cleanup_item_menu_chara IconNameDescItemBinding, cleanup_item_menu_home_plus NameDescItemBinding);
+ * part 12's junk detail page (cleanup_fragment_junk_detail, ButtonRecyclerBinding; its rows cleanup_item_junk_detail_parent
+ * CleanupItemBinding and cleanup_item_junk_detail_child CleanupItemBinding2) and the permission dialog
+ * (scenes_permission_dialog, CloseBannerBinding: the ImageTextBinding with title, desc, forward_settings and close).
  */
 public class HotSearchLayoutsMapper extends DataBinderMapper {
     @Override
@@ -96,6 +99,18 @@ public class HotSearchLayoutsMapper extends DataBinderMapper {
         if (layoutId == R.layout.notify_dialog_permission && "layout/notify_dialog_permission_0".equals(view.getTag())) {
             return new NotifyPermissionBinding((o00oOo00.o0Ooo0O.ooOO0) component, view);
         }
+        if (layoutId == R.layout.cleanup_fragment_junk_detail && "layout/cleanup_fragment_junk_detail_0".equals(view.getTag())) {
+            return new app.ui.binding2.ButtonRecyclerBinding((o00oOo00.o0Ooo0O.ooOO0) component, view);
+        }
+        if (layoutId == R.layout.cleanup_item_junk_detail_parent && "layout/cleanup_item_junk_detail_parent_0".equals(view.getTag())) {
+            return new app.ui.binding2.CleanupItemBinding((o00oOo00.o0Ooo0O.ooOO0) component, view);
+        }
+        if (layoutId == R.layout.cleanup_item_junk_detail_child && "layout/cleanup_item_junk_detail_child_0".equals(view.getTag())) {
+            return new app.ui.binding2.CleanupItemBinding2(component, view);
+        }
+        if (layoutId == R.layout.scenes_permission_dialog && "layout/scenes_permission_dialog_0".equals(view.getTag())) {
+            return new app.ui.binding2.CloseBannerBinding(component, view);
+        }
         return null;
     }
 
@@ -115,6 +130,8 @@ public class HotSearchLayoutsMapper extends DataBinderMapper {
     public int getLayoutId(String tag) {
         if ("layout/notify_adapter_item_app_0".equals(tag)) return R.layout.notify_adapter_item_app;
         if ("layout/notify_adapter_item_content_0".equals(tag)) return R.layout.notify_adapter_item_content;
+        if ("layout/cleanup_item_junk_detail_parent_0".equals(tag)) return R.layout.cleanup_item_junk_detail_parent;
+        if ("layout/cleanup_item_junk_detail_child_0".equals(tag)) return R.layout.cleanup_item_junk_detail_child;
         return 0;
     }
 
