@@ -25,6 +25,8 @@ public final class FeedItemParser {
             item.itemId = item.timestamp;
         }
         item.title = json.optString("title", null);
+        // The content widgets and news rows read the title as advertiser (their reports put it under "title").
+        item.advertiser = item.title;
         item.videoFlag = json.optInt("has_video", 0) != 0 || json.optBoolean("has_video", false);
         item.duration = (int) json.optLong("video_duration", 0);
         item.typeCode = json.optInt("cell_type", -1);

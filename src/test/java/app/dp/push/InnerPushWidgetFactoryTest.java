@@ -1,0 +1,109 @@
+package app.dp.push;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.bytedance.sdk.dp.DPWidgetInnerPushParams;
+import com.bytedance.sdk.dp.IDPElement;
+import com.bytedance.sdk.dp.IDPWidgetFactory;
+import com.bytedance.sdk.dp.R;
+import com.bytedance.sdk.dp.SolveVik;
+import com.bytedance.sdk.dp.act.DPDrawPlayActivity;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicReference;
+
+import app.net.util.SdkUtils;
+import app.sdk.init.GlobalConfig;
+import app.startup3.AppStart;
+import solvevik.utils.SolveVikUtils;
+
+/**
+ * The inner push, asked for through SolveVik.factory().loadInnerPush as a host asks for it: the widget factory
+ * requests the card from the content server, the push shows the answer's draw-video item once shown, and a tap
+ * opens the draw player on it and hides the push.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class InnerPushWidgetFactoryTest {
+
+    @Test
+    public void factoryLoadsThePushWhichShowsItsItemAndOpensTheDrawPlayer() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        SolveVikUtils.initAppContext(app);
+        SdkUtils.appContext = app;
+        HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        server.createContext("/api", exchange -> {
+            byte[] answer = ("{\"ret\":0,\"msg\":\"ok\",\"data\":["
+                    + "{\"group_id\":\"51\",\"title\":\"plain\",\"has_video\":1},"
+                    + "{\"group_id\":\"52\",\"title\":\"Pushed draw\",\"has_video\":1,\"cell_type\":49}]}")
+                    .getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, answer.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(answer);
+            }
+        });
+        server.start();
+        String previous = GlobalConfig.serverUrl;
+        GlobalConfig.serverUrl = "http://localhost:" + server.getAddress().getPort() + "/api";
+        try {
+            AtomicReference<IDPElement> loaded = new AtomicReference<>();
+            SolveVik.factory().loadInnerPush(DPWidgetInnerPushParams.obtain().scene("home"),
+                    new IDPWidgetFactory.Callback() {
+                        @Override
+                        public void onError(int code, String message) {
+                        }
+
+                        @Override
+                        public void onSuccess(IDPElement element) {
+                            loaded.set(element);
+                        }
+                    });
+            for (int i = 0; i < 500 && loaded.get() == null; i++) {
+                Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            }
+            assertTrue(loaded.get() instanceof InnerPushItem);
+            View view = loaded.get().getView();
+            assertEquals(View.GONE, view.getVisibility());
+            loaded.get().showInnerPush();
+            assertEquals(View.VISIBLE, view.getVisibility());
+            assertEquals("Pushed draw", ((TextView) view.findViewById(R.id.ttdp_push_title)).getText().toString());
+            Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+            host.setContentView(view);
+            AppStart.savePng(host, "InnerPushItem");
+
+            view.performClick();
+            Intent started = shadowOf(app).getNextStartedActivity();
+            assertNotNull(started);
+            assertEquals(DPDrawPlayActivity.class.getName(), started.getComponent().getClassName());
+            assertEquals(6, DPDrawPlayActivity.pendingFromType);
+            assertEquals(52, DPDrawPlayActivity.pendingDrawItem.timestamp);
+            assertEquals(View.GONE, view.getVisibility());
+        } finally {
+            GlobalConfig.serverUrl = previous;
+            server.stop(0);
+            DPDrawPlayActivity.pendingDrawItem = null;
+            DPDrawPlayActivity.pendingFromType = 0;
+        }
+    }
+}

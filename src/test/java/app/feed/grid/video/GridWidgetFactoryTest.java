@@ -1,0 +1,98 @@
+package app.feed.grid.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.bytedance.sdk.dp.DPWidgetGridParams;
+import com.bytedance.sdk.dp.IDPWidget;
+import com.bytedance.sdk.dp.R;
+import com.bytedance.sdk.dp.SolveVik;
+import com.bytedance.sdk.dp.act.DPDrawPlayActivity;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+
+import app.net.util.SdkUtils;
+import app.sdk.init.GlobalConfig;
+import app.startup3.AppStart;
+import solvevik.utils.SolveVikUtils;
+
+/**
+ * The grid page, made by SolveVik.factory().createGrid as a host asks for it and shown in the host's activity: it
+ * requests its videos from the content server, lists them with their titles, and a tap opens the draw player on
+ * the video (from type 1, the single-column grid).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GridWidgetFactoryTest {
+
+    @Test
+    public void gridListsTheServersVideosAndOpensTheDrawPlayerOnATap() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        SolveVikUtils.initAppContext(app);
+        SdkUtils.appContext = app;
+        HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        server.createContext("/api", exchange -> {
+            byte[] answer = ("{\"ret\":0,\"msg\":\"ok\",\"data\":["
+                    + "{\"group_id\":\"61\",\"title\":\"First video\",\"has_video\":1},"
+                    + "{\"group_id\":\"62\",\"title\":\"Second video\",\"has_video\":1}]}")
+                    .getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, answer.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(answer);
+            }
+        });
+        server.start();
+        String previous = GlobalConfig.serverUrl;
+        GlobalConfig.serverUrl = "http://localhost:" + server.getAddress().getPort() + "/api";
+        try {
+            IDPWidget widget = SolveVik.factory().createGrid(DPWidgetGridParams.obtain().scene("home"));
+            assertTrue(widget instanceof GridFragment);
+            FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            activity.getSupportFragmentManager().beginTransaction()
+                    .add(android.R.id.content, widget.getFragment()).commitNow();
+            RecyclerView list = activity.findViewById(R.id.ttdp_grid_recycler_view);
+            for (int i = 0; i < 500 && (list.getAdapter() == null || list.getAdapter().getItemCount() < 2); i++) {
+                Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            }
+            assertEquals(2, list.getAdapter().getItemCount());
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView.ViewHolder first = list.findViewHolderForAdapterPosition(0);
+            assertNotNull(first);
+            assertEquals("First video",
+                    ((TextView) first.itemView.findViewById(R.id.ttdp_grid_item_desc)).getText().toString());
+            AppStart.savePng(activity, "GridFragment");
+
+            first.itemView.performClick();
+            Intent started = shadowOf(app).getNextStartedActivity();
+            assertNotNull(started);
+            assertEquals(DPDrawPlayActivity.class.getName(), started.getComponent().getClassName());
+            assertEquals(1, DPDrawPlayActivity.pendingFromType);
+            assertEquals(61, DPDrawPlayActivity.pendingDrawItem.timestamp);
+        } finally {
+            GlobalConfig.serverUrl = previous;
+            server.stop(0);
+            DPDrawPlayActivity.pendingDrawItem = null;
+            DPDrawPlayActivity.pendingFromType = 0;
+        }
+    }
+}
