@@ -4,7 +4,7 @@ import app.crypto.base64.Base64KeyDecoder;
 import app.crypto.base64.StringDecoder;
 import app.util.bytes2.StringHelper;
 
-public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper {
+public class DataBinderMapperImpl extends binding.base.ChangeBgListener {
 
   private static final int LAYOUT_NQDTITEMCONSOLE = 1;
 
@@ -41,7 +41,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         case  LAYOUT_PPPITEMCONSOLE: {
           if(StringDecoder.decode(new byte[] {}, 45).equals(tag)) {
-            return new app.ui.binding4.ContentFlowBinding(component, view);
+            return new app.console.ui.main.databinding.DetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException(StringHelper.buildMessageWithTag(new byte[] {}, 225, new StringBuilder(), tag));
         }
@@ -53,7 +53,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         case  LAYOUT_PPPLAYOUTCONSOLELIST: {
           if(StringDecoder.decode(new byte[] {}, 79).equals(tag)) {
-            return new app.ui.binding4.ListTablesBinding(component, view);
+            return new app.ui.binding.ListBindingImpl((o00oOo00.o0Ooo0O.ooOO0) component, view);
           }
           throw new IllegalArgumentException(StringHelper.buildMessage(new byte[] {}, 44, new StringBuilder(), tag));
         }

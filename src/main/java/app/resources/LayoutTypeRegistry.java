@@ -13,24 +13,24 @@ import app.ui.main.databinding.TabItemBindingImpl;
 import app.ui.strings.ActivityDataBinderMapper;
 import app.util.bytes2.StringHelper;
 import ads.databinding.mapper.AdLayoutBinderMapper;
-import lib.binding.BinderMapper;
-import lib.binding.BindingComponent;
-import lib.binding.LayoutBinding;
-import lib.binding.adapters.CommonBinderMapper;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import binding.base.ChangeBgListener;
 import support.text.TextDecoder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class LayoutTypeRegistry extends BinderMapper {
+public class LayoutTypeRegistry extends ChangeBgListener {
 
     public static final SparseIntArray layoutTypes;
 
     @Override
-    public List<BinderMapper> getDelegates() {
-        List<BinderMapper> mappers = new ArrayList<BinderMapper>(7);
-        mappers.add(new CommonBinderMapper());
+    public List<DataBinderMapper> collectDependencies() {
+        List<DataBinderMapper> mappers = new ArrayList<DataBinderMapper>(7);
+        mappers.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         mappers.add(new ActivityDataBinderMapper());
         mappers.add(new BindingMapper());
         mappers.add(new AdLayoutBinderMapper());
@@ -47,7 +47,7 @@ public class LayoutTypeRegistry extends BinderMapper {
     }
 
     @Override
-    public LayoutBinding bindMultiple(BindingComponent component, View[] view, int i) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] view, int i) {
         if (null != view && view.length != 0) {
             if (layoutTypes.get(i) > 0) {
                 if (view[0].getTag() == null) {
@@ -64,7 +64,7 @@ public class LayoutTypeRegistry extends BinderMapper {
     }
 
     @Override
-    public LayoutBinding createBinding(BindingComponent component, View view, int i) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int i) {
         int localizedLayoutId = layoutTypes.get(i);
         if (localizedLayoutId > 0) {
             Object tag = view.getTag();
@@ -74,13 +74,13 @@ public class LayoutTypeRegistry extends BinderMapper {
             switch (localizedLayoutId) {
                 case 1: {
                     if (StringDecoder.decode(new byte[]{}, 38).equals(tag)) {
-                        return new MainBindingImpl(component, view);
+                        return new MainBindingImpl((o00oOo00.o0Ooo0O.ooOO0) component, view);
                     }
                     throw new IllegalArgumentException(StringHelper.formatWithTag(new byte[]{}, 2, new StringBuilder(), tag));
                 }
                 case 2: {
                     if (TextDecoder.decode(new byte[]{}, 70).equals(tag)) {
-                        return new TabItemBindingImpl(component, view);
+                        return new TabItemBindingImpl((o00oOo00.o0Ooo0O.ooOO0) component, view);
                     }
                     throw new IllegalArgumentException(StringHelper.concatWithTag(new byte[]{}, 6, new StringBuilder(), tag));
                 }

@@ -193,6 +193,10 @@ public class DataBinderMapperImpl extends ChangeBgListener {
     result.add(new BaseLayoutDataBinderMapper());
     result.add(new AdLayoutBinderMapper());
     result.add(new AdViewFactory());
+    // .3's app.feature.settings.mapper and app.feature.web.mapper, by their place in the first commit's other lists
+    result.add(new app.databinding.draw.mapper.DataBinderMapperImpl());
+    result.add(new app.binding.DataBinderMapperImpl());
+    result.add(new app.resources.LayoutTypeRegistry());
     result.add(new WebDataBinderMapper());
     return result;
   }

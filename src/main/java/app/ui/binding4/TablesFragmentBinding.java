@@ -1,10 +1,10 @@
 package app.ui.binding4;
 
-import app.common.ext.ContextExtensions;
 import app.crypto.base64.StringDecoder;
 import app.props.console.FlagHolder;
 import app.props.console.ToUnitFunction;
 import app.props.console.WbVerConsoleFragment;
+import feed.response.WebNavigator;
 import app.ui.R;
 import app.ui.click.ClickListener;
 
@@ -58,7 +58,7 @@ public class TablesFragmentBinding extends ListLayoutBinding implements ClickLis
                 return;
             }
             // 查找状态变量
-            MutableLiveData<Boolean> stateFlag = viewModelNotNull == false ? null : viewModel.stateFlag;
+            MutableLiveData<Boolean> stateFlag = viewModelNotNull == false ? null : viewModel.getStateFlag();
             // 判断状态变量是否存在
             boolean stateFlagNotNull = stateFlag == null ? false : true;
             // 状态变量为空则忽略
@@ -66,7 +66,7 @@ public class TablesFragmentBinding extends ListLayoutBinding implements ClickLis
                 return;
             }
             // 写入状态变量
-            stateFlag.oOoOo00O(checkValue);
+            stateFlag.setValue(checkValue);
         }
     };
     /* 视图根布局 */
@@ -78,7 +78,10 @@ public class TablesFragmentBinding extends ListLayoutBinding implements ClickLis
     public final View.OnClickListener listenerTwo;
 
     public TablesFragmentBinding(DataBindingComponent bindingComponent, View rootView) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, rootView, 8, null, viewIndexes);
+        this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 8, null, viewIndexes));
+    }
+
+    private TablesFragmentBinding(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
         super(bindingComponent, rootView, 1, (CheckBox) bindings[2], (RecyclerView) bindings[5], (Button) bindings[3], (Flow) bindings[7], (ConstraintLayout) bindings[6], (TextView) bindings[1], (Button) bindings[4]);
         /* 设置数据标记 */
         this.checkBox.setTag(null);
@@ -128,7 +131,7 @@ public class TablesFragmentBinding extends ListLayoutBinding implements ClickLis
         if (viewModelNotNull) {
             // 检测模型不为空
             if (viewModel != null) {
-                viewModelStateFlag = viewModel.stateFlag;
+                viewModelStateFlag = viewModel.getStateFlag();
             }
             // 更新数据
             this.updateLiveDataRegistration(0, viewModelStateFlag);
@@ -222,6 +225,16 @@ public class TablesFragmentBinding extends ListLayoutBinding implements ClickLis
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The view model is the binding's one variable, under the id that setViewModel notifies (15).
+        if (variableId == 15) {
+            setViewModel((FlagHolder) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewModel(FlagHolder viewModel) {
         // 替换模型数据
         this.viewModel = viewModel;
@@ -245,7 +258,7 @@ public class TablesFragmentBinding extends ListLayoutBinding implements ClickLis
             Objects.requireNonNull(viewModel);
             Context context = view.getContext();
             // 查找宿主 Activity
-            FragmentActivity activity = ContextExtensions.findActivity(context, null, 1);
+            FragmentActivity activity = WebNavigator.INSTANCE.findActivity(context);
             if (activity != null) {
                 WbVerConsoleFragment.Companion companion = WbVerConsoleFragment.Companion;
                 Bundle bundle = new Bundle();
@@ -253,9 +266,8 @@ public class TablesFragmentBinding extends ListLayoutBinding implements ClickLis
                 fragment.setArguments(bundle);
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                 // 显示片段并处理返回结果
-                oOO0oOOo.oO0OOOO0.oO0OOOO0.OooooOo.oO0OOOO0.OooOOO0(fragment.showForResult(supportFragmentManager,
-                        StringDecoder.decode(new byte[]{}, 81)), null, null,
-                        ToUnitFunction.INSTANCE, 3);
+                fragment.observe(supportFragmentManager, StringDecoder.decode(new byte[]{}, 81))
+                        .subscribe(ToUnitFunction.INSTANCE::invoke);
             }
         }
     }

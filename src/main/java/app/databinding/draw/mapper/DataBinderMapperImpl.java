@@ -8,6 +8,8 @@ import app.deeplink.WebDataBinderMapper;
 import app.databinding.draw.mapper.holder.ViewHolderBinding;
 import app.cache.binding.BindingMapper;
 import app.ui.strings.ActivityDataBinderMapper;
+import binding.base.ChangeBgListener;
+import cn.roandroidqc.dllctsaio.R;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -20,7 +22,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends ChangeBgListener {
     public static final SparseIntArray layoutIds = new SparseIntArray(1);
     static {
         layoutIds.put(R.layout.h5_draw_ep, 1);
@@ -33,7 +35,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         listMap.add(new BindingMapper());
         listMap.add(new AdLayoutBinderMapper());
         listMap.add(new AdViewFactory());
-        listMap.add(new app.databinding.common.mapper.DataBinderMapperImpl());
+        listMap.add(new app.binding.DataBinderMapperImpl());
         listMap.add(new WebDataBinderMapper());
         return listMap;
     }
