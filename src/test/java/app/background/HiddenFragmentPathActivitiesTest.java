@@ -1,0 +1,109 @@
+package app.background;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.core.content.ContextCompat;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.alibaba.android.arouter.exception.HandlerException;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import app.lottery.LotteryMainActivity;
+import app.phrase.PhraseActivity;
+import app.phrase.PhraseMainActivity;
+import cn.roandroidqc.dllctsaio.R;
+import wallpaper.detail.WallpaperDetailActivity;
+
+/**
+ * Part 03's routed host activities each add their page by a route path that the first commit hides (a decoded token
+ * without the leading '/', which ARouter refuses with HandlerException). Each test starts the activity as the app
+ * would, checks what it does before that point, and that it stops in its own line that builds the hidden path.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HiddenFragmentPathActivitiesTest {
+    private final Application app = ApplicationProvider.getApplicationContext();
+
+    private static <T extends Activity> T stopsAtTheHiddenPath(ActivityController<T> controller, Class<?> stopsIn) {
+        HandlerException stop = assertThrows(HandlerException.class, controller::setup);
+        assertTrue(Arrays.stream(stop.getStackTrace()).anyMatch(frame -> frame.getClassName().equals(stopsIn.getName())));
+        return controller.get();
+    }
+
+    private Intent routed(String path, android.os.Bundle extras) {
+        ARouter.getInstance().build(path).with(extras).navigation(app);
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    /** Route /lottery/main: the lottery host colours its status bar, then stops at its page's hidden path. */
+    @Test
+    public void lotteryMainActivity() {
+        Intent intent = routed("/lottery/main", new android.os.Bundle());
+        LotteryMainActivity activity = stopsAtTheHiddenPath(Robolectric.buildActivity(LotteryMainActivity.class, intent),
+                LotteryMainActivity.class);
+        assertEquals(ContextCompat.getColor(app, R.color.color_lottery_main), activity.getWindow().getStatusBarColor());
+    }
+
+    /** Route /change/background/model/main: the model host reads its extras and counts the visit, then stops. */
+    @Test
+    public void backgroundChangeActivity() {
+        android.os.Bundle extras = new android.os.Bundle();
+        extras.putInt("90", 3);
+        extras.putInt("38", 1);
+        extras.putParcelableArrayList("59", new ArrayList<>());
+        stopsAtTheHiddenPath(Robolectric.buildActivity(BackgroundChangeActivity.class,
+                routed("/change/background/model/main", extras)), BackgroundChangeActivity.class);
+        // the count is read under hidden key 228 and written under 124, beside the visited flag 102
+        assertEquals(1, MMKV.defaultMMKV().decodeInt("124", 0));
+        assertTrue(MMKV.defaultMMKV().decodeBool("102", false));
+    }
+
+    /** The other model host (same path; no route group names it): reads its extras and counts the visit, then stops. */
+    @Test
+    public void backgroundModelActivity() {
+        Intent intent = new Intent(app, BackgroundModelActivity.class)
+                .putExtra("88", 3).putExtra("96", 1).putParcelableArrayListExtra("115", new ArrayList<>());
+        stopsAtTheHiddenPath(Robolectric.buildActivity(BackgroundModelActivity.class, intent), BackgroundModelActivity.class);
+        // the count is read under hidden key 176 and written under 63, beside the visited flag 53
+        assertEquals(1, MMKV.defaultMMKV().decodeInt("63", 0));
+        assertTrue(MMKV.defaultMMKV().decodeBool("53", false));
+    }
+
+    /** The phrase hosts (/phrase/main, registered by no route group): each colours its status bar, then stops. */
+    @Test
+    public void phraseActivities() {
+        int colour = ContextCompat.getColor(app, R.color.PhraseStatusBar);
+        assertEquals(colour, stopsAtTheHiddenPath(Robolectric.buildActivity(PhraseActivity.class),
+                PhraseActivity.class).getWindow().getStatusBarColor());
+        assertEquals(colour, stopsAtTheHiddenPath(Robolectric.buildActivity(PhraseMainActivity.class),
+                PhraseMainActivity.class).getWindow().getStatusBarColor());
+    }
+
+    /** The wallpaper detail host (/wallpaper/detail/main, registered by no route group): reads its extras, then stops. */
+    @Test
+    public void wallpaperDetailActivity() {
+        Intent intent = new Intent(app, WallpaperDetailActivity.class)
+                .putExtra("226", 2).putParcelableArrayListExtra("47", new ArrayList<>());
+        WallpaperDetailActivity activity = stopsAtTheHiddenPath(Robolectric.buildActivity(WallpaperDetailActivity.class, intent),
+                WallpaperDetailActivity.class);
+        assertEquals(2, activity.wallpaperId);
+    }
+}
