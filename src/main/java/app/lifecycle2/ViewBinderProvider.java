@@ -2,18 +2,18 @@ package app.lifecycle2;
 
 import app.crypto.base64.Base64KeyDecoder;
 import app.util.bytes2.StringHelper;
+import app.databinding.layout.AdSplashBinding;
+import app.databinding.layout.WelcomeConfirmBinding;
 import app.ui.binding.AdItemBindingImpl;
-import app.ui.binding.AdLayoutBinding;
+import app.ui.binding.ButtonTextBinding;
+import app.ui.binding.HeadlineMessageMManager;
 import app.ui.binding.ListBindingImpl;
 import app.ui.binding.LoadingBindingImpl;
-import app.ui.binding.PrivacyDialogContentBinding;
 import app.ui.binding.RootBindingImpl;
 import app.ui.binding.SplashBindingImpl;
-import app.ui.binding.StatusLoadingBinding;
-import app.ui.binding.TitleAgreeBinding;
+import app.ui.binding.PlatformAd;
 import app.ui.binding.TitleBarBindingImpl;
 import app.ui.binding.ToolbarBinding2;
-import app.ui.binding.TouchOutsideLoadingBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -22,7 +22,14 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class ViewBinderProvider extends lib.binding.ChangeBgListener {
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import binding.base.ChangeBgListener;
+import o00oOo00.o0Ooo0O.ooOO0;
+
+public class ViewBinderProvider extends ChangeBgListener {
 
     private static final int INTENT_PERMISSIONS = 1;
 
@@ -52,37 +59,37 @@ public class ViewBinderProvider extends lib.binding.ChangeBgListener {
 
     static {
         layoutTypes = new SparseIntArray(12);
-        layoutTypes.put(AdInitListener.open__item_permissions, INTENT_PERMISSIONS);
-        layoutTypes.put(AdInitListener.open__layout_splash_ad, LAYOUT_SPLASH_AD);
-        layoutTypes.put(AdInitListener.open__layout_welcome1, LAYOUT_WELCOME1);
-        layoutTypes.put(AdInitListener.open__layout_welcome1_confirm, LAYOUT_WELCOME1_CONFIRM);
-        layoutTypes.put(AdInitListener.open_activity_ad, ACTIVITY_AD);
-        layoutTypes.put(AdInitListener.open_activity_container_title, ACTIVITY_CONTAINER_TITLE);
-        layoutTypes.put(AdInitListener.open_dialog_ad, DIALOG_AD);
-        layoutTypes.put(AdInitListener.open_dialog_web, DIALOG_WEB);
-        layoutTypes.put(AdInitListener.open_fragment_about, FRAGMENT_ABOUT);
-        layoutTypes.put(AdInitListener.open_fragment_tab_container, FRAGMENT_TAB_CONTAINER);
-        layoutTypes.put(AdInitListener.open_include_header, INCLUDE_HEADER);
-        layoutTypes.put(AdInitListener.open_item_about_opt2, ITEM_ABOUT_OPT2);
+        layoutTypes.put(IncludeIds.open__item_permissions, INTENT_PERMISSIONS);
+        layoutTypes.put(IncludeIds.open__layout_splash_ad, LAYOUT_SPLASH_AD);
+        layoutTypes.put(IncludeIds.open__layout_welcome1, LAYOUT_WELCOME1);
+        layoutTypes.put(IncludeIds.open__layout_welcome1_confirm, LAYOUT_WELCOME1_CONFIRM);
+        layoutTypes.put(IncludeIds.open_activity_ad, ACTIVITY_AD);
+        layoutTypes.put(IncludeIds.open_activity_container_title, ACTIVITY_CONTAINER_TITLE);
+        layoutTypes.put(IncludeIds.open_dialog_ad, DIALOG_AD);
+        layoutTypes.put(IncludeIds.open_dialog_web, DIALOG_WEB);
+        layoutTypes.put(IncludeIds.open_fragment_about, FRAGMENT_ABOUT);
+        layoutTypes.put(IncludeIds.open_fragment_tab_container, FRAGMENT_TAB_CONTAINER);
+        layoutTypes.put(IncludeIds.open_include_header, INCLUDE_HEADER);
+        layoutTypes.put(IncludeIds.open_item_about_opt2, ITEM_ABOUT_OPT2);
     }
 
     @Override
-    public List<lib.binding.ChangeBgListener> createBinderList() {
-        List<lib.binding.ChangeBgListener> binders = new ArrayList<lib.binding.ChangeBgListener>(9);
-        binders.add(new lib.binding.mapper.base.BaseBinderMapper());
+    public List<DataBinderMapper> collectDependencies() {
+        List<DataBinderMapper> binders = new ArrayList<DataBinderMapper>(9);
+        binders.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         binders.add(new app.ui.strings.ActivityDataBinderMapper());
         binders.add(new app.cache.binding.BindingMapper());
         binders.add(new app.ui.tag.DefaultViewBinder());
         binders.add(new ads.databinding.mapper.AdLayoutBinderMapper());
         binders.add(new app.ad.view.AdViewFactory());
-        binders.add(new app.common.core.base.BackgroundFragmentMarker());
+        binders.add(new app.binding.DataBinderMapperImpl());
         binders.add(new app.resources.LayoutTypeRegistry());
         binders.add(new app.deeplink.WebDataBinderMapper());
         return binders;
     }
 
     @Override
-    public lib.binding.DataBindingUtil validateViewTags(lib.binding.DataBindingComponent bindingComponent, final View[] viewRoot, final int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, final View[] viewRoot, final int layoutId) {
         if (viewRoot != null && viewRoot.length != 0 && layoutTypes.get(layoutId) > 0) {
             if (viewRoot[0].getTag() == null) {
                 final String msg = lib.util.Strings.KeyStrings.StringDecoder.decode(new byte[]{}, 87);
@@ -93,7 +100,7 @@ public class ViewBinderProvider extends lib.binding.ChangeBgListener {
     }
 
     @Override
-    public lib.binding.DataBindingUtil bindView(lib.binding.DataBindingComponent bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         final int localizedLayoutId = layoutTypes.get(layoutId);
         if(localizedLayoutId > 0) {
             final Object tag = view.getTag();
@@ -107,7 +114,7 @@ public class ViewBinderProvider extends lib.binding.ChangeBgListener {
                     final StringBuilder errorPrefix = new StringBuilder();
                     throw new IllegalArgumentException(StringHelper.decodeMessage(new byte[]{}, 67, errorPrefix, tag));
                 }
-                return new  AdItemBindingImpl(bindingComponent, view);
+                return new  AdItemBindingImpl((ooOO0) bindingComponent, view);
                 }
                 case  LAYOUT_SPLASH_AD: {
                 if (!(
@@ -115,7 +122,7 @@ public class ViewBinderProvider extends lib.binding.ChangeBgListener {
                     final StringBuilder errorPrefix = new StringBuilder();
                     throw new IllegalArgumentException(StringHelper.decodeMessageAlt(new byte[]{}, 53, errorPrefix, tag));
                 }
-                return new  SplashBindingImpl(bindingComponent, view);
+                return new  SplashBindingImpl((ooOO0) bindingComponent, view);
                 }
                 case  LAYOUT_WELCOME1: {
                 if (!(
@@ -123,7 +130,7 @@ public class ViewBinderProvider extends lib.binding.ChangeBgListener {
                     final StringBuilder errorPrefix = new StringBuilder();
                     throw new IllegalArgumentException(StringHelper.decodeMessageAlt(new byte[]{}, 58, errorPrefix, tag));
                 }
-                return new  PrivacyDialogContentBinding(bindingComponent, view);
+                return new  WelcomeConfirmBinding((ooOO0) bindingComponent, view);
                 }
                 case  LAYOUT_WELCOME1_CONFIRM: {
                 if (!(
@@ -131,7 +138,7 @@ public class ViewBinderProvider extends lib.binding.ChangeBgListener {
                     final StringBuilder errorPrefix = new StringBuilder();
                     throw new IllegalArgumentException(StringHelper.decodeMessageAlt(new byte[]{}, 123, errorPrefix, tag));
                 }
-                return new  TitleAgreeBinding(bindingComponent, view);
+                return new  ButtonTextBinding((ooOO0) bindingComponent, view);
                 }
                 case  ACTIVITY_AD: {
                 if (!(
@@ -139,7 +146,7 @@ public class ViewBinderProvider extends lib.binding.ChangeBgListener {
                     final StringBuilder errorPrefix = new StringBuilder();
                     throw new IllegalArgumentException(StringHelper.decodeMessage(new byte[]{}, 25, errorPrefix, tag));
                 }
-                return new  LoadingBindingImpl(bindingComponent, view);
+                return new  LoadingBindingImpl((ooOO0) bindingComponent, view);
                 }
                 case  ACTIVITY_CONTAINER_TITLE: {
                 if (!(
@@ -147,7 +154,7 @@ public class ViewBinderProvider extends lib.binding.ChangeBgListener {
                     final StringBuilder errorPrefix = new StringBuilder();
                     throw new IllegalArgumentException(StringHelper.decodeMessage(new byte[]{}, 172, errorPrefix, tag));
                 }
-                return new  RootBindingImpl(bindingComponent, view);
+                return new  RootBindingImpl((ooOO0) bindingComponent, view);
                 }
                 case  DIALOG_AD: {
                 if (!(
@@ -155,7 +162,7 @@ public class ViewBinderProvider extends lib.binding.ChangeBgListener {
                     final StringBuilder errorPrefix = new StringBuilder();
                     throw new IllegalArgumentException(StringHelper.decodeMessageAlt(new byte[]{}, 61, errorPrefix, tag));
                 }
-                return new  TouchOutsideLoadingBinding(bindingComponent, view);
+                return new  AdSplashBinding(bindingComponent, view);
                 }
                 case  DIALOG_WEB: {
                 if (!(
@@ -163,7 +170,7 @@ public class ViewBinderProvider extends lib.binding.ChangeBgListener {
                     final StringBuilder errorPrefix = new StringBuilder();
                     throw new IllegalArgumentException(StringHelper.decodeMessage(new byte[]{}, 153, errorPrefix, tag));
                 }
-                return new  TitleBarBindingImpl(bindingComponent, view);
+                return new  TitleBarBindingImpl((ooOO0) bindingComponent, view);
                 }
                 case  FRAGMENT_ABOUT: {
                 if (!(
@@ -171,7 +178,7 @@ public class ViewBinderProvider extends lib.binding.ChangeBgListener {
                     final StringBuilder errorPrefix = new StringBuilder();
                     throw new IllegalArgumentException(StringHelper.decodeMessageAlt(new byte[]{}, 109, errorPrefix, tag));
                 }
-                return new  ListBindingImpl(bindingComponent, view);
+                return new  ListBindingImpl((ooOO0) bindingComponent, view);
                 }
                 case  FRAGMENT_TAB_CONTAINER: {
                 if (!(
@@ -179,7 +186,7 @@ public class ViewBinderProvider extends lib.binding.ChangeBgListener {
                     final StringBuilder errorPrefix = new StringBuilder();
                     throw new IllegalArgumentException(StringHelper.decodeMessage(new byte[]{}, 39, errorPrefix, tag));
                 }
-                return new  StatusLoadingBinding(bindingComponent, view);
+                return new  PlatformAd(bindingComponent, view);
                 }
                 case  INCLUDE_HEADER: {
                 if (!(
@@ -195,7 +202,7 @@ public class ViewBinderProvider extends lib.binding.ChangeBgListener {
                     final StringBuilder errorPrefix = new StringBuilder();
                     throw new IllegalArgumentException(StringHelper.decodeMessageAlt(new byte[]{}, 0, errorPrefix, tag));
                 }
-                return new  AdLayoutBinding(bindingComponent, view);
+                return new  HeadlineMessageMManager(bindingComponent, view);
                 }
             }
         }
@@ -218,18 +225,18 @@ public class ViewBinderProvider extends lib.binding.ChangeBgListener {
 
         static {
             tagToLayoutId = new HashMap<String, Integer>(12);
-            tagToLayoutId.put(lib.util.Strings.KeyStrings.StringDecoder.decode(new byte[]{}, 178), AdInitListener.open__item_permissions);
-            tagToLayoutId.put(lib.util.Strings.KeyStrings.StringDecoder.decode(new byte[]{}, 220), AdInitListener.open__layout_splash_ad);
-            tagToLayoutId.put(Base64KeyDecoder.decryptBase64(new byte[]{}, 231), AdInitListener.open__layout_welcome1);
-            tagToLayoutId.put(Base64KeyDecoder.decryptBase64(new byte[]{}, 210), AdInitListener.open__layout_welcome1_confirm);
-            tagToLayoutId.put(lib.util.Strings.KeyStrings.StringDecoder.decode(new byte[]{}, 206), AdInitListener.open_activity_ad);
-            tagToLayoutId.put(Base64KeyDecoder.decryptBase64(new byte[]{}, 10), AdInitListener.open_activity_container_title);
-            tagToLayoutId.put(Base64KeyDecoder.decryptBase64(new byte[]{}, 245), AdInitListener.open_dialog_ad);
-            tagToLayoutId.put(Base64KeyDecoder.decryptBase64(new byte[]{}, 195), AdInitListener.open_dialog_web);
-            tagToLayoutId.put(Base64KeyDecoder.decryptBase64(new byte[]{}, 190), AdInitListener.open_fragment_about);
-            tagToLayoutId.put(Base64KeyDecoder.decryptBase64(new byte[]{}, 179), AdInitListener.open_fragment_tab_container);
-            tagToLayoutId.put(lib.util.Strings.KeyStrings.StringDecoder.decode(new byte[]{}, 111), AdInitListener.open_include_header);
-            tagToLayoutId.put(lib.util.Strings.KeyStrings.StringDecoder.decode(new byte[]{}, 233), AdInitListener.open_item_about_opt2);
+            tagToLayoutId.put(lib.util.Strings.KeyStrings.StringDecoder.decode(new byte[]{}, 178), IncludeIds.open__item_permissions);
+            tagToLayoutId.put(lib.util.Strings.KeyStrings.StringDecoder.decode(new byte[]{}, 220), IncludeIds.open__layout_splash_ad);
+            tagToLayoutId.put(Base64KeyDecoder.decryptBase64(new byte[]{}, 231), IncludeIds.open__layout_welcome1);
+            tagToLayoutId.put(Base64KeyDecoder.decryptBase64(new byte[]{}, 210), IncludeIds.open__layout_welcome1_confirm);
+            tagToLayoutId.put(lib.util.Strings.KeyStrings.StringDecoder.decode(new byte[]{}, 206), IncludeIds.open_activity_ad);
+            tagToLayoutId.put(Base64KeyDecoder.decryptBase64(new byte[]{}, 10), IncludeIds.open_activity_container_title);
+            tagToLayoutId.put(Base64KeyDecoder.decryptBase64(new byte[]{}, 245), IncludeIds.open_dialog_ad);
+            tagToLayoutId.put(Base64KeyDecoder.decryptBase64(new byte[]{}, 195), IncludeIds.open_dialog_web);
+            tagToLayoutId.put(Base64KeyDecoder.decryptBase64(new byte[]{}, 190), IncludeIds.open_fragment_about);
+            tagToLayoutId.put(Base64KeyDecoder.decryptBase64(new byte[]{}, 179), IncludeIds.open_fragment_tab_container);
+            tagToLayoutId.put(lib.util.Strings.KeyStrings.StringDecoder.decode(new byte[]{}, 111), IncludeIds.open_include_header);
+            tagToLayoutId.put(lib.util.Strings.KeyStrings.StringDecoder.decode(new byte[]{}, 233), IncludeIds.open_item_about_opt2);
         }
     }
 }

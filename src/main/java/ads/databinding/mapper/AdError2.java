@@ -18,5 +18,6 @@ public final class AdError2 {
     public static final int ad_render_simple_native = R.layout.ad_render_simple_native;
     public static final int ad_render_single_media_native = R.layout.ad_render_single_media_native;
     public static final int ad_render_tip_native = R.layout.ad_render_tip_native;
+    public static final int data__hard_code_ad = R.layout.data__hard_code_ad;
     public static final int ad_render_tip_white_native = R.layout.ad_render_tip_white_native;
 }

@@ -7,9 +7,7 @@ import app.lifecycle2.ViewBinderProvider;
 import app.auth.cache.BaseLayoutDataBinderMapper;
 import app.binding.mapper3.LayoutDataBinderMapper;
 import app.crypto.base64.Base64KeyDecoder;
-import app.list.binding.ListMapper;
-import app.shared.databinding.mapper.DataBinderMapperImpl;
-import app.shared.ui.lifecycle.BackgroundFragmentMarker;
+import app.list.mapper.ListMapper;
 import app.resources.LayoutTypeRegistry;
 import app.deeplink.WebDataBinderMapper;
 import app.ui.strings.ActivityDataBinderMapper;
@@ -24,16 +22,18 @@ import java.util.HashMap;
 import java.util.List;
 
 import o00oOo00.o0Ooo0O.o0Ooo0O_2;
-import o00oOo00.o0Ooo0O.oOoOo0;
+import androidx.databinding.DataBindingComponent;
+
+import binding.base.ChangeBgListener;
 import o00oOo00.o0Ooo0O.ooOO0;
 
-public class ViewTagRegistry extends oOoOo0 {
+public class ViewTagRegistry extends ChangeBgListener {
     public static final SparseIntArray tagKeys = new SparseIntArray(0);
 
     @Override // o00oOo00.o0Ooo0O.oOoOo0
-    public List<oOoOo0> oO0OOOO0() {
+    public List<androidx.databinding.DataBinderMapper> collectDependencies() {
         ArrayList arrayList = new ArrayList(15);
-        arrayList.add(new o00oOo00.o0Ooo0O.oOO0oOOo.oOOOO.oO0OOOO0());
+        arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         arrayList.add(new ListMapper());
         arrayList.add(new ActivityDataBinderMapper());
         arrayList.add(new BindingMapper());
@@ -44,15 +44,15 @@ public class ViewTagRegistry extends oOoOo0 {
         arrayList.add(new AdViewFactory());
         arrayList.add(new ViewBinderProvider());
         arrayList.add(new DataBinderMapper());
-        arrayList.add(new DataBinderMapperImpl());
-        arrayList.add(new BackgroundFragmentMarker());
+        arrayList.add(new app.databinding.draw.mapper.DataBinderMapperImpl());
+        arrayList.add(new app.binding.DataBinderMapperImpl());
         arrayList.add(new LayoutTypeRegistry());
         arrayList.add(new WebDataBinderMapper());
         return arrayList;
     }
 
     @Override // o00oOo00.o0Ooo0O.oOoOo0
-    public o0Ooo0O_2 oOOOO(ooOO0 component, View view, int i) {
+    public o0Ooo0O_2 getDataBinder(DataBindingComponent component, View view, int i) {
         if (tagKeys.get(i) > 0 && view.getTag() == null) {
             throw new RuntimeException(Base64KeyDecoder.decryptBase64(new byte[0], 40));
         }
@@ -60,7 +60,7 @@ public class ViewTagRegistry extends oOoOo0 {
     }
 
     @Override // o00oOo00.o0Ooo0O.oOoOo0
-    public o0Ooo0O_2 oO0oo0O(ooOO0 component, View[] views, int i) {
+    public o0Ooo0O_2 getDataBinder(DataBindingComponent component, View[] views, int i) {
         if (views == null || views.length == 0 || tagKeys.get(i) <= 0 || views[0].getTag() != null) {
             return null;
         }
@@ -68,7 +68,7 @@ public class ViewTagRegistry extends oOoOo0 {
     }
 
     @Override // o00oOo00.o0Ooo0O.oOoOo0
-    public int oOoOo0(String str) {
+    public int getLayoutId(String str) {
         Integer num;
         if (str == null || (num = IdLookup.idMap.get(str)) == null) {
             return 0;

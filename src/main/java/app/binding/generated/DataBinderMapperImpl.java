@@ -193,7 +193,13 @@ public class DataBinderMapperImpl extends ChangeBgListener {
     result.add(new BaseLayoutDataBinderMapper());
     result.add(new AdLayoutBinderMapper());
     result.add(new AdViewFactory());
-    // .3's app.feature.settings.mapper and app.feature.web.mapper, by their place in the first commit's other lists
+    result.add(new app.base.ext.ViewTagRegistry());
+    // .3's app.binding.mapper, app.binding.ui, app.feature.settings.mapper and app.feature.web.mapper, by their place in
+    // the first commit's other lists
+    result.add(new app.databinding.mapper.DataBinderMapperImpl());
+    result.add(new app.ui.databinding.BindingMapper());
+    result.add(new app.lifecycle2.ViewBinderProvider());
+    result.add(new app.binding.mapper2.DataBinderMapper());
     result.add(new app.databinding.draw.mapper.DataBinderMapperImpl());
     result.add(new app.binding.DataBinderMapperImpl());
     result.add(new app.resources.LayoutTypeRegistry());

@@ -2,10 +2,12 @@ package app.binding.mapper2;
 
 import android.view.View;
 
-import o00oOo00.o0Ooo0O.oOoOo0;
+import androidx.databinding.DataBindingComponent;
+
+import binding.base.ChangeBgListener;
 import o00oOo00.o0Ooo0O.ooOO0;
 
-public class DataBinderMapper extends o00oOo00.o0Ooo0O.oOoOo0 {
+public class DataBinderMapper extends ChangeBgListener {
   public static final android.util.SparseIntArray viewTypes;
 
   static {
@@ -13,9 +15,9 @@ public class DataBinderMapper extends o00oOo00.o0Ooo0O.oOoOo0 {
   }
 
   @Override
-  public java.util.List<o00oOo00.o0Ooo0O.oOoOo0> oO0OOOO0() {
-    java.util.ArrayList<oOoOo0> result = new java.util.ArrayList<oOoOo0>(13);
-    result.add(new o00oOo00.o0Ooo0O.oOO0oOOo.oOOOO.oO0OOOO0());
+  public java.util.List<androidx.databinding.DataBinderMapper> collectDependencies() {
+    java.util.ArrayList<androidx.databinding.DataBinderMapper> result = new java.util.ArrayList<androidx.databinding.DataBinderMapper>(13);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new app.ui.strings.ActivityDataBinderMapper());
     result.add(new app.cache.binding.BindingMapper());
     result.add(new app.ui.tag.DefaultViewBinder());
@@ -24,15 +26,15 @@ public class DataBinderMapper extends o00oOo00.o0Ooo0O.oOoOo0 {
     result.add(new ads.databinding.mapper.AdLayoutBinderMapper());
     result.add(new app.ad.view.AdViewFactory());
     result.add(new app.lifecycle2.ViewBinderProvider());
-    result.add(new app.feature.data.mapper.DataBinderMapperImpl());
-    result.add(new app.feature.web.binding.DataBinderMapperImpl());
+    result.add(new app.databinding.draw.mapper.DataBinderMapperImpl());
+    result.add(new app.binding.DataBinderMapperImpl());
     result.add(new app.resources.LayoutTypeRegistry());
     result.add(new app.deeplink.WebDataBinderMapper());
     return result;
   }
 
   @Override
-  public o00oOo00.o0Ooo0O.o0Ooo0O_2 oO0oo0O(ooOO0 bindingComponent, View[] views,
+  public o00oOo00.o0Ooo0O.o0Ooo0O_2 getDataBinder(DataBindingComponent bindingComponent, View[] views,
       int layoutId) {
     if(views == null || views.length == 0) {
       return null;
@@ -51,7 +53,7 @@ public class DataBinderMapper extends o00oOo00.o0Ooo0O.oOoOo0 {
   }
 
   @Override
-  public o00oOo00.o0Ooo0O.o0Ooo0O_2 oOOOO(ooOO0 bindingComponent, View view, int layoutId) {
+  public o00oOo00.o0Ooo0O.o0Ooo0O_2 getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     int tag = viewTypes.get(layoutId);
     if(tag <=0) {
       // nothing to do, this is not a tagged layout so it cannot be processed by
@@ -67,7 +69,7 @@ public class DataBinderMapper extends o00oOo00.o0Ooo0O.oOoOo0 {
   }
 
   @Override
-  public int oOoOo0(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }

@@ -17,30 +17,33 @@ import java.util.HashMap;
 import java.util.List;
 
 import o00oOo00.o0Ooo0O.o0Ooo0O_2;
-import o00oOo00.o0Ooo0O.oOoOo0;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+
+import binding.base.ChangeBgListener;
 import o00oOo00.o0Ooo0O.ooOO0;
 
-public class DataBinderMapperImpl extends oOoOo0 {
+public class DataBinderMapperImpl extends ChangeBgListener {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
 
   // Mappers of the library and of every module
   @Override
-  public List<oOoOo0> oO0OOOO0() {
-    ArrayList<oOoOo0> result = new ArrayList<oOoOo0>(9);
-    result.add(new o00oOo00.o0Ooo0O.oOO0oOOo.oOOOO.oO0OOOO0());
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(9);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new ActivityDataBinderMapper());
     result.add(new BindingMapper());
     result.add(new DefaultViewBinder());
     result.add(new AdLayoutBinderMapper());
     result.add(new AdViewFactory());
     result.add(new ViewBinderProvider());
-    result.add(new app.web.core.binding.DataBinderMapperImpl());
+    result.add(new app.binding.DataBinderMapperImpl());
     result.add(new WebDataBinderMapper());
     return result;
   }
 
   @Override
-  public o0Ooo0O_2 oO0oo0O(ooOO0 component, View[] view,
+  public o0Ooo0O_2 getDataBinder(DataBindingComponent component, View[] view,
       int layoutId) {
     if (view == null || view.length == 0) return null;
     if(INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) > 0) {
@@ -52,7 +55,7 @@ public class DataBinderMapperImpl extends oOoOo0 {
   }
 
   @Override
-  public o0Ooo0O_2 oOOOO(ooOO0 component, View view, int layoutId) {
+  public o0Ooo0O_2 getDataBinder(DataBindingComponent component, View view, int layoutId) {
     if(INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) > 0) {
         if (view.getTag() == null) {
             throw new RuntimeException(Base64KeyDecoder.decryptBase64(new byte[]{}, 213));
@@ -63,7 +66,7 @@ public class DataBinderMapperImpl extends oOoOo0 {
 
   // Layout id for a layout tag, 0 when unknown
   @Override
-  public int oOoOo0(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }

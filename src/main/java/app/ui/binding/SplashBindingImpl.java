@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
+import app.ui.databinding5.ImageFrameBinding;
 import app.ui.main.R;
 
 public class SplashBindingImpl extends ImageFrameBinding {
@@ -16,7 +17,7 @@ public class SplashBindingImpl extends ImageFrameBinding {
     public static final SparseIntArray idToViewMap;
 
     /**
-     * Starts at -1 until the constructor's o0OOO0oo call sets it to 1.
+     * Starts at -1 until the constructor's invalidateAll call sets it to 1.
      */
     public long dirtyFlags = -1L;
 
@@ -27,20 +28,20 @@ public class SplashBindingImpl extends ImageFrameBinding {
     }
 
     public SplashBindingImpl(o00oOo00.o0Ooo0O.ooOO0 bindingComponent, View root) {
-        this(bindingComponent, root, oooo0o0o(bindingComponent, root, 2, null, idToViewMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, idToViewMap));
     }
 
     // the views are looked up once and handed on
     private SplashBindingImpl(o00oOo00.o0Ooo0O.ooOO0 bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[1], (FrameLayout) bindings[0]);
-        this.bgSplash.setTag(null);
-        root.setTag(o00oOo00.o0Ooo0O.oOO0oOOo.oO0OOOO0.dataBinding, this);
-        o0OOO0oo();
+        this.imageView.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     // 是否脏
     @Override
-    public boolean o00oOooO() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -48,7 +49,7 @@ public class SplashBindingImpl extends ImageFrameBinding {
 
     // rebing
     @Override
-    public void o0OOO0oO() {
+    public void executeBindings() {
         // No variables are bound, so rebinding only clears the flags.
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -57,17 +58,23 @@ public class SplashBindingImpl extends ImageFrameBinding {
 
     // invalidateAll
     @Override
-    public void o0OOO0oo() {
+    public void invalidateAll() {
         synchronized (this) {
             // A single bit is enough, because only a full invalidation can make this binding
             // dirty.
             this.dirtyFlags = 0x1L;
         }
-        this.ooOoo00();
+        requestRebind();
     }
 
     @Override
-    public boolean oOo00OO(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /** The layout has no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

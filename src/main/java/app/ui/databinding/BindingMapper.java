@@ -1,12 +1,11 @@
 package app.ui.databinding;
 
-import app.background.BackgroundFragmentMarker;
+import ads.databinding.mapper.AdError2;
 import app.binding.mapper2.DataBinderMapper;
 import app.resources.LayoutTypeRegistry;
 import app.deeplink.WebDataBinderMapper;
-import app.databinding.mapper3.DataBinderMapperImpl;
 import app.ui.databinding.adpic.AdPicBindingImpl;
-import app.ui.list.ListMapper;
+import app.list.mapper.ListMapper;
 import app.ui.strings.ActivityDataBinderMapper;
 import app.ui.tag.DefaultViewBinder;
 import app.binding.mapper3.LayoutDataBinderMapper;
@@ -25,12 +24,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import o00oOo00.o0Ooo0O.o0Ooo0O_2;
-import o00oOo00.o0Ooo0O.oOO0oOOo.oOOOO.oO0OOOO0;
-import o00oOo00.o0Ooo0O.oOoOo0;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import binding.base.ChangeBgListener;
 import o00oOo00.o0Ooo0O.ooOO0;
 
-public class BindingMapper extends oOoOo0 {
+public class BindingMapper extends ChangeBgListener {
     private static final int LAYOUT_ADPIC = 1;
 
     public static final SparseIntArray layoutIds = new SparseIntArray(1);
@@ -50,9 +50,9 @@ public class BindingMapper extends oOoOo0 {
     }
 
     @Override
-    public List<oOoOo0> oO0OOOO0() {
-        ArrayList<oOoOo0> result = new ArrayList<>(16);
-        result.add(new oO0OOOO0());
+    public List<androidx.databinding.DataBinderMapper> collectDependencies() {
+        ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<>(16);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new ListMapper());
         result.add(new ActivityDataBinderMapper());
         result.add(new app.cache.binding.BindingMapper());
@@ -64,15 +64,15 @@ public class BindingMapper extends oOoOo0 {
         result.add(new ViewTagRegistry());
         result.add(new ViewBinderProvider());
         result.add(new DataBinderMapper());
-        result.add(new DataBinderMapperImpl());
-        result.add(new BackgroundFragmentMarker());
+        result.add(new app.databinding.draw.mapper.DataBinderMapperImpl());
+        result.add(new app.binding.DataBinderMapperImpl());
         result.add(new LayoutTypeRegistry());
         result.add(new WebDataBinderMapper());
         return result;
     }
 
     @Override
-    public o0Ooo0O_2 oO0oo0O(ooOO0 bindings, View[] views,
+    public ViewDataBinding getDataBinder(DataBindingComponent bindings, View[] views,
             int layoutId) {
         if (views == null || views.length == 0) {
             return null;
@@ -89,7 +89,7 @@ public class BindingMapper extends oOoOo0 {
     }
 
     @Override
-    public o0Ooo0O_2 oOOOO(ooOO0 bindingComponent, View view,
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
             int layoutId) {
         int localizedLayoutId = layoutIds.get(layoutId);
         if (localizedLayoutId > 0) {
@@ -111,7 +111,7 @@ public class BindingMapper extends oOoOo0 {
     }
 
     @Override
-    public int oOoOo0(String tag) {
+    public int getLayoutId(String tag) {
         if (tag == null) {
             return 0;
         }

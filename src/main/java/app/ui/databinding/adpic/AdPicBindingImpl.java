@@ -69,4 +69,10 @@ public class AdPicBindingImpl extends AdPicBindingBase  {
         }
     }
 
+    /** The layout has no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
 }
