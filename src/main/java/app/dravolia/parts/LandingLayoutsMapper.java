@@ -11,6 +11,8 @@ import app.feature.binding.PreCleanBinding;
 import app.feature.binding.PreCleanItemBinding;
 import app.ui.binding2.ItemIconTextBinding;
 import app.ui.binding2.SpeedSceneBinding;
+import app.ui.binding3.RecyclerOnlyBinding;
+import app.ui.cleanup.binding.ProgressStatusBindingImpl;
 import app.ui.cleanup.binding.SingleTextBindingImpl;
 import cn.roandroidqc.dllctsaio.R;
 
@@ -19,7 +21,9 @@ import cn.roandroidqc.dllctsaio.R;
  *  the wifi device detail list (scenes_fragment_network_check_detail) with its rows (scenes_item_wifi_device_detail, bound
  *  by ItemIconTextBinding, the class the first commit's mapper names for it), and the popup scenes' apk and app-install
  *  pre pages (nf_fragment_scenes_pre_apk, nf_fragment_scenes_pre_app_install: PreCleanBinding and PreCleanItemBinding,
- *  as the first commit's mapper names them). */
+ *  as the first commit's mapper names them), and the envelope landing header (scenes_fragment_landing_header_envelope, a
+ *  list alone: RecyclerOnlyBinding, the first commit's RecyclerBinding whose root is the list) with its rows
+ *  (scenes_item_host_delay, ProgressStatusBinding's views). */
 public class LandingLayoutsMapper extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -42,6 +46,12 @@ public class LandingLayoutsMapper extends DataBinderMapper {
         if (layoutId == R.layout.nf_fragment_scenes_pre_app_install && "layout/nf_fragment_scenes_pre_app_install_0".equals(tag)) {
             return new PreCleanItemBinding((o00oOo00.o0Ooo0O.ooOO0) component, view);
         }
+        if (layoutId == R.layout.scenes_fragment_landing_header_envelope && "layout/scenes_fragment_landing_header_envelope_0".equals(tag)) {
+            return new RecyclerOnlyBinding(component, view);
+        }
+        if (layoutId == R.layout.scenes_item_host_delay && "layout/scenes_item_host_delay_0".equals(tag)) {
+            return new ProgressStatusBindingImpl(component, view);
+        }
         return null;
     }
 
@@ -58,6 +68,8 @@ public class LandingLayoutsMapper extends DataBinderMapper {
         if ("layout/scenes_item_wifi_device_detail_0".equals(tag)) return R.layout.scenes_item_wifi_device_detail;
         if ("layout/nf_fragment_scenes_pre_apk_0".equals(tag)) return R.layout.nf_fragment_scenes_pre_apk;
         if ("layout/nf_fragment_scenes_pre_app_install_0".equals(tag)) return R.layout.nf_fragment_scenes_pre_app_install;
+        if ("layout/scenes_fragment_landing_header_envelope_0".equals(tag)) return R.layout.scenes_fragment_landing_header_envelope;
+        if ("layout/scenes_item_host_delay_0".equals(tag)) return R.layout.scenes_item_host_delay;
         return 0;
     }
 

@@ -3,7 +3,7 @@ package com.app.scenes.landing.page.fragment.header
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.app.scenes.R
-import app.ui.cleanup.binding.RecyclerBinding
+import app.ui.binding3.RecyclerBinding
 import app.cleanup.ui.adapter.SceneDelayAdapter
 import scenes.ad.loading.ScenesViewModel
 import scenes.ad.loading.ScenesViewModelFactory
