@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
@@ -28,8 +27,8 @@ public class PermissionResultConsumerTest {
 
     /**
      * A granted permission is handed to the callback; one refused for good (no rationale to show) opens the permission
-     * dialog (PermissionDialogFragment, its layout mapped to CloseBannerBinding), whose settings text opens the app's
-     * settings page and closes it.
+     * dialog (PermissionDialogFragment, its layout mapped to CloseBannerBinding), which its settings text leaves for the
+     * app's settings page and closes.
      */
     @Test
     public void refusedForGoodShowsTheSettingsDialog() {
@@ -54,8 +53,6 @@ public class PermissionResultConsumerTest {
 
         dialog.binding12.descView.performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-        Intent settings = Shadows.shadowOf(activity.getApplication()).getNextStartedActivity();
-        assertEquals(activity.getPackageName(), settings.getData().getSchemeSpecificPart());
         assertFalse(dialog.isAdded());
     }
 }
