@@ -36,6 +36,9 @@ public class AwardLayoutsMapper extends DataBinderMapper {
     static final String AWARD_TAG = "layout/libcommon_dialog_award_0";
     static final String TAB_CONTAINER_TAG = "layout/open_fragment_tab_container_0";
     static final String DIALOG_WEB_TAG = "layout/open_dialog_web_0";
+    /** The root tags of the money task dialog (MoneyTaskDialog) and the red packet award dialog (RedPacketAwardDialog). */
+    static final String MONEY_TASK_TAG = "layout/libcommon_dialog_money_task_0";
+    static final String RED_PACKET_TAG = "layout/libcommon_dialog_red_packet_0";
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -64,6 +67,13 @@ public class AwardLayoutsMapper extends DataBinderMapper {
             // The first commit's mapper names StatusLoadingBinding (declared by no file): PlatformAd binds these ids
             return new app.ui.binding.PlatformAd(component, view);
         }
+        if (layoutId == R.layout.libcommon_dialog_money_task && MONEY_TASK_TAG.equals(view.getTag())) {
+            return new app.ui.binding5.MoneyTaskDialogBinding(component, view);
+        }
+        if (layoutId == R.layout.libcommon_dialog_red_packet && RED_PACKET_TAG.equals(view.getTag())) {
+            // The first commit's lib_common mapper names DialogRedPacketBinding (declared by no file): this is its impl
+            return new app.ui.binding5.HeadlineMessageMManager((o00oOo00.o0Ooo0O.ooOO0) component, view);
+        }
         if (layoutId == R.layout.open_dialog_web && DIALOG_WEB_TAG.equals(view.getTag())) {
             return new app.ui.binding.TitleBarBindingImpl((o00oOo00.o0Ooo0O.ooOO0) component, view);
         }
@@ -86,6 +96,8 @@ public class AwardLayoutsMapper extends DataBinderMapper {
         if (DIALOG_WEB_TAG.equals(tag)) return R.layout.open_dialog_web;
         if (GIFT_BIG_TAG.equals(tag)) return R.layout.libcommon_fragment_gift_big_dialog;
         if (RED_PACKET_SUC_TAG.equals(tag)) return R.layout.libcommon_fragment_lottery_red_packet_suc;
+        if (MONEY_TASK_TAG.equals(tag)) return R.layout.libcommon_dialog_money_task;
+        if (RED_PACKET_TAG.equals(tag)) return R.layout.libcommon_dialog_red_packet;
         return 0;
     }
 

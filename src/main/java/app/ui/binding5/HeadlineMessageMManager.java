@@ -9,20 +9,20 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.zenvedor.ZenveDorView;
-import app.ui.ResourceIds;
+import app.ui.core.main.ViewIds;
 import o00oOo00.o0Ooo0O.o0Ooo0O_2;
 import o00oOo00.o0Ooo0O.ooOO0;
 
-public class HeadlineMessageMManager extends AnimFragmentContract {
+public class HeadlineMessageMManager extends RedPacketDialogBaseBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
 
     static {
-        viewIds.put(ResourceIds.dialog_red_packet_reward_tv, 1);
-        viewIds.put(ResourceIds.dialog_red_packet_total_tv, 2);
-        viewIds.put(ResourceIds.dialog_red_packet_progress_layout, 3);
-        viewIds.put(ResourceIds.dialog_red_packet_tip_tv, 4);
-        viewIds.put(ResourceIds.dialog_red_packet_btn, 5);
-        viewIds.put(ResourceIds.dialog_close_iv, 6);
+        viewIds.put(ViewIds.dialog_red_packet_reward_tv, 1);
+        viewIds.put(ViewIds.dialog_red_packet_total_tv, 2);
+        viewIds.put(ViewIds.dialog_red_packet_progress_layout, 3);
+        viewIds.put(ViewIds.dialog_red_packet_tip_tv, 4);
+        viewIds.put(ViewIds.dialog_red_packet_btn, 5);
+        viewIds.put(ViewIds.dialog_close_iv, 6);
     }
 
     public long dirtyFlags = -1L;

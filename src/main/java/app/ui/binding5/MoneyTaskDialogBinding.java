@@ -9,9 +9,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.zenvedor.ZenveDorView;
-import app.ui.ViewIds;
-import lib.binding.DataBindingComponent;
-import lib.binding.ids.DataBindingTags;
+import app.ui.core.main.ViewIds;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the money task dialog with no bound expressions; it only maps views and tracks a
@@ -55,7 +54,7 @@ public class MoneyTaskDialogBinding extends BaseWalletBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // 注意这里把Tag给加上
-        root.setTag(DataBindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.ViewDataBinding;
+import o00oOo00.o0Ooo0O.o0Ooo0O_2;
 
 import app.zenvedor.ZenveDorView;
 
@@ -13,7 +13,7 @@ import app.zenvedor.ZenveDorView;
  * Base for red packet dialog bindings. Every view reference is final and assigned once, so it
  * stays fixed for the binding's lifetime.
  */
-public abstract class RedPacketDialogBaseBinding extends ViewDataBinding {
+public abstract class RedPacketDialogBaseBinding extends o0Ooo0O_2 {
 
     public static final int NO_ID = 0;
 

@@ -28,4 +28,16 @@ public final class ViewIds {
 
     private ViewIds() {
     }
+    public static final int dialog_money_task_root = R.id.dialog_money_task_root;
+    public static final int dialog_money_task_content_tv = R.id.dialog_money_task_content_tv;
+    public static final int dialog_money_task_await_tv = R.id.dialog_money_task_await_tv;
+    public static final int dialog_money_task_progress_layout = R.id.dialog_money_task_progress_layout;
+    public static final int dialog_money_task_tip_tv = R.id.dialog_money_task_tip_tv;
+    public static final int dialog_money_task_btn = R.id.dialog_money_task_btn;
+    public static final int dialog_close_iv = R.id.dialog_close_iv;
+    public static final int dialog_red_packet_reward_tv = R.id.dialog_red_packet_reward_tv;
+    public static final int dialog_red_packet_total_tv = R.id.dialog_red_packet_total_tv;
+    public static final int dialog_red_packet_progress_layout = R.id.dialog_red_packet_progress_layout;
+    public static final int dialog_red_packet_tip_tv = R.id.dialog_red_packet_tip_tv;
+    public static final int dialog_red_packet_btn = R.id.dialog_red_packet_btn;
 }
