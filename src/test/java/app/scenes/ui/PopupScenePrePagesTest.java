@@ -19,6 +19,8 @@ import org.robolectric.annotation.GraphicsMode;
 import java.util.Arrays;
 
 import app.account.ui.PopupScenesViewModel2;
+import app.ad.countdown.flow.SessionViewModel;
+import app.main.feature.core.res.databinding.LoadingDialog2;
 import app.feature.binding.PreCleanBinding;
 import app.feature.binding.PreCleanItemBinding;
 import app.scenes.preinstall.ui.PreinstallFragment;
@@ -35,6 +37,22 @@ import cn.roandroidqc.dllctsaio.R;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PopupScenePrePagesTest {
 
+    /** Resumes the screen and returns the class-initialization failure that stops it. */
+    static Throwable stopOnResume(ActivityController<FragmentActivity> controller) {
+        Throwable stop = assertThrows(Throwable.class, () -> {
+            controller.resume();
+            shadowOf(Looper.getMainLooper()).idle();
+        });
+        while (stop.getCause() != null && !(stop instanceof ExceptionInInitializerError)) stop = stop.getCause();
+        assertTrue(stop instanceof ExceptionInInitializerError);
+        assertTrue(stop.getCause() instanceof ArrayIndexOutOfBoundsException);
+        return stop.getCause();
+    }
+
+    static boolean thrownIn(Throwable error, Class<?> owner) {
+        return Arrays.stream(error.getStackTrace()).anyMatch(e -> e.getClassName().startsWith(owner.getName()));
+    }
+
     @Test
     public void prePagesBindTheirLayoutsThenStopAtThePopupViewModel() {
         ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).create().start();
@@ -49,15 +67,21 @@ public class PopupScenePrePagesTest {
         assertNotNull(apkPage.requireView().findViewById(R.id.pre_recycler));
         assertTrue(installPage.getBinding() instanceof PreCleanItemBinding);
         assertNotNull(installPage.requireView().findViewById(R.id.pre_size_tv));
+        assertTrue(thrownIn(stopOnResume(controller), PopupScenesViewModel2.class));
+    }
 
-        Throwable stop = assertThrows(Throwable.class, () -> {
-            controller.resume();
-            shadowOf(Looper.getMainLooper()).idle();
-        });
-        while (stop.getCause() != null && !(stop instanceof ExceptionInInitializerError)) stop = stop.getCause();
-        assertTrue(stop instanceof ExceptionInInitializerError);
-        assertTrue(stop.getCause() instanceof ArrayIndexOutOfBoundsException);
-        assertTrue(Arrays.stream(stop.getCause().getStackTrace())
-                .anyMatch(e -> e.getClassName().startsWith(PopupScenesViewModel2.class.getName())));
+    /**
+     * Part 01's version of the generic pre page (app.ui.scenes.fragment.ScenesFragment, on SessionViewModel; called by
+     * nothing, as PopupScene.filter shows PopupScenesPreFragment) binds nf_fragment_scenes_pre (LoadingDialog2, mapped
+     * in part 01's UiLayoutsMapper), and stops the same way at SessionViewModel's companion decode when it first shows.
+     */
+    @Test
+    public void sessionPrePageBindsItsLayoutThenStopsAtTheSessionViewModel() {
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).create().start();
+        app.ui.scenes.fragment.ScenesFragment page = app.ui.scenes.fragment.ScenesFragment.Companion.newInstance((f, ok) -> { });
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+
+        assertTrue(page.getBinding() instanceof LoadingDialog2);
+        assertTrue(thrownIn(stopOnResume(controller), SessionViewModel.class));
     }
 }
