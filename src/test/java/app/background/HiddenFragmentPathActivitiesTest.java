@@ -47,16 +47,18 @@ public class HiddenFragmentPathActivitiesTest {
         return controller.get();
     }
 
-    private Intent routed(String path, android.os.Bundle extras) {
+    private Intent routed(String path, android.os.Bundle extras, Class<? extends Activity> host) {
         ARouter.getInstance().build(path).with(extras).navigation(app);
         shadowOf(Looper.getMainLooper()).idle();
-        return shadowOf(app).getNextStartedActivity();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(host.getName(), intent.getComponent().getClassName());
+        return intent;
     }
 
     /** Route /lottery/main: the lottery host colours its status bar, then stops at its page's hidden path. */
     @Test
     public void lotteryMainActivity() {
-        Intent intent = routed("/lottery/main", new android.os.Bundle());
+        Intent intent = routed("/lottery/main", new android.os.Bundle(), LotteryMainActivity.class);
         LotteryMainActivity activity = stopsAtTheHiddenPath(Robolectric.buildActivity(LotteryMainActivity.class, intent),
                 LotteryMainActivity.class);
         assertEquals(ContextCompat.getColor(app, R.color.color_lottery_main), activity.getWindow().getStatusBarColor());
@@ -70,13 +72,13 @@ public class HiddenFragmentPathActivitiesTest {
         extras.putInt("38", 1);
         extras.putParcelableArrayList("59", new ArrayList<>());
         stopsAtTheHiddenPath(Robolectric.buildActivity(BackgroundChangeActivity.class,
-                routed("/change/background/model/main", extras)), BackgroundChangeActivity.class);
+                routed("/change/background/model/main", extras, BackgroundChangeActivity.class)), BackgroundChangeActivity.class);
         // the count is read under hidden key 228 and written under 124, beside the visited flag 102
         assertEquals(1, MMKV.defaultMMKV().decodeInt("124", 0));
         assertTrue(MMKV.defaultMMKV().decodeBool("102", false));
     }
 
-    /** The other model host (same path; no route group names it): reads its extras and counts the visit, then stops. */
+    /** The other model host (the same path; the route group names BackgroundChangeActivity): reads its extras and counts the visit, then stops. */
     @Test
     public void backgroundModelActivity() {
         Intent intent = new Intent(app, BackgroundModelActivity.class)
@@ -87,23 +89,28 @@ public class HiddenFragmentPathActivitiesTest {
         assertTrue(MMKV.defaultMMKV().decodeBool("53", false));
     }
 
-    /** The phrase hosts (/phrase/main, registered by no route group): each colours its status bar, then stops. */
+    /**
+     * Route /phrase/main: the phrase host colours its status bar, then stops. Its other version PhraseMainActivity (the
+     * same path; the route group names PhraseActivity) does the same.
+     */
     @Test
     public void phraseActivities() {
         int colour = ContextCompat.getColor(app, R.color.PhraseStatusBar);
-        assertEquals(colour, stopsAtTheHiddenPath(Robolectric.buildActivity(PhraseActivity.class),
+        Intent intent = routed("/phrase/main", new android.os.Bundle(), PhraseActivity.class);
+        assertEquals(colour, stopsAtTheHiddenPath(Robolectric.buildActivity(PhraseActivity.class, intent),
                 PhraseActivity.class).getWindow().getStatusBarColor());
         assertEquals(colour, stopsAtTheHiddenPath(Robolectric.buildActivity(PhraseMainActivity.class),
                 PhraseMainActivity.class).getWindow().getStatusBarColor());
     }
 
-    /** The wallpaper detail host (/wallpaper/detail/main, registered by no route group): reads its extras, then stops. */
+    /** Route /wallpaper/detail/main: the wallpaper detail host reads its extras, then stops. */
     @Test
     public void wallpaperDetailActivity() {
-        Intent intent = new Intent(app, WallpaperDetailActivity.class)
-                .putExtra("226", 2).putParcelableArrayListExtra("47", new ArrayList<>());
-        WallpaperDetailActivity activity = stopsAtTheHiddenPath(Robolectric.buildActivity(WallpaperDetailActivity.class, intent),
-                WallpaperDetailActivity.class);
+        android.os.Bundle extras = new android.os.Bundle();
+        extras.putInt("226", 2);
+        extras.putParcelableArrayList("47", new ArrayList<>());
+        WallpaperDetailActivity activity = stopsAtTheHiddenPath(Robolectric.buildActivity(WallpaperDetailActivity.class,
+                routed("/wallpaper/detail/main", extras, WallpaperDetailActivity.class)), WallpaperDetailActivity.class);
         assertEquals(2, activity.wallpaperId);
     }
 }
