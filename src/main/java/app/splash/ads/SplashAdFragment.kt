@@ -8,16 +8,16 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentManager
 import com.dn.vi.app.scaffold.BtnInterfaceObserver
 import oOoOOOo.oo0O0OoO.o000ooO0
-import app.common.kit.core.log.output.Logger
+import app.common.kit.core.log.Logger
 import app.common.kit.core.ui.base.BaseAdFragment
 import app.common.kit.core.ui.task.SelectViewHolder
 import app.common.kit.core.ui.task.WaitAndTimeoutTask
 import ad.loader.core.AdLoader2
 import app.open.core.R
-import app.open.core.databinding.OpenLayoutSplashAdBinding
+import app.ui.databinding5.ImageFrameBinding as OpenLayoutSplashAdBinding
 import app.binding.EventDispatcher
 import app.text.codec.EncodedStringResolver
-import app.tools.log.util.config.level.LogConfig
+import app.feed.api.callback.AdLogUtil as LogConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -47,12 +47,12 @@ class SplashAdFragment : BaseAdFragment() {
             if (LogConfig.isLoggable(1)) {
                 Logger.log(EncodedStringResolver.decode(byteArrayOf(), 39).toString())
             }
-            getBtnObserver(this@SplashAdFragment).notifyResult(-3)
+            getBtnObserver(this@SplashAdFragment).onResult(-3)
         }
         val flag = SelectViewHolder.TimeoutFlag()
         helper.scope.launch(Dispatchers.Main, block = WaitAndTimeoutTask(helper, 5000L, flag, onTimeout, null))
         timeoutFlag = flag
-        AdLoader2.COMPANION.instance().stateLiveData.observe(this.viewLifecycleOwner, StateObserver(this))
+        AdLoader2.instance.resultQueue.observe(this.viewLifecycleOwner, StateObserver(this))
     }
 
     companion object {
@@ -70,8 +70,8 @@ class SplashAdFragment : BaseAdFragment() {
             }
             if (manager != null) {
                 val transaction = manager.beginTransaction()
-                transaction.oooo00o(fragment)
-                transaction.o00()
+                transaction.remove(fragment)
+                transaction.commit()
             }
         }
     }

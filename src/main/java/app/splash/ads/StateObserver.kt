@@ -2,21 +2,21 @@ package app.splash.ads
 
 import ad.loader.core.AdLoader
 import app.core.values.Result2
-import app.base.ui.databinding.HistoryTab
+import app.ui.databinding5.ImageFrameBinding as HistoryTab
 import app.crypto.base64.StringDecoder
 import support.lifecycle.ChangeListener
 
-class StateObserver(private val fragment: SplashAdFragment) : ChangeListener<Result2> {
+class StateObserver(private val fragment: SplashAdFragment) : ChangeListener<Any?> {
 
-    override fun onChanged(value: Result2) {
-        fragment.timeoutTask?.timeoutFlag?.compareAndSet(false, true)
-        val state = value as Result2
+    override fun onChanged(value: Any?) {
+        fragment.timeoutFlag?.compareAndSet(false, true)
+        val state = value as Result2<*>
         if (state.isSuccess) {
             AdLoader.getInstance()
-                .showBanner(StringDecoder.decode(byteArrayOf(), 250), (fragment.requireBinding() as HistoryTab).adContainer, fragment.viewLifecycleOwner, StateChangeHandler(fragment))
+                .showBanner(StringDecoder.decode(byteArrayOf(), 250), (fragment.requireBinding() as HistoryTab).frameLayout, fragment.viewLifecycleOwner, StateChangeHandler(fragment))
         } else {
-            fragment.getBtnObserver().onResult(-3)
-            fragment.showDialog()
+            SplashAdFragment.getBtnObserver(fragment).onResult(-3)
+            SplashAdFragment.showDialog(fragment)
         }
     }
 }
