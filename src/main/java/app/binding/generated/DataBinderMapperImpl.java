@@ -182,7 +182,7 @@ public class DataBinderMapperImpl extends ChangeBgListener {
   
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // The module mappers of .3's createMappers that build, in its order; the others wait in .3.
+    // The module mappers, in the order of the module list that every mapper of the first commit shares.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(19);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new ListMapper());
@@ -194,10 +194,9 @@ public class DataBinderMapperImpl extends ChangeBgListener {
     result.add(new AdLayoutBinderMapper());
     result.add(new AdViewFactory());
     result.add(new app.base.ext.ViewTagRegistry());
-    // .3's app.binding.mapper, app.binding.ui, app.feature.settings.mapper and app.feature.web.mapper, by their place in
-    // the first commit's other lists
     result.add(new app.databinding.mapper.DataBinderMapperImpl());
     result.add(new app.ui.databinding.BindingMapper());
+    result.add(new app.ui.list.CleanupDataBinderMapper());
     result.add(new app.lifecycle2.ViewBinderProvider());
     result.add(new app.binding.mapper2.DataBinderMapper());
     result.add(new app.databinding.draw.mapper.DataBinderMapperImpl());

@@ -1,5 +1,10 @@
 package app.ui.list;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+
+import binding.base.ChangeBgListener;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,7 +12,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class CleanupDataBinderMapper extends o00oOo00.o0Ooo0O.oOoOo0 {
+import app.gallery.ui.LayoutRes;
+
+public class CleanupDataBinderMapper extends ChangeBgListener {
 
     private static final int LAYOUT_DRARERIO_ACTIVITY_GALLERY = 1;
 
@@ -39,46 +46,46 @@ public class CleanupDataBinderMapper extends o00oOo00.o0Ooo0O.oOoOo0 {
     public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(13);
 
     static {
-        INTERNAL_LAYOUT_ID_LOOKUP.put(lastRefreshMode.drarerio_activity_gallery, LAYOUT_DRARERIO_ACTIVITY_GALLERY);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(lastRefreshMode.drarerio_activity_preview, LAYOUT_DRARERIO_ACTIVITY_PREVIEW);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(lastRefreshMode.drarerio_activity_recycled, LAYOUT_DRARERIO_ACTIVITY_RECYCLED);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(lastRefreshMode.drarerio_dialog_album, LAYOUT_DRARERIO_DIALOG_ALBUM);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(lastRefreshMode.drarerio_dialog_album_guide, LAYOUT_DRARERIO_DIALOG_ALBUM_GUIDE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(lastRefreshMode.drarerio_dialog_recycled_confirm, LAYOUT_DRARERIO_DIALOG_RECYCLED_CONFIRM);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(lastRefreshMode.drarerio_dialog_video, LAYOUT_DRARERIO_DIALOG_VIDEO);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(lastRefreshMode.drarerio_fragment_recycled, LAYOUT_DRARERIO_FRAGMENT_RECYCLED);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(lastRefreshMode.drarerio_gallery_native_render, LAYOUT_DRARERIO_GALLERY_NATIVE_RENDER);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(lastRefreshMode.drarerio_item_bucket, LAYOUT_DRARERIO_ITEM_BUCKET);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(lastRefreshMode.drarerio_item_gallery, LAYOUT_DRARERIO_ITEM_GALLERY);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(lastRefreshMode.drarerio_item_gallery_preview, LAYOUT_DRARERIO_ITEM_GALLERY_PREVIEW);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(lastRefreshMode.drarerio_item_recycled, LAYOUT_DRARERIO_ITEM_RECYCLED);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.drarerio_activity_gallery, LAYOUT_DRARERIO_ACTIVITY_GALLERY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.drarerio_activity_preview, LAYOUT_DRARERIO_ACTIVITY_PREVIEW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.drarerio_activity_recycled, LAYOUT_DRARERIO_ACTIVITY_RECYCLED);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.drarerio_dialog_album, LAYOUT_DRARERIO_DIALOG_ALBUM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.drarerio_dialog_album_guide, LAYOUT_DRARERIO_DIALOG_ALBUM_GUIDE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.drarerio_dialog_recycled_confirm, LAYOUT_DRARERIO_DIALOG_RECYCLED_CONFIRM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.drarerio_dialog_video, LAYOUT_DRARERIO_DIALOG_VIDEO);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.drarerio_fragment_recycled, LAYOUT_DRARERIO_FRAGMENT_RECYCLED);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.drarerio_gallery_native_render, LAYOUT_DRARERIO_GALLERY_NATIVE_RENDER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.drarerio_item_bucket, LAYOUT_DRARERIO_ITEM_BUCKET);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.drarerio_item_gallery, LAYOUT_DRARERIO_ITEM_GALLERY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.drarerio_item_gallery_preview, LAYOUT_DRARERIO_ITEM_GALLERY_PREVIEW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.drarerio_item_recycled, LAYOUT_DRARERIO_ITEM_RECYCLED);
     }
 
     @Override
-    public List<o00oOo00.o0Ooo0O.oOoOo0> oO0OOOO0() {
-        ArrayList<o00oOo00.o0Ooo0O.oOoOo0> result = new ArrayList<o00oOo00.o0Ooo0O.oOoOo0>(17);
-        result.add(new o00oOo00.o0Ooo0O.oOO0oOOo.oOOOO.oO0OOOO0());
-        result.add(new app.core.binding.DataBinderMapperImpl());
-        result.add(new app.common.ui.widget.DataBinderMapperImpl());
-        result.add(new app.common.ui.widget.ExtraDataBinderMapperImpl());
-        result.add(new app.common.ui.dialog.DataBinderMapperImpl());
-        result.add(new app.shared.view.list.DataBinderMapperImpl());
-        result.add(new app.shared.view.popup.DataBinderMapperImpl());
-        result.add(new app.feature.home.DataBinderMapperImpl());
-        result.add(new app.feature.settings.DataBinderMapperImpl());
-        result.add(new app.feature.tools.DataBinderMapperImpl());
-        result.add(new app.feature.result.DataBinderMapperImpl());
-        result.add(new app.feature.main.DataBinderMapperImpl());
-        result.add(new app.feature.guide.DataBinderMapperImpl());
-        result.add(new app.plugin.host.binding.DataBinderMapperImpl());
-        result.add(new app.plugin.modules.launcher.DataBinderMapperImpl());
-        result.add(new app.plugin.modules.panel.DataBinderMapperImpl());
-        result.add(new app.plugin.modules.notice.DataBinderMapperImpl());
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(17);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        result.add(new app.list.mapper.ListMapper());
+        result.add(new app.ui.strings.ActivityDataBinderMapper());
+        result.add(new app.cache.binding.BindingMapper());
+        result.add(new app.ui.tag.DefaultViewBinder());
+        result.add(new app.binding.mapper3.LayoutDataBinderMapper());
+        result.add(new app.auth.cache.BaseLayoutDataBinderMapper());
+        result.add(new ads.databinding.mapper.AdLayoutBinderMapper());
+        result.add(new app.ad.view.AdViewFactory());
+        result.add(new app.base.ext.ViewTagRegistry());
+        result.add(new app.databinding.mapper.DataBinderMapperImpl());
+        result.add(new app.lifecycle2.ViewBinderProvider());
+        result.add(new app.binding.mapper2.DataBinderMapper());
+        result.add(new app.databinding.draw.mapper.DataBinderMapperImpl());
+        result.add(new app.binding.DataBinderMapperImpl());
+        result.add(new app.resources.LayoutTypeRegistry());
+        result.add(new app.deeplink.WebDataBinderMapper());
         return result;
     }
 
     @Override
-    public o00oOo00.o0Ooo0O.o0Ooo0O_2 oO0oo0O(o00oOo00.o0Ooo0O.ooOO0 mapper, View[] views, int layoutId) {
+    public androidx.databinding.ViewDataBinding getDataBinder(DataBindingComponent mapper, View[] views, int layoutId) {
         if(views == null || views.length == 0) {
             return null;
         }
@@ -92,7 +99,7 @@ public class CleanupDataBinderMapper extends o00oOo00.o0Ooo0O.oOoOo0 {
     }
 
     @Override
-    public o00oOo00.o0Ooo0O.o0Ooo0O_2 oOOOO(o00oOo00.o0Ooo0O.ooOO0 mapper, View view, int layoutId) {
+    public androidx.databinding.ViewDataBinding getDataBinder(DataBindingComponent mapper, View view, int layoutId) {
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
         if(localizedLayoutId > 0) {
             Object tag = view.getTag();
@@ -103,7 +110,7 @@ public class CleanupDataBinderMapper extends o00oOo00.o0Ooo0O.oOoOo0 {
             switch(localizedLayoutId) {
                 case  LAYOUT_DRARERIO_ACTIVITY_GALLERY: {
                     if(app.strings.cipher.impl.StringCipher.decryptBase64(new byte[]{}, 245).equals(tag)) {
-                        return new app.databinding.layout.AlbumGalleryBindingImpl(mapper, view);
+                        return new app.databinding.layout.AlbumGalleryBindingImpl((o00oOo00.o0Ooo0O.ooOO0) mapper, view);
                     }
                     throw new IllegalArgumentException(app.strings.message.impl.MessageDecoder.decodeWithBuilder(new byte[]{}, 225, new StringBuilder(), tag));
                 }
@@ -115,37 +122,37 @@ public class CleanupDataBinderMapper extends o00oOo00.o0Ooo0O.oOoOo0 {
                 }
                 case  LAYOUT_DRARERIO_ACTIVITY_RECYCLED: {
                     if(o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(new byte[]{}, 184).equals(tag)) {
-                        return new app.databinding.layout.TabPagerBinding(mapper, view);
+                        return new app.main.gallery.databinding.ActivityRecycledBinding(mapper, view);
                     }
                     throw new IllegalArgumentException(app.strings.message.impl.MessageDecoder.decodeTagged(new byte[]{}, 50, new StringBuilder(), tag));
                 }
                 case  LAYOUT_DRARERIO_DIALOG_ALBUM: {
                     if(o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(new byte[]{}, 19).equals(tag)) {
-                        return new app.databinding.layout.TitleRecyclerBindingImpl(mapper, view);
+                        return new app.databinding.layout.TitleRecyclerBindingImpl((o00oOo00.o0Ooo0O.ooOO0) mapper, view);
                     }
                     throw new IllegalArgumentException(app.strings.message.impl.MessageDecoder.decodeWithBuilder(new byte[]{}, 32, new StringBuilder(), tag));
                 }
                 case  LAYOUT_DRARERIO_DIALOG_ALBUM_GUIDE: {
                     if(app.strings.cipher.impl.StringCipher.decryptBase64(new byte[]{}, 116).equals(tag)) {
-                        return new app.databinding.layout.AnimTipBindingImpl(mapper, view);
+                        return new app.databinding.layout.AnimTipBindingImpl((o00oOo00.o0Ooo0O.ooOO0) mapper, view);
                     }
                     throw new IllegalArgumentException(app.strings.message.impl.MessageDecoder.decodeTagged(new byte[]{}, 99, new StringBuilder(), tag));
                 }
                 case  LAYOUT_DRARERIO_DIALOG_RECYCLED_CONFIRM: {
                     if(o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(new byte[]{}, 76).equals(tag)) {
-                        return new app.databinding.layout.ConfirmDialogBinding(mapper, view);
+                        return new app.databinding.layout.ConfirmDialogBinding((o00oOo00.o0Ooo0O.ooOO0) mapper, view);
                     }
                     throw new IllegalArgumentException(app.strings.message.impl.MessageDecoder.decodeTagged(new byte[]{}, 29, new StringBuilder(), tag));
                 }
                 case  LAYOUT_DRARERIO_DIALOG_VIDEO: {
                     if(o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(new byte[]{}, 230).equals(tag)) {
-                        return new app.databinding.layout.VideoBinding2(mapper, view);
+                        return new app.databinding.layout.VideoBinding2((o00oOo00.o0Ooo0O.ooOO0) mapper, view);
                     }
                     throw new IllegalArgumentException(app.strings.message.impl.MessageDecoder.decodeWithBuilder(new byte[]{}, 129, new StringBuilder(), tag));
                 }
                 case  LAYOUT_DRARERIO_FRAGMENT_RECYCLED: {
                     if(app.strings.cipher.impl.StringCipher.decryptBase64(new byte[]{}, 207).equals(tag)) {
-                        return new app.databinding.layout.CleanListBinding(mapper, view);
+                        return new app.databinding.layout.CleanListBinding((o00oOo00.o0Ooo0O.ooOO0) mapper, view);
                     }
                     throw new IllegalArgumentException(app.strings.message.impl.MessageDecoder.decodeTagged(new byte[]{}, 55, new StringBuilder(), tag));
                 }
@@ -175,7 +182,7 @@ public class CleanupDataBinderMapper extends o00oOo00.o0Ooo0O.oOoOo0 {
                 }
                 case  LAYOUT_DRARERIO_ITEM_RECYCLED: {
                     if(app.strings.cipher.impl.StringCipher.decryptBase64(new byte[]{}, 216).equals(tag)) {
-                        return new app.databinding.layout.PhotoItemBindingImpl(mapper, view);
+                        return new app.databinding.layout.PhotoItemBindingImpl((o00oOo00.o0Ooo0O.ooOO0) mapper, view);
                     }
                     throw new IllegalArgumentException(app.strings.message.impl.MessageDecoder.decodeWithBuilder(new byte[]{}, 78, new StringBuilder(), tag));
                 }
@@ -185,7 +192,7 @@ public class CleanupDataBinderMapper extends o00oOo00.o0Ooo0O.oOoOo0 {
     }
 
     @Override
-    public int oOoOo0(String tag) {
+    public int getLayoutId(String tag) {
         if(tag == null) {
             return 0;
         }
@@ -198,19 +205,19 @@ public class CleanupDataBinderMapper extends o00oOo00.o0Ooo0O.oOoOo0 {
         public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(13);
 
         static {
-            sKeys.put(app.strings.cipher.impl.StringCipher.decryptBase64(new byte[]{}, 28), lastRefreshMode.drarerio_activity_gallery);
-            sKeys.put(app.strings.cipher.impl.StringCipher.decryptBase64(new byte[]{}, 83), lastRefreshMode.drarerio_activity_preview);
-            sKeys.put(o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(new byte[]{}, 231), lastRefreshMode.drarerio_activity_recycled);
-            sKeys.put(app.strings.cipher.impl.StringCipher.decryptBase64(new byte[]{}, 111), lastRefreshMode.drarerio_dialog_album);
-            sKeys.put(o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(new byte[]{}, 142), lastRefreshMode.drarerio_dialog_album_guide);
-            sKeys.put(app.strings.cipher.impl.StringCipher.decryptBase64(new byte[]{}, 46), lastRefreshMode.drarerio_dialog_recycled_confirm);
-            sKeys.put(o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(new byte[]{}, 78), lastRefreshMode.drarerio_dialog_video);
-            sKeys.put(app.strings.cipher.impl.StringCipher.decryptBase64(new byte[]{}, 113), lastRefreshMode.drarerio_fragment_recycled);
-            sKeys.put(o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(new byte[]{}, 80), lastRefreshMode.drarerio_gallery_native_render);
-            sKeys.put(o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(new byte[]{}, 21), lastRefreshMode.drarerio_item_bucket);
-            sKeys.put(app.strings.cipher.impl.StringCipher.decryptBase64(new byte[]{}, 237), lastRefreshMode.drarerio_item_gallery);
-            sKeys.put(app.strings.cipher.impl.StringCipher.decryptBase64(new byte[]{}, 5), lastRefreshMode.drarerio_item_gallery_preview);
-            sKeys.put(o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(new byte[]{}, 254), lastRefreshMode.drarerio_item_recycled);
+            sKeys.put(app.strings.cipher.impl.StringCipher.decryptBase64(new byte[]{}, 28), LayoutRes.drarerio_activity_gallery);
+            sKeys.put(app.strings.cipher.impl.StringCipher.decryptBase64(new byte[]{}, 83), LayoutRes.drarerio_activity_preview);
+            sKeys.put(o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(new byte[]{}, 231), LayoutRes.drarerio_activity_recycled);
+            sKeys.put(app.strings.cipher.impl.StringCipher.decryptBase64(new byte[]{}, 111), LayoutRes.drarerio_dialog_album);
+            sKeys.put(o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(new byte[]{}, 142), LayoutRes.drarerio_dialog_album_guide);
+            sKeys.put(app.strings.cipher.impl.StringCipher.decryptBase64(new byte[]{}, 46), LayoutRes.drarerio_dialog_recycled_confirm);
+            sKeys.put(o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(new byte[]{}, 78), LayoutRes.drarerio_dialog_video);
+            sKeys.put(app.strings.cipher.impl.StringCipher.decryptBase64(new byte[]{}, 113), LayoutRes.drarerio_fragment_recycled);
+            sKeys.put(o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(new byte[]{}, 80), LayoutRes.drarerio_gallery_native_render);
+            sKeys.put(o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(new byte[]{}, 21), LayoutRes.drarerio_item_bucket);
+            sKeys.put(app.strings.cipher.impl.StringCipher.decryptBase64(new byte[]{}, 237), LayoutRes.drarerio_item_gallery);
+            sKeys.put(app.strings.cipher.impl.StringCipher.decryptBase64(new byte[]{}, 5), LayoutRes.drarerio_item_gallery_preview);
+            sKeys.put(o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(new byte[]{}, 254), LayoutRes.drarerio_item_recycled);
         }
     }
 }
