@@ -38,7 +38,9 @@ import cn.roandroidqc.dllctsaio.R;
  * ItemCardSecondBinding, cleanup_item_menu_chara IconNameDescItemBinding, cleanup_item_menu_home_plus NameDescItemBinding);
  * part 12's junk detail page (cleanup_fragment_junk_detail, ButtonRecyclerBinding; its rows cleanup_item_junk_detail_parent
  * CleanupItemBinding and cleanup_item_junk_detail_child CleanupItemBinding2) and the permission dialog
- * (scenes_permission_dialog, CloseBannerBinding: the ImageTextBinding with title, desc, forward_settings and close).
+ * (scenes_permission_dialog, CloseBannerBinding: the ImageTextBinding with title, desc, forward_settings and close);
+ * part 11's embedded web page WebEmbedFragment (pi__layout_web_embed, app.ui.toolbar.TitleBarBinding, the
+ * ToolbarWebBinding that the pipe module's mapper names for it).
  */
 public class HotSearchLayoutsMapper extends DataBinderMapper {
     @Override
@@ -110,6 +112,9 @@ public class HotSearchLayoutsMapper extends DataBinderMapper {
         }
         if (layoutId == R.layout.scenes_permission_dialog && "layout/scenes_permission_dialog_0".equals(view.getTag())) {
             return new app.ui.binding2.CloseBannerBinding(component, view);
+        }
+        if (layoutId == R.layout.pi__layout_web_embed && "layout/pi__layout_web_embed_0".equals(view.getTag())) {
+            return new app.ui.toolbar.TitleBarBinding(component, view);
         }
         return null;
     }
