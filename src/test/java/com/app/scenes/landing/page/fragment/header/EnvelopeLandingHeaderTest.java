@@ -51,6 +51,10 @@ public class EnvelopeLandingHeaderTest {
      */
     @Test
     public void envelopeHeaderListsTheScenesEnvelopesSorted() throws Exception {
+        // The scene's ad starts unloaded: an earlier test's scene screen can leave it loaded, and a loaded ad shows first.
+        java.lang.reflect.Field ready = ad.loader.core.AdLoader.class.getDeclaredField("ready");
+        ready.setAccessible(true);
+        ((java.util.Set<?>) ready.get(ad.loader.core.AdLoader.getInstance())).clear();
         EnvelopeSceneProvider scene = new EnvelopeSceneProvider();
         SceneOrder late = new SceneOrder(R.drawable.ic_redpacket_function, "late", "", 300);
         SceneOrder early = new SceneOrder(R.drawable.ic_redpacket_function, "early", "", 10);
