@@ -39,8 +39,9 @@ import cn.roandroidqc.dllctsaio.R;
  * part 12's junk detail page (cleanup_fragment_junk_detail, ButtonRecyclerBinding; its rows cleanup_item_junk_detail_parent
  * CleanupItemBinding and cleanup_item_junk_detail_child CleanupItemBinding2) and the permission dialog
  * (scenes_permission_dialog, CloseBannerBinding: the ImageTextBinding with title, desc, forward_settings and close);
- * part 11's embedded web page WebEmbedFragment (pi__layout_web_embed, app.ui.toolbar.TitleBarBinding, the
- * ToolbarWebBinding that the pipe module's mapper names for it).
+ * part 12's junk scan page JunkCleanFragment (scenes_fragment_junk, JunkTaskBinding); part 11's embedded web page
+ * WebEmbedFragment (pi__layout_web_embed, app.ui.toolbar.TitleBarBinding, the ToolbarWebBinding that the pipe module's
+ * mapper names for it).
  */
 public class HotSearchLayoutsMapper extends DataBinderMapper {
     @Override
@@ -112,6 +113,9 @@ public class HotSearchLayoutsMapper extends DataBinderMapper {
         }
         if (layoutId == R.layout.scenes_permission_dialog && "layout/scenes_permission_dialog_0".equals(view.getTag())) {
             return new app.ui.binding2.CloseBannerBinding(component, view);
+        }
+        if (layoutId == R.layout.scenes_fragment_junk && "layout/scenes_fragment_junk_0".equals(view.getTag())) {
+            return new app.ui.binding2.JunkTaskBinding(component, view);
         }
         if (layoutId == R.layout.pi__layout_web_embed && "layout/pi__layout_web_embed_0".equals(view.getTag())) {
             return new app.ui.toolbar.TitleBarBinding(component, view);
