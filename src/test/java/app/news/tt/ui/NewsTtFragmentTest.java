@@ -8,8 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,25 +18,37 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
+import ads.display.ConfigRegistry;
+import ads.display.model.AppConfig;
+import app.data.Tagged;
 import app.dp.news.tab.NewsTabsFragment;
 import app.news.databinding.ProgressBindingBase;
+import app.news.fragment.NewsListFragment;
 import app.startup3.AppStart;
 import app.ui.mvp.FullScreenAdHost;
 import cn.roandroidqc.dllctsaio.R;
 
 /**
- * The content-SDK news tab (the news list's tab for the content SDK's channel) starts the SDK and, once the SDK reports
- * ready, hides its progress bar and shows the news tabs page that SolveVik.factory().createNewsTabs makes
- * (NewsTabsFragment) in its container. No category is configured here, so the page has no tabs.
+ * The news list shows the content-SDK news tab when the app's config names the content SDK's channel (FragmentSwitchObserver);
+ * that tab starts the content SDK and, once the SDK reports ready, hides its progress bar and shows the news tabs page
+ * that SolveVik.factory().createNewsTabs makes (NewsTabsFragment) in its container. No category is configured here,
+ * so the page has no tabs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewsTtFragmentTest {
 
     @Test
-    public void showsTheNewsTabsOnceTheSdkIsReady() throws Exception {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        NewsTtFragment fragment = new NewsTtFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+    public void newsListShowsTheSdkTabWhichShowsTheNewsTabsOnceTheSdkIsReady() throws Exception {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        NewsListFragment list = new NewsListFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
+        // the config that the ad config listener posts; its app key is the content SDK's channel (hidden token 20)
+        ConfigRegistry.Companion.obtain().getCallbacks().setValue(new Tagged<>(0, "39", new AppConfig("20")));
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment content = list.getContentFragment();
+        assertTrue(String.valueOf(content), content instanceof NewsTtFragment);
+        NewsTtFragment fragment = (NewsTtFragment) content;
+
         for (int i = 0; i < 30 && fragment.getChildFragmentManager().findFragmentById(R.id.container_layout) == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
