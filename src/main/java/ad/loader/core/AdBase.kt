@@ -1,15 +1,17 @@
 package ad.loader.core
 
 import androidx.lifecycle.MutableLiveData
-import ad.loader.core.AdCore.AdPlacement
-import ad.loader.core.AdCore.AdResult
-import ad.loader.core.AdCore.AdSpec
+import app.ad.slot.AdItem
+import app.ad.slot.AdItemList
+import app.ad.slot.AdRequest
+import app.ads.lib.loader.core.AdCore.AdPlacement
+import app.ads.lib.loader.core.AdCore.AdResult
 import app.core.values.Mapper
 import app.core.values.Result2
 import app.core.values.ValueConsumer
 
 class AdBase private constructor() {
-    val resultQueue: MutableLiveData<Result2<AdSpec.AdItemList>> = MutableLiveData()
+    val resultQueue: MutableLiveData<Result2<AdItemList>> = MutableLiveData()
     
     val callbackQueue: MutableLiveData<Result2<AdPlacement>> = MutableLiveData()
     
@@ -21,24 +23,24 @@ class AdBase private constructor() {
     
     val loadTimes: MutableMap<String, Long> = mutableMapOf()
     
-    var callbacks: MutableList<ValueConsumer<AdResult<AdSpec.AdRequest>>> = mutableListOf()
+    var callbacks: MutableList<ValueConsumer<AdResult<AdRequest>>> = mutableListOf()
     
-    var filters: MutableList<Mapper<AdSpec.AdItem, Boolean>> = mutableListOf()
+    var filters: MutableList<Mapper<AdItem, Boolean>> = mutableListOf()
     
     var _loaded_impl: Boolean = false
     
     var _loading_impl: Boolean = false
     
-    fun addFilter(filter: Mapper<AdSpec.AdItem, Boolean>): AdBase {
+    fun addFilter(filter: Mapper<AdItem, Boolean>): AdBase {
         filters.add(filter)
         return this
     }
 
-    fun getCurrentResult(): AdSpec.AdItemList? {
+    fun getCurrentResult(): AdItemList? {
         return resultQueue.value?.payload
     }
 
-    fun findResult(id: String): AdSpec.AdItem? {
+    fun findResult(id: String): AdItem? {
         return getCurrentResult()?.findItem(id, 0)
     }
 
