@@ -101,6 +101,10 @@ public final class SolveVikUtils {
         return json == null ? def : json.optInt(key, def);
     }
 
+    public static long getLong(JSONObject json, String key) {
+        return json == null ? 0L : json.optLong(key, 0L);
+    }
+
     public static boolean getBooleanOrDefault(JSONObject json, String key, boolean def) {
         return json == null ? def : json.optBoolean(key, def);
     }

@@ -2,7 +2,6 @@ package app.draw.comment;
 
 import ads.model.AdManager;
 import ads.model.AdRequest;
-import app.ad.ApiHelper;
 import app.sdk.content.feed.core.util.Preconditions;
 import stats.report.Analytics;
 import solvevik.core.content.impl.ui.player.VideoListener;
@@ -14,9 +13,10 @@ import app.eventbus.EventSubscriber;
 import solvevik.core.content.impl.base.utils.UserActionStore;
 import app.image.ImageLoader;
 import app.image.ImageRequest;
-import app.live.LiveCardManager;
-import app.livecard.callback.CardCallback;
+import app.sdk.core.module.common.live.LiveViewHolder;
+import dp.widget.bridge.LiveServiceBridge;
 import app.net.NetApi;
+import solvevik.core.content.impl.base.fetch.VideoUrlFetcher;
 import sdk.shared.common.internal.core.event.EventReporter;
 import app.report.ad.AdReportParam;
 import solvevik.core.content.impl.base.log.LogParam;
@@ -146,7 +146,7 @@ public class AdCenter extends DrawVideoHolder {
     public boolean hasReportedFullWatch = false;
     public boolean isCompleted = false;
     public boolean isAdShown = false;
-    public CardCallback liveViewHolder = new CardCallback() {};
+    public LiveViewHolder liveViewHolder = new LiveViewHolder() {};
 
     public View.OnClickListener ringtoneClickListener = new View.OnClickListener() {
         @Override
@@ -207,7 +207,7 @@ public class AdCenter extends DrawVideoHolder {
                 Map map = config != null ? config.extras : null;
                 // The comment page URL is built from shareUrl, or from category and groupId when
                 // shareUrl is empty.
-                String url = ApiHelper.buildCommentUrl(TextUtils.isEmpty(shareUrl)
+                String url = Preconditions.appendStartTime(TextUtils.isEmpty(shareUrl)
                         ? NetApi.buildItemUrl(category, groupId) : shareUrl);
                 DrawCommentFragment2 comment = new DrawCommentFragment2(map);
                 // getFragment or getFragment2 runs before the arguments are set. The bundle then
@@ -582,7 +582,7 @@ public class AdCenter extends DrawVideoHolder {
                 holder.retryCount = count + 1;
                 AdInfo item = holder.drawItem;
                 if (item != null && item.videoId != null) {
-                    NetApi.getInstance().refreshVideoUrl(holder.pageKey, holder.drawItem.videoId,
+                    VideoUrlFetcher.getInstance().fetch(holder.pageKey, holder.drawItem.playInfo,
                             new TabReselectListener(holder));
                 } else {
                     holder.errorView.oOOOO(true);
@@ -1423,12 +1423,12 @@ public class AdCenter extends DrawVideoHolder {
         topLayoutLp.leftMargin = leftMargin;
         topLayoutLp.topMargin = topMargin;
         topLeftContainer.setLayoutParams(topLayoutLp);
-        // liveViewHolder is registered with LiveCardManager only when live is enabled, feedType is
+        // liveViewHolder is handed to the live plugin only when live is enabled, feedType is
         // 0 and mDrawContentType is not 2. liveIcon is hidden here in every case.
         isAdShown = configManager.setting.liveEnabled != 0 && feedType == 0 && drawParams.mDrawContentType != 2;
         liveIcon.setVisibility(View.GONE);
         if (isAdShown) {
-            LiveCardManager.INSTANCE.register(liveViewHolder);
+            LiveServiceBridge.INSTANCE.setLiveViewHolder(liveViewHolder);
         }
         if (isTopSearch) {
             searchLayout.setVisibility(View.VISIBLE);

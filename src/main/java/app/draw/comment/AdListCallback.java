@@ -91,7 +91,7 @@ public class AdListCallback implements AdLoadCallback.AdLoadListener {
             }
 
             // Runs even when the first ad is null, but only when the config mode is 0.
-            if (ConfigManager.getInstance().state.mode == 0) {
+            if (ConfigManager.getInstance().setting.drawMode == 0) {
                 presenter.showInterstitialAd();
             }
         }

@@ -42,8 +42,8 @@ public class DrawPagerAdapter extends AdParam {
     }
 
     /**
-     * The page holder of an item: the ad page for DrawAdData and the live page for a special (live)
-     * item. A video item's holder, AdCenter, is out of the build, so its page is an empty frame.
+     * The page holder of an item: the ad page for DrawAdData, the live page for a special (live)
+     * item and the video page AdCenter for any other item.
      */
     @Override
     public AdListener createHolder(Object item, int position) {
@@ -52,6 +52,10 @@ public class DrawPagerAdapter extends AdParam {
         }
         if (item instanceof AdInfo && ((AdInfo) item).isSpecialType()) {
             return new DrawLiveHolder(feedType, listener, drawParams, 0, enterFrom, categoryName, params);
+        }
+        if (item instanceof AdInfo) {
+            return new AdCenter(feedType, listener, drawParams, 0, categoryName, enterFrom, adRequest, adRequestSub,
+                    adRequestExtra, params);
         }
         return null;
     }

@@ -43,13 +43,13 @@ public class PlayStateListener implements AdCenter.AdProgressListener {
         // Bus events fire only for the item at the feed's current position, so off-screen holders
         // stay silent.
         if (presenter.feedListener != null && ((PageListener) presenter.feedListener).drawFragment.currentPosition == presenter.itemPosition) {
-            AdEventBus.getInstance().onAdStart(presenter.adLoader);
+            AdEventBus.getInstance().onAdStart(presenter.adHelper);
         }
-        // Checks adLoader only, but adHolder is dereferenced too, so it must be non-null whenever
-        // adLoader is.
-        if (AdManager.getInstance().adListeners != null && presenter.adLoader != null) {
+        // Checks adHelper only, but adHolder is dereferenced too, so it must be non-null whenever
+        // adHelper is.
+        if (AdManager.getInstance().adListeners != null && presenter.adHelper != null) {
             HashMap<String, Object> map = new HashMap();
-            map.put("ad_id", presenter.adLoader.adId);
+            map.put("ad_id", presenter.adHelper.type);
             map.put("request_id", presenter.adHolder.getButtonText());
             // putAll runs after the fixed keys, so an "ad_id" or "request_id" entry in extras
             // replaces them.
@@ -57,7 +57,7 @@ public class PlayStateListener implements AdCenter.AdProgressListener {
                 map.putAll(extras);
             }
             // notify the app
-            IDPAdListener listener = AdManager.getInstance().adListeners.get(presenter.adLoader.codeId);
+            IDPAdListener listener = AdManager.getInstance().adListeners.get(presenter.adHelper.type);
             if (listener != null && ((PageListener) presenter.feedListener).drawFragment.currentPosition == presenter.itemPosition) {
                 listener.onDPAdPlayStart(map);
             }
@@ -67,16 +67,16 @@ public class PlayStateListener implements AdCenter.AdProgressListener {
     @Override
     public void onPlayResume() {
         // No position check here, so every holder's event reaches the bus and the app listener.
-        AdEventBus.getInstance().onAdPause(presenter.adLoader);
-        if (AdManager.getInstance().adListeners != null && presenter.adLoader != null) {
+        AdEventBus.getInstance().onAdPause(presenter.adHelper);
+        if (AdManager.getInstance().adListeners != null && presenter.adHelper != null) {
             HashMap<String, Object> map = new HashMap();
-            map.put("ad_id", presenter.adLoader.adId);
+            map.put("ad_id", presenter.adHelper.type);
             map.put("request_id", presenter.adHolder.getButtonText());
             if (extras != null) {
                 map.putAll(extras);
             }
             // notify the app
-            IDPAdListener listener = AdManager.getInstance().adListeners.get(presenter.adLoader.codeId);
+            IDPAdListener listener = AdManager.getInstance().adListeners.get(presenter.adHelper.type);
             if (listener != null) listener.onDPAdPlayPause(map);
         }
     }
@@ -84,18 +84,18 @@ public class PlayStateListener implements AdCenter.AdProgressListener {
     @Override
     public void onPlayComplete() {
         if (presenter.feedListener != null && ((PageListener) presenter.feedListener).drawFragment.currentPosition == presenter.itemPosition) {
-            AdEventBus.getInstance().onAdContinue(presenter.adLoader);
+            AdEventBus.getInstance().onAdContinue(presenter.adHelper);
         }
         if (AdManager.getInstance().adListeners != null &&
-                started && presenter.adLoader != null) {
+                started && presenter.adHelper != null) {
             HashMap<String, Object> map = new HashMap();
-            map.put("ad_id", presenter.adLoader.adId);
+            map.put("ad_id", presenter.adHelper.type);
             map.put("request_id", presenter.adHolder.getButtonText());
             if (extras != null) {
                 map.putAll(extras);
             }
             // notify the app
-            IDPAdListener listener = AdManager.getInstance().adListeners.get(presenter.adLoader.codeId);
+            IDPAdListener listener = AdManager.getInstance().adListeners.get(presenter.adHelper.type);
             if (listener != null && ((PageListener) presenter.feedListener).drawFragment.currentPosition == presenter.itemPosition) {
                 listener.onDPAdPlayContinue(map);
             }
@@ -109,18 +109,18 @@ public class PlayStateListener implements AdCenter.AdProgressListener {
     @Override
     public void onPlayError() {
         if (presenter.feedListener != null && ((PageListener) presenter.feedListener).drawFragment.currentPosition == presenter.itemPosition) {
-            AdEventBus.getInstance().onAdComplete(presenter.adLoader);
+            AdEventBus.getInstance().onAdComplete(presenter.adHelper);
         }
         if (AdManager.getInstance().adListeners != null &&
-                presenter.adLoader != null) {
+                presenter.adHelper != null) {
             HashMap<String, Object> map = new HashMap();
-            map.put("ad_id", presenter.adLoader.adId);
+            map.put("ad_id", presenter.adHelper.type);
             map.put("request_id", presenter.adHolder.getButtonText());
             if (extras != null) {
                 map.putAll(extras);
             }
             // notify the app
-            IDPAdListener listener = AdManager.getInstance().adListeners.get(presenter.adLoader.codeId);
+            IDPAdListener listener = AdManager.getInstance().adListeners.get(presenter.adHelper.type);
             if (listener != null && ((PageListener) presenter.feedListener).drawFragment.currentPosition == presenter.itemPosition) {
                 listener.onDPAdPlayComplete(map);
             }

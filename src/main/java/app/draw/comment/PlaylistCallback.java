@@ -76,7 +76,7 @@ public class PlaylistCallback implements AdLoadCallback.AdLoadListener {
 
         // The feed ad is shown at once only when the config mode is 0. In any other mode the ad is
         // stored but not shown here.
-        boolean newType = ConfigManager.getInstance().state.mode == 0;
+        boolean newType = ConfigManager.getInstance().setting.drawMode == 0;
         if (newType) {
             owner.showVideoAd();
         }

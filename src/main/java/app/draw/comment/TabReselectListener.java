@@ -2,7 +2,7 @@ package app.draw.comment;
 
 import android.text.TextUtils;
 
-import app.net.ApiCallback;
+import app.feed.sdk.core.api.listener.ApiCallback;
 import OooOOO0.o0Ooo0O.oO0Oo0Oo.oOOOO.oO0oo0O.response.ItemResponse;
 import app.video.model.VideoInfo;
 
@@ -19,7 +19,7 @@ public class TabReselectListener implements ApiCallback
     @SuppressWarnings("unchecked")
     public void onSuccess(Object response)
     {
-        ItemResponse<VideoInfo> resp = (ItemResponse<VideoInfo>) response;
+        ItemResponse resp = (ItemResponse) response;
         VideoInfo info = null;
 
         try
@@ -62,7 +62,7 @@ public class TabReselectListener implements ApiCallback
     @SuppressWarnings("unchecked")
     public void onError(int code, String message, Object response)
     {
-        ItemResponse<VideoInfo> resp = (ItemResponse<VideoInfo>) response;
+        ItemResponse resp = (ItemResponse) response;
         // Errors get the same handling as an unusable success: error view shown and the watch
         // report closed.
         adCenter.errorView.oOOOO(true);

@@ -329,6 +329,8 @@ public class StreamSetting {
     public int luckShow = 0;
     /** Whether the draw comment page reports how long it was open (1 does); no config group carries it. */
     public int reportCommentDuration;
+    /** The app's user data JSON that the ad slot builder passes to the ad SDK; no config group carries it. */
+    public String userData;
     /**
      * The draw video page's switches (1 shows), ad show percents and text sizes (sp); no config group carries them.
      */

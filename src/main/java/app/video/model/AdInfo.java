@@ -99,6 +99,11 @@ public class AdInfo {
         return typeCode == 1871;
     }
 
+    /** An ad item of the feed: the server sent it with an ad_id. */
+    public boolean isAd() {
+        return adId != null;
+    }
+
 
     public int getDisplayWidth() {
         // videoInfo wins over bidInfo, which wins over clickArea; the float is truncated toward

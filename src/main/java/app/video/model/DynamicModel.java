@@ -13,6 +13,8 @@ public class DynamicModel {
     public String smallCardCodeId, smallCardDrawCodeId, smallCardDrawNativeCodeId;
     public String smallStaggeredGridCodeId, smallStaggeredGridDrawCodeId, smallStaggeredGridDrawNativeCodeId;
     public String fallbackCodeId, bannerCodeId, initSiteId, initAppId, initSecureKey, initPartner;
+    public String newsOuterListAdCodeId, newsOuterFirstAdCodeId, newsOuterSecondAdCodeId, outerVideoSecondAdCodeId,
+            outerRelatedAdCodeId, newsOuterDrawAdCodeId, newsOuterDrawNativeAdCodeId;
 
     @Override
     public String toString() {

@@ -2,13 +2,14 @@ package app.feed.api.callback;
 
 import app.video.model.AdInfo;
 import app.video.model.TextInfo;
+import app.video.model.VideoInfo;
 
 import org.json.JSONObject;
 
 /**
  * Reads one item of a content feed answer. The keys are the feed item's keys as the first commit's
  * feed request code reads them (group_id, item_id, title, has_video, video_duration, cell_type, is_stick,
- * category, digg_count, video_watch_count, cover_mode, video_id, comment_count, share_count, music, user_info); each goes to the AdInfo field that the feed's
+ * category, digg_count, video_watch_count, cover_mode, video_id, video_model, comment_count, share_count, music, user_info); each goes to the AdInfo field that the feed's
  * other readers report under that key.
  */
 public final class FeedItemParser {
@@ -38,6 +39,12 @@ public final class FeedItemParser {
         item.watchCount = json.optLong("video_watch_count", 0);
         item.coverMode = json.optLong("cover_mode", 0);
         item.videoId = json.optString("video_id", null);
+        // The item's video: its play model, which the draw page's player plays and whose video_list gives the size.
+        JSONObject videoModel = json.optJSONObject("video_model");
+        if (videoModel != null) {
+            item.videoInfo = new VideoInfo();
+            item.videoInfo.json = videoModel;
+        }
         item.price = (int) json.optLong("comment_count", 0);
         item.shareCount = (int) json.optLong("share_count", 0);
         JSONObject music = json.optJSONObject("music");

@@ -2,7 +2,8 @@ package app.feed.api.callback;
 
 import app.ad.loader.base.AdLoadListener;
 import ads.model.AdRequestHelper;
-import app.feed.sdk.core.impl.listener.ApiCallback;
+import app.feed.sdk.core.api.listener.ApiCallback;
+import app.sdk.content.feed.core.util.Preconditions;
 import app.net.request.HeaderBuilder;
 import app.net.request.ValueHolder;
 import OooOOO0.o0Ooo0O.oO0Oo0Oo.oOOOO.oO0oo0O.response.BaseResponse;
@@ -46,7 +47,7 @@ public final class PlainResponseCallback extends AdLoadListener<String> {
         // callback can then get onError(-2) after onSuccess was already called.
         try {
             JSONObject json = JsonUtils.toJsonObject(holder.value);
-            BaseResponse response = AdRequestHelper.parseJson(json);
+            BaseResponse response = Preconditions.parseObjectResponse(json);
             if (response.isSuccess()) {
                 if (callback != null) {
                     callback.onSuccess(response);

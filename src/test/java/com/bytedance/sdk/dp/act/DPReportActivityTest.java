@@ -15,6 +15,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.bytedance.sdk.dp.R;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,6 +28,7 @@ import app.draw.comment.ActionHandler;
 import app.draw.comment.PageListener;
 import app.startup3.AppStart;
 import app.video.model.AdInfo;
+import app.video.model.VideoInfo;
 import solvevik.utils.SolveVikUtils;
 
 /** The draw screen's "report" menu entry opens the report page on the current video. */
@@ -42,6 +44,9 @@ public class DPReportActivityTest {
         AdInfo item = new AdInfo();
         item.timestamp = 7;
         item.videoFlag = true;
+        // A draw video item carries its video's play model.
+        item.videoInfo = new VideoInfo();
+        item.videoInfo.json = new JSONObject("{\"video_list\":{\"video_1\":{\"vwidth\":720,\"vheight\":1280}}}");
         items.add(item);
         DPDrawPlayActivity.launchFromList(items, "tag", "draw-code", "scene", null, 0f, null);
         DPDrawPlayActivity player =

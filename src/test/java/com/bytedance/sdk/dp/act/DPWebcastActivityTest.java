@@ -52,7 +52,8 @@ public class DPWebcastActivityTest {
         server.createContext("/feed", exchange -> {
             byte[] answer = ("{\"ret\":0,\"msg\":\"ok\",\"has_more\":false,\"data\":["
                     + "{\"group_id\":\"21\",\"title\":\"live one\",\"has_video\":1,\"cell_type\":1870},"
-                    + "{\"group_id\":\"22\",\"title\":\"live two\",\"has_video\":1}]}").getBytes(StandardCharsets.UTF_8);
+                    + "{\"group_id\":\"22\",\"title\":\"live two\",\"has_video\":1,"
+                    + "\"video_model\":{\"video_list\":{\"video_1\":{\"vwidth\":720,\"vheight\":1280}}}}]}").getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, answer.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(answer);

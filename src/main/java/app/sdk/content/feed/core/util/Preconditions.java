@@ -1,8 +1,9 @@
 package app.sdk.content.feed.core.util;
 
-import app.sdk.content.feed.core.callback.ApiCallback;
+import app.feed.sdk.core.api.listener.ApiCallback;
 import solvevik.utils.SolveVikUtils;
-import app.sdk.content.feed.core.event.EventReporter;
+import sdk.shared.common.internal.core.event.EventReporter;
+import app.ui.env.SdkContext;
 import app.sdk.init.GlobalConfig;
 import app.sdk.init.InitHelper;
 import app.sdk.init.ServerTimeClock;
@@ -76,16 +77,16 @@ public class Preconditions {
 
         EventReporter event = new EventReporter(config.responseKey, "group_request_fail", config.requestKey, commonParams);
 
-        event.addString("category", config.responseKey);
-        String ac = SolveVikUtils.getNetworkType2(SolveVikUtils.appContext);
-        event.addString("ac", ac);
-        event.addLong("cost_time", costTime);
-        event.addString("req_id", requestId);
-        event.addInt("err_code", errCode);
-        event.addString("err_msg", errMsg);
-        event.addString("err_extra", errExtra);
+        event.putString("category", config.responseKey);
+        String ac = SdkContext.getNetworkAccess(SolveVikUtils.appContext);
+        event.putString("ac", ac);
+        event.putLong("cost_time", costTime);
+        event.putString("req_id", requestId);
+        event.putInt("err_code", errCode);
+        event.putString("err_msg", errMsg);
+        event.putString("err_extra", errExtra);
 
-        event.report();
+        event.send();
     }
 
     /**
@@ -104,7 +105,7 @@ public class Preconditions {
 
         int size = 0;
         int adSize = 0;
-        int adMode = response.getAdConfig().adMode;
+        int adMode = response.getExtra().adMode;
 
         // Only ad mode 1 splits the items into ads and content. In any other mode every item
         // counts toward size and ad_size stays 0. The response and its ad config must be non-null,
@@ -127,7 +128,7 @@ public class Preconditions {
 
         // is_refresh is 0 when loadType is null or "loadmore" and 1 for any other value, so a null
         // loadType reports the same as "loadmore".
-        boolean isRefresh = requestConfig.loadType == null || "loadmore".equals(requestConfig.loadType);
+        boolean isRefresh = requestConfig.action == null || "loadmore".equals(requestConfig.action);
         int refreshMode = isRefresh ? 0 : 1;
 
         // 直播场景标识
@@ -142,17 +143,17 @@ public class Preconditions {
 
         // 上报事件
         EventReporter event = new EventReporter(requestConfig.responseKey, "group_request_success", requestConfig.requestKey, commonParams);
-        event.addString("category", requestConfig.responseKey);
-        String ac = SolveVikUtils.getNetworkType2(SolveVikUtils.appContext);
-        event.addString("ac", ac);
-        event.addLong("cost_time", requestTime);
-        event.addString("req_id", requestId);
-        event.addInt("size", size);
-        event.addInt("ad_size", adSize);
-        event.addInt("ad_mode", adMode);
-        event.addInt("is_refresh", refreshMode);
-        event.addInt("is_live", liveMode);
-        event.report();
+        event.putString("category", requestConfig.responseKey);
+        String ac = SdkContext.getNetworkAccess(SolveVikUtils.appContext);
+        event.putString("ac", ac);
+        event.putLong("cost_time", requestTime);
+        event.putString("req_id", requestId);
+        event.putInt("size", size);
+        event.putInt("ad_size", adSize);
+        event.putInt("ad_mode", adMode);
+        event.putInt("is_refresh", refreshMode);
+        event.putInt("is_live", liveMode);
+        event.send();
     }
 
     /**
@@ -209,7 +210,7 @@ public class Preconditions {
         // The nonce and timestamp computed here are both signed and sent as params, so they must
         // be the same values in both places.
         String timeStamp = StringHelper.timestamp(ServerTimeClock.instance, 1000L);
-        String signature = CryptoUtils.sign(randomId, GlobalConfig.apiKey, timeStamp);
+        String signature = CryptoUtils.sha1Sorted(randomId, GlobalConfig.apiKey, timeStamp);
 
         HashMap params = StringHelper.hashMapOf("sdk_version", "2.9.1.8", "nonce", randomId);
         params.put("timestamp", timeStamp);
@@ -285,19 +286,19 @@ public class Preconditions {
         }
         DynamicModel model = new DynamicModel();
         JSONObject init = SolveVikUtils.getJSONObject(json, "init");
-        model.appId = SolveVikUtils.getString(init, "app_id");
-        model.siteId = SolveVikUtils.getString(init, "site_id");
-        model.partner = SolveVikUtils.getString(init, "partner");
-        model.secureKey = SolveVikUtils.getString(init, "secure_key");
+        model.initAppId = SolveVikUtils.getString(init, "app_id");
+        model.initSiteId = SolveVikUtils.getString(init, "site_id");
+        model.initPartner = SolveVikUtils.getString(init, "partner");
+        model.initSecureKey = SolveVikUtils.getString(init, "secure_key");
         JSONObject feed = SolveVikUtils.getJSONObject(json, "feed");
-        model.newsListAdCodeId = SolveVikUtils.getString(feed, "news_list_ad_code_id");
-        model.relatedAdCodeId = SolveVikUtils.getString(feed, "related_ad_code_id");
-        model.newsDrawAdCodeId = SolveVikUtils.getString(feed, "news_draw_ad_code_id");
-        model.newsDrawNativeAdCodeId = SolveVikUtils.getString(feed, "news_draw_native_ad_code_id");
-        model.newsFirstAdCodeId = SolveVikUtils.getString(feed, "news_first_ad_code_id");
-        model.newsSecondAdCodeId = SolveVikUtils.getString(feed, "news_second_ad_code_id");
-        model.videoFirstAdCodeId = SolveVikUtils.getString(feed, "video_first_ad_code_id");
-        model.videoSecondAdCodeId = SolveVikUtils.getString(feed, "video_second_ad_code_id");
+        model.feedCodeId = SolveVikUtils.getString(feed, "news_list_ad_code_id");
+        model.feedRelatedCodeId = SolveVikUtils.getString(feed, "related_ad_code_id");
+        model.feedDrawCodeId = SolveVikUtils.getString(feed, "news_draw_ad_code_id");
+        model.feedDrawNativeCodeId = SolveVikUtils.getString(feed, "news_draw_native_ad_code_id");
+        model.feedTextFirstCodeId = SolveVikUtils.getString(feed, "news_first_ad_code_id");
+        model.feedTextSecondCodeId = SolveVikUtils.getString(feed, "news_second_ad_code_id");
+        model.feedVideoFirstCodeId = SolveVikUtils.getString(feed, "video_first_ad_code_id");
+        model.feedVideoSecondCodeId = SolveVikUtils.getString(feed, "video_second_ad_code_id");
         model.newsOuterListAdCodeId = SolveVikUtils.getString(feed, "news_outer_list_ad_code_id");
         model.newsOuterFirstAdCodeId = SolveVikUtils.getString(feed, "news_outer_first_ad_code_id");
         model.newsOuterSecondAdCodeId = SolveVikUtils.getString(feed, "news_outer_second_ad_code_id");
@@ -306,19 +307,19 @@ public class Preconditions {
         model.newsOuterDrawAdCodeId = SolveVikUtils.getString(feed, "news_outer_draw_ad_code_id");
         model.newsOuterDrawNativeAdCodeId = SolveVikUtils.getString(feed, "news_outer_draw_native_ad_code_id");
         JSONObject smallVideo = SolveVikUtils.getJSONObject(json, "small_video");
-        model.drawAdCodeId = SolveVikUtils.getString(smallVideo, "draw_ad_code_id");
-        model.drawNativeAdCodeId = SolveVikUtils.getString(smallVideo, "draw_native_ad_code_id");
-        model.interstitialAdCodeId = SolveVikUtils.getString(smallVideo, "interstitial_ad_code_id");
-        model.interstitialNoteAdCodeId = SolveVikUtils.getString(smallVideo, "interstitial_note_ad_code_id");
-        model.videoCardAdCodeId = SolveVikUtils.getString(smallVideo, "video_card_ad_code_id");
-        model.videoCardDrawAdCodeId = SolveVikUtils.getString(smallVideo, "video_card_draw_ad_code_id");
-        model.videoCardDrawNativeAdCodeId = SolveVikUtils.getString(smallVideo, "video_card_draw_native_ad_code_id");
-        model.gridAdCodeId = SolveVikUtils.getString(smallVideo, "grid_ad_code_id");
-        model.gridDrawAdCodeId = SolveVikUtils.getString(smallVideo, "grid_draw_ad_code_id");
-        model.gridDrawNativeAdCodeId = SolveVikUtils.getString(smallVideo, "grid_draw_native_ad_code_id");
-        model.staggeredGridAdCodeId = SolveVikUtils.getString(smallVideo, "staggered_grid_ad_code_id");
-        model.staggeredGridDrawAdCodeId = SolveVikUtils.getString(smallVideo, "staggered_grid_draw_ad_code_id");
-        model.staggeredGridDrawNativeAdCodeId = SolveVikUtils.getString(smallVideo, "staggered_grid_draw_native_ad_code_id");
+        model.smallDrawCodeId = SolveVikUtils.getString(smallVideo, "draw_ad_code_id");
+        model.smallDrawNativeCodeId = SolveVikUtils.getString(smallVideo, "draw_native_ad_code_id");
+        model.smallDrawInterstitialCodeId = SolveVikUtils.getString(smallVideo, "interstitial_ad_code_id");
+        model.smallDrawNoteCodeId = SolveVikUtils.getString(smallVideo, "interstitial_note_ad_code_id");
+        model.smallCardCodeId = SolveVikUtils.getString(smallVideo, "video_card_ad_code_id");
+        model.smallCardDrawCodeId = SolveVikUtils.getString(smallVideo, "video_card_draw_ad_code_id");
+        model.smallCardDrawNativeCodeId = SolveVikUtils.getString(smallVideo, "video_card_draw_native_ad_code_id");
+        model.smallGridCodeId = SolveVikUtils.getString(smallVideo, "grid_ad_code_id");
+        model.smallGridDrawCodeId = SolveVikUtils.getString(smallVideo, "grid_draw_ad_code_id");
+        model.smallGridDrawNativeCodeId = SolveVikUtils.getString(smallVideo, "grid_draw_native_ad_code_id");
+        model.smallStaggeredGridCodeId = SolveVikUtils.getString(smallVideo, "staggered_grid_ad_code_id");
+        model.smallStaggeredGridDrawCodeId = SolveVikUtils.getString(smallVideo, "staggered_grid_draw_ad_code_id");
+        model.smallStaggeredGridDrawNativeCodeId = SolveVikUtils.getString(smallVideo, "staggered_grid_draw_native_ad_code_id");
         return model;
     }
 
@@ -330,7 +331,7 @@ public class Preconditions {
     public static MapResponse parseMapResponse(JSONObject json) {
         MapResponse mapResponse = new MapResponse();
 
-        mapResponse.parseCommon(json);
+        mapResponse.parseJson(json);
 
         JSONObject data = SolveVikUtils.getJSONObject(json, "data");
         mapResponse.data = data;
@@ -423,14 +424,14 @@ public class Preconditions {
 
         // User data is only passed when the version gate passes and the configured string is
         // non-empty.
-        if (isSdkVersionSupported() && !TextUtils.isEmpty(ConfigManager.getInstance().configModel.userData)) {
+        if (isSdkVersionSupported() && !TextUtils.isEmpty(ConfigManager.getInstance().setting.userData)) {
             //用户自定义数据json 透传给广告sdk
-            String jsonString = ConfigManager.getInstance().configModel.userData;
+            String jsonString = ConfigManager.getInstance().setting.userData;
             try {
                 // setUserData is looked up by reflection so the builder works with SDK builds that
                 // lack it. Any failure is swallowed and the builder is returned without user data.
-                ReflectHelper helper = ReflectHelper.forClass(builder.getClass());
-                helper.findMethod("setUserData", String.class);
+                ReflectHelper helper = ReflectHelper.forName(builder.getClass().getName());
+                helper.method("setUserData", String.class);
                 helper.invoke(builder, jsonString);
             } catch (Throwable e) {
             }
@@ -440,7 +441,7 @@ public class Preconditions {
     }
 
     public static boolean isSdkVersionSupported() {
-        return SdkDetector.hasClass("com.bytedance.sdk.openadsdk.TTAdNative") &&
+        return isClassPresent("com.bytedance.sdk.openadsdk.TTAdNative") &&
                 "3.6.0.0".compareTo(TTAdSdk.getAdManager().getSDKVersion()) <= 0;
     }
 
@@ -520,8 +521,8 @@ public class Preconditions {
         try {
             // Reads the static sHost field, so no DPDebugTools instance is needed.
             ReflectHelper helper = ReflectHelper.forName("com.bytedance.sdk.dp.DPDebugTools");
-            helper.findField("sHost");
-            host = (String) helper.getFieldValue();
+            helper.getField("sHost");
+            host = (String) helper.getValue();
         } catch (Throwable e) {
         }
 
@@ -547,7 +548,7 @@ public class Preconditions {
             return false;
         }
 
-        return ConfigManager.getInstance().isOptionTwo();
+        return ConfigManager.getInstance().isAutoStart();
     }
 
     public static String appendStartTime(String adUrl) {
@@ -592,9 +593,9 @@ public class Preconditions {
         // events also report cost time and request id.
         EventReporter event = new EventReporter(config.responseKey, "group_request", config.requestKey, commonParams);
 
-        event.addString("category", config.responseKey);
-        String ac = SolveVikUtils.getNetworkType2(SolveVikUtils.appContext);
-        event.addString("ac", ac);
-        event.report();
+        event.putString("category", config.responseKey);
+        String ac = SdkContext.getNetworkAccess(SolveVikUtils.appContext);
+        event.putString("ac", ac);
+        event.send();
     }
 }
