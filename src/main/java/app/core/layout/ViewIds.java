@@ -23,4 +23,6 @@ public final class ViewIds {
     public static final int checkbox_ll = R.id.checkbox_ll;
     public static final int length_tv = R.id.length_tv;
     public static final int play_icon = R.id.play_icon;
+    public static final int tab_name = R.id.tab_name;
+    public static final int expand_icon = R.id.expand_icon;
 }
