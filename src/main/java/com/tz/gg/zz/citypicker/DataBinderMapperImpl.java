@@ -13,8 +13,9 @@ import java.util.List;
 
 import app.crypto.base64.StringDecoder;
 import app.text.codec.EncodedStringResolver;
+import binding.base.ChangeBgListener;
 
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends ChangeBgListener {
 
     public static final SparseIntArray layoutIds = new SparseIntArray(0);
 
@@ -22,8 +23,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
-        result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());
+        result.add(new app.ui.strings.ActivityDataBinderMapper());
+        result.add(new app.cache.binding.BindingMapper());
         return result;
     }
 
