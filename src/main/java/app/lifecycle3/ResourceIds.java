@@ -40,4 +40,9 @@ public final class ResourceIds {
     public static final int scenes_close2_iv = R.id.scenes_close2_iv;
     public static final int scenes_icon_iv = R.id.scenes_icon_iv;
     public static final int scenes_name_tv = R.id.scenes_name_tv;
+    public static final int load_progress = R.id.load_progress;
+    public static final int anim_view = R.id.anim_view;
+    public static final int icon_view = R.id.icon_view;
+    public static final int appName_tv = R.id.appName_tv;
+    public static final int close_iv = R.id.close_iv;
 }

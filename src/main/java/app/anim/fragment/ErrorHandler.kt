@@ -11,7 +11,7 @@ class ErrorHandler(
     private val fragment: SceneFragment,
 ) : LottieListener<Throwable> {
     override fun onResult(value: Throwable) {
-        AdLogger.getInstance().log(Base64KeyDecoder.decode(byteArrayOf(), 254))
+        AdLogger.logger().log(Base64KeyDecoder.decode(byteArrayOf(), 254))
         fragment.finishScene()
     }
 }

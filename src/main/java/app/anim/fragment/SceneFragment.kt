@@ -5,11 +5,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.nav.router.RedPackInfo
 import app.anim.overlay.AnimationOverlay
 import app.auth.dialog.ReaderViewModel
-import app.anim.viewmodel.ReaderViewModelFactory
+import app.auth.dialog.ViewModelFactory as ReaderViewModelFactory
+import app.anim.R
 import app.base.BindingFragment
 import app.crypto.base64.Base64KeyDecoder
 import app.deeplink.DeepLinkHandler
@@ -56,7 +58,7 @@ class SceneFragment : BindingFragment<LottieProgressBinding>() {
         }
         viewModel.selection = data
         val pic = viewModel.selection.url
-        if (pic.isEmpty()) {
+        if (pic.isNullOrEmpty()) {
             finishScene()
             return
         }
@@ -93,7 +95,7 @@ class SceneFragment : BindingFragment<LottieProgressBinding>() {
                 }
                 hex += part
             }
-            hex.toUpperCase()
+            hex.uppercase()
         } catch (e: NoSuchAlgorithmException) {
             e.printStackTrace()
             ""
@@ -121,8 +123,8 @@ class SceneFragment : BindingFragment<LottieProgressBinding>() {
     override fun createBinding(
         inflater: LayoutInflater, container: ViewGroup?
     ): LottieProgressBinding {
-        return LottieProgressBinding.inflate(
-            inflater,
+        return DataBindingUtil.inflate(
+            inflater, R.layout.nf_fragment_scenes_amin,
             container, false
         )
     }
@@ -138,8 +140,8 @@ class SceneFragment : BindingFragment<LottieProgressBinding>() {
         @JvmStatic
         fun openLinkAndFinish(fragment: SceneFragment) {
             val link = fragment.viewModel.selection.link
-            if (link.isNotEmpty()) {
-                DeepLinkHandler(UriConsumer).handle(link)
+            if (!link.isNullOrEmpty()) {
+                DeepLinkHandler(UriConsumer).openUrl(link)
             }
             fragment.finishScene()
         }

@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.generated.databinding.ScenesFragmentNetworkCheckDetailBinding;
+import app.feature.binding.LoadingAdBinding;
 import app.feature.binding.PreCleanBinding;
 import app.feature.binding.PreCleanItemBinding;
 import app.ui.binding2.ItemIconTextBinding;
@@ -23,7 +24,8 @@ import cn.roandroidqc.dllctsaio.R;
  *  pre pages (nf_fragment_scenes_pre_apk, nf_fragment_scenes_pre_app_install: PreCleanBinding and PreCleanItemBinding,
  *  as the first commit's mapper names them), and the envelope landing header (scenes_fragment_landing_header_envelope, a
  *  list alone: RecyclerOnlyBinding, the first commit's RecyclerBinding whose root is the list) with its rows
- *  (scenes_item_host_delay, ProgressStatusBinding's views). */
+ *  (scenes_item_host_delay, ProgressStatusBinding's views), and the red-pack animation page (nf_fragment_scenes_amin,
+ *  LoadingAdBinding, as the first commit's host mapper names it). */
 public class LandingLayoutsMapper extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -49,6 +51,9 @@ public class LandingLayoutsMapper extends DataBinderMapper {
         if (layoutId == R.layout.scenes_fragment_landing_header_envelope && "layout/scenes_fragment_landing_header_envelope_0".equals(tag)) {
             return new RecyclerOnlyBinding(component, view);
         }
+        if (layoutId == R.layout.nf_fragment_scenes_amin && "layout/nf_fragment_scenes_amin_0".equals(tag)) {
+            return new LoadingAdBinding((o00oOo00.o0Ooo0O.ooOO0) component, view);
+        }
         if (layoutId == R.layout.scenes_item_host_delay && "layout/scenes_item_host_delay_0".equals(tag)) {
             return new ProgressStatusBindingImpl(component, view);
         }
@@ -70,6 +75,7 @@ public class LandingLayoutsMapper extends DataBinderMapper {
         if ("layout/nf_fragment_scenes_pre_app_install_0".equals(tag)) return R.layout.nf_fragment_scenes_pre_app_install;
         if ("layout/scenes_fragment_landing_header_envelope_0".equals(tag)) return R.layout.scenes_fragment_landing_header_envelope;
         if ("layout/scenes_item_host_delay_0".equals(tag)) return R.layout.scenes_item_host_delay;
+        if ("layout/nf_fragment_scenes_amin_0".equals(tag)) return R.layout.nf_fragment_scenes_amin;
         return 0;
     }
 

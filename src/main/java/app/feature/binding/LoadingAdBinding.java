@@ -38,7 +38,7 @@ public class LoadingAdBinding extends LottieProgressBinding {
         , (android.widget.ProgressBar) bindings[1]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
         );
-    this.rootLayout.setTag(null);
+    this.containerLayout.setTag(null);
     root.setTag(o00oOo00.o0Ooo0O.oOO0oOOo.oO0OOOO0.dataBinding, this);
     o0OOO0oo();
   }

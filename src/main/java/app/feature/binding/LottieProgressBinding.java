@@ -17,7 +17,7 @@ import app.appicon.AppIconImageView;
  * Base for a progress layout combining a Lottie animation, message text, an icon and a
  * ProgressBar.
  */
-public abstract class LottieProgressBinding extends ViewDataBinding {
+public abstract class LottieProgressBinding extends o00oOo00.o0Ooo0O.o0Ooo0O_2 {
 
     public static final int DEFAULT_VALUE;
 

@@ -8,6 +8,8 @@ import app.crypto.base64.Base64KeyDecoder
 data class RedPackInfo(val id: Int, val flag: Boolean, val key: String) : Parcelable {
     var name: String? = null
     var url: String? = null
+    /** The link that the red-pack animation page (app.anim.fragment.SceneFragment) opens when it is tapped. */
+    var link: String? = null
     var code: String? = null
     var enabled: Boolean = false
     var label: String? = null
