@@ -12,6 +12,7 @@ import android.view.View;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.bytedance.sdk.dp.R;
+import com.sun.net.httpserver.HttpServer;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -19,10 +20,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 import app.draw.comment.AdCenter;
+import app.sdk.init.GlobalConfig;
 import app.startup3.AppStart;
 import app.video.model.AdInfo;
 import app.video.model.VideoInfo;
@@ -40,19 +48,8 @@ public class DPDrawPlayActivityTest {
     public void listLaunchShowsTheDrawScreenOnTheGivenItems() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
         SolveVikUtils.initAppContext(app);
-        List<AdInfo> items = new ArrayList<>();
-        for (int i = 1; i <= 3; i++) {
-            AdInfo item = new AdInfo();
-            item.timestamp = i;
-            item.title = "video " + i;
-            item.videoFlag = true;
-            item.videoInfo = new VideoInfo();
-            item.videoInfo.json = new JSONObject("{\"video_list\":{\"video_1\":{\"vwidth\":720,\"vheight\":1280}}}");
-            items.add(item);
-        }
-        DPDrawPlayActivity.launchFromList(items, "tag", "draw-code", "scene", null, 0f, null);
-        DPDrawPlayActivity activity =
-                (DPDrawPlayActivity) AppStart.open(shadowOf(app).getNextStartedActivity()).get();
+        List<AdInfo> items = videoItems(3);
+        DPDrawPlayActivity activity = open(app, items);
 
         assertEquals(2, activity.fromType);
         assertNotNull(activity.drawFragment);
@@ -63,13 +60,7 @@ public class DPDrawPlayActivityTest {
         assertSame(items.get(0), activity.drawFragment.adapter.getItem(0));
         assertEquals(View.GONE, activity.drawFragment.progressBar.getVisibility());
         // The first item's page is the video page AdCenter: it shows the item's text over its player.
-        AdCenter page = null;
-        for (int i = 0; i < activity.drawFragment.viewPager.getChildCount(); i++) {
-            Object tag = activity.drawFragment.viewPager.getChildAt(i).getTag();
-            if (tag instanceof AdCenter && ((AdCenter) tag).position == 0) {
-                page = (AdCenter) tag;
-            }
-        }
+        AdCenter page = firstPage(activity);
         assertNotNull(page);
         assertSame(items.get(0), page.drawItem);
         assertEquals("video 1", page.descView.getText().toString());
@@ -79,5 +70,73 @@ public class DPDrawPlayActivityTest {
 
         activity.findViewById(R.id.ttdp_draw_close).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    /** A like on the video page counts it on the page and reports the digg of the item to the content server. */
+    @Test
+    public void likeOnTheVideoPageCountsItAndReportsTheDigg() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        SolveVikUtils.initAppContext(app);
+        BlockingQueue<String> actions = new LinkedBlockingQueue<>();
+        HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        server.createContext("/api/data/stream/item_action/v1/", exchange -> {
+            actions.add(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            byte[] answer = "{\"ret\":0,\"msg\":\"ok\"}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, answer.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(answer);
+            }
+        });
+        server.start();
+        String previous = GlobalConfig.serverUrl;
+        GlobalConfig.serverUrl = "http://localhost:" + server.getAddress().getPort() + "/api";
+        try {
+            List<AdInfo> items = videoItems(1);
+            items.get(0).position = 5;
+            AdCenter page = firstPage(open(app, items));
+            assertEquals("5", page.likeCountView.getText().toString());
+
+            page.likeButton.performClick();
+            assertTrue(items.get(0).autoPlay);
+            assertEquals("6", page.likeCountView.getText().toString());
+            String action = actions.poll(10, TimeUnit.SECONDS);
+            assertNotNull(action);
+            assertTrue(action, action.contains("action=digg"));
+            assertTrue(action, action.contains("group_id=1"));
+        } finally {
+            GlobalConfig.serverUrl = previous;
+            server.stop(0);
+        }
+    }
+
+    /** Draw video items, each carrying its video's play model. */
+    private static List<AdInfo> videoItems(int count) throws Exception {
+        List<AdInfo> items = new ArrayList<>();
+        for (int i = 1; i <= count; i++) {
+            AdInfo item = new AdInfo();
+            item.timestamp = i;
+            item.title = "video " + i;
+            item.videoFlag = true;
+            item.videoInfo = new VideoInfo();
+            item.videoInfo.json = new JSONObject("{\"video_list\":{\"video_1\":{\"vwidth\":720,\"vheight\":1280}}}");
+            items.add(item);
+        }
+        return items;
+    }
+
+    private static DPDrawPlayActivity open(Application app, List<AdInfo> items) throws Exception {
+        DPDrawPlayActivity.launchFromList(items, "tag", "draw-code", "scene", null, 0f, null);
+        return (DPDrawPlayActivity) AppStart.open(shadowOf(app).getNextStartedActivity()).get();
+    }
+
+    /** The page of the first item (the pager also holds the next one). */
+    private static AdCenter firstPage(DPDrawPlayActivity activity) {
+        for (int i = 0; i < activity.drawFragment.viewPager.getChildCount(); i++) {
+            Object tag = activity.drawFragment.viewPager.getChildAt(i).getTag();
+            if (tag instanceof AdCenter && ((AdCenter) tag).position == 0) {
+                return (AdCenter) tag;
+            }
+        }
+        return null;
     }
 }

@@ -197,9 +197,17 @@ public class Preconditions {
      * @param callback 请求回调
      */
     public static void postStreamAction(String category, String action, long groupId, ApiCallback<ObjectResponse> callback) {
+        // The API host is the content server setting; without one the action fails at once, as the
+        // news detail's requests do.
+        if (GlobalConfig.serverUrl == null) {
+            if (callback != null) {
+                callback.onError(-1, getErrorMessage(-1), null);
+            }
+            return;
+        }
         HttpPostClient httpClient = new HttpPostClient();
 
-        httpClient.url = StringHelper.buildApiUrl(new StringBuilder(), "/data/stream/item_action/v1/");
+        httpClient.url = StringHelper.buildApiUrl(new StringBuilder(GlobalConfig.serverUrl), "/data/stream/item_action/v1/");
 
         httpClient.addHeader("Content-Type", "application/x-www-form-urlencoded");
 
