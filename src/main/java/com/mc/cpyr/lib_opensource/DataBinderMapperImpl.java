@@ -9,12 +9,14 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import support.databinding.DataBinderMapper;
-import support.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+
+import binding.base.ChangeBgListener;
 import app.crypto.base64.StringDecoder;
 import app.text.codec.EncodedStringResolver;
 
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends ChangeBgListener {
   public static final SparseIntArray sparseLayoutIds = new SparseIntArray(0);
 
   @Override
@@ -30,7 +32,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding getDataBinderFromViews(DataBindingComponent component, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
       int layoutId) {
     if (views == null || views.length == 0) {
         return null;
@@ -63,21 +65,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public List<DataBinderMapper> createMappers() {
+  public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(13);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.chad.library.DataBinderMapperImpl());
-    result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
-    result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());
-    result.add(new com.dn.vi.ext.DataBinderMapperImpl());
-    result.add(new com.mc.cpyr.wxsdk.DataBinderMapperImpl());
-    result.add(new com.vellafen.admodule.DataBinderMapperImpl());
-    result.add(new com.vellafen.api.DataBinderMapperImpl());
-    result.add(new com.vellafen.openlib.DataBinderMapperImpl());
-    result.add(new com.tz.dln.h5play.DataBinderMapperImpl());
-    result.add(new com.tz.gg.appproxy.DataBinderMapperImpl());
-    result.add(new com.tz.gg.kits.DataBinderMapperImpl());
-    result.add(new com.tz.gg.pipe.DataBinderMapperImpl());
+    result.add(new app.list.mapper.ListMapper());
+    result.add(new app.ui.strings.ActivityDataBinderMapper());
+    result.add(new app.cache.binding.BindingMapper());
+    result.add(new app.ui.tag.DefaultViewBinder());
+    result.add(new app.auth.cache.BaseLayoutDataBinderMapper());
+    result.add(new ads.databinding.mapper.AdLayoutBinderMapper());
+    result.add(new app.ad.view.AdViewFactory());
+    result.add(new app.lifecycle2.ViewBinderProvider());
+    result.add(new app.databinding.draw.mapper.DataBinderMapperImpl());
+    result.add(new app.binding.DataBinderMapperImpl());
+    result.add(new app.resources.LayoutTypeRegistry());
+    result.add(new app.deeplink.WebDataBinderMapper());
     return result;
   }
 }
