@@ -13,6 +13,21 @@ public final class AdEventBus {
         return INSTANCE;
     }
 
+    /** The category of a draw ad request's page: its scene, which the draw page puts in the request's tag. */
+    public String getCategory(AdRequest request) {
+        return request == null ? null : request.tag;
+    }
+
+    /** Where the request's page was entered from: the draw page's group ids, the request's slot id. */
+    public String getScene(AdRequest request) {
+        return request == null ? null : request.slotId;
+    }
+
+    /** The request's ad code id. */
+    public String getAdId(AdRequest request) {
+        return request == null ? null : request.type;
+    }
+
     public void notifyError(Object ad, int code, String message) {
     }
 

@@ -9,7 +9,7 @@ import app.eventbus.Event;
 import app.eventbus.EventBus;
 import app.eventbus.EventSubscriber;
 import app.event.model.CodeFlagEvent;
-import solvevik.base.content.internal.core.global.AppGlobals;
+import solvevik.utils.SolveVikUtils;
 import app.image.ImageLoader;
 import app.image.ImageRequest;
 import ad.slot.CustomVideoWrapper;
@@ -18,7 +18,7 @@ import sdk.shared.common.internal.core.event.EventReporter;
 import app.stream.setting.ConfigManager;
 import app.ui.support.DisplayUtils;
 import app.ui.support.Logger;
-import sdk.content.internal.core.ui.player.PlayerEventListener;
+import solvevik.core.content.impl.ui.player.VideoListener;
 import app.util.bytes2.StringHelper;
 
 import android.app.Activity;
@@ -62,7 +62,7 @@ public class DrawAdHolder2 extends BaseAdFragment {
     public DPCircleImage           avatarView;
     public final DelayTimer delayTimer = new DelayTimer();
     /**
-     * onFirstDelay clicks the overlay, which fires its DrawAdEventListener. onSecondDelay asks the
+     * onFirstDelay clicks the overlay, which fires its EndcardReplayClick. onSecondDelay asks the
      * page to scroll to the next item. release nulls the timer callback so neither can run after
      * teardown.
      */
@@ -121,7 +121,7 @@ public class DrawAdHolder2 extends BaseAdFragment {
     public DrawPagerAdapter.DrawListener drawListener;
     public int adPosition;
 
-    public PlayerEventListener playerListener = new PlayerEventListener() {
+    public VideoListener playerListener = new VideoListener() {
         @Override
         public void onPlayStart() {
             videoPrepared = true;
@@ -146,7 +146,7 @@ public class DrawAdHolder2 extends BaseAdFragment {
                     }
                     notifyPlayStart(DrawAdHolder2.this);
                     if (drawListener != null) {
-                        ((PageListener) drawListener).updateItem(adData);
+                        ((PageListener) drawListener).reportFirstDraw(adData);
                     }
                 }
                 adPaused = false;
@@ -235,15 +235,15 @@ public class DrawAdHolder2 extends BaseAdFragment {
         public void onError(int what, String extra, Throwable error) {
             if (adModel != null && !TextUtils.isEmpty(adModel.getIconUrl())) {
                 coverImage.setVisibility(View.VISIBLE);
-                ImageRequest request = ImageLoader.with(AppGlobals.context).load(adModel.getIconUrl());
+                ImageRequest request = ImageLoader.with(SolveVikUtils.appContext).load(adModel.getIconUrl());
                 request.openLoadInfo();
-                DisplayUtils.init(AppGlobals.context);
+                DisplayUtils.init(SolveVikUtils.appContext);
                 // The cover is requested at half the screen size, so a 1080x2340 screen gives
                 // 540x1170. DisplayUtils.init runs before each screen dimension is read.
                 int width = DisplayUtils.roundToInt(DisplayUtils.screenWidth / 2.0F);
-                DisplayUtils.init(AppGlobals.context);
+                DisplayUtils.init(SolveVikUtils.appContext);
                 int height = DisplayUtils.roundToInt(DisplayUtils.screenHeight / 2.0F);
-                request.size.set(width, height);
+                request.options.resize(width, height);
                 request.into(coverImage, null);
             }
             if (adModel != null && adModel.getHolder() != null) {
@@ -252,7 +252,7 @@ public class DrawAdHolder2 extends BaseAdFragment {
                 // and the SDK branch of onAdResume clears it.
                 if (videoStarted) {
                     // 广告播放过程中的错误上报
-                    AdCenter.CustomVideo holder = adModel.getHolder();
+                    AdCenter.AdMarker holder = adModel.getHolder();
                     long currentPosition = playPosition;
                     TTFeedAd.CustomizeVideo customVideo = ((CustomVideoWrapper) holder).customVideo;
                     if (customVideo != null) {
@@ -317,7 +317,7 @@ public class DrawAdHolder2 extends BaseAdFragment {
                 updateAdProgressUi(DrawAdHolder2.this, position, adModel.getPlayTime());
             }
             // playPosition only moves forward, so it holds the furthest position reached. That
-            // value goes into the pause, continue, error and break reports. bindViews and loadView
+            // value goes into the pause, continue, error and break reports. bindViews and onBindData
             // reset it to 0, and onPlayComplete overwrites it with getPlayTime().
             if (playPosition < position) {
                 playPosition = position;
@@ -355,7 +355,7 @@ public class DrawAdHolder2 extends BaseAdFragment {
 
     @Override
     public void bindViews(Object data, int position, View adRoot) {
-        // This resets the per-item state and finds the views that loadView and the card loaders
+        // This resets the per-item state and finds the views that onBindData and the card loaders
         // rely on.
         adData = (AdInfo) data;
         this.position = position;
@@ -378,7 +378,7 @@ public class DrawAdHolder2 extends BaseAdFragment {
     }
 
     @Override
-    public void loadView(boolean isViewReused, Object data, int position, View adRoot) {
+    public void onBindData(boolean isViewReused, Object data, int position, View adRoot) {
         adData = (AdInfo) (data);
         // For a reused view the player is put through oO0OOOO0() before the per-item state is
         // reset.
@@ -399,7 +399,7 @@ public class DrawAdHolder2 extends BaseAdFragment {
 
 
         //设置底部偏移
-        int bottomOffset = DrawFragment.getMargin(adPosition,drawParams.mBottomOffset);
+        int bottomOffset = DrawFragment.getBottomMargin(adPosition,drawParams.mBottomOffset);
 
         commLayout.oOOOO(bottomOffset);
         int offsetPx = DisplayUtils.dp2px(bottomOffset);
@@ -408,7 +408,7 @@ public class DrawAdHolder2 extends BaseAdFragment {
         // screen. The small card margin is then 300 + 108 = 408 px and the big card margin 300 +
         // 36 = 336 px.
         int margin = offsetPx >= 0 ? offsetPx : 0;
-        DisplayUtils.init(AppGlobals.context);
+        DisplayUtils.init(SolveVikUtils.appContext);
         margin = Math.min(margin, DisplayUtils.screenHeight / 2);
 
         ViewGroup.MarginLayoutParams smallCardMargin = (ViewGroup.MarginLayoutParams) smallCardLayout.getLayoutParams();
@@ -420,12 +420,12 @@ public class DrawAdHolder2 extends BaseAdFragment {
         bigCardLayout.setLayoutParams(bigCardMargin);
         commLayout.setClickDrawListener(drawListener);
 
-        // With no ad yet, it is requested asynchronously through AdLoadCallback. Otherwise the
+        // With no ad yet, it is requested asynchronously through LoadResultListener. Otherwise the
         // cards are bound at once. release nulls adModel, so a recycled holder always loads again.
         if (adModel == null) {
             AdDataHolder holder = new AdDataHolder();
             holder.title = adData.loadExtra;
-            AdManager.getInstance().loadAd(adRequest, holder, new AdLoadCallback(this, position));
+            AdManager.getInstance().loadAd(adRequest, holder, new LoadResultListener(this, position));
         } else {
             bindAdCards(position);
         }
@@ -495,7 +495,7 @@ public class DrawAdHolder2 extends BaseAdFragment {
 
             videoStarted = false;
             playerView.stop();
-            delayTimer.cancel();
+            delayTimer.reset();
             playIcon.clearAnimation();
             videoAdButton.clearAnimation();
             buttonLayout.clearAnimation();
@@ -586,7 +586,7 @@ public class DrawAdHolder2 extends BaseAdFragment {
         if (pendingResume && playerView != null) {
             pendingResume = false;
             // state 0 means the endcard timer is not running
-            boolean isNoTimerTiming = delayTimer.state == 0;
+            boolean isNoTimerTiming = delayTimer.pendingMessage == 0;
             // Playback restarts only when no endcard timer is running, the SDK player applies and
             // the endcard is hidden. The timer itself is resumed separately below.
             if (isNoTimerTiming && isSdkPlayerSupported(adModel)) {
@@ -687,7 +687,7 @@ public class DrawAdHolder2 extends BaseAdFragment {
                 playerView.setLooping(false);
             }
 
-            playerFrame.setOnClickListener(new PlayerClickListener(this, adContract));
+            playerFrame.setOnClickListener(new ExpandToggleListener(this, adContract));
             playerView.setVideoListener(playerListener);
             playerView.setLooping(false);
 
@@ -753,10 +753,10 @@ public class DrawAdHolder2 extends BaseAdFragment {
         if (commLayout.getMusicImgView() == null) {
             return;
         }
-        ImageRequest request = ImageLoader.with(AppGlobals.context).load(model.getAvatarUrl());
-        request.setPlaceHolder(R.drawable.ttdp_music_avatar_default);
+        ImageRequest request = ImageLoader.with(SolveVikUtils.appContext).load(model.getAvatarUrl());
+        request.placeholder(R.drawable.ttdp_music_avatar_default);
         request.openLoadInfo();
-        request.size.set(DisplayUtils.dp2px(30), DisplayUtils.dp2px(30));
+        request.options.resize(DisplayUtils.dp2px(30), DisplayUtils.dp2px(30));
         request.into(commLayout.getMusicImgView(), null);
     }
 
@@ -768,7 +768,7 @@ public class DrawAdHolder2 extends BaseAdFragment {
         // The subscriber hides or shows playerFrame for CodeFlagEvents matching this position.
         // release removes it from the bus.
         EventBus.getInstance().register(eventSubscriber);
-        adModel.setInteractionListener(new DrawAdStateListener(this,position));
+        adModel.setVideoListener(new ViewModelStore(this, position));
 
         adModel.setStateListener(new CountdownListener(this));
         adView = adModel.getAdView();
@@ -857,10 +857,10 @@ public class DrawAdHolder2 extends BaseAdFragment {
         avatarView = commLayout.getAvatarView();
 
         if (avatarView != null) {
-            ImageRequest request = ImageLoader.with(AppGlobals.context).load(ad.getAvatarUrl());
-            request.setPlaceHolder(R.drawable.ttdp_head);
+            ImageRequest request = ImageLoader.with(SolveVikUtils.appContext).load(ad.getAvatarUrl());
+            request.placeholder(R.drawable.ttdp_head);
             request.openLoadInfo();
-            request.size.set(DisplayUtils.dp2px(30), DisplayUtils.dp2px(30));
+            request.options.resize(DisplayUtils.dp2px(30), DisplayUtils.dp2px(30));
             request.into(avatarView, null);
         }
         loadMusicAvatar(ad);
@@ -888,7 +888,7 @@ public class DrawAdHolder2 extends BaseAdFragment {
             if (avatarView != null && ConfigManager.getInstance().isAvatarClickable()) {
                 clickViews.add(avatarView);
             }
-            current.registerViewForInteraction(playerFrame, container, clickViews, new AdClickListener(this));
+            current.registerView(playerFrame, container, clickViews, new DrawAdEventListener(this));
         }
 
     }
@@ -903,7 +903,7 @@ public class DrawAdHolder2 extends BaseAdFragment {
         }
         // The timer is cancelled and its callback dropped first, so a pending delay cannot click
         // the overlay or scroll after release.
-        delayTimer.cancel();
+        delayTimer.reset();
         delayTimer.callback = null;
         EventBus bus = EventBus.getInstance();
         try {
@@ -959,7 +959,7 @@ public class DrawAdHolder2 extends BaseAdFragment {
 
         ImageRequest request = ImageLoader.with(iconView.getContext()).load(ad.getAvatarUrl());
         request.openLoadInfo();
-        request.size.set(DisplayUtils.dp2px(30), DisplayUtils.dp2px(30));
+        request.options.resize(DisplayUtils.dp2px(30), DisplayUtils.dp2px(30));
         request.into(iconView, null);
 
 
@@ -982,13 +982,13 @@ public class DrawAdHolder2 extends BaseAdFragment {
 
         ImageRequest request = ImageLoader.with(iconView.getContext()).load(ad.getAvatarUrl());
         request.openLoadInfo();
-        request.size.set(DisplayUtils.dp2px(30), DisplayUtils.dp2px(30));
+        request.options.resize(DisplayUtils.dp2px(30), DisplayUtils.dp2px(30));
         request.into(iconView, null);
 
 
         // The close icon's touch area is enlarged by 10 dp.
         DisplayUtils.expandTouchArea(closeView, DisplayUtils.dp2px(10));
-        closeView.setOnClickListener(new CloseClickListener(this));
+        closeView.setOnClickListener(new MediaExpandClickListener(this));
         bigCardButton.setText(ad.getButtonText());
     }
 
@@ -1002,12 +1002,12 @@ public class DrawAdHolder2 extends BaseAdFragment {
         overlayDesc = overlayLayout.findViewById(R.id.ttdp_draw_item_video_ad_desc);
         ImageRequest request = ImageLoader.with(overlayIcon.getContext()).load(ad.getAvatarUrl());
         request.openLoadInfo();
-        request.size.set(DisplayUtils.dp2px(30), DisplayUtils.dp2px(30));
+        request.options.resize(DisplayUtils.dp2px(30), DisplayUtils.dp2px(30));
         request.into(overlayIcon, null);
 
 
         // onFirstDelay of the endcard timer fires this same listener by calling performClick.
-        overlayLayout.setOnClickListener(new DrawAdEventListener(this, ad, position));
+        overlayLayout.setOnClickListener(new EndcardReplayClick(this, ad, position));
         overlayButton.setText(ad.getButtonText());
 
 
