@@ -25,4 +25,6 @@ public final class ViewIds {
     public static final int play_icon = R.id.play_icon;
     public static final int tab_name = R.id.tab_name;
     public static final int expand_icon = R.id.expand_icon;
+    public static final int recycled_icon = R.id.recycled_icon;
+    public static final int container = R.id.container;
 }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.core.common.LayoutIds;
+import app.lifecycle2.IncludeIds;
 import app.databinding.layout.ImageItemBinding;
 import app.core.layout.ViewIds;
 
@@ -30,7 +30,7 @@ public class IncludedRecyclerBindingImpl extends FrameImageBinding {
                         -29, -128, -20, -103, -3, -104, -57, -81, -54, -85, -49,
                         -86, -40}, 175)},
                 new int[]{2},
-                new int[]{LayoutIds.open_include_header});
+                new int[]{IncludeIds.open_include_header});
         // Plain views continue after the include's slot 2, so their slots start at 3.
         viewIdMap = new SparseIntArray();
         viewIdMap.put(ViewIds.recycled_icon, 3);
@@ -131,6 +131,11 @@ public class IncludedRecyclerBindingImpl extends FrameImageBinding {
         if (includedBinding.hasPendingBindings()) {
             return true;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
         return false;
     }
 }
