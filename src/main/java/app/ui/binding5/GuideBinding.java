@@ -68,6 +68,12 @@ public class GuideBinding extends BaseRedPacketTipsBinding {
         return false;
     }
 
+    /** The layout has no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
     /* 子控件 */
     public final static SparseIntArray sViewsWithIds = new SparseIntArray();
 
