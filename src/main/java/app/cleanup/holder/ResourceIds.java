@@ -34,4 +34,7 @@ public final class ResourceIds {
 
     private ResourceIds() {
     }
+    public static final int menu_iv = R.id.menu_iv;
+    public static final int menu_name = R.id.menu_name;
+    public static final int menu_forward = R.id.menu_forward;
 }

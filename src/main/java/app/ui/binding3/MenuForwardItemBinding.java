@@ -77,6 +77,11 @@ public class MenuForwardItemBinding extends MenuItemBaseBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
 
     
 }
