@@ -1,6 +1,6 @@
 package app.draw.comment;
 
-import app.sdk.content.core.module.ad.AdCenter;
+import ads.model.AdCenter;
 import ads.model.AdEventBus;
 
 import android.view.View;
@@ -21,7 +21,7 @@ public class DrawAdEventListener implements AdCenter.AdViewListener {
     @Override
     public void onAdDisplay(AdCenter adCenter) {
 
-        AdEventBus.getInstance().reportShow(holder.adInfo);
+        AdEventBus.getInstance().reportShow(holder.adRequest);
 
         // The SDK listener is optional. When it is null, the callback is skipped.
         IDPAdListener listener = holder.getAdListener();
@@ -32,11 +32,11 @@ public class DrawAdEventListener implements AdCenter.AdViewListener {
 
     @Override
     public void onViewClick(View view, AdCenter adCenter) {
-        AdEventBus.getInstance().reportClick(holder.adInfo);
+        AdEventBus.getInstance().reportClick(holder.adRequest);
         // The action event is sent only while the overlay is on screen. A null overlay counts as
         // hidden.
         if (holder.overlayLayout != null && holder.overlayLayout.isShown()) {
-            AdEventBus.getInstance().reportAction(holder.adInfo, holder.adData);
+            AdEventBus.getInstance().reportAction(holder.adRequest, holder.adData);
         }
 
         IDPAdListener listener = holder.getAdListener();
@@ -47,9 +47,9 @@ public class DrawAdEventListener implements AdCenter.AdViewListener {
 
     @Override
     public void onViewShow(View view, AdCenter adCenter) {
-        AdEventBus.getInstance().reportClick(holder.adInfo);
+        AdEventBus.getInstance().reportClick(holder.adRequest);
         if (holder.overlayLayout != null && holder.overlayLayout.isShown()) {
-            AdEventBus.getInstance().reportAction(holder.adInfo, holder.adData);
+            AdEventBus.getInstance().reportAction(holder.adRequest, holder.adData);
         }
 
         IDPAdListener listener = holder.getAdListener();

@@ -233,19 +233,7 @@ public class DrawAdHolder2 extends BaseAdFragment {
 
         @Override
         public void onError(int what, String extra, Throwable error) {
-            if (adModel != null && !TextUtils.isEmpty(adModel.getIconUrl())) {
-                coverImage.setVisibility(View.VISIBLE);
-                ImageRequest request = ImageLoader.with(SolveVikUtils.appContext).load(adModel.getIconUrl());
-                request.openLoadInfo();
-                DisplayUtils.init(SolveVikUtils.appContext);
-                // The cover is requested at half the screen size, so a 1080x2340 screen gives
-                // 540x1170. DisplayUtils.init runs before each screen dimension is read.
-                int width = DisplayUtils.roundToInt(DisplayUtils.screenWidth / 2.0F);
-                DisplayUtils.init(SolveVikUtils.appContext);
-                int height = DisplayUtils.roundToInt(DisplayUtils.screenHeight / 2.0F);
-                request.options.resize(width, height);
-                request.into(coverImage, null);
-            }
+            showCover();
             if (adModel != null && adModel.getHolder() != null) {
                 // videoStarted separates an error during playback, which is reported with the last
                 // position, from an error before the start. The onPlayPause start path sets it,
@@ -284,7 +272,7 @@ public class DrawAdHolder2 extends BaseAdFragment {
             if (what == -42 && !endcardVisible) {
                 if (adModel != null && adModel.getHolder() != null) {
                     CustomVideoWrapper holder = (CustomVideoWrapper) adModel.getHolder();
-                    holder.reportVideoPause(playPosition);
+                    holder.reportPause(playPosition);
                     notifyPlayPause();
                 }
                 adPaused = true;
@@ -509,7 +497,7 @@ public class DrawAdHolder2 extends BaseAdFragment {
                     // not showing, which avoids a duplicate pause report.
                     if (!adPaused && !endcardVisible) {
                         CustomVideoWrapper holder = (CustomVideoWrapper) adModel.getHolder();
-                        holder.reportVideoPause(playPosition);
+                        holder.reportPause(playPosition);
                         notifyPlayPause();
                     }
 
@@ -526,7 +514,7 @@ public class DrawAdHolder2 extends BaseAdFragment {
     }
 
     @Override
-    public void showAdOn(Activity activity, AdCenter.ShowCallback listener) {
+    public void showAdOn(Activity activity, AdCenter.AdEventListener listener) {
         if (adModel != null) {
             adModel.bindActivity(activity, listener);
         }
@@ -683,7 +671,7 @@ public class DrawAdHolder2 extends BaseAdFragment {
             playerView.setVisibility(View.VISIBLE);
             if (autoStart) {
                 playerView.release();
-                playerView.o00oOo00();
+                playerView.initPlayer();
                 playerView.setLooping(false);
             }
 
@@ -693,9 +681,9 @@ public class DrawAdHolder2 extends BaseAdFragment {
 
 
             String videoUrl = ((CustomVideoWrapper) adContract.getHolder()).getVideoUrl();
-            if (playerView.oO0Oo0Oo != null) {
+            if (playerView.player != null) {
                 HashMap map = StringHelper.hashMapOf("file_hash", "");
-                playerView.oO0Oo0Oo.oO0OOOO0(videoUrl, map);
+                playerView.player.setDataSource(videoUrl, map);
             }
             // Playback starts only if this item is the fragment's current page and isShowing is
             // set. drawListener must be a non-null PageListener here, because it is cast without a
@@ -707,6 +695,23 @@ public class DrawAdHolder2 extends BaseAdFragment {
         } else {
             //没有 SDK 广告，需要渲染其他广告
             loadAdView(adContract, position);
+        }
+    }
+
+    /** Shows the ad's icon as the cover (the player's error path; ViewModelStore's video error too). */
+    public final void showCover() {
+        if (adModel != null && !TextUtils.isEmpty(adModel.getIconUrl())) {
+            coverImage.setVisibility(View.VISIBLE);
+            ImageRequest request = ImageLoader.with(SolveVikUtils.appContext).load(adModel.getIconUrl());
+            request.openLoadInfo();
+            DisplayUtils.init(SolveVikUtils.appContext);
+            // The cover is requested at half the screen size, so a 1080x2340 screen gives
+            // 540x1170. DisplayUtils.init runs before each screen dimension is read.
+            int width = DisplayUtils.roundToInt(DisplayUtils.screenWidth / 2.0F);
+            DisplayUtils.init(SolveVikUtils.appContext);
+            int height = DisplayUtils.roundToInt(DisplayUtils.screenHeight / 2.0F);
+            request.options.resize(width, height);
+            request.into(coverImage, null);
         }
     }
 

@@ -4,9 +4,9 @@ import android.view.View;
 
 import ads.model.AdCenter;
 import ads.model.AdEventBus;
-import app.sdk.dp.core.impl.ad.AdParam;
-import app.sdk.dp.core.impl.log.EventReporter;
-import app.sdk.dp.core.impl.model.Feed;
+import ads.model.AdRequest;
+import app.video.model.AdInfo;
+import sdk.shared.common.internal.core.event.EventReporter;
 import app.ui.support.Logger;
 
 import java.util.Map;
@@ -31,20 +31,20 @@ public class EndcardReplayClick implements View.OnClickListener {
     public void onClick(View v) {
         AdEventBus eventBus = AdEventBus.getInstance();
         DrawAdHolder2 holder = owner;
-        AdParam adInfo = holder.adInfo;
-        Feed adData = holder.adData;
+        AdRequest adInfo = holder.adRequest;
+        AdInfo adData = holder.adData;
         String category = eventBus.getCategory(adInfo);
-        String enterFrom = eventBus.getEnterFrom(adInfo);
-        Map extra = adInfo == null ? null : adInfo.extraMap;
+        String enterFrom = eventBus.getScene(adInfo);
+        Map extra = adInfo == null ? null : adInfo.extras;
         EventReporter reporter = new EventReporter(category, "ad_endcard_replay", enterFrom, extra);
         reporter.put("ad_id", eventBus.getAdId(adInfo));
         // Without a feed the keys are still sent, with empty strings.
-        reporter.put("request_id", adData != null ? adData.requestId : "");
-        reporter.put("ad_ad_id", adData != null ? adData.adAdId : "");
-        reporter.put("ad_cid", adData != null ? adData.adCid : "");
+        reporter.put("request_id", adData != null ? adData.title : "");
+        reporter.put("ad_ad_id", adData != null ? adData.appName : "");
+        reporter.put("ad_cid", adData != null ? adData.brand : "");
         reporter.send();
 
-        Logger.d("sendEndcardReplay ad id = " + adInfo.adId);
+        Logger.debug("sendEndcardReplay ad id = " + (adInfo != null ? adInfo.type : null));
         DrawAdHolder2 owner1 = owner;
         owner1.smallCardShown = false;
         owner1.overlayLayout.setVisibility(View.GONE);

@@ -33,7 +33,7 @@ public class ExpandToggleListener implements View.OnClickListener {
                 return;
             }
         } else {
-            holder.playerView.play();
+            holder.playerView.togglePlayPause();
         }
 
         // Update the play icon for the new playback state
@@ -52,7 +52,7 @@ public class ExpandToggleListener implements View.OnClickListener {
                 holder.slideAnimation.setInterpolator(new AccelerateInterpolator());
             }
             holder.playIcon.startAnimation(holder.slideAnimation);
-            holder.commLayout.expand();
+            holder.commLayout.oOoOo0();
             holder.loadMusicAvatar(item);
         }
     }

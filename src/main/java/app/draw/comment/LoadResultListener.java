@@ -20,7 +20,7 @@ public class LoadResultListener implements AdLoadCallback.AdLoadListener {
      * first model is bound, at the position given at construction.
      */
     @Override
-    public void onResult(List<AdCenter> modelList) {
+    public void onLoaded(List<AdCenter> modelList) {
         if (owner.released) {
             return;
         }

@@ -18,14 +18,14 @@ public class ViewModelStore implements AdCenter.AdVideoListener {
         holder.resetCommLayout();
         // Item-level play notifications go out only while this position is visible. The controller
         // is notified either way.
-        if (holder.drawCallback != null && holder.drawCallback.isVisible(position)) {
+        if (holder.drawListener != null && ((PageListener) holder.drawListener).drawFragment.currentPosition == position) {
             DrawAdHolder2.notifyPlayStart(holder);
         }
-        if (holder.drawCallback != null) {
-            holder.drawCallback.reportFirstDraw(holder.adData);
+        if (holder.drawListener != null) {
+            ((PageListener) holder.drawListener).reportFirstDraw(holder.adData);
         }
-        if (holder.drawCallback != null && holder.drawCallback.controller() != null) {
-            holder.drawCallback.controller().notifyPlay();
+        if (holder.drawListener != null && ((PageListener) holder.drawListener).drawFragment.videoEvents != null) {
+            ((PageListener) holder.drawListener).drawFragment.videoEvents.notifyPlay();
         }
     }
 
@@ -40,7 +40,7 @@ public class ViewModelStore implements AdCenter.AdVideoListener {
             holder.showCardsForProgress(holder.adModel);
         }
 
-        if (holder.drawCallback != null && holder.drawCallback.isVisible(position)) {
+        if (holder.drawListener != null && ((PageListener) holder.drawListener).drawFragment.currentPosition == position) {
             // A resume after an error counts as a continue, and the flag is cleared. Any other
             // resume is reported as a fresh start.
             if (holder.adPaused) {
@@ -50,8 +50,8 @@ public class ViewModelStore implements AdCenter.AdVideoListener {
                 DrawAdHolder2.notifyPlayStart(holder);
             }
         }
-        if (holder.drawCallback != null && holder.drawCallback.controller() != null) {
-            holder.drawCallback.controller().notifyContinue();
+        if (holder.drawListener != null && ((PageListener) holder.drawListener).drawFragment.videoEvents != null) {
+            ((PageListener) holder.drawListener).drawFragment.videoEvents.notifyContinue();
         }
     }
 
@@ -67,11 +67,11 @@ public class ViewModelStore implements AdCenter.AdVideoListener {
             holder.commLayout.setVisibility(View.GONE);
         }
 
-        if (holder.drawCallback != null && holder.drawCallback.isVisible(position)) {
+        if (holder.drawListener != null && ((PageListener) holder.drawListener).drawFragment.currentPosition == position) {
             DrawAdHolder2.notifyPlayComplete(holder);
         }
-        if (holder.drawCallback != null && holder.drawCallback.controller() != null) {
-            holder.drawCallback.controller().notifyComplete();
+        if (holder.drawListener != null && ((PageListener) holder.drawListener).drawFragment.videoEvents != null) {
+            ((PageListener) holder.drawListener).drawFragment.videoEvents.notifyComplete();
         }
     }
 
@@ -89,8 +89,8 @@ public class ViewModelStore implements AdCenter.AdVideoListener {
         } else {
             holder.adPaused = false;
         }
-        if (holder.drawCallback != null && holder.drawCallback.controller() != null) {
-            holder.drawCallback.controller().notifyPause();
+        if (holder.drawListener != null && ((PageListener) holder.drawListener).drawFragment.videoEvents != null) {
+            ((PageListener) holder.drawListener).drawFragment.videoEvents.notifyPause();
         }
     }
 
@@ -99,8 +99,8 @@ public class ViewModelStore implements AdCenter.AdVideoListener {
     }
 
     @Override public void onProgress(int playedPercent, int currentTime) {
-        if (holder.drawCallback != null && holder.drawCallback.controller() != null) {
-            holder.drawCallback.controller().notifyError();
+        if (holder.drawListener != null && ((PageListener) holder.drawListener).drawFragment.videoEvents != null) {
+            ((PageListener) holder.drawListener).drawFragment.videoEvents.notifyError();
         }
     }
 }
