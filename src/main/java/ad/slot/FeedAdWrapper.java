@@ -107,6 +107,11 @@ public class FeedAdWrapper extends AbstractAd {
     }
 
     @Override
+    public String getAvatarUrl() {
+        return feedAd == null || feedAd.getIcon() == null ? null : feedAd.getIcon().getImageUrl();
+    }
+
+    @Override
     public long getPlayTime() {
         if (feedAd == null) {
             return 0;

@@ -67,6 +67,11 @@ public abstract class AbstractAd implements AdCenter {
     }
 
     @Override
+    public String getAvatarUrl() {
+        return null;
+    }
+
+    @Override
     public long getPlayTime() {
         return 0;
     }

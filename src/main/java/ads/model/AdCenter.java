@@ -40,6 +40,9 @@ public interface AdCenter {
 
     String getIconUrl();
 
+    /** The address of the advertiser's icon, which the draw ad page shows as its avatar. */
+    String getAvatarUrl();
+
     long getPlayTime();
 
     /**

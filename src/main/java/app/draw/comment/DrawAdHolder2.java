@@ -602,7 +602,7 @@ public class DrawAdHolder2 extends BaseAdFragment {
         if (adRequest != null && adModel != null) {
             map.put("ad_id", adRequest.type);
             map.put("request_id", adModel.getRequestId());
-            Map<String, Object> mix = adModel.getMediaExtra();
+            Map<String, Object> mix = adModel.getExtras();
             if (mix != null) {
                 // Media extras are merged last, so any extra named ad_id or request_id overwrites
                 // the values above. The map is empty when the request or the model is null.
@@ -776,7 +776,7 @@ public class DrawAdHolder2 extends BaseAdFragment {
         adModel.setVideoListener(new ViewModelStore(this, position));
 
         adModel.setStateListener(new CountdownListener(this));
-        adView = adModel.getAdView();
+        adView = adModel.getView();
         if (adView != null) {
             // The frame holds one ad view at a time, so earlier children are removed first.
             playerFrame.removeAllViews();
@@ -974,7 +974,7 @@ public class DrawAdHolder2 extends BaseAdFragment {
         ImageView logoView = smallCardLayout.findViewById(R.id.ttdp_draw_item_video_ad_logo);
 
         descView.setText(ad.getDescription());
-        logoView.setImageBitmap(ad.getLogo());
+        logoView.setImageBitmap(ad.getImage());
     }
 
     private void loadBigCard(final AdCenter ad) {
