@@ -813,7 +813,7 @@ public class DrawAdHolder2 extends BaseAdFragment {
         } else if (TextUtils.isEmpty(((CustomVideoWrapper) ad.getHolder()).getVideoUrl())) {
             Logger.log("DrawHolderAdNativeMix","mix ad not support tt sdk player, custom video url is null",null);
             return false;
-        } else if (!ConfigManager.getInstance().isTtPlayerEnabled()) {
+        } else if (!ConfigManager.getInstance().isAutoStart()) {
             Logger.log("DrawHolderAdNativeMix","mix ad not support tt sdk player, setting is ad sdk player",null);
             return false;
         } else {
