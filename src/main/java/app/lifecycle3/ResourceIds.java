@@ -29,6 +29,9 @@ public final class ResourceIds {
     public static final int title_tv = R.id.title_tv;
     public static final int pre_deep_clean_btn = R.id.pre_deep_clean_btn;
     public static final int pre_iv = R.id.pre_iv;
+    public static final int pre_second_btn = R.id.pre_second_btn;
+    public static final int guide_line_start = R.id.guide_line_start;
+    public static final int guide_line_end = R.id.guide_line_end;
     public static final int pre_icon_iv = R.id.pre_icon_iv;
     public static final int pre_icon_layout = R.id.pre_icon_layout;
     public static final int pre_size_layout = R.id.pre_size_layout;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.ViewDataBinding;
+import support.databinding.ViewDataBinding;
 
 /**
  * Base for a layout with a title, a description, an icon and two buttons.
@@ -40,6 +40,8 @@ public abstract class GuidelineButtonBinding extends ViewDataBinding {
     }
 
     /**
+     * The views come in the order of their ids (guide_line_end, guide_line_start, pre_deep_clean_btn, pre_desc_tv,
+     * pre_iv, pre_second_btn, pre_title_tv), so the description is the fourth and the title the seventh.
      * firstButton and secondButton come from the third and sixth arguments. Both are Buttons, so
      * swapping them compiles and binds the wrong view.
      */
@@ -47,10 +49,10 @@ public abstract class GuidelineButtonBinding extends ViewDataBinding {
             , Guideline guideline
             , Guideline guideline2
             , Button button
-            , TextView titleView
+            , TextView descView
             , ImageView iconView
             , Button button2
-            , TextView descView
+            , TextView titleView
             , ConstraintLayout constraintLayout
             ) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -11,22 +11,22 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.base.ui.common.fragment.binding.BaseFragment
-import app.battery.Battery
+import app.base.BindingFragment
+import app.battery.BatteryMonitor
 import app.core.values.TripleConsumer
 import app.feed.model.LayoutIds
-import app.feed.model.core.res.databinding.WelcomeDialogBinding
+import app.feature.binding.GuidelineButtonBinding
 import app.ad.countdown.flow.SessionViewModel
 import app.guard.runtime.util.StringOps
 import app.util.ByteDecoderUtil
 import com.tz.gg.zz.utils.FingerHelper
 
-class BatteryPreFragment : BaseFragment<WelcomeDialogBinding>() {
+class BatteryPreFragment : BindingFragment<GuidelineButtonBinding>() {
 
     var callback: TripleConsumer<Fragment, Boolean, Int>? = null
     var hintView: View? = null
 
-    val viewModelLazy = lazy {
+    internal val viewModelLazy = lazy {
         ViewModelProvider(requireActivity()).get(SessionViewModel::class.java)
     }
 
@@ -54,7 +54,7 @@ class BatteryPreFragment : BaseFragment<WelcomeDialogBinding>() {
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): WelcomeDialogBinding {
+    ): GuidelineButtonBinding {
         return DataBindingUtil.inflate(
             inflater,
             LayoutIds.nf_fragment_scenes_batrry_pre,
@@ -69,22 +69,22 @@ class BatteryPreFragment : BaseFragment<WelcomeDialogBinding>() {
         fingerHelperLazy.value.detachFromParent(hintView)
     }
 
-    override fun onFirstVisible() {
-        super.onFirstVisible()
+    override fun onResumeTask() {
+        super.onResumeTask()
 
-        val scenes = viewModel.navigator.scenesMeta().scenes
-        val title = viewModel.navigator.scenesMeta().title
+        val scenes = viewModel.navigator.scene.index
+        val title = viewModel.navigator.scene.title
 
         if (scenes == 17) {
             // Title followed by the current battery level in percent
-            val text = "$title${Battery.state.current}%"
+            val text = "$title${BatteryMonitor.state.level}%"
             val ssb = SpannableString(text)
             ssb.setSpan(
                 ForegroundColorSpan(Color.parseColor(ByteDecoderUtil.decode(byteArrayOf(), 26))),
                 title.length, text.length,
                 Spannable.SPAN_EXCLUSIVE_INCLUSIVE
             )
-            binding.titleText.text = ssb
+            binding.titleView.text = ssb
         } else if (scenes == 23) {
             val prefix = oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 53)
             val suffix = StringOps.appendDecoded(byteArrayOf(), 197, StringBuilder().append(title))
@@ -99,40 +99,40 @@ class BatteryPreFragment : BaseFragment<WelcomeDialogBinding>() {
                 prefix.length, title.length + prefix.length + 1,
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE
             )
-            binding.titleText.text = ssb
+            binding.titleView.text = ssb
         } else {
-            binding.titleText.text = title
+            binding.titleView.text = title
         }
 
 
-        binding.iconImage.setImageResource(viewModel.navigator.iconRes())
+        binding.iconView.setImageResource(viewModel.navigator.iconRes)
 
-        binding.contentText.text = viewModel.navigator.scenesMeta().content
-        binding.confirmButton.text = viewModel.navigator.scenesMeta().confirmTxt
+        binding.descView.text = viewModel.navigator.scene.subtitle
+        binding.firstButton.text = viewModel.navigator.scene.buttonText
 
-        val cancelTxt = viewModel.navigator.scenesMeta().cancelTxt
+        val cancelTxt = viewModel.navigator.scene.busyText
         if (TextUtils.isEmpty(cancelTxt)) {
-            binding.cancelButton.visibility = View.GONE
+            binding.secondButton.visibility = View.GONE
         } else {
-            binding.cancelButton.visibility = View.VISIBLE
-            binding.cancelButton.text = cancelTxt
+            binding.secondButton.visibility = View.VISIBLE
+            binding.secondButton.text = cancelTxt
         }
 
-        val confirmView: View = binding.confirmButton
+        val confirmView: View = binding.firstButton
         if (confirmView.isLaidOut && !confirmView.isLayoutRequested) {
             if (isVisible) {
                 hintView = fingerHelperLazy.value.showFinger(
-                    binding.rootLayout, binding.confirmButton, size = 130f
+                    binding.rootLayout, binding.firstButton, size = 130f
                 )
             }
         } else {
             confirmView.addOnLayoutChangeListener(LayoutChangeListener(this))
         }
 
-        binding.confirmButton.setOnClickListener(ClickListener(this))
+        binding.firstButton.setOnClickListener(ClickListener(this))
 
-        binding.cancelButton.setOnClickListener(CancelClickListener(this))
+        binding.secondButton.setOnClickListener(DialogClickListener(this))
     }
 
-    val viewModel: SessionViewModel get() = viewModelLazy.value
+    internal val viewModel: SessionViewModel get() = viewModelLazy.value
 }

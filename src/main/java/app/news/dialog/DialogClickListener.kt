@@ -3,7 +3,7 @@ package app.news.dialog
 import android.view.View
 import app.binding.EventDispatcher
 
-class DialogClickListener(private val owner: NewsDialogFragment) : View.OnClickListener {
+class DialogClickListener(private val owner: BatteryPreFragment) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         owner.apply {
@@ -11,7 +11,7 @@ class DialogClickListener(private val owner: NewsDialogFragment) : View.OnClickL
             callback = null
         }
 
-        owner.dialogInfo().eventParams().toMutableMap().apply {
+        owner.viewModel.params.toMutableMap().apply {
             put(
                 oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0.o000ooO0(byteArrayOf(), 91),
                 oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 49),

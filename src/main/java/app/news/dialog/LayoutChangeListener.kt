@@ -16,7 +16,7 @@ class LayoutChangeListener(
 
         if (owner.isVisible) {
             owner.hintView = owner.fingerHelperLazy.value.showFinger(
-                owner.binding.rootLayout, owner.binding.confirmButton, size = 130f
+                owner.binding.rootLayout, owner.binding.firstButton, size = 130f
             )
         }
     }

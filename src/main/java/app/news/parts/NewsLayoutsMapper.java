@@ -13,7 +13,7 @@ import app.news.databinding.ProgressContainerBinding;
 import app.news.databinding.RefreshRecyclerBinding;
 import cn.roandroidqc.dllctsaio.R;
 
-/** Data-binding mapper of the news part's layouts: the content-SDK news tab (news_fragment_tt), the news page and its lists (news_fragment_container, news_fragment_news_single, news_fragment_news_multi) and the video item. */
+/** Data-binding mapper of the news part's layouts: the content-SDK news tab (news_fragment_tt), the news page and its lists (news_fragment_container, news_fragment_news_single, news_fragment_news_multi), the video item and the battery scene's page (nf_fragment_scenes_batrry_pre). */
 public class NewsLayoutsMapper extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -29,6 +29,9 @@ public class NewsLayoutsMapper extends DataBinderMapper {
         }
         if (layoutId == R.layout.news_fragment_news_multi && "layout/news_fragment_news_multi_0".equals(tag)) {
             return new NewsTabBinding(component, view);
+        }
+        if (layoutId == R.layout.nf_fragment_scenes_batrry_pre && "layout/nf_fragment_scenes_batrry_pre_0".equals(tag)) {
+            return new app.feature.binding.PreSecondBinding((o00oOo00.o0Ooo0O.ooOO0) component, view);
         }
         if (layoutId == R.layout.news_item_news_video && "layout/news_item_news_video_0".equals(tag)) {
             return new NewsItemBinding2((o00oOo00.o0Ooo0O.ooOO0) component, view);
@@ -48,6 +51,7 @@ public class NewsLayoutsMapper extends DataBinderMapper {
         if ("layout/news_fragment_container_0".equals(tag)) return R.layout.news_fragment_container;
         if ("layout/news_fragment_news_single_0".equals(tag)) return R.layout.news_fragment_news_single;
         if ("layout/news_fragment_news_multi_0".equals(tag)) return R.layout.news_fragment_news_multi;
+        if ("layout/nf_fragment_scenes_batrry_pre_0".equals(tag)) return R.layout.nf_fragment_scenes_batrry_pre;
         return 0;
     }
 

@@ -59,6 +59,10 @@ abstract class PopupScene {
      */
     abstract fun createScene(): Segment
 
+    /** Called when the scene's page is accepted (its confirm button); no scene of the first commit overrides it. */
+    open fun onSceneClicked() {
+    }
+
     open fun filter(callback: BiConsumer<BackgroundFragmentHolder, Boolean>): BackgroundFragmentHolder {
         return PopupScenesPreFragment.newInstance(callback)
     }
