@@ -9,7 +9,7 @@ import app.data.BiConsumer
 import strings.codec.StringCodec
 import com.tz.scenes.R
 import app.feature.binding.LottieResultBinding
-import app.account.ui.PopupScenesViewModel
+import app.account.ui.PopupScenesViewModel2
 import app.anim.overlay.Tracker
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -29,8 +29,8 @@ class PopupScenesResultFragment : BindingFragment<LottieResultBinding>() {
         }
     }
 
-    val viewModel: PopupScenesViewModel by lazy {
-        ViewModelProvider(requireActivity()).get(PopupScenesViewModel::class.java)
+    val viewModel: PopupScenesViewModel2 by lazy {
+        ViewModelProvider(requireActivity()).get(PopupScenesViewModel2::class.java)
     }
 
     var dismissCallback: BiConsumer<o0Ooo0O_2, Boolean>? = null
@@ -55,9 +55,9 @@ class PopupScenesResultFragment : BindingFragment<LottieResultBinding>() {
     override fun releaseViews() {
     }
 
-    override fun initData() {
+    override fun onResumeTask() {
         Tracker.logEvent(
-            viewModel.state.eventName,
+            viewModel.state.name.orEmpty(),
             mapOf(
                 Pair(
                     StringCodec.decode(byteArrayOf(), 34),
@@ -65,20 +65,20 @@ class PopupScenesResultFragment : BindingFragment<LottieResultBinding>() {
                 )
             )
         )
-        fragmentScope.launch {
-            delay(viewModel.state.durationSeconds * 1000L)
+        isAccessAllowed.launch {
+            delay(viewModel.state.timeoutSeconds * 1000L)
             dismissCallback?.accept(this@PopupScenesResultFragment, true)
             dismissCallback = null
         }
 
-        binding.lottieView.apply {
+        binding.animationView.apply {
             setImageAssetsFolder(oO0OOOO0.oOo00OO(byteArrayOf(), 134))
             setAnimation(oO0OOOO0.oOo00OO(byteArrayOf(), 98))
-            o00Oo000()
+            playAnimation()
         }
 
-        val resultData = viewModel.adLoadedLiveData.current()
+        val resultData = viewModel.item.scene
         binding.titleText.setText(resultData.title)
-        binding.messageText.setText(resultData.message)
+        binding.descText.setText(resultData.successMessage)
     }
 }
