@@ -3,7 +3,7 @@ package app.auth.dialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.ad.view.event.BannerAdLoader
+import app.ad.view.event.CalendarAdapter
 import app.base.BaseActivity
 import app.base.BindingFragment
 import app.base.DeviceInfo
@@ -14,13 +14,14 @@ import app.home.api.HomeFeedProvider
 import app.lifecycle4.ActivityLifecycleTracker
 import app.lock.forceshow.ConfigHolder
 import app.startup.gate.setOnDebouncedClick
-import app.deeplink.EventTracker
+import app.binding.EventDispatcher
 import app.ad.config.AdSlotConfig
 import app.timeout.TimeoutManager
 import app.ui.host.impl.ViewGroupHost
-import app.ui.host.model.Slot
+import app.ui.host.model.SlotType
 import app.ui.host.model.entry.StateListener
 import ads.nativeview.holder.FullRenderHolder
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -41,40 +42,40 @@ class PlaqueAdFragment : BindingFragment<AdCloseBaseBinding>() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         val slotCode = arguments?.getString(argumentKey) ?: return closeActivity()
-        clearTaskOnFinish = TimeoutManager.default().take(oO0OOOO0.oOo00OO(byteArrayOf(), 197)) as? Boolean ?: false
-        EventTracker.track(decodeXorChain(byteArrayOf(), 250), slotConfig?.toEventParams() ?: emptyMap())
+        clearTaskOnFinish = TimeoutManager.instance?.take(oO0OOOO0.oOo00OO(byteArrayOf(), 197)) as? Boolean ?: false
+        EventDispatcher.track(decodeXorChain(byteArrayOf(), 250), slotConfig?.toMap() ?: emptyMap<String, String>())
         val rootView = binding.root
         val layoutParams = rootView.layoutParams
         if (layoutParams != null) {
-            layoutParams.width = DeviceInfo.getScreenWidth()
+            layoutParams.width = DeviceInfo.screenWidth
             layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
             rootView.layoutParams = layoutParams
             rootView.requestLayout()
         }
         lifecycleScope.launch(Dispatchers.Main) {
             delay(1000)
-            BannerAdLoader.getInstance().loadSizedAd(slotCode, ViewGroupHost(binding.frameLayout), viewLifecycleOwner, FullRenderHolder()) {
+            CalendarAdapter.getInstance().loadSizedAd(slotCode, ViewGroupHost(binding.frameLayout), viewLifecycleOwner, FullRenderHolder()) {
                 ConfigHolder.getPreferences().info("$logTag ${decodeBytes(byteArrayOf(), 170)}$it")
                 when (it.type) {
-                    Slot.Type.Success -> {
+                    SlotType.Dismiss -> {
                         ConfigHolder.getPreferences().info("$logTag ${decodeBytes(byteArrayOf(), 168)} ")
-                        stateListener?.onAdLoaded()
+                        stateListener?.onOpen()
                     }
 
-                    Slot.Type.Failure -> {
+                    SlotType.Click -> {
                         ConfigHolder.getPreferences().info("$logTag ${decodeBytes(byteArrayOf(), 24)} ")
-                        stateListener?.onAdFailed()
+                        stateListener?.onPrepare()
                     }
 
-                    Slot.Type.Expose -> {
+                    SlotType.Close -> {
                         ConfigHolder.getPreferences().info("$logTag ${decodeBytes(byteArrayOf(), 51)} ")
-                        stateListener?.onAdExposed()
+                        stateListener?.onRetry()
                         closeActivity()
                     }
 
-                    Slot.Type.Finished -> {
+                    SlotType.Error -> {
                         ConfigHolder.getPreferences().info("$logTag${oO0OOOO0.oOo00OO(byteArrayOf(), 210)}${decodeBytes(byteArrayOf(), 225)} ")
-                        stateListener?.onAdFinished()
+                        stateListener?.onClose()
                         closeActivity()
                     }
 
@@ -87,11 +88,11 @@ class PlaqueAdFragment : BindingFragment<AdCloseBaseBinding>() {
         }
     }
 
-    fun closeActivity() {
+    override fun closeActivity() {
         val activity = activity as? BaseActivity
         activity?.closeActivity()
         if (activity == null) this.activity?.finish()
-        val isClearTask = (ServiceLocator.navigate(oO0OOOO0.oOo00OO(byteArrayOf(), 74)) as HomeFeedProvider?)?.clearTaskAfterSenseFinished ?: true
+        val isClearTask = ServiceLocator.navigate<HomeFeedProvider>(oO0OOOO0.oOo00OO(byteArrayOf(), 74))?.clearTaskAfterSenseFinished ?: true
         if (isClearTask) {
             ActivityLifecycleTracker.getInstance().finishActivities(filterByEventName = clearTaskOnFinish)
         }

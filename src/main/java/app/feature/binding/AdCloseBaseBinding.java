@@ -6,13 +6,19 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import app.main.feature.R;
+import o00oOo00.o0Ooo0O.o0Ooo0O_2;
 
 /**
  * Base for an ad layout with a close image. adLayout comes from the third argument, which
  * AdLayoutBinding fills with the root.
  */
-public abstract class AdCloseBaseBinding extends ViewDataBinding {
+public abstract class AdCloseBaseBinding extends o0Ooo0O_2 {
 
     public static final int DEFAULT_VALUE;
 
@@ -38,6 +44,11 @@ public abstract class AdCloseBaseBinding extends ViewDataBinding {
         this.frameLayout = frameLayout;
         this.closeView = imageView;
         this.adLayout = constraintLayout;
+    }
+
+    /** Inflates the ad video layout (ul__layout_unlock_ad_video) that AdLayoutBinding binds. */
+    public static AdCloseBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.ul__layout_unlock_ad_video, root, attachToRoot, null);
     }
 
 }
