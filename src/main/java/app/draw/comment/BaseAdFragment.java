@@ -36,4 +36,8 @@ public abstract class BaseAdFragment<DT> extends AdParam.AdListener<DT> {
     public void onAdFocusChanged(boolean isFocused) {
 
     }
+
+    /** Reports that the page left its ad endcard, by a refresh or by a slide. */
+    public void reportEndcardLeave(boolean refresh) {
+    }
 }

@@ -412,7 +412,7 @@ public class DrawAdHolder2 extends BaseAdFragment {
         // cards are bound at once. release nulls adModel, so a recycled holder always loads again.
         if (adModel == null) {
             AdDataHolder holder = new AdDataHolder();
-            holder.title = adData.loadExtra;
+            holder.title = adData.dspName;
             AdManager.getInstance().loadAd(adRequest, holder, new LoadResultListener(this, position));
         } else {
             bindAdCards(position);
@@ -703,7 +703,7 @@ public class DrawAdHolder2 extends BaseAdFragment {
         if (adModel != null && !TextUtils.isEmpty(adModel.getIconUrl())) {
             coverImage.setVisibility(View.VISIBLE);
             ImageRequest request = ImageLoader.with(SolveVikUtils.appContext).load(adModel.getIconUrl());
-            request.openLoadInfo();
+            request.centerCrop();
             DisplayUtils.init(SolveVikUtils.appContext);
             // The cover is requested at half the screen size, so a 1080x2340 screen gives
             // 540x1170. DisplayUtils.init runs before each screen dimension is read.
@@ -760,7 +760,7 @@ public class DrawAdHolder2 extends BaseAdFragment {
         }
         ImageRequest request = ImageLoader.with(SolveVikUtils.appContext).load(model.getAvatarUrl());
         request.placeholder(R.drawable.ttdp_music_avatar_default);
-        request.openLoadInfo();
+        request.centerCrop();
         request.options.resize(DisplayUtils.dp2px(30), DisplayUtils.dp2px(30));
         request.into(commLayout.getMusicImgView(), null);
     }
@@ -864,7 +864,7 @@ public class DrawAdHolder2 extends BaseAdFragment {
         if (avatarView != null) {
             ImageRequest request = ImageLoader.with(SolveVikUtils.appContext).load(ad.getAvatarUrl());
             request.placeholder(R.drawable.ttdp_head);
-            request.openLoadInfo();
+            request.centerCrop();
             request.options.resize(DisplayUtils.dp2px(30), DisplayUtils.dp2px(30));
             request.into(avatarView, null);
         }
@@ -963,7 +963,7 @@ public class DrawAdHolder2 extends BaseAdFragment {
         ((TextView) smallCardLayout.findViewById(R.id.ttdp_draw_item_video_ad_desc)).setText(ad.getDescription());
 
         ImageRequest request = ImageLoader.with(iconView.getContext()).load(ad.getAvatarUrl());
-        request.openLoadInfo();
+        request.centerCrop();
         request.options.resize(DisplayUtils.dp2px(30), DisplayUtils.dp2px(30));
         request.into(iconView, null);
 
@@ -986,7 +986,7 @@ public class DrawAdHolder2 extends BaseAdFragment {
         ImageView closeView = bigCardLayout.findViewById(R.id.ttdp_draw_item_video_ad_close);
 
         ImageRequest request = ImageLoader.with(iconView.getContext()).load(ad.getAvatarUrl());
-        request.openLoadInfo();
+        request.centerCrop();
         request.options.resize(DisplayUtils.dp2px(30), DisplayUtils.dp2px(30));
         request.into(iconView, null);
 
@@ -1006,7 +1006,7 @@ public class DrawAdHolder2 extends BaseAdFragment {
         bigCardTitle = overlayLayout.findViewById(R.id.ttdp_draw_item_video_ad_title);
         overlayDesc = overlayLayout.findViewById(R.id.ttdp_draw_item_video_ad_desc);
         ImageRequest request = ImageLoader.with(overlayIcon.getContext()).load(ad.getAvatarUrl());
-        request.openLoadInfo();
+        request.centerCrop();
         request.options.resize(DisplayUtils.dp2px(30), DisplayUtils.dp2px(30));
         request.into(overlayIcon, null);
 

@@ -50,6 +50,9 @@ public class DrawPagerAdapter extends AdParam {
         if (item instanceof DrawAdData) {
             return new DrawAdHolder(feedType, adRequest, listener, drawParams);
         }
+        if (item instanceof AdInfo && ((AdInfo) item).isInteractiveType()) {
+            return new DrawAdHolder2(feedType, adRequest, listener, drawParams);
+        }
         if (item instanceof AdInfo && ((AdInfo) item).isSpecialType()) {
             return new DrawLiveHolder(feedType, listener, drawParams, 0, enterFrom, categoryName, params);
         }

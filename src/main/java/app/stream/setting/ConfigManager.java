@@ -50,6 +50,15 @@ public class ConfigManager {
         return setting.autoStart == 2;
     }
 
+    /** Whether the draw mix ad shows its endcard when its video ends. */
+    public boolean isOptionFive() {
+        return setting.endcardEnabled == 1;
+    }
+
+    public boolean isAvatarClickable() {
+        return setting.avatarClickable == 1;
+    }
+
     public boolean isLoginRequired() {
         return setting.loginRequired == 1;
     }

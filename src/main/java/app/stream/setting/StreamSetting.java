@@ -352,6 +352,14 @@ public class StreamSetting {
     public int minFlingVelocity = 0;
     public int minScrollDistance = 0;
     public long renderSlowDelay = 0;
+    /**
+     * The draw mix ad's endcard (1 shows it when the video ends), its mode (0 marks it shown, 1 starts its timer,
+     * 2 both), its delay in seconds, and whether the ad's avatar is a click target (1); no config group carries them.
+     */
+    public int endcardEnabled = 1;
+    public int endcardMode = 0;
+    public int endcardDelay = 3;
+    public int avatarClickable = 1;
     /** 1: the draw feed moves on to the next page when a video ends. */
     public int continuousPlay = 0;
     /** The video cache size (KB) by network type; -1 is the 500 MB default. */

@@ -2,12 +2,14 @@ package com.bytedance.sdk.dp.act;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -23,13 +25,17 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 import app.draw.comment.AdCenter;
+import app.draw.comment.DrawAdHolder2;
+import app.draw.comment.LoadResultListener;
 import app.sdk.init.GlobalConfig;
 import app.startup3.AppStart;
 import app.video.model.AdInfo;
@@ -107,6 +113,64 @@ public class DPDrawPlayActivityTest {
             GlobalConfig.serverUrl = previous;
             server.stop(0);
         }
+    }
+
+    /**
+     * A mix ad item (interactive type) gets the native mix ad page: it asks for its ad, and the ad it is handed shows
+     * its title, text and button on the page's cards.
+     */
+    @Test
+    public void mixAdItemGetsTheNativeAdPageThatShowsItsAd() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        SolveVikUtils.initAppContext(app);
+        List<AdInfo> items = videoItems(1);
+        items.get(0).typeCode = 1871;
+        items.get(0).dspName = "mix";
+        DPDrawPlayActivity activity = open(app, items);
+        DrawAdHolder2 page = null;
+        for (int i = 0; i < activity.drawFragment.viewPager.getChildCount(); i++) {
+            Object tag = activity.drawFragment.viewPager.getChildAt(i).getTag();
+            if (tag instanceof DrawAdHolder2) {
+                page = (DrawAdHolder2) tag;
+            }
+        }
+        assertNotNull(page);
+        assertSame(items.get(0), page.adData);
+        // No ad SDK answers here: the page waits for its ad, with no card bound.
+        assertNull(page.adModel);
+
+        // The ad SDK's feed ad (no ad class of the build stands for one), handed through the listener the page gives
+        // the SDK.
+        ads.model.AdCenter ad = (ads.model.AdCenter) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {ads.model.AdCenter.class}, (proxy, method, args) -> {
+                    switch (method.getName()) {
+                        case "getTitle": return "Ad title";
+                        case "getDescription": return "Ad text";
+                        case "getButtonText": return "Install";
+                        default:
+                            Class<?> type = method.getReturnType();
+                            if (type == boolean.class) {
+                                return false;
+                            }
+                            if (type == long.class) {
+                                return 0L;
+                            }
+                            return type == int.class ? (Object) 0 : null;
+                    }
+                });
+        new LoadResultListener(page, page.position).onLoaded(Collections.singletonList(ad));
+        assertSame(ad, page.adModel);
+        assertEquals("Install", page.videoAdButton.getText().toString());
+        assertEquals("Ad title", ((TextView) page.smallCardLayout.findViewById(R.id.ttdp_draw_item_video_ad_title))
+                .getText().toString());
+        assertEquals("Ad text", ((TextView) page.bigCardLayout.findViewById(R.id.ttdp_draw_item_video_ad_desc))
+                .getText().toString());
+        assertEquals("@Ad title", ((TextView) page.smallCardLayout.findViewById(R.id.ttdp_draw_item_video_ad_source))
+                .getText().toString());
+        // Below 12 s of play the small card shows its button; the big card waits.
+        assertTrue(page.buttonLayout.isShown());
+        assertEquals(View.GONE, page.bigCardLayout.getVisibility());
+        AppStart.savePng(activity, "DPDrawPlayActivity-mixAd");
     }
 
     /** Draw video items, each carrying its video's play model. */

@@ -18,6 +18,7 @@ public class DPDrawAdCommLayout extends FrameLayout {
     }
 
     private final ImageView musicImgView = new ImageView(getContext());
+    private final DPCircleImage avatarView = new DPCircleImage(getContext());
     private boolean marqueeVisible = true;
 
     private Object clickDrawListener;
@@ -29,6 +30,11 @@ public class DPDrawAdCommLayout extends FrameLayout {
 
     public ImageView getMusicImgView() {
         return musicImgView;
+    }
+
+    /** The ad's avatar. */
+    public DPCircleImage getAvatarView() {
+        return avatarView;
     }
 
     public void setMarqueeVisible(boolean visible) {
