@@ -8,7 +8,7 @@ import app.ads.lib.loader.core.AdCore.AdResult
 class ActivityEventConsumer<T>(val fragment: EmptyScreenFragment) : ValueConsumer<T> {
 
     override fun accept(data: T) {
-        when ((data as AdResult).status.ordinal) {
+        when ((data as AdResult<*>).status.ordinal) {
             3 -> {
                 val dispatcher = EventDispatcher
                 val bytes = byteArrayOf()
@@ -21,7 +21,7 @@ class ActivityEventConsumer<T>(val fragment: EmptyScreenFragment) : ValueConsume
             4 -> {
                 val activity = fragment.activity
                 if (activity is KotsHost) {
-                    activity.setEnabled(false)
+                    activity.setActivityValid(false)
                 }
             }
         }

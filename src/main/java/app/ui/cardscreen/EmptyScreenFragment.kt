@@ -13,24 +13,26 @@ import com.tz.gg.zz.lock.v.popup.EasyPopup
 
 import io.reactivex.rxkotlin.subscribeBy
 
-import app.arch.LifecycleCallbacks
-import app.arch.ext.addCallbacks
-import app.clock.ClockPresenter
+import lifecycle.observer.LifecycleCallbacks
+import app.lifecycle.ext.attachObserver
+import app.time.clock.TimeDisplay
 import app.common.anim.CompositionLoader
 import app.common.anim.CompositionRequest
-import app.common.base.BaseBindingFragment
-import app.content.ContentLoader
-import app.content.ViewContainer
-import app.event.StatusCenter
+import app.base.ui.core.fragment.binding.BaseBindingFragment
+import ad.loader.core.AdLoader
+import app.ui.host.impl.HostFactory
+import app.battery.BatteryMonitor
 import app.feed.model.LayoutIds
-import app.feed.model.databinding.EcLayoutEmptyScreenBinding
-import app.stat.EventReporter
+import app.feature.binding.ShimmerResultBaseBinding
+import app.binding.EventDispatcher
 import app.crypto.base64.StringDecoder
 import support.text.TextDecoder
 
-class EmptyScreenFragment : BaseBindingFragment<EcLayoutEmptyScreenBinding>() {
+class EmptyScreenFragment : BaseBindingFragment() {
 
-    private val viewModel by lazy { ViewModelProvider(requireActivity())[ClockPresenter::class.java] }
+    val viewBinding: ShimmerResultBaseBinding get() = binding as ShimmerResultBaseBinding
+
+    private val viewModel by lazy { ViewModelProvider(requireActivity())[TimeDisplay::class.java] }
 
     override fun initLayout() {
         // XOR-chained bytes, decoded back to front
@@ -44,7 +46,7 @@ class EmptyScreenFragment : BaseBindingFragment<EcLayoutEmptyScreenBinding>() {
             .subscribeBy { viewBinding.animationView.setComposition(it) }
     }
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): EcLayoutEmptyScreenBinding {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ShimmerResultBaseBinding {
         return DataBindingUtil.inflate(inflater, LayoutIds.ec__layout_empty_screen, parent, false)
     }
 
@@ -56,9 +58,9 @@ class EmptyScreenFragment : BaseBindingFragment<EcLayoutEmptyScreenBinding>() {
             eventBytes[i] = (eventBytes[i].toInt() xor eventBytes[i - 1].toInt()).toByte()
         }
         eventBytes[0] = (eventBytes[0].toInt() xor 131).toByte()
-        EventReporter.reportError(String(eventBytes, Charsets.UTF_8))
+        EventDispatcher.reportError(String(eventBytes, Charsets.UTF_8))
 
-        val settingsButton = viewBinding.settingsButton
+        val settingsButton = viewBinding.iconView
         settingsButton.post {
             val tv = settingsButton ?: return@post
             if (context == null) return@post
@@ -70,22 +72,22 @@ class EmptyScreenFragment : BaseBindingFragment<EcLayoutEmptyScreenBinding>() {
             popup.layoutId = LayoutIds.cs__popupwindow_settings
             popup.focusAndOutsideEnabled = true
             // 设置setupView监听，用于进行PopupWindow的相关设置
-            popup.onViewListener = PopupSetupListener(this)
-            popup.anchorListener = AnchorListener(tv)
+            popup.onViewListener = ConfirmDialogListener(this)
+            popup.onDismissListener = DismissEnableListener(tv)
             popup.build()
-            tv.setOnClickListener(ShowPopupClickListener(popup, tv))
+            tv.setOnClickListener(PopupToggleListener(popup, tv))
         }
 
-        viewBinding.setPresenter(viewModel)
-        StatusCenter.status.observe(viewLifecycleOwner, StatusObserver(this))
+        viewBinding.setTaskItem(viewModel)
+        BatteryMonitor.listeners.observe(viewLifecycleOwner, ProgressObserver(this))
 
         val timer = TextViewAnimator().apply {
             duration = 2800
         }
 
-        viewLifecycleOwner.lifecycle.addCallbacks(object : LifecycleCallbacks {
+        viewLifecycleOwner.lifecycle.attachObserver(object : LifecycleCallbacks {
             override fun onCreate(owner: LifecycleOwner) {
-                timer.start(viewBinding.titleText)
+                timer.start(viewBinding.shimmerText)
             }
 
             override fun onDestroy(owner: LifecycleOwner) {
@@ -93,7 +95,7 @@ class EmptyScreenFragment : BaseBindingFragment<EcLayoutEmptyScreenBinding>() {
             }
         })
 
-        val loader = ContentLoader.getInstance()
+        val loader = AdLoader.getInstance()
         val keyBytes = byteArrayOf()
         for (i in 11 downTo 1) {
             keyBytes[i] = (keyBytes[i].toInt() xor keyBytes[i - 1].toInt()).toByte()
@@ -102,16 +104,16 @@ class EmptyScreenFragment : BaseBindingFragment<EcLayoutEmptyScreenBinding>() {
         val key = String(keyBytes, Charsets.UTF_8)
         loader.load(
             key,
-            ViewContainer.from(viewBinding.contentContainer),
+            HostFactory.wrap(viewBinding.frameLayout),
             this,
-            LoadListener(),
-            callback = SoundPoolFactory(this),
+            CardScreenHolder(),
+            statusListener = ActivityEventConsumer<Any?>(this),
         )
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewBinding.titleText.text = TextDecoder.decode(byteArrayOf(), 16)
+        viewBinding.shimmerText.text = TextDecoder.decode(byteArrayOf(), 16)
     }
 
     companion object {

@@ -4,9 +4,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.core.page.BaseDustTextBinding
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableTransformer
 
 /**
  * A lazy fragment whose view is a data binding: [createBinding] makes it, [onFirstVisible] runs the first time the
@@ -30,5 +34,16 @@ abstract class BaseBindingFragment : BaseDustTextBinding() {
 
     override fun initLayout() {
         binding.lifecycleOwner = viewLifecycleOwner
+    }
+
+    /** Ends the stream that it is composed into when the fragment is destroyed. */
+    fun <T : Any> bindUntilDestroy(): ObservableTransformer<T, T> = ObservableTransformer { upstream ->
+        upstream.takeUntil(Observable.create<Unit> { emitter ->
+            val observer = object : DefaultLifecycleObserver {
+                override fun onDestroy(owner: LifecycleOwner) = emitter.onNext(Unit)
+            }
+            lifecycle.addObserver(observer)
+            emitter.setCancellable { lifecycle.removeObserver(observer) }
+        })
     }
 }
