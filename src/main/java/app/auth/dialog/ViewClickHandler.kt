@@ -4,6 +4,6 @@ import android.view.View
 
 class ViewClickHandler(val host: PlaqueAdFragment) : (View) -> Unit {
     override fun invoke(view: View) {
-        host.finishActivity()
+        host.closeActivity()
     }
 }
