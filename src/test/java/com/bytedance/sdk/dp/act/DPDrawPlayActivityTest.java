@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -34,6 +35,8 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 import app.draw.comment.AdCenter;
+import app.draw.comment.DrawCommentFragment;
+import app.draw.comment.DrawCommentFragment2;
 import app.draw.comment.DrawAdHolder2;
 import app.draw.comment.LoadResultListener;
 import app.sdk.init.GlobalConfig;
@@ -171,6 +174,54 @@ public class DPDrawPlayActivityTest {
         assertTrue(page.buttonLayout.isShown());
         assertEquals(View.GONE, page.bigCardLayout.getVisibility());
         AppStart.savePng(activity, "DPDrawPlayActivity-mixAd");
+    }
+
+    /**
+     * A tap on the video page's comment icon opens the comment page over the page, loading the item's share address;
+     * the comment page's "replyDetail" jump (posted by its web page through the bridge) opens the reply page inside it.
+     */
+    @Test
+    public void commentTapOpensTheCommentPageAndItsReplyPage() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        SolveVikUtils.initAppContext(app);
+        List<AdInfo> items = videoItems(1);
+        items.get(0).price = 12;
+        items.get(0).buttonText = "http://localhost/share/1";
+        DPDrawPlayActivity activity = open(app, items);
+        AdCenter page = firstPage(activity);
+
+        page.commentIcon.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DrawCommentFragment2 comment = activity.drawFragment.marker;
+        assertNotNull(comment);
+        android.view.ViewGroup frame = activity.findViewById(R.id.ttdp_draw_comment_frame);
+        assertSame(frame, comment.contentView.getParent());
+        assertTrue(comment.webView.isShown());
+        assertEquals(12, comment.commentCount);
+        String url = shadowOf(comment.webView).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("http://localhost/share/1?startTime="));
+
+        comment.jsBridge.postMessage("{\"func\":\"jumpToPage\",\"__params\":{\"pageName\":\"replyDetail\","
+                + "\"url\":\"http://localhost/reply/7\",\"pageMeta\":{\"replyCount\":3}}}");
+        shadowOf(Looper.getMainLooper()).idle();
+        DrawCommentFragment reply = comment.commentFragment;
+        assertNotNull(reply);
+        assertSame(comment.contentView.findViewById(R.id.ttdp_draw_comment_container_layout),
+                reply.contentView.getParent());
+        assertTrue(reply.webView.isShown());
+        assertEquals("http://localhost/reply/7", shadowOf(reply.webView).getLastLoadedUrl());
+        AppStart.savePng(activity, "DPDrawPlayActivity-comment");
+
+        // Back closes the reply page first, then the comment page; the player stays.
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(comment.commentFragment);
+        assertSame(comment, activity.drawFragment.marker);
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(activity.drawFragment.marker);
+        assertEquals(0, frame.getChildCount());
+        assertTrue(!activity.isFinishing());
     }
 
     /** Draw video items, each carrying its video's play model. */
