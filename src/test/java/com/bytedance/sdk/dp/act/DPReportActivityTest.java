@@ -68,4 +68,36 @@ public class DPReportActivityTest {
         report.findViewById(R.id.ttdp_close).performClick();
         assertTrue(report.isFinishing());
     }
+
+    /**
+     * On the report page the commit button waits for a reason: picking one checks its radio button and enables the
+     * commit. (The commit itself requests a hidden relative address, which the HTTP client refuses; see the report.)
+     */
+    @Test
+    public void pickingAReasonEnablesTheCommit() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        SolveVikUtils.initAppContext(app);
+        List<AdInfo> items = new ArrayList<>();
+        AdInfo item = new AdInfo();
+        item.timestamp = 7;
+        item.videoFlag = true;
+        item.videoInfo = new VideoInfo();
+        item.videoInfo.json = new JSONObject("{\"video_list\":{\"video_1\":{\"vwidth\":720,\"vheight\":1280}}}");
+        items.add(item);
+        DPDrawPlayActivity.launchFromList(items, "tag", "draw-code", "scene", null, 0f, null);
+        DPDrawPlayActivity player =
+                (DPDrawPlayActivity) AppStart.open(shadowOf(app).getNextStartedActivity()).get();
+        new ActionHandler(new PageListener(player.drawFragment)).onItemSelected("report");
+        DPReportActivity report = (DPReportActivity) AppStart.open(shadowOf(app).getNextStartedActivity()).get();
+        androidx.recyclerview.widget.RecyclerView reasons = report.findViewById(R.id.ttdp_report_list);
+        android.widget.Button commit = report.findViewById(R.id.ttdp_btn_report_commit);
+        assertTrue(!commit.isEnabled());
+
+        android.widget.RadioButton first = reasons.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.ttdp_item_radio_btn);
+        first.performClick();
+        assertTrue(first.isChecked());
+        assertTrue(commit.isEnabled());
+        AppStart.savePng(report, "DPReportActivity-reason");
+    }
 }
