@@ -9,30 +9,22 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.bytedance.sdk.dp.DPWidgetQuateTorParams;
 import com.bytedance.sdk.dp.IDPElement;
 import com.bytedance.sdk.dp.IDPNativeData;
 import com.bytedance.sdk.dp.IDPWidgetFactory;
 import com.bytedance.sdk.dp.SolveVik;
 import com.bytedance.sdk.dp.act.DPDrawPlayActivity;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.net.util.SdkUtils;
-import app.sdk.init.GlobalConfig;
-import solvevik.utils.SolveVikUtils;
+import app.dp.testing.ContentServer;
 
 /**
  * The text chain, asked for through SolveVik.factory().loadQuateTor as a host asks for it: the widget factory's loader
@@ -44,24 +36,10 @@ public class QuateTorWidgetFactoryTest {
 
     @Test
     public void factoryLoadsTheTextChainAndOpensTheDrawPlayerOnItsItem() throws Exception {
-        Application app = ApplicationProvider.getApplicationContext();
-        SolveVikUtils.initAppContext(app);
-        SdkUtils.appContext = app;
-        HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
-        server.createContext("/api", exchange -> {
-            byte[] answer = ("{\"ret\":0,\"msg\":\"ok\",\"data\":["
-                    + "{\"group_id\":\"41\",\"title\":\"plain\",\"has_video\":1},"
-                    + "{\"group_id\":\"42\",\"title\":\"draw\",\"has_video\":1,\"cell_type\":49}]}")
-                    .getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, answer.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(answer);
-            }
-        });
-        server.start();
-        String previous = GlobalConfig.serverUrl;
-        GlobalConfig.serverUrl = "http://localhost:" + server.getAddress().getPort() + "/api";
-        try {
+        Application app = ContentServer.initAppContext();
+        try (ContentServer server = ContentServer.start("{\"ret\":0,\"msg\":\"ok\",\"data\":["
+                + "{\"group_id\":\"41\",\"title\":\"plain\",\"has_video\":1},"
+                + "{\"group_id\":\"42\",\"title\":\"draw\",\"has_video\":1,\"cell_type\":49}]}")) {
             AtomicReference<IDPElement> loaded = new AtomicReference<>();
             DPWidgetQuateTorParams params = DPWidgetQuateTorParams.obtain();
             params.mScene = "home";
@@ -90,8 +68,6 @@ public class QuateTorWidgetFactoryTest {
             assertEquals(8, DPDrawPlayActivity.pendingFromType);
             assertEquals(42, DPDrawPlayActivity.pendingDrawItem.timestamp);
         } finally {
-            GlobalConfig.serverUrl = previous;
-            server.stop(0);
             DPDrawPlayActivity.pendingDrawItem = null;
             DPDrawPlayActivity.pendingFromType = 0;
         }

@@ -9,29 +9,21 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.bytedance.sdk.dp.DPWidgetUniversalParams;
 import com.bytedance.sdk.dp.IDPElement;
 import com.bytedance.sdk.dp.IDPNativeData;
 import com.bytedance.sdk.dp.IDPWidgetFactory;
 import com.bytedance.sdk.dp.act.DPDrawPlayActivity;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.net.util.SdkUtils;
-import app.sdk.init.GlobalConfig;
-import solvevik.utils.SolveVikUtils;
+import app.dp.testing.ContentServer;
 
 /**
  * The universal widget, made as the widget factory makes it: its request keeps the banner items the content server
@@ -42,25 +34,10 @@ public class UniversalWidgetTest {
 
     @Test
     public void keepsTheBannerItemsAndOpensTheDrawPlayerOnOne() throws Exception {
-        Application app = ApplicationProvider.getApplicationContext();
-        SolveVikUtils.initAppContext(app);
-        SdkUtils.appContext = app;
-        AtomicReference<String> path = new AtomicReference<>();
-        HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
-        server.createContext("/api", exchange -> {
-            path.set(exchange.getRequestURI().getPath());
-            byte[] answer = ("{\"ret\":0,\"msg\":\"ok\",\"data\":["
-                    + "{\"group_id\":\"31\",\"title\":\"banner\",\"has_video\":1,\"cell_type\":49},"
-                    + "{\"group_id\":\"32\",\"title\":\"plain\",\"has_video\":1}]}").getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, answer.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(answer);
-            }
-        });
-        server.start();
-        String previous = GlobalConfig.serverUrl;
-        GlobalConfig.serverUrl = "http://localhost:" + server.getAddress().getPort() + "/api";
-        try {
+        Application app = ContentServer.initAppContext();
+        try (ContentServer server = ContentServer.start("{\"ret\":0,\"msg\":\"ok\",\"data\":["
+                + "{\"group_id\":\"31\",\"title\":\"banner\",\"has_video\":1,\"cell_type\":49},"
+                + "{\"group_id\":\"32\",\"title\":\"plain\",\"has_video\":1}]}")) {
             DPWidgetUniversalParams params = DPWidgetUniversalParams.obtain();
             params.mScene = "scene";
             AtomicReference<IDPElement> loaded = new AtomicReference<>();
@@ -85,7 +62,7 @@ public class UniversalWidgetTest {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             }
             assertSame(widget, loaded.get());
-            assertEquals("/api/video_universal_interface", path.get());
+            assertEquals("/api/video_universal_interface", server.lastPath());
             List<IDPNativeData> datas = widget.getApiDatas();
             assertEquals(1, datas.size());
 
@@ -96,8 +73,6 @@ public class UniversalWidgetTest {
             assertEquals(14, DPDrawPlayActivity.pendingFromType);
             assertEquals(31, DPDrawPlayActivity.pendingDrawItem.timestamp);
         } finally {
-            GlobalConfig.serverUrl = previous;
-            server.stop(0);
             DPDrawPlayActivity.pendingDrawItem = null;
             DPDrawPlayActivity.pendingFromType = 0;
         }

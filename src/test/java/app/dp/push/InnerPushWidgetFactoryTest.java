@@ -12,31 +12,23 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.bytedance.sdk.dp.DPWidgetInnerPushParams;
 import com.bytedance.sdk.dp.IDPElement;
 import com.bytedance.sdk.dp.IDPWidgetFactory;
 import com.bytedance.sdk.dp.R;
 import com.bytedance.sdk.dp.SolveVik;
 import com.bytedance.sdk.dp.act.DPDrawPlayActivity;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.net.util.SdkUtils;
-import app.sdk.init.GlobalConfig;
+import app.dp.testing.ContentServer;
 import app.startup3.AppStart;
-import solvevik.utils.SolveVikUtils;
 
 /**
  * The inner push, asked for through SolveVik.factory().loadInnerPush as a host asks for it: the widget factory
@@ -48,24 +40,10 @@ public class InnerPushWidgetFactoryTest {
 
     @Test
     public void factoryLoadsThePushWhichShowsItsItemAndOpensTheDrawPlayer() throws Exception {
-        Application app = ApplicationProvider.getApplicationContext();
-        SolveVikUtils.initAppContext(app);
-        SdkUtils.appContext = app;
-        HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
-        server.createContext("/api", exchange -> {
-            byte[] answer = ("{\"ret\":0,\"msg\":\"ok\",\"data\":["
-                    + "{\"group_id\":\"51\",\"title\":\"plain\",\"has_video\":1},"
-                    + "{\"group_id\":\"52\",\"title\":\"Pushed draw\",\"has_video\":1,\"cell_type\":49}]}")
-                    .getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, answer.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(answer);
-            }
-        });
-        server.start();
-        String previous = GlobalConfig.serverUrl;
-        GlobalConfig.serverUrl = "http://localhost:" + server.getAddress().getPort() + "/api";
-        try {
+        Application app = ContentServer.initAppContext();
+        try (ContentServer server = ContentServer.start("{\"ret\":0,\"msg\":\"ok\",\"data\":["
+                + "{\"group_id\":\"51\",\"title\":\"plain\",\"has_video\":1},"
+                + "{\"group_id\":\"52\",\"title\":\"Pushed draw\",\"has_video\":1,\"cell_type\":49}]}")) {
             AtomicReference<IDPElement> loaded = new AtomicReference<>();
             SolveVik.factory().loadInnerPush(DPWidgetInnerPushParams.obtain().scene("home"),
                     new IDPWidgetFactory.Callback() {
@@ -100,8 +78,6 @@ public class InnerPushWidgetFactoryTest {
             assertEquals(52, DPDrawPlayActivity.pendingDrawItem.timestamp);
             assertEquals(View.GONE, view.getVisibility());
         } finally {
-            GlobalConfig.serverUrl = previous;
-            server.stop(0);
             DPDrawPlayActivity.pendingDrawItem = null;
             DPDrawPlayActivity.pendingFromType = 0;
         }

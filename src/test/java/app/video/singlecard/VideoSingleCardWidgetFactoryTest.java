@@ -11,29 +11,21 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.bytedance.sdk.dp.DPWidgetVideoSingleCardParams;
 import com.bytedance.sdk.dp.IDPElement;
 import com.bytedance.sdk.dp.IDPWidgetFactory;
 import com.bytedance.sdk.dp.R;
 import com.bytedance.sdk.dp.SolveVik;
 import com.bytedance.sdk.dp.act.DPDrawPlayActivity;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.net.util.SdkUtils;
-import app.sdk.init.GlobalConfig;
-import solvevik.utils.SolveVikUtils;
+import app.dp.testing.ContentServer;
 
 /**
  * The single video card, asked for through SolveVik.factory().loadVideoSingleCard as a host asks for it: the widget
@@ -45,24 +37,10 @@ public class VideoSingleCardWidgetFactoryTest {
 
     @Test
     public void factoryLoadsTheSingleCardWhichShowsItsVideoAndOpensTheDrawPlayer() throws Exception {
-        Application app = ApplicationProvider.getApplicationContext();
-        SolveVikUtils.initAppContext(app);
-        SdkUtils.appContext = app;
-        HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
-        server.createContext("/api", exchange -> {
-            byte[] answer = ("{\"ret\":0,\"msg\":\"ok\",\"data\":["
-                    + "{\"group_id\":\"81\",\"title\":\"Card video\",\"has_video\":1},"
-                    + "{\"group_id\":\"82\",\"title\":\"second\",\"has_video\":1}]}")
-                    .getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, answer.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(answer);
-            }
-        });
-        server.start();
-        String previous = GlobalConfig.serverUrl;
-        GlobalConfig.serverUrl = "http://localhost:" + server.getAddress().getPort() + "/api";
-        try {
+        Application app = ContentServer.initAppContext();
+        try (ContentServer server = ContentServer.start("{\"ret\":0,\"msg\":\"ok\",\"data\":["
+                + "{\"group_id\":\"81\",\"title\":\"Card video\",\"has_video\":1},"
+                + "{\"group_id\":\"82\",\"title\":\"second\",\"has_video\":1}]}")) {
             AtomicReference<IDPElement> loaded = new AtomicReference<>();
             DPWidgetVideoSingleCardParams params = DPWidgetVideoSingleCardParams.obtain();
             params.mScene = "home";
@@ -92,8 +70,6 @@ public class VideoSingleCardWidgetFactoryTest {
             assertEquals(10, DPDrawPlayActivity.pendingFromType);
             assertEquals(81, DPDrawPlayActivity.pendingDrawItem.timestamp);
         } finally {
-            GlobalConfig.serverUrl = previous;
-            server.stop(0);
             DPDrawPlayActivity.pendingDrawItem = null;
             DPDrawPlayActivity.pendingFromType = 0;
         }

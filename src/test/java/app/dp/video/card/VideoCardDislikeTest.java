@@ -13,14 +13,11 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.bytedance.sdk.dp.DPWidgetVideoCardParams;
 import com.bytedance.sdk.dp.IDPElement;
 import com.bytedance.sdk.dp.IDPWidgetFactory;
 import com.bytedance.sdk.dp.R;
 import com.bytedance.sdk.dp.SolveVik;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,16 +25,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.net.util.SdkUtils;
-import app.sdk.init.GlobalConfig;
+import app.dp.testing.ContentServer;
 import dislike.ui.dialog.DislikeDialog;
-import solvevik.utils.SolveVikUtils;
 
 /**
  * The video card of a host that gives its activity and a dislike listener: the card's dislike button opens the dislike
@@ -48,22 +40,8 @@ public class VideoCardDislikeTest {
 
     @Test
     public void dislikeButtonOfTheCardShowsTheDislikePopup() throws Exception {
-        Application app = ApplicationProvider.getApplicationContext();
-        SolveVikUtils.initAppContext(app);
-        SdkUtils.appContext = app;
-        HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
-        server.createContext("/api", exchange -> {
-            byte[] answer = "{\"ret\":0,\"msg\":\"ok\",\"data\":[{\"group_id\":\"41\",\"title\":\"plain\",\"has_video\":1}]}"
-                    .getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, answer.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(answer);
-            }
-        });
-        server.start();
-        String previous = GlobalConfig.serverUrl;
-        GlobalConfig.serverUrl = "http://localhost:" + server.getAddress().getPort() + "/api";
-        try {
+        Application app = ContentServer.initAppContext();
+        try (ContentServer server = ContentServer.start("{\"ret\":0,\"msg\":\"ok\",\"data\":[{\"group_id\":\"41\",\"title\":\"plain\",\"has_video\":1}]}")) {
             Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
             AtomicReference<IDPElement> loaded = new AtomicReference<>();
             DPWidgetVideoCardParams params = DPWidgetVideoCardParams.obtain();
@@ -104,9 +82,6 @@ public class VideoCardDislikeTest {
             DislikeDialog second = (DislikeDialog) ShadowDialog.getLatestDialog();
             assertTrue(second != popup && second.isShowing());
             second.dismiss();
-        } finally {
-            GlobalConfig.serverUrl = previous;
-            server.stop(0);
         }
     }
 }

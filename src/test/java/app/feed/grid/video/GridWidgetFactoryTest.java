@@ -12,29 +12,22 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.bytedance.sdk.dp.DPWidgetGridParams;
 import com.bytedance.sdk.dp.IDPWidget;
 import com.bytedance.sdk.dp.R;
 import com.bytedance.sdk.dp.SolveVik;
 import com.bytedance.sdk.dp.act.DPDrawPlayActivity;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
-import app.net.util.SdkUtils;
-import app.sdk.init.GlobalConfig;
+import app.dp.testing.ContentServer;
 import app.startup3.AppStart;
-import solvevik.utils.SolveVikUtils;
 
 /**
  * The grid page, made by SolveVik.factory().createGrid as a host asks for it and shown in the host's activity: it
@@ -46,24 +39,10 @@ public class GridWidgetFactoryTest {
 
     @Test
     public void gridListsTheServersVideosAndOpensTheDrawPlayerOnATap() throws Exception {
-        Application app = ApplicationProvider.getApplicationContext();
-        SolveVikUtils.initAppContext(app);
-        SdkUtils.appContext = app;
-        HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
-        server.createContext("/api", exchange -> {
-            byte[] answer = ("{\"ret\":0,\"msg\":\"ok\",\"data\":["
-                    + "{\"group_id\":\"61\",\"title\":\"First video\",\"has_video\":1},"
-                    + "{\"group_id\":\"62\",\"title\":\"Second video\",\"has_video\":1}]}")
-                    .getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, answer.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(answer);
-            }
-        });
-        server.start();
-        String previous = GlobalConfig.serverUrl;
-        GlobalConfig.serverUrl = "http://localhost:" + server.getAddress().getPort() + "/api";
-        try {
+        Application app = ContentServer.initAppContext();
+        try (ContentServer server = ContentServer.start("{\"ret\":0,\"msg\":\"ok\",\"data\":["
+                + "{\"group_id\":\"61\",\"title\":\"First video\",\"has_video\":1},"
+                + "{\"group_id\":\"62\",\"title\":\"Second video\",\"has_video\":1}]}")) {
             IDPWidget widget = SolveVik.factory().createGrid(DPWidgetGridParams.obtain().scene("home"));
             assertTrue(widget instanceof GridFragment);
             FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -89,8 +68,6 @@ public class GridWidgetFactoryTest {
             assertEquals(1, DPDrawPlayActivity.pendingFromType);
             assertEquals(61, DPDrawPlayActivity.pendingDrawItem.timestamp);
         } finally {
-            GlobalConfig.serverUrl = previous;
-            server.stop(0);
             DPDrawPlayActivity.pendingDrawItem = null;
             DPDrawPlayActivity.pendingFromType = 0;
         }

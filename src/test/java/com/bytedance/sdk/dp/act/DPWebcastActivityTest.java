@@ -11,29 +11,21 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.bytedance.sdk.dp.R;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
+import app.dp.testing.ContentServer;
 import app.draw.comment.DrawFragment;
 import app.draw.comment.DrawLiveHolder;
-import app.net.util.SdkUtils;
-import app.sdk.init.GlobalConfig;
 import app.startup3.AppStart;
 import app.ui.mvp.FullScreenAdHost;
 import app.video.model.AdInfo;
-import solvevik.utils.SolveVikUtils;
 
 /**
  * The live draw page: a draw screen of the live feed type (100) with the intent's live ad code ids, filled from the
@@ -45,24 +37,11 @@ public class DPWebcastActivityTest {
 
     @Test
     public void opensALiveDrawScreenAndLoadsItsFeed() throws Exception {
-        Application app = ApplicationProvider.getApplicationContext();
-        SolveVikUtils.initAppContext(app);
-        SdkUtils.appContext = app;
-        HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
-        server.createContext("/feed", exchange -> {
-            byte[] answer = ("{\"ret\":0,\"msg\":\"ok\",\"has_more\":false,\"data\":["
-                    + "{\"group_id\":\"21\",\"title\":\"live one\",\"has_video\":1,\"cell_type\":1870},"
-                    + "{\"group_id\":\"22\",\"title\":\"live two\",\"has_video\":1,"
-                    + "\"video_model\":{\"video_list\":{\"video_1\":{\"vwidth\":720,\"vheight\":1280}}}}]}").getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, answer.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(answer);
-            }
-        });
-        server.start();
-        String previous = GlobalConfig.serverUrl;
-        GlobalConfig.serverUrl = "http://localhost:" + server.getAddress().getPort() + "/feed";
-        try {
+        Application app = ContentServer.initAppContext();
+        try (ContentServer server = ContentServer.start("{\"ret\":0,\"msg\":\"ok\",\"has_more\":false,\"data\":["
+                + "{\"group_id\":\"21\",\"title\":\"live one\",\"has_video\":1,\"cell_type\":1870},"
+                + "{\"group_id\":\"22\",\"title\":\"live two\",\"has_video\":1,"
+                + "\"video_model\":{\"video_list\":{\"video_1\":{\"vwidth\":720,\"vheight\":1280}}}}]}")) {
             Intent intent = new Intent(app, DPWebcastActivity.class)
                     .putExtra("liveAdCodeId", "live-draw")
                     .putExtra("liveNativeAdCodeId", "live-native");
@@ -93,9 +72,6 @@ public class DPWebcastActivityTest {
 
             activity.findViewById(R.id.ttdp_draw_close).performClick();
             assertTrue(activity.isFinishing());
-        } finally {
-            GlobalConfig.serverUrl = previous;
-            server.stop(0);
         }
     }
 }
