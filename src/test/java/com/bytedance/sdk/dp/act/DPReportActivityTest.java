@@ -24,6 +24,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.dp.testing.ContentServer;
 import app.draw.comment.ActionHandler;
 import app.draw.comment.PageListener;
 import app.startup3.AppStart;
@@ -71,10 +72,10 @@ public class DPReportActivityTest {
 
     /**
      * On the report page the commit button waits for a reason: picking one checks its radio button and enables the
-     * commit. (The commit itself requests a hidden relative address, which the HTTP client refuses; see the report.)
+     * commit, which posts the report to the content server.
      */
     @Test
-    public void pickingAReasonEnablesTheCommit() throws Exception {
+    public void pickingAReasonEnablesTheCommitWhichPostsTheReport() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
         SolveVikUtils.initAppContext(app);
         List<AdInfo> items = new ArrayList<>();
@@ -99,5 +100,13 @@ public class DPReportActivityTest {
         assertTrue(first.isChecked());
         assertTrue(commit.isEnabled());
         AppStart.savePng(report, "DPReportActivity-reason");
+
+        try (ContentServer server = ContentServer.start("{\"ret\":0,\"msg\":\"ok\"}")) {
+            commit.performClick();
+            for (int i = 0; i < 500 && server.lastPath() == null; i++) {
+                Thread.sleep(10);
+            }
+            assertEquals("/api/feedback/report/commit", server.lastPath());
+        }
     }
 }

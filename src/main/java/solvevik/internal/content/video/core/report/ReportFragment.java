@@ -10,6 +10,7 @@ import app.signing.HttpPostClient;
 import app.sdk.init.GlobalConfig;
 import app.sdk.init.InitHelper;
 import app.sdk.init.ServerTimeClock;
+import app.sdk.content.feed.core.util.Preconditions;
 import app.video.model.AdInfo;
 import app.video.model.ReportReason;
 import app.ui.mvp.BaseFragment;
@@ -205,8 +206,13 @@ public class ReportFragment extends PresenterFragment implements PresenterView {
                     }
                 };
                 Objects.requireNonNull(fetcher);
+                // The API host is the content server setting; without one the report fails at once (code -1).
+                if (GlobalConfig.serverUrl == null) {
+                    callback.onError(-1, Preconditions.getErrorMessage(-1), null);
+                    return;
+                }
                 HttpPostClient request = new HttpPostClient();
-                request.url = StringHelper.buildUrl(new StringBuilder(), "/feedback/report/commit");
+                request.url = StringHelper.buildUrl(new StringBuilder(GlobalConfig.serverUrl), "/feedback/report/commit");
                 request.addHeader("Content-Type", "application/x-www-form-urlencoded");
                 request.addHeader("Salt", CryptoUtils.generateToken());
                 HashMap<String, String> params = new HashMap<>();
