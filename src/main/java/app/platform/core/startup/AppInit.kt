@@ -21,5 +21,6 @@ object AppInit {
         val oaid: String = "",
         val lsn: String = "",
         val appKey: String = "",
+        val subChannel: String = "",
     )
 }

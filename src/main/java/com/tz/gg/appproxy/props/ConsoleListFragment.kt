@@ -11,28 +11,34 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkManager
 import ad.loader.core.AdCore
 import com.common.kit.keys.app.KvKeys
-import com.common.kit.storage.kv.core.Kv
-import app.StringTable
+import app.cache.kvlite.dao.KvLite
+import app.core.base.common.support.config.AppConfig
 import com.tencent.mars.xlog.Log
 import app.cache2.AppProxy
 import app.cache2.DebugFlags
-import com.tz.gg.appproxy.config.ConfigManager
-import com.tz.gg.appproxy.config.ServerTime
+import app.config.online.SessionManager
+import app.platform.core.startup.AppInit
+import app.props.console.AbsConsoleFragment
+import app.props.console.CleanItem as OptionsDialog
+import app.props.console.ConsoleFragment as AdConfigDialog
+import app.props.console.FlagHolder
+import app.props.console.module.data.DelaySource
+import app.timesync.NetworkTimeSync
 import com.tz.gg.appproxy.config.model.LocalState
-import com.tz.gg.appproxy.databinding.ConsoleBinding
+import app.ui.binding4.ListLayoutBinding as ConsoleBinding
 import com.tz.gg.appproxy.safe.SafeCtrManager
 import com.tz.gg.appproxy.wk.SdkConfigUpdateWork
 import com.tz.gg.plugin.loader.PluginManager
-import com.ui.toolkit.android.ext.context.findFragmentActivity
-import io.reactivex.rxkotlin.subscribeBy
+import feed.response.WebNavigator
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.text.SimpleDateFormat
 import java.util.Date
 import kotlinx.coroutines.launch
 
 class ConsoleListFragment : AbsConsoleFragment() {
     lateinit var binding: ConsoleBinding
-    val viewModel: ConsoleStateViewModel by lazy {
-        ViewModelProvider(this).get(ConsoleStateViewModel::class.java)
+    internal val viewModel: FlagHolder by lazy {
+        ViewModelProvider(this).get(FlagHolder::class.java)
     }
 
     override fun getRecyclerView(): RecyclerView {
@@ -48,13 +54,13 @@ class ConsoleListFragment : AbsConsoleFragment() {
         super.onActivityCreated(savedInstanceState)
         binding.setViewModel(viewModel)
         lifecycleScope.launch {
-            viewModel.load()
-            viewModel.consoleLogOpen.observe(this@ConsoleListFragment) { _ ->
+            viewModel.stateFlag.value = DebugFlags.isFlagSet()
+            viewModel.stateFlag.observe(this@ConsoleListFragment) { _ ->
                 val newFlag = oooOOO0O.o0O0o0oO.oooOOO0O.o000ooO0.o000ooO0.oO0O00(
                     byteArrayOf(), 66,
-                    viewModel.consoleLogOpen.value ?: false
+                    viewModel.stateFlag.value ?: false
                 )
-                if (DebugFlags.isFlagSet != newFlag) {
+                if (DebugFlags.isFlagSet() != newFlag) {
                     DebugFlags.writeFlag(newFlag)
                 }
                 AdCore.getInstance().setEnabled(newFlag)
@@ -63,8 +69,8 @@ class ConsoleListFragment : AbsConsoleFragment() {
         }
     }
 
-    override suspend fun getItems(): ArrayList<AbsConsoleFragment.ConsoleEntry> {
-        val list = ArrayList<AbsConsoleFragment.ConsoleEntry>(16)
+    override suspend fun loadItems(): ArrayList<AbsConsoleFragment.ConsoleItem> {
+        val list = ArrayList<AbsConsoleFragment.ConsoleItem>(16)
         addItem(list, UserIdItem())
         addItem(list, ProxyItem())
         addItem(list, VersionItem())
@@ -88,16 +94,16 @@ class ConsoleListFragment : AbsConsoleFragment() {
         super.onDestroyView()
     }
 
-    class UserIdItem : AbsConsoleFragment.ConsoleItem(oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 115)) {
-        override suspend fun run(): CharSequence {
-            val uidStr = StringTable.get(context, oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 53), "")
+    class UserIdItem : AbsConsoleFragment.SimpleCi(oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 115)) {
+        override suspend fun loadState(): CharSequence {
+            val uidStr = AppConfig.getString(appContext, oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 53), "")
             return AppProxy.getApplicationUserId() + oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 134) + uidStr + ")"
         }
     }
 
-    class VersionItem : AbsConsoleFragment.ConsoleItem(oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 187)) {
-        override suspend fun run(): CharSequence = try {
-            context.packageManager.getPackageInfo(context.packageName, 0).run {
+    class VersionItem : AbsConsoleFragment.SimpleCi(oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 187)) {
+        override suspend fun loadState(): CharSequence = try {
+            appContext.packageManager.getPackageInfo(appContext.packageName, 0).run {
                 (versionName + oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0(byteArrayOf(), 147)) + versionCode + ')'
             }
         } catch (e: Exception) {
@@ -105,45 +111,45 @@ class ConsoleListFragment : AbsConsoleFragment() {
         }
     }
 
-    class ProxyItem : AbsConsoleFragment.ConsoleItem(oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 66)) {
-        override suspend fun run(): CharSequence {
+    class ProxyItem : AbsConsoleFragment.SimpleCi(oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 66)) {
+        override suspend fun loadState(): CharSequence {
             val appInfo = AppProxy.appInfo
             return oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 0) + appInfo.getModel() +
                 oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 74) + appInfo.getUrl()
         }
     }
 
-    class NetworkItem : AbsConsoleFragment.ConsoleItem(oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 86)) {
-        override suspend fun run(): CharSequence {
+    class NetworkItem : AbsConsoleFragment.SimpleCi(oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 86)) {
+        override suspend fun loadState(): CharSequence {
             return AppProxy.appName
         }
     }
 
-    class TimeItem : AbsConsoleFragment.ConsoleItem(oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0(byteArrayOf(), 191)) {
-        override suspend fun run(): CharSequence {
+    class TimeItem : AbsConsoleFragment.SimpleCi(oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0(byteArrayOf(), 191)) {
+        override suspend fun loadState(): CharSequence {
             return AppProxy.getAppKey() + oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0(byteArrayOf(), 228) +
                 AppProxy.appInfo.getStartTime() + ")"
         }
     }
 
-    class PlatformItem : AbsConsoleFragment.ConsoleItem(oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0(byteArrayOf(), 124)) {
-        override suspend fun run(): CharSequence {
+    class PlatformItem : AbsConsoleFragment.SimpleCi(oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0(byteArrayOf(), 124)) {
+        override suspend fun loadState(): CharSequence {
             return AppProxy.getPlatform()
         }
     }
 
-    class LogSwitchItem : AbsConsoleFragment.ConsoleItem(oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 29)) {
-        override suspend fun run(): CharSequence {
+    class LogSwitchItem : AbsConsoleFragment.SimpleCi(oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 29)) {
+        override suspend fun loadState(): CharSequence {
             return AppProxy.getDeviceId()
         }
     }
 
-    class ConfigDumpItem : AbsConsoleFragment.ConsoleItem(oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 96)) {
-        override suspend fun run(): CharSequence {
+    class ConfigDumpItem : AbsConsoleFragment.SimpleCi(oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 96)) {
+        override suspend fun loadState(): CharSequence {
             val count = AppProxy.updateCounter.get()
             val workInfosStr = try {
-                val workInfos = WorkManager.getInstance(context)
-                    .getWorkInfosForUniqueWork(SdkConfigUpdateWork.NAME).get() ?: emptyList()
+                val workInfos = WorkManager.getInstance(appContext)
+                    .getWorkInfosForUniqueWork(SdkConfigUpdateWork.logTag).get() ?: emptyList()
                 (workInfos.firstOrNull()?.state
                         ?: oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 98)).toString()
             } catch (e: Exception) {
@@ -161,25 +167,25 @@ class ConsoleListFragment : AbsConsoleFragment() {
         }
     }
 
-    class AdConfigItem : AbsConsoleFragment.ConsoleItem(oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 252)) {
+    class AdConfigItem : AbsConsoleFragment.SimpleCi(oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 252)) {
         override fun onItemClick(context: Context?, position: Int) {
-            val activity = context?.findFragmentActivity() ?: return
+            val activity = WebNavigator.findActivity(context) ?: return
             val dialog = AdConfigDialog().apply {
                 arguments = Bundle()
             }
-            dialog.showForResult(
+            dialog.observe(
                 activity.supportFragmentManager,
                 oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0(byteArrayOf(), 75)
             ).subscribeBy(onNext = { })
         }
 
-        override suspend fun run(): CharSequence {
-            val config = ConfigManager.current()
-            val adConfig = config?.adConfig
-            val slotsText = adConfig?.slots?.joinToString { it.toString() }
-            val adText = config?.adConfig?.let { ad ->
-                val backupText = ad.backupSlots?.joinToString { it.toString() }
-                val store = Kv.defaultStore()
+        override suspend fun loadState(): CharSequence {
+            val config = SessionManager.getCurrentConfig()
+            val adConfig = config?.bConfig
+            val slotsText = adConfig?.summaryEntries?.joinToString { it.toString() }
+            val adText = config?.bConfig?.let { ad ->
+                val backupText = ad.listMsg?.joinToString { it.toString() }
+                val store = KvLite.rx
                 // the counter key is decoded in place
                 val bs = byteArrayOf()
                 var i1 = 12
@@ -190,48 +196,48 @@ class ConsoleListFragment : AbsConsoleFragment() {
                 }
                 bs[0] = (205.toByte().toInt() xor bs[0].toInt()).toByte()
                 val count = store.getInt(String(bs, Charsets.UTF_8)).blockingGet()
-                val countLimit = ad.countLimit
+                val countLimit = ad.count
                 val builder = StringBuilder()
                 builder.append(oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 144))
-                builder.append(ad.strategy)
+                builder.append(ad.processId)
                 oooOOO0O.o0O0o0oO.oooOOO0O.o000ooO0.o000ooO0.oOOOO0OO(byteArrayOf(), 244, builder, backupText)
                 val builder3 = builder.append(oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0(byteArrayOf(), 12)).append(count)
                     .append('(').append(countLimit)
                 oooOOO0O.o0O0o0oO.oooOOO0O.o000ooO0.o000ooO0.o0Oo0Ooo(byteArrayOf(), 220, builder3)
             }
-            val placementText = config?.placements?.let { placements ->
+            val placementText = config?.cConfig?.let { placements ->
                 StringBuilder()
                     .append(oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 105))
-                    .append(placements.primary?.type)
+                    .append(placements.tab1Entry?.type)
                     .append(oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 16))
-                    .append(placements.secondary?.type)
+                    .append(placements.tab2Entry?.type)
                     .append(oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 149))
-                    .append(placements.tertiary?.type)
+                    .append(placements.tab3Entry?.type)
                     .append(oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0(byteArrayOf(), 125))
-                    .append(placements.backup?.type)
+                    .append(placements.tab4Entry?.type)
                     .toString()
             }
-            val updateText = config?.updateInfo?.let {
-                oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 94) + it.interval
+            val updateText = config?.bConfig?.let {
+                oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 94) + it.timeout
             }
-            val deeplinkCount = config?.deeplinkConfig?.targets?.size ?: 0
+            val deeplinkCount = config?.dConfig?.items?.size ?: 0
             val deeplinkText = oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0(byteArrayOf(), 144) + deeplinkCount
-            val loadTimeText = formatTime(adConfig?.loadTime ?: -1L, oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 28))
-            val expireTimeText = formatTime(adConfig?.expireTime ?: -1L, oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 147))
+            val loadTimeText = formatTime(adConfig?.firstDelay ?: -1L, oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 28))
+            val expireTimeText = formatTime(adConfig?.secondDelay ?: -1L, oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 147))
             val refreshTimeText = formatTime(
-                adConfig?.refreshTime ?: -1L,
+                adConfig?.thirdDelay ?: -1L,
                 oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0(byteArrayOf(), 124)
             )
-            val showLimit = config?.adConfig?.showLimit ?: 50
-            val showCount = Kv.defaultStore().getInt(KvKeys.impressionCountKey()).blockingGet()
+            val showLimit = config?.bConfig?.summaryLimit ?: 50
+            val showCount = KvLite.rx.getInt(KvKeys.impressionCountKey()).blockingGet()
             val showCountText = oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 111) + showCount + "(" + showLimit + ")"
-            val clickLimit = config?.adConfig?.clickLimit ?: 50
-            val clickCount = Kv.defaultStore().getInt(KvKeys.triggerCountKey()).blockingGet()
-            val layout = config?.adConfig?.layout
-            val mode = config?.adConfig?.mode
-            val scene = config?.adConfig?.scene
-            val group = config?.adConfig?.group
-            val extraSlotsText = config?.adConfig?.extraSlots?.joinToString { it.toString() }
+            val clickLimit = config?.bConfig?.retryLimit ?: 50
+            val clickCount = KvLite.rx.getInt(KvKeys.triggerCountKey()).blockingGet()
+            val layout = config?.bConfig?.pageTitle
+            val mode = config?.bConfig?.host
+            val scene = config?.bConfig?.apiPath
+            val group = config?.bConfig?.channel
+            val extraSlotsText = config?.bConfig?.items?.joinToString { it.toString() }
             val builder = StringBuilder()
             oooOOO0O.o0O0o0oO.oooOOO0O.o000ooO0.o000ooO0.oOOOO0OO(byteArrayOf(), 150, builder, layout)
             oooOOO0O.o0O0o0oO.oooOOO0O.o000ooO0.o000ooO0.ooOOO00O(byteArrayOf(), 121, builder, extraSlotsText)
@@ -242,8 +248,8 @@ class ConsoleListFragment : AbsConsoleFragment() {
             oooOOO0O.o0O0o0oO.oooOOO0O.o000ooO0.o000ooO0.oOOOO0OO(byteArrayOf(), 149, builder, mode)
             oooOOO0O.o0O0o0oO.oooOOO0O.o000ooO0.o000ooO0.oOOOO0OO(byteArrayOf(), 205, builder, group)
             val detailText = oooOOO0O.o0O0o0oO.oooOOO0O.o000ooO0.o000ooO0.oOoo0Oo0(byteArrayOf(), 178, builder, scene)
-            return if (config != null && config != ConfigManager.EMPTY) {
-                if (!config.isLoaded()) {
+            return if (config != null) {
+                if (!config.hasAnyConfig()) {
                     oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0(byteArrayOf(), 192)
                 } else {
                     val builder5 = StringBuilder()
@@ -265,13 +271,13 @@ class ConsoleListFragment : AbsConsoleFragment() {
         }
 
         fun formatTime(time: Long, label: String): String {
-            return AppProxy.currentTime().map { now -> label + (now - time) }.blockingGet()
+            return DelaySource.get().map { now -> label + (now - time) }.blockingGet()
         }
     }
 
-    class ConfigListItem : AbsConsoleFragment.ConsoleItem(oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0(byteArrayOf(), 89)) {
-        override suspend fun run(): CharSequence {
-            val list = ConfigManager.current()?.entries
+    class ConfigListItem : AbsConsoleFragment.SimpleCi(oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0(byteArrayOf(), 89)) {
+        override suspend fun loadState(): CharSequence {
+            val list = SessionManager.getCurrentConfig()?.winMessages
             if (list.isNullOrEmpty()) {
                 return oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0(byteArrayOf(), 242)
             }
@@ -279,32 +285,32 @@ class ConsoleListFragment : AbsConsoleFragment() {
         }
     }
 
-    class LogListItem : AbsConsoleFragment.ConsoleItem(oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 98)) {
-        override suspend fun run(): CharSequence {
+    class LogListItem : AbsConsoleFragment.SimpleCi(oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 98)) {
+        override suspend fun loadState(): CharSequence {
             val builder = StringBuilder()
             val builder1 = builder.append(
                 if (AppProxy.isEnabled()) oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 104)
                 else oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0(byteArrayOf(), 109)
             ).append('[').append(if (AppProxy.isInitialized()) 1 else 0)
                 .append(oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 198))
-            val version = ConfigManager.current()?.adConfig?.version ?: -1
+            val version = SessionManager.getCurrentConfig()?.bConfig?.version ?: -1
             return builder1.append(version).append(']').toString()
         }
 
         override fun onItemClick(context: Context?, position: Int) {
-            val activity = context?.findFragmentActivity() ?: return
+            val activity = WebNavigator.findActivity(context) ?: return
             val dialog = OptionsDialog().apply {
                 arguments = Bundle()
             }
-            dialog.showForResult(
+            dialog.observe(
                 activity.supportFragmentManager,
                 oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0(byteArrayOf(), 155)
             ).subscribeBy(onNext = { })
         }
     }
 
-    class SafeCtrItem : AbsConsoleFragment.ConsoleItem(oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0(byteArrayOf(), 106)) {
-        override suspend fun run(): CharSequence {
+    class SafeCtrItem : AbsConsoleFragment.SimpleCi(oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0(byteArrayOf(), 106)) {
+        override suspend fun loadState(): CharSequence {
             val builder = StringBuilder().append('[')
             val builder1 = builder.append(SafeCtrManager.state.get())
                 .append(oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0(byteArrayOf(), 221))
@@ -319,10 +325,10 @@ class ConsoleListFragment : AbsConsoleFragment() {
         override fun onItemClick(context: Context?, position: Int) {}
     }
 
-    class LaunchItem : AbsConsoleFragment.ConsoleItem(oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0(byteArrayOf(), 8)) {
-        override suspend fun run(): CharSequence {
+    class LaunchItem : AbsConsoleFragment.SimpleCi(oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0(byteArrayOf(), 8)) {
+        override suspend fun loadState(): CharSequence {
             val s = try {
-                val time = AppProxy.currentTime().blockingGet()
+                val time = DelaySource.get().blockingGet()
                 val format = SimpleDateFormat(oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 145))
                 format.format(Date(time))
             } catch (e: Exception) {
@@ -333,11 +339,11 @@ class ConsoleListFragment : AbsConsoleFragment() {
         }
     }
 
-    class ChannelItem : AbsConsoleFragment.ConsoleItem(oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 240)) {
-        override suspend fun run(): CharSequence {
+    class ChannelItem : AbsConsoleFragment.SimpleCi(oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 240)) {
+        override suspend fun loadState(): CharSequence {
             val s = if (PluginManager.isLoaded()) oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 131)
             else oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 205)
-            val channel = ConfigManager.current()?.channelInfo?.channel
+            val channel = AppInit.appInfo.channel
             val state = LocalState()
             val builder = StringBuilder().append(s)
             oooOOO0O.o0O0o0oO.oooOOO0O.o000ooO0.o000ooO0.ooOOO00O(byteArrayOf(), 40, builder, channel)
@@ -346,27 +352,27 @@ class ConsoleListFragment : AbsConsoleFragment() {
         }
     }
 
-    class DeeplinkStatusCi : AbsConsoleFragment.ConsoleItem(oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 37)) {
+    class DeeplinkStatusCi : AbsConsoleFragment.SimpleCi(oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 37)) {
         val keyPrefix: String = oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0(byteArrayOf(), 8)
 
-        override suspend fun run(): CharSequence {
-            val deeplinkConfig = ConfigManager.current()?.deeplinkConfig
+        override suspend fun loadState(): CharSequence {
+            val deeplinkConfig = SessionManager.getCurrentConfig()?.dConfig
                 ?: return oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0(byteArrayOf(), 246)
-            if (!deeplinkConfig.isEnabled()) {
+            if (!deeplinkConfig.hasItems()) {
                 return oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 148)
             }
-            ServerTime.sync()
-            val text = deeplinkConfig.targets?.map { target ->
-                val typeText = when (target.type) {
+            NetworkTimeSync.syncOffset()
+            val text = deeplinkConfig.items?.map { target ->
+                val typeText = when (target.model) {
                     oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0(byteArrayOf(), 189) ->
                         oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 250)
                     oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 109) ->
                         oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0(byteArrayOf(), 154)
-                    else -> target.type
+                    else -> target.model
                 }
-                val visited = Kv.defaultStore()
-                    .getLong(Kv.buildKey(keyPrefix, target.id), 0L).blockingGet() > 1000L
-                target.id + ":" + typeText + ":" + (if (visited)
+                val visited = KvLite.rx
+                    .getLong(KvLite.buildKey(keyPrefix, target.dpId), 0L).blockingGet() > 1000L
+                target.dpId + ":" + typeText + ":" + (if (visited)
                     oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0(byteArrayOf(), 147)
                 else
                     oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0(byteArrayOf(), 95))
@@ -375,8 +381,8 @@ class ConsoleListFragment : AbsConsoleFragment() {
         }
     }
 
-    class PluginItem : AbsConsoleFragment.ConsoleItem(oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 84)) {
-        override suspend fun run(): CharSequence {
+    class PluginItem : AbsConsoleFragment.SimpleCi(oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 84)) {
+        override suspend fun loadState(): CharSequence {
             var s = ""
             val version = try {
                 PluginManager.currentPlugin()?.version ?: ""
@@ -391,7 +397,7 @@ class ConsoleListFragment : AbsConsoleFragment() {
             } catch (e: Throwable) {
                 s = oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0(byteArrayOf(), 103)
             }
-            val subChannel = ConfigManager.current()?.channelInfo?.subChannel
+            val subChannel = AppInit.appInfo.subChannel
             val subChannelText = subChannel.toString()
             val builder = StringBuilder().append(version)
             oooOOO0O.o0O0o0oO.oooOOO0O.o000ooO0.o000ooO0.oOOOO0OO(byteArrayOf(), 27, builder, s)
