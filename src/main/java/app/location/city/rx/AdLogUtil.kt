@@ -2,12 +2,14 @@ package app.location.city.rx
 
 import app.cache.kvlite.dao.KvEntity
 import app.network.retrofit.WeatherApiHolder
+import app.weather.network.model.DailyApiResult
 import app.weather.network.model.DailyWeather
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.schedulers.Schedulers
-import util.json.parse.JsonHelper
+import oOO0oOOo.oO0OOOO0.oO0OOOO0.oO0oo0O.oOOOO
+import oOO0oOOo.oO0OOOO0.oO0OOOO0.oOOOO.oo00OOO_2
 
 /**
  * Uses the cached daily weather while it is younger than two hours,
@@ -19,10 +21,10 @@ class AdLogUtil<T, R>(
     val adCodeAmap: String
 ) :
 
-    Function<KvEntity, Any> {
+    Function<KvEntity, Observable<DailyWeather>> {
 
 
-    override fun apply(kvEntity: KvEntity): Any {
+    override fun apply(kvEntity: KvEntity): Observable<DailyWeather> {
 
         val cacheWeather = kvEntity.text
 
@@ -33,9 +35,9 @@ class AdLogUtil<T, R>(
             // Parsing runs right away inside apply on the calling thread, not when the Observable
             // is subscribed.
             val fromApiObject =
-                Observable.just(JsonHelper.fromApiObject(cacheWeather, DailyWeather::class.java))
+                Observable.just(oooo0OOo.oO0OOOO0.oO0OOOO0.oO0OOOO0.oO0oo0O(cacheWeather, DailyWeather::class.java))
                     .observeOn(AndroidSchedulers.mainThread())
-                    .oO0Oo0Oo {
+                    .doOnNext {
                         // The timestamp is taken at mapping time, not from kvEntity.updatedAt.
                         CoverInfo(it!!, System.currentTimeMillis())
 
@@ -44,18 +46,27 @@ class AdLogUtil<T, R>(
                     .doOnError(DocumentSelectListener)
             fromApiObject
         } else {
-            val fromApiObject = WeatherApiHolder.api.getFifteenDaysWeather(
-                longitude,
-                latitude
+            val fromApiObject = WeatherApiHolder.dailyWeatherService.fetchDaily(
+                x = longitude,
+                y = latitude
             )
 
-            fromApiObject
-                .o0Ooo0O {
+            // The service answers with the shrunk Observable stand-in, which has only subscribe: its items and end
+            // are handed to an RxJava Observable. ResponseUnwrapper takes the forecast out of the answer.
+            Observable.create<DailyApiResult<DailyWeather>> { emitter ->
+                fromApiObject.subscribe(object : oo00OOO_2<DailyApiResult<DailyWeather>> {
+                    override fun oOOOO(disposable: oOOOO) = emitter.setCancellable { disposable.OooOOO0() }
+                    override fun ooOO0(value: DailyApiResult<DailyWeather>) = emitter.onNext(value)
+                    override fun oO0OOOO0() = emitter.onComplete()
+                })
+            }
+                .map { ResponseUnwrapper.apply(it) as DailyWeather }
+                .doOnNext {
                     CoverInfo(it!!, System.currentTimeMillis())
                 }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnNext(AdCodeConsumer(adCodeAmap))
+                .doOnNext(DailyWeatherCacher(adCodeAmap))
                 .doOnError(TabReselectListener)
         }
 

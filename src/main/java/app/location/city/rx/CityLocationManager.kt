@@ -1,6 +1,8 @@
 package app.location.city.rx
 
 import app.resource.state.Resource
+import app.weather.network.model.CityInfo
+import io.reactivex.rxjava3.core.Single
 import o00oOo00.oOOoOO0O.oO0O000
 
 /**
@@ -11,4 +13,13 @@ object CityLocationManager {
     val citiesState = oO0O000<Resource<Any?>>()
     val ipState = oO0O000<Resource<Any?>>()
     val locatedState = oO0O000<Resource<Any?>>()
+
+    /**
+     * The city of this device's IP address, as LocatedCityReader asks for it once the city stored under
+     * "city:ip:located" is older than the interval under "city:located:inv:time". The IP info service
+     * (IpInfoApi) is made only by ApiClients.getIpInfoService, which is out of the build (its WeatherInterceptor
+     * is declared nowhere), so the query has no client: it fails, and ErrorReportHandler posts the error to ipState.
+     */
+    fun queryLocation(): Single<CityInfo> =
+        Single.error<CityInfo>(IllegalStateException("no IP info client")).doOnError { ErrorReportHandler(it) }
 }

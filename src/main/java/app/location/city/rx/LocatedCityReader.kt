@@ -8,18 +8,18 @@ import io.reactivex.rxjava3.functions.Function
 import kotlin.math.abs
 
 //RxKVSwitchMapper
-data object LocatedCityReader : Function<Any?, Any> {
-    override fun apply(t: Any?): Any {
+data object LocatedCityReader : Function<Any, Single<CityInfo>> {
+    override fun apply(t: Any): Single<CityInfo> {
         val kvLite = KvLite
-        val locatedEntity = kvLite.getKv("city:ip:located")
-        val controller: Single<*>
+        val locatedEntity = kvLite.getEntry("city:ip:located")
+        val controller: Single<CityInfo>
         if (locatedEntity != null) {
-            val cityInfo = oooo0OOo.oO0OOOO0.oO0OOOO0.oO0OOOO0.oOoOo0(
+            val cityInfo = oooo0OOo.oO0OOOO0.oO0OOOO0.oO0OOOO0.oO0oo0O(
                 locatedEntity.text as String?,
                 CityInfo::class.java
             )
 
-            val text = kvLite.database.findByKey("city:located:inv:time")
+            val text = kvLite.getEntry("city:located:inv:time")
             // A missing interval record counts as zero, so any stored location is stale and always
             // queried again.
             val textValue = text?.int2 ?: 0L
