@@ -10,7 +10,7 @@ class DismissClickListener(
     override fun onClick(view: android.view.View) {
         fragment.callback?.accept(fragment, true, 2)
         fragment.callback = null
-        val mapOfFirst = fragment.viewModel.trackParams().toMutableMap()
+        val mapOfFirst = fragment.viewModel.getExtras().toMutableMap()
         val key = StringCodec.decode(byteArrayOf(), 56)
         val decrypted = StringCodec.decode(byteArrayOf(), 35)
         mapOfFirst.put(key, decrypted)

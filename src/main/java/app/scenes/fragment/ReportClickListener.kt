@@ -12,9 +12,9 @@ class ReportClickListener(
     override fun onClick(v: View) {
         fragment.callback?.accept(fragment, true, 1)
         fragment.callback = null
-        fragment.viewModel.stage.trigger()
+        fragment.viewModel.item.onSceneClicked()
         //记录事件
-        val params = fragment.viewModel.params.toMutableMap()
+        val params = fragment.viewModel.getExtras().toMutableMap()
         params[StringDecoder.decode(byteArrayOf(), 254)] = Strings.decode(byteArrayOf(), 43)
         // XOR-chain decoding of the inline byte string
         val bytes = byteArrayOf()

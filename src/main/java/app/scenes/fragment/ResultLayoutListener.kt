@@ -20,17 +20,9 @@ class ResultLayoutListener(
     ) {
         view.removeOnLayoutChangeListener(this)
         if (fragment.isVisible) {
-            val overlay = fragment.controller.value as AnimationOverlay
+            val overlay = fragment.controller
             val binding = fragment.binding as GuidelineButtonBinding
-            fragment.animationView = AnimationOverlay.showAt(
-                overlay,
-                binding.rootLayout,
-                binding.firstButton,
-                0,
-                0,
-                130f,
-                12
-            )
+            fragment.animationView = overlay.attachAnimation(binding.rootLayout, binding.firstButton, size = 130f)
         }
     }
 

@@ -28,7 +28,7 @@ class SceneFragment : BindingFragment<GuidelineButtonBinding>() {
             StringDecoder.decode(byteArrayOf(), 107)
         }
 
-        fun create(
+        fun newInstance(
             callback: TriConsumer<o0Ooo0O_2, Boolean, Int>
         ): SceneFragment {
             val fragment = SceneFragment()
@@ -64,14 +64,14 @@ class SceneFragment : BindingFragment<GuidelineButtonBinding>() {
         ) as GuidelineButtonBinding
     }
 
-    override fun bindViews() {
-        val type = viewModel.stage.info.type
-        val count = viewModel.stage.info.count
+    override fun onResumeTask() {
+        val type = viewModel.item.scene.index
+        val count = viewModel.item.scene.title
         when (type) {
             17 -> {
                 // the current battery level is appended as a percentage
                 val prefix = "$count"
-                val str = "$prefix${BatteryMonitor.State.level}%"
+                val str = "$prefix${BatteryMonitor.state.level}%"
                 val spannableString = SpannableString(str)
                 val colorSpan = ForegroundColorSpan(
                     Color.parseColor(StringDecoder.decode(byteArrayOf(), 50))
@@ -111,11 +111,11 @@ class SceneFragment : BindingFragment<GuidelineButtonBinding>() {
             }
         }
 
-        binding.iconView.setImageResource(viewModel.stage.imageRes)
-        binding.descView.text = viewModel.stage.info.description
-        binding.firstButton.text = viewModel.stage.info.buttonText
+        binding.iconView.setImageResource(viewModel.item.iconRes)
+        binding.descView.text = viewModel.item.scene.subtitle
+        binding.firstButton.text = viewModel.item.scene.buttonText
 
-        val secondaryText = viewModel.stage.info.secondaryText
+        val secondaryText = viewModel.item.scene.busyText
         if (TextUtils.isEmpty(secondaryText)) {
             binding.secondButton.visibility = View.GONE
         } else {
@@ -127,15 +127,7 @@ class SceneFragment : BindingFragment<GuidelineButtonBinding>() {
         val firstButton: View = binding.firstButton
         if (firstButton.isLaidOut && !firstButton.isLayoutRequested) {
             if (isVisible) {
-                animationView = AnimationOverlay.show(
-                    controller,
-                    binding.contentLayout,
-                    binding.firstButton,
-                    0,
-                    0,
-                    130.0f,
-                    12
-                )
+                animationView = controller.attachAnimation(binding.rootLayout, binding.firstButton, size = 130.0f)
             }
         } else {
             firstButton.addOnLayoutChangeListener(ResultLayoutListener(this))

@@ -23,15 +23,19 @@ import app.ad.countdown.flow.SessionViewModel;
 import app.main.feature.core.res.databinding.LoadingDialog2;
 import app.feature.binding.PreCleanBinding;
 import app.feature.binding.PreCleanItemBinding;
+import app.feature.binding.PreSecondBinding;
 import app.scenes.preinstall.ui.PreinstallFragment;
+import app.startup3.AppStart;
 import cn.roandroidqc.dllctsaio.R;
+import com.tz.scenes.impl.ui.popup.manager.model.BatteryLevelPopupScenes;
 
 /**
- * The leftover-apk and app-install pre pages of the popup scenes, as the popup's activity shows them (nothing in the build starts the popup yet: its
- * manager and activity are out). Each page inflates its layout through part 07's mapper into the binding that the first
+ * The leftover-apk and app-install pre pages of the popup scenes, and the battery-level scene's page as that scene's own
+ * filter makes it (app.scenes.fragment.SceneFragment), as the popup's activity shows them (nothing in the build starts
+ * the popup yet: its manager and activity are out). Each page inflates its layout through part 07's mapper into the binding that the first
  * commit's mapper names for it. Each then reads the scene from PopupScenesViewModel2 when it resumes, and that class
  * cannot load: its companion's first-commit in-place decode indexes an empty array (left alone). So the pages stop
- * there and show no scene.
+ * there and show no scene. The battery page resumes first (it was added first), so the stop is seen in its resume.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -54,12 +58,14 @@ public class PopupScenePrePagesTest {
     }
 
     @Test
-    public void prePagesBindTheirLayoutsThenStopAtThePopupViewModel() {
+    public void prePagesBindTheirLayoutsThenStopAtThePopupViewModel() throws Exception {
         ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).create().start();
         FragmentActivity activity = controller.get();
         ScenesFragment apkPage = new ScenesFragment();
         PreinstallFragment installPage = new PreinstallFragment();
+        androidx.fragment.app.Fragment batteryPage = new BatteryLevelPopupScenes().filter((page, accepted) -> { });
         activity.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, batteryPage)
                 .add(android.R.id.content, apkPage).add(android.R.id.content, installPage)
                 .commitNow();
 
@@ -67,7 +73,12 @@ public class PopupScenePrePagesTest {
         assertNotNull(apkPage.requireView().findViewById(R.id.pre_recycler));
         assertTrue(installPage.getBinding() instanceof PreCleanItemBinding);
         assertNotNull(installPage.requireView().findViewById(R.id.pre_size_tv));
-        assertTrue(thrownIn(stopOnResume(controller), PopupScenesViewModel2.class));
+        assertTrue(((app.scenes.fragment.SceneFragment) batteryPage).getBinding() instanceof PreSecondBinding);
+        assertNotNull(batteryPage.requireView().findViewById(R.id.pre_second_btn));
+        AppStart.savePng(activity, "PopupScenePrePages");
+        Throwable stop = stopOnResume(controller);
+        assertTrue(thrownIn(stop, PopupScenesViewModel2.class));
+        assertTrue(thrownIn(stop, app.scenes.fragment.SceneFragment.class));
     }
 
     /**

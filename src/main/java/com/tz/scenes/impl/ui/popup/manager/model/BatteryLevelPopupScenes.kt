@@ -3,15 +3,16 @@ package com.tz.scenes.impl.ui.popup.manager.model
 import app.crypto.base64.StringDecoder
 import app.data.BiConsumer
 import app.data.TriConsumer
-import com.base.util.process.KillProcessUtils
+import app.crash.ProcessUtils as KillProcessUtils
 import com.tz.scenes.R
-import app.cache.dao.Action
-import app.cache.dao.Section
+import app.model.bundle.Subscription as Action
+import app.model.bundle.ItemGroup as Section
 import app.cache.dao.Segment
 import app.scenes.fragment.SceneFragment
 import app.dispatch.BackgroundFragmentHolder
 import core.text.secure.keys.KeyStringDecoder
 import kotlinx.coroutines.delay
+import scenes.popup.manager.PopupScene
 
 class BatteryLevelPopupScenes : PopupScene() {
 
@@ -39,7 +40,7 @@ class BatteryLevelPopupScenes : PopupScene() {
         return tasks
     }
 
-    override fun getParent(): Section {
+    override val fatherSegment: Section get() {
         val actions = mutableListOf<Action>()
         if (type == 2) {
             val t = buildTasks()
@@ -51,33 +52,33 @@ class BatteryLevelPopupScenes : PopupScene() {
         return Section(StringDecoder.decode(byteArrayOf(), 240), "", actions)
     }
 
-    override fun getIconRes(): Int {
+    override val iconRes: Int get() {
         return R.drawable.news_tp__pop_danliangxj
     }
 
     override fun createScene(): Segment =
         Segment(
-            under = 5,
+            id = 5,
             title = KeyStringDecoder.decode(byteArrayOf(), 81),
-            message = KeyStringDecoder.decode(byteArrayOf(), 184),
+            subtitle = KeyStringDecoder.decode(byteArrayOf(), 184),
             image = "",
             buttonText = StringDecoder.decode(byteArrayOf(), 109),
-            buttonSubText = KeyStringDecoder.decode(byteArrayOf(), 211),
-            oKMessage = KeyStringDecoder.decode(byteArrayOf(), 53),
+            busyText = KeyStringDecoder.decode(byteArrayOf(), 211),
+            successMessage = KeyStringDecoder.decode(byteArrayOf(), 53),
             actionName = StringDecoder.decode(byteArrayOf(), 83),
-            openAppName = StringDecoder.decode(byteArrayOf(), 98),
+            tip = StringDecoder.decode(byteArrayOf(), 98),
         ).apply {
         index = 17
-        setTooltip("")
+        tip = ""
     }
 
     override fun filter(
-        listener: BiConsumer<BackgroundFragmentHolder?, Boolean?>,
+        listener: BiConsumer<BackgroundFragmentHolder, Boolean>,
     ): BackgroundFragmentHolder {
-        return SceneFragment.wrap(object : TriConsumer<BackgroundFragmentHolder?, Boolean?, Int?> {
-            override fun accept(t: BackgroundFragmentHolder?, u: Boolean?, v: Int?) {
+        return SceneFragment.newInstance(object : TriConsumer<BackgroundFragmentHolder, Boolean, Int> {
+            override fun accept(t: BackgroundFragmentHolder, u: Boolean, v: Int) {
                 // Remember the type chosen in the scene before passing the result on
-                this@BatteryLevelPopupScenes.type = v!!
+                this@BatteryLevelPopupScenes.type = v
                 listener.accept(t, u)
             }
         })
