@@ -2,16 +2,16 @@ package animation.reset
 
 import android.animation.Animator
 import android.view.View
-import app.lottie.overlay.ViewTransitions
+import app.anim.fly.FlyAnimHelper
 import app.scratch.binding.ScratchBaseBinding
 
-class AnimationEndListener(private val fragment: HomeFragment) : ViewTransitions.UpdateListener {
+class AnimationEndListener(private val fragment: HomeFragment) : FlyAnimHelper.FlyCallback {
 
-    override fun onAnimationEnd(animation: Animator) {
-        val view = (fragment.getBinding() as ScratchBaseBinding).scratchItem.scratchImage
+    override fun onEnd(animation: Animator) {
+        val view = (fragment.binding as ScratchBaseBinding).scratchItem.animIcon
         view.visibility = View.INVISIBLE
         if (fragment.checked) {
-            (fragment.getBinding()).scratchItem.checkView.performClick()
+            (fragment.binding).scratchItem.onButton.performClick()
         }
     }
 
@@ -19,7 +19,7 @@ class AnimationEndListener(private val fragment: HomeFragment) : ViewTransitions
 
     }
 
-    override fun onAnimationStart(animation: Animator) {
+    override fun onStart(animation: Animator) {
     }
 
 }

@@ -1,11 +1,9 @@
 package animation.reset
 
-import OooOOO0.ooOO0.oO0OOOO0.OooO0O0.OooooOo.oOOOO
-import OooOOO0.ooOO0.oO0OOOO0.OooooOo
-import OooOOO0.ooOO0.oO0OOOO0.oO0oo0O
 import app.binding.EventDispatcher
 import app.crypto.base64.Base64KeyDecoder
 import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.LottieCompositionFactory
 import java.util.Objects
 import app.crypto.base64.StringDecoder
 
@@ -16,22 +14,12 @@ class ClearAssetsAction(private val fragment: HomeFragment) : (LottieComposition
 
         val context = fragment.requireContext()
         // Drop Lottie's cached tasks, cached compositions and downloaded files
-        OooooOo.oO0OOOO0_4.clear()
-        oOOOO.oO0OOOO0.oO0oo0O(-1)
-        val cacheDir = oO0oo0O.oOOOO(context).oOOOO()
-        if (cacheDir.exists()) {
-            if (cacheDir.listFiles()?.isNotEmpty() == true) {
-                cacheDir.listFiles().forEach { file ->
-                    file.delete()
-                }
-            }
-            cacheDir.delete()
-        }
-        Objects.requireNonNull(fragment.getViewModel())
+        LottieCompositionFactory.clearCache(context)
+        Objects.requireNonNull(fragment.provideViewModel())
         // Pick one of five asset folders at random; 5 keeps the current one
         when ((0..5).random()) {
             0 -> {
-                (fragment.getBinding()).scratchItem.lottieView.setImageAssetsFolder(
+                fragment.binding.scratchItem.lottieAnim.setImageAssetsFolder(
                     StringDecoder.decode(
                         byteArrayOf(),
                         0xdd
@@ -40,13 +28,13 @@ class ClearAssetsAction(private val fragment: HomeFragment) : (LottieComposition
             }
 
             1 -> {
-                (fragment.getBinding()).scratchItem.lottieView.setImageAssetsFolder(
+                fragment.binding.scratchItem.lottieAnim.setImageAssetsFolder(
                     Base64KeyDecoder.decryptBase64(byteArrayOf(), 0xd7)
                 )
             }
 
             2 -> {
-                (fragment.getBinding()).scratchItem.lottieView.setImageAssetsFolder(
+                fragment.binding.scratchItem.lottieAnim.setImageAssetsFolder(
                     StringDecoder.decode(
                         byteArrayOf(),
                         0x66
@@ -55,7 +43,7 @@ class ClearAssetsAction(private val fragment: HomeFragment) : (LottieComposition
             }
 
             3 -> {
-                (fragment.getBinding()).scratchItem.lottieView.setImageAssetsFolder(
+                fragment.binding.scratchItem.lottieAnim.setImageAssetsFolder(
                     StringDecoder.decode(
                         byteArrayOf(),
                         0x50
@@ -64,7 +52,7 @@ class ClearAssetsAction(private val fragment: HomeFragment) : (LottieComposition
             }
 
             4 -> {
-                (fragment.getBinding()).scratchItem.lottieView.setImageAssetsFolder(
+                fragment.binding.scratchItem.lottieAnim.setImageAssetsFolder(
                     StringDecoder.decode(
                         byteArrayOf(),
                         0x1f
@@ -72,8 +60,8 @@ class ClearAssetsAction(private val fragment: HomeFragment) : (LottieComposition
                 )
             }
         }
-        (fragment.getBinding()).scratchItem.lottieView.setComposition(composition)
-        fragment.getBinding().scratchItem.lottieView.o00Oo000()
+        fragment.binding.scratchItem.lottieAnim.setComposition(composition)
+        fragment.binding.scratchItem.lottieAnim.playAnimation()
     }
 
 }

@@ -7,55 +7,55 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import app.base.lib.core.app.BaseApp
-import app.base.lib.core.logging.logger.LogRecorder
-import app.base.lib.core.net.api.ApiClient
-import app.base.lib.task.LoadObservable
-import app.base.lib.task.LoadRequest
-import app.scratch.module.common.R as CommonR
-import app.scratch.module.common.anim.startPulse
-import app.scratch.module.common.base.HomeViewModel
-import app.scratch.module.common.base.ToastEvent
+import app.base.AppComponentHolder as BaseApp
+import app.logging.Logger as LogRecorder
+import app.cache.kvlite.dao.KvLite
+import app.common.anim.CompositionLoader as LoadObservable
+import app.common.anim.CompositionRequest as LoadRequest
+import app.util.animation.startAnimationWithDefaults
+import app.ui.base2.ScalePresenter as HomeViewModel
+import app.ui.base2.ErrorEvent as ToastEvent
 import app.ui.base2.ViewBindingFragment
-import app.scratch.module.common.dialog.AwardDialog
-import app.scratch.module.common.dialog.CongratulatedDialog
-import app.award.dialog.RedPacketDialog
-import app.award.dialog.RedPacketManager
-import app.scratch.module.common.popup.ScratchDialogs
-import app.scratch.module.common.prefs.store.ScaleHolder
-import app.scratch.module.common.util.DateChecker
-import app.scratch.module.common.util.SoundPlayer
-import app.util.animation.ViewAnimations
-import app.scratch.module.common.util.VolumeObserver
-import app.scratch.module.common.util.VolumeScene
+import ad.dialog.LotteryRedPacketFragment as AwardDialog
+import ad.dialog.AwardSuccessDialog as CongratulatedDialog
+import ad.dialog.GiftBigDialog as RedPacketDialog
+import ad.dialog.NetworkErrorHelper as RedPacketManager
+import app.ui.dialog2.DialogLauncher as ScratchDialogs
+import app.award.rate.rule.ProgressTracker as ScaleHolder
+import app.lottie.overlay.DateUtil as DateChecker
+import app.lottie.overlay.PlayerHolder as SoundPlayer
+import app.anim.fly.FlyAnimHelper as ViewAnimations
+import app.anim.fly.LotteryManager as VolumeObserver
+import com.mc.cpyr.lib_common.utils.Model as VolumeScene
 import app.view.animation.AnimationEffect
-import app.scratch.module.common.util.effect.BouncingEffect
+import app.view.animation.AnimationState
+import app.view.animation.ObjectAnimatorEffect as RollingEffect
+import app.view.animation.AnimatorSetEffect as BouncingEffect
+import app.view.animation.ObjectAnimation as FlippingEffect
+import app.view.animation.ValueAnimation as FadingEffect
 import app.scratch.module.common.util.effect.EffectType
-import app.scratch.module.common.util.effect.FadingEffect
-import app.scratch.module.common.util.effect.FlippingEffect
-import app.scratch.module.common.util.effect.RollingEffect
-import app.scratch.module.common.widget.marquee.MarqueeStartRunnable
-import app.scratch.module.data.model.ScratchRecord
-import app.scratch.module.data.viewmodel.SaveErrorConsumer
-import app.scratch.module.data.viewmodel.SaveSuccessConsumer
+import app.marquee.flip.MarqueeStarter as MarqueeStartRunnable
+import app.clock.model.RetrySettings as ScratchRecord
+import app.viewmodel.AdInitListener as SaveErrorConsumer
+import app.viewmodel.NoOpConsumer as SaveSuccessConsumer
 import app.viewmodel.SettingsViewModel
 import app.scratch.module.game.R
 import app.scratch.binding.ScratchBaseBinding
-import app.deeplink.EventTracker
+import app.binding.EventDispatcher as EventTracker
+import com.mc.cpyr.lib_common.widgets.header.CommonHeaderToolbar as GameToolbar
+import core.lifecycle.LiveValue
+import app.cache.kvlite.dao.KvEntity
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jakewharton.rxbinding4.view.clicks
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.subscribeBy
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 
 import java.util.concurrent.TimeUnit
-
-import ui.toolbar.GameToolbar
 
 @Route(path = "/mirorio/pages/home")
 class HomeFragment : ViewBindingFragment<ScratchBaseBinding>() {
@@ -78,48 +78,46 @@ class HomeFragment : ViewBindingFragment<ScratchBaseBinding>() {
             binding.scratchItem.onButton.isEnabled = true
 
             val viewModel = scratchViewModel
-            if (--viewModel.remainingTimes < 0) {
-                viewModel.toastEvent.oOoOo00O(ToastEvent(OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0.oO0OOOO0(byteArrayOf(), 223)))
+            if (--viewModel.retryCount < 0) {
+                viewModel.callbacks.oOoOo00O(ToastEvent(OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0.oO0OOOO0(byteArrayOf(), 223)))
             } else {
-                viewModel.scratchCount++
-                viewModel.scratchState.oOoOo00O(true)
-                val cover = viewModel.repository.coverPicker.pick()
+                viewModel.counter++
+                viewModel.enabledState.oOoOo00O(true)
+                val cover = viewModel.getDefaultConfig.values.value.pick()
                 // 每第四次刮卡通过弹窗展示封面
-                if (viewModel.scratchCount % 4 == 0) {
-                    viewModel.specialCover.oOoOo00O(cover)
+                if (viewModel.counter % 4 == 0) {
+                    viewModel.sizeState.oOoOo00O(cover)
                 } else {
-                    viewModel.applyCover(cover)
+                    viewModel.updateSize(cover)
                 }
-                viewModel.record.remainingTimes = viewModel.remainingTimes
-                viewModel.remainingText.oOoOo00O(OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0.oO0OOOO0(byteArrayOf(), 226)
-                        + viewModel.remainingTimes + "")
-                val repository = viewModel.repository
+                viewModel.retrySettings.retryCount = viewModel.retryCount
+                viewModel.message.oOoOo00O(OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0.oO0OOOO0(byteArrayOf(), 226)
+                        + viewModel.retryCount + "")
                 val key = OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0.oO0OOOO0(byteArrayOf(), 164)
-                val record = viewModel.record
+                val record = viewModel.retrySettings
                 // 记录过期时先重置再保存
-                if (DateChecker.isExpired(record.date)) {
+                if (DateChecker.isDifferentDay(record.timestamp)) {
                     LogRecorder.tag(OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0.oO0OOOO0(byteArrayOf(), 166))
-                            .print(OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0.oO0OOOO0(byteArrayOf(), 252)
+                            .log(OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0.oO0OOOO0(byteArrayOf(), 252)
                                     + ScratchRecord::class.java.simpleName
                                     + o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(byteArrayOf(), 183))
                     LogRecorder.tag(OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0.oO0OOOO0(byteArrayOf(), 166))
-                            .print(OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0.oO0OOOO0(byteArrayOf(), 144)
-                                    + record.date
+                            .log(OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0.oO0OOOO0(byteArrayOf(), 144)
+                                    + record.timestamp
                                     + o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(byteArrayOf(), 209)
                                     + System.currentTimeMillis()
                                     + OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0.oO0OOOO0(byteArrayOf(), 74))
-                    record.reset()
+                    record.touch()
                 }
-                val json = BaseApp.baseAppComponent.gson().toJson(record)
-                val service = ApiClient.getService()
-                viewModel.addDisposable(service.saveRecord(key, json)
-                        .o00Oo000(Schedulers.oO0oo0O_3)
-                        .ooOO0(AndroidSchedulers.mainThread())
-                        .subscribe(SaveSuccessConsumer, SaveErrorConsumer(viewModel)))
+                val json = BaseApp.baseAppComponent.gson.toJson(record)
+                viewModel.addDisposable(KvLite.rx.putString(key, json)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(SaveSuccessConsumer<KvEntity>(), SaveErrorConsumer(viewModel)))
             }
 
             // 动画结束之后，复位 Lottie 动画
-            binding.scratchItem.lottieAnim.oOoOo0()
+            binding.scratchItem.lottieAnim.cancelAnimation()
             binding.scratchItem.lottieAnim.progress = 0f
         }
 
@@ -133,11 +131,11 @@ class HomeFragment : ViewBindingFragment<ScratchBaseBinding>() {
         const val DEFAULT_INDEX = 0
 
         @JvmStatic
-        fun startScratch(fragment: HomeFragment) {
+        fun toggleVisibility(fragment: HomeFragment) {
             if (fragment.binding.scratchItem.animIcon.visibility != View.VISIBLE) {
                 fragment.binding.scratchItem.animIcon.visibility = View.VISIBLE
             }
-            ViewAnimations.flyTo(fragment.binding.animLayer, fragment.binding.scratchItem.animIcon, fragment.binding.container.getTargetView(), 4, FlyEndListener(fragment))
+            ViewAnimations.startFlight(fragment.binding.container, fragment.binding.scratchItem.animIcon, fragment.binding.scratchModel.getWalletView(), 4, AnimationEndListener(fragment))
         }
     }
 
@@ -145,12 +143,12 @@ class HomeFragment : ViewBindingFragment<ScratchBaseBinding>() {
 
     var checked: Boolean = false
 
-    override fun setupViews() {
-        EventTracker.track(OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0.oO0OOOO0(byteArrayOf(), 162))
+    override fun prepareData() {
+        EventTracker.onEvent(OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0.oO0OOOO0(byteArrayOf(), 162))
         val scratchItem = binding.scratchItem
         scratchItem.viewModel = scratchViewModel
 
-        scratchViewModel.items.observe(this) { items ->
+        scratchViewModel.itemsState.observe(this) { items ->
             val marqueeView = binding.scratchItem.marqueeView
             val inAnimResId = marqueeView.inAnimResId
             val outAnimResId = marqueeView.outAnimResId
@@ -160,36 +158,36 @@ class HomeFragment : ViewBindingFragment<ScratchBaseBinding>() {
             }
         }
 
-        scratchViewModel.scratchState.observe(this, BooleanObserver)
+        scratchViewModel.enabledState.observe(this, BooleanObserver)
 
-        scratchViewModel.specialCover.observe(this) { cover ->
-            ScratchDialogs.show(o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(byteArrayOf(), 228), childFragmentManager, CoverDialogCallback(this, cover))
+        scratchViewModel.sizeState.observe(this) { cover ->
+            ScratchDialogs.showCustom(o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(byteArrayOf(), 228), childFragmentManager, ResultStateHandler(this, cover))
         }
 
-        scratchViewModel.awardAmount.observe(this) { amount ->
-            helper.show(AwardDialog.newInstance(5), parentFragmentManager,
+        scratchViewModel.smallSize.observe(this) { amount ->
+            helper.fetchWithNetworkCheck(AwardDialog.create(5), parentFragmentManager,
                     OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0.oO0OOOO0(byteArrayOf(), 184),
-                    AwardDialogCallback(this, amount))
+                    ActivityResultHandler(this, amount))
         }
 
-        scratchViewModel.redPacketAmount.observe(this) { amount ->
+        scratchViewModel.mediumSize.observe(this) { amount ->
             val redPacket = RedPacketDialog.newInstance(amount)
 
-            helper.show(redPacket, parentFragmentManager,
-                    OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0.oO0OOOO0(byteArrayOf(), 29), NewCallback(this))
+            helper.fetchWithNetworkCheck(redPacket, parentFragmentManager,
+                    OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0.oO0OOOO0(byteArrayOf(), 29), OnBackLambda(this))
         }
 
-        scratchViewModel.congratsAmount.observe(this) { amount ->
-            val congratulatedDialogFragment = CongratulatedDialog.newInstance(amount)
-            helper.show(congratulatedDialogFragment, parentFragmentManager,
-                    o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(byteArrayOf(), 108), CongratsDialogCallback(this))
+        scratchViewModel.largeSize.observe(this) { amount ->
+            val congratulatedDialogFragment = CongratulatedDialog.create(amount)
+            helper.fetchWithNetworkCheck(congratulatedDialogFragment, parentFragmentManager,
+                    o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(byteArrayOf(), 108), OnCloseLambda(this))
         }
 
         binding.scratchItem.scratchSwitch.setOnCheckedChangeListener { _, isChecked -> checked = isChecked }
 
         val effectType = EffectType.CURRENT
-        val observeEffect: (MutableLiveData<Float>) -> Unit = { liveData ->
-            liveData.observe(this, EffectObserver(this))
+        val observeEffect: (LiveValue<AnimationState>) -> Unit = { liveData ->
+            liveData.observe(this, BalanceObserver(this))
         }
         val effect = when (effectType.ordinal) {
             0 -> RollingEffect(this, observeEffect)
@@ -200,40 +198,40 @@ class HomeFragment : ViewBindingFragment<ScratchBaseBinding>() {
         }
         animationStrategy = effect
 
-        binding.scratchItem.lottieAnim.oO0oo0O(lottieListener)
+        binding.scratchItem.lottieAnim.addAnimatorListener(lottieListener)
 
         binding.scratchItem.onButton.clicks()
-                .oOOoOO0O(1L, TimeUnit.SECONDS)
+                .throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribeBy(onNext = {
                     LoadObservable(LoadRequest(o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(byteArrayOf(), 120),
                             o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(byteArrayOf(), 149)))
-                            .ooooo000(AndroidSchedulers.mainThread())
-                            .subscribeBy(onNext = ScratchClickHandler(this))
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribeBy(onNext = ClearAssetsAction(this))
                 })
 
-        binding.container.setToolbarListener(object : GameToolbar.ToolbarListener {
-            override fun onBackClick() {
+        binding.scratchModel.setToolbarListener(object : GameToolbar.ToolbarListener {
+            override fun onWalletClick() {
                 this@HomeFragment.requireActivity().finish()
             }
 
-            override fun onExitClick() {
+            override fun onLeftClick() {
                 this@HomeFragment.requireActivity().finish()
 
-                LocalBroadcastManager.getInstance(BaseApp.baseAppComponent.context())
-                        .oOOOO(Intent(o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(byteArrayOf(), 108)))
+                LocalBroadcastManager.getInstance(BaseApp.baseAppComponent.context)
+                        .sendBroadcast(Intent(o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(byteArrayOf(), 108)))
             }
         })
-        binding.scratchItem.onButton.addOnLayoutChangeListener(ButtonLayoutListener(this))
-        startPulse(binding.scratchItem.onButton, this)
+        binding.scratchItem.onButton.addOnLayoutChangeListener(LayoutAnimationListener(this))
+        binding.scratchItem.onButton.startAnimationWithDefaults(this)
         refreshScale()
     }
 
     override fun onResume() {
         super.onResume()
-        VolumeObserver.observeVolumeChange(VolumeScene.GAME)
+        VolumeObserver.setModel(VolumeScene.SCRATCH)
     }
 
-    override fun onViewDestroyed() {
+    override fun closeActivity() {
 
     }
 
@@ -241,25 +239,25 @@ class HomeFragment : ViewBindingFragment<ScratchBaseBinding>() {
         return scratchViewModel
     }
 
-    var animationStrategy: AnimationEffect? = null
+    internal var animationStrategy: AnimationEffect? = null
 
     fun refreshScale() {
         val oldScale = scale
 
-        scale = ScaleHolder.getInstance().getScale()
+        scale = ScaleHolder.getInstance().getProgress()
 
         animationStrategy?.animate(binding.scratchItem.animIcon, 1000L, oldScale, scale)
 
         // 刷新之后，放出准备好的音乐
         val context = requireContext()
-        if (SoundPlayer.player == null) {
-            SoundPlayer.player = MediaPlayer.create(context.applicationContext, CommonR.raw.libcommon_gold)
+        if (SoundPlayer.mediaPlayer == null) {
+            SoundPlayer.mediaPlayer = MediaPlayer.create(context.applicationContext, app.scratch.module.common.R.raw.libcommon_gold)
         }
-        SoundPlayer.player?.start()
+        SoundPlayer.mediaPlayer?.start()
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ScratchBaseBinding =
-            DataBindingUtil.inflate(inflater, R.layout.game_scratch_fragment_mirorio, container, false)
+    override fun createBinding(inflater: LayoutInflater?, container: ViewGroup?): ScratchBaseBinding =
+            DataBindingUtil.inflate(inflater!!, R.layout.game_scratch_fragment_mirorio, container, false)
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -1,9 +1,8 @@
 package animation.reset
 
 import android.view.View
-import app.scratch.main.base.widget.GuideOverlay
 import app.scratch.binding.ScratchBaseBinding
-import helper.ui.screen.metrics.DensityUtils
+import app.util.DensityUtils
 
 class LayoutAnimationListener(val fragment: HomeFragment) : View.OnLayoutChangeListener {
     override fun onLayoutChange(v: View, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
@@ -11,13 +10,13 @@ class LayoutAnimationListener(val fragment: HomeFragment) : View.OnLayoutChangeL
         v.removeOnLayoutChangeListener(this)
         
         val binding = fragment.binding as ScratchBaseBinding
-        val buttonWidth = binding.scratchItem.button.width
-        val startX = buttonWidth / 2 - DensityUtils.dp(fragment.requireActivity(), 40)
-        val startY = DensityUtils.dp(fragment.requireActivity(), 10)
+        val buttonWidth = binding.scratchItem.onButton.width
+        val startX = buttonWidth / 2 - DensityUtils.dpToPx(fragment.requireActivity(), 40)
+        val startY = DensityUtils.dpToPx(fragment.requireActivity(), 10)
         
-        val overlay = fragment.overlayLazy.value as GuideOverlay
-        val container = (fragment.binding as ScratchBaseBinding).scratchItem.container
-        val targetButton = (fragment.binding as ScratchBaseBinding).scratchItem.button
+        val overlay = fragment.lottieOverlay
+        val container = (fragment.binding as ScratchBaseBinding).scratchItem.rootLayout
+        val targetButton = (fragment.binding as ScratchBaseBinding).scratchItem.onButton
         
         overlay.attachAnimation(
             container,

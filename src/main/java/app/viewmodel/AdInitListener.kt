@@ -1,7 +1,7 @@
 package app.viewmodel
 
 import app.crypto.base64.StringDecoder
-import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.functions.Consumer
 
 class AdInitListener<T>(
     private val viewModel: SettingsViewModel

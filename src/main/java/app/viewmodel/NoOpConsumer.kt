@@ -1,7 +1,7 @@
 package app.viewmodel
 
 import app.cache.kvlite.dao.KvEntity
-import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.functions.Consumer
 
 class NoOpConsumer<T : Any> : Consumer<T> {
     override fun accept(value: T) {

@@ -56,9 +56,9 @@ class SettingsViewModel : ScalePresenter() {
     fun updateSize(size: OrderItem) {
         val value = ProgressTracker.getInstance().computeStep()
         when (size) {
-            OrderItem.SMALL -> smallSize.oOoOo00O(value)
-            OrderItem.MEDIUM -> mediumSize.oOoOo00O(value)
-            OrderItem.LARGE -> largeSize.oOoOo00O(value)
+            OrderItem.FIRST -> smallSize.oOoOo00O(value)
+            OrderItem.SECOND -> mediumSize.oOoOo00O(value)
+            OrderItem.THIRD -> largeSize.oOoOo00O(value)
             else -> {}
         }
     }

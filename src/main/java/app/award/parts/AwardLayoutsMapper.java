@@ -39,6 +39,9 @@ public class AwardLayoutsMapper extends DataBinderMapper {
     /** The root tags of the money task dialog (MoneyTaskDialog) and the red packet award dialog (RedPacketAwardDialog). */
     static final String MONEY_TASK_TAG = "layout/libcommon_dialog_money_task_0";
     static final String RED_PACKET_TAG = "layout/libcommon_dialog_red_packet_0";
+    /** The root tag of the scratch card home (animation.reset.HomeFragment), and of its content, whose tag carries the include name that ScratchLayoutBinding registers. */
+    static final String SCRATCH_TAG = "layout/game_scratch_fragment_mirorio_0";
+    static final String SCRATCH_ITEM_TAG = "layout/68:37542647335038670b6a137c097d225132402155365e3b493a_0";
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -74,6 +77,12 @@ public class AwardLayoutsMapper extends DataBinderMapper {
             // The first commit's lib_common mapper names DialogRedPacketBinding (declared by no file): this is its impl
             return new app.ui.binding5.HeadlineMessageMManager((o00oOo00.o0Ooo0O.ooOO0) component, view);
         }
+        if (layoutId == R.layout.game_scratch_fragment_mirorio && SCRATCH_TAG.equals(view.getTag())) {
+            return new app.scratch.binding.ScratchLayoutBinding(component, view);
+        }
+        if (layoutId == R.layout.scratch_layout_mirorio && SCRATCH_ITEM_TAG.equals(view.getTag())) {
+            return new app.scratch.binding.ScratchItemBindingImpl(component, view);
+        }
         if (layoutId == R.layout.open_dialog_web && DIALOG_WEB_TAG.equals(view.getTag())) {
             return new app.ui.binding.TitleBarBindingImpl((o00oOo00.o0Ooo0O.ooOO0) component, view);
         }
@@ -98,6 +107,8 @@ public class AwardLayoutsMapper extends DataBinderMapper {
         if (RED_PACKET_SUC_TAG.equals(tag)) return R.layout.libcommon_fragment_lottery_red_packet_suc;
         if (MONEY_TASK_TAG.equals(tag)) return R.layout.libcommon_dialog_money_task;
         if (RED_PACKET_TAG.equals(tag)) return R.layout.libcommon_dialog_red_packet;
+        if (SCRATCH_TAG.equals(tag)) return R.layout.game_scratch_fragment_mirorio;
+        if (SCRATCH_ITEM_TAG.equals(tag)) return R.layout.scratch_layout_mirorio;
         return 0;
     }
 

@@ -4,13 +4,13 @@ import android.view.animation.Animation
 import com.mc.cpyr.lib_common.widgets.marqueeview.MarqueeView
 
 class MarqueeAnimationListener(
-    @JvmField val marqueeView: MarqueeView
+    @JvmField val marqueeView: MarqueeView<Any?>
 ) : Animation.AnimationListener {
     override fun onAnimationStart(animation: Animation) {
-        if (marqueeView.isAnimating) {
+        if (marqueeView.isFlipping) {
             animation.cancel()
         }
-        marqueeView.isAnimating = true
+        marqueeView.isFlipping = true
     }
 
     override fun onAnimationEnd(animation: Animation) {
@@ -23,7 +23,7 @@ class MarqueeAnimationListener(
         if (itemView.parent == null) {
             marqueeView.addView(itemView)
         }
-        marqueeView.isAnimating = false
+        marqueeView.isFlipping = false
     }
 
     override fun onAnimationRepeat(animation: Animation) {}

@@ -4,7 +4,7 @@ import android.view.animation.AnimationUtils
 import com.mc.cpyr.lib_common.widgets.marqueeview.MarqueeView
 
 class MarqueeStarter(
-    @JvmField val marqueeView: MarqueeView,
+    @JvmField val marqueeView: MarqueeView<Any?>,
     @JvmField val inAnimRes: Int,
     @JvmField val outAnimRes: Int
 ) : Runnable {
@@ -13,7 +13,7 @@ class MarqueeStarter(
     }
 
     private fun initInternal(
-        marqueeView: MarqueeView,
+        marqueeView: MarqueeView<Any?>,
         outAnimRes: Int,
         inAnimRes: Int
     ) {
@@ -28,13 +28,13 @@ class MarqueeStarter(
         if (marqueeView.messages.size > 1) {
             val animIn = AnimationUtils.loadAnimation(marqueeView.context, inAnimRes)
             if (marqueeView.hasAnimDuration) {
-                animIn.duration = marqueeView.animDuration
+                animIn.duration = marqueeView.animDuration.toLong()
             }
             marqueeView.inAnimation = animIn
 
             val animOut = AnimationUtils.loadAnimation(marqueeView.context, outAnimRes)
             if (marqueeView.hasAnimDuration) {
-                animOut.duration = marqueeView.animDuration
+                animOut.duration = marqueeView.animDuration.toLong()
             }
             marqueeView.outAnimation = animOut
 

@@ -13,18 +13,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.mc.cpyr.lib_common.widgets.marqueeview.MarqueeView;
 
-import app.scratch.ui.ScratchIds;
+import app.scratch.module.game.R;
 import app.viewmodel.SettingsViewModel;
 
-import support.binding.BindingComponent;
-import support.binding.LayoutBinding;
-import support.binding.library.DataBindingTags;
-import support.lifecycle.AdCardView;
-import support.lifecycle.LiveValue;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LiveData;
 import app.crypto.base64.StringDecoder;
 
 /**
- * Binds SettingsViewModel.message to ruleText and loading to scratchSwitch. Dirty bits: 0x1
+ * Binds SettingsViewModel.message to ruleText and enabledState (loading) to scratchSwitch. Dirty bits: 0x1
  * message changed, 0x2 loading changed, 0x4 view model replaced, 0x8 invalidateAll.
  */
 public class ScratchItemBindingImpl extends ScratchItemBinding {
@@ -35,15 +32,15 @@ public class ScratchItemBindingImpl extends ScratchItemBinding {
         // Maps view ids to slots 3 to 11. Slots 0 to 2 (root, ruleText, scratchSwitch) are not in
         // this map.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(ScratchIds.scratchAwardListIv, 3);
-        viewIdMap.put(ScratchIds.scratchLottieAnim, 4);
-        viewIdMap.put(ScratchIds.scratchMarqueeIv, 5);
-        viewIdMap.put(ScratchIds.scratchMarqueeLyt, 6);
-        viewIdMap.put(ScratchIds.scratchMarqueeTv, 7);
-        viewIdMap.put(ScratchIds.scratchOnBtn, 8);
-        viewIdMap.put(ScratchIds.scratchRuleTitleIv, 9);
-        viewIdMap.put(ScratchIds.scratchRuleIv, 10);
-        viewIdMap.put(ScratchIds.scratchAnimIv, 11);
+        viewIdMap.put(R.id.scratchAwardListIv, 3);
+        viewIdMap.put(R.id.scratchLottieAnim, 4);
+        viewIdMap.put(R.id.scratchMarqueeIv, 5);
+        viewIdMap.put(R.id.scratchMarqueeLyt, 6);
+        viewIdMap.put(R.id.scratchMarqueeTv, 7);
+        viewIdMap.put(R.id.scratchOnBtn, 8);
+        viewIdMap.put(R.id.scratchRuleTitleIv, 9);
+        viewIdMap.put(R.id.scratchRuleIv, 10);
+        viewIdMap.put(R.id.scratchAnimIv, 11);
     }
 
     // views
@@ -52,12 +49,12 @@ public class ScratchItemBindingImpl extends ScratchItemBinding {
     // fields
     public long dirtyFlags = -1L;
 
-    public ScratchItemBindingImpl(BindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, LayoutBinding.mapBindings(bindingComponent, root, 12, null, viewIdMap));
+    public ScratchItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, viewIdMap));
     }
 
     // Views are mapped once and handed over to the constructors
-    private ScratchItemBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ScratchItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // localFieldCount 2 gives one local id per observed value: 0 for message, 1 for loading.
         super(bindingComponent, root, 2
                 , (AppCompatImageView) bindings[11], (SwitchCompat) bindings[2], (AppCompatImageView) bindings[3], (LottieAnimationView) bindings[4], (AppCompatImageView) bindings[5], (LinearLayout) bindings[6], (MarqueeView) bindings[7], (AppCompatImageButton) bindings[8], (AppCompatImageView) bindings[10], (AppCompatImageView) bindings[9], (ConstraintLayout) bindings[0]
@@ -66,7 +63,7 @@ public class ScratchItemBindingImpl extends ScratchItemBinding {
         this.ruleText.setTag(null);
         this.scratchSwitch.setTag(null);
         this.rootLayout.setTag(null);
-        root.setTag(DataBindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -92,9 +89,9 @@ public class ScratchItemBindingImpl extends ScratchItemBinding {
         String viewModelMessageValue = null;
         boolean viewModelLoadingUnboxed = false;
         SettingsViewModel viewModel = this.viewModel;
-        AdCardView viewModelMessage = null;
+        LiveData viewModelMessage = null;
         Boolean viewModelLoadingValue = null;
-        AdCardView viewModelLoading = null;
+        LiveData viewModelLoading = null;
 
         // 0xf means any bit. 0xd is message, view model or invalidate; 0xe is loading, view model
         // or invalidate. For example, a message change (0x1) updates only ruleText, since 0x1 &
@@ -104,11 +101,11 @@ public class ScratchItemBindingImpl extends ScratchItemBinding {
             if ((dirtyFlags & 0xdL) != 0) {
 
                 if (viewModel != null) {
-                    viewModelMessage = viewModel.message;
+                    viewModelMessage = viewModel.getMessage();
                 }
                 // Registered before the read so later changes to message come back as local id 0
                 // in onFieldChange.
-                updateRegistration(0, viewModelMessage);
+                updateLiveDataRegistration(0, viewModelMessage);
 
                 if (viewModelMessage != null) {
                     // read SettingsViewModel.message.getValue()
@@ -118,9 +115,9 @@ public class ScratchItemBindingImpl extends ScratchItemBinding {
             if ((dirtyFlags & 0xeL) != 0) {
 
                 if (viewModel != null) {
-                    viewModelLoading = viewModel.loading;
+                    viewModelLoading = viewModel.getEnabledState();
                 }
-                updateRegistration(1, viewModelLoading);
+                updateLiveDataRegistration(1, viewModelLoading);
 
                 if (viewModelLoading != null) {
                     // read SettingsViewModel.loading.getValue()
@@ -128,7 +125,7 @@ public class ScratchItemBindingImpl extends ScratchItemBinding {
                 }
                 // Plain unboxing would throw on null, which occurs when viewModel, loading or its
                 // value is null.
-                viewModelLoadingUnboxed = LayoutBinding.safeUnbox(viewModelLoadingValue);
+                viewModelLoadingUnboxed = safeUnbox(viewModelLoadingValue);
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
@@ -157,14 +154,14 @@ public class ScratchItemBindingImpl extends ScratchItemBinding {
         switch (localFieldId) {
             case 0 :
                 // These local ids match the updateRegistration calls in executeBindings.
-                return onChangeViewModelMessage((LiveValue) object, fieldId);
+                return onChangeViewModelMessage((LiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelLoading((LiveValue) object, fieldId);
+                return onChangeViewModelLoading((LiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelMessage(LiveValue viewModelMessage, int fieldId) {
+    private boolean onChangeViewModelMessage(LiveData viewModelMessage, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -176,7 +173,7 @@ public class ScratchItemBindingImpl extends ScratchItemBinding {
         return false;
     }
 
-    private boolean onChangeViewModelLoading(LiveValue viewModelLoading, int fieldId) {
+    private boolean onChangeViewModelLoading(LiveData viewModelLoading, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -184,6 +181,15 @@ public class ScratchItemBindingImpl extends ScratchItemBinding {
                 }
                 return true;
             }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 15) {
+            setViewModel((SettingsViewModel) variable);
+            return true;
         }
         return false;
     }

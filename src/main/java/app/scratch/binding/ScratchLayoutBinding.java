@@ -6,22 +6,20 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import app.toolbar.HeaderToolbarLayout;
+import com.mc.cpyr.lib_common.widgets.header.CommonHeaderToolbar;
 
-import support.binding.BindingComponent;
-import support.binding.LayoutBinding;
-import support.binding.library.DataBindingTags;
-import support.lifecycle.NewsRequest;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import app.crypto.base64.StringDecoder;
 
-import app.scratch.ui.ScratchIds;
-import app.scratch.ui.ScratchLayouts;
+import app.scratch.module.game.R;
 
 public class ScratchLayoutBinding extends ScratchBaseBinding {
 
     public final NestedScrollView scrollView;
 
-    public static final LayoutBinding.Includes sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -31,37 +29,34 @@ public class ScratchLayoutBinding extends ScratchBaseBinding {
     static {
         // There are four binding slots: 0 container, 1 scrollView, 2 the included item binding, 3
         // the toolbar. The private constructor casts by these indices.
-        sIncludes = new LayoutBinding.Includes(4);
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
         // The include sits inside the view at slot 1, and its binding fills slot 2.
         sIncludes.setIncludes(1, new String[]{
                 StringDecoder.decode(new byte[] {55, 84, 38, 71, 51, 80, 56, 103, 11, 106, 19, 124, 9, 125, 34, 81, 50, 64, 33, 85, 54, 94, 59, 73, 58}, 68)}, new int[]{
                 2}, new int[]{
-                ScratchLayouts.scratch_layout_mirorio});
+                R.layout.scratch_layout_mirorio});
         sViewsWithIds = new SparseIntArray();
         // The toolbar is found by its id and placed in slot 3.
-        sViewsWithIds.put(ScratchIds.scratchToolbar, 3);
+        sViewsWithIds.put(R.id.scratchToolbar, 3);
     }
 
-    public ScratchLayoutBinding(BindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, LayoutBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public ScratchLayoutBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     // Views are mapped once and handed over, so the included binding is only created once
-    private ScratchLayoutBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ScratchLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // localFieldCount 1 covers the single observed field, the included item binding at local
         // id 0.
         super(bindingComponent, root, 1
-                , (ScratchItemBinding) bindings[2], (ConstraintLayout) bindings[0], (HeaderToolbarLayout) bindings[3]
+                , (ScratchItemBinding) bindings[2], (ConstraintLayout) bindings[0], (CommonHeaderToolbar) bindings[3]
         );
         this.scrollView = (NestedScrollView) bindings[1];
         this.scrollView.setTag(null);
-        LayoutBinding scratchItem = this.scratchItem;
-        if (scratchItem != null) {
-            scratchItem.containingBinding = this;
-        }
+        setContainedBinding(this.scratchItem);
         this.container.setTag(null);
         // Stored on the root under the data binding tag so the binding can be found from the view.
-        root.setTag(DataBindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks everything dirty, including the included item, so the first pass binds it all.
         invalidateAll();
     }
@@ -123,7 +118,12 @@ public class ScratchLayoutBinding extends ScratchBaseBinding {
     }
 
     @Override
-    public void setLifecycleOwner(NewsRequest newsRequest) {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public void setLifecycleOwner(LifecycleOwner newsRequest) {
         // Forwarded so the included layout observes with the same owner.
         super.setLifecycleOwner(newsRequest);
         scratchItem.setLifecycleOwner(newsRequest);

@@ -15,18 +15,23 @@ import com.mc.cpyr.lib_common.model.marquee.MarqueeItem
 
 class MarqueeView<T> : ViewFlipper {
     private var interval = 3000 //翻页间隔时间,默认3s
-    private var isFlipping = false
-    private var hasAnimDuration = false
+    @JvmField
+    var isFlipping = false
+    @JvmField
+    var hasAnimDuration = false
 
-    private var animDuration = 1000 //动画时长
+    @JvmField
+    var animDuration = 1000 //动画时长
     private var textSize = 14 //字号
     private var textColor = Color.BLACK //字色
     private var typeface: Typeface? = null
     private var singleLine = false //单行文字
     private var gravity = Gravity.LEFT or Gravity.CENTER_VERTICAL
     private var direction = 0
-    private var inAnimResId = 0
-    private var outAnimResId = 0
+    @JvmField
+    var inAnimResId = 0
+    @JvmField
+    var outAnimResId = 0
 
     /**
      * 点击事件监听器
@@ -36,12 +41,14 @@ class MarqueeView<T> : ViewFlipper {
     /**
      * 消息数组
      */
-    private var messages = mutableListOf<T>()
+    @JvmField
+    var messages = mutableListOf<T>()
 
     /**
      * 当前显示item动画的项下标
      */
-    private var currentIndex = DEFAULT_INDEX
+    @JvmField
+    var currentIndex = DEFAULT_INDEX
 
     constructor(context: Context) : this(context, null)
     @SuppressLint("CustomViewStyleable")
