@@ -27,6 +27,9 @@ public class AdLayoutsMapper extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         Object tag = view.getTag();
+        if (layoutId == R.layout.ppp_layout_console && "layout/ppp_layout_console_0".equals(tag)) {
+            return new app.ui.binding4.TablesFragmentBinding(component, view);
+        }
         if (layoutId == R.layout.ad_render_full_native && "layout/ad_render_full_native_0".equals(tag)) {
             return new AdLottieBindingImpl(component, view);
         }
@@ -87,6 +90,7 @@ public class AdLayoutsMapper extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
+        if ("layout/ppp_layout_console_0".equals(tag)) return R.layout.ppp_layout_console;
         if ("layout/ad_render_full_native_0".equals(tag)) return R.layout.ad_render_full_native;
         if ("layout/open__layout_splash_ad_0".equals(tag)) return R.layout.open__layout_splash_ad;
         if ("layout/magic_dialog_tips_0".equals(tag)) return R.layout.magic_dialog_tips;

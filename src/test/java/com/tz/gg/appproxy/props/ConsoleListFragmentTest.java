@@ -1,0 +1,93 @@
+package com.tz.gg.appproxy.props;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.MultiInstanceInvalidationService;
+import androidx.test.core.app.ApplicationProvider;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import ad.loader.core.AdCore;
+import app.cache2.DebugFlags;
+import app.console.ui.main.databinding.DetailBinding;
+import app.props.console.AbsConsoleFragment;
+import app.props.console.ConsoleFragment;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ConsoleListFragmentTest {
+
+    @After
+    public void turnAdsBackOn() {
+        AdCore.getInstance().setEnabled(true);
+    }
+
+    /**
+     * The console list sheet, shown as the app shows its console sheets (observe on the activity's fragment manager):
+     * it lists its sixteen rows; its check box shows the stored debug switch (off), which turns the ad core off;
+     * ticking it stores the switch and turns the ad core on, unticking turns both off again; and its ad-config row
+     * opens the ad-config sheet (ConsoleFragment).
+     */
+    @Test
+    public void debugSwitchAndAdConfigRow() throws Exception {
+        // The ad counters' Room store (KvLite) binds Room's invalidation service, as the system would hand it over.
+        Application application = ApplicationProvider.getApplicationContext();
+        shadowOf(application).setComponentNameAndServiceForBindService(
+                new ComponentName(application, MultiInstanceInvalidationService.class),
+                Robolectric.buildService(MultiInstanceInvalidationService.class).create().get().onBind(new Intent()));
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ConsoleListFragment sheet = new ConsoleListFragment();
+        sheet.observe(activity.getSupportFragmentManager(), "console_list").subscribe();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecyclerView list = sheet.binding.recyclerView;
+        for (int i = 0; i < 100 && (list.getAdapter() == null
+                || sheet.adapter.getItem(15).getSubtitle().length() == 0); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 4000);
+        assertEquals(16, list.getAdapter().getItemCount());
+        assertFalse(sheet.binding.checkBox.isChecked());
+        assertFalse(AdCore.getInstance().getEnabled());
+        app.ads.dialog.MagicDialogTipsTest.savePng(sheet.requireDialog().getWindow().getDecorView(), "ConsoleListFragment");
+
+        sheet.binding.checkBox.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(DebugFlags.isFlagSet());
+        assertTrue(AdCore.getInstance().getEnabled());
+        sheet.binding.checkBox.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(DebugFlags.isFlagSet());
+        assertFalse(AdCore.getInstance().getEnabled());
+
+        DetailBinding adConfigRow = ((AbsConsoleFragment.ConsoleViewHolder) list.findViewHolderForAdapterPosition(8)).getBinding();
+        assertTrue(adConfigRow.getDetail() instanceof ConsoleListFragment.AdConfigItem);
+        adConfigRow.container.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        boolean adConfigSheet = false;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ConsoleFragment) adConfigSheet = true;
+        }
+        assertTrue(adConfigSheet);
+    }
+}
