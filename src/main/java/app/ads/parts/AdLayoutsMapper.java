@@ -77,6 +77,12 @@ public class AdLayoutsMapper extends DataBinderMapper {
         if (layoutId == R.layout.open__item_permissions && "layout/open__item_permissions_0".equals(tag)) {
             return new app.ui.binding.AdItemBindingImpl((o00oOo00.o0Ooo0O.ooOO0) component, view);
         }
+        if (layoutId == R.layout.nf_fragment_scenes && "layout/nf_fragment_scenes_0".equals(tag)) {
+            return new app.feature.binding.ScenesBinding((o00oOo00.o0Ooo0O.ooOO0) component, view);
+        }
+        if (layoutId == R.layout.nf_fragment_scenes_task && "layout/nf_fragment_scenes_task_0".equals(tag)) {
+            return new app.feature.binding.TaskItemBinding(component, view);
+        }
         if (layoutId == R.layout.open__layout_privacy_dialog && "layout/open__layout_privacy_dialog_0".equals(tag)) {
             return new app.ui.binding.PrivacyDialogBinding((o00oOo00.o0Ooo0O.ooOO0) component, view);
         }
@@ -101,6 +107,8 @@ public class AdLayoutsMapper extends DataBinderMapper {
         if ("layout/pi__layout_web_toolbar_0".equals(tag)) return R.layout.pi__layout_web_toolbar;
         if ("layout/pi__layout_web_0".equals(tag)) return R.layout.pi__layout_web;
         if ("layout/ul__layout_unlock_red_pack_plus_0".equals(tag)) return R.layout.ul__layout_unlock_red_pack_plus;
+        if ("layout/nf_fragment_scenes_0".equals(tag)) return R.layout.nf_fragment_scenes;
+        if ("layout/nf_fragment_scenes_task_0".equals(tag)) return R.layout.nf_fragment_scenes_task;
         if ("layout/cleanup_dialog_normal_0".equals(tag)) return R.layout.cleanup_dialog_normal;
         if ("layout/render_ordinary_0".equals(tag)) return R.layout.render_ordinary;
         if ("layout/open__layout_welcome1_0".equals(tag)) return R.layout.open__layout_welcome1;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.main.feature.R;
 
-public class TaskItemBinding extends ItemClickListener {
+public class TaskItemBinding extends ResultListBinding {
 
     /**
      * Maps each view id to its slot in the bindings array. Slot 0 holds the root, so the ids start
@@ -54,7 +54,7 @@ public class TaskItemBinding extends ItemClickListener {
             ,(TextView) bindings[1]
             );
         // Clears the layout tag that mapBindings read from the root once mapping is done.
-        this.rootLayout.setTag(null);
+        this.containerLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

@@ -2,6 +2,7 @@ package app.scenes.task
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -9,30 +10,31 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ad.countdown.flow.ActivityComponent
 import app.ad.countdown.flow.SessionViewModel
-import app.base.ui.fragment.lazy.binding.ConfigResponse
+import app.base.ui.core.fragment.binding.BaseBindingFragment
 import app.binding.EventDispatcher
 import app.core.values.PairConsumer
-import app.feed.model.databinding.FragmentScenesTaskBinding
-import app.list.adapter.TaskAdapter
+import app.feature.binding.TaskItemBinding
+import app.lifecycle3.LayoutIds
+import lifecycle.resolver.ActivityViewModel
 import kotlinx.coroutines.launch
 import app.crypto.base64.StringDecoder
 
-class ScenesTaskFragment : ConfigResponse<FragmentScenesTaskBinding>() {
+class ScenesTaskFragment : BaseBindingFragment() {
 
     private val viewModelLazy = lazy {
         ViewModelProvider(requireActivity()).get(SessionViewModel::class.java)
     }
 
-    val viewModel: SessionViewModel by viewModelLazy
+    internal val viewModel: SessionViewModel by viewModelLazy
 
     private val adapterLazy = lazy(TaskViewModelInitializer())
 
-    val adapter: TaskAdapter by adapterLazy
+    val adapter: ActivityViewModel by adapterLazy
 
     var pendingResult: PairConsumer<Fragment?, Boolean>? = null
 
-    override fun createView(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding {
-        val mBinding = FragmentScenesTaskBinding.inflate(inflater, parent, false)
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding {
+        val mBinding = DataBindingUtil.inflate<TaskItemBinding>(inflater, LayoutIds.nf_fragment_scenes_task, parent, false)
         return mBinding
     }
 
@@ -48,19 +50,19 @@ class ScenesTaskFragment : ConfigResponse<FragmentScenesTaskBinding>() {
             eventBytes[i] = (eventBytes[i].toInt() xor eventBytes[i - 1].toInt()).toByte()
         }
         eventBytes[0] = (eventBytes[0].toInt() xor 147).toByte()
-        EventDispatcher.dispatchEvent(String(eventBytes, Charsets.UTF_8), viewModel.getParams())
+        EventDispatcher.dispatchEvent(String(eventBytes, Charsets.UTF_8), viewModel.params)
 
         val textBytes = byteArrayOf()
         for (i in 23 downTo 1) {
             textBytes[i] = (textBytes[i].toInt() xor textBytes[i - 1].toInt()).toByte()
         }
         textBytes[0] = (textBytes[0].toInt() xor 153).toByte()
-        binding.tvDesc.text = String(textBytes, Charsets.UTF_8) + StringDecoder.decode(byteArrayOf(), 161)
+        (binding as TaskItemBinding).titleText.text = String(textBytes, Charsets.UTF_8) + StringDecoder.decode(byteArrayOf(), 161)
 
         val mOnPendingResultConsumer = PendingResultConsumer(this)
         viewModel.viewModelScope.launch(block = ActivityComponent(viewModel, mOnPendingResultConsumer))
 
-        binding.rvTasks.layoutManager = LinearLayoutManager(requireContext())
+        (binding as TaskItemBinding).listView.layoutManager = LinearLayoutManager(requireContext())
 
         viewModel.readyState.observe(viewLifecycleOwner, TaskTextObserver(this))
         viewModel.messages.observe(viewLifecycleOwner, TaskListObserver(this))

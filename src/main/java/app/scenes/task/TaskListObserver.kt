@@ -1,6 +1,7 @@
 package app.scenes.task
 
 import androidx.lifecycle.Observer
+import app.feature.binding.TaskItemBinding
 
 /**
  * Attaches the adapter on first data and refreshes the list.
@@ -9,10 +10,10 @@ internal class TaskListObserver internal constructor(private val outer: ScenesTa
     Observer<List<Any>> {
 
     override fun onChanged(t: List<Any>) {
-        if (outer.binding.rvTasks.getAdapter() == null) {
-            outer.binding.rvTasks.adapter = outer.adapter
+        if ((outer.binding as TaskItemBinding).listView.getAdapter() == null) {
+            (outer.binding as TaskItemBinding).listView.adapter = outer.adapter
         }
-        outer.adapter.setItems(t)
+        outer.adapter.items = t
         outer.adapter.notifyDataSetChanged()
     }
 }

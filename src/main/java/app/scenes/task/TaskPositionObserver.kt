@@ -9,7 +9,7 @@ internal class TaskPositionObserver internal constructor(private val outer: Scen
 
     override fun onChanged(t: Int?) {
         val position = t ?: -1
-        val itemCount = outer.adapter.getItems().size
+        val itemCount = outer.adapter.items.size
         if (position >= 0 && itemCount > position) {
             outer.adapter.notifyItemChanged(position)
         }

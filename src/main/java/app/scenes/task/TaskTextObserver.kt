@@ -1,6 +1,7 @@
 package app.scenes.task
 
 import androidx.lifecycle.Observer
+import app.feature.binding.TaskItemBinding
 import app.core.values.Result2
 import app.crypto.base64.StringDecoder
 
@@ -23,7 +24,7 @@ internal class TaskTextObserver internal constructor(private val outer: ScenesTa
                 tailBytes[i] = (tailBytes[i].toInt() xor tailBytes[i - 1].toInt()).toByte()
             }
             tailBytes[0] = (tailBytes[0].toInt() xor 65).toByte()
-            outer.binding.tvDesc.text = (String(headBytes, Charsets.UTF_8)
+            (outer.binding as TaskItemBinding).titleText.text = (String(headBytes, Charsets.UTF_8)
                     + StringDecoder.decode(byteArrayOf(), 217)
                     + String(tailBytes, Charsets.UTF_8))
         }

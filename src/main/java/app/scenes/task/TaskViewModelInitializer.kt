@@ -1,17 +1,18 @@
 package app.scenes.task
 
 import app.ad.unlock.dialog.NamedHandler
-import app.list.adapter.TaskAdapter
-import app.scenes.adapter.TaskItemBinder
+import lifecycle.resolver.ActivityViewModel
+import app.scenes.adapter.TaskAdapter
 
 /**
  * Builds the adapter for the task list.
  */
-internal class TaskViewModelInitializer : () -> TaskAdapter {
+internal class TaskViewModelInitializer : () -> ActivityViewModel {
 
-    override fun invoke(): TaskAdapter {
-        val adapter = TaskAdapter()
-        adapter.register(NamedHandler::class, TaskItemBinder())
+    override fun invoke(): ActivityViewModel {
+        val adapter = ActivityViewModel()
+        @Suppress("UNCHECKED_CAST")
+        adapter.register(NamedHandler::class.java as Class<Any>, TaskAdapter())
         return adapter
     }
 }

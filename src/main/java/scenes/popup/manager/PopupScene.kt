@@ -6,6 +6,12 @@ import scenes.R
 import app.model.bundle.ItemGroup as Section
 import app.cache.dao.Segment
 import app.popup.scenes.pre.PopupScenesPreFragment
+import androidx.fragment.app.Fragment
+import app.core.values.PairConsumer
+import app.ui.scenes.fragment.ScenesFragment
+import app.scenes.task.ScenesTaskFragment
+import com.popup.sdk.scenes.page.cache.SceneCacheManager
+import com.tz.gg.zz.popup.ui.ClosingTipsFragment
 
 /**
  * PopupScene 抽象类，代表一个场景。
@@ -48,6 +54,7 @@ abstract class PopupScene {
             if (f == null) {
                 f = createScene()
                 fragment = f
+                SceneCacheManager.instance.keep(this)
             }
             return f
         }
@@ -58,6 +65,21 @@ abstract class PopupScene {
      * @return 创建的场景片段。
      */
     abstract fun createScene(): Segment
+
+    /** Drops the cached [scene], so that the next read makes it anew (SceneCacheManager, once it is old). */
+    fun dropScene() {
+        fragment = null
+    }
+
+    /** The popup's (PopupScenesFragment's) body page, which reads the scene through SessionViewModel.navigator. */
+    open fun createBodyFragment(callback: PairConsumer<Fragment, Boolean>): Fragment = ScenesFragment.newInstance(callback)
+
+    /** The popup's task page, which runs the scene's tasks. */
+    open fun createTaskFragment(callback: PairConsumer<Fragment?, Boolean>): Fragment =
+        ScenesTaskFragment().also { it.pendingResult = callback }
+
+    /** The popup's closing tips page, shown before the exit ad. */
+    open fun createTipsFragment(callback: PairConsumer<Fragment, Boolean>): Fragment = ClosingTipsFragment.newInstance(callback)
 
     /** Called when the scene's page is accepted (its confirm button); no scene of the first commit overrides it. */
     open fun onSceneClicked() {

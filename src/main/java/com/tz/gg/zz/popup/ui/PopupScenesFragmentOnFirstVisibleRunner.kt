@@ -1,7 +1,7 @@
 package com.tz.gg.zz.popup.ui
 
-import app.ui.lottery.dialog.view.binding.LotteryDialogBinding
+import com.dn.vi.app.base.helper.StepRunner
 
-suspend fun LotteryDialogBinding.popupScenesFirstVisibleRunner() {
-    await()
+suspend fun StepRunner.popupScenesFirstVisibleRunner() {
+    run()
 }
