@@ -48,4 +48,12 @@ public final class ResourceIds {
     public static final int icon_view = R.id.icon_view;
     public static final int appName_tv = R.id.appName_tv;
     public static final int close_iv = R.id.close_iv;
+    public static final int auto_inset = R.id.auto_inset;
+    public static final int ul_weather_ll = R.id.ul_weather_ll;
+    public static final int ul_weather_temp_tv = R.id.ul_weather_temp_tv;
+    public static final int ul_weather_icon_iv = R.id.ul_weather_icon_iv;
+    public static final int setting = R.id.setting;
+    public static final int guide_top_bottom = R.id.guide_top_bottom;
+    public static final int container = R.id.container;
+    public static final int lockmain_shimmer = R.id.lockmain_shimmer;
 }

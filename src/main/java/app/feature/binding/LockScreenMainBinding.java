@@ -134,7 +134,7 @@ public class LockScreenMainBinding extends TaskBaseBinding  {
     public void setTaskItem(TimeDisplay TaskItem) {
         // The field is set before the flag and the schedule call, so the pass they trigger reads
         // the new item.
-        this.taskItem = TaskItem;
+        this.mTaskItem = TaskItem;
         synchronized(this) {
             // Bit 3 forces all three texts to be reread, because every mask in o0OOO0oO includes
             // 0x8.
@@ -155,12 +155,12 @@ public class LockScreenMainBinding extends TaskBaseBinding  {
             this.dirtyFlags = 0;
         }
         java.lang.CharSequence taskItemHourTextTValue = null;
-        TimeDisplay taskItem = this.taskItem;
+        TimeDisplay taskItem = this.mTaskItem;
         java.lang.CharSequence taskItemDayTextTValue = null;
         java.lang.CharSequence taskItemDateTextTValue = null;
-        o00oOo00.oOOoOO0O.OooO0O0 taskItemHourText = null;
-        o00oOo00.oOOoOO0O.OooO0O0 taskItemDayText = null;
-        o00oOo00.oOOoOO0O.OooO0O0 taskItemDateText = null;
+        o00oOo00.oOOoOO0O.oO0O000 taskItemHourText = null;
+        o00oOo00.oOOoOO0O.oO0O000 taskItemDayText = null;
+        o00oOo00.oOOoOO0O.oO0O000 taskItemDateText = null;
 
         // 0x1f covers all five bits. Each inner mask is one text bit plus bit 3 and bit 4; for
         // example, 0x19 = 0x1 | 0x8 | 0x10.

@@ -1,6 +1,8 @@
 package app.feature.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -8,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
 
 import app.time.clock.TimeDisplay;
 import com.romainpiel.shimmer.ShimmerTextView;
@@ -18,7 +19,7 @@ import app.widget6.StatusBarSpacer;
 /**
  * Base for a task layout binding that shows a TimeDisplay item. Subclasses implement setTaskItem.
  */
-public abstract class TaskBaseBinding extends ViewDataBinding {
+public abstract class TaskBaseBinding extends o00oOo00.o0Ooo0O.o0Ooo0O_2 {
 
     public static final int DEFAULT_VALUE;
 
@@ -88,5 +89,12 @@ public abstract class TaskBaseBinding extends ViewDataBinding {
      * Accepts null, so implementations must treat a missing item as a valid state.
      */
     public abstract void setTaskItem(@Nullable TimeDisplay taskItem);
+
+    /** Inflates the lock screen's charge layout, lsc__layout_bat_cha_kl_container, and its binding. */
+    @NonNull
+    public static TaskBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater,
+                cn.roandroidqc.dllctsaio.R.layout.lsc__layout_bat_cha_kl_container, root, attachToRoot);
+    }
 
 }

@@ -12,4 +12,5 @@ public final class ViewIds {
     public static final int task_state_pb = R.id.task_state_pb;
     public static final int apk_icon_iv = R.id.apk_icon_iv;
     public static final int apk_size_tv = R.id.apk_size_tv;
+    public static final int pw_item_close_news = R.id.pw_item_close_news;
 }

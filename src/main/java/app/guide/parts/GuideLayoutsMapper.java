@@ -11,12 +11,13 @@ import app.camera.databinding.CameraResultBinding2;
 import app.camera.databinding.FenriZaBinding;
 import app.camera.databinding.FenriZaRedBinding;
 import app.camera.databinding.HomeActivityBinding;
+import app.feature.binding.LockScreenMainBinding;
 import app.module.magic.camera.databinding.MagicFragmentTabBinding;
 import app.module.magic.camera.databinding.MagicFragmentToastDialogBinding;
 import app.module.magic.camera.databinding.MagicNewUserGuideDialogBinding;
 import cn.roandroidqc.dllctsaio.R;
 
-/** Data-binding mapper of the camera and guide layouts (part 16): layout and root tag to the first commit's binding. */
+/** Data-binding mapper of the camera, guide and lock-screen charge layouts (part 16): layout and root tag to the first commit's binding. */
 public class GuideLayoutsMapper extends DataBinderMapper {
     /** The result page's include: its root tag names it by the token that CameraResultBinding2 registers it under. */
     static final String RESULT_TAG = "layout/101:43476b4f5a7752624e31597651445642486d774a6567396a46773d3d0a_0";
@@ -47,6 +48,9 @@ public class GuideLayoutsMapper extends DataBinderMapper {
         if (layoutId == R.layout.magic_layout_result && RESULT_TAG.equals(view.getTag())) {
             return new CameraResultBinding(component, view);
         }
+        if (layoutId == R.layout.lsc__layout_bat_cha_kl_container && "layout/lsc__layout_bat_cha_kl_container_0".equals(view.getTag())) {
+            return new LockScreenMainBinding((o00oOo00.o0Ooo0O.ooOO0) component, view);
+        }
         return null;
     }
 
@@ -65,6 +69,7 @@ public class GuideLayoutsMapper extends DataBinderMapper {
         if ("layout/magic_fragment_tab_0".equals(tag)) return R.layout.magic_fragment_tab;
         if ("layout/magic_fragment_result_0".equals(tag)) return R.layout.magic_fragment_result;
         if (RESULT_TAG.equals(tag)) return R.layout.magic_layout_result;
+        if ("layout/lsc__layout_bat_cha_kl_container_0".equals(tag)) return R.layout.lsc__layout_bat_cha_kl_container;
         return 0;
     }
 

@@ -19,8 +19,11 @@ class TimeDisplay : BaseViewModel() {
         LogManager.getLogger(Base64KeyDecoder.decryptBase64(ByteArray(0), 0x88))
     val formats = TimeFormats()
 
+    @JvmField
     val hourText: oO0O000<CharSequence?> = oO0O000<CharSequence?>()
+    @JvmField
     val dateText: oO0O000<CharSequence?> = oO0O000<CharSequence?>()
+    @JvmField
     val dayText: oO0O000<CharSequence?> = oO0O000<CharSequence?>()
     val currentTime: oO0O000<Calendar?> = oO0O000<Calendar?>()
 

@@ -18,20 +18,22 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 
 import kotlinx.coroutines.launch
 
-import app.anim.TextScrollAnimator
-import app.base.BaseBindingFragment
-import app.battery.info.BatteryInfoConsumer
-import app.battery.info.BatteryInfoFilter
-import app.battery.info.BatteryInfoMapper
-import app.battery.info.BatteryInfoSource
-import app.battery.info.ChargeEvents
+import app.ui.cardscreen.TextViewAnimator as TextScrollAnimator
+import app.base.ui.core.fragment.binding.BaseBindingFragment
+import app.location.city.rx.WindLevelConsumer as BatteryInfoConsumer
+import app.location.city.rx.DailyForecastMapper as BatteryInfoFilter
+import app.location.city.rx.FifteenDaysFetcher as BatteryInfoMapper
+import app.location.city.rx.LocatedCityReader as BatteryInfoSource
+import app.location.city.rx.ForecastHolder as ChargeEvents
 import app.charge.lock.R
-import app.charge.lock.databinding.BatteryChargeBinding
-import app.charge.ui.AdsManager
-import app.clock.ClockPresenter
-import app.lifecycle.SimpleLifecycleObserver
+import app.feature.binding.TaskBaseBinding as BatteryChargeBinding
+import app.battery2.StringKeys as AdsManager
+import app.time.clock.TimeDisplay as ClockPresenter
+import app.ui.cardscreen.PopupToggleListener as SettingsMenuClickListener
+import lifecycle.observer.LifecycleCallbacks as SimpleLifecycleObserver
 import app.ui.pages.PageFragment
-import app.util.lifecycle.addLifecycleObserver
+import app.lifecycle.ext.attachObserver as addLifecycleObserver
+import io.reactivex.rxjava3.core.Observable
 
 class BatteryChargeFragment : BaseBindingFragment() {
 
@@ -43,49 +45,48 @@ class BatteryChargeFragment : BaseBindingFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        val ivTopMenu = (getBinding() as BatteryChargeBinding).ivTopMenu
+        val ivTopMenu = (binding as BatteryChargeBinding).dividerView
         ivTopMenu.post { showPopSettings(ivTopMenu) }
-        (getBinding() as BatteryChargeBinding).setViewModel(viewModel)
-        scope.launch {
+        (binding as BatteryChargeBinding).setTaskItem(viewModel)
+        viewScope.launch {
             viewModel.refresh()
         }
-        val prefs = AdsManager.instance.getPrimaryPrefsCopy()
+        val prefs = AdsManager.instance.primaryPrefsCopy
         // XOR-chained byte decoding
         val keyBytes = byteArrayOf()
         for (i in 26 downTo 1) {
             keyBytes[i] = (keyBytes[i].toInt() xor keyBytes[i - 1].toInt()).toByte()
         }
         keyBytes[0] = (keyBytes[0].toInt() xor 63).toByte()
-        prefs.load(String(keyBytes, Charsets.UTF_8))
+        prefs.log(String(keyBytes, Charsets.UTF_8))
         val scrollAnimator = TextScrollAnimator()
         scrollAnimator.duration = 2800L
         viewLifecycleOwner.lifecycle.addLifecycleObserver(object : SimpleLifecycleObserver {
             override fun onCreate(owner: LifecycleOwner) {
-                scrollAnimator.start((getBinding() as BatteryChargeBinding).tvTitle)
+                scrollAnimator.start((binding as BatteryChargeBinding).shimmerText)
             }
 
             override fun onDestroy(owner: LifecycleOwner) {
                 scrollAnimator.animator?.cancel()
             }
         })
-        PageFragment.getInstance().createPage(0, oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 2))?.let {
+        PageFragment.instance.createPage(0, oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 2))?.let {
             childFragmentManager.beginTransaction()
                     .add(R.id.container, it, oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 246))
-                    .o00()
+                    .commit()
         }
-        ChargeEvents.charging.observe(this, ChargeEventObserver(this))
-        val source = Flowable.just(1).flatMap(BatteryInfoSource).subscribeOn(Schedulers.io())
-        oo0Oo.o000ooO0.o000ooO0.oooOOO0O.oooOOO0O.oOoo0o0O.o00O0o_2(source)
-                .o0O0o0oO(BatteryInfoMapper, false, Int.MAX_VALUE)
-                .oooo00o(BatteryInfoFilter).o0o00OoO(Schedulers.io())
-                .o0oOooo(AndroidSchedulers.mainThread())
-                .oO0O000O(BatteryInfoConsumer, oo0Oo.o000ooO0.o000ooO0.oooOOO0O.o00OooO0.o000ooO0.oooOOO0O_4,
-                        oo0Oo.o000ooO0.o000ooO0.oooOOO0O.o00OooO0.o000ooO0.oO0OOoOo)
+        ChargeEvents.windLevelBounds.observe(this, ChargeEventObserver(this))
+        val source = Flowable.just(1).flatMapSingle(BatteryInfoSource).subscribeOn(Schedulers.io())
+        Observable.fromPublisher(source)
+                .flatMap(BatteryInfoMapper, false, Int.MAX_VALUE)
+                .map(BatteryInfoFilter).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(BatteryInfoConsumer)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (getBinding() as BatteryChargeBinding).tvTitle.text = oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 79)
+        (binding as BatteryChargeBinding).shimmerText.text = oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 79)
     }
 
     override fun onDestroyView() {
@@ -100,8 +101,8 @@ class BatteryChargeFragment : BaseBindingFragment() {
         popup.contentView = null
         popup.layoutId = R.layout.lsc__popupwindow_settings
         popup.focusAndOutsideEnable = true
-        popup.onViewListener = SettingsPopupViewListener(this)
-        popup.onDismissListener = SettingsPopupDismissListener(view)
+        popup.onViewListener = NewsPopupViewBinder(this)
+        popup.onDismissListener = DismissButtonEnabler(view)
         popup.createPopup()
         view.setOnClickListener(SettingsMenuClickListener(popup, view))
     }

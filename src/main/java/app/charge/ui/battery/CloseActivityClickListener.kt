@@ -1,16 +1,16 @@
 package app.charge.ui.battery
 
 import android.content.DialogInterface
-import app.ads.sdk.core.ui.activity.AdBase
+import app.base.BaseActivity as AdBase
 import app.battery2.LockScreenHelper
-import feed.response.WebNavigator
+import app.binding.EventDispatcher
 import app.crypto.base64.StringDecoder
 
 class CloseActivityClickListener(private val fragment: BatteryChargeFragment) :
     DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface?, which: Int) {
         LockScreenHelper.instance.resetLockTimestamp(false)
-        WebNavigator.navigate(fragment, StringDecoder.decrypt(byteArrayOf(), 239))
+        EventDispatcher.logEvent(StringDecoder.decrypt(byteArrayOf(), 239))
         val activity = fragment.activity as? AdBase?
         if (activity != null) {
             activity.finish()

@@ -11,31 +11,31 @@ import com.tz.gg.zz.lock.v.popup.EasyPopup
 import app.crypto.base64.StringDecoder
 import kotlin.experimental.xor
 
-class NewsPopupViewBinder(private val fragment: BatteryChargeFragment) : EasyPopup.o000ooO0 {
-    override fun o000ooO0(view: View, popup: EasyPopup) {
+class NewsPopupViewBinder(private val fragment: BatteryChargeFragment) : EasyPopup.OnViewListener {
+    override fun initViews(view: View, popup: EasyPopup) {
         val closeTextView = view.findViewById<View>(ViewIds.pw_item_close_news) as TextView
         closeTextView.setText(StringDecoder.decrypt(byteArrayOf(), 146))
         closeTextView.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
-                val primaryPrefs = StringKeys.instance.getPrimaryPrefsCopy()
+                val primaryPrefs = StringKeys.instance.primaryPrefsCopy
                 val buf = byteArrayOf()
                 // undo the XOR chain, last byte first
                 for (idx in buf.size - 1 downTo 1) {
                     buf[idx] = (buf[idx] xor buf[idx - 1])
                 }
                 buf[0] = (buf[0] xor 220.toByte())
-                primaryPrefs.record(buf.decodeToString())
-                popup.oOoo0o0O()
+                primaryPrefs.log(buf.decodeToString())
+                popup.dismiss()
                 val fragment = this@NewsPopupViewBinder.fragment
                 val TAG = BatteryChargeFragment.TAG
                 val dialog = AlertDialog.Builder(fragment.requireContext(), Styles.Theme_AppCompat_Light_Dialog_Alert)
                     .setTitle(EncodedStringResolver.decode(byteArrayOf(), 245))
                     .setMessage(StringDecoder.decrypt(byteArrayOf(), 156))
-                    .oooo0o00(
+                    .setPositiveButton(
                         StringDecoder.decrypt(byteArrayOf(), 2),
                         CloseActivityClickListener(fragment)
                     )
-                    .oooOOO0O(
+                    .setNegativeButton(
                         StringDecoder.decrypt(byteArrayOf(), 232),
                         NoOpClickListener
                     )
