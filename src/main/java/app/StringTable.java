@@ -142,6 +142,11 @@ public class StringTable {
         return text.toString();
     }
 
+    /** Two hidden event names that callers read as fields; like the texts above, they hold nothing. */
+    public static final String text12 = new StringBuilder().toString();
+
+    public static final String text28 = new StringBuilder().toString();
+
     public static String tokenTag() {
         StringBuilder text = new StringBuilder();
         return text.toString();

@@ -62,6 +62,12 @@ public class AdLayoutsMapper extends DataBinderMapper {
         if (layoutId == R.layout.ul__layout_unlock_red_pack_plus && "layout/ul__layout_unlock_red_pack_plus_0".equals(tag)) {
             return new RedPackBinding(component, view);
         }
+        if (layoutId == R.layout.nf_fragment_game_push && "layout/nf_fragment_game_push_0".equals(tag)) {
+            return new app.feature.binding.FrameOnlyBinding(component, view);
+        }
+        if (layoutId == R.layout.ul__layout_unlock_ad_video && "layout/ul__layout_unlock_ad_video_0".equals(tag)) {
+            return new app.feature.binding.AdLayoutBinding(component, view);
+        }
         if (layoutId == R.layout.cleanup_dialog_normal && "layout/cleanup_dialog_normal_0".equals(tag)) {
             return new DialogBinding(component, view);
         }
@@ -107,6 +113,8 @@ public class AdLayoutsMapper extends DataBinderMapper {
         if ("layout/pi__layout_web_toolbar_0".equals(tag)) return R.layout.pi__layout_web_toolbar;
         if ("layout/pi__layout_web_0".equals(tag)) return R.layout.pi__layout_web;
         if ("layout/ul__layout_unlock_red_pack_plus_0".equals(tag)) return R.layout.ul__layout_unlock_red_pack_plus;
+        if ("layout/nf_fragment_game_push_0".equals(tag)) return R.layout.nf_fragment_game_push;
+        if ("layout/ul__layout_unlock_ad_video_0".equals(tag)) return R.layout.ul__layout_unlock_ad_video;
         if ("layout/nf_fragment_scenes_0".equals(tag)) return R.layout.nf_fragment_scenes;
         if ("layout/nf_fragment_scenes_task_0".equals(tag)) return R.layout.nf_fragment_scenes_task;
         if ("layout/cleanup_dialog_normal_0".equals(tag)) return R.layout.cleanup_dialog_normal;

@@ -21,6 +21,14 @@ public abstract class AdView extends ViewDataBinding {
         DEFAULT_VALUE = 0;
     }
 
+    /** Inflates nf_fragment_game_push, the plaque page's layout, to its binding (FrameOnlyBinding). */
+    @NonNull
+    public static AdView inflate(@NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, cn.roandroidqc.dllctsaio.R.layout.nf_fragment_game_push, root,
+                attachToRoot);
+    }
+
     public AdView(Object _bindingComponent, View _root, int _localFieldCount
             , FrameLayout frameLayout
             ) {

@@ -9,7 +9,8 @@ import app.flow.launch.route.FragmentRoute
 import app.flow.launch.route.RouteResolver.RouteRequest
 import app.strings.codec.text.DrawableRes
 import app.action.Action
-import app.router.holder.RouterHolder
+import app.router.RouterHolder
+import app.router.route
 import support.text.TextDecoder
 import app.StringTable
 import app.ui.component.ActivityComponent
@@ -36,9 +37,9 @@ class FlowPathFragmentProvider(
         )
         EventDispatcher.dispatchEvent(StringTable.text12, path.param)
 
-        val fullScreen = flowSource.source.isCloseActionSet()
+        val fullScreen = flowSource.source.isCloseActionSet
 
-        return RouterHolder.get()
+        return RouterHolder.componentProvider
             .route(DrawableRes.decode(byteArrayOf(), 24))
             .withSerializable(ExtraKeys.flowPathKey, path)
             .withBoolean(DrawableRes.decode(byteArrayOf(), 18), fullScreen)

@@ -1,11 +1,11 @@
 package app.ad.unlock.ui
 
 import app.binding.EventDispatcher
-import app.core.values.ValueConsumer
+import app.data.Consumer2
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.tz.gg.appproxy.config.bean.FlowPath
 
-class FlowPathStatusConsumer<T>(private val path: FlowPath) : ValueConsumer<T> {
+class FlowPathStatusConsumer<T>(private val path: FlowPath) : Consumer2<T> {
 
     override fun accept(value: T?) {
         val status = value as AdStatus?

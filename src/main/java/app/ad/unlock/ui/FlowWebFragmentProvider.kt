@@ -7,6 +7,7 @@ import app.binding.EventDispatcher
 import app.flow.launch.route.FragmentRoute
 import app.flow.launch.route.RouteResolver.RouteRequest
 import app.action.Action
+import app.anim.plugin.UnlockFragment
 import app.ui.component.ActivityComponent
 import app.ui.launch.config.FragmentLauncher
 
@@ -41,7 +42,7 @@ class FlowWebFragmentProvider(
             nameBytes[i] = (nameBytes[i].toInt() xor nameBytes[i - 1].toInt()).toByte()
         }
         nameBytes[0] = (nameBytes[0].toInt() xor 68).toByte()
-        return AdUnlockFragment.newInstance(String(nameBytes, Charsets.UTF_8), FlowPathStatusConsumer(path))
+        return UnlockFragment.create(String(nameBytes, Charsets.UTF_8), FlowPathStatusConsumer(path))
     }
 
     override fun dispatch(launcher: FragmentLauncher) {

@@ -48,8 +48,7 @@ object RouteResolver {
         val tag: String = "",
         val flagged: Boolean = false
     ) {
-        val flowPath: FlowPath
-            get() = FlowPath(
+        fun toFlowPath(): FlowPath = FlowPath(
                 this.path,
                 this.source.name,
                 this.source.paths ?: emptyList(),

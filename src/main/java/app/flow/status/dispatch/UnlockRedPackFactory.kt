@@ -10,7 +10,7 @@ import app.StringTable
 import app.ui.launch.config.FragmentLauncher
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import ads.config.model.Settings2
-import app.base.ui.ActivityComponent
+import app.ui.component.ActivityComponent
 
 class UnlockRedPackFactory(val config: RouteResolver.RouteRequest) : FragmentRoute {
     override fun createFragment(rule: Settings2.Rule, buffer: Action): Fragment {

@@ -7,7 +7,7 @@ import ads.config.model.Settings2
 import app.ad.slot.AdStatusObserver
 import app.binding.EventDispatcher
 import app.flow.launch.route.FragmentRoute
-import app.flow.launch.route.RouteRequest
+import app.flow.launch.route.RouteResolver.RouteRequest
 import app.history.ReplacementTable
 import app.action.Action
 import app.storage7.EventReporter
@@ -35,7 +35,7 @@ internal class FlowPickerFactory(
         val rawObj  = AdLoader2.instance.findResult(placementId)
         val rawType = rawObj?.type ?: TextDecoder.decode(byteArrayOf(), 106)
         val action1 = if (adReady) TextDecoder.decode(byteArrayOf(), 195) else TextDecoder.decode(byteArrayOf(), 34)
-        EventReporter.instance
+        EventReporter
             .reportEvent(flowKey, action1, placementId, rawType, TextDecoder.decode(byteArrayOf(), 169))
 
         return if (adReady) {

@@ -65,6 +65,16 @@ class AdActivity : BindingActivity<ApiActivityAdBinding, BaseViewModel>() {
         @kotlin.jvm.JvmField
         var dismissOnError: Boolean = false
 
+        /** Whether a cached ad may be shown, and the ad's size in px (0: the screen's), as the plaque page asks. */
+        @kotlin.jvm.JvmField
+        var useCache: Boolean = true
+
+        @kotlin.jvm.JvmField
+        var width: Int = 0
+
+        @kotlin.jvm.JvmField
+        var height: Int = 0
+
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (javaClass != other?.javaClass) return false

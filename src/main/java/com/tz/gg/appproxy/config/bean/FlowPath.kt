@@ -37,7 +37,7 @@ class FlowPath(
     private var pathHash: Map<String, PathAd> = emptyMap()
 
     @Transient
-    private var flowKey: String = ""
+    private var key: String = ""
 
     // Lazily splits each path into its name and ad name, and builds the flow key once.
     private fun parser() {
@@ -61,11 +61,11 @@ class FlowPath(
             }
             pathHash = map
         }
-        if (flowKey.isEmpty()) {
+        if (key.isEmpty()) {
             val source = "$senseParams".trim()
             val md5 = (listOf(from, style, source)).joinToString(EncodedStringResolver.resolve(byteArrayOf(), 25)) { it }
-            flowKey = paths.joinToString(StringDecoder.decode(byteArrayOf(), 179))
-            flowKey = "$md5/$flowKey"
+            key = paths.joinToString(StringDecoder.decode(byteArrayOf(), 179))
+            key = "$md5/$key"
         }
     }
 
@@ -77,16 +77,18 @@ class FlowPath(
 
     fun containsStep(index: Int): Boolean = containsPath(getStepPath(index))
 
-    fun getFlowKey(): String {
-        parser()
-        return flowKey
-    }
+    val flowKey: String
+        get() {
+            parser()
+            return key
+        }
 
-    fun getParam(): Map<String, String> {
-        val params = HashMap<String, String>()
-        params[StringDecoder.decode(byteArrayOf(), 62)] = getFlowKey()
-        return params
-    }
+    val param: Map<String, String>
+        get() {
+            val params = HashMap<String, String>()
+            params[StringDecoder.decode(byteArrayOf(), 62)] = flowKey
+            return params
+        }
 
     fun getPathAdName(pathName: String): String {
         parser()
