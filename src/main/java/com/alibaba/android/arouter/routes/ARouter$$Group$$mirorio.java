@@ -1,5 +1,6 @@
 package com.alibaba.android.arouter.routes;
 
+import animation.reset.HomeFragment;
 import app.mirorio.main.MainActivity;
 
 import com.alibaba.android.arouter.facade.enums.RouteType;
@@ -12,6 +13,7 @@ import java.util.Map;
 public class ARouter$$Group$$mirorio implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/mirorio/pages/home", RouteMeta.build(RouteType.FRAGMENT, HomeFragment.class, "/mirorio/pages/home", "mirorio", null, -1, Integer.MIN_VALUE));
     atlas.put("/mirorio/pages/main", RouteMeta.build(RouteType.ACTIVITY, MainActivity.class, "/mirorio/pages/main", "mirorio", null, -1, Integer.MIN_VALUE));
   }
 }
