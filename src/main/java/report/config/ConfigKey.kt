@@ -8,7 +8,6 @@ object ConfigKey : LogHelper() {
     @JvmField
     var cacheKey = StringDecoder.decode(byteArrayOf(), 0x29)
 
-    override val tag: String
-        get() = cacheKey
+    override fun getTag(): String = cacheKey
 
 }

@@ -6,6 +6,6 @@ class SyncDataCoroutine(
     @JvmField val viewModel: ConsoleStateViewModel
 ) : suspend (Any?) -> Unit {
     override suspend fun invoke(scope: Any?) {
-        viewModel.enabledFlag.set(DebugFlags.isFlagSet())
+        viewModel.enabledFlag.value = DebugFlags.isFlagSet()
     }
 }

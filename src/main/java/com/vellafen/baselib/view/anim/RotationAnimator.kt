@@ -7,16 +7,13 @@ import android.view.View
 import android.view.animation.LinearInterpolator
 import androidx.lifecycle.Lifecycle
 import app.crypto.base64.StringDecoder
+import app.ui.feedback.animation.LifecycleAnimator as BaseAnimator
 
 class RotationAnimator(
-  private val lifecycle:Lifecycle, private val targetView:View, private val duration:Long, private vararg val values:Float
+  override val lifecycle:Lifecycle, private val targetView:View, private val duration:Long, private vararg val values:Float
 ) : BaseAnimator(lifecycle) {
 
-  override fun getLifecycle():Lifecycle {
-    return lifecycle
-  }
-
-  override fun createAnimator():Animator? {
+  override fun createAnimator():Animator {
 
     val animator:ObjectAnimator = ObjectAnimator.ofFloat(
       targetView, StringDecoder.decode(byteArrayOf(), 11), *values
