@@ -2,6 +2,7 @@ package app.location.city.rx
 
 import app.resource.state.Resource
 import app.weather.network.model.CityInfo
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
 import o00oOo00.oOOoOO0O.oO0O000
 
@@ -18,8 +19,11 @@ object CityLocationManager {
      * The city of this device's IP address, as LocatedCityReader asks for it once the city stored under
      * "city:ip:located" is older than the interval under "city:located:inv:time". The IP info service
      * (IpInfoApi) is made only by ApiClients.getIpInfoService, which is out of the build (its WeatherInterceptor
-     * is declared nowhere), so the query has no client: it fails, and ErrorReportHandler posts the error to ipState.
+     * is declared nowhere), so the query has no client: it fails, and ErrorReportHandler posts the error to ipState
+     * on the main thread (it sets the value).
      */
     fun queryLocation(): Single<CityInfo> =
-        Single.error<CityInfo>(IllegalStateException("no IP info client")).doOnError { ErrorReportHandler(it) }
+        Single.error<CityInfo>(IllegalStateException("no IP info client"))
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnError { ErrorReportHandler(it) }
 }
