@@ -2,6 +2,7 @@ package com.tz.gg.appproxy.props;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,11 +29,14 @@ import ad.loader.core.AdCore;
 import app.cache2.DebugFlags;
 import app.console.ui.main.databinding.DetailBinding;
 import app.props.console.AbsConsoleFragment;
+import app.props.console.CleanItem;
 import app.props.console.ConsoleFragment;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ConsoleListFragmentTest {
+
+    private AppCompatActivity activity;
 
     @After
     public void turnAdsBackOn() {
@@ -47,26 +51,8 @@ public class ConsoleListFragmentTest {
      */
     @Test
     public void debugSwitchAndAdConfigRow() throws Exception {
-        // The ad counters' Room store (KvLite) binds Room's invalidation service, as the system would hand it over.
-        Application application = ApplicationProvider.getApplicationContext();
-        shadowOf(application).setComponentNameAndServiceForBindService(
-                new ComponentName(application, MultiInstanceInvalidationService.class),
-                Robolectric.buildService(MultiInstanceInvalidationService.class).create().get().onBind(new Intent()));
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        ConsoleListFragment sheet = new ConsoleListFragment();
-        sheet.observe(activity.getSupportFragmentManager(), "console_list").subscribe();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        RecyclerView list = sheet.binding.recyclerView;
-        for (int i = 0; i < 100 && (list.getAdapter() == null
-                || sheet.adapter.getItem(15).getSubtitle().length() == 0); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 4000);
-        assertEquals(16, list.getAdapter().getItemCount());
+        ConsoleListFragment sheet = openSheet();
+        assertEquals(16, sheet.binding.recyclerView.getAdapter().getItemCount());
         assertFalse(sheet.binding.checkBox.isChecked());
         assertFalse(AdCore.getInstance().getEnabled());
         app.ads.dialog.MagicDialogTipsTest.savePng(sheet.requireDialog().getWindow().getDecorView(), "ConsoleListFragment");
@@ -80,14 +66,58 @@ public class ConsoleListFragmentTest {
         assertFalse(DebugFlags.isFlagSet());
         assertFalse(AdCore.getInstance().getEnabled());
 
-        DetailBinding adConfigRow = ((AbsConsoleFragment.ConsoleViewHolder) list.findViewHolderForAdapterPosition(8)).getBinding();
+        DetailBinding adConfigRow = row(sheet, 8);
         assertTrue(adConfigRow.getDetail() instanceof ConsoleListFragment.AdConfigItem);
         adConfigRow.container.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        boolean adConfigSheet = false;
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof ConsoleFragment) adConfigSheet = true;
+        assertNotNull(shown(ConsoleFragment.class));
+    }
+
+    /** The log row opens the options sheet (CleanItem), which lists its three rows. */
+    @Test
+    public void logRowOpensTheOptionsSheet() throws Exception {
+        ConsoleListFragment sheet = openSheet();
+        DetailBinding logRow = row(sheet, 10);
+        assertTrue(logRow.getDetail() instanceof ConsoleListFragment.LogListItem);
+        logRow.container.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CleanItem options = (CleanItem) shown(CleanItem.class);
+        assertNotNull(options);
+        assertEquals(3, options.adapter.getItemCount());
+    }
+
+    private ConsoleListFragment openSheet() throws Exception {
+        // The ad counters' Room store (KvLite) binds Room's invalidation service, as the system would hand it over.
+        Application application = ApplicationProvider.getApplicationContext();
+        shadowOf(application).setComponentNameAndServiceForBindService(
+                new ComponentName(application, MultiInstanceInvalidationService.class),
+                Robolectric.buildService(MultiInstanceInvalidationService.class).create().get().onBind(new Intent()));
+        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ConsoleListFragment sheet = new ConsoleListFragment();
+        sheet.observe(activity.getSupportFragmentManager(), "console_list").subscribe();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecyclerView list = sheet.binding.recyclerView;
+        for (int i = 0; i < 100 && (list.getAdapter() == null
+                || sheet.adapter.getItem(15).getSubtitle().length() == 0); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
         }
-        assertTrue(adConfigSheet);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 4000);
+        return sheet;
+    }
+
+    private static DetailBinding row(ConsoleListFragment sheet, int position) {
+        return ((AbsConsoleFragment.ConsoleViewHolder) sheet.binding.recyclerView
+                .findViewHolderForAdapterPosition(position)).getBinding();
+    }
+
+    private Fragment shown(Class<?> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return f;
+        }
+        return null;
     }
 }
