@@ -6,6 +6,7 @@ import ads.model.AdRequestHelper;
 import app.net.request.HeaderBuilder;
 import app.net.request.ValueHolder;
 import OooOOO0.o0Ooo0O.oO0Oo0Oo.oOOOO.oO0oo0O.response.TextResponse;
+import app.sdk.content.feed.core.util.Preconditions;
 import solvevik.utils.SolveVikUtils;
 
 import android.text.TextUtils;
@@ -35,7 +36,7 @@ public final class TaggedCallback extends AdLoadListener<String> {
         // A malformed body and an exception from the listener are both reported as error -2 with a
         // null response.
         try {
-            TextResponse response = AdRequestHelper.parseTextResponse(SolveVikUtils.toJsonObject(valueHolder.value));
+            TextResponse response = Preconditions.parseTextResponse(SolveVikUtils.toJsonObject(valueHolder.value));
 
             // Handle result
             if (response.isSuccess()) {
@@ -51,7 +52,7 @@ public final class TaggedCallback extends AdLoadListener<String> {
                 int retCode = response.ret;
                 String msg = response.msg;
                 if (TextUtils.isEmpty(msg)) {
-                    msg = AdRequestHelper.errorMessage(retCode);
+                    msg = AdRequestHelper.getErrorMessage(retCode);
                 }
 
                 if (listener != null) {
@@ -61,7 +62,7 @@ public final class TaggedCallback extends AdLoadListener<String> {
         } catch (Throwable t) {
             // Parse error
             if (listener != null) {
-                listener.onError(-2, AdRequestHelper.errorMessage(-2), null);
+                listener.onError(-2, AdRequestHelper.getErrorMessage(-2), null);
             }
         }
     }
