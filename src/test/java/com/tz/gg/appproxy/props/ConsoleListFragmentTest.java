@@ -84,6 +84,7 @@ public class ConsoleListFragmentTest {
         CleanItem options = (CleanItem) shown(CleanItem.class);
         assertNotNull(options);
         assertEquals(3, options.adapter.getItemCount());
+        app.ads.dialog.MagicDialogTipsTest.savePng(options.requireDialog().getWindow().getDecorView(), "ConsoleOptionsSheet");
     }
 
     private ConsoleListFragment openSheet() throws Exception {
