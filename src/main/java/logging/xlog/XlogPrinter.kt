@@ -28,17 +28,17 @@ class XlogPrinter : AdLogSink {
                     lock.readLock().unlock()
                 }
             }
-            3 -> logger.d(StringHelper.builder(tag).append(Base64KeyDecoder.decode(byteArrayOf(), 115)).append(msg).toString())
-            4 -> logger.i(StringHelper.builder(tag).append(Strings.decode(byteArrayOf(), 71)).append(msg).toString())
-            5 -> logger.w(StringHelper.builder(tag).append(Strings.decode(byteArrayOf(), 161)).append(msg).toString())
+            3 -> logger.debug(StringHelper.builder(tag).append(Base64KeyDecoder.decode(byteArrayOf(), 115)).append(msg).toString())
+            4 -> logger.info(StringHelper.builder(tag).append(Strings.decode(byteArrayOf(), 71)).append(msg).toString())
+            5 -> logger.warn(StringHelper.builder(tag).append(Strings.decode(byteArrayOf(), 161)).append(msg).toString())
             6 -> {
                 if (tr == null) {
-                    logger.e(StringHelper.builder(tag).append(Base64KeyDecoder.decode(byteArrayOf(), 130)).append(msg).toString())
+                    logger.error(StringHelper.builder(tag).append(Base64KeyDecoder.decode(byteArrayOf(), 130)).append(msg).toString())
                 } else {
-                    logger.e(tr, Strings.decode(byteArrayOf(), 66), tag, msg)
+                    logger.errorWithStack(tr, Strings.decode(byteArrayOf(), 66), tag, msg)
                 }
             }
-            else -> logger.i(StringHelper.builder(tag).append(Base64KeyDecoder.decode(byteArrayOf(), 190)).append(msg).toString())
+            else -> logger.info(StringHelper.builder(tag).append(Base64KeyDecoder.decode(byteArrayOf(), 190)).append(msg).toString())
         }
     }
 }

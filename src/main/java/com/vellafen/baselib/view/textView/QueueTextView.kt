@@ -6,7 +6,6 @@ import android.graphics.Typeface
 import android.widget.LinearLayout
 import android.widget.TextView
 import base.lib.res.R
-import ui.widget.text.color.TextColors
 
 @SuppressLint("Recycle")
 class QueueTextView : LinearLayout {
@@ -20,7 +19,7 @@ class QueueTextView : LinearLayout {
 
     TextView(context).apply {
       text = ta.getString(R.styleable.QueueTextView_first_text)
-      TextColors.setTextColor(this, ta.getColor(R.styleable.QueueTextView_first_textColor, this@QueueTextView.resources.getColor(R.color.black)))
+      setTextColor(ta.getColor(R.styleable.QueueTextView_first_textColor, this@QueueTextView.resources.getColor(R.color.black)))
       textSize = ta.getDimension(R.styleable.QueueTextView_first_textSize, 16f)
 
       val style = ta.getInt(R.styleable.QueueTextView_first_textStyle, 0)
@@ -30,7 +29,7 @@ class QueueTextView : LinearLayout {
 
     TextView(context).apply {
       text = ta.getString(R.styleable.QueueTextView_second_text)
-      TextColors.setTextColor(this, ta.getColor(R.styleable.QueueTextView_second_textColor, this@QueueTextView.resources.getColor(R.color.black)))
+      setTextColor(ta.getColor(R.styleable.QueueTextView_second_textColor, this@QueueTextView.resources.getColor(R.color.black)))
       textSize = ta.getDimension(R.styleable.QueueTextView_second_textSize, 16f)
 
       val style = ta.getInt(R.styleable.QueueTextView_second_textStyle, 0)
@@ -40,7 +39,7 @@ class QueueTextView : LinearLayout {
 
     TextView(context).apply {
       text = ta.getString(R.styleable.QueueTextView_end_text)
-      TextColors.setTextColor(this, ta.getColor(R.styleable.QueueTextView_end_textColor, this@QueueTextView.resources.getColor(R.color.black)))
+      setTextColor(ta.getColor(R.styleable.QueueTextView_end_textColor, this@QueueTextView.resources.getColor(R.color.black)))
       textSize = ta.getDimension(R.styleable.QueueTextView_end_textSize, 16f)
 
       val style = ta.getInt(R.styleable.QueueTextView_end_textStyle, 0)
