@@ -6,11 +6,11 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
 internal class FragmentResultListener<T, O>(
-    private val continuation: Continuation<Boolean?>
+    private val continuation: Continuation<Boolean>
 ) : PairConsumer<T, O> {
 
     override fun acceptPair(first: T, second: O) {
         first as Fragment?
-        continuation.resume(second as Boolean?)
+        continuation.resume(second as Boolean)
     }
 }
