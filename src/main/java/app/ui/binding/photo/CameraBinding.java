@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.R;
-import app.ui.measure.MeasureListenerFrameLayout;
+import com.mc.cpyr.module_photo.widget.CameraMeasureFrameLayout;
 
 /**
  * Binding for the camera layout with twelve mapped views and no variables, so a rebind only clears
@@ -68,7 +68,7 @@ public class CameraBinding extends SeekBarControlBinding
               (ImageButton         )bindingObjects[12],
               (ImageView           )bindingObjects[7 ],
               (ImageButton         )bindingObjects[10],
-              (MeasureListenerFrameLayout)bindingObjects[1 ],
+              (CameraMeasureFrameLayout)bindingObjects[1 ],
               (RelativeLayout      )bindingObjects[8 ],
               (RelativeLayout      )bindingObjects[2 ],
               (ImageButton         )bindingObjects[5 ],

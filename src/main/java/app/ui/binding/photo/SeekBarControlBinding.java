@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageButton;
 
-import app.ui.measure.MeasureListenerFrameLayout;
+import com.mc.cpyr.module_photo.widget.CameraMeasureFrameLayout;
 
 import o00oOo00.o0Ooo0O.o0Ooo0O_2;
 
@@ -17,7 +17,7 @@ public abstract class SeekBarControlBinding extends o0Ooo0O_2 {
 
     public final ImageButton fullscreenButton;
 
-    public final MeasureListenerFrameLayout mediaController;
+    public final CameraMeasureFrameLayout mediaController;
 
     public final TextView timeView;
 
@@ -57,7 +57,7 @@ public abstract class SeekBarControlBinding extends o0Ooo0O_2 {
                             ImageButton muteButton,
                             ImageView logoView,
                             ImageButton fullscreenButton,
-                            MeasureListenerFrameLayout mediaController,
+                            CameraMeasureFrameLayout mediaController,
                             RelativeLayout backgroundView,
                             RelativeLayout approveView,
                             ImageButton settingsButton,
