@@ -1,6 +1,6 @@
 package device.props;
 
-import device.log.report.core.base.impl.Logger;
+import app.base.common.core.log.reporting.Logger;
 import app.crypto.base64.StringDecoder;
 
 public class PropHolder {

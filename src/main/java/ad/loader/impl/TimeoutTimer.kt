@@ -1,6 +1,6 @@
 package ad.loader.impl
 
-import ad.loader.core.AdLogger
+import app.feed.api.callback.AdLogger
 import app.crypto.base64.StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -22,7 +22,7 @@ abstract class TimeoutTimer {
 
     fun cancelTimer() {
         if (timerJob == null) return
-        AdLogger.info(
+        AdLogger.logInfo(
             StringDecoder.decode(byteArrayOf(), 152),
             StringDecoder.decode(byteArrayOf(), 99)
         )
@@ -31,7 +31,7 @@ abstract class TimeoutTimer {
     }
 
     fun startTimer(timeout: Long) {
-        AdLogger.info(
+        AdLogger.logInfo(
             StringDecoder.decode(byteArrayOf(), 127),
             StringCipher.decrypt(byteArrayOf(), 41) + timeout
         )
@@ -39,7 +39,7 @@ abstract class TimeoutTimer {
         if (timeout <= 0) return
         timerJob = GlobalScope.launch(Dispatchers.Main) {
             delay(timeout)
-            AdLogger.info(
+            AdLogger.logInfo(
                 StringDecoder.decode(byteArrayOf(), 27),
                 StringDecoder.decode(byteArrayOf(), 239)
             )

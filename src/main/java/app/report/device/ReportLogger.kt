@@ -1,6 +1,6 @@
 package app.report.device
 
-import app.base.tools.log.LogCenter
+import app.log3.LogManager as LogCenter
 import app.router.EventSink
 import app.strings.builder.DecodingAppender
 import app.crypto.base64.StringDecoder
@@ -11,14 +11,14 @@ import guard.text.TextGuard
  */
 class ReportLogger : EventSink {
     override fun trackEvent(name: String, params: Map<String, String>) {
-        val logger = LogCenter.tagged(StringDecoder.decode(byteArrayOf(), 176))
+        val logger = LogCenter.getLogger(StringDecoder.decode(byteArrayOf(), 176))
         val builder = StringBuilder()
         DecodingAppender.append(byteArrayOf(), 113, builder, name)
         logger.log(builder.append(TextGuard.decode(byteArrayOf(), 178)).append(params).append(']').toString())
     }
 
     override fun reportError(message: String) {
-        LogCenter.tagged(StringDecoder.decode(byteArrayOf(), 176))
+        LogCenter.getLogger(StringDecoder.decode(byteArrayOf(), 176))
             .log(StringDecoder.decode(byteArrayOf(), 46) + message)
     }
 }
