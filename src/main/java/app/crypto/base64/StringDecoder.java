@@ -80,9 +80,14 @@ public class StringDecoder {
         return HiddenStrings.token(p0, p1);
     }
 
-    public static String removeMatching(Object p0, Object p1, Object p2) {
-        StringBuilder text = HiddenStrings.append(p0, p1, p2);
-        return text.toString();
+    /** Removes from the queue each element that the filter matches with the key (DelayedHandler's buffered messages). */
+    public static <T, K> void removeMatching(java.util.Collection<T> queue, K key, app.event.util.MessageFilter<T, K> filter) {
+        java.util.Iterator<T> it = queue.iterator();
+        while (it.hasNext()) {
+            if (filter.matches(it.next(), key)) {
+                it.remove();
+            }
+        }
     }
 
     public static String resolve(byte[] p0, int p1) {
