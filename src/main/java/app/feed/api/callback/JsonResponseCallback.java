@@ -2,7 +2,7 @@ package app.feed.api.callback;
 
 import app.ad.loader.base.AdLoadListener;
 import ads.model.AdRequestHelper;
-import app.feed.sdk.core.impl.listener.ApiCallback;
+import app.feed.sdk.core.api.listener.ApiCallback;
 import app.net.request.HeaderBuilder;
 import app.net.request.ValueHolder;
 import OooOOO0.o0Ooo0O.oO0Oo0Oo.oOOOO.oO0oo0O.response.BaseResponse;

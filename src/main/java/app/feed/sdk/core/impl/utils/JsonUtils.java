@@ -18,4 +18,9 @@ public final class JsonUtils {
             return null;
         }
     }
+
+    /** The object under the key; null for a null object or a key that holds no object. */
+    public static JSONObject getJSONObject(JSONObject json, String key) {
+        return json == null ? null : json.optJSONObject(key);
+    }
 }
