@@ -3,7 +3,7 @@ package device.props;
 import android.os.Build;
 import android.text.TextUtils;
 
-import device.rom.detect.core.RomDetector;
+import app.diagnostics.rom.RomChecker;
 import app.crypto.base64.StringDecoder;
 import strings.codec.ByteStringDecoder;
 
@@ -26,16 +26,16 @@ public class SystemPropReader {
     public String getRomProperty() {
         String property = "";//反射调用传入的key
 
-        if (RomDetector.isPrimaryRom()) {
+        if (RomChecker.INSTANCE.isFirstRomFamily()) {
             property = StringDecoder.decode(new byte[]{}, 211);
         }
-        if (RomDetector.isSecondaryRom()) {
+        if (RomChecker.INSTANCE.isSecondRomFamily()) {
             property = StringDecoder.decode(new byte[]{}, 192);
         }
-        if (RomDetector.isTertiaryRom()) {
+        if (RomChecker.INSTANCE.isThirdRomFamily()) {
             property = ByteStringDecoder.decode(new byte[]{}, 254);
         }
-        if (RomDetector.isQuaternaryRom()) {
+        if (RomChecker.INSTANCE.isFourthRomFamily()) {
             property = StringDecoder.decode(new byte[]{}, 29);
         }
         String ret = null;

@@ -38,7 +38,7 @@ class LottieViewHolder : NativeAdRenderer() {
             lottie.setAnimation("$dir/data.json")
             // The animation loops until the view stops it.
             lottie.repeatCount = LottieDrawable.INFINITE
-            lottie.o00Oo000()
+            lottie.playAnimation()
 		}
 		return binding.root
 	}

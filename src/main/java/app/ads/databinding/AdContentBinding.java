@@ -59,4 +59,11 @@ public abstract class AdContentBinding extends o0Ooo0O_2
    public final ConstraintLayout rootLayout;
 
    public static final int layoutId = 0;
+
+   /** Inflates the layout this binding is made for (api_full_native, as AdViewFactory maps it), as data binding does. */
+   public static AdContentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+                                          boolean attachToRoot) {
+      return androidx.databinding.DataBindingUtil.inflate(inflater, app.ad.view.AdView.api_full_native, root,
+            attachToRoot);
+   }
 }
