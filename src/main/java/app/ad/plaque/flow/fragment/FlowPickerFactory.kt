@@ -8,7 +8,7 @@ import app.ad.slot.AdStatusObserver
 import app.binding.EventDispatcher
 import app.flow.launch.route.FragmentRoute
 import app.flow.launch.route.RouteResolver.RouteRequest
-import app.history.ReplacementTable
+import app.monitor.receiver.KeyResolver
 import app.action.Action
 import app.storage7.EventReporter
 import app.ui.launch.config.FragmentLauncher
@@ -27,7 +27,7 @@ internal class FlowPickerFactory(
         rule: Settings2.Rule,
         action: Action,
     ): Fragment {
-        val placementId = ReplacementTable.lookup(rule.name)
+        val placementId = KeyResolver.resolve(rule.name) ?: ""
         val loader      = AdLoader.instance
         val adReady     = loader.isReady(placementId)
         val flowKey     = flowPath.value.flowKey
