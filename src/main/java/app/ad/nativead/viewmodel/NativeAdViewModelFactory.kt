@@ -1,8 +1,8 @@
 package app.ad.nativead.viewmodel
 
 import app.crypto.base64.StringDecoder
-import common.lifecycle.ViewModel
-import common.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * 广告ViewModel工厂类
