@@ -1,6 +1,7 @@
 package app.ad.countdown.flow
 
-import ad.loader.core.AdCore
+import app.ads.lib.loader.core.AdCore.AdResult
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import app.battery2.StringKeys
 import app.crypto.base64.ByteDecoder
 import app.binding.EventDispatcher
@@ -8,13 +9,13 @@ import app.core.values.ValueConsumer
 import app.crypto.base64.StringDecoder
 import app.strings.KeyDecoder
 
-class StatusDispatcher<T>(
+internal class StatusDispatcher<T>(
     private val store: SessionViewModel,
     private val key: String,
-    private val delegate: ValueConsumer<AdCore.Status>
+    private val delegate: ValueConsumer<AdStatus>
 ) : ValueConsumer<T> {
     override fun accept(value: T) {
-        val result = value as AdCore.AdResult
+        val result = value as AdResult<*>
         val bs = byteArrayOf()
         ByteDecoder.decode(bs, 215)
         StringKeys.instance.reporter.log(
@@ -23,22 +24,22 @@ class StatusDispatcher<T>(
         )
         val status = result.status
         when (status) {
-            AdCore.Status.Click -> {
+            AdStatus.CLICK -> {
                 val bs2 = byteArrayOf()
                 EventDispatcher.dispatchEvent(KeyDecoder.decode(bs2, 178, bs2, Charsets.UTF_8), store.params)
             }
 
-            AdCore.Status.Shown -> {
+            AdStatus.SHOW_SUCCESS -> {
                 val bs2 = byteArrayOf()
                 EventDispatcher.dispatchEvent(KeyDecoder.decode(bs2, 149, bs2, Charsets.UTF_8), store.params)
             }
 
-            AdCore.Status.Dismiss -> {
+            AdStatus.CLOSE -> {
                 val bs2 = byteArrayOf()
                 EventDispatcher.dispatchEvent(KeyDecoder.decode(bs2, 38, bs2, Charsets.UTF_8), store.params)
             }
 
-            AdCore.Status.Reward -> {
+            AdStatus.REWARD -> {
                 val bs2 = byteArrayOf()
                 EventDispatcher.dispatchEvent(KeyDecoder.decode(bs2, 233, bs2, Charsets.UTF_8), store.buildParams(result.key))
             }
