@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import app.scratch.binding.ScratchItemBindingImpl;
@@ -47,7 +48,8 @@ public class ScratchHomeTest {
         Fragment page = (Fragment) ARouter.getInstance().build("/mirorio/pages/home").navigation();
         assertTrue(String.valueOf(page), page instanceof HomeFragment);
         HomeFragment home = (HomeFragment) page;
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        AppCompatActivity activity = host.get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         ScratchItemBindingImpl item = (ScratchItemBindingImpl) home.binding.scratchItem;
         assertSame(home.getScratchViewModel(), item.viewModel);
@@ -65,6 +67,8 @@ public class ScratchHomeTest {
         assertTrue(String.valueOf(stop.getCause()), stop.getCause() instanceof FileNotFoundException);
         assertEquals("241", stop.getCause().getMessage());
         AppStart.savePng(activity, "ScratchHome");
+        // Destroying the page ends its endless button pulse (the effects stop with their owner).
+        host.pause().stop().destroy();
     }
 
 }
