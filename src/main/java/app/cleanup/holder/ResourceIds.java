@@ -37,4 +37,13 @@ public final class ResourceIds {
     public static final int menu_iv = R.id.menu_iv;
     public static final int menu_name = R.id.menu_name;
     public static final int menu_forward = R.id.menu_forward;
+    public static final int junk_view = R.id.junk_view;
+    public static final int expand_ll = R.id.expand_ll;
+    public static final int expand_icon = R.id.expand_icon;
+    public static final int oneKey_clean_junk_total = R.id.oneKey_clean_junk_total;
+    public static final int oneKey_clean_junk_selected = R.id.oneKey_clean_junk_selected;
+    public static final int oneKey_clean_list = R.id.oneKey_clean_list;
+    public static final int onekey_clean = R.id.onekey_clean;
+    public static final int clean_tip = R.id.clean_tip;
+    public static final int handle_clean_list = R.id.handle_clean_list;
 }

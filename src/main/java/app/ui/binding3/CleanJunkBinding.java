@@ -93,4 +93,9 @@ public class CleanJunkBinding extends CleanListBaseBinding{
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
 }

@@ -75,6 +75,11 @@ public class HeaderBinding extends BaseConstraintBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
 
     static {
         sViewsWithIds.put(app.ui.ViewIds.headerIv, 1);
