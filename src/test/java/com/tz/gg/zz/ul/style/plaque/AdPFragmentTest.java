@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.WindowManager;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -39,7 +40,7 @@ public class AdPFragmentTest {
     /**
      * The plaque rule's route (RouteResolver -> PlaqueFragmentFactoryImpl) makes an AdPFragment for the request's flow
      * path, whose end runs the rule's action; launched as the routes launch their pages, it opens in the container page
-     * with its layout, and then stops where the first commit's FlowViewModel decodes its key from an empty array.
+     * (not dimmed: the route dispatches it transparent) with its layout, and then stops where the first commit's FlowViewModel decodes its key from an empty array.
      */
     @Test
     public void plaqueRouteOpensThePageInTheContainer() {
@@ -75,6 +76,8 @@ public class AdPFragmentTest {
 
         ActivityController<ContainerActivity> controller = Robolectric.buildActivity(ContainerActivity.class, next).create();
         assertTrue(page.isAdded());
+        // the plaque route dispatches a transparent page: the container does not dim what lies behind it
+        assertEquals(0, controller.get().getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         Throwable stop = assertThrows(Throwable.class, controller::start);
         assertTrue(DataBindingUtil.getBinding(page.requireView()) instanceof FrameOnlyBinding);
         Throwable cause = stop;
