@@ -104,15 +104,17 @@ public class ConsoleListFragmentTest {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 4000);
         return sheet;
     }
 
+    /** Lays the list out again first: a row's late data (a background load) leaves no holder until the next layout. */
     private static DetailBinding row(ConsoleListFragment sheet, int position) {
-        return ((AbsConsoleFragment.ConsoleViewHolder) sheet.binding.recyclerView
-                .findViewHolderForAdapterPosition(position)).getBinding();
+        RecyclerView list = sheet.binding.recyclerView;
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 4000);
+        return ((AbsConsoleFragment.ConsoleViewHolder) list.findViewHolderForAdapterPosition(position)).getBinding();
     }
 
     private Fragment shown(Class<?> type) {
