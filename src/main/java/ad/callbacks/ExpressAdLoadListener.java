@@ -68,7 +68,7 @@ public class ExpressAdLoadListener implements TTAdNative.NativeExpressAdListener
              */
             @Override
             public void onAdClicked(View view, int type) {
-                ad.onClicked();
+                ad.onClicked2();
                 AdLogger.logInfo(KOMM.TAG, "HeadlineExpress      Express Plaque clicked");
             }
 

@@ -7,7 +7,7 @@ import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 
 import ad.manager.loader.AdParam;
 import app.feed.api.callback.AdLogger;
-import lqd.zc.dq.AdLogTags;
+import lqd.zc.dq.KOMM;
 
 /**
  * The ad is stored in host.videoAds by slot id as soon as it loads. The slot is told onLoaded only
@@ -16,7 +16,7 @@ import lqd.zc.dq.AdLogTags;
 public class FullScreenVideoListener implements TTAdNative.FullScreenVideoAdListener {
 	@Override
 	public void onError(int code, String msg) {
-		AdLogger.logError(AdLogTags.TAG, "HeadlinePlaqueVideo  errorCode" + code  + "loadVideo : onError" + msg);
+		AdLogger.logError(KOMM.TAG, "HeadlinePlaqueVideo  errorCode" + code  + "loadVideo : onError" + msg);
 		slot.onLoadFailed( "", "", String.valueOf(code), msg);
 	}
 
@@ -26,7 +26,7 @@ public class FullScreenVideoListener implements TTAdNative.FullScreenVideoAdList
 
 	@Override
 	public void onFullScreenVideoCached(TTFullScreenVideoAd ad) {
-		AdLogger.logError(AdLogTags.TAG, "HeadlinePlaqueVideo  loadInterstitial : onFullScreenVideoCached 有参数");
+		AdLogger.logError(KOMM.TAG, "HeadlinePlaqueVideo  loadInterstitial : onFullScreenVideoCached 有参数");
 		slot.onLoaded();
 	}
 
@@ -36,7 +36,7 @@ public class FullScreenVideoListener implements TTAdNative.FullScreenVideoAdList
 			slot.putExtra("request_id", (String) ad.getMediaExtraInfo().get("request_id"));
 		}
 		slot.onBannerLoaded();
-		AdLogger.logError(AdLogTags.TAG, "HeadlinePlaqueVideo  loadInterstitial : onIsReady");
+		AdLogger.logError(KOMM.TAG, "HeadlinePlaqueVideo  loadInterstitial : onIsReady");
 		host.videoAds.put(slot.getId(), ad);
 	}
 

@@ -182,7 +182,7 @@ public class HeadlineAdManager {
      */
     public void closeBanner(AdParam adParam) {
         View pBanner = this.feedViews.get(adParam.getId());
-        AdLogger.recycle(pBanner);
+        AdLogger.removeFromParent(pBanner);
         this.feedViews.remove(adParam.getId());
         adParam.close();
         AdLogger.logInfo(KOMM.TAG, "HeadlineExpress      loadBannerExpressAd --- closeBanner ");
@@ -194,7 +194,7 @@ public class HeadlineAdManager {
      */
     public void closeContainer(AdParam adParam) {
         AdLogger.logInfo(KOMM.TAG, "HeadlineExpress      Msg CloseMsg");
-        AdLogger.recycle(this.containerLayouts.get(adParam.getId()));
+        AdLogger.removeFromParent(this.containerLayouts.get(adParam.getId()));
         this.containerLayouts.remove(adParam.getId());
         adParam.close();
     }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTSplashAd;
 
-import ad.base.lib.common.tools.log.AdLogUtil;
+import app.feed.api.callback.AdLogUtil;
 import ad.manager.loader.AdParam;
 import lqd.zc.dq.KOMM;
 
