@@ -11,11 +11,11 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import java.util.List;
 
 import app.feed.api.callback.AdLogger;
-import ad.manager.core.loader.AdManager;
+import ad.manager.loader.AdManager;
 import ad.manager.loader.AdParam;
 import ad.nativeui.MixNativeAd;
 import nativead.data.NativeAdData;
-import lqd.zc.dq.LogTag;
+import lqd.zc.dq.KOMM;
 
 /**
  * Takes express-ad load results and reports them to the AdParam. Only the first ad of a loaded
@@ -32,7 +32,7 @@ public class ExpressAdLoader implements TTAdNative.NativeExpressAdListener {
 
     @Override
     public void onError(int i, String s) {
-        AdLogger.logError(LogTag.TAG,"HeadlineMessageM     Plaque load failed.errorCode=" + i + ",Msg=" + s);
+        AdLogger.logError(KOMM.TAG,"HeadlineMessageM     Plaque load failed.errorCode=" + i + ",Msg=" + s);
         this.callback.onLoadFailed("","",String.valueOf(i),s);
     }
 
@@ -47,9 +47,9 @@ public class ExpressAdLoader implements TTAdNative.NativeExpressAdListener {
             return;
         }
         TTNativeExpressAd ad = list.get(0);
-        MixNativeAd mixNativeAd = new MixNativeAd(AdManager.getShared().context, this.callback);
+        MixNativeAd mixNativeAd = new MixNativeAd(AdManager.getShared().application, this.callback);
         mixNativeAd.renderType = "model";
-        AdLogger.logInfo(LogTag.TAG,"HeadlineMessageM     Express Plaque load success");
+        AdLogger.logInfo(KOMM.TAG,"HeadlineMessageM     Express Plaque load success");
         // The listener is set before render() because the render result arrives only through it.
         ad.setExpressInteractionListener(new AdInteractionListener(mixNativeAd,ad));
         ad.render();
@@ -67,13 +67,13 @@ public class ExpressAdLoader implements TTAdNative.NativeExpressAdListener {
         @Override
         public void onAdClicked(View view, int i) {
             callback.onClicked2();
-            AdLogger.logInfo(LogTag.TAG,"HeadlineMessageM     Express Plaque clicked");
+            AdLogger.logInfo(KOMM.TAG,"HeadlineMessageM     Express Plaque clicked");
         }
 
         @Override
         public void onAdShow(View view, int i) {
             callback.markShown();
-            AdLogger.logInfo(LogTag.TAG,"HeadlineMessageM     Express Plaque open success");
+            AdLogger.logInfo(KOMM.TAG,"HeadlineMessageM     Express Plaque open success");
         }
 
         @Override
@@ -81,12 +81,12 @@ public class ExpressAdLoader implements TTAdNative.NativeExpressAdListener {
             // A render failure goes through the same failure path as a load error, with the code
             // passed as a string.
             callback.onLoadFailed("","",String.valueOf(i),s);
-            AdLogger.logError(LogTag.TAG,"HeadlineMessageM     Express Plaque render fail");
+            AdLogger.logError(KOMM.TAG,"HeadlineMessageM     Express Plaque render fail");
         }
 
         @Override
         public void onRenderSuccess(View view, float v, float v1) {
-            AdLogger.logInfo(LogTag.TAG,"HeadlineMessageM     Express Plaque render success  width = " + v + "--height = " + v1);
+            AdLogger.logInfo(KOMM.TAG,"HeadlineMessageM     Express Plaque render success  width = " + v + "--height = " + v1);
             // The rendered size is stored as strings; a 600 by 300 render gives "600.0" and
             // "300.0".
             nativeAd.mADParam.params.put("width", String.valueOf(v));
@@ -131,7 +131,7 @@ public class ExpressAdLoader implements TTAdNative.NativeExpressAdListener {
             public void nativeClose() {
                 if (listener.ad != null) {
                     listener.ad.destroy();
-                    AdLogger.logInfo(LogTag.TAG,"nativeUnifiedADData  destroy");
+                    AdLogger.logInfo(KOMM.TAG,"nativeUnifiedADData  destroy");
                 }
             }
         }

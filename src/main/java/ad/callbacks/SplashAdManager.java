@@ -11,7 +11,7 @@ import com.bytedance.sdk.openadsdk.TTSplashAd;
 import ad.manager.loader.AdParam;
 import app.feed.api.callback.AdLogger;
 import app.util.bytes2.StringHelper;
-import lqd.zc.dq.AdLogTags;
+import lqd.zc.dq.KOMM;
 
 /**
  * Holds the state of one splash at a time. A new splash overwrites slot, shown and skippedByUser.
@@ -50,7 +50,7 @@ public class SplashAdManager {
     public final void showSplashAd(TTSplashAd ad) {
         // With no ad or no layout, the layout is torn down and the current slot closed.
         if (ad == null || splashLayout == null) {
-            AdLogger.logInfo(AdLogTags.TAG, StringHelper.startBuilder("HeadlineSplash addSplashAD:").append(ad == null).append(splashLayout == null).toString());
+            AdLogger.logInfo(KOMM.TAG, StringHelper.startBuilder("HeadlineSplash addSplashAD:").append(ad == null).append(splashLayout == null).toString());
             clearSplashLayout();
             return;
         }
@@ -62,7 +62,7 @@ public class SplashAdManager {
         ad.setSplashInteractionListener(new TTSplashAd.AdInteractionListener() {
             @Override
             public void onAdClicked(View arg0, int arg1) {
-                AdLogger.logInfo(AdLogTags.TAG,"HeadlineSplash onAdClicked");
+                AdLogger.logInfo(KOMM.TAG,"HeadlineSplash onAdClicked");
                 if (slot != null) {
                     slot.onClicked2();
                 }else {
@@ -73,16 +73,16 @@ public class SplashAdManager {
 
             @Override
             public void onAdShow(View arg0, int arg1) {
-                AdLogger.logInfo(AdLogTags.TAG,"HeadlineSplash onAdShow");
+                AdLogger.logInfo(KOMM.TAG,"HeadlineSplash onAdShow");
                 shown = true;
                 if (slot != null) {
                     slot.markShown();
                     // Close the splash ourselves if it is still up after the timeout and was not skipped
-                    app.image.BytesMain.instance.handler.postDelayed(new Runnable() {
+                    app.image.MainHandler.handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             if (shown && !skippedByUser) {
-                                AdLogger.logInfo(AdLogTags.TAG,"HeadlineSplash 闪屏未正常关闭");
+                                AdLogger.logInfo(KOMM.TAG,"HeadlineSplash 闪屏未正常关闭");
                                 removeSplashView(slot);
                             }
                         }
@@ -94,7 +94,7 @@ public class SplashAdManager {
 
             @Override
             public void onAdSkip() {
-                AdLogger.logInfo(AdLogTags.TAG,"HeadlineSplash onAdSkip");
+                AdLogger.logInfo(KOMM.TAG,"HeadlineSplash onAdSkip");
                 if (slot != null) {
                     slot.reportExposure();
                     removeSplashView(slot);
@@ -110,7 +110,7 @@ public class SplashAdManager {
                 // Cleared before removal so the pending check in onAdShow treats this close as not
                 // user-skipped.
                 skippedByUser = false;
-                AdLogger.logInfo(AdLogTags.TAG,"HeadlineSplash onAdTimeOver");
+                AdLogger.logInfo(KOMM.TAG,"HeadlineSplash onAdTimeOver");
                 if (slot != null) {
                     slot.reportExposure();
                     removeSplashView(slot);
@@ -133,7 +133,7 @@ public class SplashAdManager {
             @Override
             public void run() {
                 ViewGroup mRootView = rootViews.get(adParam.getId());
-                AdLogger.logInfo(AdLogTags.TAG,StringHelper.startBuilder("HeadlineSplash mRootView为空").append(mRootView == null).toString());
+                AdLogger.logInfo(KOMM.TAG,StringHelper.startBuilder("HeadlineSplash mRootView为空").append(mRootView == null).toString());
                 if (mRootView != null) {
                     ViewGroup parent = (ViewGroup) mRootView.getParent();
                     if (parent != null) {
@@ -152,7 +152,7 @@ public class SplashAdManager {
                 shown = false;
             }
         };
-        app.image.BytesMain.instance.handler.post(runnable);
+        app.image.MainHandler.handler.post(runnable);
     }
 
 
@@ -181,7 +181,7 @@ public class SplashAdManager {
                 shown = false;
             }
         };
-        app.image.BytesMain.instance.handler.post(runnable);
+        app.image.MainHandler.handler.post(runnable);
     }
 
 
