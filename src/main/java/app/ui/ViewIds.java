@@ -16,4 +16,16 @@ public final class ViewIds {
     public static final int headerMoney = R.id.headerMoney;
     public static final int headerCashWithdraw = R.id.headerCashWithdraw;
     public static final int headerBtn = R.id.headerBtn;
+    public static final int loading_pb = R.id.loading_pb;
+    public static final int awardRedPacketBg = R.id.awardRedPacketBg;
+    public static final int awardRedPacketCloseView = R.id.awardRedPacketCloseView;
+    public static final int AwardRedPacketTitle = R.id.AwardRedPacketTitle;
+    public static final int AwardRedPacketSubTitle = R.id.AwardRedPacketSubTitle;
+    public static final int AwardRedPacketMoney = R.id.AwardRedPacketMoney;
+    public static final int AwardRedPacketOpenIv = R.id.AwardRedPacketOpenIv;
+    public static final int AwardRedPacketBottomTips = R.id.AwardRedPacketBottomTips;
+    public static final int ruleRootView = R.id.ruleRootView;
+    public static final int ruleTitle = R.id.ruleTitle;
+    public static final int ruleContent = R.id.ruleContent;
+    public static final int ruleCloseIv = R.id.ruleCloseIv;
 }

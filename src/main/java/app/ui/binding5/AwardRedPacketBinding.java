@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.countdown.CountDownCloseView;
+import com.mc.cpyr.lib_common.widgets.CountDownCloseView;
 
 /**
  * Binds the award layout. Its root is held by the base class.

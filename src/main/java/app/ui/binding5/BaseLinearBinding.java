@@ -5,10 +5,10 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
+import o00oOo00.o0Ooo0O.o0Ooo0O_2;
 
 public abstract class BaseLinearBinding
-extends ViewDataBinding {
+extends o0Ooo0O_2 {
     public final LinearLayout rootLayout;
 
     /**

@@ -33,7 +33,7 @@ public class OpenRedPacketDialogBinding extends BaseTitleBarBinding {
         super(bindingComponent, root, 0
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
                 , (androidx.appcompat.widget.AppCompatButton) bindings[3]
-                , (app.countdown.CountDownCloseView) bindings[5]
+                , (com.mc.cpyr.lib_common.widgets.CountDownCloseView) bindings[5]
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
@@ -61,6 +61,11 @@ public class OpenRedPacketDialogBinding extends BaseTitleBarBinding {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.ViewIds;
-import lib.binding.DataBindingComponent;
-import lib.binding.ids.DataBindingTags;
+import androidx.databinding.DataBindingComponent;
+import support.databinding.library.BindingTags;
 
 public class RuleDialogBinding extends RuleDialogBindingBase {
 
@@ -44,8 +44,13 @@ public class RuleDialogBinding extends RuleDialogBindingBase {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // 注意这里把Tag给加上
-        root.setTag(DataBindingTags.dataBinding, this);
+        root.setTag(BindingTags.dataBinding, this);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override

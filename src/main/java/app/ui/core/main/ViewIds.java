@@ -40,4 +40,6 @@ public final class ViewIds {
     public static final int dialog_red_packet_progress_layout = R.id.dialog_red_packet_progress_layout;
     public static final int dialog_red_packet_tip_tv = R.id.dialog_red_packet_tip_tv;
     public static final int dialog_red_packet_btn = R.id.dialog_red_packet_btn;
+    public static final int container = R.id.container;
+    public static final int close = R.id.close;
 }
