@@ -1,7 +1,7 @@
 package app.async.timed
 
 import app.ad.view.event.AdDefaults
-import app.core.common.log.logging.log
+import app.ads.logging.log
 import app.crypto.base64.Base64KeyDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -23,19 +23,19 @@ abstract class TimeoutCallback {
     abstract fun onTimeout()
 
     fun startTimer(timeoutMs: Long) {
-        AdDefaults.instance.log(StringDecoder.decode(byteArrayOf(), 202), Base64KeyDecoder.decryptBase64(byteArrayOf(), 101) + timeoutMs)
+        AdDefaults.log(StringDecoder.decode(byteArrayOf(), 202), Base64KeyDecoder.decryptBase64(byteArrayOf(), 101) + timeoutMs)
         timeoutJob?.cancel()
         if (timeoutMs <= 0) return
         timeoutJob = GlobalScope.launch(Dispatchers.Main) {
             delay(timeoutMs)
-            AdDefaults.instance.log(Base64KeyDecoder.decryptBase64(byteArrayOf(), 200), StringDecoder.decode(byteArrayOf(), 121))
+            AdDefaults.log(Base64KeyDecoder.decryptBase64(byteArrayOf(), 200), StringDecoder.decode(byteArrayOf(), 121))
             onTimeout()
         }
     }
 
     fun cancelTimer() {
         if (timeoutJob == null) return
-        AdDefaults.instance.log(StringDecoder.decode(byteArrayOf(), 112), Base64KeyDecoder.decryptBase64(byteArrayOf(), 251))
+        AdDefaults.log(StringDecoder.decode(byteArrayOf(), 112), Base64KeyDecoder.decryptBase64(byteArrayOf(), 251))
         timeoutJob?.cancel()
         timeoutJob = null
     }

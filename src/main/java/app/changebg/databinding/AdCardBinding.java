@@ -12,9 +12,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 
 import app.changebg.R;
-import app.ui.card.RoundedCardView;
+import app.feature.view.binding.ChangeBgTopBarBaseBinding;
+import com.mc.cpyr.molule_change_background.view.widget.RadiusCardView;
 
-public class AdCardBinding extends BackgroundFragmentMarker {
+public class AdCardBinding extends ChangeBgTopBarBaseBinding {
   public static final SparseIntArray sViewsWithIds;
 
   static {
@@ -38,7 +39,7 @@ public class AdCardBinding extends BackgroundFragmentMarker {
   private AdCardBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
     // Slots go in base-constructor order 7, 1, 4, 6, 2, 5, 3. Three slots are AppCompatTextView,
     // so swapping them still compiles.
-    super(bindingComponent, root, 0, (ImageButton) bindings[7], (RoundedCardView) bindings[1],
+    super(bindingComponent, root, 0, (ImageButton) bindings[7], (RadiusCardView) bindings[1],
         (AppCompatTextView) bindings[4], (AppCompatImageView) bindings[6], (FrameLayout) bindings[2],
         (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[3]);
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -75,6 +76,11 @@ public class AdCardBinding extends BackgroundFragmentMarker {
       default:
         return false;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
   }
 
   @Override
