@@ -1,9 +1,9 @@
 package app.feed.model
 
-import app.base.util.log.Logger
+import app.base.core.util.common.log.LogFactory
 import strings.codec.StringCodec
 
 object LoggerHolder {
-    val logger: Logger.TagLogger =
-        Logger.forTag(StringCodec.decode(byteArrayOf(), 209))
+    val logger: LogFactory.TagLogger =
+        LogFactory.create(StringCodec.decode(byteArrayOf(), 209))
 }

@@ -7,7 +7,7 @@ import app.page.observable.PageObservable
 import cn.roandroidqc.dllctsaio.R
 import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
 import app.dispatch.o0Ooo0O_2
-import platform.page.api.core.PlatformAd
+import io.reactivex.rxjava3.core.Observable as PlatformAd
 
 class AboutItem : BaseEventTracker() {
     override fun getScope(): o0Ooo0O_2? = null

@@ -5,7 +5,7 @@ import app.page.observable.PageObservable
 import app.monitor.events.BaseEventTracker
 import app.crypto.base64.Base64KeyDecoder
 import cn.roandroidqc.dllctsaio.R
-import sdk.core.api.ads.PlatformAd
+import io.reactivex.rxjava3.core.Observable as PlatformAd
 import app.dispatch.BackgroundFragmentHolder
 import app.crypto.base64.StringDecoder
 
