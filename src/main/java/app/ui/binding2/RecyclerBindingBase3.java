@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
+import o00oOo00.o0Ooo0O.o0Ooo0O_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class RecyclerBindingBase3 extends ViewDataBinding {
+public abstract class RecyclerBindingBase3 extends o0Ooo0O_2 {
 
     // views
     @NonNull

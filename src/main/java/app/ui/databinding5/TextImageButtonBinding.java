@@ -10,7 +10,7 @@ import android.widget.TextView;
  * Base for a layout with title, description and button texts, a close button, an icon and a
  * container. Subclasses pass views in constructor order.
  */
-public abstract class TextImageButtonBinding extends androidx.databinding.ViewDataBinding {
+public abstract class TextImageButtonBinding extends o00oOo00.o0Ooo0O.o0Ooo0O_2 {
 
   public static final int DEFAULT_VALUE;
 
