@@ -1,6 +1,6 @@
 package app.ad.nativead.state
 
-import runtime.core.functions.Provider
+import kotlin.jvm.functions.Function0 as Provider
 
 /**
  * 广告状态
