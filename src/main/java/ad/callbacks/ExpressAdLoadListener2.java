@@ -12,7 +12,7 @@ import ad.manager.loader.AdManager;
 import ad.manager.loader.AdParam;
 import ad.manager.loader.AdViewProvider;
 import app.feed.api.callback.AdLogger;
-import lqd.zc.dq.LogTags;
+import lqd.zc.dq.KOMM;
 
 /**
  * Renders the first express banner ad and attaches interaction and dislike callbacks to it.
@@ -30,13 +30,13 @@ public class ExpressAdLoadListener2 implements TTAdNative.NativeExpressAdListene
 
     @Override
     public void onError(int code, String message) {
-        AdLogger.logInfo(LogTags.TAG, "HeadlineExpress      loadBannerExpressAd --- onError  code = " + code + "   message = " + message);
+        AdLogger.logInfo(KOMM.TAG, "HeadlineExpress      loadBannerExpressAd --- onError  code = " + code + "   message = " + message);
         adHolder.openFail2(String.valueOf(code), message);
     }
 
     @Override
     public void onNativeExpressAdLoad(List<TTNativeExpressAd> list) {
-        AdLogger.logInfo(LogTags.TAG, "HeadlineExpress      loadBannerExpressAd --- oonNativeExpressAdLoad ");
+        AdLogger.logInfo(KOMM.TAG, "HeadlineExpress      loadBannerExpressAd --- oonNativeExpressAdLoad ");
         // A null or empty list fails the holder, unless it has already finished or failed.
         if (list == null || list.size() == 0) {
             AdParam shadowAd = adHolder;

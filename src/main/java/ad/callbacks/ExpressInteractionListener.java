@@ -7,10 +7,10 @@ import android.widget.FrameLayout;
 
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
-import ad.core.manager.loader.AdManager;
+import ad.manager.loader.AdManager;
 import ad.manager.loader.AdParam;
 import ad.manager.loader.AdViewProvider;
-import ad.core.resource.generated.ids.ViewIds;
+import app.client.core.ui.ViewIds;
 import adconfig.SplashConfig;
 import app.feed.api.callback.AdLogger;
 import app.util.bytes2.StringHelper;
@@ -34,7 +34,7 @@ public class ExpressInteractionListener implements TTNativeExpressAd.ExpressAdIn
     @Override
     public void onAdClicked(View view, int type) {
         AdLogger.logInfo(KOMM.TAG, "HeadlineExpress      bindAdListener   onAdClicked --- " + " type = " + type);
-        ad.onClicked();
+        ad.onClicked2();
     }
 
     @Override
@@ -46,7 +46,7 @@ public class ExpressInteractionListener implements TTNativeExpressAd.ExpressAdIn
     @Override
     public void onRenderFail(View view, String msg, int code) {
         AdLogger.logInfo(KOMM.TAG, "HeadlineExpress      bindAdListener   onRenderFail --- " + " code = " + code + "  msg = " + msg);
-        ad.onRenderFailed(String.valueOf(code), msg);
+        ad.openFail2(String.valueOf(code), msg);
     }
 
     @Override

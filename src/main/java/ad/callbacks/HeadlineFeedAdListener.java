@@ -10,7 +10,7 @@ import com.bytedance.sdk.openadsdk.TTNativeAd;
 import java.util.List;
 
 import app.feed.api.callback.AdLogger;
-import ad.manager.core.loader.AdManager;
+import ad.manager.loader.AdManager;
 import ad.manager.loader.AdParam;
 import app.picture.loader.BitmapLoader;
 import app.util.bytes2.StringHelper;
@@ -21,7 +21,7 @@ import lqd.zc.dq.KOMM;
  * callback's id.
  */
 public class HeadlineFeedAdListener implements TTAdNative.FeedAdListener {
-    public final AdContext adHolder;
+    public final ExpressAdCache adHolder;
     public final AdParam callback;
 
     @Override
@@ -71,7 +71,7 @@ public class HeadlineFeedAdListener implements TTAdNative.FeedAdListener {
         callback.onLoadFailed("", "", String.valueOf(code), message);
     }
 
-    public HeadlineFeedAdListener(AdContext manager, AdParam callback) {
+    public HeadlineFeedAdListener(ExpressAdCache manager, AdParam callback) {
         this.adHolder  = manager;
         this.callback  = callback;
     }

@@ -13,8 +13,8 @@ import com.bytedance.sdk.openadsdk.TTNativeAd;
 import java.util.ArrayList;
 import java.util.List;
 
-import ad.base.lib.common.tools.log.AdLogUtil;
-import ad.core.manager.loader.AdManager;
+import app.feed.api.callback.util.log.AdLogUtil;
+import ad.manager.loader.AdManager;
 import ad.manager.loader.AdParam;
 import ad.nativeui.MixNativeAd;
 import nativead.data.NativeAdData;
@@ -25,7 +25,7 @@ import lqd.zc.dq.KOMM;
  * host's id. It then tells the host the load succeeded.
  */
 public class HeadlineNativeAdListener implements TTAdNative.NativeAdListener {
-    public final AdContext cache;
+    public final ExpressAdCache cache;
     public final AdParam host;
     @Override
     public void onError(int errorCode, String errorMessage) {
@@ -100,12 +100,12 @@ public class HeadlineNativeAdListener implements TTAdNative.NativeAdListener {
                     // Image height at 80% of screen width, keeping the first image's ratio. For a
                     // 1080 px screen and a 690x388 image: 0.8*1080*388/690 ≈ 485.8, truncated to
                     // 485. The height stays -2 when there are no images.
-                    expressH = (int) (0.8 * cache.screenWidth * ttPlaqueAd.getImageList().get(0).getHeight() / ttPlaqueAd.getImageList().get(0).getWidth());
+                    expressH = (int) (0.8 * cache.adIndex * ttPlaqueAd.getImageList().get(0).getHeight() / ttPlaqueAd.getImageList().get(0).getWidth());
                 }
                 AdLogUtil.logInfo(KOMM.TAG, "HeadlineNative "
                         + " Plaque load success");
                 // The offset is 52 dp plus the image height from above.
-                cache.nativeOffset = AdLogUtil.dpToPx(AdManager.getShared().application, 52.0f) + expressH;
+                cache.activeId = AdLogUtil.dpToPx(AdManager.getShared().application, 52.0f) + expressH;
                 ((SparseArray) cache.nativeAds).put(host.getId(), plaqueAdData);
                 // Closing the host destroys the SDK ad.
                 host.setCloseListener(new AdParam.CloseListener() {
@@ -121,7 +121,7 @@ public class HeadlineNativeAdListener implements TTAdNative.NativeAdListener {
             }
         }
     }
-    public HeadlineNativeAdListener(AdContext cache, AdParam host) {
+    public HeadlineNativeAdListener(ExpressAdCache cache, AdParam host) {
         this.cache = cache;
         this.host = host;
     }

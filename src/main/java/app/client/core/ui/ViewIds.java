@@ -13,6 +13,7 @@ public final class ViewIds {
     public static final int container_layout = R.id.container_layout;
     public static final int content_layout = R.id.content_layout;
     public static final int content_top = R.id.content_top;
+    public static final int dn_id_banner = R.id.dn_id_banner;
     public static final int guide_iv = R.id.guide_iv;
     public static final int guide_lottie = R.id.guide_lottie;
     public static final int guide_lottie_layout = R.id.guide_lottie_layout;
