@@ -3,13 +3,13 @@ package app.init2
 import android.app.Application
 import android.content.Context
 import app.text.TextReplacer
-import com.dn.vi.app.base.app.callback.IAppCallback
+import app.router.lifecycle.callback.AppLifecycleCallback
 import common.strings.DynamicStringDecoder
 
 /** 应用初始化回调 */
-class AppInitCallback : IAppCallback {
-    override fun onCreate(application: Application) {
-        TextReplacer.instance.putReplacement(
+class AppInitCallback : AppLifecycleCallback {
+    override fun onAppCreate(application: Application) {
+        TextReplacer.getInstance().putReplacement(
             DynamicStringDecoder.decode(byteArrayOf(), 151),
             DynamicStringDecoder.decode(byteArrayOf(), 3)
         )
@@ -20,14 +20,14 @@ class AppInitCallback : IAppCallback {
     override fun attachBaseContext(application: Application, context: Context) {
     }
 
-    override fun onTerminate(application: Application) {
+    override fun onAppTerminate(application: Application) {
     }
 
-    override fun onTrimMemory(application: Application, level: Int) {
+    override fun onAppTrimMemory(application: Application, level: Int) {
     }
 
     override fun isAsync(): Boolean = false
 
-    override fun onLowMemory(application: Application) {
+    override fun onAppLowMemory(application: Application) {
     }
 }

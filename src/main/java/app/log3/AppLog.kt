@@ -1,9 +1,9 @@
 package app.log3
 
-import app.lib.logging.api.core.logger.Logger
+import app.log.Reporter
 
 object AppLog {
-    val logger: Logger.Reporter = Logger.create(oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 20))
+    val logger: Reporter = Reporter.get(oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 20))
 
     @JvmStatic
     fun log(s: String, s2: String) {

@@ -17,18 +17,18 @@ class ResumeTimeObserver private constructor() : LifecycleStateListener {
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         if (event != Lifecycle.Event.ON_RESUME) return
-        val lastFg = CacheStore.getInstance().mmkv.decodeLong(oO0OOOO0.oOo00OO(byteArrayOf(), 130), 0L)
+        val lastFg = CacheStore.instance.kv.decodeLong(oO0OOOO0.oOo00OO(byteArrayOf(), 130), 0L)
         val isFirstFgResumeNow = lastFg <= 1000L
         val r = if (isFirstFgResumeNow) {
-            val sw = ItemRegistry.getInstance().getItem(1)?.value?.invoke() == true
-            if (sw) CacheStore.getInstance().mmkv.encode(oO0OOOO0.oOo00OO(byteArrayOf(), 87), System.currentTimeMillis())
+            val sw = ItemRegistry.instance.getItem(1)?.value?.invoke() == true
+            if (sw) CacheStore.instance.kv.encode(oO0OOOO0.oOo00OO(byteArrayOf(), 87), System.currentTimeMillis())
             sw
         } else {
-            val isColdResumeNow = CacheStore.getInstance().mmkv
+            val isColdResumeNow = CacheStore.instance.kv
                 .decodeLong(Base64KeyDecoder.decryptBase64(byteArrayOf(), 77), 0L) <= 1000L
             if (isColdResumeNow) {
-                val sw = ItemRegistry.getInstance().getItem(3)?.value?.invoke() == true
-                if (sw) CacheStore.getInstance().mmkv.encode(oO0OOOO0.oOo00OO(byteArrayOf(), 149), System.currentTimeMillis())
+                val sw = ItemRegistry.instance.getItem(3)?.value?.invoke() == true
+                if (sw) CacheStore.instance.kv.encode(oO0OOOO0.oOo00OO(byteArrayOf(), 149), System.currentTimeMillis())
                 sw
             } else false
         }
