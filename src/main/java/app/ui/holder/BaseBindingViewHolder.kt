@@ -4,10 +4,10 @@ import android.view.View
 
 import androidx.databinding.ViewDataBinding
 
-import oOoOOOo.oooo00o.oooo0o00
+import androidx.databinding.DataBindingUtil
 
 abstract class BaseBindingViewHolder<T, DB : ViewDataBinding>(view: View) : BaseViewHolder2<T>(view) {
-    val mBinding: DB = oooo0o00.o000ooO0<DB>(view)!!
+    val mBinding: DB = DataBindingUtil.bind<DB>(view)!!
 
     override fun bindData(data: T) {
         bindingData(data)

@@ -7,9 +7,9 @@ class ViewClickAction(@JvmField val `$viewModel`: ChangeBackgroundFragment) :
   Lambda<Unit>(1)
   , (View) -> Unit {
   override fun invoke(view: View) {
-    val stateFlag = ChangeBackgroundFragment.stateFlag
+    val stateFlag = ChangeBackgroundFragment.defaultIndex
     if (`$viewModel`.updateNetworkView()) {
-      `$viewModel`.getViewModel().retry()
+      `$viewModel`.viewModel.loadData()
     }
   }
 }

@@ -13,7 +13,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
         NewsWebActivity presenter = this.presenter;
         NewsWebActivity.Launcher launcher = NewsWebActivity.launcher;
-        presenter.handleAction();
+        presenter.goBack();
     }
 
     public ActionClickListener(NewsWebActivity presenter) {

@@ -4,7 +4,7 @@ import android.net.Uri
 import android.os.Build
 import app.base.AppComponentHolder
 import app.crypto.base64.Base64KeyDecoder
-import lqd.r.h.UriFileProvider
+import androidx.core.content.FileProvider as UriFileProvider
 import java.io.File
 
 object FileUris {

@@ -7,8 +7,8 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import app.base.di.AppComponentRegistry
-import app.common.util.ScreenUtils
+import app.di.AppComponentRegistry
+import app.util.DensityUtils as ScreenUtils
 import app.ui.magic.R
 import app.camera.result.model.ImageTask
 
