@@ -45,7 +45,7 @@ object AdPageRouter {
                         bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                     }
                     bytes[0] = (13 xor bytes[0].toInt()).toByte()
-                    PairLogger.log(tag, String(bytes, Charsets.UTF_8))
+                    PairLogger.logDebug(tag, String(bytes, Charsets.UTF_8))
                 }
             }
             }

@@ -65,6 +65,10 @@ class AdActivity : BindingActivity<ApiActivityAdBinding, BaseViewModel>() {
         @kotlin.jvm.JvmField
         var dismissOnError: Boolean = false
 
+        /** Whether the ad page keeps a see-through background; the feed's ad route asks for an opaque one (false). */
+        @kotlin.jvm.JvmField
+        var containTransparence: Boolean = true
+
         /** Whether a cached ad may be shown, and the ad's size in px (0: the screen's), as the plaque page asks. */
         @kotlin.jvm.JvmField
         var useCache: Boolean = true
