@@ -26,8 +26,8 @@ import app.feed.api.callback.AdLogger;
 import app.image.MainThreadDispatcher;
 import app.image.Size2;
 import app.util.bytes2.StringHelper;
-import sdk.core.config.SdkConfig;
-import sdk.nativead.NativeAd;
+import lqd.zc.dq.KOMM;
+import nativead.data.NativeAdData;
 
 /**
  * Loads one TT feed ad per call, wraps it in a MixNativeAd and reports the outcome through the
@@ -42,7 +42,7 @@ public class HeadlineNativeAdLoader {
     public int maxAdCount;
 
     public void loadAd(AdParam param) {
-        Size2 size = MainThreadDispatcher.getSize(AdManager.getShared().application);
+        Size2 size = MainThreadDispatcher.getScreenSize(AdManager.getShared().application);
         // maxAdCount ends up as the smaller screen dimension. For example, a 1080x2340 screen
         // gives 1080.
         maxAdCount = size.width;
@@ -59,21 +59,21 @@ public class HeadlineNativeAdLoader {
         adNative.loadFeedAd(adSlot, new TTAdNative.FeedAdListener() {
             @Override
             public void onError(int i, String s) {
-                AdLogger.logError(SdkConfig.TAG, StringHelper.newBuilder("HeadlineMessageNative")
+                AdLogger.logError(KOMM.TAG, StringHelper.newBuilder("HeadlineMessageNative")
                         .append(param.getType()).append(" load failed.").append("errorCode=")
                         .append(i).append(" errorMsg=").append(s).toString());
                 // The SDK error code is passed on as a string, and the first two fields stay
                 // empty.
-                param.fail("", "", String.valueOf(i), s);
+                param.onLoadFailed("", "", String.valueOf(i), s);
             }
 
             @Override
             public void onFeedAdLoad(List<TTFeedAd> list) {
                 // dismiss runs before the list is checked, so it happens on both the success path
                 // and the empty-result path.
-                param.dismiss();
+                param.onBannerLoaded();
                 if (list != null && list.size() > 0 && list.get(0) != null) {
-                    AdLogger.logInfo(SdkConfig.TAG, StringHelper.newBuilder("HeadlineMessageNative")
+                    AdLogger.logInfo(KOMM.TAG, StringHelper.newBuilder("HeadlineMessageNative")
                             .append(param.getType()).append(" data load success.").toString());
                     TTFeedAd ttFeedAd = list.get(0);
                     MixNativeAd mixNativeAd = new MixNativeAd(AdManager.getShared().application, param);
@@ -100,7 +100,7 @@ public class HeadlineNativeAdLoader {
                         urls.add(ttImage.getImageUrl());
                     }
                     mixNativeAd.mImageList.addAll(urls);
-                    AdLogger.logInfo(SdkConfig.TAG, StringHelper.newBuilder("HeadlineMessageNative" +
+                    AdLogger.logInfo(KOMM.TAG, StringHelper.newBuilder("HeadlineMessageNative" +
                                     "    ttFeedAd.getImageMode() = ")
                             .append(ttFeedAd.getImageMode()).toString());
 
@@ -119,11 +119,11 @@ public class HeadlineNativeAdLoader {
                     } else if (imageMode == 4) {
                         mixNativeAd.renderType = "GroupImgs";
                     } else {
-                        param.fail("", "", "", "Unknown renderType");
+                        param.onLoadFailed("", "", "", "Unknown renderType");
                         return;
                     }
                     ttFeedAd.setDownloadListener(new HeadlineDownloadListener(mixNativeAd));
-                    mixNativeAd.mRegisterListener = new NativeAd.RegisterListener() {
+                    mixNativeAd.mRegisterListener = new NativeAdData.RegisterListener() {
                         @Override
                         public void registerAd(ViewGroup container, List<View> clickableViews, FrameLayout.LayoutParams layoutParams) {
                             // The same list serves as both the click views and the creative views.
@@ -132,21 +132,21 @@ public class HeadlineNativeAdLoader {
                             ttFeedAd.registerViewForInteraction(container, clickableViews, clickableViews, new TTNativeAd.AdInteractionListener() {
                                 @Override
                                 public void onAdClicked(View view, TTNativeAd ad) {
-                                    AdLogger.logInfo(SdkConfig.TAG, StringHelper.newBuilder("HeadlineMessageNative")
+                                    AdLogger.logInfo(KOMM.TAG, StringHelper.newBuilder("HeadlineMessageNative")
                                             .append(param.getOpenType()).append(" clicked").toString());
                                     param.onClicked2();
                                 }
 
                                 @Override
                                 public void onAdCreativeClick(View view, TTNativeAd ad) {
-                                    AdLogger.logInfo(SdkConfig.TAG, StringHelper.newBuilder("HeadlineMessageNative")
+                                    AdLogger.logInfo(KOMM.TAG, StringHelper.newBuilder("HeadlineMessageNative")
                                             .append(param.getOpenType()).append(" clicked").toString());
                                     param.onClicked2();
                                 }
 
                                 @Override
                                 public void onAdShow(TTNativeAd ad) {
-                                    AdLogger.logInfo(SdkConfig.TAG, StringHelper.newBuilder("HeadlineMessageNative")
+                                    AdLogger.logInfo(KOMM.TAG, StringHelper.newBuilder("HeadlineMessageNative")
                                             .append(param.getOpenType()).append(" onAdShow1").toString());
                                     // Exposure is reported only for open types containing "msg",
                                     // while markShown runs on every show.
@@ -170,11 +170,11 @@ public class HeadlineNativeAdLoader {
                     // all in place before consumers receive the ad.
                     param.onNativeLoaded2(mixNativeAd);
                 } else {
-                    String tag = SdkConfig.TAG;
+                    String tag = KOMM.TAG;
                     StringBuilder builder = StringHelper.newBuilder("HeadlineMessageNative    Message load failed,data is null,id:");
                     StringHelper.log(param, builder, tag);
                     // Reached when the list is null, empty, or its first entry is null.
-                    param.fail("", "", "", "Message load failed,data is null");
+                    param.onLoadFailed("", "", "", "Message load failed,data is null");
                 }
             }
         });
@@ -188,7 +188,7 @@ public class HeadlineNativeAdLoader {
      */
     public void closeAd(AdParam param) {
         active = false;
-        AdLogger.logClose(adContainers.get(param.getId()));
+        AdLogger.removeFromParent(adContainers.get(param.getId()));
         adContainers.remove(param.getId());
         param.close();
     }

@@ -21,7 +21,7 @@ import ad.manager.loader.AdViewProvider;
 import ad.nativeui.MixNativeAd;
 import ad.nativeui.NativeBannerView;
 import nativead.data.NativeAdData;
-import lqd.zc.dq.AdLogTags;
+import lqd.zc.dq.KOMM;
 
 /**
  * Reports the outcome of one native banner request to its slot. When host.bannerEnabled is set, it
@@ -31,7 +31,7 @@ public class NativeBannerListener implements TTAdNative.NativeAdListener {
 	@Override
 	public void onError(int i, String s) {
 		slot.openFail2(String.valueOf(i), s);
-		AdLogger.logError(AdLogTags.TAG, "HeadlineNative  Native banner load failed,errorCode=" + i + ",errorMsg=" + s);
+		AdLogger.logError(KOMM.TAG, "HeadlineNative  Native banner load failed,errorCode=" + i + ",errorMsg=" + s);
 	}
 
 	@Override
@@ -44,7 +44,7 @@ public class NativeBannerListener implements TTAdNative.NativeAdListener {
 			// closed twice.
 			if (!slot.finished && !slot.failed)
 				slot.onOpenFailed("", "", "", "Native banner load failed,data return empty");
-			AdLogger.logError(AdLogTags.TAG, "HeadlineNative  Native banner load failed,data return empty");
+			AdLogger.logError(KOMM.TAG, "HeadlineNative  Native banner load failed,data return empty");
 			return;
 		}
 		// Only the first ad is used and any others are ignored.
@@ -53,7 +53,7 @@ public class NativeBannerListener implements TTAdNative.NativeAdListener {
 			// request_id goes into the slot extras only when it is non-empty.
 			if (!TextUtils.isEmpty((String) nativeAd.getMediaExtraInfo().get("request_id"))) {
 				slot.putExtra("request_id", (String) nativeAd.getMediaExtraInfo().get("request_id"));
-				AdLogger.logDebug(AdLogTags.TAG, StringHelper.startBuilder("HeadlineExpress 请求成功3").append((String) nativeAd.getMediaExtraInfo().get("request_id")).toString());
+				AdLogger.logDebug(KOMM.TAG, StringHelper.startBuilder("HeadlineExpress 请求成功3").append((String) nativeAd.getMediaExtraInfo().get("request_id")).toString());
 			}
 		}
 		MixNativeAd mixNativeAd = new MixNativeAd(AdManager.getShared().application, slot);
@@ -72,7 +72,7 @@ public class NativeBannerListener implements TTAdNative.NativeAdListener {
 		} else {
 			if (!slot.finished && !slot.failed)
 				slot.onOpenFailed("", "", "", "Native banner icon url is empty");
-			AdLogger.logError(AdLogTags.TAG, "HeadlineNative  Native banner icon url is empty");
+			AdLogger.logError(KOMM.TAG, "HeadlineNative  Native banner icon url is empty");
 			return;
 		}
 		mixNativeAd.mIconUrl = icon.getImageUrl();
@@ -86,19 +86,19 @@ public class NativeBannerListener implements TTAdNative.NativeAdListener {
 				nativeAd.registerViewForInteraction(container, clickViews, clickViews, new TTNativeAd.AdInteractionListener() {
 					@Override
 					public void onAdClicked(View view, TTNativeAd ad) {
-						AdLogger.logInfo(AdLogTags.TAG, "HeadlineNative  Native banner clicked 1");
+						AdLogger.logInfo(KOMM.TAG, "HeadlineNative  Native banner clicked 1");
 						slot.onClicked2();
 					}
 
 					@Override
 					public void onAdCreativeClick(View view, TTNativeAd ad) {
-						AdLogger.logInfo(AdLogTags.TAG, "HeadlineNative  Native banner clicked 1");
+						AdLogger.logInfo(KOMM.TAG, "HeadlineNative  Native banner clicked 1");
 						slot.onClicked2();
 					}
 
 					@Override
 					public void onAdShow(TTNativeAd ad) {
-						AdLogger.logInfo(AdLogTags.TAG, "HeadlineNative  Native banner open");
+						AdLogger.logInfo(KOMM.TAG, "HeadlineNative  Native banner open");
 						slot.reportExposure();
 						slot.markShown();
 					}
@@ -108,7 +108,7 @@ public class NativeBannerListener implements TTAdNative.NativeAdListener {
 		};
 
 		// When banners are disabled, the ad is prepared but nothing is added to the screen.
-		if (host.bannerEnabled) {
+		if (host.ready) {
 			NativeBannerView nativeBannerView = new NativeBannerView(AdManager.getShared().application);
 			nativeBannerView.renderView(mixNativeAd, false, false);
 			// The dislike dialog needs an Activity: the container's if there is a container,
@@ -146,21 +146,21 @@ public class NativeBannerListener implements TTAdNative.NativeAdListener {
 						ViewGroup.LayoutParams.WRAP_CONTENT);
 				lp2.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
 				AdManager.getShared().getTopActivity().addContentView(frameLayout, lp);
-				AdLogger.logError(AdLogTags.TAG, "HeadlineNative  container is null ");
+				AdLogger.logError(KOMM.TAG, "HeadlineNative  container is null ");
 			}
 			// Kept by slot id so the host can find this frame and detach it later.
-			host.containerLayouts.put(slot.getId(), frameLayout);
+			host.layouts.put(slot.getId(), frameLayout);
 			// Exposure is also reported from onAdShow once the SDK sees the view.
 			slot.reportExposure();
 
 		}
 	}
 
-	public final HeadlineAdManager host;
+	public final ExpressAdCache host;
 	public final AdParam slot;
 	public final AdViewProvider container;
 
-	public NativeBannerListener(HeadlineAdManager host, AdParam slot, AdViewProvider container) {
+	public NativeBannerListener(ExpressAdCache host, AdParam slot, AdViewProvider container) {
 		this.host = host;
 		this.slot = slot;
 		this.container = container;

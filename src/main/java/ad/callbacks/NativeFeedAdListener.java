@@ -21,7 +21,7 @@ import ad.nativeui.MixNativeAd;
 import ad.nativeui.NativeBannerView;
 import app.feed.api.callback.AdLogger;
 import nativead.data.NativeAdData;
-import lqd.zc.dq.LogTags;
+import lqd.zc.dq.KOMM;
 
 /**
  * Builds a native banner from the first feed ad returned and attaches it 50dp high along the
@@ -40,7 +40,7 @@ public class NativeFeedAdListener implements TTAdNative.FeedAdListener {
 
     @Override
     public void onError(int code, String message) {
-        AdLogger.logInfo(LogTags.TAG, "HeadlineMessageNativeBanner load failed.errorCode:" + code + ",errorMsg:" + message);
+        AdLogger.logInfo(KOMM.TAG, "HeadlineMessageNativeBanner load failed.errorCode:" + code + ",errorMsg:" + message);
         AdParam shadowAd = adHolder;
         // The SDK's numeric error code is handed to the holder as a string.
         shadowAd.openFail2(String.valueOf(code), message);
@@ -81,7 +81,7 @@ public class NativeFeedAdListener implements TTAdNative.FeedAdListener {
                 shadowAd1.onOpenFailed("", "", "", "Native banner icon url is empty");
             }
 
-            AdLogger.logError(LogTags.TAG, "HeadlineMessageNativeNative banner icon url is empty");
+            AdLogger.logError(KOMM.TAG, "HeadlineMessageNativeNative banner icon url is empty");
             return;
         }
 
@@ -94,26 +94,26 @@ public class NativeFeedAdListener implements TTAdNative.FeedAdListener {
                 ad.registerViewForInteraction(container, iconList, iconList, new TTNativeAd.AdInteractionListener() {
                     @Override
                     public void onAdClicked(View view, TTNativeAd ad) {
-                        AdLogger.logInfo(LogTags.TAG, "HeadlineMessageNativeNative banner clicked 1");
+                        AdLogger.logInfo(KOMM.TAG, "HeadlineMessageNativeNative banner clicked 1");
                         adHolder.onClicked2();
                     }
 
                     @Override
                     public void onAdCreativeClick(View view, TTNativeAd ad) {
-                        AdLogger.logInfo(LogTags.TAG, "HeadlineMessageNativeNative banner clicked 1");
+                        AdLogger.logInfo(KOMM.TAG, "HeadlineMessageNativeNative banner clicked 1");
                         adHolder.onClicked2();
                     }
 
                     @Override
                     public void onAdShow(TTNativeAd ad) {
-                        AdLogger.logInfo(LogTags.TAG, "HeadlineMessageNativeNative banner open");
+                        AdLogger.logInfo(KOMM.TAG, "HeadlineMessageNativeNative banner open");
                         adHolder.markShown();
                     }
                 });
             }
         };
 
-        AdLogger.logDebug(LogTags.TAG, "HeadlineMessageNative" + "    ad.getButtonText()");
+        AdLogger.logDebug(KOMM.TAG, "HeadlineMessageNative" + "    ad.getButtonText()");
 
         // If the loader is no longer active, the ad is parsed but never shown, stored or reported
         // as exposed.

@@ -14,7 +14,7 @@ import nativead.data.NativeAdData;
 /**
  * Banner view created without ad data. Data and parameter are assigned only in renderView.
  */
-public class NativeBannerView extends AdView {
+public class NativeBannerView extends NativeAdView {
 
     private TextView titleView;
     private TextView descView;

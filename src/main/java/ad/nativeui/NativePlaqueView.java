@@ -25,7 +25,7 @@ import sdk.ad.resource.base.R;
  * </pre>
  */
 
-public class NativePlaqueView extends AdView {
+public class NativePlaqueView extends NativeAdView {
 	private View rootView;
 	private ImageView icon;
 	private TextView title;

@@ -158,6 +158,8 @@ public class NativeAdData {
     }
 
     public interface MediaListener {
+        default void onVideoComplete() {
+        }
     }
 
     public interface IconLoadSuccessListener {
