@@ -2,7 +2,7 @@ package app.di;
 
 import android.os.HandlerThread;
 
-import app.thread.ThreadHolder;
+import app.util2.WorkThreadHolder;
 
 import java.util.Objects;
 
@@ -19,8 +19,8 @@ public final class HandlerThreadProvider implements oooooOOO.oO0OOOO0.oO0OOOO0 {
      */
     @Override
     public Object get() {
-        ThreadHolder instance = ThreadHolder.INSTANCE;
-        HandlerThread value = (HandlerThread) ThreadHolder.workThread.getValue();
+        WorkThreadHolder instance = WorkThreadHolder.INSTANCE;
+        HandlerThread value = instance.getWorkThread();
         Objects.requireNonNull(value, "Cannot return null from a non-@Nullable @Provides method");
         return value;
     }

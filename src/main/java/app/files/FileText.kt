@@ -26,13 +26,13 @@ object FileText {
             return null
         }
         val file = File(dir)
-        val context: Context = AppContext.context
+        val context: Context = ApplicationHolder.context
         // A missing file still counts when the locator finds it or, on Android 10+, when it opens as a content URI
         val readable: Boolean = if (file.exists()) {
             true
         } else {
             val absolutePath = file.absolutePath
-            val located: File? = FileLocator.locate(absolutePath)
+            val located: File? = FileUtils2.toFile(absolutePath)
             if (located == null) {
                 false
             } else if (located.exists()) {

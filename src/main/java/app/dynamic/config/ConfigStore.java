@@ -1,7 +1,7 @@
 package app.dynamic.config;
 
 import app.video.model.DynamicModel;
-import app.dynamic.parser.Preconditions;
+import app.sdk.content.feed.core.util.Preconditions;
 import app.ui.support.SpStore;
 import solvevik.utils.SolveVikUtils;
 
@@ -45,7 +45,7 @@ public class ConfigStore {
      */
     private void loadFromStorage() {
         try {
-            String raw = prefs.prefs.getString("data", "");
+            String raw = prefs.preferences.getString("data", "");
             if (TextUtils.isEmpty(raw)) {
                 return;
             }
@@ -61,7 +61,7 @@ public class ConfigStore {
                 try {
                     String entryKey = iterator.next();
                     JSONObject entryJson = SolveVikUtils.getJSONObject(root, entryKey);
-                    DynamicModel model = Preconditions.fromJson(entryJson);
+                    DynamicModel model = Preconditions.parseDynamicModel(entryJson);
                     // Entries with an empty key or a null model are dropped.
                     if (!TextUtils.isEmpty(entryKey) && model != null) {
                         entries.put(entryKey, model);
