@@ -1,6 +1,6 @@
 package ad.baidu;
 
-import ad.manager.loader.AdContainer;
+import ad.manager.loader.AdViewProvider;
 import ad.manager.loader.AdManager;
 import ad.manager.loader.AdParam;
 import adconfig.SplashConfig;
@@ -71,7 +71,7 @@ public class GdtAdAgent {
      * Opens the preloaded interstitial. If the failure was already reported or the ad has
      * finished, it is not reported again.
      */
-    public void showPlaque(final AdParam adParam, AdContainer container) {
+    public void showPlaque(final AdParam adParam, AdViewProvider container) {
         UnifiedInterstitialAD unifiedInterstitialAD = plaqueAds.get(adParam.getId());
         if (unifiedInterstitialAD != null && container != null && container.getActivity() != null) {
             unifiedInterstitialAD.showAsPopupWindow(container.getActivity());
@@ -93,7 +93,7 @@ public class GdtAdAgent {
         }
     }
 
-    public void showBanner(final AdParam adParam, final AdContainer container) {
+    public void showBanner(final AdParam adParam, final AdViewProvider container) {
         // Resets the flag so an earlier closeBanner does not suppress this show.
         bannerShowing = true;
         // 广告组件

@@ -6,7 +6,7 @@ import com.bytedance.sdk.openadsdk.TTNativeAd;
 
 import ad.manager.loader.AdParam;
 import app.feed.api.callback.AdLogger;
-import sdk.core.config.SdkConfig;
+import lqd.zc.dq.KOMM;
 
 /**
  * Handles click and show callbacks for the splash ad held by HeadlineSplashManager. Both kinds of
@@ -34,7 +34,7 @@ public class HeadlineInteractionListener implements TTNativeAd.AdInteractionList
     public void onAdShow(TTNativeAd ad) {
         HeadlineSplashManager ths = this.host;
         AdParam ctx = ths.host;
-        AdLogger.logDebug(SdkConfig.TAG, "HeadlineMessageSplash   showAD");
+        AdLogger.logDebug(KOMM.TAG, "HeadlineMessageSplash   showAD");
         // isShowing is set first. Without an AdParam, the show is reported as a generic "headline"
         // SHOW event.
         ths.isShowing= true;

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import ad.base.lib.common.tools.log.AdLogUtil;
+import app.feed.api.callback.AdLogUtil;
 import ad.manager.loader.AdParam;
 import lqd.widget.CountdownSkipView;
 import lqd.zc.dq.KOMM;
@@ -45,7 +45,7 @@ public class HeadlineSplashManager {
     public static void handleClose(HeadlineSplashManager manager, boolean clicked) {
         if (manager.host != null) {
             if (clicked) {
-                manager.host.onOpenSuccess();
+                manager.host.reportExposure();
             } else {
                 if (!manager.host.finished && !manager.host.failed) {
                     manager.host.onOpenFailed("", "", "", "");

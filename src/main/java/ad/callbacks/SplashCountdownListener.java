@@ -1,8 +1,8 @@
 package ad.callbacks;
 
-import lqd.splash.CountdownSkipView;
+import lqd.widget.CountdownSkipView;
 import app.feed.api.callback.AdLogger;
-import lqd.zc.dq.LogTags;
+import lqd.zc.dq.KOMM;
 
 /**
  * Logs when the splash countdown starts and closes the splash when it ends.
@@ -16,12 +16,12 @@ public class SplashCountdownListener implements CountdownSkipView.CountdownListe
 
     @Override
     public void onCountdownStart() {
-        AdLogger.logDebug(LogTags.TAG, "HeadlineMessageSplash   Start time Count");
+        AdLogger.logDebug(KOMM.TAG, "HeadlineMessageSplash   Start time Count");
     }
 
     @Override
     public void onCountdownFinish() {
-        AdLogger.logDebug(LogTags.TAG, "HeadlineMessageSplash   Countdown time finish");
+        AdLogger.logDebug(KOMM.TAG, "HeadlineMessageSplash   Countdown time finish");
         // When the countdown ends, the splash is closed through the manager, passing true.
         HeadlineSplashManager.handleClose(manager, true);
     }
