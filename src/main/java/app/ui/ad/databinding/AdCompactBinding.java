@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.ad.AdLayoutIds;
-import oOoOOOo.oooo00o.oooOOO0O_2;
-import oOoOOOo.oooo00o.oOoOOOo.o000ooO0;
+import androidx.databinding.DataBindingComponent;
+import support.databinding.library.BindingTags;
 
 public class AdCompactBinding extends AdBaseCompactBinding {
 
@@ -34,14 +34,14 @@ public class AdCompactBinding extends AdBaseCompactBinding {
      */
     public long dirtyFlags = -1L;
 
-    public AdCompactBinding(@NonNull oooOOO0O_2 bindingComponent, @NonNull View root) {
+    public AdCompactBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEW_ID_MAP));
     }
     /**
      * The views reach the super constructor as close, icon, logo, title, which is the base class's
      * parameter order.
      */
-    private AdCompactBinding(oooOOO0O_2 bindingComponent, View root, Object[] bindings) {
+    private AdCompactBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[4]
                 , (ImageView) bindings[1]
@@ -51,7 +51,7 @@ public class AdCompactBinding extends AdBaseCompactBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         // Clears the plain tag. The keyed tag set next is a separate slot and is not affected.
         this.rootLayout.setTag(null);
-        root.setTag(o000ooO0.dataBinding, this);
+        root.setTag(BindingTags.dataBinding, this);
         invalidateAll();
     }
 
@@ -70,6 +70,11 @@ public class AdCompactBinding extends AdBaseCompactBinding {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

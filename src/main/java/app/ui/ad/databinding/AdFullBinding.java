@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.ad.AdLayoutIds;
-import oOoOOOo.oooo00o.oooOOO0O_2;
-import oOoOOOo.oooo00o.oOoOOOo.o000ooO0;
+import androidx.databinding.DataBindingComponent;
+import support.databinding.library.BindingTags;
 
 public class AdFullBinding extends AdCardBinding {
 
@@ -36,14 +36,14 @@ public class AdFullBinding extends AdCardBinding {
 
     public long dirtyFlags = -1L;
 
-    public AdFullBinding(@NonNull oooOOO0O_2 bindingComponent, @NonNull View root) {
+    public AdFullBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, VIEW_ID_MAP));
     }
     /**
      * Slots go to AdCardBinding by position: action, close, title, icon, desc, container. ad_btn
      * in slot 3 must be a Button.
      */
-    private AdFullBinding(oooOOO0O_2 bindingComponent, View root, Object[] bindings) {
+    private AdFullBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (Button) bindings[3]
                 , (ImageButton) bindings[6]
@@ -56,7 +56,7 @@ public class AdFullBinding extends AdCardBinding {
         // ConstraintLayout.
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(o000ooO0.dataBinding, this);
+        root.setTag(BindingTags.dataBinding, this);
         // Leaves dirtyFlags at 1, so hasPendingBindings reports true until the first
         // executeBindings.
         invalidateAll();
@@ -79,6 +79,11 @@ public class AdFullBinding extends AdCardBinding {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.ad.AdLayoutIds;
-import oOoOOOo.oooo00o.oooOOO0O_2;
-import oOoOOOo.oooo00o.oOoOOOo.o000ooO0;
+import androidx.databinding.DataBindingComponent;
+import support.databinding.library.BindingTags;
 
 public class AdTitleBinding extends AdContentBinding {
 
@@ -33,14 +33,14 @@ public class AdTitleBinding extends AdContentBinding {
 
     public long dirtyFlags = -1L;
 
-    public AdTitleBinding(@NonNull oooOOO0O_2 bindingComponent, @NonNull View root) {
+    public AdTitleBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, VIEW_ID_MAP));
     }
     /**
      * Slots are handed to AdContentBinding by position: icon, title, logo, desc, container. The
      * cast types must match that signature.
      */
-    private AdTitleBinding(oooOOO0O_2 bindingComponent, View root, Object[] bindings) {
+    private AdTitleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[2]
                 , (TextView) bindings[4]
@@ -52,7 +52,7 @@ public class AdTitleBinding extends AdContentBinding {
         // throws.
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(o000ooO0.dataBinding, this);
+        root.setTag(BindingTags.dataBinding, this);
         // Marks the binding dirty and requests a rebind, so the first frame runs executeBindings.
         invalidateAll();
     }
@@ -72,6 +72,11 @@ public class AdTitleBinding extends AdContentBinding {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
