@@ -8,7 +8,7 @@ import app.page.observable.PageObservable
 import cn.roandroidqc.dllctsaio.R
 import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
 import app.dispatch.o0Ooo0O_2
-import platform.page.api.core.PlatformAd
+import io.reactivex.rxjava3.core.Observable as PlatformAd
 
 class SettingsItem : BaseEventTracker() {
     override fun getScope(): o0Ooo0O_2? = null
@@ -32,7 +32,7 @@ class SettingsItem : BaseEventTracker() {
         EventDispatcher.dispatch(oO0OOOO0.oOo00OO(byteArrayOf(), 64))
     }
     override fun isEnabled(): Boolean {
-        val tabId = ItemCache.getInstance().findValueByType(getType())
+        val tabId = ItemCache.instance.findValueByType(getType())
         return !listOf<Int>().contains(tabId)
     }
 }
