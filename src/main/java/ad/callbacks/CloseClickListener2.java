@@ -1,12 +1,12 @@
 package ad.callbacks;
 
 import ad.manager.loader.AdParam;
-import ad.nativeui.NativeMsgView3;
+import ad.manager.core.nativeui.HeadlineMessageMManager;
 
 /**
  * Closes the host when the close button of the native message view is clicked.
  */
-public class CloseClickListener2 implements NativeMsgView3.ClickCloseListener {
+public class CloseClickListener2 implements HeadlineMessageMManager.ClickCloseListener {
 
     public final AdParam host;
 
