@@ -28,4 +28,8 @@ public final class ViewIds {
     public static final int ruleTitle = R.id.ruleTitle;
     public static final int ruleContent = R.id.ruleContent;
     public static final int ruleCloseIv = R.id.ruleCloseIv;
+    public static final int stageMainIv = R.id.stageMainIv;
+    public static final int stageMainTitle = R.id.stageMainTitle;
+    public static final int stageOpenBtn = R.id.stageOpenBtn;
+    public static final int stageCloseIv = R.id.stageCloseIv;
 }
