@@ -1,5 +1,6 @@
 package app.login.navigation
 
+import app.device.support.PairLogger
 import kotlinx.coroutines.delay
 import app.crypto.base64.StringDecoder
 
@@ -13,8 +14,8 @@ class SdkInitCoroutine(private val helper: LoginManager) {
         )
         delay(timeout)
         helper.tryLogin(
-            token = StringDecoder.decode(byteArrayOf(), 164),
-            init = true
+            from = StringDecoder.decode(byteArrayOf(), 164),
+            silent = true
         )
     }
 }
