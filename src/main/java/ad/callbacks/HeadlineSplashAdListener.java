@@ -13,7 +13,7 @@ import lqd.zc.dq.KOMM;
  * controller.slot is null.
  */
 public class HeadlineSplashAdListener implements TTAdNative.SplashAdListener {
-    public final HeadlineSplashManager controller;
+    public final SplashAdManager controller;
 
     @Override
     public void onError(int code, String message) {
@@ -38,7 +38,7 @@ public class HeadlineSplashAdListener implements TTAdNative.SplashAdListener {
         controller.showSplashAd(ad);
     }
 
-    public HeadlineSplashAdListener(HeadlineSplashManager controller) {
+    public HeadlineSplashAdListener(SplashAdManager controller) {
         this.controller  = controller;
     }
 }
