@@ -1,11 +1,12 @@
 package app.award.dialog
 
 import android.content.DialogInterface
+import app.award.dialog2.AwardDialogFragment
 
 internal class DismissRunnable(private val fragment: AwardDialogFragment) : Runnable {
 
     override fun run() {
-        fragment.dispatchResult(DialogInterface.BUTTON_NEGATIVE)
+        fragment.setResultCode(DialogInterface.BUTTON_NEGATIVE)
         fragment.dismissAllowingStateLoss()
     }
 }
