@@ -3,7 +3,7 @@ package app.props.console
 import app.crypto.base64.Base64KeyDecoder
 import app.util.bytes2.concat.BuilderStringDecoder
 import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
-import oOO0oOOo.oO0OOOO0.oO0OOOO0.OooOOO0.OooOOO0_2
+import io.reactivex.rxjava3.functions.Function as OooOOO0_2
 import kotlin.math.abs
 
 internal class CacheLabelMapper(
