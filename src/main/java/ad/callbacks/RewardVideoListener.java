@@ -15,7 +15,7 @@ import ad.manager.loader.AdParam;
 import app.clientconfig.ClientConfig;
 import app.feed.api.callback.AdLogger;
 import app.util.bytes2.StringHelper;
-import lqd.zc.dq.LogTags;
+import lqd.zc.dq.KOMM;
 
 /**
  * manager.isLoading holds the reward-earned flag between callbacks. It is read on close and on
@@ -35,7 +35,7 @@ public class RewardVideoListener implements TTRewardVideoAd.RewardAdInteractionL
     @Override
     public void onAdShow() {
         adHolder.markShown();
-        AdLogger.logInfo(LogTags.TAG, "HeadlineExpress      Video : onAdShow");
+        AdLogger.logInfo(KOMM.TAG, "HeadlineExpress      Video : onAdShow");
         HashMap<String, String> map = adHolder.params;
         // Only in automated-test mode: writes the ad's type, sid, code, agent, strategy name and
         // show time to a file named after positionName.
@@ -57,7 +57,7 @@ public class RewardVideoListener implements TTRewardVideoAd.RewardAdInteractionL
 
     @Override
     public void onAdVideoBarClick() {
-        AdLogger.logInfo(LogTags.TAG, StringHelper.newBuilder("HeadlineExpress      type=")
+        AdLogger.logInfo(KOMM.TAG, StringHelper.newBuilder("HeadlineExpress      type=")
                 .append(rewardAd.getInteractionType()).toString());
 
         // For interaction type 3, a toast is shown before the click is reported.
@@ -70,7 +70,7 @@ public class RewardVideoListener implements TTRewardVideoAd.RewardAdInteractionL
 
     @Override
     public void onAdClose() {
-        AdLogger.logError(LogTags.TAG, "HeadlineExpress      onVideo close");
+        AdLogger.logError(KOMM.TAG, "HeadlineExpress      onVideo close");
         // On a rewarded close, exposure is reported and the flag is cleared for the next ad.
         // Otherwise the holder fails once with "Video is not Reward". In both cases the ad is
         // removed from the map and the holder closed.
@@ -92,17 +92,17 @@ public class RewardVideoListener implements TTRewardVideoAd.RewardAdInteractionL
     public void onVideoComplete() {
         // Finishing playback sets the flag by itself; a later onRewardVerify overwrites it.
         manager.isLoading = true;
-        AdLogger.logError(LogTags.TAG, "HeadlineExpress      onVideoComplete");
+        AdLogger.logError(KOMM.TAG, "HeadlineExpress      onVideoComplete");
     }
 
     @Override
     public void onVideoError() {
-        AdLogger.logError(LogTags.TAG, "HeadlineExpress      onVideoError");
+        AdLogger.logError(KOMM.TAG, "HeadlineExpress      onVideoError");
     }
 
     @Override
     public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errorMsg) {
-        AdLogger.logInfo(LogTags.TAG,
+        AdLogger.logInfo(KOMM.TAG,
                 "HeadlineExpress      rewardVerify=" + rewardVerify
                         + ",rewardAmount=" + rewardAmount
                         + ",rewardName=" + rewardName);
@@ -115,7 +115,7 @@ public class RewardVideoListener implements TTRewardVideoAd.RewardAdInteractionL
 
     @Override
     public void onSkippedVideo() {
-        AdLogger.logInfo(LogTags.TAG, "HeadlineExpress      Skip video");
+        AdLogger.logInfo(KOMM.TAG, "HeadlineExpress      Skip video");
         // Skipping before the flag is set fails the holder and shows a no-reward toast. Skipping
         // after completion or verification does nothing.
         if (!manager.isLoading) {

@@ -187,6 +187,14 @@ object AdLogger {
     @JvmStatic
     fun removeFloatView(view: View?) = removeFromParent(view)
 
+    /** The value under [key] in [map] (a request's parameters), or null. */
+    @JvmStatic
+    fun mapValue(map: Map<String, String>?, key: String): String? = map?.get(key)
+
+    /** Writes [text] to the file at [path], replacing what it held. */
+    @JvmStatic
+    fun writeFile(path: String, text: String) = java.io.File(path).writeText(text)
+
     /** Stores [value] under [key] in the app's preferences file [file]. */
     @JvmStatic
     fun saveInt(file: String, key: String, value: Int) {
