@@ -1,7 +1,7 @@
 package ad.baidu;
 
-import ad.manager.loader.core.AdManager;
-import ad.manager.loader.core.AdParam;
+import ad.manager.loader.AdManager;
+import ad.manager.loader.AdParam;
 import ad.manager.loader.AdViewProvider;
 import app.feed.api.callback.AdLogger;
 import app.picture.loader.BitmapLoader;
@@ -27,7 +27,7 @@ import com.qq.e.comm.util.AdError;
 import java.util.ArrayList;
 import java.util.List;
 
-import widget.countdown.CountDownView;
+import lqd.widget.CountdownSkipView;
 
 /**
  * 自渲染开屏
@@ -35,7 +35,7 @@ import widget.countdown.CountDownView;
 public class GdtNativeSplashRenderer {
 
     private RelativeLayout splashBackground;
-    private CountDownView countDownView;
+    private CountdownSkipView countDownView;
     private ImageView verticalImage, landscapeImage;
     private boolean screenPortrait;
     private LinearLayout splashView;
@@ -171,7 +171,7 @@ public class GdtNativeSplashRenderer {
         nativeUnifiedAD.loadData(1);
         // The countdown is restarted and raised above the layout while the request is still
         // pending.
-        countDownView.reset();
+        countDownView.startCountdown();
         countDownView.bringToFront();
     }
 
@@ -183,7 +183,7 @@ public class GdtNativeSplashRenderer {
     private void dismiss(boolean act) {
         if (this.callback != null) {
             if (act) {
-                callback.onClosed();
+                callback.reportExposure();
                 exposed = false;
             } else if (!callback.finished && !callback.failed) {
                 callback.onOpenFailed("", "", "", "");
@@ -237,14 +237,14 @@ public class GdtNativeSplashRenderer {
         countDownView = splashView.findViewById(R.id.countDownView);
         landscapeImage = splashView.findViewById(R.id.img_landscape_big);
         verticalImage = splashView.findViewById(R.id.img_vertical_big);
-        countDownView.setCountDownTimerListener(new CountDownView.CountDownTimerListener() {
+        countDownView.setCountDownTimerListener(new CountdownSkipView.CountdownListener() {
             @Override
-            public void onStart() {
+            public void onCountdownStart() {
                 AdLogger.logDebug("ad-gdt", "GDTNativeRendererSplash  Start time Count");
             }
 
             @Override
-            public void onFinish() {
+            public void onCountdownFinish() {
                 AdLogger.logDebug("ad-gdt", "GDTNativeRendererSplash  Countdown time finish");
                 closeSplash(GdtNativeSplashRenderer.this, true);
             }
@@ -258,7 +258,7 @@ public class GdtNativeSplashRenderer {
         if (splashView == null) {
             return;
         }
-        countDownView.reset();
+        countDownView.startCountdown();
         countDownView.bringToFront();
         AdLogger.logInfo("ad-gdt", "GDTNativeRendererSplash  screenPortrait:" + screenPortrait);
         // 渲染图片资源

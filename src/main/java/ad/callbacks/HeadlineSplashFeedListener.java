@@ -49,7 +49,7 @@ public class HeadlineSplashFeedListener implements TTAdNative.FeedAdListener {
         if (ad.getImageList() != null && ad.getImageList().size() > 0 &&
                 ad.getImageList().get(0).getImageUrl() != null) {
             AdLogger.logInfo(KOMM.TAG, "HeadlineNativeSplash 开始加载图片");
-            BitmapLoader.getInstance().loadBitmap(activity, ad.getImageList().get(0).getImageUrl(),
+            BitmapLoader.getLoader().loadBitmap(activity, ad.getImageList().get(0).getImageUrl(),
                     new SplashImageLoadListener(splashCallback, activity, ad));
             // LOADSUCC is reported here only when the view has no adListener set.
             if (this.splashCallback.adListener == null) {

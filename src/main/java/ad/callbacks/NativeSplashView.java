@@ -20,7 +20,7 @@ import android.widget.TextView;
 import com.bytedance.sdk.openadsdk.TTNativeAd;
 
 import app.feed.api.callback.AdLogger;
-import ad.manager.core.loader.AdManager;
+import ad.manager.loader.AdManager;
 import ad.manager.loader.AdParam;
 import ad.manager.loader.AdViewProvider;
 import ad.manager.res.generated.R;
@@ -60,7 +60,7 @@ public class NativeSplashView {
      */
     public static void handleClick(NativeSplashView splashView, AdParam callback) {
         AdLogger.logDebug(KOMM.TAG, "HeadlineNativeSplash clickedAD");
-        if (callback != null) callback.onClicked();
+        if (callback != null) callback.onClicked2();
         else AdParam.reportEvent("headline", AdParam.AdStatus.CLICKED, splashView.slotId);
     }
 
@@ -173,7 +173,7 @@ public class NativeSplashView {
             adListener.close();
         } else AdParam.reportEvent("headline", AdParam.AdStatus.LOADFAIL, slotId);
         adShown = false;
-        AdLogger.logViewRemoved(rootLayout);
+        AdLogger.removeFromParent(rootLayout);
         if (skipView != null) {
             skipView.stopCountdown();
         }
@@ -197,7 +197,7 @@ public class NativeSplashView {
         if(rootLayout != null){
             return false;
         }
-        isScreenWide = AdLogger.isWideScreen(activity);
+        isScreenWide = AdLogger.isScreenPortrait(activity);
         rootLayout = (RelativeLayout) activity.getLayoutInflater().inflate(R.layout.tt_native_splash, null);
         // Attaches to the provider when one is given. Otherwise it attaches to the shared "splash"
         // container, filling it (-1 is MATCH_PARENT).

@@ -20,7 +20,7 @@ import android.widget.TextView;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.bytedance.sdk.openadsdk.TTNativeAd;
 
-import ad.base.lib.common.tools.log.AdLogUtil;
+import app.feed.api.callback.AdLogger;
 import ad.manager.loader.AdViewProvider;
 import app.picture.loader.BitmapLoader;
 import ad.core.res.splash.R;
@@ -50,7 +50,7 @@ public class SplashImageLoadListener2 implements BitmapLoader.LoadCallback {
             // a splash layout that is still attached counts as a failed init
             isSuccess = false;
         } else {
-            splashManager.isBackgroundSplash = AdLogUtil.checkBackgroundSplash(activity);
+            splashManager.isBackgroundSplash = AdLogger.isScreenPortrait(activity);
             // Inflated without a parent, then attached through the provider under the "splash"
             // key, or else as full-screen content (-1 is MATCH_PARENT).
             splashManager.rootLayout = (RelativeLayout) activity.getLayoutInflater().inflate(R.layout.tt_native_splash, null);
@@ -70,7 +70,7 @@ public class SplashImageLoadListener2 implements BitmapLoader.LoadCallback {
             // reference is set before the timer starts.
             splashManager.skipView.setCountDownTimerListener(new SplashCountdownListener(splashManager));
             splashManager.skipView.setOnClickListener(new AdStateListener(splashManager));
-            splashManager.skipView.start();
+            splashManager.skipView.startCountdown();
             // Keeps the skip button drawn above the ad images in the same layout.
             splashManager.skipView.bringToFront();
             isSuccess = true;
@@ -81,7 +81,7 @@ public class SplashImageLoadListener2 implements BitmapLoader.LoadCallback {
             TTNativeAd ttFeedAd = this.feedAd;
             ViewGroup parentView = splashManager.rootLayout;
             if (parentView != null) {
-                splashManager.skipView.start();
+                splashManager.skipView.startCountdown();
                 splashManager.skipView.bringToFront();
                 // A bitmap taller than it is wide counts as vertical.
                 boolean isVertical = bitmap.getHeight() > bitmap.getWidth();

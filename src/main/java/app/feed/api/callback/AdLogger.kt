@@ -187,6 +187,11 @@ object AdLogger {
     @JvmStatic
     fun removeFloatView(view: View?) = removeFromParent(view)
 
+    /** Whether [context]'s screen is in portrait orientation: the splash renderers show the picture in their vertical layout then. */
+    @JvmStatic
+    fun isScreenPortrait(context: Context): Boolean =
+        context.resources.configuration.orientation == android.content.res.Configuration.ORIENTATION_PORTRAIT
+
     /** The value under [key] in [map] (a request's parameters), or null. */
     @JvmStatic
     fun mapValue(map: Map<String, String>?, key: String): String? = map?.get(key)
