@@ -23,12 +23,12 @@ class JsonStorage : Storage {
         )
         if (json.isNullOrEmpty()) return false
 
-        MmkvStore.instance.mmkv.encode(oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 166), json)
+        MmkvStore.factory.value.store.encode(oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 166), json)
         return true
     }
 
     override fun load(): SegmentList? {
-        val json: String = MmkvStore.instance.mmkv.decodeString(
+        val json: String = MmkvStore.factory.value.store.decodeString(
             oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0.o000ooO0(byteArrayOf(), 181),
             ""
         )
