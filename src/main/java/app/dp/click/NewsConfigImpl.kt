@@ -3,7 +3,7 @@ package app.dp.click
 import app.files.ApplicationHolder
 import app.files.FileCacheHelper
 import app.network.FileDownloadApi
-import app.network.RetrofitFactory
+import app.network.api.ApiClient
 import app.text.codec.EncodedStringResolver
 import app.crypto.base64.StringDecoder
 import java.io.File
@@ -20,15 +20,15 @@ class NewsConfigImpl {
         fun getCacheFile(config: NewsConfigImpl, key: String): File {
             return File(
                 File(
-                    FileCacheHelper.instance.getCacheDirectory(ApplicationHolder.instance.getContext()),
+                    FileCacheHelper.getCacheDirectory(ApplicationHolder.getContext()),
                     StringDecoder.decode(byteArrayOf(), 15)
-                ), FileCacheHelper.instance.md5(key)
+                ), FileCacheHelper.md5(key)
             )
         }
     }
 
     val apiLazy = lazy {
-        RetrofitFactory.instance.createService(
+        ApiClient.createService(
             EncodedStringResolver.resolve(
                 byteArrayOf(), 172
             ), FileDownloadApi::class.java, null
