@@ -1,9 +1,9 @@
 package ad.baidu;
 
-import ad.feed.api.callback.log.util.AdLogUtil;
+import app.feed.api.callback.AdLogUtil;
 import app.image.MainHandler;
-import ad.manager.loader.core.AdCenter;
-import ad.manager.loader.core.AdContainer;
+import ad.manager.loader.AdCenter;
+import ad.manager.loader.AdViewProvider;
 import ad.manager.loader.AdParam;
 import app.util.bytes2.StringHelper;
 
@@ -350,7 +350,7 @@ public class GdtAgent {
 
     }
 
-    public void showSplash(AdParam adParam, AdContainer adContainer) {
+    public void showSplash(AdParam adParam, AdViewProvider adContainer) {
         if (adContainer == null || adContainer.getActivity() == null) {
             AdLogUtil.logInfo("ad-gdt", "GDTAgent Splash open failed,adContainer is null");
             // Open failures are reported only while the request is neither finished nor failed.
@@ -404,7 +404,7 @@ public class GdtAgent {
         }
     }
 
-    public void openVideo(AdParam adParam, AdContainer adContainer) {
+    public void openVideo(AdParam adParam, AdViewProvider adContainer) {
         StringBuilder logBase = StringHelper.startBuilder("GDTAgent openVideo ").append("adParam:");
         StringHelper.appendAdId(adParam, logBase, "ad-gdt");
         // Both fields are set before any check, so currentParam changes even when this open fails.

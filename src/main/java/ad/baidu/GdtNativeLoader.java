@@ -67,7 +67,7 @@ public class GdtNativeLoader {
         String width = adParam.params.get("width");
         // yuansWidth is the container width that the last registerAd layout pass saved, so later
         // loads size themselves to match it.
-        int yuansWidth = AdLogger.getInt("gdt", "yuansWidth", 0);
+        int yuansWidth = AdLogger.loadInt("gdt", "yuansWidth", 0);
         adWidth = yuansWidth;
         ADSize adSize;
         if (Integer.valueOf(width) != 0) {
@@ -216,7 +216,7 @@ public class GdtNativeLoader {
                 // Only the "plaque" open type gets onDismiss. Every close notifies AdManager with
                 // the position and then closes the param.
                 if (adParam.getOpenType().equals("plaque")) {
-                    adParam.onDismiss();
+                    adParam.reportExposure();
                 }
                 AdManager.getShared().onAdClosed(adParam.getPosition());
                 adParam.close();
@@ -267,10 +267,10 @@ public class GdtNativeLoader {
                                 @Override
                                 public void onGlobalLayout() {
                                     group.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                                    adWidth = AdLogger.px2dp(AdManager.getShared().getTopActivity(), group.getWidth());
-                                    AdLogger.putInt("gdt", "yuansWidth", adWidth);
+                                    adWidth = AdLogger.pxToDp(AdManager.getShared().getTopActivity(), group.getWidth());
+                                    AdLogger.saveInt("gdt", "yuansWidth", adWidth);
                                     AdLogger.logInfo("ad-gdt", mediaView.getHeight() + "gdtyuan    width = " + group.getWidth() + "--height = " + group.getHeight());
-                                    AdLogger.logInfo("ad-gdt", "gdtyuan    width = " + AdLogger.px2dp(AdManager.getShared().getTopActivity(), group.getWidth()) + "--height = " + AdLogger.px2dp(AdManager.getShared().getTopActivity(), group.getHeight()));
+                                    AdLogger.logInfo("ad-gdt", "gdtyuan    width = " + AdLogger.pxToDp(AdManager.getShared().getTopActivity(), group.getWidth()) + "--height = " + AdLogger.pxToDp(AdManager.getShared().getTopActivity(), group.getHeight()));
                                 }
                             });
                         }
@@ -317,7 +317,7 @@ public class GdtNativeLoader {
             views.remove(ad.getId());
         }
         ViewGroup group = containers.get(ad.getId());
-        AdLogger.releaseContainer(group);
+        AdLogger.removeFromParent(group);
         containers.remove(ad.getId());
         ad.close();
     }
