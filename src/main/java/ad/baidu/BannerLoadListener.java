@@ -4,7 +4,7 @@ import ad.manager.loader.AdCenter;
 import ad.manager.loader.AdParam;
 import ad.manager.loader.AdViewProvider;
 
-import app.feed.api.callback.AdLogUtil;
+import app.feed.api.callback.util.log.AdLogUtil;
 import app.picture.loader.BitmapLoader;
 import app.util.bytes2.StringHelper;
 

@@ -3,8 +3,9 @@ package ad.baidu;
 import ad.manager.loader.AdCenter;
 import ad.manager.loader.AdParam;
 import ad.manager.loader.AdViewProvider;
-import ad.nativeui.HeadlineMessageMManager;
-import ad.nativeui.HeadlineNativeRenderView;
+import ad.manager.core.nativeui.HeadlineMessageMManager;
+import ad.nativeui.NativePlaqueView;
+import ad.nativeui.MediaListenerImpl;
 import ad.nativeui.MixNativeAd;
 
 import app.feed.api.callback.AdLogUtil;
@@ -115,9 +116,9 @@ public class GdtNativeRendererAgent {
                     .append("dp54=").append(dpToPx(54f)).append(",width=").append(adWidth).append(",height=").append(imgHeight)
                     .toString());
         }
-        HeadlineNativeRenderView headlineRenderPlaqueView = new HeadlineNativeRenderView(adViewProvider.getActivity());
+        NativePlaqueView headlineRenderPlaqueView = new NativePlaqueView(adViewProvider.getActivity());
         headlineRenderPlaqueView.renderView(mixNativeAd, adWidth, imgHeight);
-        headlineRenderPlaqueView.setClickCloseListener(new HeadlineNativeRenderView.ClickCloseListener() {
+        headlineRenderPlaqueView.setClickCloseListener(new NativePlaqueView.ClickCloseListener() {
             @Override
             public void closeClicked() {
                 // A close tap reports exposure before closing.
@@ -168,7 +169,7 @@ public class GdtNativeRendererAgent {
     }
 
     public void closeMsgAd(AdParam adParam) {
-        AdLogUtil.removeFromParent(msgAdViews.get(adParam.getId()));
+        AdLogUtil.removeView(msgAdViews.get(adParam.getId()));
         msgAdViews.remove(adParam.getId());
         adParam.close();
     }
@@ -246,7 +247,7 @@ public class GdtNativeRendererAgent {
     public void closeBanner(AdParam adParam) {
         adParam.close();
         if (bannerContainers.get(adParam.getId()) != null) {
-            AdLogUtil.removeFromParent(bannerContainers.get(adParam.getId()));
+            AdLogUtil.removeView(bannerContainers.get(adParam.getId()));
         }
         bannerContainers.remove(adParam.getId());
         bannerShowing = false;
@@ -450,7 +451,7 @@ public class GdtNativeRendererAgent {
                     StringHelper.logWithId(adParam, sb, "ad-gdt");
                     NativeAdData.MediaListener mediaListener = nativeBean.mMediaListener;
                     if (mediaListener != null) {
-                        Objects.requireNonNull((HeadlineNativeRenderView.MediaListenerImpl) mediaListener);
+                        Objects.requireNonNull((MediaListenerImpl) mediaListener);
                     }
                 }
 
@@ -476,7 +477,7 @@ public class GdtNativeRendererAgent {
                     StringHelper.logWithId(adParam, sb, "ad-gdt");
                     NativeAdData.MediaListener mediaListener = nativeBean.mMediaListener;
                     if (mediaListener != null) {
-                        HeadlineNativeRenderView.MediaListenerImpl mediaListenerImpl = (HeadlineNativeRenderView.MediaListenerImpl) mediaListener;
+                        MediaListenerImpl mediaListenerImpl = (MediaListenerImpl) mediaListener;
                     }
                 }
 
@@ -486,7 +487,7 @@ public class GdtNativeRendererAgent {
                     StringHelper.logWithId(adParam, sb, "ad-gdt");
                     NativeAdData.MediaListener mediaListener = nativeBean.mMediaListener;
                     if (mediaListener != null) {
-                        HeadlineNativeRenderView.MediaListenerImpl mediaListenerImpl = (HeadlineNativeRenderView.MediaListenerImpl) mediaListener;
+                        MediaListenerImpl mediaListenerImpl = (MediaListenerImpl) mediaListener;
                     }
                 }
 
@@ -502,7 +503,7 @@ public class GdtNativeRendererAgent {
                     StringHelper.logWithId(adParam, sb, "ad-gdt");
                     NativeAdData.MediaListener mediaListener = nativeBean.mMediaListener;
                     if (mediaListener != null) {
-                        ((HeadlineNativeRenderView.MediaListenerImpl) mediaListener).onVideoStarted();
+                        ((MediaListenerImpl) mediaListener).onPlayStart();
                     }
                 }
 

@@ -6,7 +6,7 @@ import ad.nativeui.MixNativeAd;
 
 import app.stats.launch.CoreManager;
 import app.feed.api.callback.AdLogUtil;
-import app.image.BitmapUtil;
+import android.graphics.BitmapFactory;
 import app.picture.loader.BitmapLoader;
 import app.util.bytes2.StringHelper;
 
@@ -55,7 +55,7 @@ public class NativeLoadListener implements NativeADUnifiedListener {
         // The button text depends on whether the ad is an app download.
         nativeCreative.mButtonText = nativeUnifiedADData.isAppAd() ? "点击下载" : "点击浏览";
         // The gdt_white logo gets 1% alpha, which is 2 of 255.
-        nativeCreative.mLogoBitmap = GdtNativeRendererAgent.applyAlpha(BitmapUtil.decodeResource(CoreManager.getCoreManager().getContext().getResources(), CoreManager.getCoreManager().getContext().getResources().getIdentifier("gdt_white", "drawable", Utils.get_package_name())), 1);
+        nativeCreative.mLogoBitmap = GdtNativeRendererAgent.applyAlpha(BitmapFactory.decodeResource(CoreManager.getCoreManager().getContext().getResources(), CoreManager.getCoreManager().getContext().getResources().getIdentifier("gdt_white", "drawable", Utils.get_package_name())), 1);
         // Icon fallback order is icon URL, then main image URL, then first image list entry. With
         // none of them, mIconUrl is left unset.
         String str2 = nativeUnifiedADData.getIconUrl();

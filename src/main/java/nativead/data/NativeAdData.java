@@ -152,6 +152,10 @@ public class NativeAdData {
 
         default void onStatusChange(int status) {
         }
+
+        /** GdtNativeRendererAgent's name for a change of the app's download state (downloading or downloaded). */
+        default void onDownloadUpdate() {
+        }
     }
 
     public interface AdListener extends DownloadListener {
