@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import java.lang.ref.WeakReference
 import oOoOOOo.ooOOOoO.oOO0_2
 import oOoOOOo.ooOOOoO.oo0Oo_2
-import app.main.core.common.settings.GlobalSettings
+import app.settings.lazy.LazySettings as GlobalSettings
 
 /**
  * Scales the text of every TextView under a view by a shared scale value. Each
@@ -45,7 +45,7 @@ class TextScaler {
             collectTextViews(view, false)
         }
 
-        val currentScale = GlobalSettings.Companion.getInstance().fontScale().oOoo0o0O() as Float? ?: 1f
+        val currentScale = GlobalSettings.Companion.getInstance().textScale().value ?: 1f
         scaleObserver.onChanged(currentScale)
         if (attachListener?.viewRef?.get() != view) {
             val newListener = ViewAttachListener(view)
@@ -87,15 +87,15 @@ class TextScaler {
 
 
             if (owner != null) {
-                GlobalSettings.Companion.getInstance().fontScale().o00(owner, scaleObserver)
+                GlobalSettings.Companion.getInstance().textScale().observe(owner, scaleObserver)
             } else {
-                GlobalSettings.Companion.getInstance().fontScale().oOoOoO0o(scaleObserver)
+                GlobalSettings.Companion.getInstance().textScale().observeForever(scaleObserver)
             }
 
         }
 
         override fun onViewDetachedFromWindow(view: View) {
-            GlobalSettings.Companion.getInstance().fontScale().o00O0o0(scaleObserver)
+            GlobalSettings.Companion.getInstance().textScale().removeObserver(scaleObserver)
         }
     }
 

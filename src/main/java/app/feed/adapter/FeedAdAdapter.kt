@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.feed.model.BaseItem2
 import app.feed.model.LayoutIds
 import app.feed.model.ViewIds
-import app.recycler.binder.ItemAdapterBase
+import app.lifecycle.resolver.AdPoolManager as ItemAdapterBase
 
 class FeedAdAdapter(val listener: OnItemClickListener) : ItemAdapterBase() {
 
@@ -32,7 +32,8 @@ class FeedAdAdapter(val listener: OnItemClickListener) : ItemAdapterBase() {
         }
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: BaseItem2) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, data: Any) {
+        val item = data as BaseItem2
         val viewHolder =  holder as FeedAdAdapter.AdHolder
         // Holders without a position are not bound
         val position = getPosition(viewHolder)

@@ -6,13 +6,13 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.base.lib.common.ui.display.ActivityComponent
+import app.dialog.core.common.AnimationMode
 import app.feed.model.BaseItem2
 import app.feed.model.LayoutIds
 import app.feed.model.ViewIds
-import app.recycler.binder.ItemAdapterBase
+import app.lifecycle.resolver.AdPoolManager as ItemAdapterBase
 import app.textscale.TextScaler
-import uikit.metrics.size.convert.PixelUtils
+import app.feed.api.callback.AdLogger
 
 /** ItemAdapter for nf__item_new_feed_1 cards (title, from, date, image). */
 class FeedAdapter(
@@ -32,11 +32,11 @@ class FeedAdapter(
         item.onItemBound(vh.itemView)
         vh.item = item
 
-        vh.titleView.text = item.getDescription()
-        vh.fromView.text = item.getSummary()
-        vh.dateView.text = item.getLabel()
+        vh.titleView.text = item.description
+        vh.fromView.text = item.summary
+        vh.dateView.text = item.label
 
-        val actions = item.getActions()
+        val actions = item.actions
         vh.imageView.visibility = View.VISIBLE
         if (actions.isNotEmpty()) {
             actions[0].bindView(vh.imageView)
@@ -62,8 +62,8 @@ class FeedAdapter(
             // Image is 133/360 of the screen width, with height at 0.56 of its width.
             val lp = imageView.layoutParams
             if (lp != null) {
-                lp.width = ActivityComponent.screenWidth() * 133 / 360
-                lp.height = PixelUtils.toPixels(lp.width * 0.56f)
+                lp.width = AnimationMode.screenWidth() * 133 / 360
+                lp.height = AdLogger.roundToInt(lp.width * 0.56f)
                 imageView.layoutParams = lp
             }
         }

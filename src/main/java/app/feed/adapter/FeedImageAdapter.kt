@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.feed.model.BaseItem2
 import app.feed.model.LayoutIds
 import app.feed.model.ViewIds
-import app.recycler.binder.ItemAdapterBase
+import app.lifecycle.resolver.AdPoolManager as ItemAdapterBase
 import app.crypto.base64.StringDecoder
 import app.textscale.TextScaler
 
@@ -31,11 +31,11 @@ class FeedImageAdapter(
         item.onItemBound(vh.itemView)
         vh.item = item
 
-        vh.titleView.text = item.getDescription()
-        vh.fromView.text = item.getSummary()
+        vh.titleView.text = item.description
+        vh.fromView.text = item.summary
         vh.dateView.text = StringDecoder.decode(byteArrayOf(), 157)
 
-        val actions = item.getActions()
+        val actions = item.actions
         vh.imageView.visibility = View.VISIBLE
         if (actions.isNotEmpty()) {
             actions[0].bindView(vh.imageView)

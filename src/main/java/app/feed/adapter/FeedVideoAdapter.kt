@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.feed.model.BaseItem2
 import app.feed.model.LayoutIds
 import app.feed.model.ViewIds
-import app.recycler.binder.ItemAdapterBase
+import app.lifecycle.resolver.AdPoolManager as ItemAdapterBase
 import app.textscale.TextScaler
 
 class FeedVideoAdapter(val listener: OnItemClickListener) : ItemAdapterBase() {
@@ -34,7 +34,8 @@ class FeedVideoAdapter(val listener: OnItemClickListener) : ItemAdapterBase() {
         }
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: BaseItem2) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, data: Any) {
+        val item = data as BaseItem2
         val viewHolder =  holder as FeedVideoAdapter.VideoHolder
         // Holders without a position are not bound
         val position = getPosition(viewHolder)

@@ -1,14 +1,14 @@
 package app.feed.adapter
 
-import app.base.lib.common.storage.prefs.SafePrefs
+import app.common.prefs.store.SafePrefs
 import app.feed.model.BaseItem2
-import app.recycler.binder.ItemAdapterBase
+import app.lifecycle.resolver.AdPoolManager as ItemAdapterBase
 import kotlin.reflect.KClass
 
 /** Picks the adapter class for an item from its action count and a stored flag. */
 class ItemRouter {
     fun resolveClass(item: BaseItem2): KClass<out ItemAdapterBase> {
-        val actions = item.getActions()
+        val actions = item.actions
         return if (actions.size > 1) {
             NewFeedAdapter::class
         } else {

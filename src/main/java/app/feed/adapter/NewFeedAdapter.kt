@@ -9,13 +9,13 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import app.util.ByteDecoderUtil
-import app.list.binder.ItemAdapterBase
-import app.base.common.util.device.screen.AnimationMode
+import app.lifecycle.resolver.AdPoolManager as ItemAdapterBase
+import app.dialog.core.common.AnimationMode
 import app.feed.model.BaseItem2
 import app.feed.model.LayoutIds
 import app.feed.model.ViewIds
-import app.news.feed.stats.tracker.ViewTracker
-import common.util.math.round.MathUtils
+import app.textscale.TextScaler
+import app.feed.api.callback.AdLogger
 
 class NewFeedAdapter(
     val listener: OnItemClickListener
@@ -61,7 +61,7 @@ class NewFeedAdapter(
             view.findViewById(ViewIds.image3)
         )
 
-        val viewTracker = ViewTracker()
+        val viewTracker = TextScaler()
 
         init {
             view.setOnClickListener { clicked ->
@@ -78,9 +78,9 @@ class NewFeedAdapter(
                 val density = ByteDecoderUtil.invokeEncoded(byteArrayOf(), 145, view.context.resources).density
                 val totalWidth = screenWidth - (12 * density * 2).toInt() - density * 4 * 2
                 
-                val availableWidth = MathUtils.roundToInt(totalWidth / 3f)
+                val availableWidth = AdLogger.roundToInt(totalWidth / 3f)
                 
-                layoutParams.height = MathUtils.roundToInt(availableWidth / 1.4f)
+                layoutParams.height = AdLogger.roundToInt(availableWidth / 1.4f)
                 parent.layoutParams = layoutParams
             }
         }
