@@ -12,7 +12,7 @@ import com.tool.calendar.widget.CSRecyclerView;
 import com.tool.calendar.widget.PullCoverLayout;
 import com.tool.calendar.widget.SwipeLayout;
 
-import app.widget.LotteryToolbarBinding;
+import widget.toolbar.LotteryToolbarBinding;
 
 import o00oOo00.o0Ooo0O.o0Ooo0O_2;
 

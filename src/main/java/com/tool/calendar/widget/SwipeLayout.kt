@@ -3,9 +3,9 @@ package com.tool.calendar.widget
 import android.content.Context
 import android.util.AttributeSet
 import app.state.api.ReadyCheck
-import app.widget.loading.SwipeLoadingStateLayout
+import com.tz.gg.pipe.view.loadingstate.SwipeRefreshLoadingStateLayout
 
-class SwipeLayout : SwipeLoadingStateLayout, ReadyCheck {
+class SwipeLayout : SwipeRefreshLoadingStateLayout, ReadyCheck {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
     /**

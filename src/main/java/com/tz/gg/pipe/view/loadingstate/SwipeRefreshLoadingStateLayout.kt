@@ -13,7 +13,7 @@ import app.core.util.view.ext.visibility.gone
 import app.router.R
 import z.hol.loadingstate.LoadingStateLayout
 
-class SwipeRefreshLoadingStateLayout(
+open class SwipeRefreshLoadingStateLayout(
     context: Context, attrs: AttributeSet?
 ) : SwipeRefreshLayout(context, attrs) {
     var onReloadingListener: LoadingStateLayout.OnReloadingListener? = null
