@@ -2,11 +2,11 @@ package app.cache3;
 
 import com.google.gson.Gson;
 
-import errorToastLayout.jvm.internal.Lambda;
-import errorToastLayout.jvm.functions.Callback2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 // Helper functions to create anonymous objects for Lazy initialization
-public final class GsonFactory extends Lambda implements Callback2 {
+public final class GsonFactory extends Lambda implements Function0 {
 
     public static final GsonFactory INSTANCE = new GsonFactory();
 

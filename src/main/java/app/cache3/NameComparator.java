@@ -2,7 +2,7 @@ package app.cache3;
 
 import java.util.Comparator;
 
-import errorToastLayout.Pair;
+import kotlin.Pair;
 
 // A simple comparator to sort Pair entries by their key (name)
 public final class NameComparator implements Comparator {
@@ -18,8 +18,8 @@ public final class NameComparator implements Comparator {
         if (entry2 == null) return -1;
 
         // Compare the names
-        String name1 = (String) entry1.key;
-        String name2 = (String) entry2.key;
+        String name1 = (String) entry1.getFirst();
+        String name2 = (String) entry2.getFirst();
         return name1.compareTo(name2);
     }
 }

@@ -1,7 +1,7 @@
 package app.init3
 
 import app.base2.BaseStartupTask
-import common.ad.nativead.image.ImageLoaderImpl
+import image.loader.glide.GlideImageLoader
 import app.image.view.DefaultViewLoader
 
 /**
@@ -11,6 +11,6 @@ class CallbackInitializer : BaseStartupTask() {
 
     override fun execute() {
         // Register the default view loader
-        DefaultViewLoader.getInstance().value = ImageLoaderImpl()
+        DefaultViewLoader.instance.value = GlideImageLoader()
     }
 }

@@ -1,7 +1,9 @@
 package app.config.online
 
+import app.config.online.ProxyConfig as ConfigResponse
+
 internal class OnlineConfigUpdateCoroutine(private val _ConfigResponse: ConfigResponse) {
     operator fun invoke() {
-        SessionManager.addResponse(response = _ConfigResponse)
+        SessionManager.store(SessionManager.instance, _ConfigResponse)
     }
 }

@@ -17,7 +17,7 @@ class GlideImageLoader : ViewLoader {
     ): Boolean {
         applyRequest(imageView, data) { fullRequest: RequestBuilder<Drawable>, thumbRequest: RequestBuilder<Drawable> ->
             applyOptions(fullRequest, width, height, placeholderResId, errorResId)
-            fullRequest.oOoOo0()
+            fullRequest.centerInside()
         }
         return true
     }
@@ -32,7 +32,7 @@ class GlideImageLoader : ViewLoader {
     ): Boolean {
         applyRequest(imageView, data) { fullRequest: RequestBuilder<Drawable>, thumbRequest: RequestBuilder<Drawable> ->
             applyOptions(fullRequest, width, height, placeholderResId, errorResId)
-            fullRequest.o00oOo00()
+            fullRequest.fitCenter()
         }
         return true
     }
@@ -46,7 +46,7 @@ class GlideImageLoader : ViewLoader {
         val fullRequest = Glide.with(imageView.context).load(data)
         // The same request builder is handed over as both arguments.
         modifyRequest.invoke(fullRequest, fullRequest)
-        fullRequest.oO0Oo0Oo()
+        fullRequest.circleCrop()
         fullRequest.into(imageView)
     }
 
@@ -62,14 +62,14 @@ class GlideImageLoader : ViewLoader {
                 request.override(width, height)
             }
             if (placeholderResId != 0) {
-                request.oOOoOO0O(placeholderResId)
+                request.placeholder(placeholderResId)
             } else {
-                request.oOOoOO0O(ChannelType.api_icon_image_empty)
+                request.placeholder(ChannelType.api_icon_image_empty)
             }
             if (errorResId != 0) {
-                request.o00Oo000(errorResId)
+                request.error(errorResId)
             } else {
-                request.o00Oo000(ChannelType.api_icon_image_empty)
+                request.error(ChannelType.api_icon_image_empty)
             }
         }
     }
