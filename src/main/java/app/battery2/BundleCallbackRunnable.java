@@ -16,9 +16,9 @@ public final class BundleCallbackRunnable implements Runnable {
       Runnable onFinished = this.onFinished;
       Task task = new Task(StringDecoder.decode(new byte[]{}, 82), 2);
       MessageScheduler scheduler = MessageScheduler.INSTANCE;
-      bundle.putInt(MessageScheduler.KEY_TASK_ID, task.id);
-      task.callback = onFinished;
-      scheduler.schedule(task);
+      bundle.putInt(MessageScheduler.EXTRA_ID, task.getTaskId());
+      task.setRunnable(onFinished);
+      scheduler.enqueue(task);
    }
 
    public BundleCallbackRunnable(Bundle bundle, Runnable onFinished) {
