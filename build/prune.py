@@ -8,6 +8,7 @@ names a class that only listed files declare, and repeats until the build passes
 (A.2.java, second copies of A) alone, so that every file that compiles now comes off the list. --refine then tries
 again the files that were listed only because of a name they share, putting back only those the compilers name.
 Each round compiles from empty class folders, so that no class left by an earlier round stands in for a listed file.
+The files that the stand-ins in stubs/ use, directly or through others, are listed only when the compilers name them.
 """
 import collections, os, re, shutil, subprocess, sys
 
@@ -19,9 +20,9 @@ HEADER = ("# Files of src/main/java that the build leaves out (paths below src/m
 PIECE = re.compile(r"\.\d+\.(java|kt)$")
 
 
-def scan():
+def scan(top=SRC):
     files = {}
-    for d, _, fs in os.walk(SRC):
+    for d, _, fs in os.walk(top):
         for f in fs:
             if f.endswith((".java", ".kt")):
                 p = os.path.join(d, f)
@@ -63,11 +64,21 @@ def graph(files):
     return decl, uses
 
 
-def closure(listed, decl, uses):
+def needed(roots, decl, uses):
+    """The files that roots use, directly or through others."""
+    keep, todo = set(roots), list(roots)
+    while todo:
+        new = {g for n in uses[todo.pop()] for g in decl[n]} - keep
+        keep |= new
+        todo += new
+    return keep
+
+
+def closure(listed, decl, uses, keep):
     listed = set(listed)
     while True:
         gone = {n for n, fs in decl.items() if fs <= listed}
-        more = {f for f, u in uses.items() if f not in listed and u & gone}
+        more = {f for f, u in uses.items() if u & gone} - listed - keep
         if not more:
             return listed
         listed |= more
@@ -103,7 +114,8 @@ def main():
     if "--build-dir" in sys.argv:
         build_dir = os.path.abspath(sys.argv[sys.argv.index("--build-dir") + 1])
     files = scan()
-    decl, uses = graph(files)
+    decl, uses = graph({**files, **scan(os.path.join(ROOT, "stubs"))})
+    keep = needed(set(uses) - set(files), decl, uses)
     if "--fresh" in sys.argv or not os.path.exists(LIST):
         listed = {f for f in files if PIECE.search(f)}
     else:
@@ -111,7 +123,7 @@ def main():
     listed &= set(files)
     pieces = {f for f in files if PIECE.search(f)}
     named = set(listed)
-    listed = converge(closure(listed, decl, uses), named, build_dir, lambda l: closure(l, decl, uses))
+    listed = converge(closure(listed, decl, uses, keep), named, build_dir, lambda l: closure(l, decl, uses, keep))
     if "--refine" in sys.argv:
         print("refine: trying again", len(listed - named - pieces), "files listed through a shared name", flush=True)
         converge(listed & (named | pieces), named, build_dir, lambda l: l)
