@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import app.base.AppComponentHolder
-import app.binding.AppInitializer
+import app.core.executor.ForegroundTracker
 import app.crypto.base64.Base64KeyDecoder
 import app.deeplink.ElapsedTimer
 import app.log3.LogManager
@@ -46,7 +46,7 @@ class ActivityLifecycleListener : Application.ActivityLifecycleCallbacks {
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-        if (AppInitializer.activityTracker.startedCount.get() != 0) {
+        if (ForegroundTracker.SingletonHolder.INSTANCE.startedCount.get() != 0) {
             return
         }
         dumpTask.run()
@@ -65,7 +65,7 @@ class ActivityLifecycleListener : Application.ActivityLifecycleCallbacks {
             GlobalScope.launch(Dispatchers.IO) {
                 val id = Base64KeyDecoder.decode(byteArrayOf(), 75)
                 val start = System.currentTimeMillis()
-                with(AppComponentHolder.getAppComponent()) {
+                with(AppComponentHolder.baseAppComponent) {
                     val dir: File = File(application.filesDir, "")
                     val destDir = with(File(File(application.externalCacheDir, "logs"), "")) {
                         if (!exists()) {
@@ -112,7 +112,7 @@ class ActivityLifecycleListener : Application.ActivityLifecycleCallbacks {
                                 }
                             }
                         } finally {
-                            LogManager.flushCallback?.run()
+                            LogManager.initTask?.run()
                         }
                     }
                 }
