@@ -34,7 +34,7 @@ public final class ResponseCallback extends AdLoadListener<String> {
     public void onAdLoaded(HeaderBuilder headerBuilder, ValueHolder<String> valueHolder) {
         // Parse failures and exceptions thrown by the listener both end in the catch as error -2.
         try {
-            BaseResponse response = ListResponseParser.parse(SolveVikUtils.toJsonObject(valueHolder.value));
+            BaseResponse response = FeedParser.parseFeed(false, SolveVikUtils.toJsonObject(valueHolder.value));
 
             // Handle result
             if (response.isSuccess()) {
@@ -46,7 +46,7 @@ public final class ResponseCallback extends AdLoadListener<String> {
                 int retCode = response.ret;
                 String msg = response.msg;
                 if (TextUtils.isEmpty(msg)) {
-                    msg = AdRequestHelper.errorMessage(retCode);
+                    msg = AdRequestHelper.getErrorMessage(retCode);
                 }
 
                 if (listener != null) {
@@ -58,7 +58,7 @@ public final class ResponseCallback extends AdLoadListener<String> {
         } catch (Throwable t) {
             // Parse error
             if (listener != null) {
-                listener.onError(-2, AdRequestHelper.errorMessage(-2), null);
+                listener.onError(-2, AdRequestHelper.getErrorMessage(-2), null);
             }
 
         }
