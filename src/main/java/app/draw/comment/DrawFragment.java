@@ -264,6 +264,16 @@ public class DrawFragment extends PresenterFragment implements MessageHandler.Ca
     }
 
     /**
+     * Turns the pager to the next page, unless an ad or panel is open over the current one.
+     */
+    public static void moveToNextPage(DrawFragment fragment) {
+        if (fragment.adShowing) {
+            return;
+        }
+        fragment.viewPager.setCurrentItem(fragment.viewPager.getCurrentItem() + 1);
+    }
+
+    /**
      * Returns margin unchanged when type is 0. Otherwise the configured bottomOffset replaces
      * margin, falling back to 20 when the setting is zero or negative. A further 16 is added on
      * long screens that show no navigation bar. For example, with no offset configured, a

@@ -11,12 +11,12 @@ public class LoadStateListener implements AdCenter.AdEventListener {
 
     @Override
     public void onOpen() {
-        owner.adOpen = true;
+        owner.adShowing = true;
     }
 
     @Override
     public void onClose() {
-        owner.adOpen = false;
+        owner.adShowing = false;
     }
 
     /**
@@ -24,7 +24,7 @@ public class LoadStateListener implements AdCenter.AdEventListener {
      */
     @Override
     public void onAction(int adType, String taskKey) {
-        owner.adOpen = false;
+        owner.adShowing = false;
         DrawFragment.moveToNextPage(owner);
     }
 }
