@@ -1,12 +1,11 @@
 package app.feed.model
 
-import app.feed.log.Logger
 import app.crypto.base64.StringDecoder
 
 internal object LogPositionAction : (Int) -> Unit {
 
     override fun invoke(pos: Int) {
-        val logger = Logger.startup
+        val logger = LoggerHolder.logger
         // Undo the running XOR over the encoded message prefix.
         val bs = byteArrayOf()
         for (i in 18 downTo 1) {
