@@ -3,7 +3,7 @@ package app.crypto
 import app.ad.config.AdCodeIds
 import app.ad.config.AdPlacementGroup
 import app.ad.config.AdSettings
-import app.ad.config.FeatureConfig
+import app.ad.config.PlatformAd as FeatureConfig
 import app.ad.config.MessageInfo
 import app.crypto.model.ParamMapBuilderAnnotation
 import app.ad.config.RemoteSettings

@@ -1,7 +1,8 @@
 package app.ad.config
 
 import app.crypto.base64.Base64KeyDecoder
-import app.json.serialize.annotations.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName as ParamKey
 import app.text.Strings
 
 /**

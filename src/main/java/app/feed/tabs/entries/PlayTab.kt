@@ -6,7 +6,7 @@ import app.page.observable.PageObservable
 import app.monitor.events.BaseEventTracker
 import app.crypto.base64.Base64KeyDecoder
 import cn.roandroidqc.dllctsaio.R
-import sdk.core.api.ads.PlatformAd
+import io.reactivex.rxjava3.core.Observable as PlatformAd
 import app.dispatch.BackgroundFragmentHolder
 import app.crypto.base64.StringDecoder
 
@@ -17,9 +17,9 @@ class PlayTab : BaseEventTracker() {
         )
 
     override fun isAllowed(): Boolean {
-        val session = ParamHolder.SessionHolder.getSession() ?: return false
+        val session = ParamHolder.getMessageConfig() ?: return false
         val parentConfig = session.getParentConfig() ?: return false
-        return true == parentConfig.isCsySet
+        return true == parentConfig.isCsySet()
     }
 
     override fun getEventName() = StringDecoder.decode(byteArrayOf(), 57)
