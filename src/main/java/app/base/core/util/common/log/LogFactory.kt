@@ -11,5 +11,8 @@ object LogFactory {
         fun log(message: String) = logger.info(message)
 
         fun warn(message: String) = logger.warn(message)
+
+        /** Logs [message] at error level with the stack of [error]. */
+        fun error(error: Throwable, message: String) = logger.errorWithStack(error, message)
     }
 }
