@@ -3,6 +3,7 @@ package app.startup.recents
 import android.app.ActivityManager
 import app.base.BaseActivity
 import app.binding.AppInitializer
+import app.cache2.AppProxy
 import app.crypto.ParamHolder
 import app.crypto.base64.StringDecoder
 import concurrency.scope.IO
@@ -15,18 +16,18 @@ import kotlinx.coroutines.launch
 fun applyRecentsPolicy(
     context: BaseActivity,
 ) {
-    val firstLaunch = AppInitializer.isFirstLaunch()
+    val firstLaunch = AppProxy.isEnabled()
 
     val keepRecentsState = if (!firstLaunch) {
         true
     } else {
-        val remoteConfig = ParamHolder.SessionHolder.getCurrentConfig()
+        val remoteConfig = ParamHolder.getMessageConfig()
         if (remoteConfig != null && remoteConfig.hasAnyConfig()) {
             // Read from the parent config of the remote config
-            remoteConfig.getParentConfig()?.isYxSet ?: false
+            remoteConfig.getParentConfig()?.isYxSet() ?: false
         } else {
             // No config: decided by the channel
-            !(AppInitializer.getChannel().equals(StringDecoder.decode(byteArrayOf(), 55), ignoreCase = true))
+            !(AppInitializer.channel.equals(StringDecoder.decode(byteArrayOf(), 55), ignoreCase = true))
         }
     }
 
