@@ -5,11 +5,11 @@ import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.StateListDrawable
 import android.view.View
 
-import common.base.util.dimens.dp2px
+import app.ui.util.DensityUtils
 
 fun isZeroFloat(value: Float): Boolean = value == 0F
 fun isZeroInt(value: Int): Boolean = value == 0
-fun View.dpToPx(dp: Float): Float = this.context.dp2px(dp).toFloat()
+fun View.dpToPx(dp: Float): Float = DensityUtils.dp2px(this.context, dp).toFloat()
 
 // 画单个drawable
 fun View.createShape(
@@ -87,7 +87,7 @@ fun View.createShape(
         dummyCountRef.value++
 
         gd.setStroke(
-            context.dp2px(strokeWidth),
+            DensityUtils.dp2px(context, strokeWidth),
             strokeColor,
             dpToPx(dashWidth),
             dpToPx(dashGap)
