@@ -10,7 +10,7 @@ import java.util.Map;
 
 import ads.model.AbstractAd;
 import ads.model.AdCenter;
-import ads.model.AdRequestHelper;
+import app.sdk.content.feed.core.util.Preconditions;
 
 /**
  * Wraps a TTNativeExpressAd as an AbstractAd. expressAd may be null, in which case getView returns
@@ -154,13 +154,13 @@ public class DocumentFilterListener extends AbstractAd {
 
     @Override
     public String getButtonText() {
-        String text = AdRequestHelper.getButtonText(expressAd);
+        String text = Preconditions.getRequestId(expressAd);
         return text;
     }
 
     @Override
     public Map<String, Object> getExtras() {
-        Map<String, Object> map = AdRequestHelper.getExtras(expressAd);
+        Map<String, Object> map = Preconditions.getMediaExtraInfo(expressAd);
         return map;
     }
 
@@ -210,7 +210,7 @@ public class DocumentFilterListener extends AbstractAd {
                 }
                 @Override
                 public void onVideoError(int errorCode, int extraCode) {
-                    progressListener.onVideoError(errorCode, extraCode);
+                    progressListener.onProgress(errorCode, extraCode);
                 }
                 @Override
                 public void onVideoLoad() {

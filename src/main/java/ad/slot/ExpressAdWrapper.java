@@ -10,7 +10,7 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
 import java.lang.reflect.Field;
 
-public class ExpressAdWrapper extends NativeExpressAdWrapper {
+public class ExpressAdWrapper extends DocumentFilterListener {
 
     public ExpressAdWrapper(TTNativeExpressAd expressAd, long timestamp) {
         super(expressAd, timestamp);
@@ -44,8 +44,8 @@ public class ExpressAdWrapper extends NativeExpressAdWrapper {
                     ReflectHelper reflectHelper = ReflectHelper.forClass(expressAd.getClass());
                     reflectHelper.bind(expressAd);
                     reflectHelper.target = expressAd;
-                    reflectHelper.field(field.getName());
-                    Dialog dialog = (Dialog) reflectHelper.read(this.expressAd);
+                    reflectHelper.getField(field.getName());
+                    Dialog dialog = (Dialog) reflectHelper.getValue();
                     if (dialog != null) {
                         dialog.dismiss();
                     }

@@ -10,7 +10,7 @@ import ads.model.AdCenter.AdMarker;
 import ads.model.AdCenter.AdTitleProvider;
 import ads.model.AdCenter.AdVideoListener;
 import ads.model.AdCenter.AdViewListener;
-import ads.model.AdRequestHelper;
+import app.sdk.content.feed.core.util.Preconditions;
 
 import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.bytedance.sdk.openadsdk.TTImage;
@@ -63,7 +63,7 @@ public class FeedAdWrapper extends AbstractAd {
 
     @Override
     public String getButtonText() {
-        return AdRequestHelper.extractText(feedAd);
+        return Preconditions.getRequestId(feedAd);
     }
 
     @Override
@@ -135,7 +135,7 @@ public class FeedAdWrapper extends AbstractAd {
 
     @Override
     public Map<String, Object> getExtras() {
-        return AdRequestHelper.extractExtras(feedAd);
+        return Preconditions.getMediaExtraInfo(feedAd);
     }
 
     @Override
@@ -160,7 +160,7 @@ public class FeedAdWrapper extends AbstractAd {
 
             @Override
             public void onAdCreativeClick(View view, TTNativeAd ad) {
-                listener.onCreativeClick(view, new NativeAdInteraction(ad));
+                listener.onViewShow(view, new NativeAdInteraction(ad));
             }
         });
     }
@@ -181,7 +181,7 @@ public class FeedAdWrapper extends AbstractAd {
             @Override
             public void onVideoError(int i, int i1) {
                 // Error codes are passed through unchanged.
-                listener.onVideoError(i, i1);
+                listener.onProgress(i, i1);
             }
 
             @Override

@@ -1,7 +1,7 @@
 package ad.slot;
 
 import ads.model.AbstractAd;
-import ads.model.AdRequestHelper;
+import app.sdk.content.feed.core.util.Preconditions;
 
 import com.bytedance.sdk.openadsdk.TTNativeAd;
 
@@ -21,12 +21,12 @@ public class NativeAdInteraction extends AbstractAd {
 
     @Override
     public String getButtonText() {
-        return AdRequestHelper.extractText(nativeAd);
+        return Preconditions.getRequestId(nativeAd);
     }
 
     @Override
     public Map<String, Object> getExtras() {
-        return AdRequestHelper.extractExtras(nativeAd);
+        return Preconditions.getMediaExtraInfo(nativeAd);
     }
 
 }

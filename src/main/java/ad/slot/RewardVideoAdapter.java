@@ -2,7 +2,7 @@ package ad.slot;
 
 import ads.model.AbstractAd;
 import ads.model.AdRequest;
-import ads.model.AdRequestHelper;
+import app.sdk.content.feed.core.util.Preconditions;
 import app.ui.support.Logger;
 
 import android.app.Activity;
@@ -36,13 +36,13 @@ public class RewardVideoAdapter extends AbstractAd {
     public String getButtonText() {
         // Button text and extras come straight from the wrapped ad, so they follow whatever
         // rewardVideoAd holds at call time.
-        return AdRequestHelper.getButtonText(rewardVideoAd);
+        return Preconditions.getRequestId(rewardVideoAd);
 
     }
 
     @Override
     public Map<String, Object> getExtras() {
-        return AdRequestHelper.getExtras(rewardVideoAd);
+        return Preconditions.getMediaExtraInfo(rewardVideoAd);
 
     }
 

@@ -30,7 +30,7 @@ class AdDialogFragment
     : IntDialog()
 {
     private lateinit var frameBinding: FrameLayoutBinding
-    private lateinit var params: AdParams
+    lateinit var params: AdParams
     private var resultCallback: Consumer2<Slot<RequestConfig>>? = null
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FrameLayoutBinding {

@@ -9,9 +9,9 @@ class AdPoolManager(val fragment: AdDialogFragment) : View.OnClickListener {
 
     override fun onClick(view: View?) {
         LogUtil.logError(Base64KeyDecoder.decryptBase64(byteArrayOf(), 6), Strings.KeyStrings.StringDecoder.decode(byteArrayOf(), 37))
-        val params = AdDialogFragment.getParams(fragment)
+        val params = fragment.params
         if (params.isNative) {
-            fragment.notifyResult(-2)
+            fragment.setResultCode(-2)
             fragment.dismissAllowingStateLoss()
         }
     }

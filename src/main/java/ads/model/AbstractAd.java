@@ -129,6 +129,17 @@ public abstract class AbstractAd implements AdCenter {
 
     }
 
+    /** The first commit's callers read an ad's request id through getButtonText (their "request_id"). */
+    @Override
+    public String getRequestId() {
+        return getButtonText();
+    }
+
+    @Override
+    public void destroy() {
+
+    }
+
     @Override
     public AdInfo getInfo() {
         return info;

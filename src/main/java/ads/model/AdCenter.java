@@ -89,6 +89,10 @@ public interface AdCenter {
     }
 
     interface AdVideoListener {
+        /** The ad's video has loaded (FeedAdWrapper); the listeners built so far do nothing then. */
+        default void onVideoLoad(AdCenter ad) {
+        }
+
         void onVideoStart(AdCenter ad);
 
         /**

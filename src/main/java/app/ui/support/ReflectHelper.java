@@ -32,6 +32,17 @@ public final class ReflectHelper {
         }
     }
 
+    /** The same for a class already at hand. */
+    public static ReflectHelper forClass(Class<?> type) {
+        return new ReflectHelper(type);
+    }
+
+    /** Sets the object whose field is read or whose method is called. */
+    public ReflectHelper bind(Object target) {
+        this.target = target;
+        return this;
+    }
+
     public static ReflectHelper of(String className) {
         return forName(className);
     }

@@ -7,6 +7,7 @@ import com.bytedance.sdk.openadsdk.TTDrawFeedAd;
 import com.bytedance.sdk.openadsdk.TTNativeAd;
 
 import ads.model.AdCenter;
+import ad.slot.FeedAdWrapper;
 
 public class CoverInfo extends FeedAdWrapper {
 
