@@ -1,4 +1,6 @@
 package app.networktest.download
 
-/** The network test's repository, as the view model holds it (nothing is called on it yet). */
-interface AdListener
+/** The network test's repository, as the view model holds it: the running speed-test download, which dispose() stops. */
+interface AdListener {
+    fun dispose()
+}

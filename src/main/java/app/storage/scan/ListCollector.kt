@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.functions.Consumer
  * Collects received items into a list.
  */
 class ListCollector<T>(
-    scanner: StorageScanner,
+    scanner: AppStorageScanner,
     context: Context,
     @JvmField val map: MutableMap<String, MediaItem>,
     @JvmField val items: MutableList<MediaItem>
