@@ -1,12 +1,12 @@
 package host.adapter.headline;
 
-import adkit.core.manager.loader.AdManager;
-import adkit.core.manager.loader.AdParam;
+import ad.manager.loader.AdManager;
+import ad.manager.loader.AdParam;
 import ad.manager.loader.AdSourceConfig;
 import ad.manager.loader.AdViewProvider;
-import lqd.zc.dq.BaseAdapter2;
+import ad.manager.loader.AdPlatform;
 import ad.nativeui.MixNativeAd;
-import ad.nativeui.NativeMsgView3;
+import ad.manager.core.nativeui.HeadlineMessageMManager;
 import ad.nativeui.NativePlaqueView;
 import app.ad.viewwidth.ScreenWidthConfig;
 import adkit.core.res.generated.R;
@@ -39,7 +39,7 @@ import ad.callbacks.HeadlineNativeAdLoader;
 import ad.callbacks.HeadlineSplashAdListener;
 import ad.callbacks.HeadlineSplashAdListener2;
 import ad.callbacks.HeadlineSplashFeedListener;
-import adkit.headline.callbacks.HeadlineSplashManager;
+import ad.callbacks.HeadlineSplashManager;
 import ad.callbacks.NativeBannerListener;
 import ad.callbacks.NativeFeedAdListener;
 import ad.callbacks.NativeSplashView;
@@ -74,13 +74,13 @@ import com.bytedance.sdk.openadsdk.TTSplashAd;
 import java.util.ArrayList;
 
 import nativead.data.NativeAdData;
-import host.widget.CountdownSkipView;
+import lqd.widget.CountdownSkipView;
 
 /**
  * Routes each AdParam by its type to the Headline SDK. Load caches ads keyed by param id, open
  * takes them out of those caches, and close releases them.
  */
-public class HeadlineAdapter extends BaseAdapter2 {
+public class HeadlineAdapter extends AdPlatform {
    public static final String adapterName = "Headline";
    public static String TAG = "ad-headline";
    private HeadlineAdManager mHeadlineExpress;
@@ -144,10 +144,10 @@ public class HeadlineAdapter extends BaseAdapter2 {
       }
       case "natSplash": {
          ExpressAdCache headlineNative = this.mHeadlineNative;
-         AdSlot slot = (AdLogger.isPortrait(AdManager.getShared().application)
+         AdSlot slot = (AdLogger.isScreenPortrait(AdManager.getShared().application)
                ? (new AdSlot.Builder()).setCodeId(param.getCode()).setSupportDeepLink(true).setImageAcceptedSize(1080, 1920)
                : (new AdSlot.Builder()).setCodeId(param.getCode()).setSupportDeepLink(true).setImageAcceptedSize(1920, 1080)).build();
-         TTAdSdk.getAdManager().createAdNative(AdManager.getShared().application).loadFeedAd(slot, new NativeFeedAdListener(headlineNative, param));
+         TTAdSdk.getAdManager().createAdNative(AdManager.getShared().application).loadFeedAd(slot, new HeadlineFeedAdListener(headlineNative, param));
          break;
       }
       case "banner":
@@ -197,19 +197,19 @@ public class HeadlineAdapter extends BaseAdapter2 {
          AdViewState messageM = this.headlineMessageM;
          Size2 screenSize = MainThreadDispatcher.getScreenSize(AdManager.getShared().application);
          // viewWidth is likewise clamped to the shorter screen side.
-         int width = messageM.viewWidth = screenSize.width;
+         int width = messageM.index = screenSize.width;
          int height = screenSize.height;
          if (width > height) {
-            messageM.viewWidth = height;
+            messageM.index = height;
          }
 
          AdSlot.Builder builder = (new AdSlot.Builder()).setCodeId(param.getCode()).setSupportDeepLink(true).setAdLoadType(TTAdLoadType.PRELOAD).setAdCount(1);
-         AdLogger.logInfo("SHLogUtil", ScreenWidthConfig.getScreenWidth() + "adParam.getValue(\"width\") =" + param.params.get("width"));
+         AdLogger.logInfo("SHLogUtil", ScreenWidthConfig.getWidth() + "adParam.getValue(\"width\") =" + param.params.get("width"));
          // A non-numeric "width" throws NumberFormatException. A width of 0 falls back to the
          // screen width from ScreenWidthConfig.
          int yuansWidth = Integer.valueOf(param.params.get("width"));
-         AdLogger.getSavedInt("headline", "yuansWidth", 0);
-         builder.setExpressViewAcceptedSize(yuansWidth == 0 ? ScreenWidthConfig.getScreenWidth() : yuansWidth, 0.0F);
+         AdLogger.loadInt("headline", "yuansWidth", 0);
+         builder.setExpressViewAcceptedSize(yuansWidth == 0 ? ScreenWidthConfig.getWidth() : yuansWidth, 0.0F);
          AdSlot slot = builder.build();
          TTAdSdk.getAdManager().createAdNative(AdManager.getShared().application).loadNativeExpressAd(slot, new ExpressAdLoader(messageM, param));
          break;
@@ -218,12 +218,12 @@ public class HeadlineAdapter extends BaseAdapter2 {
          FullScreenVideoCache plaqueVideo = this.mHeadlinePlaqueVideo;
          AdManager.getShared().getTopActivity();
          Size2 screenSize = MainThreadDispatcher.getScreenSize(AdManager.getShared().application);
-         plaqueVideo.imageWidth = screenSize.width;
-         plaqueVideo.imageHeight = screenSize.height;
+         plaqueVideo.width = screenSize.width;
+         plaqueVideo.height = screenSize.height;
          AdLogger.logInfo(TAG, StringHelper.startMessage("HeadlinePlaqueVideo  NativeInterstitial    adParam.getId:").append(param.getId()).toString());
          int orientation = AdManager.getShared().application.getResources().getConfiguration().orientation;
          AdSlot slot = (new AdSlot.Builder()).setCodeId(param.getCode()).setSupportDeepLink(true).setAdCount(2)
-               .setImageAcceptedSize(plaqueVideo.imageWidth, plaqueVideo.imageHeight)
+               .setImageAcceptedSize(plaqueVideo.width, plaqueVideo.height)
                .setExpressViewAcceptedSize(500.0F, 500.0F).setUserID("user123")
                .setMediaExtra("media_extra").setOrientation(2).build();
          TTAdSdk.getAdManager().createAdNative(AdManager.getShared().application).loadFullScreenVideoAd(slot, new FullScreenVideoListener(plaqueVideo, param));
@@ -492,7 +492,7 @@ public class HeadlineAdapter extends BaseAdapter2 {
                AdLogger.logInfo(TAG, "HeadlineMessageNative    openBanner");
                messageNative.active = true;
                AdSlot slot = (new AdSlot.Builder()).setCodeId(param.getCode()).setSupportDeepLink(true).setImageAcceptedSize(690, 388).build();
-               TTAdSdk.getAdManager().createAdNative(AdManager.getShared().application).loadFeedAd(slot, new HeadlineFeedAdListener(messageNative, param, provider));
+               TTAdSdk.getAdManager().createAdNative(AdManager.getShared().application).loadFeedAd(slot, new NativeFeedAdListener(messageNative, param, provider));
                break;
             }
 
@@ -553,7 +553,7 @@ public class HeadlineAdapter extends BaseAdapter2 {
                   }
 
                   HeadlineSplashManager splashManager = HeadlineSplashManager.instance;
-                  splashManager.adParam = param;
+                  splashManager.host = param;
                   // The self-show callback is fired before the bitmap load starts, and
                   // adData.mImageList must contain at least one entry.
                   param.onSelfShow();
@@ -579,7 +579,7 @@ public class HeadlineAdapter extends BaseAdapter2 {
             if (provider != null && provider.getActivity() != null) {
                NativeAdData adData = messageNative.adHolders.get(param.getId());
                messageNative.adHolders.remove(param.getId());
-               NativeMsgView3 msgView = new NativeMsgView3(AdManager.getShared().application);
+               HeadlineMessageMManager msgView = new HeadlineMessageMManager(AdManager.getShared().application);
                msgView.renderView(adData, param);
                msgView.setClickCloseListener(new CloseClickListener2(param));
                ArrayList<View> clickViews = new ArrayList<>();
@@ -688,7 +688,7 @@ public class HeadlineAdapter extends BaseAdapter2 {
             message = "HeadlinePlaqueVideo  openPlaqueVideo : TTFullScreenVideoAd == null  请先加载广告";
          }
 
-         AdLogger.logWarning(logTag, message);
+         AdLogger.logWarn(logTag, message);
          break;
       }
       case "video": {
@@ -699,7 +699,7 @@ public class HeadlineAdapter extends BaseAdapter2 {
          // Failures are only logged here as well, with no onOpenFailed on the param.
          if (rewardAd != null) {
             if (provider != null && provider.getActivity() != null) {
-               AdLogger.logWarning(TAG, "HeadlineExpress      openVideo : showRewardVideoAd");
+               AdLogger.logWarn(TAG, "HeadlineExpress      openVideo : showRewardVideoAd");
                rewardAd.setRewardAdInteractionListener(new RewardVideoListener(headlineExpress, param, rewardAd));
                rewardAd.setDownloadListener(new DownloadLogListener());
                rewardAd.showRewardVideoAd(provider.getActivity());
@@ -713,7 +713,7 @@ public class HeadlineAdapter extends BaseAdapter2 {
             message = "HeadlineExpress      openVideo : mttRewardVideoAd == null  请先加载广告";
          }
 
-         AdLogger.logWarning(logTag, message);
+         AdLogger.logWarn(logTag, message);
          break;
       }
       case "natVideo":
@@ -741,15 +741,15 @@ public class HeadlineAdapter extends BaseAdapter2 {
 
          NativeSplashView nativeSplash = NativeSplashView.getInstance();
          nativeSplash.adShown = false;
-         AdLogger.removeFromParent(nativeSplash.rootView);
-         CountdownSkipView countdownView = nativeSplash.countdownView;
+         AdLogger.removeFromParent(nativeSplash.rootLayout);
+         CountdownSkipView countdownView = nativeSplash.skipView;
          // The countdown is cancelled before rootView is dropped, so it cannot keep running after
          // close.
          if (countdownView != null) {
-            countdownView.cancel();
+            countdownView.stopCountdown();
          }
 
-         nativeSplash.rootView = null;
+         nativeSplash.rootLayout = null;
          param.close();
          break;
       }
@@ -757,13 +757,13 @@ public class HeadlineAdapter extends BaseAdapter2 {
          this.mHeadlineExpress.closeBanner(param);
          break;
       case "natBanner":
-         this.mHeadlineNative.closeNativeBanner(param);
+         this.mHeadlineNative.removeAd(param);
          break;
       case "yuans": {
          AdViewState messageM = this.headlineMessageM;
          AdLogger.logInfo(TAG, "HeadlineMessageM     Msg CloseMsg");
-         AdLogger.removeFromParent(messageM.yuansViews.get(param.getId()));
-         messageM.yuansViews.remove(param.getId());
+         AdLogger.removeFromParent(messageM.views.get(param.getId()));
+         messageM.views.remove(param.getId());
          param.close();
          break;
       }
@@ -771,7 +771,7 @@ public class HeadlineAdapter extends BaseAdapter2 {
          String openType = param.getOpenType();
          switch(openType) {
          case "banner":
-            this.mHeadlineMessageNative.closeBanner(param);
+            this.mHeadlineMessageNative.closeAd(param);
             break;
          case "plaque":
             AdLogger.logInfo(TAG, "HeadlineMessageNative    Plaque closed");
@@ -780,8 +780,8 @@ public class HeadlineAdapter extends BaseAdapter2 {
          case "msg": {
             HeadlineNativeAdLoader messageNative = this.mHeadlineMessageNative;
             AdLogger.logInfo(TAG, "HeadlineMessageNative    Msg CloseMsg");
-            AdLogger.removeFromParent(messageNative.messageViews.get(param.getId()));
-            messageNative.messageViews.remove(param.getId());
+            AdLogger.removeFromParent(messageNative.adViews.get(param.getId()));
+            messageNative.adViews.remove(param.getId());
             param.close();
             break;
          }

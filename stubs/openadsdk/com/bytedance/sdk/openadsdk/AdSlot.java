@@ -59,6 +59,9 @@ public class AdSlot {
 
         public Builder setDownloadType(int type) { return this; }
 
+        /** The kind of native ad asked for (the SDK's constants: 1 banner, 2 interstitial). */
+        public Builder setNativeAdType(int type) { return this; }
+
         public AdSlot build() { return new AdSlot(this); }
     }
 }
