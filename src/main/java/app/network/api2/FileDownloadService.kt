@@ -1,6 +1,6 @@
 package app.network.api2
 
-import items.data.remote.ads.PlatformAd
+import io.reactivex.rxjava3.core.Observable as PlatformAd
 import okhttp3.ResponseBody
 import retrofit2.http.GET
 import retrofit2.http.Streaming
