@@ -29,9 +29,9 @@ import app.crypto.keys.KeyStrings
 class AdDialogFragment
     : IntDialog()
 {
-    private lateinit var frameBinding: FrameLayoutBinding
+    lateinit var frameBinding: FrameLayoutBinding
     lateinit var params: AdParams
-    private var resultCallback: Consumer2<Slot<RequestConfig>>? = null
+    var resultCallback: Consumer2<Slot<RequestConfig>>? = null
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FrameLayoutBinding {
         frameBinding = FrameLayoutBinding.inflate(inflater, container, false)

@@ -7,6 +7,7 @@ import app.data.Consumer2
 import app.kots.AdListener
 import app.text.Strings
 import app.ui.host.model.Slot
+import app.ui.host.model.entry.RequestConfig
 
 /**
  * 根据广告状态更新弹窗
@@ -14,7 +15,7 @@ import app.ui.host.model.Slot
 class AdError2<T>(val fragment: AdDialogFragment) : Consumer2<Any?> {
 
     override fun accept(data: Any?) {
-        val error = data as Slot<*>
+        val error = data as Slot<RequestConfig>
         val tag = Base64KeyDecoder.decryptBase64(byteArrayOf(), 218)
         // 解码日志前缀
         val prefix = byteArrayOf()
@@ -36,11 +37,11 @@ class AdError2<T>(val fragment: AdDialogFragment) : Consumer2<Any?> {
 
             when (error.type.ordinal) {
                 3 -> {
-                    val binding = fragment.binding
+                    val binding = fragment.frameBinding
                     binding.overlayFrame.visibility = View.GONE
-                    val params = AdDialogFragment.getParams(fragment)
+                    val params = fragment.params
                     params.isInteractive = true
-                    fragment.binding.dividerView.setOnClickListener(AdPoolManager(fragment))
+                    fragment.frameBinding.dividerView.setOnClickListener(AdPoolManager(fragment))
                 }
 
                 4 -> {
