@@ -1,8 +1,8 @@
 package ads.config.model
 
-import app.config.online.SessionManager
+import app.crypto.ParamHolder
 import support.text.TextDecoder
-import common.json.JsonUtils
+import requestParams.util.gson.GsonHelper
 import app.crypto.base64.StringDecoder
 import java.util.Locale
 
@@ -15,9 +15,9 @@ class CodeLabelMap : BaseParams() {
             configKeyBytes[index] = (configKeyBytes[index].toInt() xor configKeyBytes[index - 1].toInt()).toByte()
         }
         configKeyBytes[0] = (configKeyBytes[0].toInt() xor 23).toByte()
-        val allCodesConfig = SessionManager.read(String(configKeyBytes, Charsets.UTF_8))
+        val allCodesConfig = ParamHolder.lookup(String(configKeyBytes, Charsets.UTF_8))
         val normalizedConfig = if (allCodesConfig.isNotEmpty()) {
-            JsonUtils.parseList(allCodesConfig, String::class.java)
+            GsonHelper.fromJsonList(allCodesConfig, String::class.java)
                 ?.map { raw -> raw.lowercase(Locale.getDefault()) }
                 ?: listOf<String>()
         } else {
@@ -29,14 +29,14 @@ class CodeLabelMap : BaseParams() {
             } else {
                 TextDecoder.decode(byteArrayOf(), 118)
             }
-            labelByKey[key] = value
+            paramValues[key] = value
         }
     }
 
     override fun toString(): String {
         return keys.joinToString { key ->
-            val label = labelMap[key] ?: key
-            val status = if (ref(key) == StringDecoder.decode(byteArrayOf(), 153)) {
+            val label = orderedParams[key] ?: key
+            val status = if (lookupValue(key) == StringDecoder.decode(byteArrayOf(), 153)) {
                 StringDecoder.decode(byteArrayOf(), 86)
             } else {
                 TextDecoder.decode(byteArrayOf(), 254)
