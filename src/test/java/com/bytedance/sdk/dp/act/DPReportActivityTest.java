@@ -40,18 +40,8 @@ public class DPReportActivityTest {
     @Test
     public void reportEntryOpensTheReportPageOnTheCurrentVideo() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
-        SolveVikUtils.initAppContext(app);
-        List<AdInfo> items = new ArrayList<>();
-        AdInfo item = new AdInfo();
-        item.timestamp = 7;
-        item.videoFlag = true;
-        // A draw video item carries its video's play model.
-        item.videoInfo = new VideoInfo();
-        item.videoInfo.json = new JSONObject("{\"video_list\":{\"video_1\":{\"vwidth\":720,\"vheight\":1280}}}");
-        items.add(item);
-        DPDrawPlayActivity.launchFromList(items, "tag", "draw-code", "scene", null, 0f, null);
-        DPDrawPlayActivity player =
-                (DPDrawPlayActivity) AppStart.open(shadowOf(app).getNextStartedActivity()).get();
+        AdInfo item = videoItem();
+        DPDrawPlayActivity player = openPlayer(app, item);
 
         new ActionHandler(new PageListener(player.drawFragment)).onItemSelected("report");
         Intent next = shadowOf(app).getNextStartedActivity();
@@ -77,17 +67,7 @@ public class DPReportActivityTest {
     @Test
     public void pickingAReasonEnablesTheCommitWhichPostsTheReport() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
-        SolveVikUtils.initAppContext(app);
-        List<AdInfo> items = new ArrayList<>();
-        AdInfo item = new AdInfo();
-        item.timestamp = 7;
-        item.videoFlag = true;
-        item.videoInfo = new VideoInfo();
-        item.videoInfo.json = new JSONObject("{\"video_list\":{\"video_1\":{\"vwidth\":720,\"vheight\":1280}}}");
-        items.add(item);
-        DPDrawPlayActivity.launchFromList(items, "tag", "draw-code", "scene", null, 0f, null);
-        DPDrawPlayActivity player =
-                (DPDrawPlayActivity) AppStart.open(shadowOf(app).getNextStartedActivity()).get();
+        DPDrawPlayActivity player = openPlayer(app, videoItem());
         new ActionHandler(new PageListener(player.drawFragment)).onItemSelected("report");
         DPReportActivity report = (DPReportActivity) AppStart.open(shadowOf(app).getNextStartedActivity()).get();
         androidx.recyclerview.widget.RecyclerView reasons = report.findViewById(R.id.ttdp_report_list);
@@ -108,5 +88,24 @@ public class DPReportActivityTest {
             }
             assertEquals("/api/feedback/report/commit", server.lastPath());
         }
+    }
+
+    /** A draw video item; it carries its video's play model. */
+    private static AdInfo videoItem() throws Exception {
+        AdInfo item = new AdInfo();
+        item.timestamp = 7;
+        item.videoFlag = true;
+        item.videoInfo = new VideoInfo();
+        item.videoInfo.json = new JSONObject("{\"video_list\":{\"video_1\":{\"vwidth\":720,\"vheight\":1280}}}");
+        return item;
+    }
+
+    /** The draw screen on the one item, started as the app starts it. */
+    private static DPDrawPlayActivity openPlayer(Application app, AdInfo item) throws Exception {
+        SolveVikUtils.initAppContext(app);
+        List<AdInfo> items = new ArrayList<>();
+        items.add(item);
+        DPDrawPlayActivity.launchFromList(items, "tag", "draw-code", "scene", null, 0f, null);
+        return (DPDrawPlayActivity) AppStart.open(shadowOf(app).getNextStartedActivity()).get();
     }
 }
