@@ -2,7 +2,7 @@ package app.ui.list
 
 import android.view.View
 import app.crypto.base64.StringDecoder
-import app.ui.track.ActionLog
+import app.storage.StorageHelper
 import com.alibaba.android.arouter.launcher.ARouter
 import lib.strings.codec.keyed.KeyedStringDecoder
 
@@ -13,7 +13,7 @@ object NavigateOnClickHandler : Function1<View, Unit> {
                 StringDecoder.Base64KeyDecoder.decryptBase64(
                     byteArrayOf(), 110
                 )
-            ActionLog.saveString(savedValue)
+            StorageHelper.saveString(savedValue)
             ARouter.getInstance()
                 .build(
                     KeyedStringDecoder.decode(
