@@ -305,9 +305,9 @@ public class AnimatedNumberView extends View {
         Objects.requireNonNull(resourceManager);
         NumberResourceManager resourceManager2 = NumberResourceManager.getInstance();
         ArrayList arrayList = null;
-        // File paths are used only when digitNames's OO0O field is 10. Otherwise, or when that
+        // File paths are used only when digitNames holds 10 entries. Otherwise, or when that
         // gives no drawables, tensMap resource ids keyed by digit are used.
-        if (!(resourceManager2.digitNames == null || resourceManager2.digitNames.OO0O != 10)) {
+        if (!(resourceManager2.digitNames == null || resourceManager2.digitNames.size() != 10)) {
             arrayList = new ArrayList();
             int remaining = newNumber;
             // Digits come off the lowest end and go in at the front, so 305 gives [3, 0, 5]. Zero

@@ -15,8 +15,8 @@ import java.util.Map;
  *
  */
 public class DigitDrawableProvider {
-    public o00oOo00.ooOO0.oO0OOOO0<Integer, Integer> tensMap = new o00oOo00.ooOO0.oO0OOOO0<>();
-    public o00oOo00.ooOO0.oO0OOOO0<Integer, Integer> resIdMap = new o00oOo00.ooOO0.oO0OOOO0<>();
+    public androidx.collection.ArrayMap<Integer, Integer> tensMap = new androidx.collection.ArrayMap<>();
+    public androidx.collection.ArrayMap<Integer, Integer> resIdMap = new androidx.collection.ArrayMap<>();
     public boolean hasNoResources;
     public List<Integer> digitDrawables = new ArrayList<Integer>();
     public List<Integer> digitOrder = new ArrayList<Integer>();
@@ -27,8 +27,8 @@ public class DigitDrawableProvider {
     public DigitDrawableProvider() {
         NumberResourceManager manager = NumberResourceManager.getInstance();
         List<Integer> drawableResIds = digitDrawables;
-        o00oOo00.ooOO0.oO0OOOO0<Integer, Integer> resIdMap = this.resIdMap;
-        o00oOo00.ooOO0.oO0OOOO0<Integer, Integer> tensMap = this.tensMap;
+        androidx.collection.ArrayMap<Integer, Integer> resIdMap = this.resIdMap;
+        androidx.collection.ArrayMap<Integer, Integer> tensMap = this.tensMap;
         NumberAnimationCallback callback = manager.listener;
         if (callback != null) {
             callback.addEmojiResources(drawableResIds, resIdMap, tensMap);

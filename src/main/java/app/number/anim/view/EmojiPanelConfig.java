@@ -17,7 +17,7 @@ public final class EmojiPanelConfig implements NumberAnimationCallback {
     }
 
     @Override
-    public void onStep(int step) {
+    public void onNumberChanged(int step) {
     }
 
     @Override
@@ -30,11 +30,11 @@ public final class EmojiPanelConfig implements NumberAnimationCallback {
     public boolean isCancelable() { return false; }
     
     @Override
-    public void onEnd() {
+    public void onCompleted() {
     }
     
     /**
-     * Fixed delay of 500 ms. onStep and onEnd do nothing.
+     * Fixed delay of 500 ms. onNumberChanged and onCompleted do nothing.
      */
     @Override
     public long getDelayMillis() { return 500; }

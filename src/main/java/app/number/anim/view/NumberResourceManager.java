@@ -27,14 +27,14 @@ public class NumberResourceManager {
     public List<String> resourcePaths;
     public volatile boolean loading = false;
     /**
-     * setNumber reads digitNames only when its OO0O field equals 10, looking up one path per digit
+     * setNumber reads digitNames only when it holds 10 entries, looking up one path per digit
      * 0 to 9.
      */
-    public o00oOo00.ooOO0.oO0OOOO0<Integer, String> digitNames;
+    public androidx.collection.ArrayMap<Integer, String> digitNames;
     /**
      * Paths are looked up under keys 2, 21 and 41, matching LEVEL_THRESHOLDS.
      */
-    public o00oOo00.ooOO0.oO0OOOO0<Integer, String> levelNames;
+    public androidx.collection.ArrayMap<Integer, String> levelNames;
 
     // 单例实例
     public static NumberResourceManager instance;
