@@ -18,7 +18,7 @@ public final class ListenerDispatcher implements ValueConsumer {
 
         delegate.accept(result);
 
-        AdLoader2 loader = AdLoader2.COMPANION.getInstance();
+        AdLoader2 loader = AdLoader2.getInstance();
         for (ValueConsumer valueConsumer : loader.callbacks) {
             valueConsumer.accept(result);
         }

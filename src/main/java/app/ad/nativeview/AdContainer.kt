@@ -14,8 +14,8 @@ class AdContainer : AdViewProvider {
     var host: ViewHost? = null
 
     override fun getActivity(): Activity? {
-        return host?.activity
-            ?: parent?.context?.let { context ->
+        return host?.getActivity()
+            ?: parentView?.context?.let { context ->
                 when (context) {
                     is Activity -> context
                     is ContextWrapper -> context.baseContext as? Activity
@@ -24,14 +24,14 @@ class AdContainer : AdViewProvider {
             }
     }
 
-    override fun getParent() : ViewGroup? = host?.parent
-    val context: Context? get() = host?.activity ?: host?.parent?.context
+    override fun getParentView() : ViewGroup? = host?.getParent()
+    val context: Context? get() = host?.getActivity() ?: host?.getParent()?.context
 
     override fun addADView(view: View?, unitId: String?) {
 
         if (view == null)
             throw Exception(StringHelper.decode(",Cwð¼dï¥\u0091·\u0084U\u001B %V\u0013Äz–h\u0019é\u0085ä\u00835|\u0018*ÐÆÂÖr1") + unitId + "]")
-        val _parent = parent
+        val _parent = parentView
         if (_parent == null)
             throw Exception(StringHelper.decode(" (EiðÉ§©aô\u0015°6Ä®®\u0085ÎÕÜÇ^%H\u001D=ëþNz½Ô7a±2¿\u0019G\u00049q\u0016ï¨Ç:)»®³»ýåånÌ2®¥\u001B\u0017J÷l8&tÝ%2") + unitId + "]")
 
