@@ -13,14 +13,14 @@ import app.router.RouteNavigator
 class ScrollLoadListener(val fragment: WebFragment) : View.OnScrollChangeListener {
     override fun onScrollChange(view: View?, scrollX: Int,
                                 scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
-        if (!fragment.loadedFlag.get() && scrollY >= ScreenUtils.getScreenSize(fragment.activity)[1] * 2 / 3) {
-            val classNameProvider = RouteNavigator.instance.navigate(
+        if (!fragment.stateFlag.get() && scrollY >= ScreenUtils.getScreenSize(fragment.activity)[1] * 2 / 3) {
+            val classNameProvider = RouteNavigator.getInstance<DoIProvider2>(
                 EncodedStringResolver.resolve(
                     byteArrayOf(), 80
                 )
             ) as DoIProvider2?
             classNameProvider?.doTaskWith(fragment.url)
-            fragment.loadedFlag.set(true)
+            fragment.stateFlag.set(true)
         }
     }
 }

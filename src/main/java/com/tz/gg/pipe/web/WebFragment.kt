@@ -28,11 +28,11 @@ import kotlinx.coroutines.launch
 class WebFragment : BaseBindingFragment<PiLayoutWebBinding>() {
 
     private var sourceTag: String = ""
-    private var url: String = ""
+    var url: String = ""
     private var defaultTitle: String = StringCodec.decode(byteArrayOf(), 104)
     private var keepHistory = false
     private var interruptServer: WebViewInterruptServer? = null
-    private val stateFlag = AtomicBoolean(false)
+    val stateFlag = AtomicBoolean(false)
 
     /*与 Activity 共享的 ViewModel*/
     private val viewModel: WebViewModel by lazy {
