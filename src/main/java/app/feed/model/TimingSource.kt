@@ -9,7 +9,7 @@ object TimingSource : ObservableOnSubscribe<Long> {
         val currentTimeMillis = System.currentTimeMillis()
         val elapsed = System.currentTimeMillis() - currentTimeMillis
 
-        PerfLog.printer.print(StringCodec.decode(byteArrayOf(), 206) + elapsed)
+        LoggerHolder.logger.log(StringCodec.decode(byteArrayOf(), 206) + elapsed)
 
         if (!emitter.isDisposed) {
             emitter.onNext(elapsed)
