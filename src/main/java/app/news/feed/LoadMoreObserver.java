@@ -24,7 +24,7 @@ public final class LoadMoreObserver implements ValueObserver {
         Tagged tagged = (Tagged) obj;
         NewsSingleFragment.Companion companion = NewsSingleFragment.Companion;
         List list = (List) tagged.value;
-        LogHelper.log(ConfigKey.MASTER_CRYPTION_CENTER_KEY, Base64KeyDecoder.decode(new byte[]{}, 134),
+        LogHelper.log(ConfigKey.INSTANCE, Base64KeyDecoder.decode(new byte[]{}, 134),
                 Base64KeyDecoder.decode(new byte[]{}, 47), null, 4, null);
         if (list == null || list.isEmpty()) {
             ((RefreshBindingBase) newsSingleFragment.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NO_MORE);
@@ -34,7 +34,7 @@ public final class LoadMoreObserver implements ValueObserver {
         LoadMoreAdapter adapter = newsSingleFragment.getAdapter();
         NewsSingleViewModel newsSingleViewModel = (NewsSingleViewModel) newsSingleFragment.getViewModel();
         Context requireContext = newsSingleFragment.requireContext();
-        adapter.appendItems(newsSingleViewModel.insertPlaceholders(requireContext, false, list));
+        adapter.appendItems(newsSingleViewModel.insertBoosters(requireContext, false, list));
     }
 
     public LoadMoreObserver(NewsSingleFragment obj) {
