@@ -2,13 +2,13 @@ package app.ad.unlock.dialog
 
 interface ShortcutDao {
 
-    suspend fun insert(vararg shortcuts: ShortcutRecord)
+    suspend fun insert(vararg shortcuts: TimeSlotKey)
 
-    suspend fun getAll(): List<ShortcutRecord>
+    suspend fun getAll(): List<TimeSlotKey>
 
-    suspend fun findByFolderId(id: Long): List<ShortcutRecord>
+    suspend fun findByFolderId(id: Long): List<TimeSlotKey>
 
-    suspend fun delete(vararg shortcut: ShortcutRecord)
+    suspend fun delete(vararg shortcut: TimeSlotKey)
 
     suspend fun clear()
 }

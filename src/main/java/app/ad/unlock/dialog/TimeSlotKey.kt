@@ -3,7 +3,8 @@ package app.ad.unlock.dialog
 import app.strings.builder.codec.impl.BuilderDecoder
 import app.crypto.base64.StringDecoder
 
-class TimeSlotKey(val timestampMs: Long, val slot: Int) {
+class TimeSlotKey(@JvmField val timestampMs: Long, @JvmField val slot: Int) {
+    @JvmField
     var cachedHash: Int? = null
 
     override fun equals(other: Any?): Boolean {
