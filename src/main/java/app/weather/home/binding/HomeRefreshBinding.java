@@ -34,7 +34,7 @@ public class HomeRefreshBinding extends ForecastLayoutBinding  {
 
     private HomeRefreshBinding(DataBindingComponent bindingComponent, View root0, Object[] bindings) {
         // localFieldCount is 0, so nothing is observed and onFieldChange always returns false.
-        super(bindingComponent, root0, 0, (com.dn.cxs.dragonking.weather.widget.CoverScrollView) bindings[6], (com.tz.gg.pipe.view.loadingstate.SwipeRefreshLoadingStateLayout) bindings[5], (android.widget.FrameLayout) bindings[3], (com.tz.gg.pipe.view.AutoInsetView) bindings[2], (android.widget.FrameLayout) bindings[4], (android.widget.FrameLayout) bindings[7], (android.widget.FrameLayout) bindings[8]
+        super(bindingComponent, root0, 0, (com.vellafen.sceneslib.widget.CoverScrollView) bindings[6], (com.tz.gg.pipe.view.loadingstate.SwipeRefreshLoadingStateLayout) bindings[5], (android.widget.FrameLayout) bindings[3], (com.tz.gg.pipe.view.AutoInsetView) bindings[2], (android.widget.FrameLayout) bindings[4], (android.widget.FrameLayout) bindings[7], (android.widget.FrameLayout) bindings[8]
             , (android.widget.ImageView) bindings[1]
         );
         this.rootView = ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]);
@@ -74,6 +74,11 @@ public class HomeRefreshBinding extends ForecastLayoutBinding  {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
     // dirty flag

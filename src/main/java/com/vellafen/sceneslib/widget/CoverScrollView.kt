@@ -32,7 +32,7 @@ class CoverScrollView : NestedScrollView {
         return scrollMode == ScrollMode.DEFAULT
     }
 
-    override fun onInterceptTouchEvent(event: MotionEvent?): Boolean {
+    override fun onInterceptTouchEvent(event: MotionEvent): Boolean {
         Log.d(
             TAG,
             "${oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0.o000ooO0(byteArrayOf(), 224)}${event?.y}" +
@@ -82,7 +82,7 @@ class CoverScrollView : NestedScrollView {
         return true
     }
 
-    override fun onTouchEvent(event: MotionEvent?): Boolean {
+    override fun onTouchEvent(event: MotionEvent): Boolean {
         return isScrollAllowed() && super.onTouchEvent(event)
     }
 
