@@ -7,17 +7,17 @@ import java.util.List;
 
 import app.catalog.model.ProductDetail;
 import app.crypto.base64.Base64KeyDecoder;
-import app.data.db.DocumentFilterListener;
-import app.data.db.TabReselectListener;
-import app.data.db.util.CursorHelper;
-import app.data.db.util.PlaceholderHelper;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import app.crypto.base64.StringDecoder;
 import app.util.bytes2.StringHelper;
 
-public final class PageDaoImpl implements PageDao {
-    public final TabReselectListener database;
+public final class PageDaoImpl implements ItemLookup {
+    public final RoomDatabase database;
 
-    public PageDaoImpl(TabReselectListener database) {
+    public PageDaoImpl(RoomDatabase database) {
         this.database = database;
     }
 
@@ -26,8 +26,8 @@ public final class PageDaoImpl implements PageDao {
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append(StringDecoder.decryptString(new byte[]{}, 2));
         int size = list.size();
-        PlaceholderHelper.appendPlaceholders(stringBuilder, size);
-        DocumentFilterListener query = DocumentFilterListener.acquire(StringHelper.decodeStatement(new byte[]{-8}, 209, stringBuilder), 0 + size);
+        StringUtil.appendPlaceholders(stringBuilder, size);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(StringHelper.decodeStatement(new byte[]{-8}, 209, stringBuilder), 0 + size);
         int i = 1;
         for (String str : list) {
             if (str == null) {
@@ -38,7 +38,7 @@ public final class PageDaoImpl implements PageDao {
             i++;
         }
         this.database.assertNotSuspendingTransaction();
-        Cursor cursor = CursorHelper.query(this.database, query, false, null);
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
             int columnIndexOrThrow = StringDecoder.getColumnIndexOrThrow(cursor, StringDecoder.decryptString(new byte[]{}, 143));
             int columnIndexOrThrow2 = StringDecoder.getColumnIndexOrThrow(cursor, Base64KeyDecoder.decryptBase64(new byte[]{}, 84));
@@ -77,8 +77,8 @@ public final class PageDaoImpl implements PageDao {
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append(StringDecoder.decryptString(new byte[]{}, 137));
         int size = list.size();
-        PlaceholderHelper.appendPlaceholders(stringBuilder, size);
-        DocumentFilterListener query = DocumentFilterListener.acquire(StringHelper.decodeQuery(new byte[]{}, 240, stringBuilder), 0 + size);
+        StringUtil.appendPlaceholders(stringBuilder, size);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(StringHelper.decodeQuery(new byte[]{}, 240, stringBuilder), 0 + size);
         int i = 1;
         for (String str : list) {
             if (str == null) {
@@ -89,7 +89,7 @@ public final class PageDaoImpl implements PageDao {
             i++;
         }
         this.database.assertNotSuspendingTransaction();
-        Cursor cursor = CursorHelper.query(this.database, query, false, null);
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
             int columnIndexOrThrow = StringDecoder.getColumnIndexOrThrow(cursor, Base64KeyDecoder.decryptBase64(new byte[]{}, 98));
             int columnIndexOrThrow2 = StringDecoder.getColumnIndexOrThrow(cursor, Base64KeyDecoder.decryptBase64(new byte[]{}, 222));
@@ -126,9 +126,9 @@ public final class PageDaoImpl implements PageDao {
     @Override
     public List<ProductDetail> findAll() {
         Base64KeyDecoder.decryptBase64(new byte[]{}, 131);
-        DocumentFilterListener query = DocumentFilterListener.acquire(StringDecoder.decryptString(new byte[]{}, 222), 0);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(StringDecoder.decryptString(new byte[]{}, 222), 0);
         this.database.assertNotSuspendingTransaction();
-        Cursor cursor = CursorHelper.query(this.database, query, false, null);
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
             int columnIndexOrThrow = StringDecoder.getColumnIndexOrThrow(cursor, StringDecoder.decryptString(new byte[]{}, 18));
             int columnIndexOrThrow2 = StringDecoder.getColumnIndexOrThrow(cursor, StringDecoder.decryptString(new byte[]{}, 155));
