@@ -1,13 +1,13 @@
 package app.props.console
 
-import ads.config.model.Rule
+import ads.config.model.Settings2.Rule
 import app.util.strings.StringDecoder
-import app.util.text.StringConcat
+import app.util.bytes2.concat.BuilderStringDecoder as StringConcat
 import text.codec.cipher.impl.StringCipher
 
 object SummaryFormatter : (Any) -> String {
     override fun invoke(params: Any): String {
-        params as Rule.Entry
+        params as Rule
         // Entries without paths get the short form; the others also list their joined paths
         val result : String = if(params.paths.isNullOrEmpty()){ "${params.name}:${params.urlPrefix}${StringDecoder.decode(byteArrayOf(), 106)}${params.closeAction}]"}
                else {

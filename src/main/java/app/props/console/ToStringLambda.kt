@@ -1,6 +1,6 @@
 package app.props.console
 
-import ads.config.model.Rule
+import ads.config.model.Settings2.Rule
 
 /**
  * Formatiert eine [Rule] als "name:urlPrefix".
