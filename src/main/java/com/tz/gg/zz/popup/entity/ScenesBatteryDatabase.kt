@@ -7,8 +7,9 @@ import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import app.ad.unlock.dialog.ShortcutDao
+import app.ad.unlock.dialog.TimeSlotKey
 
-@Database(entities = [ModuleStyleEntity::class], version = 2, exportSchema = false)
+@Database(entities = [TimeSlotKey::class], version = 2, exportSchema = false)
 abstract class ScenesBatteryDatabase: RoomDatabase() {
 
     companion object {
