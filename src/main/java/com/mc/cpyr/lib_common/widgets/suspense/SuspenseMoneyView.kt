@@ -16,7 +16,7 @@ import com.mc.cpyr.lib_common.R
 import app.anim.fly.FlyAnimHelper
 import app.suspense.click.SuspenseClickListener
 import app.crypto.base64.StringDecoder
-import com.toolkit.text.span.SpanHelper
+import app.util.text.SpanHelper
 import support.text.TextDecoder
 import kotlin.random.Random
 
@@ -80,7 +80,6 @@ class SuspenseMoneyView(context: Context) : ConstraintLayout(context, null, 0), 
         countDownTv.text = spannable
     }
 
-    override fun getDrawable(): Drawable? {
-        return moneyBg.drawable
-    }
+    override val drawable: Drawable?
+        get() = moneyBg.drawable
 }
