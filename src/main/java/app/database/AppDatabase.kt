@@ -8,8 +8,8 @@ import app.catalog.lookup.ItemLookup
 
 /**
  * The junk-rule database: the rows that say which folders of an installed app hold its junk
- * ([junkDbDao]) and the rules' version ([junkVersionDao]). Its Room implementation, the first
- * commit's AppDatabase_Impl, is written on a shrunk Room and stays out of the build.
+ * ([junkDbDao]) and the rules' version ([junkVersionDao]). Its Room implementation is the first
+ * commit's AppDatabase_Impl.
  */
 abstract class AppDatabase : RoomDatabase() {
     abstract fun junkDbDao(): ItemLookup
