@@ -6,7 +6,7 @@ import android.util.TypedValue
 
 import androidx.appcompat.widget.AppCompatButton
 
-import app.kit.core.router.provider.Container
+import app.sdk.core.settings.display.Container
 
 import app.text.scale.TextScaler
 
@@ -36,13 +36,13 @@ class TextScaleButton @JvmOverloads constructor(
         super.onDetachedFromWindow()
         if (!isInEditMode) {
             // 解除字体缩放监听
-            Container.get().textScale().unregister(scaler.listener)
+            Container.get().textScale().unregister(scaler.scaleObserver)
         }
     }
 
     fun setBaseTextSize(size: Float) {
         scaler.baseTextSize = size
-        scaler.textSizeUnit = TypedValue.COMPLEX_UNIT_SP
-        scaler.textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, size * scaler.fontScale)
+        scaler.unit = TypedValue.COMPLEX_UNIT_SP
+        scaler.textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, size * scaler.scale)
     }
 }
