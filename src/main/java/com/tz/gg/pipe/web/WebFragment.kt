@@ -17,7 +17,7 @@ import com.base.lib.core.support.stat.StatAgent
 import com.common.router.param.store.ext.ParamExt
 import strings.codec.StringCodec
 import com.pipe.sense.web.databinding.PiLayoutWebBinding
-import com.pipe.sense.web.page.WebSourceScrollChangeListener
+import app.web.client.ScrollLoadListener
 import com.pipe.sense.web.page.WebViewModel
 import com.pipe.sense.web.page.param.WebParam
 import app.util.text.codec.crypt.TextCodec
@@ -116,7 +116,7 @@ class WebFragment : BaseBindingFragment<PiLayoutWebBinding>() {
         //单独为 onScrollChangeListener 做一次版本限制
         if (/*at least from 23*/Build.VERSION.SDK_INT >= /*=23*/Build.VERSION_CODES.M) {
             binding.webView.setOnScrollChangeListener(
-                WebSourceScrollChangeListener(this)
+                ScrollLoadListener(this)
             )
         }
     }
