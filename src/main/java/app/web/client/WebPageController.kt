@@ -54,7 +54,7 @@ class WebPageController : ViewModel() {
                             if (!script.startsWith(EncodedStringResolver.decode(byteArrayOf(), 129))) {
                                 script = ByteDecoderUtil.decodeAndAppend(byteArrayOf(), 228, StringBuilder(), script)
                             }
-                            webView.evaluateJavascript(script, ScriptResultCallback(this@WebPageController))
+                            webView.evaluateJavascript(script, EvalResultCallback<String>(this@WebPageController))
                         }
                     }
 
