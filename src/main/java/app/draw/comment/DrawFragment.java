@@ -257,7 +257,7 @@ public class DrawFragment extends PresenterFragment implements MessageHandler.Ca
             if (childAt.getTag() instanceof BaseAdFragment) {
                 BaseAdFragment tag = (BaseAdFragment) childAt.getTag();
                 if (fragment.viewPager.getCurrentItem() == tag.position && fragment.getActivity() != null) {
-                    tag.showAdOn(fragment.getActivity(), new MoreActionListener(fragment));
+                    tag.showAdOn(fragment.getActivity(), new LoadStateListener(fragment));
                 }
             }
         }
