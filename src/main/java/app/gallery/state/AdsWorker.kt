@@ -1,6 +1,6 @@
 package app.gallery.state
 
-import app.model.bundle.ExtendedUpdateInfo
+import app.model.bundle.AdBase as ExtendedUpdateInfo
 import app.model.bundle.OptionsParcel
 import app.model.bundle.UpdateInfo
 

@@ -4,7 +4,7 @@ import app.cleanup.model.CleanupItem
 import app.gallery.state.AdsWorker as ImageSource
 import app.home.R
 import app.logging2.Logger
-import app.model.bundle.ExtendedUpdateInfo
+import app.model.bundle.AdBase as ExtendedUpdateInfo
 import app.model.bundle.OptionsParcel
 import app.model.bundle.UpdateInfo
 import app.storage4.KvStore

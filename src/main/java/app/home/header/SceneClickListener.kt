@@ -1,7 +1,7 @@
 package app.home.header
 
 import android.view.View
-import app.model.bundle.ExtendedUpdateInfo
+import app.model.bundle.AdBase as ExtendedUpdateInfo
 import app.ui.base.BaseListAdapter
 import com.drakeet.multitype.MultiTypeAdapter
 import com.vellafen.vest.green11Cleanup.ui.HomeFragment

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.NotifyLayouts
 import app.common.ext.dp
 import app.login.navigation.setDebouncedClickAction
-import app.model.bundle.ExtendedUpdateInfo
+import app.model.bundle.AdBase as ExtendedUpdateInfo
 import app.ui.base.mvvm.BindingListAdapter
 import app.ui.cleanup.binding.SceneMenuBinding
 import app.util.ByteDecoderUtil

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.model.bundle.ExtendedUpdateInfo;
+import app.model.bundle.AdBase;
 import cn.roandroidqc.dllctsaio.R;
 
 /**
@@ -30,7 +30,7 @@ public class SceneMenuBinding extends ViewDataBinding {
     public final ImageView icon;
     public final TextView subtitle;
 
-    private ExtendedUpdateInfo data;
+    private AdBase data;
 
     public SceneMenuBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
@@ -48,11 +48,11 @@ public class SceneMenuBinding extends ViewDataBinding {
         invalidateAll();
     }
 
-    public void setData(ExtendedUpdateInfo data) {
+    public void setData(AdBase data) {
         this.data = data;
     }
 
-    public ExtendedUpdateInfo getData() {
+    public AdBase getData() {
         return data;
     }
 

@@ -22,7 +22,7 @@ import app.cleanup.menu.adapter.HomeMenuAdapter
 import app.cleanup.menu.adapter.HomePlusMenuAdapter
 import app.cleanup.menu.adapter.MenuAdapter
 import app.cleanup.menu.adapter.SceneItemAdapter
-import app.model.bundle.ExtendedUpdateInfo
+import app.model.bundle.AdBase as ExtendedUpdateInfo
 import app.model.bundle.UpdateInfo
 import app.cleanup.ui.adapter.HomeFooterAdapter
 import app.cleanup.ui.adapter.SceneMenuAdapter
