@@ -18,7 +18,7 @@ import app.ui.binding2.NotifyAppBinding2;
 import app.ui.binding2.NotifyBinding;
 import app.ui.binding2.NotifyBinding2;
 import app.ui.binding2.NotifyPermissionBinding;
-import app.ui.binding2.SearchBarBaseBindingImpl;
+import app.ui.binding2.SearchBarBinding;
 import app.ui.binding2.TitleBarBinding;
 import app.ui.cleanup.binding.AppSwitchViewHolder;
 import app.ui.cleanup.binding.NotifyContentBinding2;
@@ -54,7 +54,7 @@ public class HotSearchLayoutsMapper extends DataBinderMapper {
         if (layoutId == R.layout.news_activity_hot_input
                 && host instanceof com.vellafen.apiimpl.news.ui.hot.HotInputActivity
                 && "layout/news_activity_hot_input_0".equals(view.getTag())) {
-            return new SearchBarBaseBindingImpl(component, view);
+            return new SearchBarBinding(component, view);
         }
         if (layoutId == R.layout.news_activity_nd && host instanceof NewsDetailActivity
                 && "layout/news_activity_nd_0".equals(view.getTag())) {

@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.widget.pin.WidgetIds;
-import lib.binding.BindingComponent;
-import lib.binding.res.BindingTags;
+import androidx.databinding.DataBindingComponent;
+import support.databinding.library.BindingTags;
 
 public class SearchBarBinding extends SearchBarBaseBinding {
     public static final SparseIntArray VIEW_IDS;
@@ -24,12 +24,12 @@ public class SearchBarBinding extends SearchBarBaseBinding {
     public final LinearLayout rootLayout;
     public long dirtyFlags = -1L;
 
-    public SearchBarBinding(final BindingComponent bindingComponent, final View root) {
-        this(bindingComponent, root, ViewDataBinding.OooO0o0(bindingComponent, root, 4, null, VIEW_IDS));
+    public SearchBarBinding(final DataBindingComponent bindingComponent, final View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
     }
 
     // Receives the views looked up once in the layout, indexed as in VIEW_IDS.
-    private SearchBarBinding(final BindingComponent bindingComponent, final View root, final Object[] bindings) {
+    private SearchBarBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 0,
              (View) bindings[1],
              (Button) bindings[3],
@@ -37,36 +37,41 @@ public class SearchBarBinding extends SearchBarBaseBinding {
         this.rootLayout = ((LinearLayout) bindings[0]);
         this.rootLayout.setTag((Object)null);
         root.setTag(BindingTags.dataBinding, this);
-        this.oOoOO0oo();
+        this.invalidateAll();
     }
 
     @Override
-    public void oOO0() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public void oOoOO0oo(){
+    public void invalidateAll(){
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        Oo00oO();
+        requestRebind();
     }
 
     @Override
-    public boolean O0O(final int localFieldId, final Object o, final int fieldId) {
+    public boolean onFieldChange(final int localFieldId, final Object o, final int fieldId) {
         return false;
     }
 
     @Override
-    public boolean oo0O0OO() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }
