@@ -46,4 +46,6 @@ public final class ResourceIds {
     public static final int onekey_clean = R.id.onekey_clean;
     public static final int clean_tip = R.id.clean_tip;
     public static final int handle_clean_list = R.id.handle_clean_list;
+    public static final int sort_icon = R.id.sort_icon;
+    public static final int sort_name = R.id.sort_name;
 }

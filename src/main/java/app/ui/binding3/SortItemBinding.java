@@ -8,8 +8,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.R;
 
 import app.cleanup.holder.ResourceIds;
+import app.layout.databinding.IconTextBinding;
 
-public class SortItemBinding  extends AppNameMapper {
+public class SortItemBinding  extends IconTextBinding {
 
 public long mDirtyFlags = -1L;
 public final LinearLayout mRootView;
@@ -69,6 +70,11 @@ synchronized (this) {
 
         @Override
         public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+        }
+
+        @Override
+        public boolean setVariable(int variableId, Object variable) {
         return false;
         }
 

@@ -22,7 +22,7 @@ public class ApiLayoutsMapper extends DataBinderMapper {
             return new app.ui.binding2.LotteryDialogBinding(component, view);
         }
         if (layoutId == R.layout.cleanup_sort_item && "layout/cleanup_sort_item_0".equals(view.getTag())) {
-            return new app.layout.databinding.SortItemBinding(component, view);
+            return new app.ui.binding3.SortItemBinding(component, view);
         }
         return null;
     }
