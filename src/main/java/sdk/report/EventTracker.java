@@ -6,6 +6,9 @@ import app.binding.EventDispatcher;
 
 /** The statistics layer's event calls, handed to the app's event reporter. */
 public final class EventTracker {
+    /** Set once the statistics SDK has been started, so it is started only once. */
+    public static boolean reportEnabled;
+
     private EventTracker() {
     }
 

@@ -32,6 +32,7 @@ import adconfig.AdConfig;
 import adconfig.AdXmlParser;
 import app.adconfig.PlatformInfo;
 import adconfig.SplashConfig;
+import adconfig.XmlConfig;
 import app.alias.AliasMap;
 import app.feed.api.callback.AdLogger;
 import app.image.Base64Util;
@@ -63,6 +64,8 @@ public class CoreManager extends ComponentRegistry {
     public Vector<ChannelListener> channelListeners;
     public Vector<ResultListener> resultListeners;
     public boolean enabled;
+    public boolean debugMode, initialized, userAgreed, autoMMC, rsUnavailable;
+    public XmlConfig mmChannelConfig;
 
     public CoreManager() {
         settings = new AdXmlParser();

@@ -16,5 +16,29 @@ public final class DialogOptions {
         public boolean splashEnabled = true;
         public boolean copyrightEnabled = true;
         public boolean loggingEnabled = true;
+
+        public Builder setDebugMode(boolean debugMode) {
+            this.debugMode = debugMode;
+            return this;
+        }
+
+        public Builder setShowSplash(boolean show) {
+            this.splashEnabled = show;
+            return this;
+        }
+
+        public Builder setShowMmLogo(boolean show) {
+            this.copyrightEnabled = show;
+            return this;
+        }
+
+        public Builder setEnablerDialog(boolean enabled) {
+            this.loggingEnabled = enabled;
+            return this;
+        }
+
+        public DialogOptions build() {
+            return new DialogOptions(this);
+        }
     }
 }

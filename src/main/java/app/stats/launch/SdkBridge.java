@@ -2,15 +2,16 @@ package app.stats.launch;
 
 import app.track.TrackManager;
 import app.image.KvStore;
-import adconfig.AdConfigParser;
+import adconfig.AdConfig;
 import adconfig.NativeLibSettings;
 import adconfig.XmlConfig;
 import app.feed.api.callback.AdLogger;
 import app.stats.env.EnvInitializer;
-import app.stats.libs.LibraryNameResolver;
-import compat.dex.MultiDexInstaller;
+import app.alias.AliasMap;
+import support.dex.DexInstaller;
 import app.ads.device.ChargingState;
 import app.util.bytes2.StringHelper;
+import adconfig.SplashConfig;
 
 import android.app.Activity;
 import android.app.Application;
@@ -122,7 +123,7 @@ public final class SdkBridge {
             CoreManager coreManager = CoreManager.getCoreManager();
             Activity activity = pendingActivity;
             if (activity instanceof IBase) {
-                coreManager.baseActivity = activity;
+                coreManager.fallbackActivity = activity;
             }
             coreManager.currentActivity = activity;
         }
@@ -134,17 +135,17 @@ public final class SdkBridge {
             // 非 google 渠道默认视为已同意用户协议
             if (TextUtils.isEmpty(channel) || !channel.contains("google")) {
                 coreManager.userAgreed = true;
-                KvStore.putBoolean("sdk_user_agreed", true);
+                KvStore.putBoolean2("sdk_user_agreed", true);
             }
             // Marked initialized before native loading. If the try block below throws, the core is
-            // not set up again, and nativeReady stays false.
+            // not set up again, and nativeActive stays false.
             coreManager.initialized = true;
             try {
                 EnvInitializer.init();
                 if (NativeLibSettings.getInstance().useMappedName) {
                     try {
                         // 将映射得到的 "libxxx.so" 转为 loadLibrary 所需的 "xxx"
-                        String libName = LibraryNameResolver.getInstance().resolve("libvigame.so");
+                        String libName = AliasMap.shared().resolve("libvigame.so");
                         // Turns the resolved file name into the form loadLibrary takes, e.g.
                         // "libabc.so" becomes "abc". A name without both the "lib" prefix and the
                         // ".so" suffix is passed unchanged.
@@ -160,40 +161,40 @@ public final class SdkBridge {
                 CoNat.init();
                 CoNat.setLogFlag(coreManager.debugMode || Log.isLoggable("DNSDK-NATIVE", Log.DEBUG) ? 1 : 0);
                 AdLogger.logInfo("core-manager", "init   ,autoMMC : " + coreManager.autoMMC);
-                coreManager.nativeReady = true;
+                coreManager.nativeActive = true;
                 // autoMMC is set by createActivity when a start activity arrives before the core
-                // is initialized, so startMmc runs here instead.
+                // is initialized, so initNetMMC runs here instead.
                 if (coreManager.autoMMC) {
-                    coreManager.startMmc();
+                    coreManager.initNetMMC();
                 }
             } catch (Exception ignored) {
             }
             // result is always SUCCESS. A listener is told only about the configs that parsed to
             // non-null, so XYXCfg never triggers a callback.
-            ConfigResult result = ConfigResult.SUCCESS;
-            String adConfigText = coreManager.getConfigValue("ConfigAD2");
+            ResultCode result = ResultCode.SUCCESS;
+            String adConfigText = SplashConfig.getInstance().getValue("ConfigAD2");
             if (adConfigText != null && adConfigText.length() > 0) {
-                coreManager.adConfig = AdConfigParser.parse(adConfigText);
+                coreManager.base = AdConfig.parse(adConfigText);
             }
-            String xyxConfigText = coreManager.getConfigValue("XYXCfg");
+            String xyxConfigText = SplashConfig.getInstance().getValue("XYXCfg");
             if (xyxConfigText != null && xyxConfigText.length() > 0) {
-                coreManager.xyxConfig.load(xyxConfigText);
+                coreManager.settings.parse(xyxConfigText);
             }
-            String mmChannelText = coreManager.getConfigValue("MMChnl");
+            String mmChannelText = SplashConfig.getInstance().getValue("MMChnl");
             if (mmChannelText != null && mmChannelText.length() > 0) {
-                coreManager.mmChannelConfig = XmlConfig.parse(mmChannelText);
+                coreManager.mmChannelConfig = XmlConfig.parse2(mmChannelText);
             }
-            for (CoreManager.ConfigListener listener : coreManager.configListeners) {
-                if (coreManager.adConfig != null) {
-                    listener.onConfigResult(ConfigType.CTYPE_AD, result);
+            for (CoreManager.ChannelCallback listener : coreManager.callbacks) {
+                if (coreManager.base != null) {
+                    listener.onBuyChannelChanged(ChannelType.CTYPE_AD, result);
                 }
                 if (coreManager.mmChannelConfig != null) {
-                    listener.onConfigResult(ConfigType.CTYPE_MM, result);
+                    listener.onBuyChannelChanged(ChannelType.CTYPE_MM, result);
                 }
             }
             // Applies the MM channel only when that config was present.
             if (coreManager.mmChannelConfig != null) {
-                coreManager.applyMmChannel(1);
+                coreManager.notifyResult(1);
             }
             Utils.delaySetBuyChannel2();
         }
@@ -277,12 +278,12 @@ public final class SdkBridge {
      * @param base        原始 Context（attachBaseContext 的参数）
      */
     public static void applicationAttachBaseContext(Application application, Context base) {
-        // Runs once per process. MultiDexInstaller.install runs before initSdkInstances and the
+        // Runs once per process. DexInstaller.install runs before initSdkInstances and the
         // manager callbacks, so those classes are loaded after it.
         if (attachCalled) return;
         attachCalled = true;
-        MultiDexInstaller.install(base);
-        CoreManager.getCoreManager().applicationAttachBaseContext(application);
+        DexInstaller.install(base);
+        CoreManager.getCoreManager().init(application);
 
         // 创建所有子Manager实例
         initSdkInstances();
@@ -327,15 +328,15 @@ public final class SdkBridge {
         AdLogger.logError("aaasss", "applicationOnCreate  1  " + application);
 
         // 读取用户是否已同意协议
-        CoreManager.getCoreManager().userAgreed = KvStore.getBoolean("sdk_user_agreed", false);
+        CoreManager.getCoreManager().userAgreed = KvStore.getBoolean2("sdk_user_agreed", false);
 
         // 注册电量状态广播监听
-        ChargingState chargingState = ChargingState.Holder.INSTANCE;
+        ChargingState chargingState = ChargingState.Holder.instance;
         Objects.requireNonNull(chargingState);
         // A registration failure on this receiver is ignored, so the rest of onCreate still runs.
         IntentFilter intentBattery = new IntentFilter("android.intent.action.BATTERY_CHANGED");
         try {   // 容错：部分设备广播注册异常
-            application.registerReceiver(chargingState.broadcastReceiver, intentBattery);
+            application.registerReceiver(chargingState.receiver, intentBattery);
         } catch (Throwable ignored) {
         }
         if (gameCallback != null) {
@@ -436,13 +437,13 @@ public final class SdkBridge {
         }
         CoreManager coreManager = CoreManager.getCoreManager();
         if (activity instanceof IBase) {
-            coreManager.baseActivity = activity;
+            coreManager.fallbackActivity = activity;
         }
         coreManager.currentActivity = activity;
         // 启动页：已初始化则立即执行，否则等初始化完成后自动执行
         if (activity instanceof IStart) {
             if (coreManager.initialized) {
-                coreManager.startMmc();
+                coreManager.initNetMMC();
             } else {
                 coreManager.autoMMC = true;
             }
@@ -497,7 +498,7 @@ public final class SdkBridge {
         AdLogger.logInfo("core-manager", "activityOnResume :" + activity.getLocalClassName());
         coreManager.currentActivity = activity;
         if (activity instanceof IBase) {
-            coreManager.baseActivity = activity;
+            coreManager.fallbackActivity = activity;
             // Native is set active only for IBase activities that are not IOutApp, or that are
             // also IInApp, and only once the core is initialized. For example, an activity that is
             // both IOutApp and IInApp is activated, while one that is IOutApp alone is not.
@@ -505,11 +506,11 @@ public final class SdkBridge {
                 CoNat.nativeSetActive(1);
                 AdLogger.logInfo("core-manager", "nativeSetActive :1");
             }
-            HashMap<String, String> pendingUpdate = coreManager.pendingUpdate;
+            HashMap<String, String> pendingUpdate = coreManager.extras;
             // The stored update info is shown on the first IBase resume and then cleared.
             if (pendingUpdate != null) {
                 CoNat.showUpdate(pendingUpdate);
-                coreManager.pendingUpdate.clear();
+                coreManager.extras.clear();
             }
         }
 

@@ -211,6 +211,10 @@ object AdLogger {
     fun loadInt(file: String, key: String, defValue: Int): Int =
         app.base.AppComponentHolder.application.getSharedPreferences(file, Context.MODE_PRIVATE).getInt(key, defValue)
 
+    /** Whether this is the app's main process (its name has no ':' part). */
+    @JvmStatic
+    fun isMainProcess(context: Context): Boolean = !app.util2.isSubProcess(android.app.Application.getProcessName() ?: "")
+
     /** The text of the asset at [path], or null when it can't be read. */
     @JvmStatic
     fun readAsset(path: String, context: Context): String? =

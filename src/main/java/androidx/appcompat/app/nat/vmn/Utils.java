@@ -9,6 +9,8 @@ import android.provider.Settings;
 
 import app.database.tools.DbTools;
 import app.image.KvStore;
+import app.image.MainHandler;
+import app.stats.launch.CoreManager;
 
 /**
  * Device and channel facts for the ad and statistics layer. The buy channel and the normal buy ID
@@ -51,6 +53,11 @@ public final class Utils {
     /** The second buy channel: the one kept under the second channel key. */
     public static String getBuyChannel2() {
         return getNormalBuyID();
+    }
+
+    /** Gives the buy channel time to come in; if none has come after 4 s, it is set to "notMatch" (CoreManager.checkBuyChannel). */
+    public static void delaySetBuyChannel2() {
+        MainHandler.handler.postDelayed(() -> CoreManager.getCoreManager().checkBuyChannel(1), 4000L);
     }
 
     public static String getBuyID() {
