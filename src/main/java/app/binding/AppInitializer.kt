@@ -1,8 +1,13 @@
 package app.binding
 
 import android.annotation.SuppressLint
+import android.app.Application
 import android.provider.Settings
+import androidx.work.Configuration
+import androidx.work.WorkManager
 import app.base.AppComponentHolder
+import app.config.holder.ComponentHolder
+import app.lottie.timing.OpenTimeManager
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -54,6 +59,30 @@ object AppInitializer {
 
     @JvmStatic
     fun isInitialized(): Boolean = started.get()
+
+    /** The one instance, as the start module and the SDK ask for it. */
+    val holder: AppInitializer get() = this
+
+    @JvmStatic
+    fun getInstance(): AppInitializer = this
+
+    /** Before the app's onCreate: hands the application to the open-time records (their work is enqueued with it). */
+    fun init(app: Application) {
+        OpenTimeManager.context = app
+    }
+
+    /**
+     * The start pipeline, run once: marks the services started, sets up WorkManager unless it is (no manifest
+     * initializer runs it here) and starts the SDK that ComponentHolder.attachSdk stored. The SDK's init calls start again; the
+     * flag is set first, so that call returns.
+     */
+    fun start(app: Application) {
+        if (started.compareAndSet(false, true)) {
+            isGroupInitialized.set(true)
+            if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
+            ComponentHolder.holderLazy.appComponent.init(app)
+        }
+    }
 
     /** Marks the app's services started, once. */
     @JvmStatic

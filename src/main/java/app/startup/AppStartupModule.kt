@@ -3,7 +3,7 @@ package app.startup
 import android.app.Application
 import android.content.Context
 import app.ads.logging.AdLogger
-import app.binding.mapper.AppInitializer
+import app.binding.AppInitializer
 import logging.xlog.XlogPrinter
 import app.flags.fallback.SdkImpl
 import app.config.holder.ComponentHolder
@@ -20,18 +20,18 @@ class AppStartupModule : AppLifecycleCallback {
     override fun getPriority(): Int = Int.MAX_VALUE
 
     override fun attachBaseContext(application: Application, base: Context) {
-        ComponentHolder.holder.attachSdk(SdkImpl())
+        ComponentHolder.holderLazy.attachSdk(SdkImpl())
 
         AppInitializer.holder.init(application)
 
-        SdkBridge.attachBaseContext(application, base)
+        SdkBridge.applicationAttachBaseContext(application, base)
     }
 
     override fun onAppCreate(application: Application) {
         // 启动流水线
         AppInitializer.holder.start(application)
         //  设置日志实现
-        AdLogger.holder.setLazyLogger(XlogPrinter())
+        AdLogger.instance.value = XlogPrinter()
     }
 
     override fun onAppTerminate(application: Application) {

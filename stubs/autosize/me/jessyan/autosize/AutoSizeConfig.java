@@ -2,6 +2,8 @@
 // settings singleton, holding the screen size and the design size (in dp) that the app sets, written from the app's calls.
 package me.jessyan.autosize;
 
+import me.jessyan.autosize.external.ExternalAdaptManager;
+
 public final class AutoSizeConfig {
     private static final AutoSizeConfig INSTANCE = new AutoSizeConfig();
 
@@ -9,6 +11,8 @@ public final class AutoSizeConfig {
     private int screenHeight;
     private int designWidthInDp;
     private int designHeightInDp;
+    private onAdaptListener onAdaptListener;
+    private final ExternalAdaptManager externalAdaptManager = new ExternalAdaptManager();
 
     private AutoSizeConfig() {
     }
@@ -49,5 +53,17 @@ public final class AutoSizeConfig {
     public AutoSizeConfig setDesignHeightInDp(int designHeightInDp) {
         this.designHeightInDp = designHeightInDp;
         return this;
+    }
+
+    public onAdaptListener getOnAdaptListener() {
+        return onAdaptListener;
+    }
+
+    public void setOnAdaptListener(onAdaptListener onAdaptListener) {
+        this.onAdaptListener = onAdaptListener;
+    }
+
+    public ExternalAdaptManager getExternalAdaptManager() {
+        return externalAdaptManager;
     }
 }

@@ -1023,6 +1023,11 @@ public class AdParam implements Serializable, app.ad.manager.loader.AdParam {
         return getIntParam("id");
     }
 
+    /** The rest of the ad's state for a log line: its status code and all its params. */
+    public String summary() {
+        return statusCode + " " + params;
+    }
+
     public int getIntParam(String key) {
         String json = "";
         if (params != null && params.containsKey(key)) {

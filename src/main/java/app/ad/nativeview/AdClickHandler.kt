@@ -1,11 +1,11 @@
 package app.ad.nativeview
 
 import app.ad.view.event.AdDefaults
-import app.ad.view.log.logging.log
+import app.ads.logging.log
 import ad.manager.loader.AdErrorInfo
-import app.admanager.core.loader.AdParam
+import ad.manager.loader.AdParam
 import ad.manager.loader.LoadResult
-import ad.manager.loader.AdParamCallback
+import ad.manager.loader.AdManager2.AdParamCallback
 import app.crypto.base64.Base64KeyDecoder
 import app.crypto.base64.StringDecoder
 
@@ -57,24 +57,24 @@ class AdClickHandler : AdParamCallback {
                 if (error != null) {
                     buildString {
                         append(StringDecoder.decode(byteArrayOf(), 181))
-                        if (!error.errorCode.isNullOrEmpty()) {
+                        if (!error.code.isNullOrEmpty()) {
                             append(StringDecoder.decode(byteArrayOf(), 213))
-                            append(error.errorCode)
+                            append(error.code)
                             append(Base64KeyDecoder.decryptBase64(byteArrayOf(), 221))
                         }
-                        if (!error.errorMessage.isNullOrEmpty()) {
+                        if (!error.desc.isNullOrEmpty()) {
                             append(StringDecoder.decode(byteArrayOf(), 80))
-                            append(error.errorMessage)
+                            append(error.desc)
                             append(StringDecoder.decode(byteArrayOf(), 143))
                         }
-                        if (!error.subCode.isNullOrEmpty()) {
+                        if (!error.platformCode.isNullOrEmpty()) {
                             append(StringDecoder.decode(byteArrayOf(), 114))
-                            append(error.subCode)
+                            append(error.platformCode)
                             append(StringDecoder.decode(byteArrayOf(), 31))
                         }
-                        if (!error.subMessage.isNullOrEmpty()) {
+                        if (!error.platformMsg.isNullOrEmpty()) {
                             append(Base64KeyDecoder.decryptBase64(byteArrayOf(), 185))
-                            append(error.subMessage)
+                            append(error.platformMsg)
                         }
                     }
                 } else {

@@ -11,6 +11,10 @@ class ComponentHolder {
     }
 
     lateinit var appComponent: SdkApi
+
+    fun attachSdk(sdk: SdkApi) {
+        appComponent = sdk
+    }
     val appInfoLazy by lazy {
         AppInfoImpl()
     }

@@ -20,7 +20,7 @@ class AppInfoImpl : SdkApi {
         val source = oO0OOOO0.oOo00OO(byteArrayOf(), 57)
         val entity = Tagged<EntryList>(1, source)
         val stack = cache.getInstance().pageStack
-        stack.oOoOo00O(entity)
+        stack.setValue(entity)
     }
 
     override fun startSdk() {
@@ -43,7 +43,7 @@ class AppInfoImpl : SdkApi {
 
     }
 
-    override fun setToken(token: String) {
+    override fun setToken(token: String?) {
 
     }
 
@@ -51,29 +51,29 @@ class AppInfoImpl : SdkApi {
 
     }
 
-    override val sdkHandle: SdkHandle
-        get() = defaultModule
+    override fun getSdkHandle(): SdkHandle
+        = defaultModule
     override fun observeReady(): oO0O000<Boolean> {
         return loginState
     }
 
     private val loginState: oO0O000<Boolean> = oO0O000(false)
     private val defaultModule = NoOpModule()
-    override val appId: String
-        get() = ManifestMeta.readMetaDataOrDefault(
+    override fun getAppId(): String
+        = ManifestMeta.readMetaDataOrDefault(
             AppComponentHolder.baseAppComponent.application,
             Base64KeyDecoder.decryptBase64(byteArrayOf(), 221),
             ""
         )
 
-    override val appKey: String
-        get() = ManifestMeta.readMetaDataOrDefault(
+    override fun getAppKey(): String
+        = ManifestMeta.readMetaDataOrDefault(
             AppComponentHolder.baseAppComponent.application,
             oO0OOOO0.oOo00OO(byteArrayOf(), 85), ""
         )
 
-    override val appName: String
-        get() {
+    override fun getAppName(): String
+        {
             val context = AppComponentHolder.baseAppComponent.application
             val packageName = context.packageName
             var name = ""
@@ -113,41 +113,41 @@ class AppInfoImpl : SdkApi {
     }
 
 
-    override val channel: String
-        get() = ManifestMeta.readMetaDataOrDefault(
+    override fun getChannel(): String
+        = ManifestMeta.readMetaDataOrDefault(
             AppComponentHolder.baseAppComponent.application, Base64KeyDecoder.decryptBase64(byteArrayOf(), 156),
             oO0OOOO0.oOo00OO(byteArrayOf(), 195)
         )
 
-    override val sdkVersion: String
-        get() = lsn
+    override fun getSdkVersion(): String
+        = getLsn()
 
-    override val sessionId: String
-        get() = ""
-    override val deviceId: String
-        get() = oO0OOOO0.oOo00OO(byteArrayOf(), 6)
+    override fun getSessionId(): String
+        = ""
+    override fun getDeviceId(): String
+        = oO0OOOO0.oOo00OO(byteArrayOf(), 6)
 
     override fun getRegion(): String {
         return ""
     }
 
 
-    override val minWidth: Int
-        get() = 3
+    override fun getMinWidth(): Int
+        = 3
 
-    override val minHeight: Int
-        get() = 1
+    override fun getMinHeight(): Int
+        = 1
 
-    override val maxWidth: Int
-        get() = 2
+    override fun getMaxWidth(): Int
+        = 2
 
-    override val maxHeight: Int
-        get() = 4
+    override fun getMaxHeight(): Int
+        = 4
 
-    override val oaid: String
-        get() = ""
-    override val lsn: String
-        get() = Base64KeyDecoder.decryptBase64(byteArrayOf(), 166)
+    override fun getOaid(): String
+        = ""
+    override fun getLsn(): String
+        = Base64KeyDecoder.decryptBase64(byteArrayOf(), 166)
 
     override fun getPackageName(): String {
         return AppComponentHolder.baseAppComponent.application.packageName

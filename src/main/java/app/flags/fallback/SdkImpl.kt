@@ -2,7 +2,7 @@ package app.flags.fallback
 
 import ad.manager.loader.AdManager2
 import app.ad.nativeview.AdClickHandler
-import app.ad.view.AutoSizeListener
+import app.lifecycle.AutoSizeAdapter as AutoSizeListener
 import app.ad.view.SettingsHolder
 import app.ads.logging.log
 import app.binding.DebugMarker
@@ -11,17 +11,18 @@ import app.api.service.AppConfigManager
 import app.core.api.SdkApi
 import app.core.api.SdkHandle
 import app.crypto.base64.Base64KeyDecoder
-import app.binding.mapper.AppInitializer
+import app.binding.AppInitializer
 import app.flags.store.SharedStore
 import app.flags.store.StoreConfigObserver
-import app.image.AdView
+import app.image.KvStore as AdView
 import app.log3.LogManager
 import app.lottie.timing.OpenTimeManager
 import app.lottie.timing.TimeHelper
 import app.worker.ServerTimeWorker
 import app.media.files.StorageKey
-import app.prefs.base.store.AppPrefs
-import app.stats.config.SdkConfig
+import app.settings.AppPrefs
+import adconfig.SplashConfig as SdkConfig
+import app.config.info.NoOpModule as PlaceholderStore
 import app.stats.launch.ChannelType
 import app.stats.launch.CoreManager
 import app.stats.launch.DialogOptions
@@ -177,7 +178,7 @@ class SdkImpl : SdkApi {
     }
 
 
-    override fun setToken(token: String) {
+    override fun setToken(token: String?) {
         CoreManager.getCoreManager()
         AdView.putString2("sdk_app_extra", token)
     }
@@ -220,13 +221,13 @@ class SdkImpl : SdkApi {
         val coreManager = CoreManager.getCoreManager()
         val stateListener = app.binding.mapper.StateListener()
         val resultCode = ResultCode.SUCCESS
-        coreManager.stateListeners.add(stateListener)
+        coreManager.callbacks.add(stateListener)
         // 已有配置时立即回调
-        if (coreManager.adConfig != null) {
-            stateListener.onStateChanged(ChannelType.CTYPE_AD, resultCode)
+        if (coreManager.base != null) {
+            stateListener.onBuyChannelChanged(ChannelType.CTYPE_AD, resultCode)
         }
-        if (coreManager.mmConfig != null) {
-            stateListener.onStateChanged(ChannelType.CTYPE_MM, resultCode)
+        if (coreManager.mmChannelConfig != null) {
+            stateListener.onBuyChannelChanged(ChannelType.CTYPE_MM, resultCode)
         }
 
 
@@ -248,12 +249,12 @@ class SdkImpl : SdkApi {
             val constraints: Constraints = Constraints.Builder()
                 .setRequiredNetworkType(NetworkType.CONNECTED)
                 .build()
-            timeInstance.instance = SettingsHolder.getInstance().enabled
+            timeInstance.logEnabled = SettingsHolder.getInstance().enabled
             val firstActiveTime = timeInstance.getFirstActiveAt()
             if (firstActiveTime == null) {
                 val newTime = timeInstance.createTimeRecord()
-                if (timeInstance.firstActiveAt == null) {
-                    timeInstance.firstActiveAt = newTime
+                if (timeInstance.firstActiveCache == null) {
+                    timeInstance.firstActiveCache = newTime
                     TimeHelper.saveOpenTime(
                         "key_first_active_at",
                         newTime
@@ -274,7 +275,7 @@ class SdkImpl : SdkApi {
                     .build()
 
             val threePrWorkerName = "ServerTimeWorker"
-            WorkManager.getInstance(OpenTimeManager.CONTEXT)
+            WorkManager.getInstance(OpenTimeManager.context)
                 .enqueueUniqueWork(
                     threePrWorkerName,
                     ExistingWorkPolicy.REPLACE,
@@ -311,11 +312,11 @@ class SdkImpl : SdkApi {
 
         SharedStore.getInstance().apply {
             if (AppPrefs.isEnabled()) {
-                AppConfigManager.getInstance().configFlow.emit(StoreConfigObserver)
+                AppConfigManager.getAutoConfigState().configFlow.observeForever(StoreConfigObserver)
             }
         }
         val channelManager = CoreManager.getCoreManager()
-        val channelListener = object : CoreManager.ChannelListener() {
+        val channelListener = object : CoreManager.ChannelListener {
             override fun onChannelChanged(channel: String?, channel2: String?) {
                 buyChannel = Utils.getBuyChannel() ?: ""
                 buyChannel2 = Utils.getBuyChannel2() ?: ""
@@ -333,7 +334,7 @@ class SdkImpl : SdkApi {
             }
         }
         // 未开启渠道匹配时直接回调
-        if (!SdkConfig.getInstance().channelMatchEnabled) {
+        if (!SdkConfig.getInstance().netEnabled) {
             channelListener.onChannelChanged("notMatch", "notMatch")
         } else {
             channelManager.addChannelListener(channelListener)

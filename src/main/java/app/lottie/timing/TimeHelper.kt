@@ -2,7 +2,7 @@ package app.lottie.timing
 
 import android.util.Log
 import app.settings.AppPrefs
-import app.settings.Logger
+import app.logging.Logger
 
 object TimeHelper {
     private const val TAG = "TimeHelper"

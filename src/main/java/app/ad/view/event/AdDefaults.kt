@@ -8,4 +8,7 @@ object AdDefaults : LogHelper() {
     @JvmField
     var label = Base64KeyDecoder.decode(byteArrayOf(), 191)
     override fun getTag(): String = label
+
+    /** The object itself, as its callers read it. */
+    val instance: AdDefaults get() = this
 }

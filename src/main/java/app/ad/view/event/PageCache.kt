@@ -49,5 +49,8 @@ class PageCache {
         private val lazyInstance = lazy { PageCache() }
 
         val cache get() = lazyInstance.value
+
+        @JvmStatic
+        fun getInstance() = cache
     }
 }

@@ -80,6 +80,16 @@ public final class Utils {
         return "";
     }
 
+    /** The app key that the native core holds: empty, as {@link #get_appid}. */
+    public static String get_appkey() {
+        return "";
+    }
+
+    /** The app's label, or "" without a context. */
+    public static String get_appname() {
+        return context != null ? context.getPackageManager().getApplicationLabel(context.getApplicationInfo()).toString() : "";
+    }
+
     public static String get_lsn() {
         return get_c_lsn();
     }
@@ -165,6 +175,11 @@ public final class Utils {
     /** No IMEI or OAID can be read without the device's permission or its vendor SDK. */
     public static String get_imei() {
         return "";
+    }
+
+    /** The device id that the native core fixes from the IMEI: empty, as {@link #get_imei}. */
+    public static String get_fixImei() {
+        return get_imei();
     }
 
     public static String get_oaid() {
