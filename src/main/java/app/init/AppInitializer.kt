@@ -2,23 +2,24 @@ package app.init
 
 import android.app.Application
 import android.content.Context
-import com.ad.view.event.setup.AdInitListener
+import app.ad.view.event.PageCache as AdInitListener
 import app.ui.host.model.entry.TypedEntry
 import app.data.Function
 import app.crypto.base64.StringDecoder
 import app.router.lifecycle.callback.AppLifecycleCallback
 import app.log3.LogManager
-import app.util2.ProcessUtils2
-import com.service.config.remote.FeatureConfig
+import app.util2.getCurrentProcessName
+import app.util2.isSubProcess
+import app.binding.AppInitializer as FeatureConfig
 import app.crypto.ParamHolder
 import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
 
 class AppInitializer : AppLifecycleCallback {
 
-    object ConfigFlagMapper : Function {
-        override fun apply(input: Any?): Any {
+    object ConfigFlagMapper : Function<TypedEntry, Boolean> {
+        override fun apply(input: TypedEntry?): Boolean {
             val entry = input as TypedEntry
-            val enabled = if (FeatureConfig.initialized && FeatureConfig.isFlagEnabled()) {
+            val enabled = if (FeatureConfig.isInitialized() && FeatureConfig.isFlagEnabled()) {
                 val flagKey = StringDecoder.decryptBase64(ByteArray(0), 237)
                 val map = ParamHolder.getParamMap()
                 val raw = map?.get(flagKey)
@@ -59,8 +60,8 @@ class AppInitializer : AppLifecycleCallback {
     override fun onAppTrimMemory(app: Application, level: Int) {}
 
     override fun onAppLowMemory(app: Application) {
-        val processName = ProcessUtils2.getCurrentProcessName()
-        if (ProcessUtils2.isSubProcess(processName)) return
+        val processName = getCurrentProcessName()
+        if (isSubProcess(processName)) return
         AdInitListener.getInstance().addFilter(ConfigFlagMapper)
     }
 

@@ -3,12 +3,12 @@ package app.startup2
 import androidx.appcompat.app.nat.vm.ANat
 import androidx.appcompat.app.nat.vmn.Utils
 import app.base2.BaseStartupTask
-import ad.nativead.ActivityTracker
+import app.lifecycle3.ActivityTracker
 import ad.nativead.ProxyInterceptor
 import app.ad.view.SettingsHolder
 import app.ad.view.event.BannerAdLoader
 import app.media.files.ApplicationHolder
-import common.sdk.core.runtime.env.SdkFlags
+import app.stats.launch.SdkBridge as SdkFlags
 
 class AppStartup : BaseStartupTask() {
 
@@ -18,9 +18,9 @@ class AppStartup : BaseStartupTask() {
     }
 
     private fun setupAdNatives() {
-        val app = ApplicationHolder.getApplication()
-        app.registerActivityLifecycleCallbacks(ActivityTracker.getInstance())
-        BannerAdLoader.createInstance().tracker = ProxyInterceptor()
+        val app = ApplicationHolder.application
+        app.registerActivityLifecycleCallbacks(ActivityTracker.INSTANCE)
+        BannerAdLoader.getInstance().tracker = ProxyInterceptor()
     }
 
     private fun setupAdsModule() {

@@ -3,8 +3,8 @@ package app.device.support
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Environment
-import app.base.platform.core.di.component.AppComponentRegistry
-import app.base.platform.core.log.report.ErrorLogger
+import app.base.AppComponentHolder as AppComponentRegistry
+import app.log3.LogManager as ErrorLogger
 import app.strings.builder.DecodingAppender
 import app.crypto.base64.ByteDecoder
 import java.io.BufferedWriter
@@ -46,7 +46,7 @@ object CrashLogger {
         val logFilePath = DecodingAppender.appendAndBuild(byteArrayOf(), 36, logFileName)
         val logFile = File(dir, logFilePath)
 
-        Logger.d(StringCodec.decode(byteArrayOf(), 112), StringCodec.decode(byteArrayOf(), 117) + logFile)
+        PairLogger.logDebug(StringCodec.decode(byteArrayOf(), 112), StringCodec.decode(byteArrayOf(), 117) + logFile)
         return try {
             writer = BufferedWriter(FileWriter(logFile, true))
             printWriter = PrintWriter(writer)
@@ -96,7 +96,7 @@ object CrashLogger {
             try {
                 CrashLogger.writeCrashLog(thread, throwable)
                 try {
-                    ErrorLogger.log(throwable, ByteDecoder.decode(byteArrayOf(), 234))
+                    ErrorLogger.errorWithStack(throwable, ByteDecoder.decode(byteArrayOf(), 234))
                 } catch (logEx: Exception) {
                     // Reporting failures are ignored.
                 }

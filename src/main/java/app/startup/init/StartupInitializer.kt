@@ -6,7 +6,7 @@ import android.content.Context
 import app.ad.view.event.PageCache
 import app.battery.BackgroundWatcher
 import app.binding.EventThrottle
-import app.crash.CrashHandler
+import app.device.support.CrashLogger as CrashHandler
 import app.data.Function
 import app.kots.AdPoolManager
 import app.lifecycle2.ActivityLifecycleDispatcher
@@ -19,7 +19,7 @@ class StartupInitializer : AppLifecycleCallback {
         }
     }
 
-    override fun onAppAttach(app: Application, context: Context) {}
+    override fun attachBaseContext(app: Application, context: Context) {}
 
     override fun onAppLowMemory(app: Application) {}
 
@@ -30,11 +30,11 @@ class StartupInitializer : AppLifecycleCallback {
         if (!CrashHandler.installed) {
             CrashHandler.installed = true
             CrashHandler.previousHandler = Thread.getDefaultUncaughtExceptionHandler()
-            Thread.setDefaultUncaughtExceptionHandler(CrashHandler.ExceptionHandler)
+            Thread.setDefaultUncaughtExceptionHandler(CrashHandler.CrashHandler)
         }
-        app.registerActivityLifecycleCallbacks(ActivityLifecycleDispatcher.getInstance())
-        ActivityLifecycleDispatcher.getInstance().registerCallback(BackgroundWatcher.getInstance())
-        ActivityLifecycleDispatcher.getInstance().registerCallback(AdPoolManager.getInstance())
+        app.registerActivityLifecycleCallbacks(ActivityLifecycleDispatcher.instance)
+        ActivityLifecycleDispatcher.instance.registerCallback(BackgroundWatcher.instanceHolder)
+        ActivityLifecycleDispatcher.instance.registerCallback(AdPoolManager.getInstance())
         PageCache.getInstance().addFilter(Function { _ ->
             val featureEnabled = EventThrottle.isFeatureEnabled()
             val permitted = if (!featureEnabled) EventThrottle.checkDbaPermission(app) else false

@@ -16,6 +16,9 @@ class BannerAdLoader private constructor() {
 
     private val loader: AdLoader get() = AdLoader.instance
 
+    /** The tracker that the start hands it. */
+    var tracker: ad.nativead.ProxyInterceptor? = null
+
     fun isLoaded(adId: String): Boolean = loader.isReady(adId)
 
     fun preload(adId: String) = loader.preload(adId)

@@ -98,6 +98,13 @@ public final class Utils {
         return "";
     }
 
+    /** The native layer's debug switch (1 on, 0 off), as the start sets it from the settings. */
+    private static int debug;
+
+    public static void setDB(int on) {
+        debug = on;
+    }
+
     /** The path of the debug database that DbTools opened, or "". */
     public static String getDB() {
         return DbTools.getPath();
