@@ -1,6 +1,6 @@
 package app.battery
 
-import ads.dialog.ActivityLauncher
+import ad.launch.AdLauncher as ActivityLauncher
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
@@ -9,9 +9,9 @@ import app.binding.EventDispatcher
 import app.crash.LogUtil
 import app.crash.ProcessUtils
 import app.crypto.base64.Base64KeyDecoder
-import app.data.Consumer2
+import app.core.values.ValueConsumer as Consumer2
 import app.ui.dialog.Disposable
-import app.ui.host.model.AdInitListener
+import com.vellafen.api.biz.ad.entity.ad.AdStatus as AdInitListener
 import app.text.Strings
 
 class BackgroundWatcher : Application.ActivityLifecycleCallbacks {
@@ -52,7 +52,7 @@ class BackgroundWatcher : Application.ActivityLifecycleCallbacks {
             Base64KeyDecoder.decryptBase64(byteArrayOf(), 213),
             Base64KeyDecoder.decryptBase64(byteArrayOf(), 64)
         )
-        ActivityLauncher.launch(
+        ActivityLauncher.launchAdById(
             activity,
             Strings.KeyStrings.StringDecoder.decode(
                 byteArrayOf(), 62
@@ -73,7 +73,7 @@ class BackgroundWatcher : Application.ActivityLifecycleCallbacks {
         }
     }
 
-    object KnowledgeTipsErrorHandler : Consumer2<AdInitListener?> {
+    object KnowledgeTipsErrorHandler : Consumer2<AdInitListener> {
         override fun accept(obj: AdInitListener?) {
             LogUtil.logError(
                 Base64KeyDecoder.decryptBase64(byteArrayOf(), 230),
