@@ -22,7 +22,6 @@ import java.time.Duration;
 import java.util.HashMap;
 
 import ad.manager.loader.AdManager;
-import ad.manager.loader.AdManager2;
 import ad.manager.loader.AdParam;
 import ad.manager.loader.AdPlatform;
 import ad.manager.loader.AdSourceConfig;
@@ -38,11 +37,10 @@ public class BaiduAdAdapterTest {
     public void loadsAndPlaysARewardVideo() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        // The SDK bridge (still out of the build) records the activity it sees created and hands the
-        // native core's calls on as below.
+        // The SDK bridge records the activity it sees created (its applicationCreate, which registers that, has no
+        // caller) and hands the native core's calls on as below; the start attached the ad manager.
         CoreManager.getCoreManager().currentActivity = host;
         AdManager manager = AdManager.getShared();
-        AdManager2.getInstance().applicationAttachBaseContext(app, app);
         AdPlatform baidu = manager.findPlatform("baidu");
         assertNotNull(baidu);
         AdSourceConfig source = new AdSourceConfig();

@@ -25,9 +25,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import ads.display.AdDisplay;
+import ads.display.AdListener;
 import ads.display.ConfigRegistry;
 import ads.display.model.AppConfig;
-import app.ad.view.SettingsHolder;
 import app.data.Tagged;
 import app.news.databinding.ViewPagerTabBindingBase;
 import app.news.fragment.NewsListFragment;
@@ -55,9 +55,12 @@ public class QuavilorPagesTest {
      */
     @Test
     public void videoPageWithoutPageMakerShowsTheFailureText() throws Exception {
+        AdListener maker = AdDisplay.Companion.getInstance().value;
+        AdDisplay.Companion.getInstance().value = null;
         Fragment page = (Fragment) ARouter.getInstance().build("/quavilor/fragment/video").navigation();
         assertTrue(String.valueOf(page), page instanceof VideoFragment);
         AppCompatActivity activity = show(page);
+        AdDisplay.Companion.getInstance().value = maker;
         AbstractTitleLoadingBinding binding = ((VideoFragment) page).binding;
         assertEquals(View.VISIBLE, binding.loadingLayout.getVisibility());
         assertEquals(View.GONE, binding.loadingProgressBar.getVisibility());
@@ -77,32 +80,25 @@ public class QuavilorPagesTest {
                 new ComponentName(app, MultiInstanceInvalidationService.class),
                 Robolectric.buildService(MultiInstanceInvalidationService.class).create().get().onBind(new Intent()));
         Robolectric.setupContentProvider(InitializationProvider.class, "cn.roandroidqc.dllctsaio.androidx-startup");
-        // what SdkImpl (out of the build) does at the end of the SDK start
-        SettingsHolder.getInstance().setReady(true);
-        try {
-            Fragment page = (Fragment) ARouter.getInstance().build("/quavilor/fragment/news").navigation();
-            assertTrue(String.valueOf(page), page instanceof NewsScaleFragment);
-            AppCompatActivity activity = show(page);
-            AbstractContentBinding binding = ((NewsScaleFragment) page).binding;
-            Fragment news = page.getChildFragmentManager().findFragmentById(binding.container.getId());
-            assertTrue(String.valueOf(news), news instanceof NewsListFragment);
-            assertEquals(View.GONE, binding.contentLayout.getVisibility());
+        Fragment page = (Fragment) ARouter.getInstance().build("/quavilor/fragment/news").navigation();
+        assertTrue(String.valueOf(page), page instanceof NewsScaleFragment);
+        AppCompatActivity activity = show(page);
+        AbstractContentBinding binding = ((NewsScaleFragment) page).binding;
+        Fragment news = page.getChildFragmentManager().findFragmentById(binding.container.getId());
+        assertTrue(String.valueOf(news), news instanceof NewsListFragment);
+        assertEquals(View.GONE, binding.contentLayout.getVisibility());
 
-            ConfigRegistry.Companion.obtain().getCallbacks().setValue(new Tagged<>(0, "39", new AppConfig("31")));
+        ConfigRegistry.Companion.obtain().getCallbacks().setValue(new Tagged<>(0, "39", new AppConfig("31")));
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment content = ((NewsListFragment) news).getContentFragment();
+        assertTrue(String.valueOf(content), content instanceof NewsMultiFragment);
+        ViewPagerTabBindingBase tabs = (ViewPagerTabBindingBase) ((NewsMultiFragment) content).getBinding();
+        for (int i = 0; i < 200 && tabs.progressBar.getVisibility() == View.VISIBLE; i++) {
+            Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
-            Fragment content = ((NewsListFragment) news).getContentFragment();
-            assertTrue(String.valueOf(content), content instanceof NewsMultiFragment);
-            ViewPagerTabBindingBase tabs = (ViewPagerTabBindingBase) ((NewsMultiFragment) content).getBinding();
-            for (int i = 0; i < 200 && tabs.progressBar.getVisibility() == View.VISIBLE; i++) {
-                Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
-            assertEquals(View.VISIBLE, tabs.errorLayout.rootLayout.getVisibility());
-            assertTrue(tabs.errorLayout.title.getText().toString(), tabs.errorLayout.title.getText().toString().startsWith("1 : "));
-            AppStart.savePng(activity, "QuavilorNewsPage");
-        } finally {
-            SettingsHolder.getInstance().setReady(false);
-            AdDisplay.Companion.getInstance().value = null;
         }
+        assertEquals(View.VISIBLE, tabs.errorLayout.rootLayout.getVisibility());
+        assertTrue(tabs.errorLayout.title.getText().toString(), tabs.errorLayout.title.getText().toString().startsWith("1 : "));
+        AppStart.savePng(activity, "QuavilorNewsPage");
     }
 }

@@ -5,7 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -30,9 +33,17 @@ public final class AppStart {
     private AppStart() {
     }
 
-    /** The manifest's launcher activity, opened with the launcher intent. */
-    public static ActivityController<? extends Activity> launch() throws ClassNotFoundException {
+    /**
+     * The manifest's launcher activity, opened with the launcher intent, after the manifest's content providers are
+     * created as Android creates them at the app's start (the androidx.startup tasks).
+     */
+    @SuppressWarnings("unchecked")
+    public static ActivityController<? extends Activity> launch() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
+        for (ProviderInfo provider : app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.setupContentProvider((Class<? extends ContentProvider>) Class.forName(provider.name), provider.authority);
+        }
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
         if (info == null) throw new IllegalStateException("no launcher activity in the manifest");

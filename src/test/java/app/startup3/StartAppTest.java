@@ -2,15 +2,41 @@ package app.startup3;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import ad.manager.loader.AdManager2;
+import ad.nativead.ProxyInterceptor;
+import ads.display.AdDisplay;
+import androidx.test.core.app.ApplicationProvider;
+import app.ad.view.SettingsHolder;
+import app.ad.view.event.BannerAdLoader;
+import app.ad.view.event.PageCache;
+import app.ads.logging.AdLogger;
+import app.config.holder.ComponentHolder;
+import app.crypto.base64.StringDecoder;
+import app.flags.fallback.SdkImpl;
+import app.image.view.DefaultViewLoader;
+import app.init.AppInitializer;
+import app.lifecycle4.ActivityLifecycleListener;
+import app.links.DeepLinkRouter;
 import app.main.MainActivity;
+import app.news.adapter.WidgetPinHelper;
+import app.stats.launch.CoreManager;
+import app.stats.launch.SdkBridge;
+import app.text.TextReplacer;
+import common.strings.DynamicStringDecoder;
+import image.loader.glide.GlideImageLoader;
+import java.util.List;
+import logging.xlog.XlogPrinter;
+import org.robolectric.util.ReflectionHelpers;
 import app.news.hot.HotNewsFragment;
 import app.splash.SplashActivity;
 
@@ -35,5 +61,32 @@ public class StartAppTest {
         assertTrue(shown instanceof HotNewsFragment);
         assertTrue(shown.isAdded());
         assertNotNull(shown.getView());
+    }
+
+    /** Each lifecycle module and startup task that the manifest names has done its work once the app has started. */
+    @Test
+    public void startRunsEachModuleAndStartupTask() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        AppStart.launch();
+        // AppStartupModule: the SDK attached, the bridge attached, the ad log sink set; its pipeline ran SdkImpl.init
+        assertTrue(ComponentHolder.Companion.getHolderLazy().getAppComponent() instanceof SdkImpl);
+        assertTrue(SdkBridge.attachCalled && SdkBridge.sdkInitialized);
+        assertSame(AdManager2.getInstance(), SdkBridge.gameCallback);
+        assertTrue(CoreManager.getCoreManager().initialized);
+        assertTrue(AdLogger.Companion.getInstance().value instanceof XlogPrinter);
+        assertEquals(Boolean.TRUE, SettingsHolder.getInstance().isReady());
+        // ApplicationLifecycleModule registers its activity callbacks; the AppStartup task hands the banner loader its tracker
+        List<?> callbacks = ReflectionHelpers.getField(app, "mActivityLifecycleCallbacks");
+        assertTrue(callbacks.stream().anyMatch(c -> c instanceof ActivityLifecycleListener));
+        assertTrue(BannerAdLoader.Companion.getInstance().getTracker() instanceof ProxyInterceptor);
+        // AppModuleInit's deep links and AppInitCallback's text replacement
+        assertTrue(DeepLinkRouter.Companion.getInstance().getRoutes().containsKey(StringDecoder.decode(new byte[0], 231)));
+        assertTrue(TextReplacer.Companion.getInstance().getReplacements().containsKey(DynamicStringDecoder.decode(new byte[0], 151)));
+        // UpdateStartupTask and CallbackInitializer, run by androidx.startup once the SDK start is ready
+        assertTrue(AdDisplay.Companion.getInstance().value instanceof WidgetPinHelper);
+        assertTrue(DefaultViewLoader.Companion.getInstance().value instanceof GlideImageLoader);
+        // app.init.AppInitializer adds its config filter when the system reports low memory
+        app.onLowMemory();
+        assertTrue(PageCache.getInstance().filters.contains(AppInitializer.ConfigFlagMapper.INSTANCE));
     }
 }

@@ -27,7 +27,6 @@ import java.time.Duration;
 import java.util.HashMap;
 
 import ad.manager.loader.AdManager;
-import ad.manager.loader.AdManager2;
 import ad.manager.loader.AdParam;
 import ad.manager.loader.AdPlatform;
 import ad.manager.loader.AdSourceConfig;
@@ -49,11 +48,10 @@ public class KuaishouSplashActivityTest {
     public void openedSplashAdShowsOnItsPage() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        // The SDK bridge (still out of the build) records the activity it sees created and hands the
-        // native core's calls on as below.
+        // The SDK bridge records the activity it sees created (its applicationCreate, which registers that, has no
+        // caller) and hands the native core's calls on as below; the start attached the ad manager.
         CoreManager.getCoreManager().currentActivity = host;
         AdManager manager = AdManager.getShared();
-        AdManager2.getInstance().applicationAttachBaseContext(app, app);
         AdPlatform kuaishou = manager.findPlatform("kuaishou");
         assertNotNull(kuaishou);
         AdSourceConfig source = new AdSourceConfig();

@@ -27,7 +27,6 @@ import org.robolectric.annotation.GraphicsMode;
 import ads.display.AdDisplay;
 import ads.display.ConfigRegistry;
 import ads.display.model.AppConfig;
-import app.ad.view.SettingsHolder;
 import app.data.Tagged;
 import app.news.databinding.ViewPagerTabBindingBase;
 import app.news.hot.store.NewsMultiFragment;
@@ -51,36 +50,29 @@ public class NewsListFragmentTest {
                 Robolectric.buildService(MultiInstanceInvalidationService.class).create().get().onBind(new Intent()));
         // the system creates the manifest's startup provider, which runs the widget start task's initializer
         Robolectric.setupContentProvider(InitializationProvider.class, "cn.roandroidqc.dllctsaio.androidx-startup");
-        // what SdkImpl does at the end of the SDK start (SdkImpl is out of the build)
-        SettingsHolder.getInstance().setReady(true);
-        try {
-            assertTrue(String.valueOf(AdDisplay.Companion.getInstance().value),
-                    AdDisplay.Companion.getInstance().value instanceof app.news.adapter.WidgetPinHelper);
-            Fragment home = (Fragment) ARouter.getInstance().build("/calendar/home/fragment").navigation();
-            AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-            activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
-            shadowOf(Looper.getMainLooper()).idle();
-            Fragment news = activity.getSupportFragmentManager().findFragmentById(cn.roandroidqc.dllctsaio.R.id.calendar_news);
-            assertTrue(String.valueOf(news), news instanceof NewsListFragment);
+        assertTrue(String.valueOf(AdDisplay.Companion.getInstance().value),
+                AdDisplay.Companion.getInstance().value instanceof app.news.adapter.WidgetPinHelper);
+        Fragment home = (Fragment) ARouter.getInstance().build("/calendar/home/fragment").navigation();
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment news = activity.getSupportFragmentManager().findFragmentById(cn.roandroidqc.dllctsaio.R.id.calendar_news);
+        assertTrue(String.valueOf(news), news instanceof NewsListFragment);
 
-            // the config that the ad config listener posts (a default one when the config server does not answer)
-            ConfigRegistry.Companion.obtain().getCallbacks().setValue(new Tagged<>(0, "39", new AppConfig("31")));
-            shadowOf(Looper.getMainLooper()).idle();
-            Fragment content = ((NewsListFragment) news).getContentFragment();
-            assertTrue(String.valueOf(content), content instanceof NewsMultiFragment);
+        // the config that the ad config listener posts (a default one when the config server does not answer)
+        ConfigRegistry.Companion.obtain().getCallbacks().setValue(new Tagged<>(0, "39", new AppConfig("31")));
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment content = ((NewsListFragment) news).getContentFragment();
+        assertTrue(String.valueOf(content), content instanceof NewsMultiFragment);
 
-            ViewPagerTabBindingBase tabs = (ViewPagerTabBindingBase) ((NewsMultiFragment) content).getBinding();
-            for (int i = 0; i < 200 && tabs.progressBar.getVisibility() == View.VISIBLE; i++) {
-                Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
-            assertEquals(View.GONE, tabs.progressBar.getVisibility());
-            assertEquals(View.VISIBLE, tabs.errorLayout.rootLayout.getVisibility());
-            assertTrue(tabs.errorLayout.title.getText().toString(), tabs.errorLayout.title.getText().toString().startsWith("1 : "));
-            AppStart.savePng(activity, "CalendarNewsPage");
-        } finally {
-            SettingsHolder.getInstance().setReady(false);
-            AdDisplay.Companion.getInstance().value = null;
+        ViewPagerTabBindingBase tabs = (ViewPagerTabBindingBase) ((NewsMultiFragment) content).getBinding();
+        for (int i = 0; i < 200 && tabs.progressBar.getVisibility() == View.VISIBLE; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
         }
+        assertEquals(View.GONE, tabs.progressBar.getVisibility());
+        assertEquals(View.VISIBLE, tabs.errorLayout.rootLayout.getVisibility());
+        assertTrue(tabs.errorLayout.title.getText().toString(), tabs.errorLayout.title.getText().toString().startsWith("1 : "));
+        AppStart.savePng(activity, "CalendarNewsPage");
     }
 }
