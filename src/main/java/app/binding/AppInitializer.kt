@@ -5,8 +5,11 @@ import android.app.Application
 import android.provider.Settings
 import androidx.work.Configuration
 import androidx.work.WorkManager
+import app.ad.view.ActivityTracker
 import app.base.AppComponentHolder
 import app.config.holder.ComponentHolder
+import app.core.executor.ForegroundTracker
+import app.lifecycle.ActivityTracker as LifecycleActivityTracker
 import app.lottie.timing.OpenTimeManager
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -66,9 +69,15 @@ object AppInitializer {
     @JvmStatic
     fun getInstance(): AppInitializer = this
 
-    /** Before the app's onCreate: hands the application to the open-time records (their work is enqueued with it). */
+    /**
+     * Before the app's onCreate: hands the application to the open-time records (their work is enqueued with it) and
+     * registers the activity trackers that the log dump and the hot-input pages read.
+     */
     fun init(app: Application) {
         OpenTimeManager.context = app
+        app.registerActivityLifecycleCallbacks(ForegroundTracker.SingletonHolder.INSTANCE)
+        app.registerActivityLifecycleCallbacks(ActivityTracker.FACTORY.value.TrackingCallbacks())
+        app.registerActivityLifecycleCallbacks(LifecycleActivityTracker.instanceHolder.value.LifecycleCallbacks())
     }
 
     /**

@@ -28,6 +28,7 @@ class AppStartupModule : AppLifecycleCallback {
     }
 
     override fun onAppCreate(application: Application) {
+        SdkBridge.applicationCreate(application)
         // 启动流水线
         AppInitializer.holder.start(application)
         //  设置日志实现

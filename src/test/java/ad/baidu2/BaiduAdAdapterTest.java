@@ -37,9 +37,9 @@ public class BaiduAdAdapterTest {
     public void loadsAndPlaysARewardVideo() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        // The SDK bridge records the activity it sees created (its applicationCreate, which registers that, has no
-        // caller) and hands the native core's calls on as below; the start attached the ad manager.
+        // The bridge registers its activity callbacks once a process, on its first application, not this test's.
         CoreManager.getCoreManager().currentActivity = host;
+        // The native core's calls are handed on as below; the start attached the ad manager.
         AdManager manager = AdManager.getShared();
         AdPlatform baidu = manager.findPlatform("baidu");
         assertNotNull(baidu);

@@ -12,6 +12,7 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import ad.manager.loader.AdManager;
 import ad.manager.loader.AdManager2;
 import ad.nativead.ProxyInterceptor;
 import ads.display.AdDisplay;
@@ -21,6 +22,7 @@ import app.ad.view.event.BannerAdLoader;
 import app.ad.view.event.PageCache;
 import app.ads.logging.AdLogger;
 import app.config.holder.ComponentHolder;
+import app.core.executor.ForegroundTracker;
 import app.crypto.base64.StringDecoder;
 import app.flags.fallback.SdkImpl;
 import app.image.view.DefaultViewLoader;
@@ -40,14 +42,24 @@ import org.robolectric.util.ReflectionHelpers;
 import app.news.hot.HotNewsFragment;
 import app.splash.SplashActivity;
 
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class StartAppTest {
+    /**
+     * The first start of the process (this class runs in a JVM of its own, its tests in name order): MainActivity is
+     * reached, the bridge's activity callbacks make it the core's current activity, and ForegroundTracker counts the
+     * splash and MainActivity as started.
+     */
     @Test
     public void launchReachesMainActivityShowingHotNews() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        int started = ForegroundTracker.SingletonHolder.INSTANCE.startedCount.get();
         Activity splash = AppStart.launch().get();
         assertEquals(SplashActivity.class, splash.getClass());
 
@@ -61,6 +73,9 @@ public class StartAppTest {
         assertTrue(shown instanceof HotNewsFragment);
         assertTrue(shown.isAdded());
         assertNotNull(shown.getView());
+        assertSame(main, CoreManager.getCoreManager().currentActivity);
+        assertSame(app, AdManager.getInstance().application);
+        assertEquals(started + 2, ForegroundTracker.SingletonHolder.INSTANCE.startedCount.get());
     }
 
     /** Each lifecycle module and startup task that the manifest names has done its work once the app has started. */

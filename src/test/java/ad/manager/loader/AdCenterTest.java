@@ -34,7 +34,7 @@ public class AdCenterTest {
     @Test
     public void openByJsonShowsThePreparedYuansAd() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        // The SDK bridge (still out of the build) records the activity it sees created.
+        // The bridge registers its activity callbacks once a process, on its first application, not this test's.
         CoreManager.getCoreManager().currentActivity = host;
 
         HashMap<String, String> params = new HashMap<>();

@@ -40,6 +40,7 @@ public class NoticeDialogTest {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ExtraAdAdapter.class);
         Activity activity = AppStart.open(intent).get();
         CoreManager coreManager = CoreManager.getCoreManager();
+        // The bridge registers its activity callbacks once a process, on its first application, not this test's.
         coreManager.currentActivity = activity;
 
         new DialogTask(coreManager, "title", "https://notice.example/page").run();

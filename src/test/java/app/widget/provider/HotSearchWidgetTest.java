@@ -84,8 +84,11 @@ public class HotSearchWidgetTest {
         Application app = RuntimeEnvironment.getApplication();
         PageCache.Companion.getInstance().getAccessOrder().setValue(
                 new Result2<>(0, null, new ViewKey("search", "https://search.test/s")));
+        // The page finishes the other created activities, which the start's activity tracker lists.
+        android.app.Activity other = Robolectric.buildActivity(android.app.Activity.class).setup().get();
         HotInputActivity input = Robolectric.buildActivity(HotInputActivity.class,
                 new Intent(app, HotInputActivity.class)).setup().get();
+        assertTrue(other.isFinishing());
         EditItemBaseBinding binding = (EditItemBaseBinding) input.binding;
         binding.inputText.setText("weather");
         shadowOf(Looper.getMainLooper()).idle();

@@ -27,6 +27,7 @@ public class WebPageActivityTest {
     public void showDialogOpensTheWebPage() throws Exception {
         Activity host = AppStart.open(new Intent(ApplicationProvider.getApplicationContext(), ExtraAdAdapter.class)).get();
         CoreManager core = CoreManager.getCoreManager();
+        // The bridge registers its activity callbacks once a process, on its first application, not this test's.
         core.currentActivity = host;
 
         core.showDialog("https://notice.example/about", "About");

@@ -84,8 +84,11 @@ public class HotWidgetTest {
     @Test
     public void theInputOpensTheNewsWebPageOfTheTypedWord() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // The page finishes the other created activities, which the start's activity tracker lists.
+        android.app.Activity other = Robolectric.buildActivity(android.app.Activity.class).setup().get();
         HotInputActivity input = Robolectric.buildActivity(HotInputActivity.class,
                 new Intent(app, HotInputActivity.class)).setup().get();
+        assertTrue(other.isFinishing());
         SearchBarBaseBinding binding = (SearchBarBaseBinding) input.getBinding();
         binding.searchInput.setText("weather");
         shadowOf(Looper.getMainLooper()).idle();
