@@ -67,9 +67,12 @@ public class BaiduFullScreenAgent {
                                     @Override
                                     public void run() {
                                         if (adParam.isBidding()) {
-                                            Log.i(BaiduAdAdapter.TAG, StringHelper.newBuilder("BaiduFullScreenVideoAgent bid onADLoaded")
-                                                    .append(fullScreenAds.get(adParam.getId()).getECPMLevel()).toString());
                                             final FullScreenVideoAd fullScreenVideoAd1 = fullScreenAds.get(adParam.getId());
+                                            if (fullScreenVideoAd1 == null) {
+                                                return;
+                                            }
+                                            Log.i(BaiduAdAdapter.TAG, StringHelper.newBuilder("BaiduFullScreenVideoAgent bid onADLoaded")
+                                                    .append(fullScreenVideoAd1.getECPMLevel()).toString());
                                             adParam.biddingCallback = new AdParam.BiddingCallback() {
                                                 @Override
                                                 public void onWin() {
@@ -100,7 +103,11 @@ public class BaiduFullScreenAgent {
                                                 adParam.onLoadFailed("", "", "", "ECPM爲空");
                                             }
                                         } else {
-                                            if (!fullScreenAds.get(adParam.getId()).isReady()) {
+                                            FullScreenVideoAd readyAd = fullScreenAds.get(adParam.getId());
+                                            if (readyAd == null) {
+                                                return;
+                                            }
+                                            if (!readyAd.isReady()) {
                                                 adParam.onLoadFailed("", "", "", "not ready");
                                                 return;
                                             }

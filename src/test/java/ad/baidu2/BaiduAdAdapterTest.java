@@ -70,4 +70,37 @@ public class BaiduAdAdapterTest {
         assertNull(manager.getAdParam(21));
         CoreManager.getCoreManager().currentActivity = null;
     }
+
+    /** A plaque video whose load times out in the two seconds before it is reported ready is dropped without a crash. */
+    @Test
+    public void dropsAPlaqueVideoThatTimesOutBeforeItIsReady() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CoreManager.getCoreManager().currentActivity = host;
+        AdManager manager = AdManager.getShared();
+        AdPlatform baidu = manager.findPlatform("baidu");
+        assertNotNull(baidu);
+        AdSourceConfig source = new AdSourceConfig();
+        source.config = new HashMap<>();
+        source.config.put("appid", "b0001");
+        new LoadAdSourceTask(baidu, source).run();
+
+        HashMap<String, String> params = new HashMap<>();
+        params.put("id", "22");
+        params.put("agent", "baidu");
+        params.put("code", "7000002");
+        params.put("type", "plaqueVideo");
+        params.put("openType", "plaque");
+        params.put("positionName", "plaque_video");
+        params.put("status", "1");
+        AdParam adParam = new AdParam(params);
+        manager.adParamMap.put(22, adParam);
+        new LoadAdTask(manager, adParam, "baidu").run();
+        // Loaded and downloaded; the ready check waits two seconds, and the load times out first.
+        shadowOf(Looper.getMainLooper()).idle();
+        baidu.clearTimeOutAd(adParam);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(1, adParam.statusCode);
+        manager.adParamMap.remove(22);
+        CoreManager.getCoreManager().currentActivity = null;
+    }
 }
