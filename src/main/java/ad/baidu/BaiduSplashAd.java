@@ -110,8 +110,11 @@ public class BaiduSplashAd {
                             // Non-bidding requests are reported as loaded right away when the
                             // delayed task runs.
                             if (requestInfo.isBidding()) {
-                                Log.i(TAG, "BaiduSplash bid onADLoaded" + pendingAds.get(requestInfo.getId()).getECPMLevel());
                                 final SplashAd loadedAd = pendingAds.get(requestInfo.getId());
+                                if (loadedAd == null) {
+                                    return;
+                                }
+                                Log.i(TAG, "BaiduSplash bid onADLoaded" + loadedAd.getECPMLevel());
                                 // Winning the bid confirms the ad's own ECPM level and only then
                                 // reports it as loaded. Losing sends "203" to the ad.
                                 requestInfo.biddingCallback = new AdParam.BiddingCallback() {
