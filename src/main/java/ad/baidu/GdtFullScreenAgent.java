@@ -31,7 +31,7 @@ public class GdtFullScreenAgent {
      */
     private SparseArray<Boolean> openedFlags = new SparseArray<>();
     /**
-     * Overwritten by every load call, so onADClosed reloads for the most recent request, not for
+     * Overwritten by every load call, so it holds the most recent request; onADClosed reloads for
      * the request whose ad just closed.
      */
     private AdParam adRequest;
@@ -134,8 +134,8 @@ public class GdtFullScreenAgent {
                         unifiedInterstitialAD.close();
                         unifiedInterstitialAD.destroy();
                     }
-                    // preload the next ad for the most recent request
-                    load(GdtFullScreenAgent.this.adRequest);
+                    // preload the next ad for the request whose ad just closed
+                    load(adRequest);
                 }
 
                 @Override
