@@ -213,8 +213,8 @@ public class GdtNativeLoader {
             @Override
             public void onADClosed(NativeExpressADView nativeExpressADView) {
                 AdLogger.logInfo("ad-gdt", "loadyuan  onADClosed");
-                // Only the "plaque" open type gets onDismiss. Every close notifies AdManager with
-                // the position and then closes the param.
+                // Only the "plaque" open type reports its exposure here. Every close notifies
+                // AdManager with the position and then closes the param.
                 if (adParam.getOpenType().equals("plaque")) {
                     adParam.reportExposure();
                 }
@@ -249,8 +249,8 @@ public class GdtNativeLoader {
             @Override
             public void onRenderSuccess(NativeExpressADView mediaView) {
                 AdLogger.logInfo("ad-gdt", "loadyuan  onRenderSuccess" + mediaView.getHeight());
-                mixAd.mADParam.params.put("width", String.valueOf(mediaView.getHeight()));
-                mixAd.mADParam.params.put("height", String.valueOf(mediaView.getWidth()));
+                mixAd.mADParam.params.put("width", String.valueOf(mediaView.getWidth()));
+                mixAd.mADParam.params.put("height", String.valueOf(mediaView.getHeight()));
                 // This entry is what release uses to destroy the view.
                 views.put(adParam.getId(), mediaView);
                 mixAd.mediaView = mediaView;
