@@ -316,8 +316,8 @@ public class GdtNativeRendererAgent {
         // The caller's list is discarded and rebuilt from children that are not AdWidgetView, not
         // GifImageView and not already clickable.
         list.clear();
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View childAt = group.getChildAt(i);
+        for (int i = 0; group.getChildCount() > 0; i++) {
+            View childAt = group.getChildAt(0);
             ViewGroup.LayoutParams layoutParams2 = childAt.getLayoutParams();
             group.removeView(childAt);
             nativeAdContainer.addView(childAt, i, layoutParams2);
