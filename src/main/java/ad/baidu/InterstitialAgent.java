@@ -104,7 +104,7 @@ public class InterstitialAgent {
            @Override
            public void onVideoDownloadSuccess() {
 
-               Log.i(BaiduAdAdapter.TAG, "BaiduInterstitialAgent onVideoDownloadSuccess "+((ExpressInterstitialAd)ads.get(param.getId())).isReady());
+               Log.i(BaiduAdAdapter.TAG, "BaiduInterstitialAgent onVideoDownloadSuccess "+ad1.isReady());
                // Report the load result after a short delay
                Runnable bidTask = new Runnable() {
                    @Override
@@ -113,8 +113,8 @@ public class InterstitialAgent {
                        // parsed as an int, so "350" becomes 350, and passed to setBiddingEcpm. An
                        // empty level is reported as a load failure instead.
                        if (param.isBidding()) {
-                           Log.i(BaiduAdAdapter.TAG, "1BaiduInterstitialAgent bid onADLoaded"+((ExpressInterstitialAd)ads.get(param.getId())).getECPMLevel());
-                           final ExpressInterstitialAd interstitialAd = (ExpressInterstitialAd) ads.get(param.getId());
+                           Log.i(BaiduAdAdapter.TAG, "1BaiduInterstitialAgent bid onADLoaded"+ad1.getECPMLevel());
+                           final ExpressInterstitialAd interstitialAd = ad1;
                            // A win tells the SDK the ad's own ECPM level before onLoadSuccess; a
                            // loss is reported with code "203".
                            param.biddingCallback = new AdParam.BiddingCallback() {
