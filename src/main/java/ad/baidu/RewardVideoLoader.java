@@ -74,8 +74,11 @@ public class RewardVideoLoader {
                         // For bidding, onLoaded waits for onWin. onFail reports the loss with code
                         // "203".
                         if (p.isBidding()) {
-                            Log.i(BaiduAdAdapter.TAG, "BaiduRewardVideo bid onADLoaded" + ads.get(p.getId()).getECPMLevel());
                             final RewardVideoAd bidAd = ads.get(p.getId());
+                            if (bidAd == null) {
+                                return;
+                            }
+                            Log.i(BaiduAdAdapter.TAG, "BaiduRewardVideo bid onADLoaded" + bidAd.getECPMLevel());
                             p.biddingCallback = new AdParam.BiddingCallback() {
                                 @Override
                                 public void onWin() {
