@@ -120,6 +120,7 @@ public class SplashAgent {
             public void run() {
                 if (splashView != null) {
                     AdLogUtil.removeView(splashView);
+                    splashView = null;
                 }
             }
         };
