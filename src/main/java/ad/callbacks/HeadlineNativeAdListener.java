@@ -63,9 +63,11 @@ public class HeadlineNativeAdListener implements TTAdNative.NativeAdListener {
                 plaqueAdData.renderType = "SignleImg";
                 List<String> urlList = new ArrayList<>();
                 // Null entries in the image list are skipped.
-                for (TTImage image : ttPlaqueAd.getImageList()) {
-                    if (image != null) {
-                        urlList.add(image.getImageUrl());
+                if (ttPlaqueAd.getImageList() != null) {
+                    for (TTImage image : ttPlaqueAd.getImageList()) {
+                        if (image != null) {
+                            urlList.add(image.getImageUrl());
+                        }
                     }
                 }
                 plaqueAdData.mImageList.addAll(urlList);
