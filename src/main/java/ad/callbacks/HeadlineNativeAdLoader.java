@@ -150,7 +150,7 @@ public class HeadlineNativeAdLoader {
                                             .append(param.getOpenType()).append(" onAdShow1").toString());
                                     // Exposure is reported only for open types containing "msg",
                                     // while markShown runs on every show.
-                                    if (param.getType() != null && param.getOpenType().toLowerCase().contains("msg")) {
+                                    if (param.getOpenType() != null && param.getOpenType().toLowerCase().contains("msg")) {
                                         param.reportExposure();
                                     }
                                     param.markShown();
