@@ -44,8 +44,8 @@ public class HeadlineSplashFeedListener implements TTAdNative.FeedAdListener {
 
         AdLogger.logInfo(KOMM.TAG, "HeadlineNativeSplash natvie splash Ad load success");
         TTNativeAd ad = list.get(0);
-        // If the first ad has no image URL, nothing is loaded and the splash is not dismissed
-        // here.
+        // If the first ad has no image URL, nothing is loaded and the splash is dismissed with
+        // false.
         if (ad.getImageList() != null && ad.getImageList().size() > 0 &&
                 ad.getImageList().get(0).getImageUrl() != null) {
             AdLogger.logInfo(KOMM.TAG, "HeadlineNativeSplash 开始加载图片");
@@ -55,6 +55,9 @@ public class HeadlineSplashFeedListener implements TTAdNative.FeedAdListener {
             if (this.splashCallback.adListener == null) {
                 AdParam.reportEvent("headline", AdParam.AdStatus.LOADSUCC, this.slotId);
             }
+        } else {
+            AdLogger.logError(KOMM.TAG, "HeadlineNativeSplash Ad image is null");
+            this.splashCallback.dismiss(false);
         }
     }
 
