@@ -122,7 +122,8 @@ public class NativeFeedAdListener implements TTAdNative.FeedAdListener {
         NativeBannerView bannerView = new NativeBannerView(AdManager.getShared().application);
         bannerView.renderView(mixAd, false, false);
 
-        TTAdDislike dislikeDialog = ad.getDislikeDialog(callback.getActivity());
+        TTAdDislike dislikeDialog = ad.getDislikeDialog(callback != null
+                ? callback.getActivity() : AdManager.getShared().getTopActivity());
         // Showing the dialog also marks the ad shown. Picking a reason closes the ad through the
         // loader. Cancelling does nothing.
         dislikeDialog.setDislikeInteractionCallback(new TTAdDislike.DislikeInteractionCallback() {
