@@ -5,10 +5,8 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.drawable.AdaptiveIconDrawable;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
-import android.os.Build;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
@@ -99,10 +97,9 @@ public class NativeSplashView {
 
             Bitmap bm;
 
-            // Adaptive icons (API 26+) are not BitmapDrawables. They are drawn onto a new ARGB
-            // bitmap at their intrinsic size. Any other icon is cast to BitmapDrawable.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
-                    && d instanceof AdaptiveIconDrawable) {
+            // Icons that are not BitmapDrawables (adaptive, vector or layer icons) are drawn onto
+            // a new ARGB bitmap at their intrinsic size. A BitmapDrawable supplies its own bitmap.
+            if (!(d instanceof BitmapDrawable)) {
                 bm = Bitmap.createBitmap(d.getIntrinsicWidth(),
                         d.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
                 Canvas canvas = new Canvas(bm);
