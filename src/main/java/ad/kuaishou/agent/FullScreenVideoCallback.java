@@ -29,7 +29,7 @@ public class FullScreenVideoCallback implements KsFullScreenVideoAd.FullScreenVi
         logInfo(TAG, "KSAgent     Full screen video closed");
         // A set flag means the video started, so closing counts as an exposure. Otherwise the open
         // fails, unless the ad already finished or failed.
-        if (host.bidWinFlags.get(presenter.getId()))
+        if (Boolean.TRUE.equals(host.bidWinFlags.get(presenter.getId())))
             presenter.reportExposure();
         else
         {
