@@ -220,6 +220,7 @@ public class HeadlineMessageMManager extends NativeAdView {
         // download.
         if (nativeAdData.bigBitmap != null) {
             bigImageView.setImageBitmap(nativeAdData.bigBitmap);
+            loadIcon();
         } else if (nativeAdData.mImageList != null && nativeAdData.mImageList.size() != 0) {
             PictureLoader.getLoader().loadPicture(getContext(), nativeAdData.mImageList.get(0), new PictureLoader.LoadListener() {
                 @Override
@@ -227,6 +228,7 @@ public class HeadlineMessageMManager extends NativeAdView {
                     if (bmp != null) {
                         nativeAdData.bigBitmap = bmp;
                         bigImageView.setImageBitmap(nativeAdData.bigBitmap);
+                        loadIcon();
                     } else {
                         // A null bitmap or a failed load falls back to the icon, which loadIcon
                         // then promotes to the big image.
@@ -245,6 +247,7 @@ public class HeadlineMessageMManager extends NativeAdView {
 
         } else {
             imageMissing = true;
+            loadIcon();
         }
 
 
@@ -376,7 +379,7 @@ public class HeadlineMessageMManager extends NativeAdView {
         }
         if (nativeAdData.bigBitmap != null) {
             bigImageView.setImageBitmap(nativeAdData.bigBitmap);
-        } else if (nativeAdData.mImageList != null){
+        } else if (nativeAdData.mImageList != null && !nativeAdData.mImageList.isEmpty()){
             if(nativeAdData.mImageList.size() == 1){
 
                 BitmapLoader.getLoader().loadBitmap(getContext(), nativeAdData.mImageList.get(0), new BitmapLoader.LoadCallback() {
@@ -639,8 +642,9 @@ public class HeadlineMessageMManager extends NativeAdView {
         //******初始设置是正方形，然后根据参数或做出修改************
         DisplayMetrics dm = this.getResources().getDisplayMetrics();//屏幕参数信息
         // The default size is a square with the shorter screen side, so portrait and landscape get
-        // the same size. A positive "width" or "height" parameter overrides it; zero or a negative
-        // value keeps the default.
+        // the same size. A positive "width" parameter overrides it; zero or a negative value keeps
+        // the default. Both styles derive their height from the width, as their children scale
+        // with the width only, so "height" is only logged.
         int adWidth = Math.min(dm.widthPixels, dm.heightPixels);//原生广告默认宽（正方形），竖屏为竖屏宽，横屏为横屏高度
         if (adParam.getIntParam("width") > 0) adWidth = adParam.getIntParam("width");
 
@@ -695,7 +699,7 @@ public class HeadlineMessageMManager extends NativeAdView {
             descView.setTextSize(TypedValue.COMPLEX_UNIT_PX, adWidth * 33 / 720);
             
             relativeLayoutParams = new RelativeLayout.LayoutParams(adWidth / 2, adWidth * 110 / 598);
-            buttonView.setTextSize(AdLogger.spToPx(getContext(), adWidth * 110f / 598f) * 4 / 10);
+            buttonView.setTextSize(TypedValue.COMPLEX_UNIT_PX, adWidth * 110f / 598f * 4 / 10);
             relativeLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             relativeLayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
             relativeLayoutParams.topMargin = adWidth * 3 * 5 / 720;
@@ -729,7 +733,7 @@ public class HeadlineMessageMManager extends NativeAdView {
             descView.setMaxEms(13);
 
             relativeLayoutParams = new RelativeLayout.LayoutParams(adWidth / 3,adWidth * 110 / 598);
-            buttonView.setTextSize(AdLogger.spToPx(getContext(), adWidth * 110f / 598f) * 4 / 10);
+            buttonView.setTextSize(TypedValue.COMPLEX_UNIT_PX, adWidth * 110f / 598f * 4 / 10);
             relativeLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
             relativeLayoutParams.bottomMargin = adWidth * 3 * 5 / 720;
             relativeLayoutParams.rightMargin = adWidth * 3 * 3 / 720;
