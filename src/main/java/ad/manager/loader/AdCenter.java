@@ -884,7 +884,7 @@ public class AdCenter extends ComponentRegistry {
             if (!TextUtils.isEmpty(json)) {
                 JSONObject jsonObject = new JSONObject(json);
                 JSONArray jsonArray = jsonObject.names();
-                for (int i = 0; i < jsonArray.length(); i++) {
+                for (int i = 0; jsonArray != null && i < jsonArray.length(); i++) {
                     // Every value is stored as a string; getString converts numbers, booleans and
                     // nested JSON to text.
                     map.put(jsonArray.getString(i), jsonObject.getString(jsonArray.getString(i)));
