@@ -738,7 +738,7 @@ public class AdManager2 extends ComponentRegistry{
             AdListenerRegistry.AdInteractionListener listener = registry.getInteractionListener(adParam);
             if (listener != null) {
                 AdLogger.logInfo("ad-manager", "close  111111 ");
-                listener.onAdLoaded(adParam);
+                listener.onAdClosed(adParam);
                 if (registry.listenersById.size() > 0) {
                     registry.listenersById.remove(Integer.valueOf(adParam.getId()));
                 }
