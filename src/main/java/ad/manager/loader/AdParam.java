@@ -221,7 +221,7 @@ public class AdParam implements Serializable, app.ad.manager.loader.AdParam {
             JSONObject json = new JSONObject(str);
             JSONArray keys = json.names();
             int i = 0;
-            while (i < keys.length()) {
+            while (keys != null && i < keys.length()) {
                 String key = keys.getString(i);
                 String value = json.getString(keys.getString(i));
                 parsedMap.put(key, value);
@@ -269,7 +269,7 @@ public class AdParam implements Serializable, app.ad.manager.loader.AdParam {
                 int index = monitor.pendingCount;
 
                 // once the ring buffer is full, the slot about to be overwritten holds the oldest entry
-                int arrayIndex = index >= 16 ? (index + 1) % 16 : 0;
+                int arrayIndex = index % 16;
 
                 int[] counterArray = monitor.counters;
                 if (counterArray[arrayIndex] == 2) {
@@ -618,7 +618,7 @@ public class AdParam implements Serializable, app.ad.manager.loader.AdParam {
                     int index = monitor.pendingCount;
 
                     // once the ring buffer is full, the slot about to be overwritten holds the oldest entry
-                    int oldestIndex = index >= 16 ? (index + 1) % 16 : 0;
+                    int oldestIndex = index % 16;
 
                     int[] counters = monitor.counters;
                     if (counters[oldestIndex] != 2) {
