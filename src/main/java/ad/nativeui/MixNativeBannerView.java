@@ -41,6 +41,7 @@ public class MixNativeBannerView extends NativeAdView {
     private RelativeLayout rootLayout;
     private ImageView bigImage;
     private ImageView blurImage;
+    private AnimatorSet pulseSet;
     private RelativeLayout bigLayout;
     private FrameLayout mediaContainer;
 
@@ -379,7 +380,7 @@ public class MixNativeBannerView extends NativeAdView {
 
         // Runs once, after layout gives the container a width, and grows bigImage to at least the
         // container's size. Returning false skips the current frame so the new params apply on the
-        // next pass. Every frame is skipped until the width is nonzero.
+        // next pass. Frames before the width is nonzero are drawn normally.
         mediaContainer.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
             @Override
             public boolean onPreDraw() {
@@ -391,19 +392,20 @@ public class MixNativeBannerView extends NativeAdView {
                     if (lp.height < mediaContainer.getHeight())
                         lp.height = mediaContainer.getHeight();
                     bigImage.setLayoutParams(lp);
-
+                    return false;
                 }
-                return false;
+                return true;
             }
         });
     }
 
     /**
      * Scales the view 1 -> 0.8 -> 1 once per second. A repeat count of -1 means it repeats
-     * indefinitely, and nothing here cancels it.
+     * until closeAd cancels it.
      */
     public void pulseView(View view) {
         AnimatorSet set = new AnimatorSet();
+        pulseSet = set;
 
 
         ObjectAnimator scaleX = ObjectAnimator.ofFloat(view, "scaleX", 1, 0.8f, 1);
@@ -424,6 +426,10 @@ public class MixNativeBannerView extends NativeAdView {
     @Override
     public void closeAd() {
         super.closeAd();
+        if (pulseSet != null) {
+            pulseSet.cancel();
+            pulseSet = null;
+        }
         if (this.blurBitmap != null && !blurBitmap.isRecycled()) {
             this.blurBitmap.recycle();
             this.blurBitmap = null;
