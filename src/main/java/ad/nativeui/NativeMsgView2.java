@@ -114,6 +114,7 @@ public class NativeMsgView2 extends NativeAdView {
                 });
       } else {
         useIconFallback = true;
+        loadIcon();
       }
     }
     String adSource = nativeAdData.mAdSource;
