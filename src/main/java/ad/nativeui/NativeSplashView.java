@@ -295,14 +295,15 @@ public class NativeSplashView extends NativeAdView {
 
         //设置手机应用图标、名字、版本
         PackageManager pm;
-        // labelRes is read as the app name's string resource. A lookup failure only skips the
+        // labelRes is read as the app name's string resource, or the literal label when it has
+        // none. A lookup failure only skips the
         // name, version and icon.
         try {
             pm = this.getContext().getPackageManager();
             PackageInfo pi = pm.getPackageInfo(this.getContext().getPackageName(), 0);
             int icon = pi.applicationInfo.labelRes;
             // 获取 app 名字
-            String appName = this.getContext().getResources().getString(icon);
+            String appName = icon != 0 ? this.getContext().getResources().getString(icon) : String.valueOf(pi.applicationInfo.loadLabel(pm));
             nameTV.setText(appName);
             versionTV.setText(pi.versionName);
             //设置APP图标
