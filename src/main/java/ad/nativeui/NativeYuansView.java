@@ -83,12 +83,12 @@ public class NativeYuansView extends NativeAdView {
     public void showAd(final AdParam adParam, AdViewProvider adViewProvider) {
         super.showAd(adParam, adViewProvider);
         this.adParam = adParam;
-        // These values are only logged. parseInt throws if any of the four params is missing or
-        // not a number, so showAd fails before anything is drawn.
-        int width = Integer.parseInt(this.adParam.getParam("width"));
-        int height = Integer.parseInt(this.adParam.getParam("height"));
-        int x = Integer.parseInt(this.adParam.getParam("x"));
-        int y = Integer.parseInt(this.adParam.getParam("y"));
+        // These values are only logged. They are read with getIntParam, as the layout methods
+        // read them, so a missing param does not stop showAd.
+        int width = this.adParam.getIntParam("width");
+        int height = this.adParam.getIntParam("height");
+        int x = this.adParam.getIntParam("x");
+        int y = this.adParam.getIntParam("y");
         AdLogger.logInfo(logTag, "NativeYuansView:width=" + width + ",height=" + height + ",x=" + x + ",y=" + y);
 
         adParam.markShown();
@@ -179,6 +179,8 @@ public class NativeYuansView extends NativeAdView {
             } else {
                 AdLogger.logInfo(logTag, "MediaView为空， BigBitmap为空， url为空");
                 this.adParam.onOpenFailed("-12", "image url is null", "", "");
+                openType = adParam.getOpenType();
+                return;
             }
         }
 
@@ -269,8 +271,6 @@ public class NativeYuansView extends NativeAdView {
         plaqueCloseImage.setVisibility(VISIBLE);
         lineImage.setVisibility(GONE);
 
-        // throws if the height param is missing or not a number
-        Integer.parseInt(adParam.getParam("height"));
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
 
         // Same width rule as the plaque layout, but without the landscape override.
