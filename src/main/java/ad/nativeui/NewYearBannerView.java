@@ -36,6 +36,7 @@ import ad.resource.LayoutRes;
 public class NewYearBannerView extends NativeAdView {
     private AdViewProvider adListener;
     private Bitmap blurBitmap;
+    private AnimatorSet animatorSet;
     private View dialogLayout;
     private TextView dialogButton;
     private boolean hasMedia;
@@ -360,6 +361,10 @@ public class NewYearBannerView extends NativeAdView {
     @Override
     public void closeAd() {
         super.closeAd();
+        if (animatorSet != null) {
+            animatorSet.cancel();
+            animatorSet = null;
+        }
         // The null check and the isRecycled check together keep a repeated close from recycling
         // twice.
         if (blurBitmap != null && !blurBitmap.isRecycled()) {
@@ -397,7 +402,7 @@ public class NewYearBannerView extends NativeAdView {
             adParam.reportExposure();
             adListener.addADView(this, "banner");
 
-            AnimatorSet animatorSet = new AnimatorSet();
+            animatorSet = new AnimatorSet();
             // Rotation swings to ±15° and back six times per 1000ms cycle.
             ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(dialogButton, "rotation", 0.0F, 15.0F,0.0F, -15.0F,0.0F, 15.0F,
                     0.0F, -15.0F,0.0F, 15.0F,0.0F, -15.0F,0.0F);
