@@ -56,7 +56,7 @@ public class AdPlayEventListener implements NativeAd.PlayCallback {
             IDPAdListener iDPAdListener = AdSdk.getInstance().adListeners.get((this.adSession.ad).key);
             if (iDPAdListener != null) {
                 // The listener callback needs the same ad-type match as the report above.
-                if (((AppComponent.ActivityContext) this.adSession.holder).appComponent.currentAdType == adType) {
+                if (this.adSession.holder != null && ((AppComponent.ActivityContext) this.adSession.holder).appComponent.currentAdType == adType) {
                     iDPAdListener.onDPAdPlayStart(hashMap);
                 }
             }
@@ -114,7 +114,7 @@ public class AdPlayEventListener implements NativeAd.PlayCallback {
             }
             IDPAdListener iDPAdListener = AdSdk.getInstance().adListeners.get((this.adSession.ad).key);
             if (iDPAdListener != null) {
-                if (((AppComponent.ActivityContext) this.adSession.holder).appComponent.currentAdType == adType) {
+                if (this.adSession.holder != null && ((AppComponent.ActivityContext) this.adSession.holder).appComponent.currentAdType == adType) {
                     iDPAdListener.onDPAdPlayContinue(hashMap);
                 }
             }
@@ -148,7 +148,7 @@ public class AdPlayEventListener implements NativeAd.PlayCallback {
             }
             IDPAdListener iDPAdListener = AdSdk.getInstance().adListeners.get((this.adSession.ad).key);
             if (iDPAdListener != null) {
-                if (((AppComponent.ActivityContext) this.adSession.holder).appComponent.currentAdType == adType) {
+                if (this.adSession.holder != null && ((AppComponent.ActivityContext) this.adSession.holder).appComponent.currentAdType == adType) {
                     iDPAdListener.onDPAdPlayComplete(hashMap);
                 }
             }
