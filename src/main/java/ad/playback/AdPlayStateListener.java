@@ -59,7 +59,7 @@ public class AdPlayStateListener implements NativeAd.VideoPlayListener {
             }
             // The listener is looked up by the ad's listenerKey; no entry means nothing is sent.
             IDPAdListener listener = AdListenerRegistry.getInstance().listeners.get(session.adInfo.listenerKey);
-            if (listener != null && ((ActivityContext) session.callback).outer.currentPosition == slotId) {
+            if (listener != null && session.callback != null && ((ActivityContext) session.callback).outer.currentPosition == slotId) {
                 listener.onDPAdPlayStart(hashMap);
             }
         }
@@ -104,7 +104,7 @@ public class AdPlayStateListener implements NativeAd.VideoPlayListener {
                 hashMap.putAll(extraParams);
             }
             IDPAdListener listener = AdListenerRegistry.getInstance().listeners.get(session.adInfo.listenerKey);
-            if (listener != null && ((ActivityContext) session.callback).outer.currentPosition == slotId) {
+            if (listener != null && session.callback != null && ((ActivityContext) session.callback).outer.currentPosition == slotId) {
                 listener.onDPAdPlayContinue(hashMap);
             }
         }
@@ -131,7 +131,7 @@ public class AdPlayStateListener implements NativeAd.VideoPlayListener {
                 hashMap.putAll(extraParams);
             }
             IDPAdListener listener = AdListenerRegistry.getInstance().listeners.get(session.adInfo.listenerKey);
-            if (listener != null && ((ActivityContext) session.callback).outer.currentPosition == slotId) {
+            if (listener != null && session.callback != null && ((ActivityContext) session.callback).outer.currentPosition == slotId) {
                 listener.onDPAdPlayComplete(hashMap);
             }
         }
