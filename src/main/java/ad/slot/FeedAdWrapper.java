@@ -78,11 +78,11 @@ public class FeedAdWrapper extends AbstractAd {
 
     @Override
     public String getIconUrl() {
-        // A missing cover image returns null at once, without checking the image list.
-        if (feedAd == null || feedAd.getVideoCoverImage() == null) {
+        // A missing cover image falls through to the image list.
+        if (feedAd == null) {
             return null;
         }
-        if (!TextUtils.isEmpty(feedAd.getVideoCoverImage().getImageUrl())) {
+        if (feedAd.getVideoCoverImage() != null && !TextUtils.isEmpty(feedAd.getVideoCoverImage().getImageUrl())) {
             return feedAd.getVideoCoverImage().getImageUrl();
         }
         // Fall back to the first non-empty image URL of the ad's image list
