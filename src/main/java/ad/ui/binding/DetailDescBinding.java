@@ -53,6 +53,10 @@ public class DetailDescBinding extends AdLayoutBinding {
   }
 
   @Override
+  public void bindViewModel(TypedEntry viewModel) {
+    setViewModel(viewModel);
+  }
+
   public void setViewModel(TypedEntry viewModel) {
     this.viewModel = viewModel;
     synchronized (this) {
