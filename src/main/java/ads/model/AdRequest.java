@@ -25,21 +25,18 @@ public class AdRequest {
         if (this == o) return true;
         if (!(o instanceof AdRequest)) return false;
         AdRequest request = (AdRequest) o;
-        return height == request.height && width == request.width && type.equals(request.type);
+        return height == request.height && width == request.width
+                && (type == null ? request.type == null : type.equals(request.type));
     }
 
     /**
-     * Null fields count as 0. For type null, height 2, width 3: ((1*31+0)*31+2)*31+3 = 29856, and
-     * tag's hash is then added.
+     * Null fields count as 0. For type null, height 2, width 3: ((1*31+0)*31+2)*31+3 = 29856.
      */
     @Override public int hashCode() {
         int result = 1;
         Object[] objects = {type, height, width};
         for (Object element : objects) {
             result = 31 * result + (element == null ? 0 : element.hashCode());
-        }
-        if (tag != null) {
-            result = result + tag.hashCode();
         }
         return result;
     }
