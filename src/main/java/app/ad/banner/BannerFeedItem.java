@@ -39,11 +39,11 @@ public class BannerFeedItem extends DpElementBase {
                 long key = ev.second.timestamp;
                 // A PairEvent applies only when its second item has the same timestamp as the item
                 // shown now. Its first item replaces it, and a null first clears the view.
-                if (key == feedData.timestamp) {
+                if (feedData != null && key == feedData.timestamp) {
                     feedData = thought;
                     if (thought == null) {
-                        view.bind(null, params, null);
-                    } else {
+                        if (view != null) view.bind(null, params, null);
+                    } else if (view != null) {
                         view.bind(thought, params, thought.summary);
                     }
                 }
@@ -53,7 +53,7 @@ public class BannerFeedItem extends DpElementBase {
                 AdInfo thought = ((NestedEvent) event).inner;
                 if (thought != null) {
                     feedData = thought;
-                    view.bind(thought, params, thought.summary);
+                    if (view != null) view.bind(thought, params, thought.summary);
                 }
             }
         }
