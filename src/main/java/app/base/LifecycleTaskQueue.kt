@@ -80,6 +80,7 @@ class LifecycleTaskQueue(lifecycleOwner: LifecycleOwner) {
         }
 
         override fun onResume(owner: LifecycleOwner) {
+            drainTasks()
         }
 
         override fun onPause(owner: LifecycleOwner) {
