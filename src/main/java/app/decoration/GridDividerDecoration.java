@@ -110,8 +110,8 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
                 this.divider.draw(canvas);
             }
         }
-        // Second pass: a vertical strip right of each child. Only positions divisible by spanCount
-        // get width, e.g. 0, 3, 6 for 3 spans.
+        // Second pass: a vertical strip right of each child. Positions in the last column get no
+        // width, e.g. 2, 5, 8 for 3 spans.
         for (int i = 0; i < recyclerView.getChildCount(); i++) {
             View childAt2 = recyclerView.getChildAt(i);
             layoutParams = (RecyclerView.LayoutParams) childAt2.getLayoutParams();
@@ -119,9 +119,10 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
             int bottom2 = childAt2.getBottom() + layoutParams.bottomMargin;
             int right2 = childAt2.getRight() + layoutParams.rightMargin;
             int dividerRight = this.dividerSize + right2;
-            // NO_POSITION (-1) leaves a nonzero remainder, so that view draws nothing. With a span
-            // of -1 every remainder is 0.
-            if (recyclerView.getChildAdapterPosition(childAt2) % getSpanCount(recyclerView) != 0) {
+            // NO_POSITION (-1) gives (-1 + 1) % spanCount == 0, so that view draws nothing. With a
+            // span of -1 every child draws.
+            int spanCount = getSpanCount(recyclerView);
+            if (spanCount > 0 && (recyclerView.getChildAdapterPosition(childAt2) + 1) % spanCount == 0) {
                 dividerRight = right2;
             }
             GradientDrawable gradientDrawable2 = this.divider;
