@@ -87,9 +87,9 @@ public class NewsItemFactory implements ItemFactory {
                 request.tag = holder.tag;
                 // Init runs before screenWidth is read so the width below is current.
                 DisplayUtils.init(SolveVikUtils.appContext);
-                // Full width minus padding on both sides, e.g. if dpToPx gives 1080 and mPadding
-                // is 16, the width is 1048.
-                request.width = DisplayUtils.dpToPx(DisplayUtils.screenWidth) - 2 * holder.params.mPadding;
+                // Full width in dp minus padding on both sides, e.g. a 1080 px screen at density 3
+                // with mPadding 16 gives 360 - 32 = 328.
+                request.width = DisplayUtils.px2dp(DisplayUtils.screenWidth) - 2 * holder.params.mPadding;
                 request.height = 0;
                 holder.adRequest = request;
             }
