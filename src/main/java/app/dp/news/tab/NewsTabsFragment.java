@@ -208,6 +208,7 @@ public class NewsTabsFragment extends PresenterFragment implements DataLoadListe
                 this.newsViewPager.setCurrentItem(this.currentPosition);
             } else {
                 this.newsViewPager.setCurrentItem(getArguments().getInt("last_selected_item_pos"), false);
+                this.currentPosition = this.newsViewPager.getCurrentItem();
             }
         }
         this.tabLayout.setViewPager(this.newsViewPager);
