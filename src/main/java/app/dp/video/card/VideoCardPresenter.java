@@ -43,8 +43,8 @@ public final class VideoCardPresenter {
         // The cardParams hash keys these ads, and VideoCardItem.destroy removes them by the same
         // value.
         primaryRequest.flags = cardParams == null ? 0 : cardParams.hashCode();
-        primaryRequest.height = VideoCardAdItem.calcCardWidth(cardType, this.cardParams.mCardHeight);
-        primaryRequest.width = VideoCardAdItem.calcCardHeight(cardType, this.cardParams.mCardHeight);
+        primaryRequest.height = VideoCardAdItem.calcCardWidth(cardType, cardParams == null ? 0 : cardParams.mCardHeight);
+        primaryRequest.width = VideoCardAdItem.calcCardHeight(cardType, cardParams == null ? 0 : cardParams.mCardHeight);
         primaryAdConfig = primaryRequest;
         AdManager.getInstance().requestAd(2, primaryAdConfig, cardParams == null ? null : cardParams.mAdListener);
         AdManager.getInstance().preloadAd(primaryAdConfig, 0);
@@ -108,8 +108,7 @@ public final class VideoCardPresenter {
                 requestParams.action = action;
                 requestParams.category = presenter.requestTag;
                 requestParams.adExtra = adExtra;
-                // cardParams must be non-null by the time this line runs.
-                requestParams.scene = presenter.cardParams.mScene;
+                requestParams.scene = presenter.cardParams == null ? "" : presenter.cardParams.mScene;
                 api.fetch(requestCallback, requestParams, null);
             }
         }
