@@ -104,14 +104,18 @@ public class VideoCardView extends FrameLayout {
         if (delPosition < 0) {
             return;
         }
-        // The position found in adapter.items is also removed from this.items, so both lists must
-        // keep the same order.
+        // The same ad is also removed from this.items, located there by its own position.
+        int itemsPosition = this.items.indexOf(msgItems.get(delPosition));
         adapter.removeItem(delPosition);
-        this.items.remove(delPosition);
+        if (itemsPosition >= 0) {
+            this.items.remove(itemsPosition);
+        }
         // 有替换项则放回原位置，否则在列表无Banner时插入占位
         if (prevAdInfo != null) {
             adapter.addItem(delPosition, prevAdInfo);
-            this.items.add(delPosition, prevAdInfo);
+            if (itemsPosition >= 0) {
+                this.items.add(itemsPosition, prevAdInfo);
+            }
         } else if (isNoAdInList()) {
             adapter.addItem(1, new PlaceholderModel());
         }
@@ -119,14 +123,14 @@ public class VideoCardView extends FrameLayout {
 
     private void onNestedEvent(NestedEvent event) {
         AdInfo adInfo = event.inner;
-        if (adInfo != null) {
+        if (adInfo != null && adapter.items != null) {
             if (isNoAdInList()) {
                 // Any placeholder at slot 1 is dropped first, so the new ad takes its place rather
                 // than sitting beside it.
-                if (adapter.items.get(1) instanceof PlaceholderModel) {
+                if (adapter.items.size() > 1 && adapter.items.get(1) instanceof PlaceholderModel) {
                     adapter.removeItem(1);
                 }
-                adapter.addItem(1, adInfo);
+                adapter.addItem(Math.min(1, adapter.items.size()), adInfo);
                 items.add(0, adInfo);
             }
         }
@@ -279,6 +283,9 @@ public class VideoCardView extends FrameLayout {
                 }
             }
             int indexOf = list2.indexOf(item);
+            if (indexOf < 0) {
+                return null;
+            }
             int size = list2.size();
             // subList returns a view backed by list2, not a copy.
             list3 = list2.subList(indexOf, size);
