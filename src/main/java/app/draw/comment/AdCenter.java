@@ -1182,7 +1182,8 @@ public class AdCenter extends DrawVideoHolder {
         // The bottom offset in px is clamped between 0 and half the screen height. A negative
         // result gives 0; 1500 px on a 2000 px tall screen gives 1000. The control layout, seek
         // layout and line bar get the same margin so they stay aligned.
-        int offset = DisplayUtils.dp2px(DrawFragment.getBottomMargin(feedType, drawParams.mBottomOffset));
+        int offset = DisplayUtils.dp2px(DrawFragment.getBottomMargin(feedType,
+                drawParams == null ? 0 : drawParams.mBottomOffset));
         int bottomOffset = offset < 0 ? 0 : offset;
         DisplayUtils.init(SolveVikUtils.appContext);
         int bottomMargin = Math.min(bottomOffset, DisplayUtils.screenHeight / 2);
@@ -1425,7 +1426,8 @@ public class AdCenter extends DrawVideoHolder {
         topLeftContainer.setLayoutParams(topLayoutLp);
         // liveViewHolder is handed to the live plugin only when live is enabled, feedType is
         // 0 and mDrawContentType is not 2. liveIcon is hidden here in every case.
-        isAdShown = configManager.setting.liveEnabled != 0 && feedType == 0 && drawParams.mDrawContentType != 2;
+        isAdShown = configManager.setting.liveEnabled != 0 && feedType == 0
+                && (drawParams == null || drawParams.mDrawContentType != 2);
         liveIcon.setVisibility(View.GONE);
         if (isAdShown) {
             LiveServiceBridge.INSTANCE.setLiveViewHolder(liveViewHolder);
