@@ -596,6 +596,7 @@ public class DrawFragment extends PresenterFragment implements MessageHandler.Ca
             }
         }
         refreshLayout.setRefreshing(false);
+        final boolean mergeRuns = dataLoaded && !preloadMerged;
         // 预加载数据补充
         if (dataLoaded && data != null && !data.isEmpty() && !preloadMerged) {
             // Set before trimming so this merge runs at most once until dataLoaded and
@@ -641,11 +642,11 @@ public class DrawFragment extends PresenterFragment implements MessageHandler.Ca
         if (refresh) {
             firstVisit = true;
             if (data != null && !data.isEmpty()) {
-                // needPre is computed after the merge block above, which sets preloadMerged
-                // whenever non-empty data arrives while dataLoaded is set. Fresh data is appended
-                // only when that merge did not run. Otherwise the adapter content is replaced and
-                // the runnable runs as replaceItems' callback.
-                final boolean needPre = dataLoaded && !preloadMerged;
+                // needPre records whether the merge block above ran for this data, read before
+                // it set preloadMerged. Fresh data is appended only when that merge ran.
+                // Otherwise the adapter content is replaced and the runnable runs as
+                // replaceItems' callback.
+                final boolean needPre = mergeRuns;
                 Runnable runnable = new Runnable() {
                     @Override
                     public void run() {
