@@ -15,7 +15,11 @@ public class AsyncEventManager {
         public void run() {
             try {
                 for (TimeListener listener : listeners) {
-                    listener.onTimeEvent(System.currentTimeMillis());
+                    try {
+                        listener.onTimeEvent(System.currentTimeMillis());
+                    } catch (RuntimeException e) {
+                        // ignore
+                    }
                 }
 
                 // Rescheduled only after every listener returns, so ticks are 30000 ms apart plus
