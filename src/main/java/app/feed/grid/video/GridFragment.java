@@ -467,6 +467,7 @@ public class GridFragment extends PresenterFragment<GridPresenter> implements Me
     } catch (Throwable ignored) {
     }
     NetworkChangeReceiver.removeListener(networkListener);
+    handler.removeMessages(100);
     EventBus bus = EventBus.getInstance();
     try {
       bus.subscribers.remove(eventListener);

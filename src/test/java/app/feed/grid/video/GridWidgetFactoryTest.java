@@ -1,12 +1,15 @@
 package app.feed.grid.video;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -70,6 +73,24 @@ public class GridWidgetFactoryTest {
         } finally {
             DPDrawPlayActivity.pendingDrawItem = null;
             DPDrawPlayActivity.pendingFromType = 0;
+        }
+    }
+
+    @Test
+    public void leavingTheGridRightAfterTheNetworkDropsShowsNoLateToast() throws Exception {
+        Application app = ContentServer.initAppContext();
+        try (ContentServer server = ContentServer.start("{\"ret\":0,\"msg\":\"ok\",\"data\":["
+                + "{\"group_id\":\"61\",\"title\":\"First video\",\"has_video\":1}]}")) {
+            IDPWidget widget = SolveVik.factory().createGrid(DPWidgetGridParams.obtain().scene("home"));
+            FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            activity.getSupportFragmentManager().beginTransaction()
+                    .add(android.R.id.content, widget.getFragment()).commitNow();
+            shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+            ((GridFragment) widget).networkListener.onNetworkChanged(1, 0);
+
+            activity.getSupportFragmentManager().beginTransaction().remove(widget.getFragment()).commitNow();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            assertFalse(widget.getFragment().isAdded());
         }
     }
 }
