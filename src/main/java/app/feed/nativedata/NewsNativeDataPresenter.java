@@ -32,6 +32,7 @@ public class NewsNativeDataPresenter implements ApiCallback {
         List<AdInfo> list = info.getItems();
         Logger.d("NativePresenter", StringHelper.newBuilder("native data response: ").append(list.size()).toString(), null);
         if (list.size() == 0) {
+            this.state.loading = false;
             listener.onDPError(-3, AdRequestHelper.getErrorMessage(-3));
         } else {
             this.state.loading = false;
