@@ -73,6 +73,30 @@ public class LiveFollowItemHolder extends AdapterItem<EmptyHolder> {
                 });
             }
             factory = LiveServiceBridge.delegate;
+            AdCardView<Boolean> cardView2 = null;
+            if (factory != null) {
+                cardView2 = factory.getLiveInfo(contentView.view);
+            }
+            if (cardView2 != null) {
+                cardView2.observe(new ValueObserver<Boolean>() {
+                    @Override
+                    public void onChanged(Boolean value) {
+                        if (value == null) {
+                            return;
+                        }
+                        if (value) {
+                            if (null != contentView.view) {
+                                contentView.view.setVisibility(View.GONE);
+                            }
+                            frame.setPadding(0, 0, 0, 0);
+                        }
+                    }
+                });
+            }
+            if (cardView1 != null || cardView2 != null) {
+                frame.setTag(R.id.ttdp_live_follow_list_frame, Boolean.TRUE);
+            }
+            factory = LiveServiceBridge.delegate;
             if (factory != null) {
                 factory.bindView(contentView.view);
             }
@@ -82,13 +106,14 @@ public class LiveFollowItemHolder extends AdapterItem<EmptyHolder> {
                 frame.addView(contentView.view);
             }
         } else {
-            // On a recycled row the observers are registered again on every bind, against the same
-            // card view.
+            // On a recycled row the observers are registered only if none were registered yet for
+            // this frame's card view.
             View view = frame.getChildAt(0);
             ViewCell contentView = new ViewCell(view);
+            boolean observed = frame.getTag(R.id.ttdp_live_follow_list_frame) != null;
             LiveWidgetFactory factory = LiveServiceBridge.delegate;
             AdCardView<Boolean> cardView1 = null;
-            if (factory != null) {
+            if (factory != null && !observed) {
                 cardView1 = factory.getLiveStatus(view);
             }
             if (cardView1 != null) {
@@ -112,7 +137,7 @@ public class LiveFollowItemHolder extends AdapterItem<EmptyHolder> {
             }
             factory = LiveServiceBridge.delegate;
             AdCardView<Boolean> cardView2 = null;
-            if (factory != null) {
+            if (factory != null && !observed) {
                 // Live info can only hide the card. False leaves whatever the live-status observer
                 // set.
                 cardView2 = factory.getLiveInfo(contentView.view);
@@ -132,6 +157,9 @@ public class LiveFollowItemHolder extends AdapterItem<EmptyHolder> {
                         }
                     }
                 });
+            }
+            if (cardView1 != null || cardView2 != null) {
+                frame.setTag(R.id.ttdp_live_follow_list_frame, Boolean.TRUE);
             }
             factory = LiveServiceBridge.delegate;
             if (factory != null) {
