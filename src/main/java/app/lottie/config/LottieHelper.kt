@@ -11,6 +11,7 @@ object LottieHelper {
     fun load(view: LottieAnimationView, asset: String, repeatCount: Int, onEnd: () -> Unit) {
         view.setAnimation(asset)
         view.repeatCount = repeatCount
+        view.removeAllAnimatorListeners()
         view.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 onEnd()
