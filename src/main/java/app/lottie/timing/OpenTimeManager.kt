@@ -84,11 +84,11 @@ class OpenTimeManager private constructor() {
     }
 
     fun getFirstStartAt(): OpenTime? {
-        // Storage is reread only while the cache is empty or unsynced. A stored unsynced record is
-        // replaced by a fresh one, but an empty key creates nothing, so this can return null.
+        // Storage is reread only while the cache is empty or unsynced. A stored record is kept
+        // as is, and an empty key creates and saves a fresh one.
         if (firstStartCache == null || !firstStartCache!!.isSynced()) {
             var temp = TimeHelper.getOpenTime(TimeHelper.KEY_FIRST_START_AT)
-            if (temp != null && !temp.isSynced()) {
+            if (temp == null) {
                 temp = createTimeRecord()
                 TimeHelper.saveOpenTime(TimeHelper.KEY_FIRST_START_AT, temp)
             }
@@ -100,7 +100,7 @@ class OpenTimeManager private constructor() {
     fun getFirstActiveAt(): OpenTime? {
         if (firstActiveCache == null || !firstActiveCache!!.isSynced()) {
             var temp = TimeHelper.getOpenTime(TimeHelper.KEY_FIRST_ACTIVE_AT)
-            if (temp != null && !temp.isSynced()) {
+            if (temp == null) {
                 temp = createTimeRecord()
                 TimeHelper.saveOpenTime(TimeHelper.KEY_FIRST_ACTIVE_AT, temp)
             }
