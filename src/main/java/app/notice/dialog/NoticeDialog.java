@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -185,9 +186,17 @@ public class NoticeDialog extends Dialog
                         .setNegativeButton(negativeLabel, new ClearDialogRefListener(this))
                         .show();
                 confirmDialog = dialog;
-                // Touching outside does not close the prompt. Its two buttons are the ones that
+                // Touching outside does not close the prompt. Its two buttons and the back key
                 // clear confirmDialog.
                 dialog.setCanceledOnTouchOutside(false);
+                dialog.setOnCancelListener(new DialogInterface.OnCancelListener()
+                {
+                    @Override
+                    public void onCancel(DialogInterface d)
+                    {
+                        confirmDialog = null;
+                    }
+                });
             }
         }
     }

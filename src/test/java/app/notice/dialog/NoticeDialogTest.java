@@ -24,6 +24,7 @@ import app.startup3.AppStart;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -58,6 +59,23 @@ public class NoticeDialogTest {
         notice.findViewById(activity.getResources().getIdentifier("notice_close", "id", activity.getPackageName())).performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(notice.isShowing());
+    }
+
+    @Test
+    public void downloadPromptClosedWithTheBackKeyLetsTheNextDownloadPromptAgain() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        NoticeDialog notice = new NoticeDialog(activity, "https://notice.example/page");
+        NoticeDialog.NoticeDownloadListener downloads = notice.new NoticeDownloadListener();
+
+        downloads.onDownloadStart("https://notice.example/a.apk", "", "", "application/vnd.android.package-archive", 1L);
+        Dialog first = downloads.confirmDialog;
+        assertTrue(first.isShowing());
+        first.cancel();
+        ShadowLooper.idleMainLooper();
+
+        downloads.onDownloadStart("https://notice.example/b.apk", "", "", "application/vnd.android.package-archive", 1L);
+        assertTrue(downloads.confirmDialog != null && downloads.confirmDialog != first);
+        assertTrue(downloads.confirmDialog.isShowing());
     }
 
     /** Draws the dialog's window into a PNG beside the start's screens. */
