@@ -33,8 +33,7 @@ public class DecodeTask extends RunnableTask {
                 // failure.
                 final Bitmap bitmap = BitmapFactory.decodeFile(loader.bitmapPathCache.get(url));
                 AdLogger.logInfo("PictureLoader", "bitmap size:" + bitmap.getByteCount() + " -- " + PictureLoader.formatSize((long) bitmap.getByteCount()));
-                // Success is posted to MainHandler.handler, while both failure paths call the
-                // listener directly on the pool thread.
+                // Success and both failure paths are posted to MainHandler.handler.
                 MainHandler.handler.post(new Runnable() {
                     @Override
                     public void run() {
@@ -48,11 +47,20 @@ public class DecodeTask extends RunnableTask {
                     }
                 });
             } catch (Throwable e) {
-                listener.onLoadFail(url, "图片读写异常");
+                postFail("图片读写异常");
                 e.printStackTrace();
             }
         } else {
-            listener.onLoadFail(url, "图片不存在");
+            postFail("图片不存在");
         }
+    }
+
+    private void postFail(final String message) {
+        MainHandler.handler.post(new Runnable() {
+            @Override
+            public void run() {
+                listener.onLoadFail(url, message);
+            }
+        });
     }
 }
