@@ -237,6 +237,10 @@ public class PictureLoader extends ComponentRegistry {
                     }
                 });
             } catch (Throwable th) {
+                if (!this.listenerCache.containsKey(bitmapUrl)) {
+                    loadListener.onLoadFail(bitmapUrl, "Get bitmap exception2:=" + th.getMessage());
+                    return;
+                }
                 PictureLoader.notifyFailure(this, bitmapUrl, "Get bitmap exception2:=" + th.getMessage());
             }
         }
