@@ -180,7 +180,7 @@ public class BottomControlLayer extends PlayerLayerBase implements MessageHandle
         super.onVisibilityChanged(changedView, visibility);
         // Also fires for ancestor visibility changes. Each time the bar is visible the 5 s hide
         // timer restarts; actions 21 and 22 report shown and hidden.
-        if (visibility == VISIBLE) {
+        if (visibility == VISIBLE && getVisibility() == VISIBLE) {
             uiHandler.removeMessages(100);
             uiHandler.sendEmptyMessageDelayed(100, 5000);
             VideoStateHandler dispatcher = eventHandler;
