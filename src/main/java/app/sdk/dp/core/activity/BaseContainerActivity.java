@@ -24,10 +24,12 @@ public abstract class BaseContainerActivity extends BaseActivity {
 
         // Runs after super.onCreate has set the inflated layout, so R.id.fragment_container exists
         // when the fragment is added.
+        // A fragment restored after recreation has lost its callbacks, so it is replaced rather
+        // than kept beside the new one.
         fragment = createFragment();
         FragmentManager manager = getSupportFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
-        transaction.add(R.id.fragment_container, fragment, null);
+        transaction.replace(R.id.fragment_container, fragment, null);
         transaction.commit();
     }
 

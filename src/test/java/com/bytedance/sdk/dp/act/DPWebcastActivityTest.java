@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -16,6 +17,7 @@ import com.bytedance.sdk.dp.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
@@ -72,6 +74,20 @@ public class DPWebcastActivityTest {
 
             activity.findViewById(R.id.ttdp_draw_close).performClick();
             assertTrue(activity.isFinishing());
+        }
+    }
+
+    /** Recreated (as on rotation), the page holds one draw screen again, and it is a working one. */
+    @Test
+    public void recreatedPageHoldsOneWorkingDrawScreen() throws Exception {
+        Application app = ContentServer.initAppContext();
+        try (ContentServer server = ContentServer.start("{\"ret\":0,\"msg\":\"ok\",\"has_more\":false,\"data\":[]}")) {
+            ActivityController<? extends Activity> controller = AppStart.open(new Intent(app, DPWebcastActivity.class));
+            controller.recreate();
+            shadowOf(Looper.getMainLooper()).idle();
+            DPWebcastActivity activity = (DPWebcastActivity) controller.get();
+            assertEquals(1, activity.getSupportFragmentManager().getFragments().size());
+            assertNotNull(((FullScreenAdHost) activity.fragment).callbacks);
         }
     }
 }
