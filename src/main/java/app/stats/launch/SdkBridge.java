@@ -155,7 +155,7 @@ public final class SdkBridge {
                         }
                         AdLogger.logInfo("core-manager", "so key:" + libName);
                         System.loadLibrary(libName);
-                    } catch (Exception ignored) {
+                    } catch (Throwable ignored) {
                     }
                 }
                 CoNat.init();
@@ -167,7 +167,7 @@ public final class SdkBridge {
                 if (coreManager.autoMMC) {
                     coreManager.initNetMMC();
                 }
-            } catch (Exception ignored) {
+            } catch (Throwable ignored) {
             }
             // result is always SUCCESS. A listener is told only about the configs that parsed to
             // non-null, so XYXCfg never triggers a callback.
