@@ -331,9 +331,13 @@ public class TrackManager3 {
                     }
                 } catch (JSONException e) { e.printStackTrace(); }
             }
-            // This counts bucket keys, not parsed events. Keys are never removed, so empty buckets
-            // count too.
-            cfgCount = cfgByType.size();
+            // This counts the events held in all buckets before pruning, so empty buckets add
+            // nothing.
+            int eventCount = 0;
+            for (Vector<TimeEvent> v : cfgByType.values()) {
+                eventCount += v.size();
+            }
+            cfgCount = eventCount;
             pruneExpired();
             // AdParam is started at most once per instance, and only when bucket 1 holds events
             // after pruning.
