@@ -93,8 +93,8 @@ public class AdDialogFragmentTest {
     }
 
     /**
-     * With a dialog already shown under the tag, no second one is shown; the subject ends at once, before anyone
-     * subscribes, so no value comes.
+     * With a dialog already shown under the tag, no second one is shown; the subscriber gets the default value (0)
+     * and the subject ends.
      */
     @Test
     public void dialogUnderTheSameTagIsNotShownTwice() {
@@ -103,7 +103,7 @@ public class AdDialogFragmentTest {
                 .add(new androidx.fragment.app.Fragment(), "ad_dialog").commitNow();
         AdDialogFragment dialog = show(activity, new AdDialogFragment.AdParams("reward_unit", true, false, true));
 
-        assertTrue(results.isEmpty());
+        assertEquals(List.of(0), results);
         assertFalse(dialog.isAdded());
         assertEquals(1, activity.getSupportFragmentManager().getFragments().size());
     }

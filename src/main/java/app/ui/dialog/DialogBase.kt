@@ -125,13 +125,16 @@ abstract class DialogBase<T> : BaseDialogFragment() {
         subject.subscription = subscription
 
         // If the manager already holds a fragment under this tag, no dialog is shown.
-        // defaultValue() is emitted and OooOOO0 is called on the subject instead.
+        // defaultValue() is emitted and OooOOO0 is called on the subject instead, on the next
+        // frame, so the caller has subscribed to the returned subscription first.
         if (manager.findFragmentByTag(tag) != null) {
             if (AdLogUtil.isLoggable(1)) {
                 LogManager.debug("dialog $tag already shown")
             }
-            subject.emit(subject.defaultValue())
-            subject.OooOOO0()
+            Choreographer.getInstance().postFrameCallback {
+                subject.emit(subject.defaultValue())
+                subject.OooOOO0()
+            }
         } else {
             show(manager, tag)
         }
