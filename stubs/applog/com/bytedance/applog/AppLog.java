@@ -10,4 +10,9 @@ public final class AppLog {
     public static String getIid() {
         return "";
     }
+
+    /** The device id the registration service gave; empty, as before any registration. */
+    public static String getDid() {
+        return "";
+    }
 }

@@ -26,7 +26,7 @@ public final class DeviceInfo {
 
     /** The device id that the analytics registration gave (empty before a registration, see AppLog). */
     public static String getDeviceId() {
-        return AppLog.getIid();
+        return AppLog.getDid();
     }
 
     /** The Android id, which content requests send as the open UDID. */
