@@ -19,6 +19,7 @@ public class AutoFitTextView extends TextView {
     public float minTextSize=4;//文本最小的字体
     public float maxTextSize=10;//文本最大的字体
     public float margin=6;//从可用宽度中减去的边距
+    public float requestedTextSize;//调用方设置的字体大小，每次绘制从它开始计算
 
     public void setmMinTextSize(float mMinTextSize) {
         this.minTextSize = mMinTextSize;
@@ -56,7 +57,14 @@ public class AutoFitTextView extends TextView {
 
     public AutoFitTextView(Context context,AttributeSet attrs, int defStyle) {
         super(context,attrs, defStyle);
+        requestedTextSize = getTextSize();
         loadAttributes(context, attrs);
+    }
+
+    @Override
+    public void setTextSize(int unit, float size) {
+        super.setTextSize(unit, size);
+        requestedTextSize = getTextSize();
     }
 
     public final void loadAttributes(Context context,AttributeSet attrs) {
@@ -87,8 +95,9 @@ public class AutoFitTextView extends TextView {
      */
     @Override
     public void onDraw(Canvas canvas) {
-        float mSourceTextSize =getTextSize();
-        Paint mPaint = getPaint();
+        float mSourceTextSize =requestedTextSize;
+        Paint mPaint = new Paint(getPaint());
+        mPaint.setTextSize(mSourceTextSize);
         int mTextWidth=0;
         String txt = getText().toString();
         if (txt != null && txt.length() > 0) {
@@ -110,7 +119,7 @@ public class AutoFitTextView extends TextView {
         }
         AdLogger.logInfo("CustomFitViewTextView","mSourceTextSize->"+mSourceTextSize);
         AdLogger.logInfo("CustomFitViewTextView","mMaxTextSize->"+maxTextSize);
-        setTextSize(TypedValue.COMPLEX_UNIT_PX, mSourceTextSize);
+        super.setTextSize(TypedValue.COMPLEX_UNIT_PX, mSourceTextSize);
         super.onDraw(canvas);
     }
 }
