@@ -173,7 +173,7 @@ public class UpdateDialog implements Runnable {
             Runnable runnable = new Runnable() {
                 @Override
                 public void run() {
-                    UpdateDialog next = new UpdateDialog(context, forced, activity, info);
+                    UpdateDialog next = new UpdateDialog(context, true, activity, info);
                     context.info = info;
                     MainHandler.handler.postDelayed(next, 1000);
                 }
