@@ -27,9 +27,9 @@ fun highlightAll(content: String, keys: Array<String?>, color: Int, styled: Bool
         for (key in keys){
             if (key != null){
                 val start: Int = content.indexOf(key)
-                // A key that is not found returns at once, so later keys stay uncolored.
+                // A key that is not found is skipped, so later keys are still colored.
                 if (start < 0){
-                    return string
+                    continue
                 }
 
                 StringHelper.setColorSpan(color, string, start, key.length + start, 33)
