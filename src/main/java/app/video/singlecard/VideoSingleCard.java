@@ -37,9 +37,10 @@ public class VideoSingleCard extends DpElementBase {
                 PairEvent pairEvent = (PairEvent)event;
                 AdInfo oldData = pairEvent.second;
                 AdInfo newData = pairEvent.first;
-                if (oldData == null) return;
+                if (oldData == null || feedItem == null) return;
                 if (oldData.timestamp == feedItem.timestamp) {
                     feedItem = newData;
+                    if (cardView == null) return;
 
                     if(newData == null){
                         cardView.bind(position, null, params,null);
@@ -54,6 +55,7 @@ public class VideoSingleCard extends DpElementBase {
                 AdInfo newData = nestedEvent.inner;
                 if (newData == null) return;
                 feedItem = newData;
+                if (cardView == null) return;
                 cardView.bind(position, feedItem, params, feedItem.summary);
             }
         }
