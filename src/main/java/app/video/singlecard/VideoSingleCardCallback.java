@@ -38,12 +38,12 @@ public class VideoSingleCardCallback implements ApiCallback {
         // An empty list is reported as error -3 and no card is created.
         if (feedItemList.size() == 0) {
             callback.onError(-3, AdRequestHelper.getErrorMessage(-3));
-            return;
+        } else {
+            request.loading = false;
+            // Only the first item becomes the card. The display mode goes in as its position and the
+            // report name as its card type.
+            callback.onSuccess(new VideoSingleCard(request.displayMode, feedItemList.get(0), request.params, request.reportName));
         }
-        request.loading = false;
-        // Only the first item becomes the card. The display mode goes in as its position and the
-        // report name as its card type.
-        callback.onSuccess(new VideoSingleCard(request.displayMode, feedItemList.get(0), request.params, request.reportName));
 
         if (request.params == null || request.params.mListener == null) {
             return;
