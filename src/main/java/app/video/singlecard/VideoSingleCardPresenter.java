@@ -48,9 +48,11 @@ public class VideoSingleCardPresenter {
         RequestConfig config = RequestConfig.create();
         config.source = category;
         config.category = request.reportName;
-        config.scene = request.params.mScene;
-        config.width = request.params.mCoverWidth;
-        config.height = request.params.mCoverHeight;
+        config.scene = scene;
+        if (request.params != null) {
+            config.width = request.params.mCoverWidth;
+            config.height = request.params.mCoverHeight;
+        }
         fetcher.fetch(cardCallback, config, null);
     }
 }
