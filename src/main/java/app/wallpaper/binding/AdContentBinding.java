@@ -40,7 +40,10 @@ public class AdContentBinding extends Camera3StyleBinding {
 
     public AdContentBinding(BindingComponent bindingComponent, View view) {
         // Eight slots: the root at 0 and the seven ids above at 1 to 7.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, null, viewsWithIds);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, viewsWithIds));
+    }
+
+    private AdContentBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
         // Arguments are passed in superclass parameter order, not slot order: button text 6, close
         // 7, description 5, star 4, logo 2, title 3, container 1. A changed id type breaks the
         // matching cast.
