@@ -32,7 +32,10 @@ public class ProgressOverlayBinding extends ProgressBaseBinding {
 
     public ProgressOverlayBinding(BindingComponent bindingComponent, View view) {
         // Four slots: the root at 0, then progress bar 1, content text 2 and play image 3.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, viewsWithIds);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, viewsWithIds));
+    }
+
+    private ProgressOverlayBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (ProgressBar) bindings[1], (AppCompatTextView) bindings[2], (ImageView) bindings[3]);
         this.dirtyFlags = -1;
         this.rootLayout = (ConstraintLayout) bindings[0];
