@@ -32,7 +32,10 @@ public class TipsCardSecondBinding extends TipsBinding {
 
     public TipsCardSecondBinding(BindingComponent bindingComponent, View view) {
         // Five slots: the root at 0, then title 1, subtitle 2, cancel 3 and confirm 4.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewsWithIds);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewsWithIds));
+    }
+
+    private TipsCardSecondBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (AppCompatButton) bindings[3], (AppCompatButton) bindings[4], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1]);
         this.dirtyFlags = -1;
         this.rootCard = (CardView) bindings[0];
