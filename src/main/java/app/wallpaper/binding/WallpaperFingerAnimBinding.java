@@ -30,7 +30,10 @@ public class WallpaperFingerAnimBinding extends LotteryDialogBinding {
 
     public WallpaperFingerAnimBinding(BindingComponent bindingComponent, View view) {
         // Two slots: the root at 0 and the animation view at 1.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewsWithIds);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewsWithIds));
+    }
+
+    private WallpaperFingerAnimBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (LottieAnimationView) bindings[1]);
         this.dirtyFlags = -1;
         this.rootLayout = (ConstraintLayout) bindings[0];
