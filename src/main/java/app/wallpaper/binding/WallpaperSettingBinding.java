@@ -38,7 +38,10 @@ public class WallpaperSettingBinding extends WallpaperSettingDialogBinding {
 
     public WallpaperSettingBinding(BindingComponent bindingComponent, View view) {
         // Seven slots: the root at 0 and the six ids above at 1 to 6.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, viewsWithIds);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, viewsWithIds));
+    }
+
+    private WallpaperSettingBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
         // Arguments follow superclass order: text1 3, text2 4, cancel 5, image 1, spinner 2, OK 6.
         // A reordered id breaks the casts.
         super(bindingComponent, view, 0, (TextView) bindings[3], (TextView) bindings[4], (Button) bindings[5], (ImageView) bindings[1], (SpinKitView) bindings[2], (Button) bindings[6]);
