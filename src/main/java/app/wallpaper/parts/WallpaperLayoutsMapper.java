@@ -129,6 +129,8 @@ public class WallpaperLayoutsMapper extends DataBinderMapper {
         if ("layout/205:badbb7dbabcabadfadf29eff86e99ce8b7d9bcc8bfd0a2c996f381f39cee_0".equals(tag)) return R.layout.wallpaper_layout_network_error;
         if ("layout/game_phrase_fragment_phrase_0".equals(tag)) return R.layout.game_phrase_fragment_phrase;
         if ("layout/libcommon_view_toolbar_0".equals(tag)) return R.layout.libcommon_view_toolbar;
+        if ("layout/preview_view_progress_btn_0".equals(tag)) return R.layout.preview_view_progress_btn;
+        if ("layout/wallpaper_fragment_detail_0".equals(tag)) return R.layout.wallpaper_fragment_detail;
         if ("layout/change_bg_dialog_share_0".equals(tag)) return R.layout.change_bg_dialog_share;
         if ("layout/photo_fragment_camera_preview_0".equals(tag)) return R.layout.photo_fragment_camera_preview;
         if ("layout/change_bg_dialog_tips_0".equals(tag)) return R.layout.change_bg_dialog_tips;
