@@ -92,6 +92,12 @@ public class HomeBindingImpl extends HomeBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        // This layout declares no variables, so none can be set.
+        return false;
+    }
+
+    @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding needs the same owner, or its own lifecycle-aware bindings would not
