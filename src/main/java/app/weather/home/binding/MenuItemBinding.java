@@ -37,7 +37,7 @@ public class MenuItemBinding extends TitleWithIconBinding {
     private MenuItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 3 (menuDescTv) and slot 2 (menuTitleTv) are both TextScaleTextView. Swapping them
         // still compiles, so their order must be checked against the base constructor.
-        super(bindingComponent, root, 0, (TextScaleTextView)bindings[3], (ImageView)bindings[1], (TextScaleTextView)bindings[2]);
+        super(bindingComponent, root, 0, (TextScaleTextView)bindings[2], (ImageView)bindings[1], (TextScaleTextView)bindings[3]);
         this.rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
