@@ -298,6 +298,8 @@ public final class DPWidgetFactoryProxy implements IDPWidgetFactory
     if (localObject != null)
     {
       String localChannel = localVideoParams.mChannel;
+      if (localChannel == null)
+        return;
       int i = -1;
       // This is a string switch by hash: the hash only preselects a case, and equals() confirms
       // the channel. Any channel other than these three leaves i at -1.
