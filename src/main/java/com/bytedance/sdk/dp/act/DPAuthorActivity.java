@@ -151,7 +151,7 @@ public class DPAuthorActivity extends BaseActivity {
 
         @Override
         public void onCall(String method, JsMessage message) {
-            if ("on_diggChange".equals(method)) {
+            if ("on_diggChange".equals(method) && drawParams != null) {
                 JsPayload payload = new JsPayload();
                 // The reply mirrors the digg state of the params this page was opened with.
                 // user_digg is 1 when expanded is set or the user action store already records a digg for that
