@@ -214,8 +214,8 @@ public class DPDrawPlayActivity extends BaseActivity {
         pendingTag = null;
         pendingExtraParams = null;
 
-        // Only types 1–14 and 100 are accepted. Starting without any launch method leaves fromType
-        // at 0, so such a start is rejected here.
+        // Only types 1–14, and 100 when draw params are present, are accepted. Starting without any
+        // launch method leaves fromType at 0, so such a start is rejected here.
         if (!(fromType == 1 || fromType == 2
                 || fromType == 3 || fromType == 4
                 || fromType == 5 || fromType == 6
@@ -223,7 +223,7 @@ public class DPDrawPlayActivity extends BaseActivity {
                 || fromType == 9 || fromType == 10
                 || fromType == 11 || fromType == 12
                 || fromType == 13 || fromType == 14
-                || fromType == 100)) {
+                || (fromType == 100 && drawParams != null))) {
             Logger.e("DPDrawPlayActivity", "check error: from=" + fromType, null);
             finish();
             return;
