@@ -121,7 +121,6 @@ public class DPNewsDetailActivity extends BaseActivity implements DetailRequest.
             return;
         }
         this.item = adInfo;
-        addOtherView();
         VideoItem videoItem = this.feed;
         videoItem.feedItem = adInfo;
         if (adInfo.videoFlag) {
@@ -174,12 +173,7 @@ public class DPNewsDetailActivity extends BaseActivity implements DetailRequest.
             }
         } catch (Throwable unused) {
         }
-        EventBus.getInstance().post(new PlainEvent());
         super.onBackPressed();
-        IDPLuckListener iDPLuckListener = SolveVikUtils.luckListenerBackup;
-        if (iDPLuckListener != null) {
-            iDPLuckListener.onDPNewsDetailExit2();
-        }
     }
 
     @Override
