@@ -101,7 +101,7 @@ public class LiveCardRecyclerView extends RecyclerView {
 
         LiveWidgetFactory delegate = LiveServiceBridge.delegate;
         if (delegate != null) {
-            delegate.removeView(childView);
+            delegate.setViewVisible(childView, true);
         }
 
         currentPosition = position;
