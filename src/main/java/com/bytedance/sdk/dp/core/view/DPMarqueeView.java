@@ -94,12 +94,13 @@ public class DPMarqueeView extends View {
             lastDrawTime = time;
         }
 
-        float x = 0;
         // -1 for rtl, 1 otherwise
         int sign = isRtl ? -1 : 1;
+        // In rtl the offset moves right, so one copy is drawn left of it to cover the left edge.
+        float x = sign < 0 ? -textWidth : 0;
         // Draws copies until the view width is covered, counting from the current offset.
-        while ((x < getMeasuredWidth() - scrollOffset * sign)) {
-            canvas.drawText(text, scrollOffset + x * sign, -paint.ascent(), paint);
+        while ((x < getMeasuredWidth() - scrollOffset)) {
+            canvas.drawText(text, scrollOffset + x, -paint.ascent(), paint);
             x += textWidth;
         }
 
@@ -117,7 +118,7 @@ public class DPMarqueeView extends View {
         requestLayout();
     }
 
-    public void stop() {
+    public void start() {
         if (state == 0) {
             return;
         }
@@ -134,7 +135,7 @@ public class DPMarqueeView extends View {
         }
     }
 
-    public void start() {
+    public void stop() {
         state = 2;
 
         scrollOffset = 0;
@@ -146,6 +147,9 @@ public class DPMarqueeView extends View {
         // Size is taken in sp.
         int textSize = (int) (size * Resources.getSystem().getDisplayMetrics().scaledDensity + 0.5f);
         paint.setTextSize(textSize);
+        if (text != null) {
+            this.textWidth = paint.measureText(text);
+        }
 
         requestLayout();
         postInvalidate();
