@@ -237,9 +237,8 @@ public class DPPlayerView extends FrameLayout implements PlayerProgress {
     public void reload() {
         if (this.player != null) {
             this.player.release();
-        } else {
-            this.initPlayer();
         }
+        this.initPlayer();
     }
 
     public void pause() {
