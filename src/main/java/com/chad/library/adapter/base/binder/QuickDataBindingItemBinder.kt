@@ -11,5 +11,5 @@ abstract class QuickDataBindingItemBinder<T> : BaseItemBinder<T, QuickDataBindin
     /**
      * DataBinding ViewHolder.
      */
-    class BinderDataBindingHolder<DB : DataBindingUtil>(dataBinding: DB) : BaseViewHolder(dataBinding.root)
+    class BinderDataBindingHolder<DB : DataBindingUtil>(val dataBinding: DB) : BaseViewHolder(dataBinding.root)
 }
