@@ -11,5 +11,5 @@ abstract class QuickViewBindingItemBinder<T> : BaseItemBinder<T, QuickViewBindin
     /**
      * ViewBinding ViewHolder.
      */
-    class BinderVBHolder<VB : ViewBinding>(viewBinding: VB) : BaseViewHolder(viewBinding.root)
+    class BinderVBHolder<VB : ViewBinding>(val viewBinding: VB) : BaseViewHolder(viewBinding.root)
 }
