@@ -47,7 +47,11 @@ public class ChannelType
     
     public ChannelType(ooOO0 component, View view)
     {
-        Object[] bindings = o0Ooo0O_2.oooo0o0o(component, view, 11, null, ChannelType.sIdsToViews);
+        this(component, view, o0Ooo0O_2.oooo0o0o(component, view, 11, null, ChannelType.sIdsToViews));
+    }
+    
+    private ChannelType(ooOO0 component, View view, Object[] bindings)
+    {
         // Arguments follow MainBaseBinding's parameter order, not slot order: calendar_news from
         // slot 10 is passed first and slot 1 last.
         super(component, view, 0, (FrameLayout)bindings[10], (ConstraintLayout)bindings[5], (ImageView)bindings[6], (PullCoverLayout)bindings[7], 
