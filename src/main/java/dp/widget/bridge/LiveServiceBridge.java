@@ -122,7 +122,8 @@ public class LiveServiceBridge implements IDPLiveService, LiveWidgetFactory {
 
     @Override
     public LiveEntranceView createEntrance(Context context, String s, String s1) {
-        // The only method without a null check, so it requires delegate to be set.
+        // Returns null when delegate is not set, like the other methods.
+        if (delegate == null) return null;
         return delegate.createEntrance(context, s, s1);
     }
 }
