@@ -579,6 +579,13 @@ public class HeadlineAdapter extends AdPlatform {
             if (provider != null && provider.getActivity() != null) {
                NativeAdData adData = messageNative.adHolders.get(param.getId());
                messageNative.adHolders.remove(param.getId());
+               if (adData == null) {
+                  if (!param.finished && !param.failed) {
+                     param.onOpenFailed("", "", "", "Msg data is null");
+                  }
+                  break;
+               }
+
                HeadlineMessageMManager msgView = new HeadlineMessageMManager(AdManager.getShared().application);
                msgView.renderView(adData, param);
                msgView.setClickCloseListener(new CloseClickListener2(param));
@@ -764,6 +771,8 @@ public class HeadlineAdapter extends AdPlatform {
          AdLogger.logInfo(TAG, "HeadlineMessageM     Msg CloseMsg");
          AdLogger.removeFromParent(messageM.views.get(param.getId()));
          messageM.views.remove(param.getId());
+         AdLogger.removeFromParent(this.mHeadlineExpress.containerLayouts.get(param.getId()));
+         this.mHeadlineExpress.containerLayouts.remove(param.getId());
          param.close();
          break;
       }
