@@ -265,7 +265,7 @@ public class KuaiShouAdapter extends AdPlatform {
                     fullScreenAd.setBidEcpm(fullScreenAd.getECPM());
                 }
                 AdLogger.logInfo(TAG, " ksFullScreenVideoAd.isAdEnable()" + (fullScreenAd != null && fullScreenAd.isAdEnable()));
-                if (fullScreenAd != null && fullScreenAd.isAdEnable()) {
+                if (fullScreenAd != null && fullScreenAd.isAdEnable() && viewProvider != null) {
                     fullScreenAd.setFullScreenVideoAdInteractionListener(new FullScreenVideoCallback(mKSAgent, adParam));
 
                     KsVideoPlayConfig ksVideoPlayConfig1 = new KsVideoPlayConfig.Builder()
@@ -309,10 +309,15 @@ public class KuaiShouAdapter extends AdPlatform {
 
                 if (viewProvider != null && viewProvider.getActivity() != null) {
                     // The ad is taken out of nativeAds before rendering, so each loaded native ad
-                    // can be shown at most once. It must already be loaded for this id, because it
-                    // is used without a null check.
+                    // can be shown at most once. With none loaded for this id the open fails.
                     NativeAdData nativeAd = (MixNativeAd) mKSAgent.splashAds.get(adParam.getId());
                     mKSAgent.splashAds.remove(adParam.getId());
+                    if (nativeAd == null) {
+                        if (!adParam.finished && !adParam.failed) {
+                            adParam.onOpenFailed("", "", "", "Msg data is null");
+                        }
+                        break;
+                    }
                     HeadlineMessageMManager msgView = new HeadlineMessageMManager(AdManager.getShared().application);
                     msgView.renderView(nativeAd, adParam);
                     msgView.setClickCloseListener(new CloseClickHandler(mKSAgent, adParam));
