@@ -320,7 +320,9 @@ public class ReportFragment extends PresenterFragment implements PresenterView {
             fragment.drawParams.mListener.onDPReportResult(isSucceed, map);
             Logger.debug("DPReportFragment", "onDPReportResult isSucceed = " + isSucceed + ", map = " + map.toString(), (Throwable)null);
         }
-        // Expects reportListener to be set whenever the drawParams listener is.
-        fragment.reportListener.onReportResult(isSucceed);
+        // reportListener is optional and is notified only when set.
+        if (fragment.reportListener != null) {
+            fragment.reportListener.onReportResult(isSucceed);
+        }
     }
 }
