@@ -215,7 +215,7 @@ public final class AdInitListener {
             try {
                 @SuppressLint("PrivateApi") Class<?> windowInsets = Class.forName("android.view.WindowInsets");
                 Method getDisplayCutout = windowInsets.getMethod("getDisplayCutout");
-                Object invoke = getDisplayCutout.invoke(windowInsets);
+                Object invoke = getDisplayCutout.invoke(act.getWindow().getDecorView().getRootWindowInsets());
                 if (invoke != null) {
                     i = 1;
                 }
@@ -937,9 +937,9 @@ public final class AdInitListener {
                 int  q  = 100;
                 bitmap.compress(Bitmap.CompressFormat.PNG, q, bos);
                 int options = 90;
-                while (bos.toByteArray().length > target) { //循环判断压缩后图片是否大于目标大小,大于继续压缩
+                while (bos.toByteArray().length > target && options >= 0) { //循环判断压缩后图片是否大于目标大小,大于继续压缩
                     bos.reset();//重置baos即清空baos
-                    bitmap.compress(Bitmap.CompressFormat.PNG, options, bos);//这里压缩options%，把压缩后的数据存放到baos中
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, options, bos);//这里压缩options%，把压缩后的数据存放到baos中
                     options -= 10;
                 }
                 ByteArrayInputStream isBm = new ByteArrayInputStream(bos.toByteArray());//把压缩后的数据baos存放到ByteArrayInputStream中
