@@ -45,6 +45,7 @@ public class UniversalResponseHandler implements ApiCallback {
         // With no banner items only the callback hears of it, with -3. The widget keeps its old
         // items and the listener is not told.
         if (list.size() == 0) {
+            presenter.requesting = false;
             if (callback != null) {
                 callback.onError(-3, AdRequestHelper.getErrorMessage(-3));
             }

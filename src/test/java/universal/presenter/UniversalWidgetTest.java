@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.dp.testing.ContentServer;
@@ -75,6 +76,38 @@ public class UniversalWidgetTest {
         } finally {
             DPDrawPlayActivity.pendingDrawItem = null;
             DPDrawPlayActivity.pendingFromType = 0;
+        }
+    }
+
+    @Test
+    public void aResponseWithNoBannerItemLetsTheNextRequestThrough() throws Exception {
+        ContentServer.initAppContext();
+        try (ContentServer server = ContentServer.start("{\"ret\":0,\"msg\":\"ok\",\"data\":["
+                + "{\"group_id\":\"32\",\"title\":\"plain\",\"has_video\":1}]}")) {
+            DPWidgetUniversalParams params = DPWidgetUniversalParams.obtain();
+            params.mScene = "scene";
+            AtomicInteger errors = new AtomicInteger();
+            IDPWidgetFactory.Callback callback = new IDPWidgetFactory.Callback() {
+                @Override
+                public void onError(int code, String message) {
+                    errors.incrementAndGet();
+                }
+
+                @Override
+                public void onSuccess(IDPElement element) {
+                }
+            };
+            UniversalPresenter presenter = new UniversalPresenter();
+            presenter.widget = new UniversalWidget("open_sv_daoliu_card", params, callback);
+            presenter.params = params;
+            for (int round = 1; round <= 2; round++) {
+                presenter.requestData(callback);
+                for (int i = 0; i < 500 && errors.get() < round; i++) {
+                    Thread.sleep(10);
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+                }
+            }
+            assertEquals(2, errors.get());
         }
     }
 }
