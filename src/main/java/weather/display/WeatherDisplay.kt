@@ -9,7 +9,7 @@ import java.util.Date
  */
 class WeatherDisplay {
     /**
-     * The same key "d" also tags `day` below.
+     * `dayShort` is transient; the key "d" belongs to `day` below.
      */
     @oO0oo0O("t") private var temperature: CharSequence = ""                   // 温度
     @oO0oo0O("tl") var temperatureLow: CharSequence = ""                       // 最低气温
@@ -26,7 +26,7 @@ class WeatherDisplay {
     @oO0oo0O("wd") var windDirect: CharSequence = ""                           // 风向描述
 
     @oO0oo0O("h") private var hour: CharSequence = ""                          // 小时
-    @oO0oo0O("d") private var dayShort: CharSequence = ""                      // 日期
+    @Transient private var dayShort: CharSequence = ""                         // 日期
 
     /**
      * Transient, so it is never serialized. After restore it is null and getWeekName returns an
@@ -64,7 +64,7 @@ class WeatherDisplay {
      */
     @Transient var cachedWeekName: String = ""                                  // 周名称（首次读取时由日历计算）
     /**
-     * Shares the key "d" with `dayShort` above.
+     * The only field serialized under the key "d".
      */
     @oO0oo0O("d") var day: CharSequence = ""                                   // 日期
     @oO0oo0O("vis") private var visibility: CharSequence = ""                  // 可见度
