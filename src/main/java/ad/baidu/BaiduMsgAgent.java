@@ -318,13 +318,19 @@ public class BaiduMsgAgent {
     }
 
     /**
-     * Expects loadMsg to have stored an ad under this id. The ad is removed from nativeAds here,
-     * so each loaded ad is opened once.
+     * Fails the open unless loadMsg has stored an ad under this id. The ad is removed from
+     * nativeAds here, so each loaded ad is opened once.
      */
     public void openMsg(final AdParam adParam, AdViewProvider adViewProvider) {
         Log.i(BaiduAdAdapter.TAG, " BaiduAgentopen msg");
         MixNativeAd mixNativeAd = nativeAds.get(adParam.getId());
         nativeAds.remove(adParam.getId());
+        if (mixNativeAd == null) {
+            if (!adParam.finished && !adParam.failed) {
+                adParam.onOpenFailed("", "", "", "Msg data is null");
+            }
+            return;
+        }
         HeadlineMessageMManager footView = new HeadlineMessageMManager(AdCenter.getShared().application);
         footView.renderView(mixNativeAd, adParam);
         // The close button goes through closeMsg, so the msgViews entry is cleared along with the
