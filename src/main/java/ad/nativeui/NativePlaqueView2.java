@@ -50,6 +50,7 @@ public class NativePlaqueView2 extends NativeAdView {
     private boolean mediaReady;
     private ImageView closeButton;
     private AdViewProvider adContainer;
+    private AnimatorSet pulseSet;
 
     public NativePlaqueView2(Context context, MixNativeAd adData) {
         super(context, adData);
@@ -401,8 +402,9 @@ public class NativePlaqueView2 extends NativeAdView {
                 dialogButton.setRipplesColor(Color.parseColor("#800099FF"));
             }
         } else {
-            // Pulses the action button 1.0 → 0.8 → 1.0 once per second, forever.
+            // Pulses the action button 1.0 → 0.8 → 1.0 once per second until closeAd.
             AnimatorSet set = new AnimatorSet();
+            pulseSet = set;
             ObjectAnimator animScaleX = ObjectAnimator.ofFloat(actionButton, "scaleX", 1.0f, 0.8f, 1.0f);
             ObjectAnimator animScaleY = ObjectAnimator.ofFloat(actionButton, "scaleY", 1.0f, 0.8f, 1.0f);
             animScaleX.setRepeatCount(-1);
@@ -713,5 +715,9 @@ public class NativePlaqueView2 extends NativeAdView {
             adParam.reportClose();
         }
         super.closeAd();
+        if (pulseSet != null) {
+            pulseSet.cancel();
+            pulseSet = null;
+        }
     }
 }
