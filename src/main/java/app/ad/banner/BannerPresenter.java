@@ -40,9 +40,10 @@ public class BannerPresenter implements ApiCallback {
             }
         }
         Logger.log("BannerPresenter", "banner response: " + list.size(), null);
-        // If no item is valid, this reports error -3 to the widget callback only. loading and
-        // mListener are not touched here.
+        // If no item is valid, this clears loading and reports error -3 to the widget callback
+        // only. mListener is not touched here.
         if (list.size() == 0) {
+            state.loading = false;
             callback.onError(-3, AdRequestHelper.getErrorMessage(-3));
         } else {
             state.loading = false;
