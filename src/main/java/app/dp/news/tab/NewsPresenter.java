@@ -88,8 +88,8 @@ public class NewsPresenter extends BasePresenter implements MvpPresenter, Messag
             adRequest1.flags = flags;
             adRequest1.tag = tabCategory;
             DisplayUtils.setContext(SolveVikUtils.appContext);
-            // Height is the screen width converted by dpToPx, minus the padding on both sides.
-            adRequest1.height = DisplayUtils.dpToPx
+            // Height is the screen width in dp, minus the padding on both sides.
+            adRequest1.height = DisplayUtils.px2dp
                 (DisplayUtils.screenWidth) - 2 * params.mPadding;
             adRequest1.width = 0;
             this.adRequest = adRequest1;
