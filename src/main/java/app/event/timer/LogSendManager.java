@@ -15,7 +15,11 @@ public class LogSendManager {
         public void run() {
             try {
                 for (TimeListener listener : listeners) {
-                    listener.onTimeEvent(System.currentTimeMillis());
+                    try {
+                        listener.onTimeEvent(System.currentTimeMillis());
+                    } catch (RuntimeException e) {
+                        // ignore
+                    }
                 }
 
                 // Same cycle as AsyncEventManager but every 5000 ms. An OutOfMemoryError skips the
