@@ -14,6 +14,7 @@ object AdView {
         lottieAnimationView.repeatCount = repeat
         lottieAnimationView.repeatMode = LottieDrawable.RESTART
 
+        lottieAnimationView.removeAllAnimatorListeners()
         lottieAnimationView.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)

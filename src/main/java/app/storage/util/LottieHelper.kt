@@ -35,6 +35,7 @@ object LottieHelper {
         setAnimation(assetName)
         repeatCount = loopCount
         repeatMode = LottieDrawable.RESTART
+        removeAllAnimatorListeners()
         addAnimatorListener(AnimationEndListener(assetName, loopCount, onEnd))
     }
 
