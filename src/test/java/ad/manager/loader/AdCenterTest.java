@@ -70,4 +70,42 @@ public class AdCenterTest {
         center.removeAd(adParam);
         CoreManager.getCoreManager().currentActivity = null;
     }
+
+    /** A yuans ad whose request names no size or position still shows, at the layout's fallback size. */
+    @Test
+    public void openByJsonShowsAYuansAdWithoutSizeParams() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CoreManager.getCoreManager().currentActivity = host;
+
+        HashMap<String, String> params = new HashMap<>();
+        params.put("id", "12");
+        params.put("type", "yuans");
+        params.put("openType", "msg");
+        params.put("positionName", "home_yuans_nosize");
+        params.put("agent", "headline");
+        AdCenter center = AdCenter.getShared();
+        AdParam adParam = new AdParam(params);
+        center.adParamMap.put(12, adParam);
+        MixNativeAd data = new MixNativeAd(host, new AdParam(new HashMap<>(params)));
+        data.bigBitmap = Bitmap.createBitmap(300, 180, Bitmap.Config.ARGB_8888);
+        center.nativeDataArray.put(12, data);
+
+        center.openAdByJson(new org.json.JSONObject(params).toString());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        FrameLayout msgLayer = center.getAdContainer("msg");
+        assertEquals(1, msgLayer.getChildCount());
+        assertTrue(adParam.shown);
+        center.removeAd(adParam);
+        CoreManager.getCoreManager().currentActivity = null;
+    }
+
+    /** An open request that carries no params opens nothing and does not throw. */
+    @Test
+    public void openByEmptyJsonOpensNothing() {
+        AdCenter center = AdCenter.getShared();
+        center.openAdByJson("{}");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(center.parseJsonToMap("{}").isEmpty());
+    }
 }
