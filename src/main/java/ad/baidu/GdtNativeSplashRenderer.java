@@ -176,7 +176,8 @@ public class GdtNativeSplashRenderer {
     }
 
     /**
-     * act=true is a normal close: onClosed is reported and the exposure flag is cleared. act=false
+     * act=true is a normal close: the exposure is reported (onADExposed only marks the ad shown),
+     * the exposure flag is cleared and close() reports the close. act=false
      * is a failure, reported only if the callback has not already finished or failed, so nothing
      * is reported twice. The view is removed even without a callback.
      */

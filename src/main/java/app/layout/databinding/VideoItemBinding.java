@@ -39,8 +39,8 @@ public class VideoItemBinding extends CoverPlayBinding {
 
     // Takes the views mapped once by the public constructor.
     private VideoItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slots 1, 3 and 5 are all cast to ImageView, so a swapped index still compiles but binds
-        // the wrong view.
+        // Slots 1 and 3 are both cast to ImageView, and slots 4 and 5 to TextView, so a swapped
+        // index still compiles but binds the wrong view.
         super(bindingComponent, root, 0, (ImageView) bindings[3],
                 (RelativeLayout) bindings[2], (ImageView) bindings[1],
                 (TextView) bindings[4], (TextView) bindings[5]);
