@@ -114,24 +114,23 @@ public class InterstitialAgent {
                        // empty level is reported as a load failure instead.
                        if (param.isBidding()) {
                            Log.i(BaiduAdAdapter.TAG, "1BaiduInterstitialAgent bid onADLoaded"+ad1.getECPMLevel());
-                           final ExpressInterstitialAd interstitialAd = ad1;
                            // A win tells the SDK the ad's own ECPM level before onLoadSuccess; a
                            // loss is reported with code "203".
                            param.biddingCallback = new AdParam.BiddingCallback() {
                                @Override
                                public void onFail() {
-                                   interstitialAd.biddingFail("203");
+                                   ad1.biddingFail("203");
                                }
 
                                @Override
                                public void onWin() {
-                                   interstitialAd.biddingSuccess(interstitialAd.getECPMLevel());
+                                   ad1.biddingSuccess(ad1.getECPMLevel());
                                    param.onLoadSuccess();
                                }
 
                            };
-                           if (!TextUtils.isEmpty(interstitialAd.getECPMLevel())) {
-                               int ecpm = Integer.parseInt(interstitialAd.getECPMLevel());
+                           if (!TextUtils.isEmpty(ad1.getECPMLevel())) {
+                               int ecpm = Integer.parseInt(ad1.getECPMLevel());
                                param.setBiddingEcpm(ecpm);
                            } else {
                                param.onLoadFailed("", "", "", "ECPM爲空");
