@@ -1,15 +1,15 @@
 package app.clock
 
-import OooOOO0.ooO0o00o.oOoOo0.oO0OOOO0.oO0oo0O
+import com.google.gson.annotations.SerializedName
 import app.crypto.base64.Base64KeyDecoder
 import app.util.bytes2.StringHelper
 import app.crypto.base64.StringDecoder
 
 data class ApiResponse(
-    @oO0oo0O("api") var api: String?,
-    @oO0oo0O("v") var version: String?,
-    @oO0oo0O("ret") var results: List<String>?,
-    @oO0oo0O("data") var data: TextValue?
+    @SerializedName("api") var api: String?,
+    @SerializedName("v") var version: String?,
+    @SerializedName("ret") var results: List<String>?,
+    @SerializedName("data") var data: TextValue?
 ) {
     override fun toString(): String {
         return StringHelper.buildString(

@@ -1,6 +1,6 @@
 package weather.display
 
-import OooOOO0.ooO0o00o.oOoOo0.oO0OOOO0.oO0oo0O
+import com.google.gson.annotations.SerializedName
 import java.util.Calendar
 import java.util.Date
 
@@ -11,21 +11,21 @@ class WeatherDisplay {
     /**
      * `dayShort` is transient; the key "d" belongs to `day` below.
      */
-    @oO0oo0O("t") private var temperature: CharSequence = ""                   // 温度
-    @oO0oo0O("tl") var temperatureLow: CharSequence = ""                       // 最低气温
-    @oO0oo0O("th") var temperatureHigh: CharSequence = ""                      // 最高气温
-    @oO0oo0O("tllv") var tempLowLv: Int = 0                                    // 最低气温等级
-    @oO0oo0O("thlv") var tempHighLv: Int = 0                                   // 最高气温等级
-    @oO0oo0O("tlv") private var tempLv: Int = 0                                // 温度等级
+    @SerializedName("t") private var temperature: CharSequence = ""                   // 温度
+    @SerializedName("tl") var temperatureLow: CharSequence = ""                       // 最低气温
+    @SerializedName("th") var temperatureHigh: CharSequence = ""                      // 最高气温
+    @SerializedName("tllv") var tempLowLv: Int = 0                                    // 最低气温等级
+    @SerializedName("thlv") var tempHighLv: Int = 0                                   // 最高气温等级
+    @SerializedName("tlv") private var tempLv: Int = 0                                // 温度等级
 
-    @oO0oo0O("wn") var weatherName: CharSequence = ""                          // 天气类型名称
-    @oO0oo0O("wc") var weatherCode: CharSequence = ""                          // 天气类型代码
+    @SerializedName("wn") var weatherName: CharSequence = ""                          // 天气类型名称
+    @SerializedName("wc") var weatherCode: CharSequence = ""                          // 天气类型代码
 
-    @oO0oo0O("wi") var wind: CharSequence = ""                                 // 风速描述
-    @oO0oo0O("wlv") var windLv: Int = 0                                        // 风力等级
-    @oO0oo0O("wd") var windDirect: CharSequence = ""                           // 风向描述
+    @SerializedName("wi") var wind: CharSequence = ""                                 // 风速描述
+    @SerializedName("wlv") var windLv: Int = 0                                        // 风力等级
+    @SerializedName("wd") var windDirect: CharSequence = ""                           // 风向描述
 
-    @oO0oo0O("h") private var hour: CharSequence = ""                          // 小时
+    @SerializedName("h") private var hour: CharSequence = ""                          // 小时
     @Transient private var dayShort: CharSequence = ""                         // 日期
 
     /**
@@ -34,25 +34,25 @@ class WeatherDisplay {
      */
     @Transient var calendar: Calendar? = null                                  // 日历对象（用于周名称计算）
 
-    @oO0oo0O("hu") var humidity: CharSequence = ""                             // 湿度
+    @SerializedName("hu") var humidity: CharSequence = ""                             // 湿度
 
-    @oO0oo0O("pr") private var pressure: CharSequence = ""                     // 气压
+    @SerializedName("pr") private var pressure: CharSequence = ""                     // 气压
 
-    @oO0oo0O("uv") var uv: CharSequence = ""                                   // 紫外线指数
+    @SerializedName("uv") var uv: CharSequence = ""                                   // 紫外线指数
 
-    @oO0oo0O("aqi") var airQuality: CharSequence = ""                          // 空气质量指数
-    @oO0oo0O("aqilv") var airQualityLv: Int = 0                                // 空气质量等级
+    @SerializedName("aqi") var airQuality: CharSequence = ""                          // 空气质量指数
+    @SerializedName("aqilv") var airQualityLv: Int = 0                                // 空气质量等级
 
-    @oO0oo0O("srt") var sunRiseTime: CharSequence = ""                         // 日出时间
+    @SerializedName("srt") var sunRiseTime: CharSequence = ""                         // 日出时间
 
-    @oO0oo0O("sst") var sunSetTime: CharSequence = ""                          // 日落时间
+    @SerializedName("sst") var sunSetTime: CharSequence = ""                          // 日落时间
 
     @Transient var date: Date? = null                                          // 日期对象
 
-    @oO0oo0O("lifeLv") var comfortLv: CharSequence = ""                        // 舒适度
-    @oO0oo0O("dressingLv") var dressingLv: CharSequence = ""                   // 穿衣指数
-    @oO0oo0O("carWashingLv") var carWashingLv: CharSequence = ""               // 洗车指数
-    @oO0oo0O("coldLv") var coldLv: CharSequence = ""                           // 感冒指数
+    @SerializedName("lifeLv") var comfortLv: CharSequence = ""                        // 舒适度
+    @SerializedName("dressingLv") var dressingLv: CharSequence = ""                   // 穿衣指数
+    @SerializedName("carWashingLv") var carWashingLv: CharSequence = ""               // 洗车指数
+    @SerializedName("coldLv") var coldLv: CharSequence = ""                           // 感冒指数
     /**
      * Overwritten by isRelativeDay on every call, so setting it directly has no lasting effect.
      */
@@ -66,8 +66,8 @@ class WeatherDisplay {
     /**
      * The only field serialized under the key "d".
      */
-    @oO0oo0O("d") var day: CharSequence = ""                                   // 日期
-    @oO0oo0O("vis") private var visibility: CharSequence = ""                  // 可见度
+    @SerializedName("d") var day: CharSequence = ""                                   // 日期
+    @SerializedName("vis") private var visibility: CharSequence = ""                  // 可见度
 
     /** 获取周名称（从日历对象计算） */
     fun getWeekName(): String {

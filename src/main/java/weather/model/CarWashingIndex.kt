@@ -1,11 +1,11 @@
 package weather.model
 
-import OooOOO0.ooO0o00o.oOoOo0.oO0OOOO0.oO0oo0O
+import com.google.gson.annotations.SerializedName
 
 /**
  * Car washing entry built on IndexItem; its private date defaults to an empty string.
  */
 class CarWashingIndex : IndexItem() {
-    @oO0oo0O("date")
+    @SerializedName("date")
     private var date: String = ""
 }

@@ -1,12 +1,12 @@
 package weather.model
 
-import OooOOO0.ooO0o00o.oOoOo0.oO0OOOO0.oO0oo0O
+import com.google.gson.annotations.SerializedName
 
 /**
  * Through IndexDetail, desc here is non-null and defaults to empty, unlike the other index
  * entries.
  */
 class ComfortIndex : IndexDetail() {
-    @oO0oo0O("date")
+    @SerializedName("date")
     private var date: String = ""
 }

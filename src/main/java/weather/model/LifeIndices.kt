@@ -1,29 +1,29 @@
 package weather.model
 
-import OooOOO0.ooO0o00o.oOoOo0.oO0OOOO0.oO0oo0O
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each category list stays null until assigned inside this class, so callers must null-check
  * before iterating.
  */
 class LifeIndices {
-    @oO0oo0O("coldRisk")
+    @SerializedName("coldRisk")
     var coldRisk: List<ColdRiskIndex>? = null
         private set
 
-    @oO0oo0O("ultraviolet")
+    @SerializedName("ultraviolet")
     var ultraviolet: List<UltravioletIndex>? = null
         private set
 
-    @oO0oo0O("carWashing")
+    @SerializedName("carWashing")
     var carWashing: List<CarWashingIndex>? = null
         private set
 
-    @oO0oo0O("comfort")
+    @SerializedName("comfort")
     var comfort: List<ComfortIndex>? = null
         private set
 
-    @oO0oo0O("dressing")
+    @SerializedName("dressing")
     var dressing: List<DressingIndex>? = null
         private set
 }

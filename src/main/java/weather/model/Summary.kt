@@ -1,21 +1,21 @@
 package weather.model
 
-import OooOOO0.ooO0o00o.oOoOo0.oO0OOOO0.oO0oo0O
+import com.google.gson.annotations.SerializedName
 import app.weather.network.model.DatedItem
 
 /**
  * Min, max and avg each stay null until assigned, and only this class can assign them.
  */
 open class Summary<T> : DatedItem() {
-    @oO0oo0O("min")
+    @SerializedName("min")
     var min: T? = null
         private set
 
-    @oO0oo0O("max")
+    @SerializedName("max")
     var max: T? = null
         private set
 
-    @oO0oo0O("avg")
+    @SerializedName("avg")
     var avg: T? = null
         private set
 }

@@ -1,11 +1,11 @@
 package weather.model
 
-import OooOOO0.ooO0o00o.oOoOo0.oO0OOOO0.oO0oo0O
+import com.google.gson.annotations.SerializedName
 
 /**
  * UV entry built on IndexBasic; its private date defaults to an empty string.
  */
 class UltravioletIndex : IndexBasic() {
-    @oO0oo0O("date")
+    @SerializedName("date")
     private var date: String = ""
 }

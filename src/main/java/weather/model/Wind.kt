@@ -1,16 +1,16 @@
 package weather.model
 
-import OooOOO0.ooO0o00o.oOoOo0.oO0OOOO0.oO0oo0O
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to 0, which looks the same as a reported zero.
  */
 open class Wind {
-    @oO0oo0O("speed")
+    @SerializedName("speed")
     var speed: Float = 0F
         private set
 
-    @oO0oo0O("direction")
+    @SerializedName("direction")
     var direction: Float = 0F
         private set
 }

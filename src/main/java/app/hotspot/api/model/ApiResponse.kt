@@ -1,12 +1,12 @@
 package app.hotspot.api.model
 
-import OooOOO0.ooO0o00o.oOoOo0.oO0OOOO0.oO0oo0O
+import com.google.gson.annotations.SerializedName
 
 class ApiResponse<T> {
 
-    @oO0oo0O("success")
+    @SerializedName("success")
     private var success: Int = 0
 
-    @oO0oo0O("result")
+    @SerializedName("result")
     var result: T? = null
 }

@@ -1,13 +1,13 @@
 package app.hotspot.api.model
 
-import OooOOO0.ooO0o00o.oOoOo0.oO0OOOO0.oO0oo0O
+import com.google.gson.annotations.SerializedName
 
 class HotWord {
 
-    @oO0oo0O("keyword")
+    @SerializedName("keyword")
     var keyword: String = ""
         private set
 
-    @oO0oo0O("searches")
+    @SerializedName("searches")
     private var searchCount: Long = 0L
 }

@@ -1,10 +1,10 @@
 package app.hotspot.api.model
 
-import OooOOO0.ooO0o00o.oOoOo0.oO0OOOO0.oO0oo0O
+import com.google.gson.annotations.SerializedName
 
 class TopWordsData {
 
-    @oO0oo0O("topwords")
+    @SerializedName("topwords")
     var topWords: List<HotWord>? = null
         private set
 }

@@ -1,11 +1,11 @@
 package app.weather.network.entity
 
-import OooOOO0.ooO0o00o.oOoOo0.oO0OOOO0.oO0oo0O
+import com.google.gson.annotations.SerializedName
 import weather.location.model.WeatherLatLon
 
 // IP 信息数据类 (匹配 JSON 字段)
 class OwnIpEntity {
-    @oO0oo0O("location")
+    @SerializedName("location")
     private var location: String? = null
     // 获取经纬度
     fun parseLocation(): WeatherLatLon {
@@ -24,28 +24,28 @@ class OwnIpEntity {
         }
         return bundle
     }
-    @oO0oo0O("info")
+    @SerializedName("info")
     private var info:String?=null
-    @oO0oo0O("ip")
+    @SerializedName("ip")
     private var ip:String?=null
-    @oO0oo0O("province")
+    @SerializedName("province")
     private var province:String?=null
-    @oO0oo0O("status")
+    @SerializedName("status")
     private var status:String?=null
-    @oO0oo0O("adcode")
+    @SerializedName("adcode")
     var adcode:String?=null
         private set
-    @oO0oo0O("isp")
+    @SerializedName("isp")
     private var isp:String?=null
-    @oO0oo0O("country")
+    @SerializedName("country")
     private var country:String?=null
-    @oO0oo0O("city")
+    @SerializedName("city")
     var city:String?=null
         private set
-    @oO0oo0O("district")
+    @SerializedName("district")
     var district:String?=null
         private set
-    @oO0oo0O("invTime")
+    @SerializedName("invTime")
     private var invTime:String? = null
     // invTime 秒转毫秒，解析失败返回 0
     fun getInvTime():Long{
@@ -58,7 +58,7 @@ class OwnIpEntity {
         }
     }
 
-    @oO0oo0O("infocode")
+    @SerializedName("infocode")
     private var infocode:String? = null
 
     /**

@@ -1,17 +1,17 @@
 package app.weather.network.entity
 
-import OooOOO0.ooO0o00o.oOoOo0.oO0OOOO0.oO0oo0O
+import com.google.gson.annotations.SerializedName
 
 // 通用响应包装类 (匹配 JSON 结构)
 class ResponseWrap<T> {
-    @oO0oo0O("code")
+    @SerializedName("code")
     private var code: Int = 0
-    @oO0oo0O("data")
+    @SerializedName("data")
     var data: T?=null
         private set
-    @oO0oo0O("message")
+    @SerializedName("message")
     private var message:String=""
-    @oO0oo0O("timestamp")
+    @SerializedName("timestamp")
     private var timestamp:String = ""
 
 

@@ -1,22 +1,22 @@
 package app.weather.network.model
 
-import OooOOO0.ooO0o00o.oOoOo0.oO0OOOO0.oO0oo0O
+import com.google.gson.annotations.SerializedName
 
 open class CityInfo {
-    @oO0oo0O("n")
+    @SerializedName("n")
     var name = ""
-    @oO0oo0O("ac")
+    @SerializedName("ac")
     var adCodeAmap = "" // 高德 ADCode
-    @oO0oo0O("lng")
+    @SerializedName("lng")
     var lng = ""
-    @oO0oo0O("lat")
+    @SerializedName("lat")
     var lat = ""
-    @oO0oo0O("district")
+    @SerializedName("district")
     var district = ""
 
-    @oO0oo0O("formatAddress")
+    @SerializedName("formatAddress")
     private var formatAddress: String = ""
-    @oO0oo0O("formatDistrict")
+    @SerializedName("formatDistrict")
     private var formatDistrict:String=""
 
     /**

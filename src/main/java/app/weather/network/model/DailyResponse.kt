@@ -1,12 +1,12 @@
 package app.weather.network.model
 
-import OooOOO0.ooO0o00o.oOoOo0.oO0OOOO0.oO0oo0O
+import com.google.gson.annotations.SerializedName
 
 /**
  * Adds the daily payload next to the private primary field inherited from ResponseBase.
  */
 class DailyResponse<T> : ResponseBase<T>() {
-    @oO0oo0O("daily")
+    @SerializedName("daily")
     var daily: T? = null
         private set
 }

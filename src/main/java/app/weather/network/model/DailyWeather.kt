@@ -1,6 +1,6 @@
 package app.weather.network.model
 
-import OooOOO0.ooO0o00o.oOoOo0.oO0OOOO0.oO0oo0O
+import com.google.gson.annotations.SerializedName
 import weather.model.AirQuality
 import weather.model.DailySunTimes
 import weather.model.FloatRangeSummary
@@ -13,59 +13,59 @@ class DailyWeather {
     /**
      * Lists default to null, not empty, so readers must null-check each one.
      */
-    @oO0oo0O("status")
+    @SerializedName("status")
     var status: String = ""
         private set
 
-    @oO0oo0O("temperature")
+    @SerializedName("temperature")
     var temperature: List<FloatRangeSummary>? = null
         private set
 
-    @oO0oo0O("skycon")
+    @SerializedName("skycon")
     var skycon: List<ValueItem<String>>? = null
         private set
 
     /**
      * The JSON key holds digits and underscores, so it is named explicitly to match skycon08h20h.
      */
-    @oO0oo0O("skycon_08h_20h")
+    @SerializedName("skycon_08h_20h")
     var skycon08h20h: List<ValueItem<String>>? = null
         private set
 
-    @oO0oo0O("skycon_20h_32h")
+    @SerializedName("skycon_20h_32h")
     var skycon20h32h: List<ValueItem<String>>? = null
         private set
 
 
-    @oO0oo0O("life_index")
+    @SerializedName("life_index")
     var lifeIndex: LifeIndices? = null
         private set
 
-    @oO0oo0O("air_quality")
+    @SerializedName("air_quality")
     var airQuality: AirQuality? = null
         private set
 
-    @oO0oo0O("astro")
+    @SerializedName("astro")
     var astro: List<DailySunTimes>? = null
         private set
 
-    @oO0oo0O("humidity")
+    @SerializedName("humidity")
     var humidity: List<FloatSummary>? = null
         private set
     /**
      * These lists are private and have no accessor, so only this class can read them.
      */
-    @oO0oo0O("cloudrate")
+    @SerializedName("cloudrate")
     private var cloudRate: List<Any>? = null
-    @oO0oo0O("visibility")
+    @SerializedName("visibility")
     private var visibility: List<Any>? = null
-    @oO0oo0O("dswrf")
+    @SerializedName("dswrf")
     private var dswrf: List<Any>? = null
-    @oO0oo0O("pressure")
+    @SerializedName("pressure")
     private var pressure: List<Any>? = null
-    @oO0oo0O("wind")
+    @SerializedName("wind")
     var wind:List<WindSummary>? = null
         private set
-    @oO0oo0O("precipitation")
+    @SerializedName("precipitation")
     private var precipitation: List<Any>? = null
 }

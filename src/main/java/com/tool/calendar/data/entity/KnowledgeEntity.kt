@@ -1,6 +1,6 @@
 package com.tool.calendar.data.entity
 
-import OooOOO0.ooO0o00o.oOoOo0.oO0OOOO0.oO0oo0O
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -8,5 +8,5 @@ import java.io.Serializable
  * 知识提示信息
  */
 data class KnowledgeEntity(
-    @oO0oo0O("tips") val tips: List<String>?
+    @SerializedName("tips") val tips: List<String>?
 ) : BaseEntity(), Serializable

@@ -1,6 +1,6 @@
 package com.tool.calendar.data.entity
 
-import OooOOO0.ooO0o00o.oOoOo0.oO0OOOO0.oO0oo0O
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -8,9 +8,9 @@ import java.io.Serializable
  * 数据返回体
  */
 data class Response<T>(
-    @oO0oo0O("code") val code: Int,
-    @oO0oo0O("message") val message: String?,
-    @oO0oo0O("data") val data: T?
+    @SerializedName("code") val code: Int,
+    @SerializedName("message") val message: String?,
+    @SerializedName("data") val data: T?
 ) : Serializable{
 
     //是否返回成功

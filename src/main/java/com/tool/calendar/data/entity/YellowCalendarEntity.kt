@@ -1,6 +1,6 @@
 package com.tool.calendar.data.entity
 
-import OooOOO0.ooO0o00o.oOoOo0.oO0OOOO0.oO0oo0O
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -9,23 +9,23 @@ import java.io.Serializable
  */
 data class YellowCalendarEntity(
 
-	@oO0oo0O("yi") val yi: String?,//宜
+	@SerializedName("yi") val yi: String?,//宜
 
-	@oO0oo0O("yinli") val yinli: String?,//阴历
+	@SerializedName("yinli") val yinli: String?,//阴历
 
-	@oO0oo0O("wuxing") val wuxing: String?,//五行
+	@SerializedName("wuxing") val wuxing: String?,//五行
 
-	@oO0oo0O("jishen") val jishen: String?,//吉神
+	@SerializedName("jishen") val jishen: String?,//吉神
 
-	@oO0oo0O("yangli") val yangli: String?,//阳历
+	@SerializedName("yangli") val yangli: String?,//阳历
 
-	@oO0oo0O("baiji") val baiji: String?,//百忌
+	@SerializedName("baiji") val baiji: String?,//百忌
 
-	@oO0oo0O("chongsha") val chongsha: String?,
+	@SerializedName("chongsha") val chongsha: String?,
 
-	@oO0oo0O("xiongshen") val xiongshen: String?,//凶神
+	@SerializedName("xiongshen") val xiongshen: String?,//凶神
 
-	@oO0oo0O("ji") val ji: String?//忌
+	@SerializedName("ji") val ji: String?//忌
 
 ) : BaseEntity(), Serializable {
 

@@ -391,7 +391,7 @@ class AdView {
     fun getD1Number(): Int = d1Text.toIntOrNull() ?: 3
 
     class ChannelGroup {
-        @OooOOO0.ooO0o00o.oOoOo0.oO0OOOO0.oO0oo0O("path")
+        @com.google.gson.annotations.SerializedName("path")
         private var path: List<String>? = null
 
         @FieldKey("k1")
@@ -400,13 +400,13 @@ class AdView {
         @FieldKey("l1")
         private var l1Text: String = ""
 
-        @OooOOO0.ooO0o00o.oOoOo0.oO0OOOO0.oO0oo0O("outNewsSw")
+        @com.google.gson.annotations.SerializedName("outNewsSw")
         private var outNewsSw: String? = ""
 
         @FieldKey("m1")
         private var m1Text: String? = ""
 
-        @OooOOO0.ooO0o00o.oOoOo0.oO0OOOO0.oO0oo0O("close")
+        @com.google.gson.annotations.SerializedName("close")
         private var close: String? = o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(byteArrayOf(), 171)
 
         // -1 means the value has not been parsed yet
