@@ -1,19 +1,19 @@
 package app.cache3;
 
-import app.serial.json.annotation.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public final class ApiResponse<T> {
 
-    @JsonField("status")
+    @SerializedName("status")
     private String status;
 
-    @JsonField("message")
+    @SerializedName("message")
     private String message;
 
-    @JsonField("data")
+    @SerializedName("data")
     private T data;
 
-    @JsonField("code")
+    @SerializedName("code")
     private int code;
 
     public ApiResponse() {

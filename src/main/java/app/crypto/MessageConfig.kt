@@ -5,35 +5,34 @@ import app.ad.config.AdPlacementGroup
 import app.ad.config.AdSettings
 import app.ad.config.PlatformAd as FeatureConfig
 import app.ad.config.MessageInfo
-import app.crypto.model.ParamMapBuilderAnnotation
+import com.google.gson.annotations.SerializedName
 import app.ad.config.RemoteSettings
 import app.ad.config.TabConfig
-import com.google.gson.annotations.SerializedName as JsonField
 
 class MessageConfig {
 
-    @JsonField("msgCfg")
+    @SerializedName("msgCfg")
     private var msgCfg: AdSettings? = null
 
-    @JsonField("params")
+    @SerializedName("params")
     private var params: Map<String, String>? = null
 
-    @ParamMapBuilderAnnotation("a")
+    @SerializedName("a")
     private var parentConfig: FeatureConfig? = null
 
-    @JsonField("winMsg")
+    @SerializedName("winMsg")
     private var winMessages: List<MessageInfo>? = null
 
-    @ParamMapBuilderAnnotation("c")
+    @SerializedName("c")
     private var cfgKeys: TabConfig? = null
 
-    @ParamMapBuilderAnnotation("b")
+    @SerializedName("b")
     private var keyTable: RemoteSettings? = null
 
-    @JsonField("novCfg")
+    @SerializedName("novCfg")
     private var novelConfig: AdCodeIds? = null
 
-    @ParamMapBuilderAnnotation("d")
+    @SerializedName("d")
     private var extraConfig: AdPlacementGroup? = null
 
 

@@ -1,23 +1,23 @@
 package ads.config.model
 
-import ads.json.JsonField
+import com.google.gson.annotations.SerializedName
 
 class AdCodeConfig {
-    @JsonField("interstitialCodeId")
+    @SerializedName("interstitialCodeId")
     private var interstitialCodeId: String = ""
 
-    @JsonField("preAdCodeId")
+    @SerializedName("preAdCodeId")
     private var preAdCodeId: String = ""
 
-    @JsonField("excitingAdCodeId")
+    @SerializedName("excitingAdCodeId")
     private var excitingAdCodeId: String = ""
 
-    @JsonField("bannerCodeId")
+    @SerializedName("bannerCodeId")
     private var bannerCodeId: String = ""
 
-    @JsonField("minAdCodeId")
+    @SerializedName("minAdCodeId")
     private var minAdCodeId: String = ""
 
-    @JsonField("sdkAppid")
+    @SerializedName("sdkAppid")
     private var sdkAppid: String = ""
 }

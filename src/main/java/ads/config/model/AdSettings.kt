@@ -1,6 +1,6 @@
 package ads.config.model
 
-import ads.json.JsonField
+import com.google.gson.annotations.SerializedName
 import ads.util.builder.StringBuilderUtil
 import app.text.codec.EncodedStringResolver
 import app.crypto.base64.StringDecoder
@@ -12,25 +12,25 @@ class AdSettings {
     /**
      * sdk
      */
-    @JsonField("sdkType")
+    @SerializedName("sdkType")
     private var sdkType = ""
 
     /**
      * 应用id
      */
-    @JsonField("appid")
+    @SerializedName("appid")
     private var appId = ""
 
-    @JsonField("code")
+    @SerializedName("code")
     private var code = ""
 
     /**
      * 应用秘钥
      */
-    @JsonField("appkey")
+    @SerializedName("appkey")
     private var appKey = ""
 
-    @JsonField("list_msg")
+    @SerializedName("list_msg")
     private var listMsg: String = ""
 
     @FieldAlias("s1")
@@ -39,35 +39,35 @@ class AdSettings {
     @FieldAlias("t1")
     private var t1Value: String = ""
 
-    @JsonField("video_back")
+    @SerializedName("video_back")
     private var videoBack: String = ""
 
-    @JsonField("video_base")
+    @SerializedName("video_base")
     private var videoBase: String = ""
 
-    @JsonField("related_msg")
+    @SerializedName("related_msg")
     private var relatedMsg: String = ""
 
     /**
      * 是否展示广告
      * 1:展示 非1:不展示
      */
-    @JsonField("useNewsAd")
+    @SerializedName("useNewsAd")
     private var useNewsAd: String = StringDecoder.decode(byteArrayOf(), 151)
 
-    @JsonField("newsFirstAd")
+    @SerializedName("newsFirstAd")
     private var newsFirstAd: String = EncodedStringResolver.resolve(byteArrayOf(), 133)
 
     /**
      * 首页信息内容穿插几条之后插入广告
      */
-    @JsonField("newsAdInterval")
+    @SerializedName("newsAdInterval")
     private var newsAdInterval: String = EncodedStringResolver.resolve(byteArrayOf(), 116)
 
     /**
      * 内容页文字大小
      */
-    @JsonField("newsFont")
+    @SerializedName("newsFont")
     private var newsFont: String = EncodedStringResolver.resolve(byteArrayOf(), 177)
 
     fun getAppId(): String {

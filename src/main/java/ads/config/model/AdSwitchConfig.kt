@@ -1,6 +1,6 @@
 package ads.config.model
 
-import ads.json.JsonField
+import com.google.gson.annotations.SerializedName
 import app.text.codec.EncodedStringResolver
 import app.crypto.base64.StringDecoder
 
@@ -8,7 +8,7 @@ import app.crypto.base64.StringDecoder
  * 广告配置开关的数据解析
  */
 class AdSwitchConfig {
-    @JsonField("tool")
+    @SerializedName("tool")
     private val tool: String? = null
 
     @FieldAlias("n1")
@@ -17,40 +17,40 @@ class AdSwitchConfig {
     @FieldAlias("o1")
     private val o1: String? = null
 
-    @JsonField("r_enable")
+    @SerializedName("r_enable")
     private val r_enable: String? = null
 
-    @JsonField("r_enable2")
+    @SerializedName("r_enable2")
     private val r_enable2: String? = null
 
-    @JsonField("c_enable")
+    @SerializedName("c_enable")
     private val cEnable: String? = null
 
-    @JsonField("r_report")
+    @SerializedName("r_report")
     private val rReport: String? = null
 
     @FieldAlias("p1")
     private val p1: String? = null
 
-    @JsonField("ccy")
+    @SerializedName("ccy")
     private val ccy: String? = null
 
-    @JsonField("phone")
+    @SerializedName("phone")
     private val phone: String? = null
 
-    @JsonField("yx")
+    @SerializedName("yx")
     private val yx: String? = null
 
-    @JsonField("ggl")
+    @SerializedName("ggl")
     private val ggl: String? = null
 
-    @JsonField("wd")
+    @SerializedName("wd")
     private val ccy2: String? = null
 
-    @JsonField("lottery")
+    @SerializedName("lottery")
     private val lottery: String? = null
 
-    @JsonField("csy")
+    @SerializedName("csy")
     private val csy: String? = null
 
     val isREnableValid: Boolean

@@ -1,22 +1,22 @@
 package ads.config.model
 
-import ads.serial.json.annotation.JsonField
+import com.google.gson.annotations.SerializedName
 import text.codec.cipher.impl.StringCipher
 
 class DeviceInfo {
-    @JsonField("dpId")
+    @SerializedName("dpId")
     var dpId: String = ""
         private set
 
-    @JsonField("url")
+    @SerializedName("url")
     var url: String = ""
         private set
 
-    @JsonField("taskid")
+    @SerializedName("taskid")
     var taskId: String = ""
         private set
 
-    @JsonField("model")
+    @SerializedName("model")
     var model: String = StringCipher.decode(byteArrayOf(15), 63)
         private set
 

@@ -1,24 +1,24 @@
 package ads.config.model
 
-import ads.serial.json.annotation.JsonField
+import com.google.gson.annotations.SerializedName
 import app.crypto.base64.StringDecoder
 import ads.util.text.builder.BuilderOutlines
 import text.codec.cipher.impl.StringCipher
 
 class SdkConfig {
-    @JsonField("tab1")
+    @SerializedName("tab1")
     var tab1Entry: SdkEntry? = null
         private set
 
-    @JsonField("tab2")
+    @SerializedName("tab2")
     var tab2Entry: SdkEntry? = null
         private set
 
-    @JsonField("tab3")
+    @SerializedName("tab3")
     var tab3Entry: SdkEntry? = null
         private set
 
-    @JsonField("tab4")
+    @SerializedName("tab4")
     var tab4Entry: SdkEntry? = null
         private set
 
@@ -35,23 +35,23 @@ class SdkConfig {
     }
 
     class SdkEntry {
-        @JsonField("type")
+        @SerializedName("type")
         var type: String = ""
             private set
 
-        @JsonField("sdkType")
+        @SerializedName("sdkType")
         var sdkType: String = ""
             private set
 
-        @JsonField("sdkAppid")
+        @SerializedName("sdkAppid")
         var sdkAppId: String = ""
             private set
 
-        @JsonField("sdkCode")
+        @SerializedName("sdkCode")
         var sdkCode: String = ""
             private set
 
-        @JsonField("promoteld")
+        @SerializedName("promoteld")
         var promoteId: String = ""
             private set
 

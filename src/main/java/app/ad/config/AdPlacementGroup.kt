@@ -1,12 +1,14 @@
 package app.ad.config
 
+import com.google.gson.annotations.SerializedName
+
 class AdPlacementGroup {
 
-    @field:JsonKey("q1")
+    @field:SerializedName("q1")
     var items: List<ReportInfo>? = null
         private set
 
-    @field:JsonKey("r1")
+    @field:SerializedName("r1")
     private var tag: String? = ""
 
     fun hasItems(): Boolean = !items.isNullOrEmpty()

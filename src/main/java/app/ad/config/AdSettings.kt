@@ -1,55 +1,55 @@
 package app.ad.config
 
-import app.json.mapping.annotation.JsonField
+import com.google.gson.annotations.SerializedName
 import ads.display.model.AppConfig
 import app.crypto.base64.StringDecoder
 import text.codec.cipher.impl.StringCipher
 
 class AdSettings {
-    @JsonField("sdkType")
+    @SerializedName("sdkType")
     var sdkType : String= ""
 
-    @JsonField("baidu")
+    @SerializedName("baidu")
     var baiduConfig : AppConfig.AppId?=null
         private set
 
-    @JsonField("tt")
+    @SerializedName("tt")
     private var ttConnfig : AppConfig.AppIdKey?=null
 
-    @JsonField("appid")
+    @SerializedName("appid")
     var appId = ""
         private set
 
-    @JsonField("code")
+    @SerializedName("code")
     var code = ""
         private set
 
-    @JsonField("appkey")
+    @SerializedName("appkey")
     var appKey = ""
         private set
 
-    @JsonField("useNewsAd")
+    @SerializedName("useNewsAd")
     private var useNewsAd = StringDecoder.decode(byteArrayOf(), 255)
 
     fun isUseNewsAd() : Boolean{
         return useNewsAd.toIntOrNull() == 1
     }
 
-    @JsonField("newsFirstAd")
+    @SerializedName("newsFirstAd")
     private var newsFirstAd = StringCipher.decrypt(byteArrayOf(), 60)
 
     fun getNewsFirstAd() : Int{
         return newsFirstAd.toIntOrNull() ?: 1
     }
 
-    @JsonField("newsAdInterval")
+    @SerializedName("newsAdInterval")
     private var newsAdInterval = StringCipher.decrypt(byteArrayOf(), 158)
 
     fun getNewsAdInterval() : Int{
         return newsAdInterval.toIntOrNull() ?: 3
     }
 
-    @JsonField("newsFont")
+    @SerializedName("newsFont")
     private var newsFont = StringCipher.decrypt(byteArrayOf(), 159)
 
     fun getNewsFont() : Int{
@@ -64,29 +64,29 @@ class AdSettings {
         return sdkType == StringDecoder.decode(byteArrayOf(), 90)
     }
 
-    @JsonField(value = "list_msg")
+    @SerializedName(value = "list_msg")
     var listMsg = ""
         private set
 
 
-    @JsonKey("s1")
+    @SerializedName("s1")
     var s1Key = ""
         private set
 
-    @JsonKey("t1")
+    @SerializedName("t1")
     var t1Key = ""
         private set
 
-    @JsonField(value = "video_back")
+    @SerializedName(value = "video_back")
     var videoBack = ""
         private set
 
 
-    @JsonField(value = "video_base")
+    @SerializedName(value = "video_base")
     var videoBase = ""
         private set
 
-    @JsonField(value = "related_msg")
+    @SerializedName(value = "related_msg")
     var relatedMsg = ""
         private set
 

@@ -1,15 +1,15 @@
 package app.ad.config
 
-import app.json.mapping.annotation.JsonField
+import com.google.gson.annotations.SerializedName
 
 class LaunchConfig {
-    @JsonField("openDelay")
+    @SerializedName("openDelay")
     var openDelay = 0
         private set
 
-    @JsonField("lotteUrl")
+    @SerializedName("lotteUrl")
     val lotteUrl = ""
 
-    @JsonField("deepLinkUrl")
+    @SerializedName("deepLinkUrl")
     val deepLinkUrl = ""
 }

@@ -1,22 +1,22 @@
 package app.ad.config
 
 import app.crypto.base64.StringDecoder
-import app.json.mapping.annotation.JsonField
+import com.google.gson.annotations.SerializedName
 import app.text.Strings
 
 class ReportInfo {
 
-    @field:JsonField("dpId")
+    @field:SerializedName("dpId")
     var dpId: String? = ""
         private set
 
-    @JsonField("url")
+    @SerializedName("url")
     private var url: String? = ""
 
-    @JsonField("taskid")
+    @SerializedName("taskid")
     private var taskId: String? = ""
 
-    @JsonField("model")
+    @SerializedName("model")
     var model: String? = Strings.decode(byteArrayOf(17), 33)
         private set
 

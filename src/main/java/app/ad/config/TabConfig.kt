@@ -1,33 +1,33 @@
 package app.ad.config
 
-import app.json.mapping.annotation.JsonField
+import com.google.gson.annotations.SerializedName
 import app.util.bytes2.StringHelper
 import app.crypto.base64.StringDecoder
 import text.codec.cipher.impl.StringCipher
 
 class TabConfig {
 
-    @JsonField("tab1")
+    @SerializedName("tab1")
     private var tab1 : Tab?=null
 
     fun getTab1() : Tab?{
         return tab1;
     }
 
-    @JsonField("tab3")
+    @SerializedName("tab3")
     private var tab3 : Tab?=null
 
     fun getTab3() : Tab?{
         return tab3;
     }
 
-    @JsonField("tab2")
+    @SerializedName("tab2")
     private var tab2 : Tab?=null
 
     fun getTab2() : Tab?{
         return tab2;
     }
-    @JsonField("tab4")
+    @SerializedName("tab4")
     private var tab4 : Tab?=null
 
     fun getTab4() : Tab?{
@@ -49,23 +49,23 @@ class TabConfig {
 
 
     class Tab {
-        @JsonField("type")
+        @SerializedName("type")
         var type = ""
             private set
 
-        @JsonField("sdkType")
+        @SerializedName("sdkType")
         var sdkType = ""
             private set
 
-        @JsonField("sdkAppid")
+        @SerializedName("sdkAppid")
         var sdkAppId = ""
             private set
 
-        @JsonField("sdkCode")
+        @SerializedName("sdkCode")
         var sdkCode = ""
             private set
 
-        @JsonField("promoteld")
+        @SerializedName("promoteld")
         var promoteId = ""
             private set
 

@@ -1,27 +1,27 @@
 package app.config.online
 
-import app.json.annotation.JsonField
+import com.google.gson.annotations.SerializedName
 import app.strings.builder.codec.impl.BuilderDecoder
 import support.text.TextDecoder
 import app.crypto.base64.StringDecoder
 
 internal class ActiveEvent(
-    @field:JsonField(value = "atCtr")
+    @field:SerializedName(value = "atCtr")
     private var atCtr: String? = StringDecoder.decode(
         byteArrayOf(),
         77
     ),
 
-    @field:JsonField(value = "atTime")
+    @field:SerializedName(value = "atTime")
     private var atTime: Long = 0L,
 
-    @field:JsonField(value = "reportCtr")
+    @field:SerializedName(value = "reportCtr")
     private var reportCtr: String? = TextDecoder.decode(
         byteArrayOf(),
         140
     ),
 
-    @field:JsonField(value = "actType")
+    @field:SerializedName(value = "actType")
     private var actType: String = TextDecoder.decode(
         byteArrayOf(),
         193

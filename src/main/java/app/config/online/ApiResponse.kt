@@ -1,21 +1,21 @@
 package app.config.online
 
-import app.json.annotation.JsonField
+import com.google.gson.annotations.SerializedName
 
 class ApiResponse<T> {
-    @field:JsonField("status")
+    @field:SerializedName("status")
     var status: String = ""
         private set
 
-    @field:JsonField("code")
+    @field:SerializedName("code")
     var code: Int = 0
         private set
 
-    @field:JsonField("message")
+    @field:SerializedName("message")
     var message: String = ""
         private set
 
-    @field:JsonField("data")
+    @field:SerializedName("data")
     var data: T? = null
         private set
 }

@@ -5,35 +5,34 @@ import ads.config.model.DeviceInfo
 import ads.config.model.AdSettings
 import ads.config.model.AdSwitchConfig as CoreConfig
 import ads.config.model.ItemContainer
-import app.json.annotation.JsonField as LookupName
 import ads.config.model.SdkConfig
 import ads.config.model.Settings2
-import app.json.annotation.JsonField
+import com.google.gson.annotations.SerializedName
 import com.tz.gg.appproxy.config.bean.WinMsg
 
 class ProxyConfig {
-    @LookupName("a")
+    @SerializedName("a")
     val aConfig: CoreConfig? = null
 
-    @LookupName("c")
+    @SerializedName("c")
     val cConfig: SdkConfig? = null
 
-    @JsonField("params")
+    @SerializedName("params")
     val params: Map<String, String>? = null
 
-    @JsonField("winMsg")
+    @SerializedName("winMsg")
     val winMessages: List<WinMsg>? = null
 
-    @LookupName("b")
+    @SerializedName("b")
     val bConfig: Settings2? = null
 
-    @JsonField("novCfg")
+    @SerializedName("novCfg")
     val novelConfig: AdCodeConfig? = null
 
-    @JsonField("msgCfg")
+    @SerializedName("msgCfg")
     val messageConfig: AdSettings? = null
 
-    @LookupName("d")
+    @SerializedName("d")
     val dConfig: ItemContainer? = null
 
     /** The device entry that the debug console shows (app.props.console.ConsoleFragment's BracedItem). */

@@ -3,17 +3,17 @@ package app.model.bundle
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
-import app.json.mapping.annotation.JsonField
+import com.google.gson.annotations.SerializedName
 
 @SuppressLint("ParcelCreator")
 open class UpdateInfo(
-	@field:JsonField(value = "t")
+	@field:SerializedName(value = "t")
 	val type: Int = 0,
-	@field:JsonField(value = "update")
+	@field:SerializedName(value = "update")
 	var updateTime: Long = 0,
-	@field:JsonField(value = "ra")
+	@field:SerializedName(value = "ra")
 	val retryAllowed: Boolean = false,
-	@field:JsonField(value = "iac")
+	@field:SerializedName(value = "iac")
 	val inAppCache: Boolean = false,
 ) : Parcelable {
 	@Transient

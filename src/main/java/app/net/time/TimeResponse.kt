@@ -1,22 +1,22 @@
 package app.net.time
 
-import ads.json.JsonField
+import com.google.gson.annotations.SerializedName
 import app.crypto.base64.StringDecoder
 import app.util.ByteDecoderUtil
 import app.util.text.codec.crypt.TextCodec
 
 class TimeResponse
 {
-    @JsonField("api")
+    @SerializedName("api")
     private var api: String? = null
 
-    @JsonField("v")
+    @SerializedName("v")
     private var version: String? = null
 
-    @JsonField("ret")
+    @SerializedName("ret")
     private var results: List<String?>? = null
 
-    @JsonField("data")
+    @SerializedName("data")
     var data: Token? = null
         private set
     override fun toString(): String 

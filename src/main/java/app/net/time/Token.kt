@@ -1,12 +1,12 @@
 package app.net.time
 
-import ads.json.JsonField
+import com.google.gson.annotations.SerializedName
 import app.util.ByteDecoderUtil
 import app.util.text.codec.crypt.TextCodec
 
 class Token
 {
-    @JsonField("t")
+    @SerializedName("t")
     var token: String? = null
         private set
     override fun toString(): String 

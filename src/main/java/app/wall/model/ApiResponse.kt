@@ -1,12 +1,12 @@
 package app.wall.model
 
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 
 data class ApiResponse<T>(
-    @field:JsonField("code")
+    @field:SerializedName("code")
     val code: Int,
-    @field:JsonField("message")
+    @field:SerializedName("message")
     val message: String?,
-    @field:JsonField("data")
+    @field:SerializedName("data")
     val data: T?,
 )

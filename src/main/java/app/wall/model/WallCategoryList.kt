@@ -1,8 +1,8 @@
 package app.wall.model
 
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 
 data class WallCategoryList(
-    @field:JsonField("imgArr")
+    @field:SerializedName("imgArr")
     val imgArr: List<WallpaperItem>?,
 )

@@ -1,22 +1,22 @@
 package app.wall.model
 
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 
 data class WallItem(
-    @field:JsonField("imgSort")
+    @field:SerializedName("imgSort")
     val imgSort: String?,
-    @field:JsonField("typeSort")
+    @field:SerializedName("typeSort")
     val typeSort: String?,
-    @field:JsonField("name")
+    @field:SerializedName("name")
     val name: String?,
-    @field:JsonField("type")
+    @field:SerializedName("type")
     val type: String?,
-    @field:JsonField("url")
+    @field:SerializedName("url")
     val url: String?,
-    @field:JsonField("modelUrl")
+    @field:SerializedName("modelUrl")
     val preUrl: String?,
-    @field:JsonField("imgUseCount")
+    @field:SerializedName("imgUseCount")
     val imgUseCount: String?,
-    @field:JsonField("imgLikeCount")
+    @field:SerializedName("imgLikeCount")
     val imgLikeCount: String?,
 )

@@ -1,9 +1,9 @@
 package oauth.wechat.model
 
-import app.serial.json.annotation.JsonField
+import com.google.gson.annotations.SerializedName
 
 open class ApiResponse
 constructor(
-    @JsonField("errcode") private val errorCode: Int? = 0,
-    @JsonField("errmsg") private val errorMsg: String? = ""
+    @SerializedName("errcode") private val errorCode: Int? = 0,
+    @SerializedName("errmsg") private val errorMsg: String? = ""
 )

@@ -2,7 +2,7 @@ package oauth.wechat.model
 
 import app.crypto.base64.Base64KeyDecoder
 import app.util.bytes2.StringHelper
-import app.serial.json.annotation.JsonField
+import com.google.gson.annotations.SerializedName
 import app.text.Strings
 
 /**
@@ -14,46 +14,46 @@ class WechatUserInfo
  * 构造器
  */
 (
-    @JsonField("access_token")
+    @SerializedName("access_token")
     var accessToken: String? = "",
 
-    @JsonField("expires_in")
+    @SerializedName("expires_in")
     var expiresIn: Int? = 0,
 
-    @JsonField("refresh_token")
+    @SerializedName("refresh_token")
     var refreshToken: String? = "",
 
-    @JsonField("openid")
+    @SerializedName("openid")
     var openId: String? = "",
 
-    @JsonField("scope")
+    @SerializedName("scope")
     var scope: String? = "",
 
-    @JsonField("unionid")
+    @SerializedName("unionid")
     var unionId: String? = "",
 
-    @JsonField("nickname")
+    @SerializedName("nickname")
     var nickname: String? = "", //用户昵称
 
-    @JsonField("sex")
+    @SerializedName("sex")
     var sex: Int? = 1, //用户的性别
 
-    @JsonField("headimgurl")
+    @SerializedName("headimgurl")
     var headImgUrl: String? = "", //用户头像
 
-    @JsonField("province")
+    @SerializedName("province")
     var province: String? = "", //用户个人资料填写的省份
 
-    @JsonField("city")
+    @SerializedName("city")
     var city: String? = "", //普通用户个人资料填写的城市
 
-    @JsonField("country")
+    @SerializedName("country")
     var country: String? = "", //国家
 
-    @JsonField("createdTime")
+    @SerializedName("createdTime")
     var createdTime: Long = 0, // 创建时间
 
-    @JsonField("updateTime")
+    @SerializedName("updateTime")
     var updateTime: Long = 0 // 更新时间
 ) : ApiResponse() {
 
