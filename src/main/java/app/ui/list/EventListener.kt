@@ -16,7 +16,7 @@ import app.history.sync.Task
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
-import oo0OooOO.oOOOO.oO0OOOO0.oO0oo0O
+import org.greenrobot.eventbus.EventBus
 import app.gallery.recycled.RecycledGalleryActivity
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -68,7 +68,7 @@ class EventListener(private val host: RecycledGalleryActivity) : View.OnClickLis
                     }
                     ListenerRegistry.instance
                         .updateItems(items, true)
-                    oO0oo0O.oOOOO().OooooOo(Flag(true))
+                    EventBus.getDefault().post(Flag(true))
                     callback.resume(true)
                 }
             }

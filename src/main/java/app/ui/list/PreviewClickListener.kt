@@ -13,7 +13,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
-import oo0OooOO.oOOOO.oO0OOOO0.oO0oo0O
+import org.greenrobot.eventbus.EventBus
 
 class PreviewClickListener(private val viewModel: GalleryPreviewActivity) : View.OnClickListener {
     override fun onClick(v: View) {
@@ -27,7 +27,7 @@ class PreviewClickListener(private val viewModel: GalleryPreviewActivity) : View
                 val item = viewModel.items[viewModel.currentPosition]
                 ListenerRegistry.instance.unregister(item)
 
-                oO0oo0O.oOOOO().OooooOo(Flag(true))
+                EventBus.getDefault().post(Flag(true))
 
                 viewModel.showItemMenu(oO0OOOO0.oOo00OO(byteArrayOf(), 26), {}, {})
             }
