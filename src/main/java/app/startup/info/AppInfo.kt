@@ -5,7 +5,7 @@ import app.base.di.component.core.holder.AppComponentHolder
 import app.platform.core.startup.AppInit
 import app.util.lang.core.strings.StringBuilders
 import support.text.TextDecoder
-import oOoo00O0.o00Oo000_2
+import okio.ByteString.Companion.encodeUtf8
 import app.crypto.base64.StringDecoder
 
 val keyComparator = Comparator<Pair<String, String>?> { o1, o2 ->
@@ -59,8 +59,8 @@ internal fun sign(params: MutableList<Pair<String, String>>): String {
     params.sortWith(keyComparator)
     val signMsg: String = joinParams(params).StringBuilders().append(StringDecoder.decode(byteArrayOf(), 240))
         .append(AppInit.appInfo.appKey).toString()
-    val payload: String = o00Oo000_2.o00oOo00.oO0oo0O(signMsg).o00Oo000().OooooOo()
+    val payload: String = signMsg.encodeUtf8().md5().hex()
     params.add(TextDecoder.decode(byteArrayOf(), 65) to payload)
 
-    return o00Oo000_2.o00oOo00.oO0oo0O(joinParams(params)).oOOOO()
+    return joinParams(params).encodeUtf8().base64Url()
 }

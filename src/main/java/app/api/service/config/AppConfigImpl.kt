@@ -31,7 +31,7 @@ import java.net.ConnectException
 import java.net.UnknownHostException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import oOoo00O0.o00Oo000_2
+import okio.ByteString.Companion.encodeUtf8
 import org.json.JSONException
 import retrofit2.HttpException
 import retrofit2.Retrofit
@@ -80,7 +80,7 @@ class AppConfigImpl : ApiService {
         params.sortWith(keyComparator)
         val value = joinParams(params) + StringDecoder.decryptBase64(byteArrayOf(), 117) +
             AppInit.appInfo.appKey
-        val sign = o00Oo000_2.o00oOo00.oO0oo0O(value).o00Oo000().OooooOo()
+        val sign = value.encodeUtf8().md5().hex()
         params.add(Pair(StringDecoder.decryptBase64(byteArrayOf(), 183), sign))
         val txt = if (follow) {
             StringDecoder.decryptBase64(byteArrayOf(), 138)
@@ -88,7 +88,7 @@ class AppConfigImpl : ApiService {
             StringDecoder.decryptBase64(byteArrayOf(), 183)
         }
         params.add(Pair(KeyStrings.decode(byteArrayOf(), 199), txt))
-        val signField = o00Oo000_2.o00oOo00.oO0oo0O(joinParams(params)).oOOOO()
+        val signField = joinParams(params).encodeUtf8().base64Url()
 
         try {
             EventDispatcher.instance.onEvent(KeyStrings.decode(byteArrayOf(), 138))
