@@ -1,11 +1,11 @@
 package app.calendar.model
 
-import OooOOO0.ooooo000.oO0OOOO0.oOOOO.oO0OOOO0.oO0oo0O.oO0OOOO0
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * index never changes; value defaults to null and can be replaced later.
  */
-class IndexedValue<T>(val index: Int, var value: T? = null) : oO0OOOO0 {
+class IndexedValue<T>(val index: Int, var value: T? = null) : MultiItemEntity {
 
-    override fun oO0OOOO0(): Int = index
+    override val itemType: Int get() = index
 }
