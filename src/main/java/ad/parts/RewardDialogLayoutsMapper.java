@@ -10,7 +10,7 @@ import app.databinding2.LotteryRedPacketBinding;
 import app.databinding2.WrongTipsBinding;
 import cn.roandroidqc.dllctsaio.R;
 
-/** Data-binding mapper of the reward dialogs' layouts (part 09): layout and root tag to the first commit's binding. */
+/** Data-binding mapper of the reward dialogs' layouts: layout and root tag to the first commit's binding. */
 public class RewardDialogLayoutsMapper extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {

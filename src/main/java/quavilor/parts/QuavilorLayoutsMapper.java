@@ -13,7 +13,7 @@ import app.ui.databinding3.WebPanelBinding;
 import cn.roandroidqc.dllctsaio.R;
 
 /**
- * Data-binding mapper of part 15's layouts, with the binding classes that app.feature.quavilor.main.BindingMapper
+ * Data-binding mapper of the quavilor layouts, with the binding classes that app.feature.quavilor.main.BindingMapper
  * names for them: the cutout page (StatusTitleBinding), the search page (SearchActivityBinding), its hot-word item
  * (ItemTitleBinding), the search result page (WebPanelBinding), and the calendar's constellation page (WebBinding, as
  * app.databinding.DataBinderMapper names it) and its month header (CalendarHeaderBinding, whose views layout_calendar

@@ -33,7 +33,7 @@ import cn.roandroidqc.dllctsaio.R;
 import wallpaper.detail.WallpaperDetailActivity;
 
 /**
- * Part 03's routed host activities each add their page by a route path that the first commit hides (a decoded token
+ * These routed host activities each add their page by a route path that the first commit hides (a decoded token
  * without the leading '/', which ARouter refuses with HandlerException). Each test starts the activity as the app
  * would, checks what it does before that point, and that it stops in its own line that builds the hidden path.
  */

@@ -22,7 +22,7 @@ import app.wallpaper.binding.WallpaperAdOkBinding;
 import cn.roandroidqc.dllctsaio.R;
 import support.databinding.BindingComponent;
 
-/** Data-binding mapper of the ad screens' layouts (part 06): layout and root tag to the first commit's binding. */
+/** Data-binding mapper of the ad screens' layouts: layout and root tag to the first commit's binding. */
 public class AdLayoutsMapper extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {

@@ -16,7 +16,7 @@ import app.databinding2.LayoutZenveDorBinding;
 import cn.roandroidqc.dllctsaio.R;
 
 /**
- * Data-binding mapper of the layouts of part 08 (awards, settings, containers): layout and root tag to the binding
+ * Data-binding mapper of the award, settings and container layouts: layout and root tag to the binding
  * that the first commit's mapper (app.lifecycle2.ViewBinderProvider) names for that layout.
  */
 public class AwardLayoutsMapper extends DataBinderMapper {

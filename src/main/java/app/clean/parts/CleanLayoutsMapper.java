@@ -19,7 +19,7 @@ import app.ui.binding2.LandingBinding2;
 import cn.roandroidqc.dllctsaio.R;
 
 /**
- * Data-binding mapper of the media clean page (part 05): cleanup_activity_media_clean and its picture, video and document
+ * Data-binding mapper of the media clean page: cleanup_activity_media_clean and its picture, video and document
  * pages with their lists and the rows of their lists, bound to the classes that the first commit's clean mapper names for them;
  * and the one-key landing content page (scenes_fragment_landing_content_one_key_clean, bound by the first commit's LandingBinding2).
  */

@@ -17,7 +17,7 @@ import app.detail.databinding.ItemMenuIconBindingImpl;
 import app.detail.databinding.MineBindingImpl;
 import cn.roandroidqc.dllctsaio.R;
 
-/** Data-binding mapper of the cleanup part's layouts: the junk scan section and header, the WeChat/QQ clean page with its recommendations, and the mine pages. */
+/** Data-binding mapper of the cleanup layouts: the junk scan section and header, the WeChat/QQ clean page with its recommendations, and the mine pages. */
 public class CleanupLayoutsMapper extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {

@@ -17,7 +17,7 @@ import app.ui.cleanup.binding.ProgressStatusBindingImpl;
 import app.ui.cleanup.binding.SingleTextBindingImpl;
 import cn.roandroidqc.dllctsaio.R;
 
-/** Data-binding mapper of part 07's scene pages: the landing report content (scenes_fragment_landing_content_report), the
+/** Data-binding mapper of scene pages: the landing report content (scenes_fragment_landing_content_report), the
  *  speed report header (scenes_fragment_landing_header_report, bound by the first commit's SpeedSceneBinding) and
  *  the wifi device detail list (scenes_fragment_network_check_detail) with its rows (scenes_item_wifi_device_detail, bound
  *  by ItemIconTextBinding, the class the first commit's mapper names for it), and the popup scenes' apk and app-install

@@ -12,8 +12,8 @@ import app.ui.binding2.ListLoadingBinding;
 
 import cn.roandroidqc.dllctsaio.R;
 
-/** Data-binding mapper of part 07's pages: the envelope test screen (scenes_activity_envelope_test) and the unlock page
- *  (ul__layout_unlock_temp1); and of the envelope test page that the screen shows (scenes_fragment_envelope_test, part 10). */
+/** Data-binding mapper of the envelope pages: the envelope test screen (scenes_activity_envelope_test) and the unlock page
+ *  (ul__layout_unlock_temp1); and of the envelope test page that the screen shows (scenes_fragment_envelope_test). */
 public class EnvelopeLayoutsMapper extends DataBinderMapper {
     private static final String ENVELOPE_TEST = "layout/scenes_activity_envelope_test_0";
     private static final String UNLOCK = "layout/ul__layout_unlock_temp1_0";

@@ -25,7 +25,7 @@ import app.photo.picker.binding.impl.PictureFragmentBinding;
 import cn.roandroidqc.dllctsaio.R;
 
 /**
- * Data-binding mapper of the gallery (part 13): the preview page (drarerio_activity_preview) with its item
+ * Data-binding mapper of the gallery: the preview page (drarerio_activity_preview) with its item
  * (drarerio_item_gallery_preview), the recycle-bin list
  * (drarerio_fragment_recycled) with its item (drarerio_item_recycled), the video dialog (drarerio_dialog_video), bound
  * as the gallery's own mapper names them, and the recycle-bin page

@@ -17,7 +17,7 @@ import app.module.magic.camera.databinding.MagicFragmentToastDialogBinding;
 import app.module.magic.camera.databinding.MagicNewUserGuideDialogBinding;
 import cn.roandroidqc.dllctsaio.R;
 
-/** Data-binding mapper of the camera, guide and lock-screen charge layouts (part 16): layout and root tag to the first commit's binding. */
+/** Data-binding mapper of the camera, guide and lock-screen charge layouts: layout and root tag to the first commit's binding. */
 public class GuideLayoutsMapper extends DataBinderMapper {
     /** The result page's include: its root tag names it by the token that CameraResultBinding2 registers it under. */
     static final String RESULT_TAG = "layout/101:43476b4f5a7752624e31597651445642486d774a6567396a46773d3d0a_0";

@@ -36,10 +36,10 @@ import cn.roandroidqc.dllctsaio.R;
  * dust-cleaning page (dust_fragment, DustBinding); and the cleanup home page (cleanup_fragment_home, the first
  * commit's app.binding.item.HomeBinding) with its menu rows (cleanup_item_menu_home ItemCardBinding, cleanup_item_menu_header
  * ItemCardSecondBinding, cleanup_item_menu_chara IconNameDescItemBinding, cleanup_item_menu_home_plus NameDescItemBinding);
- * part 12's junk detail page (cleanup_fragment_junk_detail, ButtonRecyclerBinding; its rows cleanup_item_junk_detail_parent
+ * the junk detail page (cleanup_fragment_junk_detail, ButtonRecyclerBinding; its rows cleanup_item_junk_detail_parent
  * CleanupItemBinding and cleanup_item_junk_detail_child CleanupItemBinding2) and the permission dialog
  * (scenes_permission_dialog, CloseBannerBinding: the ImageTextBinding with title, desc, forward_settings and close);
- * part 12's junk scan page JunkCleanFragment (scenes_fragment_junk, JunkTaskBinding); part 11's embedded web page
+ * the junk scan page JunkCleanFragment (scenes_fragment_junk, JunkTaskBinding); the embedded web page
  * WebEmbedFragment (pi__layout_web_embed, app.ui.toolbar.TitleBarBinding, the ToolbarWebBinding that the pipe module's
  * mapper names for it).
  */

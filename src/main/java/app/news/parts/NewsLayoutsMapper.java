@@ -13,7 +13,7 @@ import app.news.databinding.ProgressContainerBinding;
 import app.news.databinding.RefreshRecyclerBinding;
 import cn.roandroidqc.dllctsaio.R;
 
-/** Data-binding mapper of the news part's layouts: the content-SDK news tab (news_fragment_tt), the news page and its lists (news_fragment_container, news_fragment_news_single, news_fragment_news_multi), the video item and the battery scene's page (nf_fragment_scenes_batrry_pre). */
+/** Data-binding mapper of the news layouts: the content-SDK news tab (news_fragment_tt), the news page and its lists (news_fragment_container, news_fragment_news_single, news_fragment_news_multi), the video item and the battery scene's page (nf_fragment_scenes_batrry_pre). */
 public class NewsLayoutsMapper extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {

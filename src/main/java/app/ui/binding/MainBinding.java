@@ -56,7 +56,7 @@ public abstract class MainBinding extends o0Ooo0O_2 {
         this.stateView = stateView;
     }
 
-    /** Inflates the tab container layout (bound by PlatformAd through part 08's mapper). */
+    /** Inflates the tab container layout (bound by PlatformAd through AwardLayoutsMapper). */
     public static MainBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, cn.roandroidqc.dllctsaio.R.layout.open_fragment_tab_container, root, attachToRoot);
     }

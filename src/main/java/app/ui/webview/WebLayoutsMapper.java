@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import app.lib.news.feature.databinding.ActivityNewsWebBindingImpl;
 import cn.roandroidqc.dllctsaio.R;
 
-/** Data-binding mapper of the UI base part's layouts: the news web screen (news_activity_nd). */
+/** Data-binding mapper of the UI bases' layouts: the news web screen (news_activity_nd). */
 public class WebLayoutsMapper extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {

@@ -52,7 +52,7 @@ public class ConstellationFragmentTest {
             activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ConstellationFragment()).commitNow();
             shadowOf(Looper.getMainLooper()).idle();
         } catch (HandlerException e) {
-            // The web page (com.tz.gg.pipe.web.WebFragment, another part's) stops after reading its WebParam: it builds
+            // The web page (com.tz.gg.pipe.web.WebFragment) stops after reading its WebParam: it builds
             // an ARouter path from a hidden string, which ARouter refuses.
         }
 

@@ -32,7 +32,7 @@ import com.tz.scenes.impl.ui.popup.manager.model.BatteryLevelPopupScenes;
 /**
  * The leftover-apk and app-install pre pages of the popup scenes, and the battery-level scene's page as that scene's own
  * filter makes it (app.scenes.fragment.SceneFragment), as the popup's activity shows them (nothing in the build starts
- * the popup yet: its manager and activity are out). Each page inflates its layout through part 07's mapper into the binding that the first
+ * the popup yet: its manager and activity are out). Each page inflates its layout through its data-binding mapper into the binding that the first
  * commit's mapper names for it. Each then reads the scene from PopupScenesViewModel2 when it resumes, and that class
  * cannot load: its companion's first-commit in-place decode indexes an empty array (left alone). So the pages stop
  * there and show no scene. The battery page resumes first (it was added first), so the stop is seen in its resume.
@@ -82,9 +82,9 @@ public class PopupScenePrePagesTest {
     }
 
     /**
-     * Part 01's version of the generic pre page (app.ui.scenes.fragment.ScenesFragment, on SessionViewModel; called by
+     * The other generic pre page (app.ui.scenes.fragment.ScenesFragment, on SessionViewModel; called by
      * nothing, as PopupScene.filter shows PopupScenesPreFragment) binds nf_fragment_scenes_pre (LoadingDialog2, mapped
-     * in part 01's UiLayoutsMapper), and stops the same way at SessionViewModel's companion decode when it first shows.
+     * in UiLayoutsMapper), and stops the same way at SessionViewModel's companion decode when it first shows.
      */
     @Test
     public void sessionPrePageBindsItsLayoutThenStopsAtTheSessionViewModel() {

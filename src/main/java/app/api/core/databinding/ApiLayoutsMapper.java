@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.roandroidqc.dllctsaio.R;
 
-/** Data-binding mapper of part 00b's layouts: the ad page (api_activity_ad, its ad slot and loading overlay), the sort popup's item, the big-picture feed ad, the feed's ad item. */
+/** Data-binding mapper of the ad and feed layouts: the ad page (api_activity_ad, its ad slot and loading overlay), the sort popup's item, the big-picture feed ad, the feed's ad item. */
 public class ApiLayoutsMapper extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
