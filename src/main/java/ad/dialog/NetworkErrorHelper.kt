@@ -13,7 +13,7 @@ import app.text.codec.EncodedStringResolver
 import es.dmoral.toasty.Toasty
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import lib.lifecycle.LifecycleHost
-import lib.request.RequestParams
+import androidx.fragment.app.FragmentManager
 import es.dmoral.toasty.R as ToastyR
 
 class NetworkErrorHelper(component: LifecycleHost) {
@@ -34,7 +34,7 @@ class NetworkErrorHelper(component: LifecycleHost) {
 
     fun fetchWithNetworkCheck(
         fragment: ButtonDialogFragment,
-        params: RequestParams,
+        params: FragmentManager,
         key: String,
         callback: (Int) -> Unit
     ) {
@@ -62,7 +62,7 @@ class NetworkErrorHelper(component: LifecycleHost) {
 
     class ResultRunnable(
         @JvmField val fragment: ButtonDialogFragment,
-        @JvmField val params: RequestParams,
+        @JvmField val params: FragmentManager,
         @JvmField val key: String,
         @JvmField val callback: (Int) -> Unit
     ) :

@@ -17,7 +17,7 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import kotlin.random.Random
 import lib.dialog.LotteryDialogBinding
 import lib.lifecycle.LifecycleHost
-import lib.request.RequestParams
+import androidx.fragment.app.FragmentManager
 import text.codec.cipher.impl.StringCipher
 
 /**
@@ -59,7 +59,7 @@ object AdLoader {
      * @param requestParams 请求参数
      * @param callback 广告状态回调
      */
-    fun showAd(adId: String, requestParams: RequestParams, callback: (AdStatus) -> Unit) {
+    fun showAd(adId: String, requestParams: FragmentManager, callback: (AdStatus) -> Unit) {
         val listener = StatusListener(callback)
         val restricted = AppIdentity.isRestricted
         if (restricted) {

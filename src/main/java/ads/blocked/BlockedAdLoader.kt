@@ -8,11 +8,11 @@ import app.deeplink.pool.DeeplinkManager
 import com.app.main.ui.ads.route.handler.ChannelType
 import app.net.route.RequestHandler
 import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
-import app.dispatch.o0Ooo0O_2
+import androidx.fragment.app.Fragment
 
 class BlockedAdLoader(creator: ChannelType.Creator) :
     RequestHandler {
-    override fun handle(info: AdView.ReaderArgs, callback: SenseCallback): o0Ooo0O_2 {
+    override fun handle(info: AdView.ReaderArgs, callback: SenseCallback): Fragment {
         synchronized(DeeplinkManager.INSTANCE) {
             oO0OOOO0.oOo00OO(byteArrayOf(), 197)
         }

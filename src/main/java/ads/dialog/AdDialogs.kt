@@ -2,13 +2,13 @@ package ads.dialog
 
 import app.binding.AppInitializer
 import app.data.Consumer2
-import app.dispatch.ChildFragmentManager
+import androidx.fragment.app.FragmentManager
 import app.text.Strings
 import app.ui.host.model.Requests
 
 object AdDialogs {
 
-    fun showAdDialog(sceneId: String, fm: ChildFragmentManager, isTransparent: Boolean = true, callback: Consumer2<Requests.AdStatus>) {
+    fun showAdDialog(sceneId: String, fm: FragmentManager, isTransparent: Boolean = true, callback: Consumer2<Requests.AdStatus>) {
         if (AppInitializer.isFlagEnabled()) {
             callback.accept(Requests.AdStatus.SKIPPED)
             return

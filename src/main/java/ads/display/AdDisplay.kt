@@ -5,13 +5,13 @@ import app.data.remote.ValueHolder
 import app.ads.core.placement.logging.logDebug
 import app.ads.core.placement.logging.logWarn
 import app.feed.api.callback.AdLogger
-import app.dispatch.BackgroundFragmentHolder
+import androidx.fragment.app.Fragment
 
 class AdDisplay : ValueHolder<AdListener>(), AdListener {
     override fun createView(
         readiness: Int,
         videoKey: String,
-    ): BackgroundFragmentHolder? {
+    ): Fragment? {
         val tag =
             AdError2.placementId
         val msg =

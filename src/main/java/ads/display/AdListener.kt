@@ -1,11 +1,11 @@
 package ads.display
 
 import app.data.Consumer2
-import app.dispatch.BackgroundFragmentHolder
+import androidx.fragment.app.Fragment
 
 /** The ad placement that shows a video ad: its view, and whether it is ready or showing. */
 interface AdListener {
-    fun createView(readiness: Int, videoKey: String): BackgroundFragmentHolder?
+    fun createView(readiness: Int, videoKey: String): Fragment?
 
     fun isReady(): Boolean
 

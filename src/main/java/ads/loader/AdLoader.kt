@@ -6,9 +6,8 @@ import app.home.api.SenseCallback
 import scenes.report.config.ReportConfig
 import com.app.main.ui.ads.route.handler.ChannelType
 import app.net.route.RequestHandler
-import app.dispatch.BackgroundFragmentHolder
 import app.crypto.base64.StringDecoder
-import app.dispatch.o0Ooo0O_2
+import androidx.fragment.app.Fragment
 
 class AdLoader(creator: ChannelType.Creator) : RequestHandler {
     companion object {
@@ -26,7 +25,7 @@ class AdLoader(creator: ChannelType.Creator) : RequestHandler {
     @JvmField
     val host: ChannelType.Creator
 
-    override fun handle(info: AdView.ReaderArgs, callback: SenseCallback): o0Ooo0O_2 {
+    override fun handle(info: AdView.ReaderArgs, callback: SenseCallback): Fragment {
         val state = host.currentSlot()
         // Undo the chained XOR encoding: each byte depends on the one before it, the first on a key.
         val bytes = byteArrayOf()
@@ -35,7 +34,7 @@ class AdLoader(creator: ChannelType.Creator) : RequestHandler {
         }
         bytes[0] = (132 xor bytes[0].toInt()).toByte()
         EventDispatcher.dispatchEvent(String(bytes, Charsets.UTF_8), state.slotId())
-        return BackgroundFragmentHolder.create(StringDecoder.decode(byteArrayOf(), 138), ResultConsumer<Any>(state))
+        return Fragment.create(StringDecoder.decode(byteArrayOf(), 138), ResultConsumer<Any>(state))
     }
 
     override fun attach(outConfig: ReportConfig) {

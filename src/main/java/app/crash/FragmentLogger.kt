@@ -4,8 +4,8 @@ import android.util.Log
 import app.crypto.base64.Base64KeyDecoder
 import app.crypto.base64.StringDecoder
 import app.dispatch.BackgroundFragmentAdapter
-import app.dispatch.BackgroundFragmentHolder
-import app.dispatch.ChildFragmentManager
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 
 /**
  * Fragment 显示/添加，并输出日志
@@ -13,7 +13,7 @@ import app.dispatch.ChildFragmentManager
 @Suppress("unused")
 object FragmentLogger {
 
-    fun showFragment(manager: ChildFragmentManager, fragment: BackgroundFragmentHolder, containerViewId: Int, tag: String) {
+    fun showFragment(manager: FragmentManager, fragment: Fragment, containerViewId: Int, tag: String) {
         Log.i(
             StringDecoder.decode(byteArrayOf(), 236),
             Base64KeyDecoder.decode(byteArrayOf(), 245) + fragment + Base64KeyDecoder.decode(byteArrayOf(), 84) + containerViewId

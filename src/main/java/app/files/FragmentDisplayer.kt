@@ -1,7 +1,7 @@
 package app.files
 
 import androidx.fragment.app.Fragment
-import lib.fragment.core.FragmentHostManager
+import androidx.fragment.app.FragmentManager
 import lib.fragment.core.FragmentTransactionBuilder
 import app.crypto.base64.StringDecoder
 import text.codec.cipher.impl.StringCipher
@@ -13,7 +13,7 @@ object FragmentDisplayer {
         StringDecoder.decode(byteArrayOf(), 64)
     }
 
-    fun showFragment(fragmentManager: FragmentHostManager, fragment: Fragment, containerId: Int, tag: String) {
+    fun showFragment(fragmentManager: FragmentManager, fragment: Fragment, containerId: Int, tag: String) {
         AppLogger.info(StringCipher.decode(byteArrayOf(), 37), StringDecoder.decode(byteArrayOf(), 8) + fragment + StringCipher.decode(byteArrayOf(), 37) + containerId)
         AppLogger.info(StringCipher.decode(byteArrayOf(), 192), StringCipher.decode(byteArrayOf(), 206) + fragment + StringCipher.decode(byteArrayOf(), 161) + containerId)
         val transaction = FragmentTransactionBuilder(fragmentManager)

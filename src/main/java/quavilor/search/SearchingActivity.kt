@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import app.base.container.ContainerActivity
 
 import app.dispatch.BackgroundFragmentAdapter
-import app.dispatch.BackgroundFragmentHolder
+import androidx.fragment.app.Fragment
 
 @Route(path = "/quavilor/page/searching")
 class SearchingActivity : ContainerActivity() {
@@ -28,7 +28,7 @@ class SearchingActivity : ContainerActivity() {
         }
     }
 
-    fun showFragment(fragmentHolder: BackgroundFragmentHolder) {
+    fun showFragment(fragmentHolder: Fragment) {
         val fm = supportFragmentManager
         val adapter = BackgroundFragmentAdapter(fm)
         adapter.replace(containerId, fragmentHolder, fragmentHolder.javaClass.name)

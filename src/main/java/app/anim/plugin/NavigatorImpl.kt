@@ -9,7 +9,7 @@ import app.binding.BackgroundFragmentMarker
 import app.ad.config.RemoteSettings
 import app.crypto.base64.Base64KeyDecoder
 import app.deeplink.EventTracker
-import app.dispatch.BackgroundFragmentHolder
+import androidx.fragment.app.Fragment
 import app.home.api.SenseCallback
 import app.util.bytes2.StringHelper
 import app.crypto.base64.StringDecoder
@@ -18,7 +18,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 
 class NavigatorImpl(@JvmField val host: PluginSpec) : UnlockPlugin {
 
-    override fun handle(menuParams: RemoteSettings.ChannelGroup, listPopupWindow: SenseCallback): BackgroundFragmentHolder {
+    override fun handle(menuParams: RemoteSettings.ChannelGroup, listPopupWindow: SenseCallback): Fragment {
         val build = host.build()
         val bs = byteArrayOf()
         ByteDecoder.decode(bs, 155)
@@ -37,7 +37,7 @@ class NavigatorImpl(@JvmField val host: PluginSpec) : UnlockPlugin {
             .build(Base64KeyDecoder.decryptBase64(byteArrayOf(), 88))
             .withSerializable(RouteKeys.KEY_CONFIG, build)
             .withBoolean(Base64KeyDecoder.decryptBase64(byteArrayOf(), 96), estimatePayloadSize)
-            .navigation() as? BackgroundFragmentHolder ?: throw NullPointerException(StringDecoder.decode(byteArrayOf(), 193))
+            .navigation() as? Fragment ?: throw NullPointerException(StringDecoder.decode(byteArrayOf(), 193))
     }
 
     override fun attach(bDrawable: LayoutSpec) {

@@ -3,7 +3,7 @@ package app.auth.dialog
 import android.os.Bundle
 import app.ad.config.AdView
 import app.crypto.base64.StringDecoder
-import app.dispatch.BackgroundFragmentHolder
+import androidx.fragment.app.Fragment
 import app.home.api.SenseCallback
 import app.net.route.RequestHandler
 import app.net.route.RouteFactory
@@ -11,7 +11,7 @@ import app.nav.router.RedPackInfo
 import scenes.report.config.ReportConfig
 
 class ReaderFragmentFactory(val source: RouteFactory.Source) : RequestHandler {
-    override fun handle(args: AdView.ReaderArgs, callback: SenseCallback): BackgroundFragmentHolder {
+    override fun handle(args: AdView.ReaderArgs, callback: SenseCallback): Fragment {
         val slot = source.config()
         val payload = RedPackInfo(
             type = 100,

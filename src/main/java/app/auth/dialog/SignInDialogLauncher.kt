@@ -15,7 +15,7 @@ import app.net.route.RouteFactory
 import app.ui.host.model.HostModel
 import app.util.bytes2.StringHelper
 import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
-import app.dispatch.o0Ooo0O_2
+import androidx.fragment.app.Fragment
 import scenes.report.config.ReportConfig
 
 class SignInDialogLauncher(@JvmField val repository: RouteFactory.Spec) : RequestHandler {
@@ -27,7 +27,7 @@ class SignInDialogLauncher(@JvmField val repository: RouteFactory.Spec) : Reques
         config.canRetry = false
     }
 
-    override fun handle(channelGroup: ChannelGroup, sense: SenseCallback): o0Ooo0O_2 {
+    override fun handle(channelGroup: ChannelGroup, sense: SenseCallback): Fragment {
         val adId = KeyMapper.lookup(channelGroup.outNewsTag)
 
         val isLoaded = BannerAdLoader.instance.isLoaded(adId)

@@ -2,21 +2,21 @@ package app.cleanup.appmanager
 
 import android.view.ViewGroup
 import app.dispatch.o0O0oOoO
-import app.dispatch.o0Ooo0O_2
+import androidx.fragment.app.Fragment
 import app.dispatch.ooo0000O
 
-class FixitPagerAdapter(fm: ooo0000O?, items: ArrayList<o0Ooo0O_2>) : o0O0oOoO(fm!!) {
+class FixitPagerAdapter(fm: ooo0000O?, items: ArrayList<Fragment>) : o0O0oOoO(fm!!) {
 
-    private val items: List<o0Ooo0O_2> = items
+    private val items: List<Fragment> = items
 
-    lateinit var currentItem: o0Ooo0O_2
+    lateinit var currentItem: Fragment
 
     override fun OooOOO0(): Int = items.size
 
     override fun oOO0oOOo(container: ViewGroup, position: Int, item: Any) {
-        currentItem = item as o0Ooo0O_2
+        currentItem = item as Fragment
         super.oOO0oOOo(container, position, item)
     }
 
-    override fun ooO0o00o(position: Int): o0Ooo0O_2 = items[position]
+    override fun ooO0o00o(position: Int): Fragment = items[position]
 }

@@ -25,7 +25,7 @@ import app.ui.popup.loading.LoadingDialog
 import app.ui.settings.state.SettingsViewModel
 import app.crypto.base64.StringDecoder
 import app.receiver.ActionReceiver
-import app.dispatch.BackgroundFragmentHolder
+import androidx.fragment.app.Fragment
 import jetpack.lifecycle.ValueObserver
 import jetpack.lifecycle.ViewModelProvider
 import jetpack.recycler.layout.LinearScenesLayoutManager
@@ -43,7 +43,7 @@ import java.util.ArrayList
 import java.util.LinkedHashMap
 import java.util.LinkedHashSet
 
-class AppManagerFragment : BackgroundFragmentHolder() {
+class AppManagerFragment : Fragment() {
     companion object {
         const val DEFAULT_FLAG = 0
 

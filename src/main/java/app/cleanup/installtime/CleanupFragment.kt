@@ -18,9 +18,9 @@ import app.ui.settings.state.SettingsViewModel
 import app.crypto.base64.Base64KeyDecoder
 import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
 import o00oOo00.oooo0OOo.OooOOO0.oo0OooOO_2
-import app.dispatch.o0Ooo0O_2
+import androidx.fragment.app.Fragment
 
-class CleanupFragment : o0Ooo0O_2() {
+class CleanupFragment : Fragment() {
 
     var recyclerView: RecyclerView? = null
     lateinit var adapter: AppManagerAdapter

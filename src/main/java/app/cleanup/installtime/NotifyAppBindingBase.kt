@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.cleanup.appmanager.AppManagerAdapter
 import app.crypto.base64.Base64KeyDecoder.decryptBase64ToString
-import app.dispatch.BackgroundFragmentHolder
+import androidx.fragment.app.Fragment
 import app.model3.CachedFile
 import app.receiver.ActionReceiver
 import app.recycler.LinearScenesLayoutManager
@@ -23,7 +23,7 @@ import app.ui.settings.state.SettingsViewModel
 import analytics.EventReporter
 
 @SuppressLint("NotifyDataSetChanged")
-class NotifyAppBindingBase : BackgroundFragmentHolder() {
+class NotifyAppBindingBase : Fragment() {
     lateinit var viewModel: SettingsViewModel
     var selectedPackages: MutableSet<CachedFile> = mutableSetOf()
     lateinit var adapter: AppManagerAdapter

@@ -1,11 +1,11 @@
 package app.lock.config
 
-import app.dispatch.BackgroundFragmentHolder
+import androidx.fragment.app.Fragment
 
 class ShowParams internal constructor(
     val title: String,
     val message: String,
-    val callback: BackgroundFragmentHolder
+    val callback: Fragment
 ) {
     var locked = false
     var retryCount = 0

@@ -47,7 +47,7 @@ import app.ui.settings.state.SettingsViewModel
 import app.util.log.LogHelper
 import o00oOo00.oOOOO.o00oOo00.o00oOo00_2
 import o00oOo00.oOOoOO0O.O00O00
-import app.dispatch.o0Ooo0O_2
+import androidx.fragment.app.Fragment
 
 @Route(path = "/cl/fragment/app_manager")
 class AppManagerActivity : o00oOo00_2() {
@@ -56,7 +56,7 @@ class AppManagerActivity : o00oOo00_2() {
     var tabAdapter: FixitPagerAdapter? = null
     var viewPager: ViewPager? = null
     var tabLayout: TabLayout? = null
-    var fragments: ArrayList<o0Ooo0O_2>? = null
+    var fragments: ArrayList<Fragment>? = null
     lateinit var firstTab: TabLayout.TabView
     lateinit var secondTab: TabLayout.TabView
     lateinit var thirdTab: TabLayout.TabView
@@ -169,7 +169,7 @@ class AppManagerActivity : o00oOo00_2() {
         }
         firstTab = tabLayout?.getTabAt(0)?.view!!
         secondTab = tabLayout?.getTabAt(1)?.view!!
-        fragments = ArrayList<o0Ooo0O_2>()
+        fragments = ArrayList<Fragment>()
         fragments!!.add(AppManagerFragment())
         fragments!!.add(InstallTimeFragment())
 

@@ -11,7 +11,7 @@ import app.ads.logging.LogHelper
 import app.appwidget.AppWidgetHelper
 import app.crypto.base64.Base64KeyDecoder
 import app.data.Consumer2
-import app.dispatch.BackgroundFragmentHolder
+import androidx.fragment.app.Fragment
 import app.media.files.ApplicationHolder
 import app.news.cache.NewsCacheManager
 import app.news.fragment.NewsListFragment
@@ -29,7 +29,7 @@ class WidgetPinHelper : AdListener {
     override fun createView(
         index: Int,
         param: String
-    ): BackgroundFragmentHolder {
+    ): Fragment {
         val args = Bundle()
         args.putInt(StringDecoder.decode(byteArrayOf(), 125), index)
         args.putString(Base64KeyDecoder.decryptBase64(byteArrayOf(), 226), param)

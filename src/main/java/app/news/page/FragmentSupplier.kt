@@ -1,6 +1,6 @@
 package app.news.page
 
-import app.dispatch.BackgroundFragmentHolder
+import androidx.fragment.app.Fragment
 
 /**
  * Page builder.
@@ -11,5 +11,5 @@ interface FragmentSupplier {
      * @return Page.
      */
     @Throws(RuntimeException::class)
-    fun createFragment(): BackgroundFragmentHolder
+    fun createFragment(): Fragment
 }

@@ -1,6 +1,6 @@
 package app.news.service
 
-import app.dispatch.BackgroundFragmentHolder
+import androidx.fragment.app.Fragment
 import app.request.NewsRequest
 import items.AdListener.AdListener.ChannelType.PlatformAd
 
@@ -17,5 +17,5 @@ interface NewsFetcher {
     /**
      * Fragment results.
      */
-    val results: PlatformAd<BackgroundFragmentHolder>
+    val results: PlatformAd<Fragment>
 }

@@ -1,7 +1,7 @@
 package app.news.service
 
 import android.content.Context
-import app.dispatch.BackgroundFragmentHolder
+import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.template.IProvider
 
 /**
@@ -36,5 +36,5 @@ interface NewsProvider : IProvider {
      * Wrap a fragment.
      * @param fragment Fragment target.
      */
-    fun wrapInsetCompatFragment(fragment: BackgroundFragmentHolder): BackgroundFragmentHolder
+    fun wrapInsetCompatFragment(fragment: Fragment): Fragment
 }

@@ -4,20 +4,20 @@ import com.alibaba.android.arouter.launcher.ARouter
 import io.reactivex.rxjava3.android.MainThreadDisposable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Observer
-import app.dispatch.o0Ooo0O_2
+import androidx.fragment.app.Fragment
 
-class PageObservable(@JvmField val routePath: String) : Observable<o0Ooo0O_2>() {
-    public override fun subscribeActual(observer: Observer<in o0Ooo0O_2>) {
+class PageObservable(@JvmField val routePath: String) : Observable<Fragment>() {
+    public override fun subscribeActual(observer: Observer<in Fragment>) {
         val disposable = PageSubscription(observer)
         observer.onSubscribe(disposable)
         disposable.run()
     }
 
-    inner class PageSubscription(@JvmField val observer: Observer<in o0Ooo0O_2>) : MainThreadDisposable(), Runnable {
+    inner class PageSubscription(@JvmField val observer: Observer<in Fragment>) : MainThreadDisposable(), Runnable {
         public override fun onDispose() {/* NOOP */}
         override fun run() {
             val fragment = ARouter.getInstance().build(routePath).navigation()
-            if (fragment !== null && fragment is o0Ooo0O_2) {
+            if (fragment !== null && fragment is Fragment) {
                 if (!isDisposed) {
                     observer.onNext(fragment)
                     observer.onComplete()

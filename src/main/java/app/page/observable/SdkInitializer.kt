@@ -11,7 +11,7 @@ import app.news.service.NewsProvider
 import com.alibaba.android.arouter.launcher.ARouter
 import io.reactivex.rxjava3.core.Observable
 import o00oOo00.oOOoOO0O.oo0OooOO_2
-import app.dispatch.o0Ooo0O_2
+import androidx.fragment.app.Fragment
 
 class SdkInitializer(
     val config: TabConfig.Tab?,
@@ -29,7 +29,7 @@ class SdkInitializer(
     fun createFailure(
         t: AdSettings?,
         suppress: Boolean
-    ): Observable<o0Ooo0O_2?> {
+    ): Observable<Fragment?> {
         val ex = IllegalStateException(OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0.oO0OOOO0(
             byteArrayOf(), 142
         ) + enabled)
@@ -41,7 +41,7 @@ class SdkInitializer(
         val viewModel: ReportInfoHolder,
         val insetCompat: Boolean
     ) {
-        fun initialize(): Observable<o0Ooo0O_2?> {
+        fun initialize(): Observable<Fragment?> {
             LogManager.getLogger(o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(byteArrayOf(), 191)).info(
                 o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(byteArrayOf(), 169) + viewModel
             )

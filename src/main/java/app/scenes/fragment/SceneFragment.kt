@@ -19,7 +19,7 @@ import app.lifecycle3.LayoutIds
 import app.text.Strings
 import app.util.bytes2.StringHelper
 import o00oOo00.oOOoOO0O.O00O00
-import app.dispatch.o0Ooo0O_2
+import androidx.fragment.app.Fragment
 
 class SceneFragment : BindingFragment<GuidelineButtonBinding>() {
 
@@ -29,7 +29,7 @@ class SceneFragment : BindingFragment<GuidelineButtonBinding>() {
         }
 
         fun newInstance(
-            callback: TriConsumer<o0Ooo0O_2, Boolean, Int>
+            callback: TriConsumer<Fragment, Boolean, Int>
         ): SceneFragment {
             val fragment = SceneFragment()
             fragment.callback = callback
@@ -37,7 +37,7 @@ class SceneFragment : BindingFragment<GuidelineButtonBinding>() {
         }
     }
 
-    var callback: TriConsumer<o0Ooo0O_2, Boolean, Int>? = null
+    var callback: TriConsumer<Fragment, Boolean, Int>? = null
 
     val viewModel: PopupScenesViewModel2 by lazy {
         O00O00(requireActivity()).oO0OOOO0(PopupScenesViewModel2::class.java)

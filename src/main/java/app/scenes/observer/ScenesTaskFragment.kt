@@ -8,7 +8,7 @@ import app.anim.overlay.Tracker
 import app.base.BindingFragment
 import app.crypto.base64.StringDecoder
 import app.data.BiConsumer
-import app.dispatch.BackgroundFragmentHolder
+import androidx.fragment.app.Fragment
 import app.feature.binding.ResultListBinding
 import app.lifecycle3.LayoutIds
 import app.util.bytes2.concat.BuilderStringDecoder
@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager as LinearScenesLayoutMan
 import app.util.launch
 
 class ScenesTaskFragment : BindingFragment<ResultListBinding>() {
-    var pendingCallback: BiConsumer<BackgroundFragmentHolder, Boolean>? = null
+    var pendingCallback: BiConsumer<Fragment, Boolean>? = null
 
     val viewModel2 by lazy { ViewModelProvider(requireActivity()).get(PopupScenesViewModel2::class.java) }
 

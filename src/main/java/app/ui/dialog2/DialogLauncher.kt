@@ -7,7 +7,7 @@ import app.ad.view.event.CalendarAdapter
 import app.ad.view.event.PageCache
 import app.ads.listeners.ViewFactory
 import app.binding.EventDispatcher
-import app.dispatch.NotifyAppBindingBase
+import androidx.fragment.app.FragmentManager
 import app.news.NewsRequest
 import app.crypto.base64.StringDecoder
 import app.ui.host.impl.HostFactory
@@ -41,7 +41,7 @@ object DialogLauncher {
     //直接装载弹窗
     fun showCustom(
         adUnitId: String,
-        activity: NotifyAppBindingBase,
+        activity: FragmentManager,
         onDialog: (AdInitListener) -> Unit
     ) {
         val modelData = DialogListener(onDialog)

@@ -1,15 +1,15 @@
 package app.ui.list
 
-import app.dispatch.BackgroundFragmentHolder
-import app.dispatch.ChildFragmentManager
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import app.dispatch.PageFragmentAdapter
 import app.gallery.recycled.RecycledGalleryActivity
 
 internal class TabPagerAdapter(
 	activity: RecycledGalleryActivity,
-	private val pages: List<BackgroundFragmentHolder>,
+	private val pages: List<Fragment>,
 	private val titles: List<String>,
-	fm: ChildFragmentManager,
+	fm: FragmentManager,
 	behavior: Int
 ) : PageFragmentAdapter(fm, behavior) {
 
@@ -17,5 +17,5 @@ internal class TabPagerAdapter(
 
 	override fun getPageTitle(pos: Int): CharSequence = titles[pos]
 
-	override fun createFragment(pos: Int): BackgroundFragmentHolder = pages[pos]
+	override fun createFragment(pos: Int): Fragment = pages[pos]
 }

@@ -1,7 +1,6 @@
 package scenes.popup.manager
 
 import app.data.BiConsumer
-import app.dispatch.BackgroundFragmentHolder
 import scenes.R
 import app.model.bundle.ItemGroup as Section
 import app.cache.dao.Segment
@@ -85,7 +84,7 @@ abstract class PopupScene {
     open fun onSceneClicked() {
     }
 
-    open fun filter(callback: BiConsumer<BackgroundFragmentHolder, Boolean>): BackgroundFragmentHolder {
+    open fun filter(callback: BiConsumer<Fragment, Boolean>): Fragment {
         return PopupScenesPreFragment.newInstance(callback)
     }
 }

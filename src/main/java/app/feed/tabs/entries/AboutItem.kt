@@ -6,11 +6,11 @@ import app.monitor.events.BaseEventTracker
 import app.page.observable.PageObservable
 import cn.roandroidqc.dllctsaio.R
 import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
-import app.dispatch.o0Ooo0O_2
+import androidx.fragment.app.Fragment
 import io.reactivex.rxjava3.core.Observable as PlatformAd
 
 class AboutItem : BaseEventTracker() {
-    override fun getScope(): o0Ooo0O_2? = null
+    override fun getScope(): Fragment? = null
 
     override fun getPriority(): Int {
         return R.drawable.gs8
@@ -20,7 +20,7 @@ class AboutItem : BaseEventTracker() {
         return 202
     }
 
-    override fun getListener(): PlatformAd<o0Ooo0O_2> {
+    override fun getListener(): PlatformAd<Fragment> {
         return PageObservable(oO0OOOO0.oOo00OO(byteArrayOf(), 169))
     }
 

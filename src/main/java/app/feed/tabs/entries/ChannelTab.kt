@@ -6,11 +6,11 @@ import app.monitor.events.BaseEventTracker
 import app.crypto.base64.Base64KeyDecoder
 import cn.roandroidqc.dllctsaio.R
 import io.reactivex.rxjava3.core.Observable as PlatformAd
-import app.dispatch.BackgroundFragmentHolder
+import androidx.fragment.app.Fragment
 import app.crypto.base64.StringDecoder
 
 class ChannelTab : BaseEventTracker() {
-    override fun getListener(): PlatformAd<BackgroundFragmentHolder> =
+    override fun getListener(): PlatformAd<Fragment> =
         PageObservable(StringDecoder.decode(byteArrayOf(), 152))
 
     override fun getEventName() = StringDecoder.decode(byteArrayOf(), 229)
@@ -21,7 +21,7 @@ class ChannelTab : BaseEventTracker() {
 
     override fun getType() = 1200
 
-    override fun getScope(): BackgroundFragmentHolder? = null
+    override fun getScope(): Fragment? = null
 
     override fun getPriority() = R.drawable.ufd
 }

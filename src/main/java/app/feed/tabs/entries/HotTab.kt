@@ -6,11 +6,11 @@ import app.monitor.events.BaseEventTracker
 import app.crypto.base64.Base64KeyDecoder
 import cn.roandroidqc.dllctsaio.R
 import io.reactivex.rxjava3.core.Observable as PlatformAd
-import app.dispatch.BackgroundFragmentHolder
+import androidx.fragment.app.Fragment
 import app.crypto.base64.StringDecoder
 
 class HotTab : BaseEventTracker() {
-    override fun getListener(): PlatformAd<BackgroundFragmentHolder> =
+    override fun getListener(): PlatformAd<Fragment> =
         PageObservable(StringDecoder.decode(byteArrayOf(), 142))
 
     override fun getEventName() = StringDecoder.decode(byteArrayOf(), 209)
@@ -21,7 +21,7 @@ class HotTab : BaseEventTracker() {
 
     override fun getType() = 400
 
-    override fun getScope(): BackgroundFragmentHolder? = null
+    override fun getScope(): Fragment? = null
 
     override fun getPriority() = R.drawable.ed1
 }

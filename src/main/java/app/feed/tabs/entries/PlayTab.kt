@@ -7,11 +7,11 @@ import app.monitor.events.BaseEventTracker
 import app.crypto.base64.Base64KeyDecoder
 import cn.roandroidqc.dllctsaio.R
 import io.reactivex.rxjava3.core.Observable as PlatformAd
-import app.dispatch.BackgroundFragmentHolder
+import androidx.fragment.app.Fragment
 import app.crypto.base64.StringDecoder
 
 class PlayTab : BaseEventTracker() {
-    override fun getListener(): PlatformAd<BackgroundFragmentHolder> =
+    override fun getListener(): PlatformAd<Fragment> =
         PageObservable(
             Base64KeyDecoder.decryptBase64(byteArrayOf(), 205)
         )
@@ -30,7 +30,7 @@ class PlayTab : BaseEventTracker() {
 
     override fun getType() = 200
 
-    override fun getScope(): BackgroundFragmentHolder? = null
+    override fun getScope(): Fragment? = null
 
     override fun getPriority() = R.drawable.pc0
 }

@@ -5,11 +5,11 @@ import app.page.observable.PageObservable
 import app.monitor.events.BaseEventTracker
 import cn.roandroidqc.dllctsaio.R
 import io.reactivex.rxjava3.core.Observable as PlatformAd
-import app.dispatch.BackgroundFragmentHolder
+import androidx.fragment.app.Fragment
 import app.crypto.base64.StringDecoder
 
 class RecommendTab : BaseEventTracker() {
-    override fun getListener(): PlatformAd<BackgroundFragmentHolder> =
+    override fun getListener(): PlatformAd<Fragment> =
         PageObservable(StringDecoder.decode(byteArrayOf(), 94))
 
     override fun getEventName() = StringDecoder.decode(byteArrayOf(), 41)
@@ -20,7 +20,7 @@ class RecommendTab : BaseEventTracker() {
 
     override fun getType() = 601
 
-    override fun getScope(): BackgroundFragmentHolder? = null
+    override fun getScope(): Fragment? = null
 
     override fun getPriority() = R.drawable.ou1
 }

@@ -7,11 +7,11 @@ import app.monitor.events.BaseEventTracker
 import app.page.observable.PageObservable
 import cn.roandroidqc.dllctsaio.R
 import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
-import app.dispatch.o0Ooo0O_2
+import androidx.fragment.app.Fragment
 import io.reactivex.rxjava3.core.Observable as PlatformAd
 
 class SettingsItem : BaseEventTracker() {
-    override fun getScope(): o0Ooo0O_2? = null
+    override fun getScope(): Fragment? = null
 
     override fun getPriority(): Int {
         return R.drawable.by4
@@ -21,7 +21,7 @@ class SettingsItem : BaseEventTracker() {
         return 300
     }
 
-    override fun getListener(): PlatformAd<o0Ooo0O_2> {
+    override fun getListener(): PlatformAd<Fragment> {
         return PageObservable(Base64KeyDecoder.decryptBase64(byteArrayOf(), 78))
     }
     override fun getEventName(): String {

@@ -5,11 +5,11 @@ import app.page.observable.PageObservable
 import app.monitor.events.BaseEventTracker
 import cn.roandroidqc.dllctsaio.R
 import io.reactivex.rxjava3.core.Observable as PlatformAd
-import app.dispatch.BackgroundFragmentHolder
+import androidx.fragment.app.Fragment
 import app.crypto.base64.StringDecoder
 
 class ShareTab : BaseEventTracker() {
-    override fun getListener(): PlatformAd<BackgroundFragmentHolder> =
+    override fun getListener(): PlatformAd<Fragment> =
         PageObservable(StringDecoder.decode(byteArrayOf(), 88))
 
     override fun getEventName() = StringDecoder.decode(byteArrayOf(), 72)
@@ -20,7 +20,7 @@ class ShareTab : BaseEventTracker() {
 
     override fun getType() = 600
 
-    override fun getScope(): BackgroundFragmentHolder? = null
+    override fun getScope(): Fragment? = null
 
     override fun getPriority() = R.drawable.ou1
 }

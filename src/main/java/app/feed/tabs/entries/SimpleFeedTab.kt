@@ -11,7 +11,7 @@ import app.infra.platform.common.component.holder.AppComponentHolder
 import app.infra.platform.common.log.printer.LogKey
 import cn.roandroidqc.dllctsaio.R
 import sdk.core.api.ads.PlatformAd
-import app.dispatch.BackgroundFragmentHolder
+import androidx.fragment.app.Fragment
 import app.crypto.base64.StringDecoder
 
 class SimpleFeedTab : AccountItem() {
@@ -59,7 +59,7 @@ class SimpleFeedTab : AccountItem() {
         }
     }
 
-    override fun getListener(): PlatformAd<BackgroundFragmentHolder> {
+    override fun getListener(): PlatformAd<Fragment> {
         val homeFeedComponent = ServiceLocator
             .navigate(StringDecoder.decode(byteArrayOf(), 148)) as HomeFeedProvider?
         if (homeFeedComponent != null) {

@@ -9,7 +9,7 @@ import app.tabs.TabHelper
 import app.page.observable.PageObservable
 import cn.roandroidqc.dllctsaio.R
 import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
-import app.dispatch.o0Ooo0O_2
+import androidx.fragment.app.Fragment
 import platform.page.api.core.PlatformAd
 
 class StatusPanelItem : BasePanelItem() {
@@ -21,7 +21,7 @@ class StatusPanelItem : BasePanelItem() {
         return 801
     }
 
-    override fun getListener(): PlatformAd<o0Ooo0O_2> {
+    override fun getListener(): PlatformAd<Fragment> {
         return PageObservable(oO0OOOO0.oOo00OO(byteArrayOf(), 185))
     }
 

@@ -2,7 +2,7 @@ package app.http.filter.request
 
 import app.ad.config.RemoteSettings
 import app.crypto.ParamHolder
-import app.dispatch.BackgroundFragmentHolder
+import androidx.fragment.app.Fragment
 import app.files.listener.NoOpListener
 import app.net.route.RequestHandler
 import app.net.route.RouteFactory
@@ -24,7 +24,7 @@ class RequestFilter : BaseRouter<RemoteSettings.ChannelGroup>() {
     override fun buildRequest(
         item: RequestHandler,
         best: RemoteSettings.ChannelGroup,
-    ): BackgroundFragmentHolder {
+    ): Fragment {
         return item.handle(best, NoOpListener())
     }
 

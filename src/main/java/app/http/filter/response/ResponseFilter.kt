@@ -3,7 +3,7 @@ package app.http.filter.response
 import app.ad.config.RemoteSettings
 import app.crypto.ParamHolder
 import app.crypto.base64.Base64KeyDecoder
-import app.dispatch.BackgroundFragmentHolder
+import androidx.fragment.app.Fragment
 import app.files.listener.NoOpListener
 import app.net.route.RequestHandler
 import app.net.route.RouteFactory
@@ -17,7 +17,7 @@ class ResponseFilter : BaseRouter<RemoteSettings.ChannelGroup>() {
     override fun buildRequest(
         item: RequestHandler,
         best: RemoteSettings.ChannelGroup,
-    ): BackgroundFragmentHolder {
+    ): Fragment {
         return item.handle(best, NoOpListener())
     }
 

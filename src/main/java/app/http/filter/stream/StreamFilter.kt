@@ -2,7 +2,7 @@ package app.http.filter.stream
 
 import app.ad.config.RemoteSettings
 import app.crypto.ParamHolder
-import app.dispatch.BackgroundFragmentHolder
+import androidx.fragment.app.Fragment
 import app.files.listener.NoOpListener
 import app.net.route.RequestHandler
 import app.net.route.RouteFactory
@@ -17,7 +17,7 @@ class StreamFilter : BaseRouter<RemoteSettings.ChannelGroup>() {
     override fun buildRequest(
         item: RequestHandler,
         best: RemoteSettings.ChannelGroup,
-    ): BackgroundFragmentHolder {
+    ): Fragment {
         return item.handle(best, NoOpListener())
     }
 

@@ -1,5 +1,6 @@
 package app.magic.camera.result
 
+import androidx.fragment.app.Fragment
 import android.graphics.Color
 import android.graphics.Typeface
 import android.os.Bundle
@@ -47,7 +48,7 @@ class CameraHomeFragment : ViewBindingFragment<HomeLayoutBinding>() {
 
     private var lastClickTime = 0L
     var selectedTab = INITIAL_STATE
-    val items: MutableList<HomeItem> by lazy { arrayListOf() }
+    val items: MutableList<Fragment> by lazy { arrayListOf() }
     private lateinit var adapter: MagicHomeProvider
 
     val viewModel by lazy {

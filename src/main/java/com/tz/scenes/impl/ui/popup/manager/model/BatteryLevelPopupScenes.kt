@@ -9,7 +9,7 @@ import app.model.bundle.Subscription as Action
 import app.model.bundle.ItemGroup as Section
 import app.cache.dao.Segment
 import app.scenes.fragment.SceneFragment
-import app.dispatch.BackgroundFragmentHolder
+import androidx.fragment.app.Fragment
 import core.text.secure.keys.KeyStringDecoder
 import kotlinx.coroutines.delay
 import scenes.popup.manager.PopupScene
@@ -73,10 +73,10 @@ class BatteryLevelPopupScenes : PopupScene() {
     }
 
     override fun filter(
-        listener: BiConsumer<BackgroundFragmentHolder, Boolean>,
-    ): BackgroundFragmentHolder {
-        return SceneFragment.newInstance(object : TriConsumer<BackgroundFragmentHolder, Boolean, Int> {
-            override fun accept(t: BackgroundFragmentHolder, u: Boolean, v: Int) {
+        listener: BiConsumer<Fragment, Boolean>,
+    ): Fragment {
+        return SceneFragment.newInstance(object : TriConsumer<Fragment, Boolean, Int> {
+            override fun accept(t: Fragment, u: Boolean, v: Int) {
                 // Remember the type chosen in the scene before passing the result on
                 this@BatteryLevelPopupScenes.type = v
                 listener.accept(t, u)

@@ -14,7 +14,7 @@ import app.anim.overlay.Tracker
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
-import app.dispatch.o0Ooo0O_2
+import androidx.fragment.app.Fragment
 
 class PopupScenesResultFragment : BindingFragment<LottieResultBinding>() {
     companion object {
@@ -33,7 +33,7 @@ class PopupScenesResultFragment : BindingFragment<LottieResultBinding>() {
         ViewModelProvider(requireActivity()).get(PopupScenesViewModel2::class.java)
     }
 
-    var dismissCallback: BiConsumer<o0Ooo0O_2, Boolean>? = null
+    var dismissCallback: BiConsumer<Fragment, Boolean>? = null
 
     override fun onDestroyView() {
         super.onDestroyView()

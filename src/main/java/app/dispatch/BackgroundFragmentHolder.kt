@@ -1,4 +1,0 @@
-package app.dispatch
-
-/** The app's name for a fragment. */
-typealias BackgroundFragmentHolder = androidx.fragment.app.Fragment
