@@ -12,7 +12,7 @@ import camera.http.repository.ImageNetDataRepository
 import camera.log.DebugLog
 import kotlinx.coroutines.launch
 import o00oOo00.oOOoOO0O.oO0O000
-import oOOoOO0O.oO0OOOO0.o0OOOOO0
+import kotlinx.coroutines.Dispatchers
 
 class ChangeBgMainViewModel : ScalePresenter() {
 
@@ -30,7 +30,7 @@ class ChangeBgMainViewModel : ScalePresenter() {
 
     fun loadData() {
         itemsLiveData.o00Oo000(CameraLoading)
-        launch(o0OOOOO0.oO0oo0O) {
+        launch(Dispatchers.IO) {
 
             val wallImgList = try {
                 repository.getImageDataFromNet()

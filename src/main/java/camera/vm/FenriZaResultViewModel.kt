@@ -21,14 +21,14 @@ import camera.net.client.request.AgeParam
 import camera.net.client.request.ChangeAgeRequest
 import com.app.tags.view.binding.model.ProcessorResponse as ChangeAgeResult
 import o00oOo00.oOOoOO0O.oO0O000
-import oOOoOO0O.oO0OOOO0.o0OOOOO0
+import kotlinx.coroutines.Dispatchers
 
 class FenriZaResultViewModel : ScalePresenter() {
 
     val resultUrl = oO0O000<String>()
 
     fun changeAgePic(age: Long, picPath: String) {
-        launch(o0OOOOO0.oO0oo0O) {
+        launch(Dispatchers.IO) {
 
             val cacheHolder = CacheHolder.getInstance()
             cacheHolder.initialize()

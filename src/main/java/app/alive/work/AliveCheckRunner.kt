@@ -8,7 +8,7 @@ import app.crypto.base64.Base64KeyDecoder
 import java.util.Calendar
 import o00oOo00.OooooOo.oO0OOOO0.oOOOO
 import o00oOo00.OooooOo.oO0OOOO0.oOoOo0
-import oOOoOO0O.oO0OOOO0.o0OOOOO0
+import kotlinx.coroutines.Dispatchers
 import oOOoOO0O.oO0OOOO0.oO0o0o
 
 /**
@@ -16,7 +16,7 @@ import oOOoOO0O.oO0OOOO0.oO0o0o
  */
 internal object AliveCheckRunner : oOoOo0<ListenableWorker.Result> {
     override fun oO0OOOO0(completer: oOOOO<ListenableWorker.Result>): Any {
-        oO0o0o.OooooOo.ooO0OoO(o0OOOOO0.oO0oo0O) {
+        oO0o0o.OooooOo.ooO0OoO(Dispatchers.IO) {
             AppAliveWorker.logger.info(Global.KeyStrings.StringDecoder.decode(byteArrayOf(), 39))
             val dao = KvLite.instance
             val entry = dao.getEntry(AppAliveWorker.recordKey)

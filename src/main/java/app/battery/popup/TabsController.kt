@@ -12,7 +12,7 @@ import app.text.codec.EncodedStringResolver
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import o0O0OOo.o000ooO0.O00000
+import kotlinx.coroutines.Dispatchers
 import app.crypto.base64.StringDecoder
 
 class TabsController : BaseMenuProvider() {
@@ -59,7 +59,7 @@ class TabsController : BaseMenuProvider() {
             NamedHandler(
                 StringDecoder.decode(byteArrayOf(), 213),
                 {
-                    withContext(O00000.oO0OOoOo) {
+                    withContext(Dispatchers.IO) {
                         loadTabs()
                     }
                     delay(700)
@@ -87,7 +87,7 @@ class TabsController : BaseMenuProvider() {
     }
 
     override suspend fun awaitReady(arg: Any?): Boolean {
-        return withContext(O00000.oO0OOoOo) {
+        return withContext(Dispatchers.IO) {
             checkReady()
         }
     }

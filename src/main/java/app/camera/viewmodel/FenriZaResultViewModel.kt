@@ -13,7 +13,7 @@ import app.magic.core.base.vm.BaseViewModel
 import com.google.gson.JsonSyntaxException
 import com.mc.cpyr.txapi.common.exception.TencentCloudSDKException
 import java.lang.reflect.Type
-import o0O0OOo.o000ooO0.O00000
+import kotlinx.coroutines.Dispatchers
 import oOoOOOo.ooOOOoO.o00OoOOo_2
 
 class FenriZaResultViewModel: BaseViewModel() {
@@ -24,7 +24,7 @@ class FenriZaResultViewModel: BaseViewModel() {
      * 调整年龄
      */
     fun changeAgePic(age: Long, imagePath: String) {
-        launch(O00000.oO0OOoOo) {
+        launch(Dispatchers.IO) {
             val service = ApiService.instance()
             service.initialize()
             val apiClient = service.client
@@ -59,7 +59,7 @@ class FenriZaResultViewModel: BaseViewModel() {
      * 动漫化
      */
     fun reqCartoonPic(imagePath: String) {
-        launch(O00000.oO0OOoOo) {
+        launch(Dispatchers.IO) {
             val service = ApiService.instance()
             service.initialize()
             val apiClient = service.client

@@ -6,7 +6,7 @@ import app.changebg.viewmodel.ExitTipLambdaHelper
 import app.media.parcel.BitmapEntry
 import app.resource.state.Resource
 import o00oOo00.oOOoOO0O.oO0o0O0o
-import oOOoOO0O.oO0OOOO0.o0OOOOO0
+import kotlinx.coroutines.Dispatchers
 
 class ErrorMessageObserver(
     @JvmField val binding: BackgroundEditActivity,
@@ -17,7 +17,7 @@ class ErrorMessageObserver(
             val appViewModel = binding.viewModel
             val name = data?.name!!
             appViewModel.launchTask(
-                o0OOOOO0.oO0oo0O,
+                Dispatchers.IO,
                 block = ExitTipLambdaHelper(appViewModel, name, null)
             )
         }

@@ -10,7 +10,7 @@ import app.core.values.Tagged
 import app.files.ScopeHelper
 import support.text.TextDecoder
 import kotlinx.coroutines.withContext
-import o0O0OOo.o000ooO0.O00000
+import kotlinx.coroutines.Dispatchers
 
 class ComponentRegistry {
 
@@ -56,7 +56,7 @@ class ComponentRegistry {
 
         components[component.itemId] = component
 
-        withContext(O00000.oO0OOoOo, ScanPassCoroutine(component, action))
+        withContext(Dispatchers.IO, ScanPassCoroutine(component, action))
     }
 
 }

@@ -7,13 +7,13 @@ import app.data.Quota
 import app.data.ListEntry
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import oOOoOO0O.oO0OOOO0.o0OOOOO0
+import kotlinx.coroutines.Dispatchers
 
 internal class JunkScanCoroutine(
     private val executor: JunkExecutor,
 ) {
 
-    suspend fun scan() = withContext(o0OOOOO0.oO0oo0O) {
+    suspend fun scan() = withContext(Dispatchers.IO) {
         val bundle = Quota().apply {
             this.count = 100
             executor.pendingItems.postValue(this)

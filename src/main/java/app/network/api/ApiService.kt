@@ -1,6 +1,6 @@
 package app.network.api
 
-import oOOoOO0O.oO0OOOO0.oOO0oo00
+import kotlinx.coroutines.Deferred
 import okhttp3.ResponseBody
 import retrofit2.http.GET
 import retrofit2.http.Url
@@ -9,5 +9,5 @@ interface ApiService {
     @GET
     fun fetchUrl(
         @Url url: String
-    ): oOO0oo00<ResponseBody>
+    ): Deferred<ResponseBody>
 }

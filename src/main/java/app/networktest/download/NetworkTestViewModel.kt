@@ -8,12 +8,12 @@ import app.shell.traffic.ResponseParser
 import app.shell.traffic.ShellExecutor
 import kotlinx.coroutines.withContext
 import o00oOo00.oOOoOO0O.oO0O000
-import oOOoOO0O.oO0OOOO0.o0000OOo
-import oOOoOO0O.oO0OOOO0.o0OOOOO0
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 class NetworkTestViewModel : BaseViewModel() {
     
-    var taskLiveData: o0000OOo? = null
+    var taskLiveData: CoroutineScope? = null
     
     val netDelay = oO0O000<Envelope<Long>>()
     val progress = oO0O000<Float>()
@@ -32,7 +32,7 @@ class NetworkTestViewModel : BaseViewModel() {
         val host = Base64KeyDecoder.decryptBase64(byteArrayOf(), 136)
         val cmd = BuilderStringDecoder.buildDecoded(byteArrayOf(), 126, StringBuilder(), host)
         var result: ShellExecutor.CommandResult? = null
-        withContext(o0OOOOO0.oO0oo0O) {
+        withContext(Dispatchers.IO) {
             result = ShellExecutor.execute(cmd)
         }
         val output = result?.output

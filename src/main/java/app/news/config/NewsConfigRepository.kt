@@ -3,7 +3,7 @@ package app.news.config
 import ad.feed.interaction.CacheFileHelper
 import app.crypto.base64.Base64KeyDecoder
 import kotlinx.coroutines.withContext
-import oOOoOO0O.oO0OOOO0.o0OOOOO0
+import kotlinx.coroutines.Dispatchers
 
 /**
  * 新闻配置数据仓库
@@ -29,7 +29,7 @@ class NewsConfigRepository {
 
     suspend fun getTTConfig(appId: String): String? {
         // 第一次取得非空结果时直接返回
-        val cachedConfig = withContext(o0OOOOO0.oO0oo0O) {
+        val cachedConfig = withContext(Dispatchers.IO) {
             getConfigStore().ReadHistoryCoroutine(appId)
         }
         if (!cachedConfig.isNullOrEmpty()) {
@@ -37,12 +37,12 @@ class NewsConfigRepository {
         }
 
         // 否则使用第二次的结果，非空时再交给第三步处理
-        val serverConfig = withContext(o0OOOOO0.oO0oo0O) {
+        val serverConfig = withContext(Dispatchers.IO) {
             getConfigStore().TtConfigFetchContinuation(appId)
         }
 
         if (!serverConfig.isNullOrEmpty()) {
-            withContext(o0OOOOO0.oO0oo0O) {
+            withContext(Dispatchers.IO) {
                 getConfigStore().HistoryWriteCheck(serverConfig, appId)
             }
         }

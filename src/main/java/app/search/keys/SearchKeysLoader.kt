@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 class SearchKeysLoader internal constructor(private val viewModel: SearchViewModel) {
     suspend fun load() {
         val hotwords: List<SearchKey>? = try {
-            withContext(o0O0OOo.o000ooO0.O00000.oO0OOoOo) {
+            withContext(kotlinx.coroutines.Dispatchers.IO) {
                 // Keep at most ten keys; a missing or empty result becomes an empty list
                 val keys = viewModel.fetchHotwords()?.takeIf { it.isNotEmpty() }?.let {
                     if (it.size > 10) it.subList(0, 10) else it

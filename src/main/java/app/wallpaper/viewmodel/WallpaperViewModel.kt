@@ -4,7 +4,7 @@ import app.ui.base2.ScalePresenter
 import app.wall.model.WallCategoryList
 import camera.http.repository.ImageNetDataRepository
 import o00oOo00.oOOoOO0O.oO0O000
-import oOOoOO0O.oO0OOOO0.o0OOOOO0
+import kotlinx.coroutines.Dispatchers
 
 class WallpaperViewModel : ScalePresenter() {
 
@@ -18,7 +18,7 @@ class WallpaperViewModel : ScalePresenter() {
 
     init {
         // Loads the wallpaper data once and publishes it to both live values
-        launch(o0OOOOO0.oO0oo0O) {
+        launch(Dispatchers.IO) {
             loadWallpapers()
         }
     }

@@ -15,7 +15,7 @@ import com.tz.scenes.impl.ui.popup.manager.model.RechargeOutPopupScenes
 import com.tz.scenes.impl.ui.popup.manager.model.WechatCleanPopupScenes
 import com.tz.scenes.impl.ui.popup.manager.model.WifiConnectPopupScenes
 import com.tz.scenes.impl.ui.popup.manager.model.WifiDisconnectPromo
-import oOOoOO0O.oO0OOOO0.o0000OOo
+import kotlinx.coroutines.CoroutineScope
 
 class PopupScenesManager {
 
@@ -27,7 +27,7 @@ class PopupScenesManager {
 
 
     private val scenesMap by lazy { mutableMapOf<Int, PopupScene>() }
-    lateinit var scope:o0000OOo
+    lateinit var scope:CoroutineScope
 
     init {
         registerScene(WifiDisconnectPromo())

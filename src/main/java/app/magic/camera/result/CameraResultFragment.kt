@@ -48,7 +48,7 @@ import com.magic.camera.feature.ui.dialog.ResultDialog
 import app.crypto.base64.Base64KeyDecoder
 import com.tencent.mmkv.MMKV
 import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
-import oOOoOO0O.oO0OOOO0.o0OOOOO0
+import kotlinx.coroutines.Dispatchers
 
 @Route(path = "/magic/camera/result")
 class CameraResultFragment : ViewBindingFragment<ViewDataBinding>() {
@@ -86,11 +86,11 @@ class CameraResultFragment : ViewBindingFragment<ViewDataBinding>() {
         when (type.ordinal) {
             0 -> viewModel.changeAgePic(timestamp, name)
             1 -> viewModel.changeAgePic(timestamp, name)
-            2 -> viewModel.launch(o0OOOOO0.oO0oo0O) {
+            2 -> viewModel.launch(Dispatchers.IO) {
                 viewModel.reqSwapGender(timestamp, name)
             }
 
-            3 -> viewModel.launch(o0OOOOO0.oO0oo0O) {
+            3 -> viewModel.launch(Dispatchers.IO) {
                 viewModel.changeAgePic(timestamp, name)
             }
         }

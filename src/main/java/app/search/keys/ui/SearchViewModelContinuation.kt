@@ -2,7 +2,7 @@ package app.search.keys.ui
 
 import app.resource.state.Resource
 import kotlinx.coroutines.withContext
-import oOOoOO0O.oO0OOOO0.o0OOOOO0
+import kotlinx.coroutines.Dispatchers
 
 class SearchViewModelContinuation(
     private val repository: SearchViewModel
@@ -10,7 +10,7 @@ class SearchViewModelContinuation(
 
     suspend fun execute() {
         val data = try {
-            withContext(o0OOOOO0.oO0oo0O) {
+            withContext(Dispatchers.IO) {
                 // At most the first 10 entries; an empty list when nothing came back
                 repository.fetchHotwords()
                     ?.takeIf { it.isNotEmpty() }

@@ -31,7 +31,7 @@ import app.ui.video.pager.TabsObserver as HeadlineMessageMManager
 import app.wallpaper.databinding.WallpaperTabsBinding
 import app.wallpaper.viewmodel.WallpaperViewModel
 import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
-import oOOoOO0O.oO0OOOO0.o0OOOOO0
+import kotlinx.coroutines.Dispatchers
 
 @Route(path = "/wallpaper/main")
 class AboutClickListener : ViewBindingFragment<WallpaperTabsBinding>() {
@@ -48,7 +48,7 @@ class AboutClickListener : ViewBindingFragment<WallpaperTabsBinding>() {
     override fun closeActivity() {
         ResourceHelper.instance.log(StringHelper.decode(byteArrayOf(), 176))
         binding.buttonBinding.button.setOnDebouncedClick {
-            mainViewModel.launch(o0OOOOO0.oO0oo0O) {
+            mainViewModel.launch(Dispatchers.IO) {
                 mainViewModel.loadWallpapers()
             }
         }

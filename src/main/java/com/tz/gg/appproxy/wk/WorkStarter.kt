@@ -2,7 +2,7 @@ package com.tz.gg.appproxy.wk
 
 import androidx.work.ListenableWorker
 import kotlin.math.abs
-import o0O0OOo.o000ooO0.O00000
+import kotlinx.coroutines.Dispatchers
 import o0O0OOo.o000ooO0.ooOOO00O
 import oOoOOOo.o00.o000ooO0.o00OooO0
 import oOoOOOo.o00.o000ooO0.oOoo0o0O
@@ -14,7 +14,7 @@ import app.config.online.o0ooooo0
 object WorkStarter : oOoo0o0O<ListenableWorker.Result> {
 
     override fun o000ooO0(completer: o00OooO0<ListenableWorker.Result>): Any {
-        ooOOO00O.o00.Ooooo(O00000.oO0OOoOo) {
+        ooOOO00O.o00.Ooooo(Dispatchers.IO) {
             OlCfgUpdateWork.logger.o000ooO0(xorDecode(byteArrayOf(), 0x71))
             if (oooOOO0O.oOoo0o0O.o000ooO0.o000ooO0.o00OooO0.oOoo0o0O_3) {
                 val lastTime = o0ooooo0.oooo0o00_3.o000ooO0()

@@ -25,7 +25,7 @@ import oOO0oOOo.oO0OOOO0.oO0OOOO0.OooooOo.oO0OOOO0
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import o0O0OOo.o000ooO0.O00000
+import kotlinx.coroutines.Dispatchers
 import app.notification.cleaner.NotificationCleaner
 import support.strings.StringCipher
 
@@ -82,7 +82,7 @@ class NotifyCoverFragment : BaseBindingFragment() {
                         }
                         //开启设置后，onResume会判断权限是否开启，未开启则关闭场景
                         launchedSettings = true
-                        viewScope.launch(O00000.o000ooO0_4) {
+                        viewScope.launch(Dispatchers.Main) {
                             // 等待通知权限开启后退出场景
                             while (isActive && !NotificationHelper.isNotificationAccessEnabled(baseAppComponent.context)) {
                                 delay(1000)
