@@ -12,16 +12,16 @@ import app.network.update.NetworkUpdateScheduler
 import app.text.codec.EncodedStringResolver
 import es.dmoral.toasty.Toasty
 import io.reactivex.rxjava3.kotlin.subscribeBy
-import lib.lifecycle.LifecycleHost
+import androidx.lifecycle.LifecycleOwner
 import androidx.fragment.app.FragmentManager
 import es.dmoral.toasty.R as ToastyR
 
-class NetworkErrorHelper(component: LifecycleHost) {
+class NetworkErrorHelper(component: LifecycleOwner) {
     @JvmField
     val application: Application
 
     @JvmField
-    var component: LifecycleHost
+    var component: LifecycleOwner
 
     @JvmField
     var taskQueue: LifecycleTaskQueue

@@ -16,7 +16,7 @@ import app.ui.host.impl.HostFactory
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import kotlin.random.Random
 import lib.dialog.LotteryDialogBinding
-import lib.lifecycle.LifecycleHost
+import androidx.lifecycle.LifecycleOwner
 import androidx.fragment.app.FragmentManager
 import text.codec.cipher.impl.StringCipher
 
@@ -40,7 +40,7 @@ object AdLoader {
     fun loadAd(
         adId: String,
         container: ViewGroup,
-        host: LifecycleHost,
+        host: LifecycleOwner,
         viewFactory: ViewFactory = LotteryDialogBinding(),
         callback: (AdStatus) -> Unit,
     ) {

@@ -2,14 +2,14 @@ package app.ad.slot
 
 import com.vellafen.api.biz.ad.entity.ad.AdSource
 import app.ad.listener.click.ViewFactory
-import support.lifecycle.LifecycleHost
+import androidx.lifecycle.LifecycleOwner
 import ad.loader.core.defaults.data.AdPayload
 
 /**
  * 广告请求参数
  */
 class AdRequest(val slotId: String,
-                var callback: LifecycleHost? = null,//执行点 传入相关Host
+                var callback: LifecycleOwner? = null,//执行点 传入相关Host
                 var fallback: ViewFactory? = null,//执行点
                 var expireTime: Long = 0, // 超时时间
                 var flags: Int = 0

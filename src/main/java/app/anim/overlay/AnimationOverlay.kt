@@ -8,7 +8,7 @@ import com.airbnb.lottie.LottieAnimationView
 import lifecycle.observer.LifecycleCallbacks
 import androidx.lifecycle.Lifecycle as BackgroundFragmentMarker
 import androidx.lifecycle.OnLifecycleEvent
-import app.news.NewsRequest
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * 动画覆盖层
@@ -17,7 +17,7 @@ class AnimationOverlay(
     private var imageFolder: String,
     private var animationName: String,
     private var loop: Boolean,
-    private val owner: NewsRequest
+    private val owner: LifecycleOwner
 ) : LifecycleCallbacks {
 
     private var animationView: LottieAnimationView? = null
@@ -31,17 +31,17 @@ class AnimationOverlay(
         animationView?.cancelAnimation()
     }
 
-    override fun onCreate(owner: NewsRequest) {}
+    override fun onCreate(owner: LifecycleOwner) {}
 
-    override fun onStart(owner: NewsRequest) {}
+    override fun onStart(owner: LifecycleOwner) {}
 
-    override fun onPause(owner: NewsRequest) {}
+    override fun onPause(owner: LifecycleOwner) {}
 
-    override fun onResume(owner: NewsRequest) {}
+    override fun onResume(owner: LifecycleOwner) {}
 
-    override fun onStop(owner: NewsRequest) {}
+    override fun onStop(owner: LifecycleOwner) {}
 
-    override fun onDestroy(owner: NewsRequest) {}
+    override fun onDestroy(owner: LifecycleOwner) {}
 
 
     /**

@@ -13,7 +13,7 @@ import app.ui.host.model.entry.RequestConfig
 import ads.nativeview.holder.NewsAdHolder
 import ads.nativeview.holder.TipRenderHolder
 import app.log3.LogManager
-import app.news.NewsRequest
+import androidx.lifecycle.LifecycleOwner
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.hedgehog.ratingbar.RatingBar
 import com.tool.calendar.data.entity.KnowledgeEntity
@@ -27,7 +27,7 @@ import app.view.SizeAwareFrameLayout
 /**
  * 主界面的适配器
  */
-class CalendarAdapter(var lifecycleOwner: NewsRequest) : MultiItemAdapter<IndexedValue<*>>() {
+class CalendarAdapter(var lifecycleOwner: LifecycleOwner) : MultiItemAdapter<IndexedValue<*>>() {
     /**
      * Each type key matches item.index in convert(): 0 calendar, 1 almanac, 2 constellation, 3 ad,
      * 4 knowledge.

@@ -20,7 +20,7 @@ import strings.codec.StringCodec
 import lib.camera.core.ImageAnalysisUseCase
 import lib.camera.core.PreviewUseCase
 import lib.camera.core.CameraProvider
-import lib.lifecycle.LifecycleHost
+import androidx.lifecycle.LifecycleOwner
 import support.text.TextDecoder
 import es.dmoral.toasty.R
 import es.dmoral.toasty.Toasty as StyledToast
@@ -32,7 +32,7 @@ import es.dmoral.toasty.Toasty as StyledToast
  * @param lifecycleOwner The lifecycle to which the camera use cases will be bound.
  */
 class CameraXController(
-    lifecycleOwner: LifecycleHost,
+    lifecycleOwner: LifecycleOwner,
     executor: Executor
 ) : CameraController {
 
@@ -53,7 +53,7 @@ class CameraXController(
 
     private var torchState: Int = 0
 
-    private lateinit var lifecycleOwner: LifecycleHost
+    private lateinit var lifecycleOwner: LifecycleOwner
 
     init {
         AppLogger.getInstance().log(TextDecoder.decode(byteArrayOf(), 250))

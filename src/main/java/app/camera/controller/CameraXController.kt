@@ -5,7 +5,7 @@ import app.capture.surface.LandingHeaderBindingBase
 import app.capture.surface.PreviewUseCase
 import app.feed.api.callback.AdLogger
 import app.lottie.overlay.ToastHelper
-import app.news.NewsRequest
+import androidx.lifecycle.LifecycleOwner
 import strings.codec.StringCodec
 import app.text.Strings
 import app.util.log.Logger
@@ -21,7 +21,7 @@ import androidx.camera.core.PreviewConfig
 import java.util.concurrent.Executor
 
 class CameraXController(
-        lifecycleOwner: NewsRequest,
+        lifecycleOwner: LifecycleOwner,
         executor: Executor
 ) : MediaController {
     private lateinit var preview: PreviewUseCase
@@ -37,7 +37,7 @@ class CameraXController(
     private var cameraOrientation = 90
     private var useFrontCamera = true
     private var torchState = 0
-    private lateinit var lifecycleOwner: NewsRequest
+    private lateinit var lifecycleOwner: LifecycleOwner
 
     fun buildUseCases() {
         torchState = 0

@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ad.camera.style.CameraAdWaterfallHolder
 import app.list.BaseViewAdapter
 import app.media.storage.StringDecoder
-import support.lifecycle.LifecycleHost
+import androidx.lifecycle.LifecycleOwner
 
 class CardAdapter(
-    val listener: LifecycleHost,
+    val listener: LifecycleOwner,
     var title: String,
 ) : BaseViewAdapter<Any>() {
 

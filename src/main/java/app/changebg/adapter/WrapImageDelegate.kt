@@ -7,10 +7,10 @@ import android.widget.FrameLayout
 import app.ad.camera.view.CameraAdWaterfallView
 import app.ui.dialog2.DialogLauncher
 import lifecycle.resolver.ViewDelegate
-import app.news.NewsRequest
+import androidx.lifecycle.LifecycleOwner
 
 class WrapImageDelegate(
-    private val imageLoader: NewsRequest,
+    private val imageLoader: LifecycleOwner,
     private var imageUrl: String
 ) : ViewDelegate<PlaceholderViewHolder>() {
 

@@ -14,7 +14,7 @@ import com.base.common.env.info.ConfigInfo
 import com.tz.gg.thrid.ttnews.ToutiaoNews
 import app.text.codec.EncodedStringResolver
 import io.reactivex.rxjava3.core.Single
-import support.lifecycle.LifecycleHost
+import androidx.lifecycle.LifecycleOwner
 import strings.codec.ByteStringDecoder
 
 /**
@@ -22,7 +22,7 @@ import strings.codec.ByteStringDecoder
  */
 class TabFragmentFactory(
     val channel: SdkConfig.SdkEntry?,
-    val request: LifecycleHost,
+    val request: LifecycleOwner,
     val preload: Boolean,
     val isFirstTab: Boolean,
     val keepAlive: Boolean = false,
@@ -126,7 +126,7 @@ class TabFragmentFactory(
     }
 
     class FragmentLoader(
-        val request: LifecycleHost,
+        val request: LifecycleOwner,
         val source: SdkReport,
         val wrapResult: Boolean
     ) {

@@ -4,11 +4,11 @@ import android.view.View
 import app.base.ktx.arch.lifecycle.obscure.addObscureObserver
 import com.drakeet.purewriter.ObscureDefaultLifecycleObserver as FlyStateObserver
 import com.drakeet.purewriter.ObscureDefaultLifecycleObserverWrapper
-import lib.lifecycle.LifecycleHost
+import androidx.lifecycle.LifecycleOwner
 import lib.lifecycle.ObservableState
 
 abstract class LifecycleAnimationHost(
-    var owner: LifecycleHost,
+    var owner: LifecycleOwner,
     block: (ObservableState<AnimationState>) -> Unit
 ) {
 
@@ -20,27 +20,27 @@ abstract class LifecycleAnimationHost(
         val lifecycle = owner.lifecycle
         val observer = object : FlyStateObserver {
 
-            override fun onCreate(owner: LifecycleHost) {
+            override fun onCreate(owner: LifecycleOwner) {
 
             }
 
-            override fun onStart(owner: LifecycleHost) {
+            override fun onStart(owner: LifecycleOwner) {
 
             }
 
-            override fun onResume(owner: LifecycleHost) {
+            override fun onResume(owner: LifecycleOwner) {
                 resume()
             }
 
-            override fun onPause(owner: LifecycleHost) {
+            override fun onPause(owner: LifecycleOwner) {
                 isFailed()
             }
 
-            override fun onStop(owner: LifecycleHost) {
+            override fun onStop(owner: LifecycleOwner) {
 
             }
 
-            override fun onDestroy(owner: LifecycleHost) {
+            override fun onDestroy(owner: LifecycleOwner) {
                 isEnded()
                 lifecycle?.removeObserver(ObscureDefaultLifecycleObserverWrapper(this))
             }

@@ -4,11 +4,11 @@ import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
-import lib.lifecycle.LifecycleHost
+import androidx.lifecycle.LifecycleOwner
 import lib.lifecycle.ObservableState
 import app.crypto.base64.StringDecoder
 
-class PrimaryAnimatorController(owner: LifecycleHost, block: (ObservableState<AnimationState>) -> Unit) : LifecycleAnimationHost(owner, block) {
+class PrimaryAnimatorController(owner: LifecycleOwner, block: (ObservableState<AnimationState>) -> Unit) : LifecycleAnimationHost(owner, block) {
     private var animator2: ObjectAnimator? = null
     private var listener: Animator.AnimatorListener? = object : Animator.AnimatorListener {
         override fun onAnimationStart(animator: Animator) {

@@ -4,11 +4,11 @@ import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
-import lib.lifecycle.LifecycleHost
+import androidx.lifecycle.LifecycleOwner
 import lib.lifecycle.ObservableState
 import app.crypto.base64.StringDecoder
 
-class SecondaryAnimatorController(owner: LifecycleHost, block: (ObservableState<AnimationState>) -> Unit) : LifecycleAnimationHost(owner, block) {
+class SecondaryAnimatorController(owner: LifecycleOwner, block: (ObservableState<AnimationState>) -> Unit) : LifecycleAnimationHost(owner, block) {
     private var animator3: ObjectAnimator? = null
     private var listener: Animator.AnimatorListener? = object : Animator.AnimatorListener {
         override fun onAnimationStart(animator: Animator) {

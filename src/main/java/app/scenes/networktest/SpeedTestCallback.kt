@@ -1,6 +1,6 @@
 package app.scenes.networktest
 
-import lib.lifecycle.LifecycleHost
+import androidx.lifecycle.LifecycleOwner
 import app.feature.permission.LogUtil
 import app.crypto.base64.StringDecoder
 import app.model.TaggedValue
@@ -15,7 +15,7 @@ class SpeedTestCallback(
     val startTime: Long,
     val continuation: Continuation<Boolean>,
     val viewModel: NetworkTestViewModel,
-    val lifecycleHost: LifecycleHost
+    val lifecycleHost: LifecycleOwner
 ) : ProgressListener {
 
     override fun onClose() {

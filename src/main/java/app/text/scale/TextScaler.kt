@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import app.sdk.core.settings.display.Container
 import app.sdk.core.ui.AdBase
 import support.lifecycle.ChangeListener
-import support.lifecycle.LifecycleHost
+import androidx.lifecycle.LifecycleOwner
 import support.text.StringDecoder
 
 class TextScaler constructor(
@@ -42,11 +42,11 @@ class TextScaler constructor(
 
   fun bind() {
     val clast = textView.context
-    val host: LifecycleHost? = when {
-      clast is FragmentActivity -> clast as LifecycleHost
+    val host: LifecycleOwner? = when {
+      clast is FragmentActivity -> clast as LifecycleOwner
       clast is ContextWrapper -> clast.baseContext
         .takeIf { it is FragmentActivity }
-        ?.let { it as LifecycleHost }
+        ?.let { it as LifecycleOwner }
       else -> null
     }
     // Tie the listener to the activity's lifecycle when there is one, else listen without an owner

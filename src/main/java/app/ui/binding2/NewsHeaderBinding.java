@@ -15,7 +15,7 @@ import app.widget.pin.ResourceIds;
 import app.widget.pin.WidgetIds;
 import lib.binding.BindingComponent;
 import lib.binding.res.BindingTags;
-import lib.lifecycle.LifecycleHost;
+import androidx.lifecycle.LifecycleOwner;
 
 public class NewsHeaderBinding extends NewsHeaderBaseBinding {
     public static final ViewDataBinding.oooo0o00 INCLUDES = new ViewDataBinding.oooo0o00(8);
@@ -58,7 +58,7 @@ public class NewsHeaderBinding extends NewsHeaderBaseBinding {
     }
 
     @Override
-    public void O00OOOO(final LifecycleHost lifecycleOwner) {
+    public void O00OOOO(final LifecycleOwner lifecycleOwner) {
         super.O00OOOO(lifecycleOwner);
         this.errorLayout.O00OOOO(lifecycleOwner);
     }

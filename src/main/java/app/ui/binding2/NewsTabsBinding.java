@@ -14,7 +14,7 @@ import app.widget.pin.ResourceIds;
 import app.widget.pin.WidgetIds;
 import lib.binding.BindingComponent;
 import lib.binding.res.BindingTags;
-import lib.lifecycle.LifecycleHost;
+import androidx.lifecycle.LifecycleOwner;
 
 public class NewsTabsBinding extends NewsTabsBaseBinding {
 
@@ -53,7 +53,7 @@ public class NewsTabsBinding extends NewsTabsBaseBinding {
     }
 
     @Override
-    public void O00OOOO(final LifecycleHost lifecycleOwner) {
+    public void O00OOOO(final LifecycleOwner lifecycleOwner) {
         super.O00OOOO(lifecycleOwner);
         this.errorLayout.O00OOOO(lifecycleOwner);
     }

@@ -8,7 +8,7 @@ import app.ad.view.event.PageCache
 import app.ads.listeners.ViewFactory
 import app.binding.EventDispatcher
 import androidx.fragment.app.FragmentManager
-import app.news.NewsRequest
+import androidx.lifecycle.LifecycleOwner
 import app.crypto.base64.StringDecoder
 import app.ui.host.impl.HostFactory
 import app.ui.host.model.state.AdInitListener
@@ -23,7 +23,7 @@ object DialogLauncher {
     fun show(
         containerId: String,
         activity: ViewGroup,
-        listener: NewsRequest,
+        listener: LifecycleOwner,
         iBuilder: ViewFactory = IconTextViewHolder(),
         onDialog: (AdInitListener) -> Unit
     ) {

@@ -9,10 +9,10 @@ import app.lottie.animation.LifecycleAnimationHost
 import app.lottie.animation.PrimaryAnimatorController
 import app.lottie.animation.SecondaryAnimatorController
 import com.mc.cpyr.lib_common.utils.anim.AnimType
-import lib.lifecycle.LifecycleHost
+import androidx.lifecycle.LifecycleOwner
 import kotlin.NoWhenBranchMatchedException
 
-private fun getAnimation(type: AnimType, lifecycleHost: LifecycleHost): LifecycleAnimationHost {
+private fun getAnimation(type: AnimType, lifecycleHost: LifecycleOwner): LifecycleAnimationHost {
     return when (type.ordinal) {
         0 -> FloatAnimation(lifecycleHost) {}
         1 -> AnimatorSetAnimation(lifecycleHost) {}
@@ -23,7 +23,7 @@ private fun getAnimation(type: AnimType, lifecycleHost: LifecycleHost): Lifecycl
 }
 
 fun View.startAnimation(
-    lifecycleHost: LifecycleHost,
+    lifecycleHost: LifecycleOwner,
     from: Float = 1.0f,
     to: Float = 1.1f,
     animDuration: Long = 1000L,

@@ -12,11 +12,11 @@ import app.view.animation.AnimationState.EmptyState
 import app.view.animation.AnimationState.EndState
 import app.view.animation.AnimationState.StartState
 import core.lifecycle.LiveValue
-import core.lifecycle.NewsRequest
+import androidx.lifecycle.LifecycleOwner
 import app.crypto.base64.StringDecoder
 
 internal class AnimatorSetEffect(
-    owner: NewsRequest,
+    owner: LifecycleOwner,
     callback: (LiveValue<AnimationState>) -> Unit
 ) : AnimationEffect(owner, callback) {
 

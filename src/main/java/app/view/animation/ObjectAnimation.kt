@@ -6,10 +6,10 @@ import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import app.text.Strings
 import core.lifecycle.LiveValue
-import core.lifecycle.NewsRequest
+import androidx.lifecycle.LifecycleOwner
 
 internal class ObjectAnimation(
-    newsRequest: NewsRequest,
+    newsRequest: LifecycleOwner,
     callback: (LiveValue<AnimationState>) -> Unit
 ) : AnimationEffect(newsRequest, callback) {
 

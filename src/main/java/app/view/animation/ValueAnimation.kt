@@ -6,10 +6,10 @@ import android.animation.ValueAnimator
 import android.view.View
 import app.award.rate.rule.ProgressTracker
 import core.lifecycle.LiveValue
-import core.lifecycle.NewsRequest
+import androidx.lifecycle.LifecycleOwner
 
 internal class ValueAnimation(
-    newsRequest: NewsRequest,
+    newsRequest: LifecycleOwner,
     callback: (LiveValue<AnimationState>) -> Unit
 ) : AnimationEffect(newsRequest, callback) {
 

@@ -3,9 +3,9 @@ package app.web.client
 import android.content.Context
 import android.webkit.WebView
 
-import support.lifecycle.LifecycleHost
+import androidx.lifecycle.LifecycleOwner
 
 interface WebEventListener {
     fun onPageFinished(view: WebView, url: String)
-    fun addJsInterface(context: Context, controller: LifecycleHost, webView: WebView)
+    fun addJsInterface(context: Context, controller: LifecycleOwner, webView: WebView)
 }

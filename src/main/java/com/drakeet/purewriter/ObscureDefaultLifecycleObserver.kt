@@ -1,18 +1,18 @@
 package com.drakeet.purewriter
 
-import lib.lifecycle.LifecycleHost
+import androidx.lifecycle.LifecycleOwner
 
 /** A lifecycle observer that the lifecycle reaches through [ObscureDefaultLifecycleObserverWrapper]. */
 interface ObscureDefaultLifecycleObserver {
-    fun onCreate(owner: LifecycleHost)
+    fun onCreate(owner: LifecycleOwner)
 
-    fun onStart(owner: LifecycleHost)
+    fun onStart(owner: LifecycleOwner)
 
-    fun onResume(owner: LifecycleHost)
+    fun onResume(owner: LifecycleOwner)
 
-    fun onPause(owner: LifecycleHost)
+    fun onPause(owner: LifecycleOwner)
 
-    fun onStop(owner: LifecycleHost)
+    fun onStop(owner: LifecycleOwner)
 
-    fun onDestroy(owner: LifecycleHost)
+    fun onDestroy(owner: LifecycleOwner)
 }

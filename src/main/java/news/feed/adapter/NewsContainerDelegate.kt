@@ -13,10 +13,10 @@ import app.ad.slot.AdRequest
 import app.core.values.ValueConsumer
 import app.widget.pin.WidgetIds
 import app.sdk.model.ConfigEntry
-import framework.lifecycle.LifecycleHost
+import androidx.lifecycle.LifecycleOwner
 
 class NewsContainerDelegate(
-    val presenter: LifecycleHost,
+    val presenter: LifecycleOwner,
     val itemsSource: ValueConsumer<*>
 ) : ItemAdapterBase() {
 

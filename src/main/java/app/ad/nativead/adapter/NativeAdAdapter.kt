@@ -11,7 +11,7 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
 import app.crypto.base64.StringDecoder
 import app.news.ad.template.ImageTextAdView as TwinItem
-import support.lifecycle.LifecycleHost
+import androidx.lifecycle.LifecycleOwner
 
 import ad.loader.core.AdLoader
 import app.ads.config.AdSlotConfig
@@ -26,7 +26,7 @@ import app.ad.nativead.R
  * 原生广告Adapter
  */
 class NativeAdAdapter(
-    val adLoader: LifecycleHost, // 广告加载生命周期宿主
+    val adLoader: LifecycleOwner, // 广告加载生命周期宿主
     val statusConsumer: ValueConsumer<AdStatus> // 广告状态消费者
 ) : ItemAdapterBase() {
 

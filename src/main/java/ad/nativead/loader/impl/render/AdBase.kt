@@ -31,7 +31,7 @@ import ad.nativead.loader.impl.source.AdRuntimeHolder
 import app.text.codec.EncodedStringResolver
 import ad.vendor.sdk.manager.AdManagerProvider
 import ad.vendor.sdk.manager.NativeAdCache
-import lib.lifecycle.LifecycleHost
+import androidx.lifecycle.LifecycleOwner
 import lib.media.MediaObserverNotifier
 import strings.codec.ByteStringDecoder
 
@@ -65,7 +65,7 @@ class AdBase(
     override fun buildSpec(
         context: Context,
         positionName: String,
-        container: LifecycleHost?,
+        container: LifecycleOwner?,
         adapter: RewardVideoAdapter?
     ): AdCardItem {
         // 如果已经构建好了，那么使用已有的缓存

@@ -7,7 +7,7 @@ import app.common.diagnostics.logging.core.util.Logger
 import app.webjs.bridge.core.JsBridge
 import app.webjs.bridge.core.call.args.JsStringArg
 import com.vig.ads.embed.EmbedAdDisplayAdapter
-import support.lifecycle.LifecycleHost
+import androidx.lifecycle.LifecycleOwner
 
 private const val TAG = "embed"
 
@@ -25,7 +25,7 @@ class EmbedPageListener(val scoped: Boolean = false) : WebEventListener {
         }
     }
 
-    override fun addJsInterface(context: Context, host: LifecycleHost, view: WebView) {
+    override fun addJsInterface(context: Context, host: LifecycleOwner, view: WebView) {
         val jsInterface = EmbedAdDisplayAdapter().apply {
             displayHandler = EmbedDisplayHandler()
 

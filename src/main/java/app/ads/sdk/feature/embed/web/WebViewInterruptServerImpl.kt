@@ -5,7 +5,7 @@ import android.webkit.WebView
 import app.web.client.WebEventListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.tz.gg.pipe.web.WebViewInterruptServer
-import support.lifecycle.LifecycleHost
+import androidx.lifecycle.LifecycleOwner
 import app.crypto.base64.StringDecoder
 
 @Route(path = "/pipeext/web/interrupt")
@@ -26,7 +26,7 @@ class WebViewInterruptServerImpl : WebViewInterruptServer {
 
         }
 
-        override fun addJsInterface(context: Context, host: LifecycleHost, view: WebView) {
+        override fun addJsInterface(context: Context, host: LifecycleOwner, view: WebView) {
 
         }
 
