@@ -1,8 +1,8 @@
 package app.database2
 
 import app.cache.kvlite.dao.KvDao
-import app.storage.TabReselectListener
+import androidx.room.RoomDatabase
 
-abstract class AppDatabase : TabReselectListener() {
+abstract class AppDatabase : RoomDatabase() {
     abstract fun kvDao(): KvDao
 }
