@@ -1,4 +1,4 @@
-package app.ui.parts;
+package app.ui.databinding;
 
 import android.view.View;
 

@@ -1,4 +1,4 @@
-package app.lottery.parts;
+package app.lottery.databinding;
 
 import android.view.View;
 

@@ -1,4 +1,4 @@
-package app.gallery.parts;
+package app.gallery.databinding;
 
 import android.view.View;
 

@@ -1,4 +1,4 @@
-package app.news.parts;
+package app.news.databinding;
 
 import android.view.View;
 
@@ -6,11 +6,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.news.databinding.NewsItemBinding2;
-import app.news.databinding.NewsTabBinding;
-import app.news.databinding.ProgressContainerAltBinding;
-import app.news.databinding.ProgressContainerBinding;
-import app.news.databinding.RefreshRecyclerBinding;
 import cn.roandroidqc.dllctsaio.R;
 
 /** Data-binding mapper of the news layouts: the content-SDK news tab (news_fragment_tt), the news page and its lists (news_fragment_container, news_fragment_news_single, news_fragment_news_multi), the video item and the battery scene's page (nf_fragment_scenes_batrry_pre). */

@@ -1,4 +1,4 @@
-package app.award.parts;
+package app.award.databinding;
 
 import android.view.View;
 

@@ -1,4 +1,4 @@
-package app.clean.parts;
+package app.clean.databinding;
 
 import android.view.View;
 

@@ -1,4 +1,4 @@
-package quavilor.parts;
+package quavilor.databinding;
 
 import android.view.View;
 

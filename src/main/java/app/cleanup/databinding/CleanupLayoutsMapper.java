@@ -1,4 +1,4 @@
-package app.cleanup.parts;
+package app.cleanup.databinding;
 
 import android.view.View;
 

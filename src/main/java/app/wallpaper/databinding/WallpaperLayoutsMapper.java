@@ -1,4 +1,4 @@
-package app.wallpaper.parts;
+package app.wallpaper.databinding;
 
 import android.view.View;
 
@@ -21,16 +21,11 @@ import app.ui.databinding5.TipsDialogAltBinding;
 import app.ui.databinding5.TipsImageDialogBinding;
 import app.ui.databinding5.WallpaperFingerBinding;
 import app.ui.databinding5.WallpaperSettingBinding;
-import app.wallpaper.databinding.LockScreenAnimBindingImpl;
-import app.wallpaper.databinding.WallpaperLockDialogBindingImpl;
 import app.game.core.phrase.databinding.PhraseBinding;
 import app.ui.binding5.ToolbarBinding;
-import app.wallpaper.databinding.NetworkErrorBindingImpl;
-import app.wallpaper.databinding.RecycleViewBindingImpl;
-import app.wallpaper.databinding.WallpaperTabsBindingImpl;
 import cn.roandroidqc.dllctsaio.R;
 
-/** Data-binding mapper of the wallpaper and change-background layouts (part 03) and the camera page's layout: layout and root tag to the first commit's binding. */
+/** Data-binding mapper of the wallpaper and change-background layouts and the camera page's layout: layout and root tag to the first commit's binding. */
 public class WallpaperLayoutsMapper extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {

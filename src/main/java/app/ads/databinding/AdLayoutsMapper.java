@@ -1,4 +1,4 @@
-package app.ads.parts;
+package app.ads.databinding;
 
 import android.view.View;
 

@@ -1,4 +1,4 @@
-package ad.parts;
+package ad.databinding;
 
 import android.view.View;
 

@@ -1,4 +1,4 @@
-package app.guide.parts;
+package app.guide.databinding;
 
 import android.view.View;
 

@@ -1,4 +1,4 @@
-package app.dravolia.parts;
+package app.dravolia.databinding;
 
 import android.view.View;
 

@@ -1,4 +1,4 @@
-package app.envelope.parts;
+package app.envelope.databinding;
 
 import android.view.View;
 
