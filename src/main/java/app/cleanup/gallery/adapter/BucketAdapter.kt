@@ -11,9 +11,9 @@ import app.gallery.model.MediaEntry
 import app.login.navigation.setDebouncedClickAction
 import app.ui.base.mvvm.BindingListAdapter
 import app.util.DimensionUtil
-import oooOOO0O.oooo00o.o000ooO0.oO0OOoOo
-import oooOOO0O.oooo00o.o000ooO0.ooOOOoO.o0o00OoO_2
-import oooOOO0O.oooo00o.o000ooO0.oOoOOOo.oOoOOOo.oO0OOoOo.oo0ooo_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 class BucketAdapter : BindingListAdapter<MediaEntry>() {
 
@@ -34,8 +34,8 @@ class BucketAdapter : BindingListAdapter<MediaEntry>() {
 
         override fun bindData(data: Any) {
             data as MediaEntry
-            val round = o0o00OoO_2.oooOoo(oo0ooo_2(DimensionUtil.dpToPx(8f)))
-                .o00O0o(DimensionUtil.dpToPx(300F), DimensionUtil.dpToPx(300F))
+            val round = RequestOptions.bitmapTransform(RoundedCorners(DimensionUtil.dpToPx(8f)))
+                .override(DimensionUtil.dpToPx(300F), DimensionUtil.dpToPx(300F))
             if (data.mimeType.isNullOrEmpty()) {
                 binding.emptyLayout.visibility = View.VISIBLE
                 binding.coverLayout.visibility = View.GONE
@@ -43,12 +43,12 @@ class BucketAdapter : BindingListAdapter<MediaEntry>() {
                 binding.emptyLayout.visibility = View.GONE
                 binding.coverLayout.visibility = View.VISIBLE
 
-                oO0OOoOo.oooo0o00(binding.iconImage)
-                    .oOooOooo().o0oo0o00(data.mimeType)
-                    .oo0O0OoO_3(round)
-                    .o0oOoOo(DrawableRes.cleanup_gallery_images_placeholder)
-                    .oOooOooo(DrawableRes.cleanup_gallery_images_placeholder)
-                    .o0o0OOo0(binding.iconImage)
+                Glide.with(binding.iconImage)
+                    .asBitmap().load(data.mimeType)
+                    .apply(round)
+                    .placeholder(DrawableRes.cleanup_gallery_images_placeholder)
+                    .error(DrawableRes.cleanup_gallery_images_placeholder)
+                    .into(binding.iconImage)
             }
 
             binding.displayNameText.text = data.title

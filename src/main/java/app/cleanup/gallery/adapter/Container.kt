@@ -8,7 +8,7 @@ import app.gallery.ui.LayoutRes
 import app.cleanup.gallery.databinding.LotteryDialogBinding
 import recycled.entity.RecycledItem
 import app.ui.base.mvvm.BindingListAdapter
-import oooOOO0O.oooo00o.o000ooO0.oO0OOoOo
+import com.bumptech.glide.Glide
 
 class Container : BindingListAdapter<RecycledItem>() {
 
@@ -24,7 +24,7 @@ class Container : BindingListAdapter<RecycledItem>() {
 
         override fun bindData(data: Any) {
             data as RecycledItem
-            oO0OOoOo.oooo0o00(binding.thumbnail)
+            Glide.with(binding.thumbnail)
                 .oOoOOOo(data.title)
                 .o0Oo0oO0(0.33F)
                 .oO0OOoOo()
