@@ -6,7 +6,7 @@ import android.content.UriPermission
 import android.os.Build
 import app.cache2.AppProxy
 import app.common.prefs.store.SafePrefs
-import app.router.launcher.RouterHolder
+import com.alibaba.android.arouter.launcher.ARouter
 import app.text.codec.EncodedStringResolver
 import support.text.StringDecoder
 
@@ -20,7 +20,7 @@ object PermissionHelper {
             if (hasPersistedAccess(context)) {
                 callback(true)
             } else {
-                RouterHolder.getInstance()
+                ARouter.getInstance()
                     .build(StringDecoder.decode(byteArrayOf(), 17))
                     .withString(StringDecoder.decode(byteArrayOf(), 66), reader_title)
                     .navigation()

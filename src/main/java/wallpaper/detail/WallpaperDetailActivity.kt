@@ -9,7 +9,7 @@ import app.common.ui.activity.base.core.AppComponentRegistry
 import app.logging.core.writer.output.Logx
 import app.util.ByteDecoderUtil
 import app.text.codec.EncodedStringResolver
-import app.router.core.launch.holder.RouterHolder
+import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.annotation.Route
 import oOoOOOo.o00O0o.oOoo0o0O.o000ooO0
@@ -45,7 +45,7 @@ class WallpaperDetailActivity : AppComponentRegistry() {
         
         
         //跳转到壁纸详情
-        val postcard: Postcard = RouterHolder.getInstance().build(EncodedStringResolver.resolve(byteArrayOf(), 190))
+        val postcard: Postcard = ARouter.getInstance().build(EncodedStringResolver.resolve(byteArrayOf(), 190))
             .withInt(EncodedStringResolver.resolve(byteArrayOf(), 86), wallpaperId)
             .withParcelableArrayList(ByteStringDecoder.decode(byteArrayOf(), 242), parcelableItems as ArrayList<Parcelable>)
         val fragment = postcard.navigation() as? Fragment

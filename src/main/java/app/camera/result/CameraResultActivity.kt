@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.common.base.kit.activity.host.WebHostActivity
-import app.router.core.nav.launch.RouterHolder
+import com.alibaba.android.arouter.launcher.ARouter
 import app.util.ByteDecoderUtil
 import app.text.codec.EncodedStringResolver
 
@@ -25,7 +25,7 @@ class CameraResultActivity : WebHostActivity() {
         window.decorView.systemUiVisibility =
                 View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
 
-        val fragment = RouterHolder.getInstance()
+        val fragment = ARouter.getInstance()
             .build(EncodedStringResolver.resolve(byteArrayOf(), 29))
             .navigation()
         if (fragment is Fragment) {

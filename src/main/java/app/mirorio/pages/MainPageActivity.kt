@@ -7,7 +7,7 @@ import androidx.fragment.app.commit
 import com.alibaba.android.arouter.facade.annotation.Route
 
 import core.base.resources.theme.R
-import core.router.service.api.navigation.RouterHolder
+import com.alibaba.android.arouter.launcher.ARouter
 import app.crypto.base64.StringDecoder
 import core.web.container.ui.base.activity.WebHostActivity
 
@@ -18,7 +18,7 @@ class MainPageActivity : WebHostActivity() {
         window.statusBarColor = statusBarColor
 
         // Resolve the page fragment through the router and show it as the whole content
-        val fragment = RouterHolder.getInstance()
+        val fragment = ARouter.getInstance()
             .build(StringDecoder.decode(byteArrayOf(), 81))
             .navigation() as Fragment
 

@@ -25,7 +25,7 @@ import app.changebg.R
 import app.changebg.viewmodel.DefaultGalleryViewModel
 import app.media.parcel.MediaSummary
 import app.mvvm.adapter.AsyncListAdapter
-import app.router.launcher.RouterHolder
+import com.alibaba.android.arouter.launcher.ARouter
 import kotlin.reflect.KClass
 import app.ui.base2.ViewBindingFragment
 import app.util.animation.DimensionUtils
@@ -114,7 +114,7 @@ class BackgroundModelShowFragment : ViewBindingFragment<AdView>() {
                 { allow ->
                     if (allow) {
                         // 路由跳转目标 Fragment
-                        val fragment = RouterHolder.getInstance()
+                        val fragment = ARouter.getInstance()
                             .build(oO0OOOO0.oOo00OO(byteArrayOf(), 27))
                             .withInt(StringHelper.decode(byteArrayOf(), 238), sourceType)
                             .withInt(StringHelper.decode(byteArrayOf(), 91), currentPosition)

@@ -7,11 +7,11 @@ import com.tz.gg.pipe.web.IDownloader
 import app.base.lib.common.util.log.Logger
 import StringDecoder.ByteStringDecoder.StringDecoder
 import app.text.codec.EncodedStringResolver
-import app.router.launcher.core.holder.RouterHolder
+import com.alibaba.android.arouter.launcher.ARouter
 
 class DownloadHandler : DownloadListener {
     val downloaderProvider by lazy {
-        RouterHolder.getInstance().build(
+        ARouter.getInstance().build(
             StringDecoder.decode(
                 byteArrayOf(), 136
             )

@@ -6,7 +6,7 @@ import com.dn.vi.app.base.app.kt.ARouterContext
 import StringDecoder.ByteStringDecoder.StringDecoder
 import app.base.lib.common.service.api.RoutedService
 import app.base.lib.common.service.store.RouteParamStore
-import app.router.launcher.core.holder.RouterHolder
+import com.alibaba.android.arouter.launcher.ARouter
 import app.text.builder.core.impl.DecodedSuffixAppender
 import app.text.codec.EncodedStringResolver
 
@@ -26,7 +26,7 @@ object ServiceRouter {
                 byteArrayOf(), 146
             ), request
         )
-        return RouterHolder.getInstance().build(
+        return ARouter.getInstance().build(
             StringDecoder.decode(
                 byteArrayOf(), 99
             )
@@ -52,7 +52,7 @@ object ServiceRouter {
                 )
                 .navigation(routerContext.baseContext)
         } else {
-            RouterHolder.getInstance().build(
+            ARouter.getInstance().build(
                 StringDecoder.decode(
                     byteArrayOf(), 233
                 )

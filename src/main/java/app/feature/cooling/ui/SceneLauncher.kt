@@ -3,7 +3,7 @@ package app.feature.cooling.ui
 import android.content.Context
 import app.media.PermissionHelper
 import app.model.bundle.SceneItem
-import app.router.launcher.RouterHolder
+import com.alibaba.android.arouter.launcher.ARouter
 import app.crypto.base64.StringDecoder
 import support.text.TextDecoder
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
@@ -31,14 +31,14 @@ open class SceneLauncher :
         if (PermissionHelper.isScopedStorage()) {
             PermissionHelper.requestAccess(ctx, config().sceneId) { granted ->
                 if (!granted) return@requestAccess
-                RouterHolder.getInstance()
+                ARouter.getInstance()
                     .build(TextDecoder.decode(byteArrayOf(), 21)).navigation()
                 markShown()
             }
         } else {
             checkPermission(ctx) { grantedAll ->
                 if (!grantedAll) return@checkPermission
-                RouterHolder.getInstance().build(TextDecoder.decode(byteArrayOf(), 245))
+                ARouter.getInstance().build(TextDecoder.decode(byteArrayOf(), 245))
                     .navigation()
                 markShown()
             }
@@ -47,11 +47,11 @@ open class SceneLauncher :
         val isScoped = PermissionHelper.hasPersistedAccess(ctx)
 
         if (isScoped) {
-            RouterHolder.getInstance().build(StringDecoder.getStr(byteArrayOf(), 151))
+            ARouter.getInstance().build(StringDecoder.getStr(byteArrayOf(), 151))
                 .navigation()
             markShown()
         } else {
-            RouterHolder.getInstance()
+            ARouter.getInstance()
                 .build(StringDecoder.getStr(byteArrayOf(), 173))
                 .withString(TextDecoder.decode(byteArrayOf(), 99), config().sceneId)
                 .navigation()

@@ -1,6 +1,0 @@
-package core.router.service.api.navigation
-
-import com.alibaba.android.arouter.launcher.ARouter
-
-/** The app's router: ARouter under the name the code uses. */
-typealias RouterHolder = ARouter
