@@ -11,7 +11,7 @@ import app.broadcast.dispatch.CallbackRegistry
 import app.deeplink.Task
 import app.log3.LogManager
 import app.StringTable
-import common.observable.LiveValue
+import androidx.lifecycle.MutableLiveData
 import items.core.util.function.Consumer2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -26,7 +26,7 @@ object BatteryMonitor : Task {
 
     val defaultScope = Dispatchers.Default + SupervisorJob()
     val scope = CoroutineScope(defaultScope)
-    val listeners = LiveValue<BatteryState>()
+    val listeners = MutableLiveData<BatteryState>()
     var state = BatteryState()
 
     val registrars = listOf(

@@ -1,7 +1,7 @@
 package camera.vm
 
 import app.base.DeviceInfo
-import app.livedata.LiveValue
+import androidx.lifecycle.MutableLiveData
 import app.media.parcel.MediaSummary
 import app.ui.base2.ScalePresenter
 import app.util.animation.DimensionUtils
@@ -10,7 +10,7 @@ import camera.log.Logger
 import kotlin.math.absoluteValue
 
 class ResultListLoader: ScalePresenter() {
-    val results = LiveValue<List<MediaSummary>>()
+    val results = MutableLiveData<List<MediaSummary>>()
 
     fun buildItems(wallImgList: WallImgList, type: String) {
         val rets = mutableListOf<MediaSummary>()

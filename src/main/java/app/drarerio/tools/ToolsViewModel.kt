@@ -17,7 +17,7 @@ import app.stats.channel.EventChannel
 import app.ui.base.mvvm.BaseViewModel
 import app.util.bytes2.StringHelper
 import lib.collection.Options
-import common.live.LiveValue
+import androidx.lifecycle.MutableLiveData
 import app.crypto.base64.StringDecoder
 
 /**
@@ -26,7 +26,7 @@ import app.crypto.base64.StringDecoder
 class ToolsViewModel(val repository: ListRepository) : BaseViewModel() {
 
     /** 菜单数据 */
-    val menuLiveData = LiveValue<ItemList>()
+    val menuLiveData = MutableLiveData<ItemList>()
 
     /** 加载数据 */
     private fun init() {

@@ -10,7 +10,7 @@ import app.model.cache.EntryList
 import app.model.cache.HistoryEntry
 import app.model.cache.Highlight
 import app.model.cache.Toggles
-import common.live.LiveValue
+import androidx.lifecycle.MutableLiveData
 import app.text.Strings
 
 fun isNotificationListenerEnabled(context: Context): Boolean {
@@ -55,12 +55,12 @@ val pendingEntries by lazy {
     ArrayList<HistoryEntry>()
 }
 
-val listeners = LiveValue<Highlight>()
+val listeners = MutableLiveData<Highlight>()
 
-val entryLists = LiveValue<EntryList>()
+val entryLists = MutableLiveData<EntryList>()
 
 val historyEntries = ArrayList<HistoryEntry>()
 
 val toggles by lazy {
-    LiveValue<Toggles>()
+    MutableLiveData<Toggles>()
 }

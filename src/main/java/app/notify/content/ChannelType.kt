@@ -4,13 +4,13 @@ import android.graphics.drawable.Drawable
 import app.crypto.base64.Base64KeyDecoder
 import app.feed.api.callback.AdLogger
 import app.model.cache.AppEntry
-import common.live.LiveValue
+import androidx.lifecycle.MutableLiveData
 import core.filter.DocumentFilterListener
 import java.util.ArrayList
 import java.util.HashMap
 
 object ChannelType {
-    val liveValues by lazy { LiveValue<Any>() }
+    val liveValues by lazy { MutableLiveData<Any>() }
     val icons = HashMap<String, Drawable>()
     val entries = ArrayList<AppEntry>()
     val aliases = HashMap<String, String>()

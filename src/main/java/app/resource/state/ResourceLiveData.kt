@@ -1,9 +1,9 @@
 package app.resource.state
 
-import common.live.LiveValue
+import androidx.lifecycle.MutableLiveData
 
 /**
  * T excludes nullable types, yet a Resource's data may still be null.
  */
-open class ResourceLiveData<T : Any> : LiveValue<Resource<T>>() {
+open class ResourceLiveData<T : Any> : MutableLiveData<Resource<T>>() {
 }

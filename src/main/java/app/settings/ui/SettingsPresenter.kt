@@ -7,7 +7,7 @@ import app.lottie.overlay.PlaybackController
 import app.log3.LogManager
 import app.storage.expiry.JsonReader
 import com.google.gson.Gson
-import common.live.LiveValue
+import androidx.lifecycle.MutableLiveData
 import app.text.Strings
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -24,7 +24,7 @@ class SettingsPresenter {
     var value = 0f
         private set
 
-    val floatSubject = LiveValue<Float>()
+    val floatSubject = MutableLiveData<Float>()
 
     fun logger() = LogManager.getLogger(StringDecoder.decode(byteArrayOf(), 173))
 

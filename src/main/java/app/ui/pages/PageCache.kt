@@ -4,7 +4,7 @@ import app.core.values.Result2
 import app.ui.pages.model.PageEntry
 import app.ui.transition.model.ViewKey
 import common.collections.ObservableMap
-import common.live.LiveValue
+import androidx.lifecycle.MutableLiveData
 import common.prefs.SharedSettings
 import app.text.codec.EncodedStringResolver
 
@@ -13,10 +13,10 @@ import app.text.codec.EncodedStringResolver
  */
 class PageCache {
 
-    val accessOrder = LiveValue<Result2<ViewKey>>()
+    val accessOrder = MutableLiveData<Result2<ViewKey>>()
 
     /** The same live value under the name its observers use. */
-    val lruQueue: LiveValue<Result2<ViewKey>> get() = accessOrder
+    val lruQueue: MutableLiveData<Result2<ViewKey>> get() = accessOrder
 
     init {
         // 读取共享设置，结果未使用

@@ -14,7 +14,7 @@ import app.deeplink.DeepLinkHandler
 import app.feed.api.callback.AdLogger
 import app.resource.state.Resource
 import app.util.bytes2.StringHelper
-import base.lifecycle.LiveValue
+import androidx.lifecycle.MutableLiveData
 import base.lifecycle.ViewModel
 import app.crypto.base64.StringDecoder
 import items.core.util.function.Consumer2
@@ -23,11 +23,11 @@ import java.util.Locale
 class WebPageView : ViewModel() {
     var fileCallback: ValueCallback<Array<Uri>>? = null
     val requestCode = 36865
-    val pageFinished: LiveValue<Resource<Boolean>> = LiveValue<Resource<Boolean>>(Resource.Success(true))
-    val progressState: LiveValue<Resource<Int>> =
-        LiveValue<Resource<Int>>(Resource.Error(StringDecoder.decode(byteArrayOf(), 141), null))
-    val pendingUrl: LiveValue<Resource<String>> =
-        LiveValue<Resource<String>>(Resource.Error(StringDecoder.decode(byteArrayOf(), 50), null))
+    val pageFinished: MutableLiveData<Resource<Boolean>> = MutableLiveData<Resource<Boolean>>(Resource.Success(true))
+    val progressState: MutableLiveData<Resource<Int>> =
+        MutableLiveData<Resource<Int>>(Resource.Error(StringDecoder.decode(byteArrayOf(), 141), null))
+    val pendingUrl: MutableLiveData<Resource<String>> =
+        MutableLiveData<Resource<String>>(Resource.Error(StringDecoder.decode(byteArrayOf(), 50), null))
 
     val allowedSchemes: List<String> = listOf()
 
