@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.face.config.LayoutIds
 import app.media.storage.NetworkHolder
 import app.camera.source.model.ParcelRecord
-import app.list.adapter.ItemAdapterBase
+import com.drakeet.multitype.ItemViewBinder
 import app.login.navigation.setDebouncedClickAction
 import com.bumptech.glide.Glide
 import app.crypto.base64.StringDecoder
 
 class ChangeBgAdapter(val listener: OnItemClickListener
-): ItemAdapterBase() {
+): ItemViewBinder<Any, RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(
         inflater: LayoutInflater,

@@ -4,13 +4,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.list.adapter.ItemAdapterBase
+import com.drakeet.multitype.ItemViewBinder
 import app.face.config.LayoutIds
 import app.camera.source.model.Record
 import app.login.navigation.setDebouncedClickAction
 import com.bumptech.glide.Glide
 
-class WallpaperAdapter(val listener: OnItemClickListener) : ItemAdapterBase() {
+class WallpaperAdapter(val listener: OnItemClickListener) : ItemViewBinder<Any, RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
         val view = inflater.inflate(LayoutIds.wallpaper_item_show_image, parent, false)

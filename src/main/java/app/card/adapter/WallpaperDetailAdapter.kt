@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.common.core.util.screen.ScreenUtils
 import app.face.config.LayoutIds
 import app.camera.source.model.Record
-import app.list.adapter.ItemAdapterBase
+import com.drakeet.multitype.ItemViewBinder
 import support.text.TextDecoder
 import com.bumptech.glide.Glide
 import app.crypto.base64.StringDecoder
 
 class WallpaperDetailAdapter(val listener: OnItemClickListener
-) :  ItemAdapterBase(){
+) :  ItemViewBinder<Any, RecyclerView.ViewHolder>(){
 
     override fun onCreateViewHolder(
         inflater: LayoutInflater,

@@ -8,12 +8,12 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.list.adapter.ItemAdapterBase
+import com.drakeet.multitype.ItemViewBinder
 import app.ad.unlock.dialog.Shortcut
 import app.feed.model.LayoutIds
 import app.feed.model.ViewIds
 
-class PreApkAdapter: ItemAdapterBase() {
+class PreApkAdapter: ItemViewBinder<Any, RecyclerView.ViewHolder>() {
 
     inner class ApkViewHolder(view: View): RecyclerView.ViewHolder(view) {
         val iconView: ImageView = view.findViewById(ViewIds.apk_icon_iv)

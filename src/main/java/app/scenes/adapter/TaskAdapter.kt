@@ -9,12 +9,12 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.list.adapter.ItemAdapterBase
+import com.drakeet.multitype.ItemViewBinder
 import app.ad.unlock.dialog.NamedHandler
 import app.feed.model.LayoutIds
 import app.feed.model.ViewIds
 
-class TaskAdapter: ItemAdapterBase() {
+class TaskAdapter: ItemViewBinder<Any, RecyclerView.ViewHolder>() {
 
     inner class TaskViewHolder(view: View): RecyclerView.ViewHolder(view) {
         val nameView: TextView = view.findViewById(ViewIds.task_name_tv)

@@ -2,9 +2,9 @@ package app.ui.base
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.ItemAdapterBase
+import com.drakeet.multitype.ItemViewBinder
 
-abstract class BaseListAdapter<T, VH : RecyclerView.ViewHolder> : ItemAdapterBase<T, VH>() {
+abstract class BaseListAdapter<T, VH : RecyclerView.ViewHolder> : ItemViewBinder<T, VH>() {
 
     var onItemClickListener: OnItemClickListener<T>? = null
     var onItemLongClickListener: OnItemLongClickListener<T>? = null

@@ -4,10 +4,10 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import com.recycler.adapter.SingleTypeAdapter
+import com.drakeet.multitype.ItemViewBinder
 
 abstract class BindingAdapter<T>
-              : SingleTypeAdapter<T, RecyclerView.ViewHolder>() {
+              : ItemViewBinder<T, RecyclerView.ViewHolder>() {
 
   override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: T) {
     holder as BindingViewHolder<T, *>

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.list.adapter.ItemAdapterBase
+import com.drakeet.multitype.ItemViewBinder
 import app.ui.host.impl.HostFactory
 import ad.loader.core.AdLoader
 import app.ads.lib.loader.core.AdCore.AdResult
@@ -18,7 +18,7 @@ import androidx.lifecycle.LifecycleOwner
 class NewsContainerDelegate(
     val presenter: LifecycleOwner,
     val itemsSource: ValueConsumer<*>
-) : ItemAdapterBase() {
+) : ItemViewBinder<Any, RecyclerView.ViewHolder>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any) {
         val vh = holder as ContainerViewHolder

@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner
 import ad.loader.core.AdLoader
 import app.ads.config.AdSlotConfig
 import app.core.values.ValueConsumer
-import app.list.adapter.ItemAdapterBase
+import com.drakeet.multitype.ItemViewBinder
 import app.ad.slot.AdRequest
 import app.ui.host.impl.HostFactory
 import app.ui.host.impl.ViewGroupHost
@@ -28,7 +28,7 @@ import app.ad.nativead.R
 class NativeAdAdapter(
     val adLoader: LifecycleOwner, // 广告加载生命周期宿主
     val statusConsumer: ValueConsumer<AdStatus> // 广告状态消费者
-) : ItemAdapterBase() {
+) : ItemViewBinder<Any, RecyclerView.ViewHolder>() {
 
     companion object {
         init {
