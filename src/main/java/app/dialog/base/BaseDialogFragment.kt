@@ -21,7 +21,7 @@ import com.dn.vi.app.scaffold.ReactiveFragmentResultObserver
 
 import support.fragment.core.FragmentManager
 
-import common.ui.kit.task.FragmentTask
+import io.reactivex.rxjava3.core.Observable
 import common.ui.kit.ext.dpToPx
 import common.ui.kit.ext.roundFloat
 
@@ -53,7 +53,7 @@ abstract class BaseDialogFragment<T : Any> : HistoryTab() {
         }
     }
     abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding?
-    fun observe(manager: FragmentManager, logTag: String?): FragmentTask<T> = observer().showDialog(manager, logTag, this)
+    fun observe(manager: FragmentManager, logTag: String?): Observable<T> = observer().showDialog(manager, logTag, this)
     open fun emitResult(result: T?) {
         observer().postResult(result)
     }
