@@ -3,7 +3,7 @@ package app.ui.pages
 import app.core.values.Result2
 import app.ui.pages.model.PageEntry
 import app.ui.transition.model.ViewKey
-import common.collections.ObservableMap
+import androidx.databinding.ObservableArrayMap
 import androidx.lifecycle.MutableLiveData
 import common.prefs.SharedSettings
 import app.text.codec.EncodedStringResolver
@@ -23,7 +23,7 @@ class PageCache {
         SharedSettings.current().floatValue
     }
 
-    var pages: MutableMap<String, PageEntry> = ObservableMap()
+    var pages: MutableMap<String, PageEntry> = ObservableArrayMap()
 
     fun getPage(key: String): PageEntry? = pages[key]
 
