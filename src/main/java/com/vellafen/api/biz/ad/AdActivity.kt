@@ -19,7 +19,7 @@ import app.api.core.databinding.ApiActivityAdBinding
 import app.files.RootDirProvider
 import app.core.values.ValueConsumer
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import support.lifecycle.ModelProvider
+import androidx.lifecycle.ViewModelProvider
 import app.crypto.base64.StringDecoder
 
 class AdActivity : BindingActivity<ApiActivityAdBinding, BaseViewModel>() {
@@ -107,7 +107,7 @@ class AdActivity : BindingActivity<ApiActivityAdBinding, BaseViewModel>() {
     }
 
     override fun createViewModel(): BaseViewModel {
-        return ModelProvider(this).get(DefaultViewModel::class.java)
+        return ViewModelProvider(this).get(DefaultViewModel::class.java)
     }
 
     override fun initListener() {
