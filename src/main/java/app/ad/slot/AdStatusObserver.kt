@@ -1,9 +1,9 @@
 package app.ad.slot
 
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import support.lifecycle.ChangeListener
+import androidx.lifecycle.Observer
 
-open class AdStatusObserver : ChangeListener<Any?> {
+open class AdStatusObserver : Observer<Any?> {
 
     override fun onChanged(o: Any?) {
         val status = o as AdStatus?

@@ -7,9 +7,9 @@ import app.model.records.Draft
 import app.clean.ui.report.EventReporter
 import com.vellafen.module.tx.TxCleanFragment
 import com.vellafen.module.tx.TxUiHelper
-import support.lifecycle.ChangeListener
+import androidx.lifecycle.Observer
 
-class CleanResultObserver<T>(@JvmField val cleanFragment: TxCleanFragment) : ChangeListener {
+class CleanResultObserver<T>(@JvmField val cleanFragment: TxCleanFragment) : Observer {
     override fun onChanged(t: Any?) {
         val cleanResultModel = t as CleanResultModel
         cleanFragment.cleanContainer.bindData(cleanFragment.cleanContainer.context, cleanResultModel)

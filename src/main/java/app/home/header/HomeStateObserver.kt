@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 
 import com.vellafen.baselib.view.anim.RotationAnimator
 
-import support.lifecycle.ChangeListener
+import androidx.lifecycle.Observer
 import support.text.StringDecoder
 
 import app.core.model.CleanResultModel
@@ -21,7 +21,7 @@ import app.util.format.FileSizeFormatter
 
 class HomeStateObserver<T>(
     @JvmField val fragment: HomeHeaderFragment
-) : ChangeListener<T> {
+) : Observer<T> {
     override fun onChanged(data: T) {
         val dataBundle = data as CleanResultModel
         fragment.dataBundle = dataBundle

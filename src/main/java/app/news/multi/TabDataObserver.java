@@ -11,7 +11,7 @@ import com.vellafen.apiimpl.news.widget.NewsTabView;
 import java.util.Collection;
 import java.util.List;
 
-import support.lifecycle.ChangeListener;
+import androidx.lifecycle.Observer;
 
 import runtime.jvm.checks.Preconditions;
 
@@ -24,10 +24,10 @@ import app.text.codec.EncodedStringResolver;
 import app.crypto.base64.StringDecoder;
 import support.widget.view.tab.TabHelper;
 
-public final class TabDataObserver implements ChangeListener {
+public final class TabDataObserver implements Observer {
     public final NewsMultiFragment fragment;
 
-    @Override // support.lifecycle.ChangeListener
+    @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         NewsMultiFragment fragment = this.fragment;
         Result2 result2 = (Result2) obj;

@@ -4,7 +4,7 @@ import androidx.appcompat.widget.refresh.XSwipeRefreshLayout;
 
 import java.util.List;
 
-import support.lifecycle.ChangeListener;
+import androidx.lifecycle.Observer;
 
 import runtime.jvm.checks.Preconditions;
 
@@ -15,10 +15,10 @@ import app.ui.binding2.NewsListBaseBinding;
 import app.text.codec.EncodedStringResolver;
 import app.crypto.base64.StringDecoder;
 
-public final class ListDataObserver implements ChangeListener {
+public final class ListDataObserver implements Observer {
     public final NewsSingleFragment fragment;
 
-    @Override // support.lifecycle.ChangeListener
+    @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         NewsSingleFragment fragment = this.fragment;
         Result2 result2 = (Result2) obj;

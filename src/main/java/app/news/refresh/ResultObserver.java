@@ -3,7 +3,7 @@ package app.news.refresh;
 import java.util.Iterator;
 import java.util.List;
 
-import support.lifecycle.ChangeListener;
+import androidx.lifecycle.Observer;
 
 import runtime.jvm.checks.Preconditions;
 
@@ -19,10 +19,10 @@ import app.sdk.model.ConfigEntry;
 import app.text.codec.EncodedStringResolver;
 import app.crypto.base64.StringDecoder;
 
-public final class ResultObserver implements ChangeListener {
+public final class ResultObserver implements Observer {
     public final NewsSingleFragment fragment;
 
-    @Override // support.lifecycle.ChangeListener
+    @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         NewsSingleFragment newsSingleFragment = this.fragment;
         Result2 result2 = (Result2) obj;

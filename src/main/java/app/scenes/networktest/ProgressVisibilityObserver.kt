@@ -1,12 +1,12 @@
 package app.scenes.networktest
 
 import android.view.View
-import support.lifecycle.ChangeListener
+import androidx.lifecycle.Observer
 import app.scenes.networktest.NetworkTestFragment.Companion.requireBinding
 
 class ProgressVisibilityObserver<T : Any> constructor(
     val owner: NetworkTestFragment
-) : ChangeListener<T> {
+) : Observer<T> {
     override fun onChanged(it: T) {
         val it = it as Boolean
         if (it) {

@@ -4,9 +4,9 @@ import ad.loader.core.AdLoader
 import app.core.values.Result2
 import app.ui.databinding5.ImageFrameBinding as HistoryTab
 import app.crypto.base64.StringDecoder
-import support.lifecycle.ChangeListener
+import androidx.lifecycle.Observer
 
-class StateObserver(private val fragment: SplashAdFragment) : ChangeListener<Any?> {
+class StateObserver(private val fragment: SplashAdFragment) : Observer<Any?> {
 
     override fun onChanged(value: Any?) {
         fragment.timeoutFlag?.compareAndSet(false, true)

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.sdk.core.settings.display.Container
 import app.sdk.core.ui.AdBase
-import support.lifecycle.ChangeListener
+import androidx.lifecycle.Observer
 import androidx.lifecycle.LifecycleOwner
 import support.text.StringDecoder
 
@@ -18,7 +18,7 @@ class TextScaler constructor(
   attrs: AttributeSet?,
   defStyleAttr: Int
 ) {
-  val scaleObserver: ChangeListener<Float> = object : ChangeListener<Float> {
+  val scaleObserver: Observer<Float> = object : Observer<Float> {
     override fun onChanged(t: Float) {
       scale = t
       textView.setTextSize(unit, baseTextSize * scale)
