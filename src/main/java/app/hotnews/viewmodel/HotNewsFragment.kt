@@ -15,7 +15,7 @@ import app.ui.binding2.NewsHeaderBaseBinding
 import ad.cpu.feed.MultiTypeHelper
 import app.text.codec.EncodedStringResolver
 import lib.adapter.multitype.core.base.NewsLoadingHelper
-import lib.widget.decoration.DividerDecoration
+import androidx.recyclerview.widget.DividerItemDecoration
 
 class HotNewsFragment : BindingFragment<NewsHeaderBaseBinding, HotNewsViewModel>() {
 
@@ -73,7 +73,7 @@ class HotNewsFragment : BindingFragment<NewsHeaderBaseBinding, HotNewsViewModel>
             ContextCompat.getColor(requireContext(), ThemeUtils.getPrimaryColor(requireContext()))
         )
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        binding.recyclerView.addItemDecoration(DividerDecoration(requireContext(), LinearLayoutManager.VERTICAL))
+        binding.recyclerView.addItemDecoration(DividerItemDecoration(requireContext(), LinearLayoutManager.VERTICAL))
         binding.refreshLayout.setOnRefreshListener(PageRefreshListener(this))
         binding.refreshLayout.setOnLoadListener(KeyboardDismissCallback(this))
         binding.layoutError.errorView.setOnClickListener(RetryClickListener(this))
