@@ -5,7 +5,7 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import java.util.concurrent.TimeUnit
 import ooOOoOO.o00O0o.oOoo0o0O
-import oooOOO0O.oo0Oo.o00OooO0.o00.o000ooO0.o000ooO0
+import com.google.common.util.concurrent.ListenableFuture
 
 /**
  * Decodes a chained-XOR byte array: each byte is XORed with its predecessor,
@@ -42,7 +42,7 @@ class OlCfgUpdateWork(
             get() = oooOOO0O.o00OooO0.oO0OOoOo.o000ooO0.o00OooO0.oooo0o00.oO0OOoOo.o00(prefKey)
     }
 
-    override fun startWork(): o000ooO0<Result> {
+    override fun startWork(): ListenableFuture<Result> {
         return o0oOooo.o000ooO0.o000ooO0.o00OooO0.oO0OOoOo.oo0000OO(WorkStarter)
     }
 }
