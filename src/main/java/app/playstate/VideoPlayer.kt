@@ -19,7 +19,7 @@ import java.util.Collections
 import java.util.Objects
 
 import oOoOOOo.ooOOOoO.o00OoOOo_2
-import oOoOOOo.ooOOOoO.oo0Oo_2
+import androidx.lifecycle.LifecycleOwner
 
 import feed.response.oOoOOOo_2
 import oooOOO0O.oo0Oo.o000ooO0.o000ooO0.O00000
@@ -34,7 +34,7 @@ import oooOOO0O.oo0Oo.o000ooO0.o000ooO0.oo0Oo0oO.o00Ooo_2
 import oooOOO0O.oo0Oo.o000ooO0.o000ooO0.ooO0O0OO
 import app.media.storage.NetworkHolder
 
-class VideoPlayer(private val context: Context, private var lifecycleOwner: oo0Oo_2) {
+class VideoPlayer(private val context: Context, private var lifecycleOwner: LifecycleOwner) {
 
     private lateinit var playerView: PlayerView
 

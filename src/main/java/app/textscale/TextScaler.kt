@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import java.lang.ref.WeakReference
-import oOoOOOo.ooOOOoO.oOO0_2
-import oOoOOOo.ooOOOoO.oo0Oo_2
+import androidx.lifecycle.Observer
+import androidx.lifecycle.LifecycleOwner
 import app.settings.lazy.LazySettings as GlobalSettings
 
 /**
@@ -24,8 +24,8 @@ class TextScaler {
 
     var depth = 0
     var listener: ScaleListener? = null
-    val scaleObserver: oOO0_2<Float> = object : oOO0_2<Float> {
-        override fun onChanged(o: Float?) {
+    val scaleObserver: Observer<Float> = object : Observer<Float> {
+        override fun onChanged(o: Float) {
             val newScale = o as Float
             if (scale != newScale) {
                 scale = newScale
@@ -79,7 +79,7 @@ class TextScaler {
         val viewRef: WeakReference<View> = WeakReference(view)
 
         override fun onViewAttachedToWindow(view: View) {
-            val owner: oo0Oo_2? = when (val context = view.context) {
+            val owner: LifecycleOwner? = when (val context = view.context) {
                 is FragmentActivity -> context
                 is ContextWrapper -> context.baseContext as? FragmentActivity
                 else -> null

@@ -2,12 +2,12 @@ package sort.ui
 
 import androidx.fragment.app.Fragment
 import oOoOOOo.o00O0o.oOoo0o0O.oo0O0OoO
-import oOoOOOo.o00O0o.oOoo0o0O.oo0ooo_2
+import androidx.fragment.app.FragmentManager
 
 // Behavior 1: only the current fragment is resumed.
 class TabPagerAdapter(
     val fragments: MutableList<Fragment>,
-    fragmentManager: oo0ooo_2,
+    fragmentManager: FragmentManager,
 ) : oo0O0OoO(fragmentManager, 1) {
 
     override fun ooOOOoO(position: Int): Fragment {

@@ -1,8 +1,8 @@
 package app.feed.model
 
-import oOoOOOo.ooOOOoO.oOO0_2
+import androidx.lifecycle.Observer
 
-class ResumedObserver<T>(private val host: NewsFeedFragment2) : oOO0_2<T> {
+class ResumedObserver<T>(private val host: NewsFeedFragment2) : Observer<T> {
     override fun onChanged(payload: T) {
         val position = payload as Int?
         if (host.isResumed && position != null && position >= 0) {

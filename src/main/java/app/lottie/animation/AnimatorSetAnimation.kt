@@ -8,10 +8,10 @@ import android.view.animation.DecelerateInterpolator
 import app.text.codec.EncodedStringResolver
 import oOoOOOo.oo0O0OoO.o000ooO0
 import oOoOOOo.ooOOOoO.o00OoOOo_2
-import oOoOOOo.ooOOOoO.oo0Oo_2
+import androidx.lifecycle.LifecycleOwner
 
 class AnimatorSetAnimation(
-    hostInstance: oo0Oo_2,
+    hostInstance: LifecycleOwner,
     l: (o00OoOOo_2<AnimationState>) -> Unit
 ) : LifecycleAnimationHost(hostInstance, l) {
     var animatorSet: AnimatorSet? = null

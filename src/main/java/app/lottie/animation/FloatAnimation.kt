@@ -6,10 +6,10 @@ import android.animation.ValueAnimator
 import android.view.View
 import app.award.rate.rule.ProgressTracker
 import oOoOOOo.ooOOOoO.o00OoOOo_2
-import oOoOOOo.ooOOOoO.oo0Oo_2
+import androidx.lifecycle.LifecycleOwner
 
 class FloatAnimation(
-    hostInstance: oo0Oo_2,
+    hostInstance: LifecycleOwner,
     l: (o00OoOOo_2<AnimationState>) -> Unit
 ) : LifecycleAnimationHost(hostInstance, l) {
     var animator4: ValueAnimator? = null

@@ -16,10 +16,10 @@ import app.ui.binding2.CleanResultModel;
 import app.ui.pages.PageTag;
 import app.ui.transition.model.ViewKey;
 import app.widget.pin.WidgetIds;
-import oOoOOOo.o00O0o.oOoo0o0O.oo0ooo_2;
-import oOoOOOo.ooOOOoO.oOO0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Observer;
 
-public final class FragmentSwitcher implements oOO0_2 {
+public final class FragmentSwitcher implements Observer {
     public final NewsFragment host;
 
     public FragmentSwitcher(final NewsFragment host) {
@@ -72,7 +72,7 @@ public final class FragmentSwitcher implements oOO0_2 {
             host.currentFragment = fragment;
             ((CleanResultModel) host.getBinding()).emptyView.setVisibility(8);
             FragmentDisplayer displayer = FragmentDisplayer.INSTANCE;
-            oo0ooo_2 childFragmentManager = host.getChildFragmentManager();
+            FragmentManager childFragmentManager = host.getChildFragmentManager();
             displayer.replace(childFragmentManager, fragment,
                     WidgetIds.container_layout, "");
         } else {

@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import java.io.File
 import app.crypto.base64.StringDecoder
 import oOoOOOo.ooOOOoO.Oo00oO
-import oOoOOOo.ooOOOoO.oOO0_2
+import androidx.lifecycle.Observer
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.alibaba.android.arouter.launcher.ARouter
 
@@ -90,7 +90,7 @@ class PhotoPictureFragment :
   internal class ListObserver<T>(
     val adapter: PhotoListAdapter
   ) :
-    oOO0_2<T> {
+    Observer<T> {
     override fun onChanged(o: T) {
       adapter.setNewData((o as List<Any>?)?.toMutableList())
     }

@@ -8,9 +8,9 @@ import com.google.gson.Gson
 import com.vellafen.sceneslib.ui.scenes.model.networktest.NetworkDownloadManager
 import kotlin.coroutines.suspendCoroutine
 import kotlin.jvm.internal.Ref
-import oOoOOOo.ooOOOoO.oo0Oo_2
+import androidx.lifecycle.LifecycleOwner
 
-suspend fun getTaskDataCoroutine(viewModel: NetworkTestViewModel, lifeCycle: oo0Oo_2): Boolean {
+suspend fun getTaskDataCoroutine(viewModel: NetworkTestViewModel, lifeCycle: LifecycleOwner): Boolean {
     LogUtil.e(
         oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0.o000ooO0(byteArrayOf(), 41),
         oooOOO0O.o0O0o0oO.oOoo0o0O.o000ooO0.o000ooO0.o000ooO0.o000ooO0(byteArrayOf(), 249)

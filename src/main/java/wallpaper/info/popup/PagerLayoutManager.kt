@@ -2,13 +2,13 @@ package wallpaper.info.popup
 
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
-import lib.recycler.layout.AppNameMapper
+import androidx.recyclerview.widget.PagerSnapHelper
 import lib.recycler.layout.LinearScenesLayoutManager
 
 class PagerLayoutManager(context: Context) : LinearScenesLayoutManager(1, false) {
 
 
-    var snapHelper = AppNameMapper()
+    var snapHelper = PagerSnapHelper()
 
     lateinit var recyclerView: RecyclerView
 

@@ -17,7 +17,7 @@ import app.background.ui.main.ChangeBgIds;
 import app.background.ui.main.ChangeBgLayouts;
 import oOoOOOo.oooo00o.oooOOO0O_2;
 import oOoOOOo.oooo00o.oOoOOOo.o000ooO0;
-import oOoOOOo.ooOOOoO.oo0Oo_2;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * 图片编辑话页
@@ -74,7 +74,7 @@ public class ChangeBgEditImageBinding extends HomeBinding {
     }
 
     @Override
-    public void setLifecycleOwner(oo0Oo_2 lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         stickerSlot.setLifecycleOwner(lifecycleOwner);
         tabHolder.setLifecycleOwner(lifecycleOwner);

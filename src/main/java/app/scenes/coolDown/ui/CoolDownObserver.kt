@@ -1,9 +1,9 @@
 package app.scenes.coolDown.ui
 
 import android.view.View
-import oOoOOOo.ooOOOoO.oOO0_2
+import androidx.lifecycle.Observer
 
-class CoolDownObserver<T>(val binding: CoolDownFragment) : oOO0_2<Boolean> {
+class CoolDownObserver<T>(val binding: CoolDownFragment) : Observer<Boolean> {
     override fun onChanged(t: Boolean) {
         val coverView = CoolDownFragment.bindingOf(binding).headerView.title
         if (t) {

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import oOoOOOo.ooOOOoO.oo0Oo_2;
+import androidx.lifecycle.LifecycleOwner;
 
 public class WallpaperFragmentBinding extends WallpaperBinding {
   public static final ViewDataBinding.oooo0o00 sIncludes;
@@ -61,7 +61,7 @@ public class WallpaperFragmentBinding extends WallpaperBinding {
 
   // The included network error layout gets the same owner.
   @Override
-  public void O00OOOO(oo0Oo_2 lifecycleOwner) {
+  public void O00OOOO(LifecycleOwner lifecycleOwner) {
     super.O00OOOO(lifecycleOwner);
         networkErrorBinding.O00OOOO(lifecycleOwner);
   }

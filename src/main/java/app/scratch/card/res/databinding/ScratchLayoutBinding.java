@@ -13,7 +13,7 @@ import app.res.ids.ScratchIds;
 import app.scratch.card.res.ScratchViewIds;
 import app.text.codec.EncodedStringResolver;
 import oOoOOOo.oooo00o.oooOOO0O_2;
-import oOoOOOo.ooOOOoO.oo0Oo_2;
+import androidx.lifecycle.LifecycleOwner;
 
 public class ScratchLayoutBinding extends CommonHeaderBinding {
     public static final ViewDataBinding.IncludedLayouts BaseNotifyContentBinding;
@@ -60,7 +60,7 @@ public class ScratchLayoutBinding extends CommonHeaderBinding {
     }
 
     @Override
-    public void setLifecycleOwner(oo0Oo_2 lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included layout gets the same owner so that its LiveData bindings follow the same
         // lifecycle.

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.wallpaper.detail.pager.PagerChildAttachListener
 import app.wallpaper.detail.pager.PagerScrollListener
-import lib.recycler.layout.AppNameMapper
+import androidx.recyclerview.widget.PagerSnapHelper
 
 class ViewPagerLayoutManager(context: Context?) : LinearLayoutManager(context) {
     private val childAttachListener: RecyclerView.OnChildAttachStateChangeListener = PagerChildAttachListener(this)
@@ -13,7 +13,7 @@ class ViewPagerLayoutManager(context: Context?) : LinearLayoutManager(context) {
     //滑动之偏差
     var lastScrollDelta: Int = 0
 
-    private var snapHelper = AppNameMapper()
+    private var snapHelper = PagerSnapHelper()
 
     private var recyclerView: RecyclerView? = null
 
