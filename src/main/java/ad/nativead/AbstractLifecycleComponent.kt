@@ -13,8 +13,9 @@ import java.util.concurrent.atomic.AtomicBoolean
 import app.crypto.base64.StringDecoder
 import o00oOo00.oOOoOO0O.o00oOooO
 import o00oOo00.oOOoOO0O.o0Ooo0O_2
+import androidx.lifecycle.Lifecycle
 import o00oOo00.oOOoOO0O.oOoo00O0_2
-import o00oOo00.oOOoOO0O.oo0OooOO_2
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * 生命周期组件基类
@@ -22,7 +23,7 @@ import o00oOo00.oOOoOO0O.oo0OooOO_2
  * - 显式传入 owner
  */
 abstract class AbstractLifecycleComponent(
-    val owner: oo0OooOO_2?
+    val owner: LifecycleOwner?
 ) : HostListener, oOoo00O0_2
 {
     var host: ViewFactory? = null
@@ -57,7 +58,7 @@ abstract class AbstractLifecycleComponent(
         onSwap(viewHost, container, null)
 
     /** 对应的 Owner */
-    val fragmentOwner: oo0OooOO_2?
+    val fragmentOwner: LifecycleOwner?
         get() = owner ?: session.getFragmentActivity()
 
     /**
@@ -177,7 +178,7 @@ abstract class AbstractLifecycleComponent(
     /**
      * Lifecycle.onCreate()
      */
-    @o00oOooO(o0Ooo0O_2.oO0OOOO0.ON_CREATE)
+    @o00oOooO(Lifecycle.Event.ON_CREATE)
     fun onCreate() {
         LogHelper.log(AdDefaults.instance,StringDecoder.Base64KeyDecoder.decode(byteArrayOf(),231),
             StringDecoder.Base64KeyDecoder.decode(byteArrayOf(),189) + shouldStart())
@@ -189,7 +190,7 @@ abstract class AbstractLifecycleComponent(
     /**
      * Lifecycle.onDestroy()
      */
-    @o00oOooO(o0Ooo0O_2.oO0OOOO0.ON_DESTROY)
+    @o00oOooO(Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {
         LogHelper.log(AdDefaults.instance,StringCodec.decode(byteArrayOf(),246),
             StringDecoder.Base64KeyDecoder.decode(byteArrayOf(),247) + state)
@@ -199,7 +200,7 @@ abstract class AbstractLifecycleComponent(
         }
     }
 
-    @o00oOooO(o0Ooo0O_2.oO0OOOO0.ON_RESUME)
+    @o00oOooO(Lifecycle.Event.ON_RESUME)
     /**
     * Lifecycle.onResume()
     */

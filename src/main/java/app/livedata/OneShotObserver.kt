@@ -2,10 +2,10 @@ package app.livedata
 
 import java.util.concurrent.atomic.AtomicBoolean
 
-import o00oOo00.oOOoOO0O.oO0o0O0o
+import androidx.lifecycle.Observer
 
 // Skips the first delivered value and forwards every later one.
-class OneShotObserver<T>(@JvmField val observer: oO0o0O0o<T>) : oO0o0O0o<T> {
+class OneShotObserver<T>(@JvmField val observer: Observer<T>) : Observer<T> {
 
     @JvmField
     val pending = AtomicBoolean(true)

@@ -1,18 +1,18 @@
 package lifecycle.observer
 
-import o00oOo00.oOOoOO0O.oo0OooOO_2
+import androidx.lifecycle.LifecycleOwner
 
 interface LifecycleCallbacks {
 
-    fun onCreate(owner: oo0OooOO_2) {}
+    fun onCreate(owner: LifecycleOwner) {}
 
-    fun onResume(owner: oo0OooOO_2) {}
+    fun onResume(owner: LifecycleOwner) {}
 
-    fun onPause(owner: oo0OooOO_2) {}
+    fun onPause(owner: LifecycleOwner) {}
 
-    fun onDestroy(owner: oo0OooOO_2) {}
+    fun onDestroy(owner: LifecycleOwner) {}
 
-    fun onStart(owner: oo0OooOO_2) {}
+    fun onStart(owner: LifecycleOwner) {}
 
-    fun onStop(owner: oo0OooOO_2) {}
+    fun onStop(owner: LifecycleOwner) {}
 }

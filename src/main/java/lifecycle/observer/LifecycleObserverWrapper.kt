@@ -2,20 +2,20 @@ package lifecycle.observer
 
 import androidx.lifecycle.DefaultLifecycleObserver
 
-import o00oOo00.oOOoOO0O.oo0OooOO_2
+import androidx.lifecycle.LifecycleOwner
 
 data class LifecycleObserverWrapper(val base: LifecycleCallbacks): DefaultLifecycleObserver {
-    override fun onCreate(owner: oo0OooOO_2) = base.onCreate(owner)
+    override fun onCreate(owner: LifecycleOwner) = base.onCreate(owner)
 
-    override fun onResume(owner: oo0OooOO_2) = base.onResume(owner)
+    override fun onResume(owner: LifecycleOwner) = base.onResume(owner)
 
-    override fun onPause(owner: oo0OooOO_2) = base.onPause(owner)
+    override fun onPause(owner: LifecycleOwner) = base.onPause(owner)
 
-    override fun onDestroy(owner: oo0OooOO_2) = base.onDestroy(owner)
+    override fun onDestroy(owner: LifecycleOwner) = base.onDestroy(owner)
 
-    override fun onStart(owner: oo0OooOO_2) = base.onStart(owner)
+    override fun onStart(owner: LifecycleOwner) = base.onStart(owner)
 
-    override fun onStop(owner: oo0OooOO_2) = base.onStop(owner)
+    override fun onStop(owner: LifecycleOwner) = base.onStop(owner)
 
     override fun toString() = "ObscureDefaultLifecycleObserverWrapper(base=$base)"
 }

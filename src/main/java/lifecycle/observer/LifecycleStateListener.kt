@@ -1,9 +1,9 @@
 package lifecycle.observer
 
-import o00oOo00.oOOoOO0O.o0Ooo0O_2
-import o00oOo00.oOOoOO0O.oo0OooOO_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 
 fun interface LifecycleStateListener {
 
-    fun onStateChanged(source: oo0OooOO_2, event: o0Ooo0O_2.oO0OOOO0)
+    fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event)
 }

@@ -3,7 +3,7 @@ package sort.viewmodel
 import app.model.records.PageParams
 import app.ui.base.mvvm.BaseStateViewModel
 import app.crypto.base64.StringDecoder
-import oOoOOOo.ooOOOoO.O0O
+import androidx.lifecycle.ViewModel
 import oOoOOOo.ooOOOoO.Oo00oO
 import oOoOOOo.ooOOOoO.o00OoOOo_2
 
@@ -19,7 +19,7 @@ class ItemViewModel : BaseStateViewModel() {
     }
 
     class Factory : Oo00oO.o00OooO0 {
-        override fun <T : O0O> o000ooO0(modelClass: Class<T>): T {
+        override fun <T : ViewModel> o000ooO0(modelClass: Class<T>): T {
             return ItemViewModel() as T
         }
     }

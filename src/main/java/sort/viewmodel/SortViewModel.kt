@@ -3,7 +3,7 @@ package sort.viewmodel
 import app.core.values.Tile
 import app.model.records.Result2
 import app.ui.base.mvvm.BaseStateViewModel
-import oOoOOOo.ooOOOoO.O0O
+import androidx.lifecycle.ViewModel
 import oOoOOOo.ooOOOoO.Oo00oO
 import oOoOOOo.ooOOOoO.o00OoOOo_2
 
@@ -17,7 +17,7 @@ class SortViewModel : BaseStateViewModel() {
 
 
     class Factory : Oo00oO.o00OooO0 {
-        override fun <T : O0O> o000ooO0(modelClass: Class<T>): T {
+        override fun <T : ViewModel> o000ooO0(modelClass: Class<T>): T {
             return SortViewModel() as T
         }
     }

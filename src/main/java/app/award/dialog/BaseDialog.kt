@@ -9,7 +9,7 @@ import app.award.rate.rule.ProgressTracker
 import app.base.DeviceInfo
 import app.ui.dialog.IntDialog
 import androidx.databinding.ViewDataBinding
-import app.dispatch.ooo0000O
+import androidx.fragment.app.FragmentManager
 
 abstract class BaseDialog<T : ViewDataBinding> : IntDialog() {
     lateinit var binding21: T
@@ -58,7 +58,7 @@ abstract class BaseDialog<T : ViewDataBinding> : IntDialog() {
         get() = binding21
 
     // Only shows the dialog while the slider state still has room left.
-    override fun show(granted: ooo0000O, s: String?) {
+    override fun show(granted: FragmentManager, s: String?) {
         val controller = ProgressTracker.getInstance()
         controller.ensureModel()
         val state = controller.model

@@ -4,12 +4,12 @@ import android.app.Application
 import app.base.AppComponentHolder
 import app.base.LifecycleTaskQueue
 import app.ui.dialog.IntDialog
-import o00oOo00.oOOoOO0O.oo0OooOO_2
-import app.dispatch.ooo0000O
+import androidx.lifecycle.LifecycleOwner
+import androidx.fragment.app.FragmentManager
 
-class RedPacketManager(component: oo0OooOO_2) {
+class RedPacketManager(component: LifecycleOwner) {
     val application: Application
-    var component: oo0OooOO_2
+    var component: LifecycleOwner
     var helper: LifecycleTaskQueue
 
     init {
@@ -19,13 +19,13 @@ class RedPacketManager(component: oo0OooOO_2) {
         this.helper = LifecycleTaskQueue(component)
     }
 
-    fun execute(dialog: IntDialog, manager: ooo0000O, tag: String, callback: (Int) -> Unit) {
+    fun execute(dialog: IntDialog, manager: FragmentManager, tag: String, callback: (Int) -> Unit) {
         helper.post(RedPacketTask(dialog, manager, tag, callback))
     }
 
     class RedPacketTask(
         val dialog: IntDialog,
-        val manager: ooo0000O,
+        val manager: FragmentManager,
         val tag: String,
         val callback: (Int) -> Unit
     ) : Runnable {

@@ -17,7 +17,7 @@ import app.main.home.ui.ViewIds;
 import o00oOo00.o0Ooo0O.o0Ooo0O_2;
 import o00oOo00.o0Ooo0O.oOO0oOOo.oO0OOOO0;
 import o00oOo00.o0Ooo0O.ooOO0;
-import o00oOo00.oOOoOO0O.oo0OooOO_2;
+import androidx.lifecycle.LifecycleOwner;
 
 public class ScanContentBinding extends BaseContentBinding {
 
@@ -125,7 +125,7 @@ public class ScanContentBinding extends BaseContentBinding {
     }
 
     @Override
-    public void oooo0oO(oo0OooOO_2 lifecycleOwner) {
+    public void oooo0oO(LifecycleOwner lifecycleOwner) {
         super.oooo0oO(lifecycleOwner);
         // The include gets the same lifecycle owner as this binding.
         scanState.oooo0oO(lifecycleOwner);

@@ -1,9 +1,9 @@
 package app.cart.ui
 
 import android.widget.TextView
-import o00oOo00.oOOoOO0O.oO0o0O0o
+import androidx.lifecycle.Observer
 
-class ButtonStateObserver<T>(@JvmField val holder: VideoCleanFragment) : oO0o0O0o<T> {
+class ButtonStateObserver<T>(@JvmField val holder: VideoCleanFragment) : Observer<T> {
 
     override fun onChanged(list: T) {
         // Nothing selected: disable and dim both buttons.

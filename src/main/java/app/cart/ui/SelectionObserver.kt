@@ -5,9 +5,9 @@ import android.widget.TextView
 import app.cart.holder.CleanupDrawables
 import app.util.bytes2.StringHelper
 import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
-import o00oOo00.oOOoOO0O.oO0o0O0o
+import androidx.lifecycle.Observer
 
-class SelectionObserver<T>(@JvmField val holder: DocumentSortFragment) : oO0o0O0o<T> {
+class SelectionObserver<T>(@JvmField val holder: DocumentSortFragment) : Observer<T> {
 
     override fun onChanged(list: T) {
         val list2 = list as List<*>

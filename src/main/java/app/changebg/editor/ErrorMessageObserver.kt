@@ -5,12 +5,12 @@ import app.changebg.BackgroundEditActivity
 import app.changebg.viewmodel.ExitTipLambdaHelper
 import app.media.parcel.BitmapEntry
 import app.resource.state.Resource
-import o00oOo00.oOOoOO0O.oO0o0O0o
+import androidx.lifecycle.Observer
 import kotlinx.coroutines.Dispatchers
 
 class ErrorMessageObserver(
     @JvmField val binding: BackgroundEditActivity,
-) : oO0o0O0o<Resource<BitmapEntry?>?> {
+) : Observer<Resource<BitmapEntry?>?> {
     override fun onChanged(value: Resource<BitmapEntry?>?) {
         if (value?.isError() == true) {
             val data = value.data

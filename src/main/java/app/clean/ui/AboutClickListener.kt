@@ -4,9 +4,9 @@ import androidx.core.view.isVisible
 import app.data.contact.Session
 import analytics.EventReporter
 import app.data.model.Quota
-import o00oOo00.oOOoOO0O.oO0o0O0o
+import androidx.lifecycle.Observer
 
-class AboutClickListener<T>(owner: CleanupFragment) : oO0o0O0o<Any?> {
+class AboutClickListener<T>(owner: CleanupFragment) : Observer<Any?> {
 
     val endTime = owner
 

@@ -3,9 +3,9 @@ package app.cleanup.appmanager
 import android.view.ViewGroup
 import app.dispatch.o0O0oOoO
 import androidx.fragment.app.Fragment
-import app.dispatch.ooo0000O
+import androidx.fragment.app.FragmentManager
 
-class FixitPagerAdapter(fm: ooo0000O?, items: ArrayList<Fragment>) : o0O0oOoO(fm!!) {
+class FixitPagerAdapter(fm: FragmentManager?, items: ArrayList<Fragment>) : o0O0oOoO(fm!!) {
 
     private val items: List<Fragment> = items
 

@@ -2,7 +2,7 @@ package app.cleanup.installtime
 
 import app.crypto.base64.Base64KeyDecoder
 import app.model3.CachedFile
-import o00oOo00.oOOoOO0O.oO0o0O0o
+import androidx.lifecycle.Observer
 import oo00OOO.oooo0OOo.ooOO0
 import app.crypto.base64.StringDecoder
 import java.util.LinkedHashSet
@@ -12,7 +12,7 @@ import java.util.Locale
  * 根据搜索关键字过滤列表并刷新页面的回调
  */
 @Suppress("unused")
-class ResumeListener<T> constructor(val host: NotifyAppBindingBase) : oO0o0O0o<String?> {
+class ResumeListener<T> constructor(val host: NotifyAppBindingBase) : Observer<String?> {
 
     override fun onChanged(t: String?) {
         val value = host.viewModel.itemSet.oOoOo0()

@@ -2,7 +2,7 @@ package app.cleanup.installtime
 
 import android.view.View
 import app.manager.ui.AppManagerActivity
-import o00oOo00.oOOoOO0O.oO0o0O0o
+import androidx.lifecycle.Observer
 import oo00OOO.oooo0OOo.ooOO0
 import app.crypto.base64.StringDecoder
 
@@ -10,7 +10,7 @@ import app.crypto.base64.StringDecoder
  * 根据文本内容控制 uninstallSizeText 的显示
  */
 class
-SearchResultVisibilityListener<T> constructor(val host: AppManagerActivity) : oO0o0O0o<String?> {
+SearchResultVisibilityListener<T> constructor(val host: AppManagerActivity) : Observer<String?> {
 
     override fun onChanged(t: String?) {
         val hasValue =

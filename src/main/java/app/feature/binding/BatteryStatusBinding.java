@@ -154,11 +154,11 @@ public class BatteryStatusBinding extends ShimmerResultBaseBinding {
       mDirtyFlags = 0;
     }
     TimeModel TaskItem = mTaskItem;
-    o00oOo00.oOOoOO0O.OooO0O0 TaskItemHourText = null;
+    androidx.lifecycle.LiveData TaskItemHourText = null;
     CharSequence TaskItemHourTextGetValue = null;
-    o00oOo00.oOOoOO0O.OooO0O0 TaskItemDayText = null;
+    androidx.lifecycle.LiveData TaskItemDayText = null;
     CharSequence TaskItemDayTextGetValue = null;
-    o00oOo00.oOOoOO0O.OooO0O0 TaskItemDateText = null;
+    androidx.lifecycle.LiveData TaskItemDateText = null;
     CharSequence TaskItemDateTextGetValue = null;
 
     // 0x1f covers all five flags.

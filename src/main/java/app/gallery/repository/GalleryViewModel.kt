@@ -3,7 +3,7 @@ package app.gallery.repository
 import app.gallery.model.MediaEntry
 import app.gallery.model.MediaItem
 import app.ui.base.mvvm.BaseViewModel
-import oOoOOOo.ooOOOoO.O0O
+import androidx.lifecycle.ViewModel
 import oOoOOOo.ooOOOoO.Oo00oO
 import androidx.lifecycle.MutableLiveData
 
@@ -14,7 +14,7 @@ class GalleryViewModel(val repository: GalleryRepository) : BaseViewModel() {
 
     class Factory(private val repository: GalleryRepository) : Oo00oO.o00OooO0 {
         @Suppress("UNCHECKED_CAST")
-        override fun <T : O0O> o000ooO0(modelClass: Class<T>): T {
+        override fun <T : ViewModel> o000ooO0(modelClass: Class<T>): T {
             return GalleryViewModel(repository) as T
         }
     }

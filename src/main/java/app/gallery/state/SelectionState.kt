@@ -3,10 +3,10 @@ package app.gallery.state
 import app.cleanup.appmanager.AppCleanupAdapter
 import app.media.info.MediaItemInfo
 import java.math.BigDecimal
-import oOoOOOo.ooOOOoO.O0O
+import androidx.lifecycle.ViewModel
 import oOoOOOo.ooOOOoO.o00OoOOo_2
 
-class SelectionState : O0O() {
+class SelectionState : ViewModel() {
     var selectedFlagsState = o00OoOOo_2(mutableMapOf<Int, Boolean>())
     val selectedFlags = mutableMapOf<Int, Boolean>()
     var items = mutableMapOf<Int, AppCleanupAdapter>()

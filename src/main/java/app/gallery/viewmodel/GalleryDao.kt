@@ -3,12 +3,12 @@ package app.gallery.viewmodel
 import app.history.dao.HistoryDao
 import app.history.model.HistoryEntry
 import text.codec.cipher.impl.StringCipher
-import o00oOo00.oOOoOO0O.OooO0O0
+import androidx.lifecycle.LiveData
 
 class GalleryDao(val dao: HistoryDao) {
-    val items: OooO0O0<List<HistoryEntry>> = dao.observeAll()
-    val firstQueryItems: OooO0O0<List<HistoryEntry>> = dao.observeSearch(StringCipher.decrypt(byteArrayOf(), 63))
-    val secondQueryItems: OooO0O0<List<HistoryEntry>> = dao.observeSearch(StringCipher.decrypt(byteArrayOf(), 120))
+    val items: LiveData<List<HistoryEntry>> = dao.observeAll()
+    val firstQueryItems: LiveData<List<HistoryEntry>> = dao.observeSearch(StringCipher.decrypt(byteArrayOf(), 63))
+    val secondQueryItems: LiveData<List<HistoryEntry>> = dao.observeSearch(StringCipher.decrypt(byteArrayOf(), 120))
 
     fun insert(entry: HistoryEntry): Boolean =
         dao.insert(entry) > 0L

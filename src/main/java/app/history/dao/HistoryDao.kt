@@ -1,15 +1,15 @@
 package app.history.dao
 
 import app.history.model.HistoryEntry
-import lib.observable.AdCardView
+import androidx.lifecycle.LiveData
 
 interface HistoryDao {
 
     fun insert(entry: HistoryEntry): Long
 
-    fun observeAll(): AdCardView<List<HistoryEntry>>
+    fun observeAll(): LiveData<List<HistoryEntry>>
 
-    fun observeSearch(keyword: String): AdCardView<List<HistoryEntry>>
+    fun observeSearch(keyword: String): LiveData<List<HistoryEntry>>
 
     fun delete(id: Long)
 

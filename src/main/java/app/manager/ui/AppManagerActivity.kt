@@ -45,12 +45,12 @@ import app.cleanup.installtime.TabSelectionListener
 import app.cleanup.installtime.TextChangedListener
 import app.ui.settings.state.SettingsViewModel
 import app.util.log.LogHelper
-import o00oOo00.oOOOO.o00oOo00.o00oOo00_2
+import androidx.appcompat.app.AppCompatActivity
 import o00oOo00.oOOoOO0O.O00O00
 import androidx.fragment.app.Fragment
 
 @Route(path = "/cl/fragment/app_manager")
-class AppManagerActivity : o00oOo00_2() {
+class AppManagerActivity : AppCompatActivity() {
     lateinit var titleLayout: LinearLayout
     lateinit var toolbar: Toolbar
     var tabAdapter: FixitPagerAdapter? = null

@@ -9,9 +9,9 @@ import com.google.gson.Gson
 import app.text.Strings
 import kotlin.coroutines.suspendCoroutine
 import kotlin.jvm.internal.Ref
-import o00oOo00.oOOoOO0O.oo0OooOO_2
+import androidx.lifecycle.LifecycleOwner
 
-internal suspend fun getTaskData(viewModel: NetworkTestViewModel, counter: oo0OooOO_2): Boolean {
+internal suspend fun getTaskData(viewModel: NetworkTestViewModel, counter: LifecycleOwner): Boolean {
     LogWriter.logWarn(StringDecoder.Base64KeyDecoder.decryptBase64(byteArrayOf(), 1), StringDecoder.Base64KeyDecoder.decryptBase64(byteArrayOf(), 164))
     val networkTestJob = viewModel.taskLiveData
     networkTestJob?.cancel()

@@ -7,8 +7,8 @@ import app.lifecycle.ext.addObscureObserver
 import app.network.api2.FileDownloadService
 import lifecycle.observer.LifecycleEventObserverWrapper
 import lifecycle.observer.LifecycleStateListener
-import o00oOo00.oOOoOO0O.o0Ooo0O_2
-import o00oOo00.oOOoOO0O.oo0OooOO_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import oOO0oOOo.oO0OOOO0.oO0OOOO0.oOOOO.oo00OOO_2
 import oOO0oOOo.oO0OOOO0.oO0OOOO0.ooOO0.OooOOO0.oOoOo0.oO0O000
 import okhttp3.OkHttpClient
@@ -26,7 +26,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * - 支持手动取消
  */
 class LifecycleRequest(
-    val owner: oo0OooOO_2
+    val owner: LifecycleOwner
 ) : LifecycleStateListener {
 
     var subscription: ProgressListener? = null
@@ -97,8 +97,8 @@ class LifecycleRequest(
         subscription = null
     }
 
-    override fun onStateChanged(source: oo0OooOO_2, event: o0Ooo0O_2.oO0OOOO0) {
-        if (event == o0Ooo0O_2.oO0OOOO0.ON_DESTROY) {
+    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+        if (event == Lifecycle.Event.ON_DESTROY) {
             cancel()
         }
     }

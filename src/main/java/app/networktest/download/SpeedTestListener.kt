@@ -5,7 +5,7 @@ import app.download.value.Envelope
 import app.shell.traffic.LogWriter
 import app.util.bytes2.StringHelper
 import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
-import o00oOo00.oOOoOO0O.oo0OooOO_2
+import androidx.lifecycle.LifecycleOwner
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.jvm.internal.Ref
@@ -16,7 +16,7 @@ class SpeedTestListener(
     private val startTime: Long,
     private val continuation: Continuation<Boolean>,
     private val viewModel: NetworkTestViewModel,
-    private val clock: oo0OooOO_2
+    private val clock: LifecycleOwner
 ) : ProgressListener {
     override fun onComplete(success: Boolean) {
         LogWriter.instance.logWarn(oO0OOOO0.oOo00OO(byteArrayOf(), 94),

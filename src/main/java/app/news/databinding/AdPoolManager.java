@@ -116,7 +116,7 @@ public class AdPoolManager extends AdError2 {
 
 
     @Override
-    public void oooo0oO(o00oOo00.oOOoOO0O.oo0OooOO_2 owner) {
+    public void oooo0oO(androidx.lifecycle.LifecycleOwner owner) {
         super.oooo0oO(owner);
         include.oooo0oO(owner);
     }

@@ -10,12 +10,12 @@ import app.log3.LogManager
 import app.news.service.NewsProvider
 import com.alibaba.android.arouter.launcher.ARouter
 import io.reactivex.rxjava3.core.Observable
-import o00oOo00.oOOoOO0O.oo0OooOO_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.fragment.app.Fragment
 
 class SdkInitializer(
     val config: TabConfig.Tab?,
-    val appContext: oo0OooOO_2,
+    val appContext: LifecycleOwner,
     val insetCompat: Boolean,
     val enabled: Boolean,
     val logEnabled: Boolean = false,
@@ -37,7 +37,7 @@ class SdkInitializer(
     }
 
     class InitRequest(
-        val appContext: oo0OooOO_2,
+        val appContext: LifecycleOwner,
         val viewModel: ReportInfoHolder,
         val insetCompat: Boolean
     ) {

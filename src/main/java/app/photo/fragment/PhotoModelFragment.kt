@@ -14,7 +14,7 @@ import android.view.ViewGroup
 import java.io.File
 import o00oOo00.o0Ooo0O.o0Ooo0O_2
 import o00oOo00.oOOoOO0O.O00O00
-import o00oOo00.oOOoOO0O.oO0o0O0o
+import androidx.lifecycle.Observer
 import app.crypto.base64.StringDecoder
 
 class PhotoModelFragment : BindingFragment() {
@@ -34,7 +34,7 @@ class PhotoModelFragment : BindingFragment() {
         )
     }
 
-    class ListObserver<T>(private val adapter: PhotoListAdapter) : oO0o0O0o {
+    class ListObserver<T>(private val adapter: PhotoListAdapter) : Observer {
         override fun onChanged(value: Any?) {
             val list = value as List<PhotoItem?>?
             this.adapter.submitList(list)

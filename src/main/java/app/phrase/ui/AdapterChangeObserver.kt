@@ -1,12 +1,12 @@
 package app.phrase.ui
 
 import app.data.params.RequestParams
-import o00oOo00.oOOoOO0O.oO0o0O0o
+import androidx.lifecycle.Observer
 
 /** Refreshes the list row of the phrase item that changed. */
 class AdapterChangeObserver<T>(
     val adapter: PhraseNewFragment,
-) : oO0o0O0o {
+) : Observer {
     override fun onChanged(o: Any?) {
         val data = o as RequestParams
         val p = data.priority ?: return

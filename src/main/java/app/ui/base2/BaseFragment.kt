@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import app.base.ScopedDetailFragment
 import app.lottie.overlay.ToastHelper
-import o00oOo00.oOOOO.o00oOo00.o00oOo00_2
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * Fragment基类
@@ -27,7 +27,7 @@ abstract class BaseFragment : ScopedDetailFragment() {
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        val activity = context as o00oOo00_2
+        val activity = context as AppCompatActivity
     }
 
     /**

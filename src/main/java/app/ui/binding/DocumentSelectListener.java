@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.ui.R;
 import app.text.links.LinkedTextBuilder;
-import o00oOo00.oOOoOO0O.OooO0O0;
+import androidx.lifecycle.LiveData;
 import o00oOo00.oOOoOO0O.oO0O000;
 
 public class DocumentSelectListener extends DocumentFilterListener {
@@ -127,7 +127,7 @@ public class DocumentSelectListener extends DocumentFilterListener {
             // change (0x2) skips the title.
             if ((dirtyFlagsOrig & 0xdL) != 0) {
 
-                    OooO0O0 temViewModelTitleText = null;
+                    LiveData temViewModelTitleText = null;
                     if (viewModel != null) {
                         temViewModelTitleText = viewModel.titleText;
                     }
@@ -142,7 +142,7 @@ public class DocumentSelectListener extends DocumentFilterListener {
             // 0xe = 0x2|0x4|0x8, the body counterpart of the mask above.
             if ((dirtyFlagsOrig & 0xeL) != 0) {
 
-                    OooO0O0 temViewModelBodyText = null;
+                    LiveData temViewModelBodyText = null;
                     if (viewModel != null) {
                         temViewModelBodyText = viewModel.bodyText;
                     }

@@ -17,7 +17,7 @@ import app.log3.LogManager
 import app.ui.drawable.RoundRectDrawable
 import androidx.databinding.ViewDataBinding
 import o00oOo00.oOOOO.o00oOo00.ooO0o00o_2
-import app.dispatch.ooo0000O
+import androidx.fragment.app.FragmentManager
 import oOO0oOOo.oO0OOOO0.oO0OOOO0.oOOOO.oOoOo00O_2
 import oo0OooOO.oO0OOOO0.oO0OOOO0.oO0OOOO0.oOoOo0
 
@@ -111,7 +111,7 @@ abstract class DialogBase<T> : BaseDialogFragment() {
         subject?.emit(value);
     }
 
-    fun showIfAbsent(manager: ooo0000O, tag: String?): oOoOo00O_2<T> {
+    fun showIfAbsent(manager: FragmentManager, tag: String?): oOoOo00O_2<T> {
         if (subject == null) {
             subject = createSubject();
         }
@@ -143,7 +143,7 @@ abstract class DialogBase<T> : BaseDialogFragment() {
     }
 
     /** showIfAbsent, its result as the rx Observable that the Kotlin callers subscribe to. */
-    fun showForResult(manager: ooo0000O, tag: String?): io.reactivex.rxjava3.core.Observable<T & Any> {
+    fun showForResult(manager: FragmentManager, tag: String?): io.reactivex.rxjava3.core.Observable<T & Any> {
         val result = io.reactivex.rxjava3.subjects.ReplaySubject.create<T & Any>()
         showIfAbsent(manager, tag).subscribe(object : oOO0oOOo.oO0OOOO0.oO0OOOO0.oOOOO.oo00OOO_2<T> {
             override fun oOOOO(disposable: oOO0oOOo.oO0OOOO0.oO0OOOO0.oO0oo0O.oOOOO) {}

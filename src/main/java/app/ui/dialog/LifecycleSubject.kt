@@ -1,13 +1,13 @@
 package app.ui.dialog
 
-import o00oOo00.oOOoOO0O.oo0OooOO_2
+import androidx.lifecycle.LifecycleOwner
 
 class LifecycleSubject : Subject<Int> {
 
     /**
      * Registers a DestroyObserver, so the owner's ON_DESTROY calls OooOOO0 on this subject.
      */
-    constructor(lifecycleOwner: oo0OooOO_2) : super() {
+    constructor(lifecycleOwner: LifecycleOwner) : super() {
         lifecycleOwner.lifecycle.addObserver(DestroyObserver(this))
     }
 

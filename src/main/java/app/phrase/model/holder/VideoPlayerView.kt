@@ -32,11 +32,11 @@ import java.util.Collections
 import java.util.Objects
 
 import o00oOo00.oOOoOO0O.oO0O000
-import o00oOo00.oOOoOO0O.oo0OooOO_2
+import androidx.lifecycle.LifecycleOwner
 
 class VideoPlayerView(
     private val context: Context,
-    private var lifecycleOwner: oo0OooOO_2
+    private var lifecycleOwner: LifecycleOwner
 ) {
     private lateinit var player: ooO0O0OO
     private lateinit var playerView: oOO0OoO0

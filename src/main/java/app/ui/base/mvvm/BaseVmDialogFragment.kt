@@ -9,7 +9,7 @@ import app.ui.base.BaseDialogFragment
 import java.util.Objects
 import o00oOo00.o0Ooo0O.OooooOo
 import o00oOo00.o0Ooo0O.o0Ooo0O_2
-import o00oOo00.oOOoOO0O.oO0o0O0o
+import androidx.lifecycle.Observer
 
 abstract class BaseVmDialogFragment<DB : o0Ooo0O_2, VM : BaseViewModel> :
     BaseDialogFragment() {
@@ -53,12 +53,12 @@ abstract class BaseVmDialogFragment<DB : o0Ooo0O_2, VM : BaseViewModel> :
      * 观察者初始化
      */
     open fun observeViewModel() {
-        viewModel.finishEvent.observe(viewLifecycleOwner, oO0o0O0o<Boolean> { value ->
+        viewModel.finishEvent.observe(viewLifecycleOwner, Observer<Boolean> { value ->
             if (value) {
                 activity?.finish()
             }
         })
-        viewModel.dismissEvent.observe(viewLifecycleOwner, oO0o0O0o<Marker> { value ->
+        viewModel.dismissEvent.observe(viewLifecycleOwner, Observer<Marker> { value ->
             Objects.requireNonNull(value)
             dismissDialog()
         })

@@ -11,7 +11,7 @@ import app.util.bytes2.StringHelper
 import app.wall.model.WallCategoryList
 import app.wallpaper.viewmodel.WallpaperIdComparator
 import kotlin.math.abs
-import o00oOo00.oOOoOO0O.oO0o0O0o
+import androidx.lifecycle.Observer
 
 /**
  * 格式化 UI Item 的观察者
@@ -19,7 +19,7 @@ import o00oOo00.oOOoOO0O.oO0o0O0o
 internal class GridItemsObserver<T>(
     val viewModel: WallpaperTabFragment,
     val selectedType: String,
-) : oO0o0O0o<T> {
+) : Observer<T> {
     
     override fun onChanged(value: T) {
         val bean = value as WallCategoryList

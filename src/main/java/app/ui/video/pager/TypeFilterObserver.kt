@@ -3,14 +3,14 @@ package app.ui.video.pager
 import app.wall.model.WallCategoryList
 import app.ui.video.pager.AboutClickListener as WallpaperMainFragment
 import app.wallpaper.viewmodel.WallpaperIndexComparator
-import o00oOo00.oOOoOO0O.oO0o0O0o
+import androidx.lifecycle.Observer
 
 /**
  * 按类型去重、排序后更新壁纸类型名称列表
  */
 internal class TypeFilterObserver<T>(
     val viewModel: WallpaperMainFragment,
-) : oO0o0O0o<T> {
+) : Observer<T> {
     
     override fun onChanged(value: T) {
         val bean = value as WallCategoryList
