@@ -13,29 +13,29 @@ import app.award.rate.rule.ProgressTracker
 import app.ui.R
 import app.ui.binding5.CardBinding
 import o00oOo00.o0Ooo0O.OooooOo
-import o00oOo00.o0Ooo0O.o00oOo00_2
+import androidx.databinding.ObservableField
 
 class ZenveDorView : RelativeLayout {
     private lateinit var binding: CardBinding
 
-    var mProgress: o00oOo00_2<Int> = o00oOo00_2(0)
-    var sMAX: o00oOo00_2<String> = o00oOo00_2()
-    var mMaxProgress: o00oOo00_2<Int> = o00oOo00_2(0)
+    var mProgress: ObservableField<Int> = ObservableField(0)
+    var sMAX: ObservableField<String> = ObservableField()
+    var mMaxProgress: ObservableField<Int> = ObservableField(0)
 
     // The setter only updates the derived fields; the stored value is left unchanged.
     var mMax: Int = 100
         set(value) {
-            sMAX.OooO0O0("${ProgressTracker.getInstance().formatProgress(value - mMoney)}${Base64KeyDecoder.decode("xqrf")}")
-            mMaxProgress.OooO0O0(value - 30)
+            sMAX.set("${ProgressTracker.getInstance().formatProgress(value - mMoney)}${Base64KeyDecoder.decode("xqrf")}")
+            mMaxProgress.set(value - 30)
         }
 
-    var mMode: o00oOo00_2<Int> = o00oOo00_2(0)
+    var mMode: ObservableField<Int> = ObservableField(0)
 
     var animator: ValueAnimator? = null
     var mMoney: Float = 0f
         set(value) {
             field = value
-            mProgress.OooO0O0(field.toInt())
+            mProgress.set(field.toInt())
             val startValue = mMoney.toInt()
 
             if (animator != null) {
@@ -69,7 +69,7 @@ class ZenveDorView : RelativeLayout {
         var typedArray: TypedArray? = null
         try {
             typedArray = context.obtainStyledAttributes(attrs, R.styleable.ZenveDorLayout)
-            mMode.OooO0O0(typedArray.getInt(R.styleable.ZenveDorLayout_mode, 0))
+            mMode.set(typedArray.getInt(R.styleable.ZenveDorLayout_mode, 0))
         } catch (e: Exception) {
             e.printStackTrace()
         } finally {

@@ -417,7 +417,7 @@ public class DPLiveCardFragment extends PresenterFragment implements ResultListe
                 itemListAdapter.items.addAll(itemBundle.objects);
                 itemListAdapter.bundle.items.clear();
                 itemListAdapter.bundle.items.addAll(itemBundle.types);
-                calculateDiff.oO0OOOO0(new o00oOo00.oooo0OOo.OooOOO0.oOOOO(itemListAdapter));
+                calculateDiff.oO0OOOO0(new androidx.recyclerview.widget.AdapterListUpdateCallback(itemListAdapter));
                 return;
             }
         }

@@ -4,8 +4,8 @@ import OooOOO0.oooooOOO.oO0OOOO0.OO0O_2
 import OooOOO0.oooooOOO.oO0OOOO0.o0Ooo0O_2
 import OooOOO0.oooooOOO.oO0OOOO0.oO0Oo0Oo
 import o00oOo00.oooo0OOo.OooOOO0.OooOOO0_2
-import o00oOo00.oooo0OOo.OooOOO0.oO0oo0O
-import o00oOo00.oooo0OOo.OooOOO0.oOOOO
+import androidx.recyclerview.widget.AsyncDifferConfig
+import androidx.recyclerview.widget.AdapterListUpdateCallback
 import o00oOo00.oooo0OOo.OooOOO0.ooooo000_2
 
 class AsyncListAdapter(
@@ -22,7 +22,7 @@ class AsyncListAdapter(
      * listener is added before any list is pushed.
      */
     init {
-        differ = OooOOO0_2(oOOOO(this), oO0oo0O.oO0OOOO0(diffCallback).oO0OOOO0())
+        differ = OooOOO0_2(AdapterListUpdateCallback(this), AsyncDifferConfig.Builder(diffCallback).build())
         differ!!.oOoOo0.add(listUpdateCallback)
         oOoOo00O(OooooOo())
     }

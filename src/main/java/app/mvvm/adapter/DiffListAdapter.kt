@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
-import o00oOo00.oooo0OOo.OooOOO0.ooo0000O
+import androidx.recyclerview.widget.ListAdapter
 import o00oOo00.oooo0OOo.OooOOO0.ooooo000_2
 
 /**
@@ -12,7 +12,7 @@ import o00oOo00.oooo0OOo.OooOOO0.ooooo000_2
  */
 abstract class DiffListAdapter<T, VH: RecyclerView.ViewHolder>(
     context: Context
-): ooo0000O<T, VH>(DiffCallback<T>()) {
+): ListAdapter<T, VH>(DiffCallback<T>()) {
 
     /**
      * Built from the constructor context, which is not kept.
