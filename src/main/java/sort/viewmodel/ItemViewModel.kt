@@ -4,7 +4,7 @@ import app.model.records.PageParams
 import app.ui.base.mvvm.BaseStateViewModel
 import app.crypto.base64.StringDecoder
 import androidx.lifecycle.ViewModel
-import oOoOOOo.ooOOOoO.Oo00oO
+import androidx.lifecycle.ViewModelProvider
 import oOoOOOo.ooOOOoO.o00OoOOo_2
 
 class ItemViewModel : BaseStateViewModel() {
@@ -18,8 +18,8 @@ class ItemViewModel : BaseStateViewModel() {
         }
     }
 
-    class Factory : Oo00oO.o00OooO0 {
-        override fun <T : ViewModel> o000ooO0(modelClass: Class<T>): T {
+    class Factory : ViewModelProvider.Factory {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return ItemViewModel() as T
         }
     }

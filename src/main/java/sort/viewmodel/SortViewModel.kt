@@ -4,7 +4,7 @@ import app.core.values.Tile
 import app.model.records.Result2
 import app.ui.base.mvvm.BaseStateViewModel
 import androidx.lifecycle.ViewModel
-import oOoOOOo.ooOOOoO.Oo00oO
+import androidx.lifecycle.ViewModelProvider
 import oOoOOOo.ooOOOoO.o00OoOOo_2
 
 class SortViewModel : BaseStateViewModel() {
@@ -16,8 +16,8 @@ class SortViewModel : BaseStateViewModel() {
     var selectedItem: Tile? = null
 
 
-    class Factory : Oo00oO.o00OooO0 {
-        override fun <T : ViewModel> o000ooO0(modelClass: Class<T>): T {
+    class Factory : ViewModelProvider.Factory {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return SortViewModel() as T
         }
     }

@@ -12,7 +12,6 @@ import app.text.codec.EncodedStringResolver
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.annotation.Route
-import oOoOOOo.o00O0o.oOoo0o0O.o000ooO0
 import strings.codec.ByteStringDecoder
 
 @Route(path = "/wallpaper/detail/main")
@@ -50,10 +49,10 @@ class WallpaperDetailActivity : AppComponentRegistry() {
             .withParcelableArrayList(ByteStringDecoder.decode(byteArrayOf(), 242), parcelableItems as ArrayList<Parcelable>)
         val fragment = postcard.navigation() as? Fragment
         fragment?.let {
-            val transaction = o000ooO0(supportFragmentManager)
-            transaction.oooo0o00 = 4099
-            transaction.o0oOooo(android.R.id.content, it, it::class.java.simpleName)
-            transaction.o00()
+            val transaction = supportFragmentManager.beginTransaction()
+            transaction.setTransition(4099)
+            transaction.add(android.R.id.content, it, it::class.java.simpleName)
+            transaction.commit()
         }
     }
 

@@ -4,7 +4,7 @@ import app.gallery.model.MediaEntry
 import app.gallery.model.MediaItem
 import app.ui.base.mvvm.BaseViewModel
 import androidx.lifecycle.ViewModel
-import oOoOOOo.ooOOOoO.Oo00oO
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.MutableLiveData
 
 class GalleryViewModel(val repository: GalleryRepository) : BaseViewModel() {
@@ -12,9 +12,9 @@ class GalleryViewModel(val repository: GalleryRepository) : BaseViewModel() {
     val mediaItems: MutableLiveData<List<MediaItem>> = repository.mediaItems
     val buckets: MutableLiveData<List<MediaEntry>> = repository.buckets
 
-    class Factory(private val repository: GalleryRepository) : Oo00oO.o00OooO0 {
+    class Factory(private val repository: GalleryRepository) : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel> o000ooO0(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return GalleryViewModel(repository) as T
         }
     }

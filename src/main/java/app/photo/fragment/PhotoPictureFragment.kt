@@ -14,7 +14,7 @@ import app.text.codec.EncodedStringResolver
 import com.chad.library.adapter.base.BaseQuickAdapter
 import java.io.File
 import app.crypto.base64.StringDecoder
-import oOoOOOo.ooOOOoO.Oo00oO
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.Observer
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.alibaba.android.arouter.launcher.ARouter
@@ -23,7 +23,7 @@ class PhotoPictureFragment :
   BaseBindingFragment() {
 
   val viewModel by lazy {
-    Oo00oO(this).o000ooO0(PhotoViewModel2::class.java)
+    ViewModelProvider(this).get(PhotoViewModel2::class.java)
   }
 
   override fun initLayout() {

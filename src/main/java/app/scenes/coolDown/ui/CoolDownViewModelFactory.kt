@@ -2,11 +2,11 @@ package app.scenes.coolDown.ui
 
 import app.text.codec.EncodedStringResolver
 import androidx.lifecycle.ViewModel
-import oOoOOOo.ooOOOoO.Oo00oO
+import androidx.lifecycle.ViewModelProvider
 
-class CoolDownViewModelFactory : Oo00oO.o00OooO0 {
+class CoolDownViewModelFactory : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel> o000ooO0(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(CoolDownViewModel::class.java)) {
             return CoolDownViewModel() as T
         }

@@ -30,6 +30,7 @@ import java.util.List;
 import java.util.Map;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Full-screen draw player. Launch methods hand their arguments over through the static pending
@@ -302,9 +303,9 @@ public class DPDrawPlayActivity extends BaseActivity {
         feedGroup.extras = extraParams;
         drawFragment.setDrawData(feedGroup);
         FragmentManager fragmentManager = getSupportFragmentManager();
-        oOoOOOo.o00O0o.oOoo0o0O.o000ooO0 childFragmentManager = new oOoOOOo.o00O0o.oOoo0o0O.o000ooO0(fragmentManager);
-        childFragmentManager.o0oOooo(R.id.ttdp_draw_play_frame, drawFragment.getFragment(), null);
-        childFragmentManager.o00();
+        FragmentTransaction childFragmentManager = fragmentManager.beginTransaction();
+        childFragmentManager.add(R.id.ttdp_draw_play_frame, drawFragment.getFragment(), null);
+        childFragmentManager.commit();
 
         View frameView = findViewById(R.id.ttdp_draw_play_frame);
         if (frameView != null) {

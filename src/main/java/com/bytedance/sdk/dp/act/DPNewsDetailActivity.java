@@ -53,6 +53,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 public class DPNewsDetailActivity extends BaseActivity implements DetailRequest.Listener {
     public static VideoItem pendingFeed;
@@ -395,9 +396,9 @@ public class DPNewsDetailActivity extends BaseActivity implements DetailRequest.
             this.widget = new NewsDetailTextFragment(this.feed);
         }
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        oOoOOOo.o00O0o.oOoo0o0O.o000ooO0 transaction = new oOoOOOo.o00O0o.oOoo0o0O.o000ooO0(supportFragmentManager);
-        transaction.o0oOooo(R.id.ttdp_news_detail_frame, this.widget.getFragment(), null);
-        transaction.o00();
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        transaction.add(R.id.ttdp_news_detail_frame, this.widget.getFragment(), null);
+        transaction.commit();
         // The luck view and host view are added after the fragment, in that order.
         addToContainer(SolveVikUtils.createLuckView(this, this.item.videoFlag ? DPLuck.SCENE_NEWS_DETAIL_VIDEO : DPLuck.SCENE_NEWS_DETAIL_TEXT));
         addOtherView();

@@ -13,6 +13,7 @@ import com.bytedance.sdk.dp.DPWidgetDrawParams;
 import com.bytedance.sdk.dp.R;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * All input arrives through static fields that must be set before the activity starts.
@@ -55,8 +56,8 @@ public class DPReportActivity extends BaseActivity {
             reportFragment.adInfo = adInfo;
         }
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        oOoOOOo.o00O0o.oOoo0o0O.o000ooO0 backStackRecord = new oOoOOOo.o00O0o.oOoo0o0O.o000ooO0(supportFragmentManager);
-        backStackRecord.o0oOooo(R.id.ttdp_container, reportFragment.getFragment(), (String) null);
-        backStackRecord.o00();
+        FragmentTransaction backStackRecord = supportFragmentManager.beginTransaction();
+        backStackRecord.add(R.id.ttdp_container, reportFragment.getFragment(), (String) null);
+        backStackRecord.commit();
     }
 }
