@@ -25,7 +25,7 @@ import app.module.scenes.ui.adapter.SceneItemBinder
 import app.module.scenes.ui.host.SceneHostViewModel
 import app.module.scenes.ui.host.SceneHostViewModelFactory
 import com.alibaba.android.arouter.facade.annotation.Route
-import o00oOo00.oooo0OOo.OooOOO0.oo0OooOO_2
+import androidx.recyclerview.widget.LinearLayoutManager
 import java.util.Objects
 
 @Route(path = "/redPack/fragment/envelope_test")
@@ -228,7 +228,7 @@ class EnvelopeTestFragment : BaseSceneFragment() {
         )
         //-----------------------列表
         val recyclerView = (getBinding() as ScenesFragmentEnvelopeTestBinding).recyclerView
-        val layoutManager = oo0OooOO_2(recyclerView.context)
+        val layoutManager = LinearLayoutManager(recyclerView.context)
         recyclerView.layoutManager = layoutManager
         (getBinding() as ScenesFragmentEnvelopeTestBinding).titleBar.statusBarView.apply {
             setBackgroundResource(

@@ -1,11 +1,11 @@
 package ui.adapter;
 
-import o00oOo00.oooo0OOo.OooOOO0.ooooo000_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.draw.share.adapter.AdapterItem;
 
 // Compares the adapter's current items with the items of a new bundle.
-public class ToastDiffCallback extends ooooo000_2.oOOOO {
+public class ToastDiffCallback extends DiffUtil.Callback {
     public final ItemListAdapter toast;
     public final ItemListAdapter.ItemBundle queue;
     
@@ -15,18 +15,18 @@ public class ToastDiffCallback extends ooooo000_2.oOOOO {
     }
     
     @Override
-    public int OooOOO0() {
+    public int getOldListSize() {
         return toast.bundle.items.size();
     }
     
     @Override
-    public int oOoOo0() {
+    public int getNewListSize() {
         // Size of the incoming bundle's list, which newItemPosition indexes.
         return queue.types.size();
     }
     
     @Override
-    public boolean oO0OOOO0( int oldItemPosition, int newItemPosition ) {
+    public boolean areItemsTheSame( int oldItemPosition, int newItemPosition ) {
         AdapterItem old = toast.bundle.items.get( oldItemPosition );
         AdapterItem now = queue.types.get( newItemPosition );
         // A null on either side never matches. Items match only with the same runtime class and
@@ -35,7 +35,7 @@ public class ToastDiffCallback extends ooooo000_2.oOOOO {
     }
     
     @Override
-    public boolean oOOOO( int oldItemPosition, int newItemPosition ) {
+    public boolean areContentsTheSame( int oldItemPosition, int newItemPosition ) {
         AdapterItem old = toast.bundle.items.get( oldItemPosition );
         AdapterItem now = queue.types.get( newItemPosition );
         // Same null and class rule, but layoutId decides instead of itemId.

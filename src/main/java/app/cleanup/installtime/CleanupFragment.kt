@@ -17,7 +17,7 @@ import app.model3.CachedFile
 import app.ui.settings.state.SettingsViewModel
 import app.crypto.base64.Base64KeyDecoder
 import OooOOO0.oO0Oo0Oo.oO0oo0O.oO0OOOO0.oO0OOOO0.oO0OOOO0
-import o00oOo00.oooo0OOo.OooOOO0.oo0OooOO_2
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.fragment.app.Fragment
 
 class CleanupFragment : Fragment() {
@@ -58,7 +58,7 @@ class CleanupFragment : Fragment() {
                 adapter = AppManagerAdapter(selectedApps, requireActivity(), false)
                 viewModel.itemsById.put(1, adapter)
                 recyclerView?.apply {
-                    layoutManager = oo0OooOO_2(requireContext())
+                    layoutManager = LinearLayoutManager(requireContext())
                     adapter = this@CleanupFragment.adapter
                 }
                 adapter.notifyDataSetChanged()

@@ -9,7 +9,7 @@ import app.base.DeviceInfo
 import app.main.photo.changebg.R
 import app.gallery.adapter.FolderAdapter
 import app.gallery.model.BackgroundGroup
-import o00oOo00.oooo0OOo.OooOOO0.oo0OooOO_2
+import androidx.recyclerview.widget.LinearLayoutManager
 
 internal class FolderPopupWindow(
     private val activity: Activity,
@@ -24,7 +24,7 @@ internal class FolderPopupWindow(
             LayoutInflater.from(activity).inflate(R.layout.change_bg_popwindow_folder, null)
 
         folderList = view.findViewById(R.id.rv_main_imageFolders)
-        folderList.layoutManager = oo0OooOO_2(activity)
+        folderList.layoutManager = LinearLayoutManager(activity)
         adapter = FolderAdapter(activity, folders)
         folderList.adapter = adapter
 

@@ -55,8 +55,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import o00oOo00.oooo0OOo.OooOOO0.oo0OooOO_2;
-import o00oOo00.oooo0OOo.OooOOO0.ooooo000_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * Fragment that shows the live-card feed. It loads items through LiveCardPresenter, shows refresh
@@ -72,7 +72,7 @@ public class DPLiveCardFragment extends PresenterFragment implements ResultListe
     public DPNewsRefreshView refreshView;
     public DPNewsLoadMoreView loadMoreView;
     public AdRequest feedRequest;
-    public oo0OooOO_2 layoutManager;
+    public LinearLayoutManager layoutManager;
     public DPNewsErrorView errorView;
     public DPRefreshLayout refreshLayout;
     public RelativeLayout errorToastLayout;
@@ -412,12 +412,12 @@ public class DPLiveCardFragment extends PresenterFragment implements ResultListe
                 // The diff is computed while the adapter still holds the old items. Items and
                 // types are replaced next, and only then is the result applied to the adapter, so
                 // this order must be kept.
-                ooooo000_2.oO0oo0O calculateDiff = ooooo000_2.oO0OOOO0(new ToastDiffCallback(itemListAdapter, itemBundle));
+                DiffUtil.DiffResult calculateDiff = DiffUtil.calculateDiff(new ToastDiffCallback(itemListAdapter, itemBundle));
                 itemListAdapter.items.clear();
                 itemListAdapter.items.addAll(itemBundle.objects);
                 itemListAdapter.bundle.items.clear();
                 itemListAdapter.bundle.items.addAll(itemBundle.types);
-                calculateDiff.oO0OOOO0(new androidx.recyclerview.widget.AdapterListUpdateCallback(itemListAdapter));
+                calculateDiff.dispatchUpdatesTo(new androidx.recyclerview.widget.AdapterListUpdateCallback(itemListAdapter));
                 return;
             }
         }
@@ -459,7 +459,7 @@ public class DPLiveCardFragment extends PresenterFragment implements ResultListe
             }
         });
         getContext();
-        oo0OooOO_2 linearLayoutManager = new oo0OooOO_2(1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(null, 1, false);
         this.layoutManager = linearLayoutManager;
         this.recyclerView.setLayoutManager(linearLayoutManager);
         LinearDividerDecoration linearDividerDecoration = new LinearDividerDecoration(1);
@@ -561,7 +561,7 @@ public class DPLiveCardFragment extends PresenterFragment implements ResultListe
         // Every visible card is reported before the maps are cleared, so time already on screen is
         // counted before pausing.
         if (this.resumed) {
-            oo0OooOO_2 linearLayoutManager = this.layoutManager;
+            LinearLayoutManager linearLayoutManager = this.layoutManager;
             if (linearLayoutManager != null) {
                 int findFirstVisibleItemPosition = linearLayoutManager.findFirstVisibleItemPosition();
                 int findLastVisibleItemPosition = this.layoutManager.findLastVisibleItemPosition();
@@ -588,7 +588,7 @@ public class DPLiveCardFragment extends PresenterFragment implements ResultListe
 
     @Override
     public void onResume() {
-        oo0OooOO_2 linearLayoutManager;
+        LinearLayoutManager linearLayoutManager;
         super.onResume();
         // Visible cards are marked only on the change from paused to resumed, so a repeated
         // onResume does not restart their timers.
@@ -636,7 +636,7 @@ public class DPLiveCardFragment extends PresenterFragment implements ResultListe
 
     @Override
     public void scrollToTop() {
-        oo0OooOO_2 linearLayoutManager = this.layoutManager;
+        LinearLayoutManager linearLayoutManager = this.layoutManager;
         if (linearLayoutManager != null) {
             linearLayoutManager.scrollToPosition(0);
         }

@@ -6,12 +6,12 @@ import OooOOO0.oooooOOO.oO0OOOO0.oO0Oo0Oo
 import o00oOo00.oooo0OOo.OooOOO0.OooOOO0_2
 import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.AdapterListUpdateCallback
-import o00oOo00.oooo0OOo.OooOOO0.ooooo000_2
+import androidx.recyclerview.widget.DiffUtil
 
 class AsyncListAdapter(
     layout: Int = 0,
     types: o0Ooo0O_2 = OO0O_2(layout),
-    diffCallback: ooooo000_2.oOoOo0<Any> = DiffItemCallback()
+    diffCallback: DiffUtil.ItemCallback<Any> = DiffItemCallback()
 ) : oO0Oo0Oo(emptyList(), layout, types) {
 
     private val listUpdateCallback: OooOOO0_2.oO0OOOO0<Any> = ListUpdateAdapterCallback<Any>(this)

@@ -26,7 +26,7 @@ import com.bytedance.sdk.dp.core.view.rv.DPHorizontalRecyclerView;
 
 import java.util.List;
 
-import o00oOo00.oooo0OOo.OooOOO0.oo0OooOO_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 /**
  * 短视频组件
@@ -76,7 +76,7 @@ public class VideoCardItem extends DpElementBase {
             cardView.coverView = (ImageView) cardView.findViewById(R.id.ttdp_video_card_dislike);
             cardView.containerView = (RelativeLayout) cardView.findViewById(R.id.ttdp_video_card_title_layout);
             cardView.getContext();
-            cardView.layoutManager = new oo0OooOO_2(0, false);
+            cardView.layoutManager = new LinearLayoutManager(null, 0, false);
             // The adapter reads params, ad request and type from cardView, so those fields have to
             // be assigned before this line.
             cardView.adapter = new VideoCardAdapter(cardView.getContext(), cardView.cardParams, cardView.scrollHelper,

@@ -15,7 +15,7 @@ import app.stream.setting.ConfigManager;
 import solvevik.utils.SolveVikUtils;
 import stats.report.Analytics;
 import app.util.bytes2.StringHelper;
-import o00oOo00.oooo0OOo.OooOOO0.oo0OooOO_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class VideoCardView extends FrameLayout {
-    public oo0OooOO_2 layoutManager;
+    public LinearLayoutManager layoutManager;
     public int currentIndex;
     public VideoCardAdapter adapter;
     public ImpressionTracker reporter;
