@@ -12,7 +12,7 @@ import app.marquee.SeekBarAnimator
 import app.award.rate.rule.ProgressTracker
 import app.ui.R
 import app.ui.binding5.CardBinding
-import o00oOo00.o0Ooo0O.OooooOo
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableField
 
 class ZenveDorView : RelativeLayout {
@@ -63,7 +63,7 @@ class ZenveDorView : RelativeLayout {
     ) : super(context, attrs, defStyleAttr) {
         val inflater = LayoutInflater.from(context)
         binding =
-            OooooOo.oOoOo0(inflater, R.layout.libcommon_layout_cash_progress, this, true) as CardBinding
+            DataBindingUtil.inflate(inflater, R.layout.libcommon_layout_cash_progress, this, true) as CardBinding
         binding.bindModel(this)
 
         var typedArray: TypedArray? = null

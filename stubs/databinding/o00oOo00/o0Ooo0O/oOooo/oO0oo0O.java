@@ -6,12 +6,12 @@ package o00oOo00.o0Ooo0O.oOooo;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import o00oOo00.o0Ooo0O.oO0Oo0Oo;
+import androidx.databinding.InverseBindingListener;
 
 public class oO0oo0O implements TextWatcher {
-    private final oO0Oo0Oo textAttrChanged;
+    private final InverseBindingListener textAttrChanged;
 
-    public oO0oo0O(Object before, Object on, oO0Oo0Oo textAttrChanged, Object after) {
+    public oO0oo0O(Object before, Object on, InverseBindingListener textAttrChanged, Object after) {
         this.textAttrChanged = textAttrChanged;
     }
 
@@ -22,7 +22,7 @@ public class oO0oo0O implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         if (textAttrChanged != null) {
-            textAttrChanged.oO0OOOO0();
+            textAttrChanged.onChange();
         }
     }
 

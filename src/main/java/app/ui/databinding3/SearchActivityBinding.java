@@ -29,9 +29,9 @@ import widget.toolbar.LotteryToolbarBinding;
 public class SearchActivityBinding extends AbstractSearchBinding  {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // writes the edited text back into viewModel.queryInput
-    public o00oOo00.o0Ooo0O.oO0Oo0Oo searchTextCallback = new o00oOo00.o0Ooo0O.oO0Oo0Oo() {
+    public androidx.databinding.InverseBindingListener searchTextCallback = new androidx.databinding.InverseBindingListener() {
             @Override
-            public void oO0OOOO0() {
+            public void onChange() {
                 // With no viewModel or no queryInput, the edit is dropped and nothing is kept for
                 // later.
                 java.lang.String text = searchInput.getText().toString();
@@ -138,7 +138,7 @@ public class SearchActivityBinding extends AbstractSearchBinding  {
         if ((flags & 4L) != 0) {
             // replace the tracked text watcher with one that reports edits to searchTextCallback
             EditText input = this.searchInput;
-            o00oOo00.o0Ooo0O.oO0Oo0Oo callback = this.searchTextCallback;
+            androidx.databinding.InverseBindingListener callback = this.searchTextCallback;
             if (callback != null) {
                 textWatcher = new o00oOo00.o0Ooo0O.oOooo.oO0oo0O(null, null, callback, null);
             }

@@ -3,7 +3,7 @@ package app.ui.base.mvvm
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.base.BaseListAdapter
-import o00oOo00.o0Ooo0O.OooooOo
+import androidx.databinding.DataBindingUtil
 import o00oOo00.o0Ooo0O.o0Ooo0O_2
 
 abstract class AdInitListener<T> :
@@ -17,7 +17,7 @@ abstract class AdInitListener<T> :
     abstract class BindingViewHolder<T, DB : o0Ooo0O_2>(itemView: View) :
         RecyclerView.ViewHolder(itemView) {
 
-        val binding: DB = OooooOo.oO0OOOO0<DB>(itemView)!!
+        val binding: DB = DataBindingUtil.getBinding<DB>(itemView)!!
 
         abstract fun bind(item: T?)
     }

@@ -1,7 +1,7 @@
 package app.ui.base.mvvm
 
 import app.ui.base.BaseActivity
-import o00oOo00.o0Ooo0O.OooooOo
+import androidx.databinding.DataBindingUtil
 import o00oOo00.o0Ooo0O.o0Ooo0O_2
 
 abstract class BaseVmActivity<DB : o0Ooo0O_2, VM : BaseViewModel> : BaseActivity() {
@@ -13,7 +13,7 @@ abstract class BaseVmActivity<DB : o0Ooo0O_2, VM : BaseViewModel> : BaseActivity
     val viewModel: VM by lazy { createViewModel() }
 
     override fun inflateLayout() {
-        binding = OooooOo.ooOO0(this, getLayoutId())
+        binding = DataBindingUtil.setContentView(this, getLayoutId())
         binding.oooo0oO(this)
         viewModel.finishEvent.observe(this, FinishObserver<DB>(this))
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.download.value.Marker
 import app.ui.base.BaseDialogFragment
 import java.util.Objects
-import o00oOo00.o0Ooo0O.OooooOo
+import androidx.databinding.DataBindingUtil
 import o00oOo00.o0Ooo0O.o0Ooo0O_2
 import androidx.lifecycle.Observer
 
@@ -19,7 +19,7 @@ abstract class BaseVmDialogFragment<DB : o0Ooo0O_2, VM : BaseViewModel> :
 
     override
     fun createView(inflater: LayoutInflater, parent: ViewGroup?): View? {
-        binding = OooooOo.oOoOo0(inflater, bindingLayoutId, parent, false)
+        binding = DataBindingUtil.inflate(inflater, bindingLayoutId, parent, false)
         return binding.oOoOo00O
     }
 
