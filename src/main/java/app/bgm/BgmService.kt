@@ -52,7 +52,7 @@ class BgmService : Service() {
 
                         player!!.setOnPreparedListener(AdsWorker(this))
 
-                        player!!.prepare()// 缓冲
+                        player!!.start()// 播放（create 返回的播放器已就绪，不能再 prepare）
                     } catch (e: Exception) {
 
                         val err = e.message

@@ -42,4 +42,16 @@ public class BgmServiceTest {
         service.onStartCommand(stop, 0, 2);
         assertNull(service.player);
     }
+
+    /** MediaPlayer.create hands back a prepared player, so the play action starts the music at once. */
+    @Test
+    public void playActionStartsTheMusic() {
+        Application context = ApplicationProvider.getApplicationContext();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        BgmService.startBgm(context);
+        Intent play = shadowOf(context).getNextStartedService();
+        BgmService service = Robolectric.buildService(BgmService.class, play).create().get();
+        service.onStartCommand(play, 0, 1);
+        assertTrue(service.player.isPlaying());
+    }
 }

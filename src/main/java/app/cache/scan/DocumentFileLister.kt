@@ -86,8 +86,8 @@ class DocumentFileLister : MediaTask() {
                         if (file2.isFile) {
                             val albumAndName = file2.name
                             val s1 = if (albumAndName != null) {
-                                // The separator position is taken from the parent folder's name
-                                val s = file.name!!
+                                // The separator position is taken from the file's own name
+                                val s = albumAndName
                                 val indexOf = s.indexOf(app.util.Strings.KeyStrings.StringDecoder.decode(byteArrayOf(), 178))
                                 val start = indexOf + 1
                                 albumAndName.substring(start)
