@@ -68,7 +68,7 @@ public class SplashConfig {
      * In landscape this returns a bare black ImageView that fills the parent and stretches FIT_XY,
      * with no image set. Otherwise, unless disableCustomLayout is set, it inflates
      * custom_splash_layout as is, or fills vigame_splash_layout. In portrait with
-     * disableCustomLayout set, the result is null.
+     * disableCustomLayout set, or with neither layout in the app, the result is null.
      */
     public View createSplashView(Context context, boolean landscape) {
         AdLogUtil.logInfo("qqqqqq", " createSplashView  ");
@@ -86,11 +86,11 @@ public class SplashConfig {
             // it.
             String scaleType = AdLogUtil.getMetaData(context, "unity.splash-mode");
             ImageView.ScaleType type = ImageView.ScaleType.FIT_XY;
-            if (scaleType.equals("0"))
+            if ("0".equals(scaleType))
                 type = ImageView.ScaleType.FIT_CENTER;
-            else if (scaleType.equals("1"))
+            else if ("1".equals(scaleType))
                 type = ImageView.ScaleType.FIT_XY;
-            else if (scaleType.equals("2"))
+            else if ("2".equals(scaleType))
                 type = ImageView.ScaleType.CENTER_CROP;
             // getIdentifier returns 0 when the resource is missing, so > 0 tests presence. A
             // custom_splash_layout gets no background, tip or lsn handling here.
@@ -375,19 +375,19 @@ public class SplashConfig {
                             healthTextView6.setVisibility(View.GONE);
                         }
                     }
+                    // Runs for the vigame layout whether or not the health tip is enabled. The view is
+                    // shown only for a non-empty value.
+                    String lsn = Utils.get_c_lsn();
+                    TextView lsnTextView = view.findViewById(SplashResIds.vigame_splash_lsn);
+                    int visibility = View.GONE;
+                    if (!TextUtils.isEmpty(lsn)) {
+                        lsnTextView.setText(lsn);
+                        visibility = View.VISIBLE;
+                    }else{
+                        visibility = View.GONE;
+                    }
+                    lsnTextView.setVisibility(visibility);
                 }
-                // Runs for the vigame layout whether or not the health tip is enabled. The view is
-                // shown only for a non-empty value.
-                String lsn = Utils.get_c_lsn();
-                TextView lsnTextView = view.findViewById(SplashResIds.vigame_splash_lsn);
-                int visibility = View.GONE;
-                if (!TextUtils.isEmpty(lsn)) {
-                    lsnTextView.setText(lsn);
-                    visibility = View.VISIBLE;
-                }else{
-                    visibility = View.GONE;
-                }
-                lsnTextView.setVisibility(visibility);
             }
         }
         // Every view returned from here gets the debug touch listener.

@@ -41,9 +41,10 @@ public class SplashAgent {
             AdManager.getShared().getAdContainer("splash").addView(splashView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
          adContainer = splashView.findViewById(R.id.splash_container);
-        // Each call adds a fresh view from SplashConfig to the container before the ad is loaded
-        // into it.
-        adContainer.addView(SplashConfig.getInstance().createSplashView(AdManager.getShared().getTopActivity(), false));
+        // Each call adds a fresh view from SplashConfig, when it gives one, to the container before
+        // the ad is loaded into it.
+        View splashConfigView = SplashConfig.getInstance().createSplashView(AdManager.getShared().getTopActivity(), false);
+        if (splashConfigView != null) adContainer.addView(splashConfigView);
         adContainer.setVisibility(View.VISIBLE);
         splashView.setVisibility(View.VISIBLE);
         // Requests a 720x1280 creative; the extras go to the SDK as string values.

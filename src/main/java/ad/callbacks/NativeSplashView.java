@@ -204,7 +204,7 @@ public class NativeSplashView {
         // The configured splash view fills the background until showAd hides it.
         View view1 = SplashConfig.getInstance().createSplashView((AdManager.getShared().getTopActivity()), false);
         AdLogger.logInfo(KOMM.TAG, StringHelper.newBuilder("rootContanier = ").append(rootLayout == null).append("--+view1 = ").append(view1 == null).toString());
-        adBgLayout.addView(view1);
+        if (view1 != null) adBgLayout.addView(view1);
         adLogoImage = (ImageView) rootLayout.findViewById(R.id.iv_ad_logo);
         adPicture = (ImageView) rootLayout.findViewById(R.id.iv_ad_picture);
 
