@@ -332,7 +332,7 @@ public final class AdInitListener {
 
     public static byte[] aesEncrypt(byte[] source, String password) {
         try {
-            SecretKeySpec skeySpec = new SecretKeySpec(password.getBytes(), "AES");
+            SecretKeySpec skeySpec = new SecretKeySpec(password.getBytes("utf-8"), "AES");
             Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");//"算法/模式/补码方式"
             cipher.init(Cipher.ENCRYPT_MODE, skeySpec);
             return cipher.doFinal(source);
@@ -369,7 +369,7 @@ public final class AdInitListener {
 
     public static byte[] aesDecrypt(byte[] source, String password) {
         try {
-            SecretKeySpec skeySpec = new SecretKeySpec(password.getBytes(), "AES");
+            SecretKeySpec skeySpec = new SecretKeySpec(password.getBytes("utf-8"), "AES");
             Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");//"算法/模式/补码方式"
             cipher.init(Cipher.DECRYPT_MODE, skeySpec);
             return cipher.doFinal(source);

@@ -141,18 +141,18 @@ public final class SolveVikUtils {
     public static byte[] aesDecrypt(byte[] source, String password) {
         try {
             Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
-            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(password.getBytes(), "AES"));
+            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(password.getBytes("utf-8"), "AES"));
             return cipher.doFinal(source);
         } catch (Throwable t) {
             return null;
         }
     }
 
-    /** AES/ECB/PKCS5 of the text's UTF-8 bytes under the password's bytes; null when that fails. */
+    /** AES/ECB/PKCS5 of the text's UTF-8 bytes under the password's UTF-8 bytes; null when that fails. */
     public static byte[] encryptAes(String source, String password) {
         try {
             Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
-            cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(password.getBytes(), "AES"));
+            cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(password.getBytes("utf-8"), "AES"));
             return cipher.doFinal(source.getBytes("utf-8"));
         } catch (Throwable t) {
             return null;

@@ -31,14 +31,12 @@ class SessionHost {
                 when (errCode) {
                     200 -> {
                         wechatUserInfo?.let {
-                            val accessToken = it.accessToken ?: ""
-                            val openId = it.openId ?: ""
                             val tag = Base64KeyDecoder.decode(byteArrayOf(), 145)
                             val builder = StringBuilder()
-                            // Appends a decoded prefix and the token to the builder
-                            StringHelper.append(byteArrayOf(), 199, builder, accessToken)
+                            // Appends a decoded prefix to the builder; the access token and open ID stay out of the log
+                            StringHelper.append(byteArrayOf(), 199, builder, "")
                             Logger.log(tag,
-                                builder.append(oO0OOOO0.oOo00OO(byteArrayOf(), 216)).append(openId).toString())
+                                builder.append(oO0OOOO0.oOo00OO(byteArrayOf(), 216)).toString())
                             sessionStore.oOoOo00O(it)
                             EventDispatcher.dispatch(Base64KeyDecoder.decode(byteArrayOf(), 69))
                         }

@@ -47,12 +47,11 @@ class WxLogin {
                 // 200 表示授权成功
                 if (code == 200) {
                     if (wechatToken != null) {
-                        val accessToken: String = wechatToken.accessToken ?: ""
-                        val openId: String = wechatToken.openId ?: ""
                         val tag = StringDecoder.decode(byteArrayOf(), 171)
                         val builder = StringBuilder()
-                        ByteDecoderUtil.appendDecoded(byteArrayOf(), 205, builder, accessToken)
-                        AppLog.log(tag, builder.append(EncodedStringResolver.resolve(byteArrayOf(), 244)).append(openId).toString())
+                        // The access token and open ID stay out of the log
+                        ByteDecoderUtil.appendDecoded(byteArrayOf(), 205, builder, "")
+                        AppLog.log(tag, builder.append(EncodedStringResolver.resolve(byteArrayOf(), 244)).toString())
                         //通知微信授权成功
                         resultSubject.post(wechatToken)
                         EventDispatcher.reportError(EncodedStringResolver.resolve(byteArrayOf(), 146))
