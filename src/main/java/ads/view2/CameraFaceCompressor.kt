@@ -88,8 +88,8 @@ internal class CameraFaceCompressor(
                         matrix.postScale(-1f, 1f)
                     }
                     val path = file.path
-                    val decodeFile: Bitmap = BitmapFactory.decodeFile(path)
-                    Bitmap.createBitmap(
+                    val decodeFile: Bitmap? = BitmapFactory.decodeFile(path)
+                    if (decodeFile == null) null else Bitmap.createBitmap(
                         decodeFile,
                         0,
                         0,

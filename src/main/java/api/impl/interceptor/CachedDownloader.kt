@@ -104,6 +104,7 @@ class CachedDownloader : Interceptor2 {
 
                     var inputStream: InputStream? = null
                     var fileOutputStream: FileOutputStream? = null
+                    var written = false
                     try {
                         inputStream = response.body()?.byteStream()
                         val pack = File(cachePackage)
@@ -114,6 +115,7 @@ class CachedDownloader : Interceptor2 {
                             fileOutputStream.write(buffer, 0, read)
                         }
                         fileOutputStream.flush()
+                        written = true
                     } catch (e: Exception) {
                         retryCount++
                         FileUtils2.delete(cachePackage)
@@ -127,7 +129,8 @@ class CachedDownloader : Interceptor2 {
                         retryCount++
                         inputStream?.close()
                         fileOutputStream?.close()
-                        verifyCachedFile()
+                        // A failed write has already started a new download in the catch
+                        if (written) verifyCachedFile()
                     }
                 }
             })
