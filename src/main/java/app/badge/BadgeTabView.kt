@@ -40,7 +40,7 @@ class BadgeTabView : FrameLayout, BadgeView {
         binding.title.text = mName
         binding.root.isSelected = isSelected
         setBadge(mBadgeNumber)
-        setBadge(mBadgeShow)
+        if (mBadgeShow) setBadge(mBadgeShow)
     }
 
     override fun onDetachedFromWindow() {

@@ -2,6 +2,7 @@ package app.changebg;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -10,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -22,6 +24,12 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.changebg.editor.NotifyAppBindingBase;
+import app.wall.model.WallItem;
 
 import app.startup3.AppStart;
 
@@ -59,5 +67,32 @@ public class BackgroundEditActivityTest {
         assertEquals("Portrait", activity.binding.titleView.getText().toString());
         assertNotNull("the prepared picture is on the canvas", activity.getCustomView().getSelection());
         AppStart.savePng(activity, "BackgroundEditActivity");
+    }
+
+    /**
+     * A pending move to a thumbnail that is already on screen scrolls the horizontal strip sideways to it on the
+     * strip's next idle state.
+     */
+    @Test
+    public void aPendingMoveToAVisibleThumbnailScrollsTheStripSideways() {
+        Application app = ApplicationProvider.getApplicationContext();
+        Intent intent = new Intent(app, BackgroundEditActivity.class)
+                .putExtra("135", "").putExtra("92", "Portrait")
+                .putExtra("157", new File(app.getCacheDir(), "none.png").getPath());
+        BackgroundEditActivity activity = Robolectric.buildActivity(BackgroundEditActivity.class, intent).setup().get();
+        List<WallItem> items = new ArrayList<>();
+        for (int i = 0; i < 30; i++) {
+            items.add(new WallItem(null, null, "w" + i, "t", null, null, null, null));
+        }
+        activity.adapter.setList(items);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView strip = activity.binding.tabBar.recyclerView;
+        assertEquals(0, strip.computeHorizontalScrollOffset());
+
+        activity.setSelectedIndex(2);
+        activity.setEditMode(true);
+        new NotifyAppBindingBase(activity).onScrollStateChanged(strip, RecyclerView.SCROLL_STATE_IDLE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(strip.computeHorizontalScrollOffset() > 0);
     }
 }

@@ -40,7 +40,7 @@ class GalleryScrollListener(
                 (intendLeft <= lastItem) -> {
                     val target = recyclerView.getChildAt(intendLeft - firstItem)
                     val needScrollDx = target.left
-                    recyclerView.smoothScrollBy(0, needScrollDx)
+                    recyclerView.smoothScrollBy(needScrollDx, 0)
                 }
                 // 若指定位置在当前可见范围之后, 先滚动过去后再调整至指定位置
                 else -> {

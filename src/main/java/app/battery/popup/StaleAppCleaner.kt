@@ -24,7 +24,7 @@ class StaleAppCleaner(){
                 false
             }
             
-            val lastUsed = System.currentTimeMillis() - apk.size
+            val lastUsed = System.currentTimeMillis() - apk.modified
             PairLogger.logDebug(StringDecoder.decode(byteArrayOf(),61), StringDecoder.decode(byteArrayOf(),148) + isInstalled + StringDecoder.decode(byteArrayOf(),12) + lastUsed)
             
             val threeDaysInMillis = 3 * 24 * 60 * 60 * 1000L

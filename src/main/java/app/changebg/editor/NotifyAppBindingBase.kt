@@ -23,7 +23,7 @@ class NotifyAppBindingBase(private val fragment: BackgroundEditActivity) : Recyc
                 }
                 else if (childIndex <= lastVisibleItemPosition) {
                     val childAt = recyclerView.getChildAt(childIndex - firstVisibleItemPosition)
-                    recyclerView.smoothScrollBy(0, childAt.left)
+                    recyclerView.smoothScrollBy(childAt.left, 0)
                 } else {
                     // Target is not laid out yet: jump there and finish the move on the next idle state
                     recyclerView.scrollToPosition(childIndex)

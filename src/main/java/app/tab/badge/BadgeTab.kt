@@ -40,7 +40,7 @@ class BadgeTab @JvmOverloads constructor(
         binding.root.isSelected = isSelected
 
         setBadge(mBadgeNumber)
-        setBadge(mBadgeShow)
+        if (mBadgeShow) setBadge(mBadgeShow)
     }
 
 

@@ -13,4 +13,13 @@ class TabPagerAdapter(@JvmField val `$viewModel`: ChangeBackgroundFragment, acti
   override fun createFragment(position: Int): Fragment {
     return `$viewModel`.getTabFragments()[position]
   }
+
+  // Keyed by the page's fragment, so a new tab list (new fragments) replaces the pages already made
+  override fun getItemId(position: Int): Long {
+    return System.identityHashCode(`$viewModel`.getTabFragments()[position]).toLong()
+  }
+
+  override fun containsItem(itemId: Long): Boolean {
+    return `$viewModel`.getTabFragments().any { System.identityHashCode(it).toLong() == itemId }
+  }
 }

@@ -1,6 +1,8 @@
 package app.ui.tabs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 
 import android.os.Looper;
 import android.view.View;
@@ -45,5 +47,24 @@ public class ChangeBackgroundFragmentTest {
         TabLayout tabs = binding.tabLayout;
         assertEquals(2, tabs.getTabCount());
         assertEquals("city", tabs.getTabAt(1).getText().toString());
+    }
+
+    /**
+     * A later type list brings new tab pages; the pager's keys change with them, so the pages already made are
+     * dropped and the new ones are shown (with keys by position the old pages stayed).
+     */
+    @Test
+    public void aNewTypeListReplacesThePages() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ChangeBackgroundFragment page = new ChangeBackgroundFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commit();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        TabPagerAdapter adapter = (TabPagerAdapter) ((ChangeBgTabsBinding) page.binding).viewPager.getAdapter();
+
+        page.getViewModel().getTypeList().setValue(Arrays.asList("beach", "city"));
+        long first = adapter.getItemId(0);
+        page.getViewModel().getTypeList().setValue(Arrays.asList("forest", "city"));
+        assertNotEquals(first, adapter.getItemId(0));
+        assertFalse(adapter.containsItem(first));
     }
 }

@@ -10,4 +10,7 @@ internal class BgPagerAdapter(private val fragment: BgMainFragment, activity: Fr
     override fun createFragment(position: Int): Fragment {
         return  fragment.items[position]
     }
+    // Keyed by the page's fragment, so a new tab list (new fragments) replaces the pages already made
+    override fun getItemId(position: Int) = System.identityHashCode(fragment.items[position]).toLong()
+    override fun containsItem(itemId: Long) = fragment.items.any { System.identityHashCode(it).toLong() == itemId }
 }
