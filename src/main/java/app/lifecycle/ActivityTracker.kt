@@ -44,6 +44,7 @@ class ActivityTracker {
         override fun onActivityResumed(activity: Activity) {
             LifecycleLogger.info(oOoOOOo.oo0O0OoO.o000ooO0.oO0oOOOo(byteArrayOf(), 172), o000ooO0.o000ooO0(byteArrayOf(), 178) + activity)
             resumedActivities.add(activity)
+            foreground.oooo00o(true)
             for (callback in callbacks) {
                 callback.onActivityResumed(activity)
             }

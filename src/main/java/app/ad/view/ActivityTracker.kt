@@ -48,6 +48,7 @@ class ActivityTracker private constructor() {
                 StringDecoder.decode(byteArrayOf(), 210) + activity
             )
             resumedActivities += activity
+            hasResumedActivity.setValue(true)
             callbacks.forEach { callback -> callback.onActivityResumed(activity) }
         }
 

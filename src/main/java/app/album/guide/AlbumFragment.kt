@@ -23,7 +23,7 @@ class AlbumFragment : IntDialog() {
   var items = mutableListOf<Profile>()
   var itemHolder: BaseListAdapter.OnItemClickListener<Profile>? = null
   private val adapterLazy = lazy {
-    MultiTypeAdapter().apply {
+    MultiTypeAdapter(items).apply {
       register(
         Profile::class.java, BucketItemDelegate().apply {
           onItemClickListener = object : BaseListAdapter.OnItemClickListener<Profile> {

@@ -7,6 +7,9 @@ class DbInfo {
 
 
     override fun hashCode(): Int {
-        throw NullPointerException()
+        var result = version
+        result = 31 * result + (name?.hashCode() ?: 0)
+        result = 31 * result + (url?.hashCode() ?: 0)
+        return result
     }
 }

@@ -51,7 +51,7 @@ class TimeoutTask(
                 NativeAdView(executor, ad))
         }
 
-        if (!isFinished() || !closed.get() || !failed.get()) {
+        if (!isFinished() && !closed.get() && !failed.get()) {
             transitionTo(ActivityLauncher.RETRY)
         }
     }

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import app.databinding.layout.AlbumGalleryBindingImpl;
 import app.databinding.layout.CleanListBinding;
 import app.databinding.layout.ConfirmDialogBinding;
+import app.databinding.layout.MediaItemBinding;
 import app.databinding.layout.PhotoBinding;
 import app.databinding.layout.PhotoFrameBinding;
 import app.databinding.layout.PhotoItemBindingImpl;
@@ -31,7 +32,7 @@ import cn.roandroidqc.dllctsaio.R;
  * as the gallery's own mapper names them, and the recycle-bin page
  * (drarerio_activity_recycled), bound as its activity reads it, and the album dialogs (drarerio_dialog_album,
  * drarerio_dialog_album_guide) and the recycle-bin confirm dialog (drarerio_dialog_recycled_confirm), the gallery page (drarerio_activity_gallery) with its thumbnail item
- * (drarerio_item_gallery), and the photo gallery page (photo_activity_gallery) with its two pages (photo_fragment_photo,
+ * (drarerio_item_gallery) and the album row (drarerio_item_bucket), and the photo gallery page (photo_activity_gallery) with its two pages (photo_fragment_photo,
  * photo_fragment_model_picture), the face scan's loading dialog (photo_magic_dialog_loading_result) and the result
  * picture page (photo_activity_result_picture, bound by app.ui.databinding.DetailBinding, the photo mapper's
  * ResultPictureActivityBinding under its other name).
@@ -88,6 +89,9 @@ public class GalleryLayoutsMapper extends DataBinderMapper {
         if (layoutId == R.layout.drarerio_dialog_recycled_confirm && "layout/drarerio_dialog_recycled_confirm_0".equals(tag)) {
             return new ConfirmDialogBinding((o00oOo00.o0Ooo0O.ooOO0) component, view);
         }
+        if (layoutId == R.layout.drarerio_item_bucket && "layout/drarerio_item_bucket_0".equals(tag)) {
+            return new MediaItemBinding(component, view);
+        }
         return null;
     }
 
@@ -114,6 +118,7 @@ public class GalleryLayoutsMapper extends DataBinderMapper {
         if ("layout/drarerio_activity_gallery_0".equals(tag)) return R.layout.drarerio_activity_gallery;
         if ("layout/drarerio_item_gallery_0".equals(tag)) return R.layout.drarerio_item_gallery;
         if ("layout/drarerio_dialog_recycled_confirm_0".equals(tag)) return R.layout.drarerio_dialog_recycled_confirm;
+        if ("layout/drarerio_item_bucket_0".equals(tag)) return R.layout.drarerio_item_bucket;
         return 0;
     }
 

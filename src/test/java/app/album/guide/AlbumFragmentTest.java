@@ -1,5 +1,6 @@
 package app.album.guide;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -23,6 +24,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import app.databinding.layout.ItemImageBinding;
+import app.model2.Profile;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,6 +45,18 @@ public class AlbumFragmentTest {
         binding.image.performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isAdded());
+    }
+
+    /** The albums that the caller puts in the items list before showing are the grid's rows. */
+    @Test
+    public void showsCallersItems() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AlbumFragment dialog = new AlbumFragment();
+        dialog.getItems().add(new Profile("Camera", "Camera", 3, "", ""));
+        dialog.showIfAbsent(activity.getSupportFragmentManager(), "album");
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        ItemImageBinding binding = (ItemImageBinding) dialog.getDialogBinding();
+        assertEquals(1, binding.recyclerView.getAdapter().getItemCount());
     }
 
     /** Draws the dialog's window into a PNG under the screens folder. */
