@@ -38,6 +38,8 @@ class UnlockFragment : BindingFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A fragment the system recreates has only its arguments
+        title = arguments?.getString(KEY_TITLE) ?: title
         BannerAdLoader.getInstance().loadSizedAd(
             title,
             (binding as UlLayoutUnlockTemp1Binding).flContainer.let { TextureLoader.wrap(it) },
@@ -65,6 +67,8 @@ class UnlockFragment : BindingFragment() {
 
     companion object Factory {
 
+        private const val KEY_TITLE = "title"
+
         init {
             // The decoded value is not kept
             val bs = byteArrayOf()
@@ -86,6 +90,7 @@ class UnlockFragment : BindingFragment() {
 
         fun create(s: String, callback: Consumer2<Sense>): UnlockFragment {
             val bundle = Bundle()
+            bundle.putString(KEY_TITLE, s)
 
             return UnlockFragment().apply {
                 arguments = bundle

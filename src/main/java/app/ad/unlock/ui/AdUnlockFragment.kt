@@ -20,11 +20,14 @@ class AdUnlockFragment : BaseUnlockFragment() {
     var statusListener: ValueConsumer<AdStatus> = AdStatusConsumer()
 
     companion object {
+        private const val KEY_SOURCE_ID = "sourceId"
+
         fun newInstance(
             sourceId: String,
             listener: ValueConsumer<AdStatus>
         ): AdUnlockFragment {
             val args = Bundle()
+            args.putString(KEY_SOURCE_ID, sourceId)
             val fragment = AdUnlockFragment()
             fragment.arguments = args
             fragment.sourceId = sourceId
@@ -57,6 +60,8 @@ class AdUnlockFragment : BaseUnlockFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A fragment the system recreates has only its arguments
+        sourceId = arguments?.getString(KEY_SOURCE_ID) ?: sourceId
         val instance = AdLoader.getInstance()
         val adContainer = binding<UnlockBinding>().adContainer
         instance.loadAd(

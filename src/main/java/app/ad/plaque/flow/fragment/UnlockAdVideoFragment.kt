@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import ad.loader.core.AdLoader
 import app.ad.slot.AdStatusObserver
+import app.ads.lib.loader.core.AdCore.AdResult
 import app.core.values.ValueConsumer
 import app.feature.binding.AdLayoutBinding
 import app.ui.host.impl.HostFactory
@@ -25,6 +26,8 @@ internal class UnlockAdVideoFragment : Fragment() {
     private var observer: AdStatusObserver? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // A fragment the system recreates has only its arguments
+        placementId = arguments?.getString(KEY_PLACEMENT) ?: placementId
         val binding = DataBindingUtil.inflate<AdLayoutBinding>(inflater, R.layout.ul__layout_unlock_ad_video, container, false)
         binding.closeView.setOnClickListener {
             observer?.onChanged(AdStatus.CLOSE)
@@ -34,17 +37,22 @@ internal class UnlockAdVideoFragment : Fragment() {
             placementId,
             HostFactory.wrap(binding.frameLayout),
             viewLifecycleOwner,
-            statusListener = ValueConsumer<AdStatus> { observer?.onChanged(it) },
+            statusListener = ValueConsumer<AdResult<*>> { observer?.onChanged(it.status) },
         )
         return binding.root
     }
 
     companion object {
+        private const val KEY_PLACEMENT = "placement_id"
+
         fun newInstance(placementId: String, observer: AdStatusObserver, path: FlowPath): UnlockAdVideoFragment =
             UnlockAdVideoFragment().apply {
                 this.placementId = placementId
                 this.observer = observer
-                arguments = Bundle().apply { putSerializable(ExtraKeys.flowPathKey, path) }
+                arguments = Bundle().apply {
+                    putSerializable(ExtraKeys.flowPathKey, path)
+                    putString(KEY_PLACEMENT, placementId)
+                }
             }
     }
 }
