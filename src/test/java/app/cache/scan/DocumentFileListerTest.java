@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Intent;
+import android.content.pm.ProviderInfo;
+import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -14,6 +17,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,6 +39,12 @@ public class DocumentFileListerTest {
     @Test
     public void fileTypeIsCutFromTheFilesOwnName() {
         Robolectric.setupContentProvider(Documents.class, AUTHORITY);
+        // Registered as a documents provider, as the system's storage provider is
+        ResolveInfo info = new ResolveInfo();
+        info.providerInfo = new ProviderInfo();
+        info.providerInfo.authority = AUTHORITY;
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(DocumentsContract.PROVIDER_INTERFACE), info);
         List<DownloadRecord> records = new ArrayList<>();
         new DocumentFileLister().walkDocumentTree(
                 DocumentsContract.buildTreeDocumentUri(AUTHORITY, "root"), records::add);
@@ -43,7 +54,7 @@ public class DocumentFileListerTest {
         assertEquals(SEPARATOR.substring(1) + "jpg", records.get(0).getPath());
     }
 
-    /** A tree: root holds the matched folder "Download" and a file; the folder holds that file. */
+    /** A tree: root holds the matched folder, another folder and a file; each folder holds that file. */
     public static class Documents extends ContentProvider {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
@@ -56,6 +67,7 @@ public class DocumentFileListerTest {
             if (segments.size() == 5) {
                 if (id.equals("root")) {
                     row(cursor, FOLDER_ID);
+                    row(cursor, "other");
                 }
                 row(cursor, "file");
             } else {
