@@ -44,7 +44,7 @@ open class WechatCleanScene : BaseGuide() {
             }
 
             val sizeNum = FileUtils.formatSizeNumber(totalSize)
-            val sizeUnit = FileUtils.formatSize(totalSize)
+            val sizeUnit = FileUtils.getSizeUnit(totalSize)
             val content = if (totalSize == 0L) {
                 StringDecoder.decrypt(byteArrayOf(), 65)
             } else {
