@@ -85,12 +85,13 @@ class CompressTask(
                             newWidth = (newWidth * 0.8f).toInt()
                             newHeight = (newHeight * 0.8f).toInt()
                         }
+                        matrix.preScale(newWidth.toFloat() / originalBitmap.width, newHeight.toFloat() / originalBitmap.height)
                         bitmap = Bitmap.createBitmap(
                             originalBitmap,
                             0,
                             0,
-                            newWidth,
-                            newHeight,
+                            originalBitmap.width,
+                            originalBitmap.height,
                             matrix,
                             true
                         )
