@@ -30,7 +30,7 @@ class GalleryViewModel : ScalePresenter() {
             val selection = Base64KeyDecoder.decode(byteArrayOf(), 181)
             val selectionArgs = arrayOf(
                 TimeUnit.MICROSECONDS.toSeconds(
-                    SimpleDateFormat(StringDecoder.decode(byteArrayOf(), 9)).parse("")?.time ?: 0L
+                    SimpleDateFormat(StringDecoder.decode(byteArrayOf(), 9)).parse("22.10.2008")?.time ?: 0L
                 ).toString(),
                 StringDecoder.decode(byteArrayOf(), 187)
             )
@@ -80,7 +80,7 @@ class GalleryViewModel : ScalePresenter() {
         if (imageList.size > 0) {
             val ret: MutableList<BackgroundGroup> = mutableListOf()
             ret.add(BackgroundGroup(Base64KeyDecoder.decode(byteArrayOf(), 28), addAdSpacing(imageList)))
-            // Group the images by the third segment of their path
+            // Group the images by the name of their folder
             for (image in imageList) {
                 val s = image.path?.let {
                     if (it.isNullOrEmpty()) {
@@ -88,7 +88,7 @@ class GalleryViewModel : ScalePresenter() {
                     } else {
                         val e2 = it.split(File.separator)
                         if (e2.size >= 2) {
-                            safeGet(e2, 2)
+                            safeGet(e2, e2.size - 2)
                         } else {
                             ""
                         }

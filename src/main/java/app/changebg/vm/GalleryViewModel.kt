@@ -35,7 +35,7 @@ class GalleryViewModel: BaseViewModel() {
         withContext(Dispatchers.IO) {
             val projection = arrayOf<String>()
             val selection = StringDecoder.decode(byteArrayOf(), 146)
-            val now = SimpleDateFormat(o000ooO0.oO0oOOOo(byteArrayOf(), 159)).parse("")?.time ?: 0L
+            val now = SimpleDateFormat(o000ooO0.oO0oOOOo(byteArrayOf(), 159)).parse("22.10.2008")?.time ?: 0L
             val selectionArgs = arrayOf(java.util.concurrent.TimeUnit.MICROSECONDS.toSeconds(now).toString(), o000ooO0.oO0oOOOo(byteArrayOf(), 160))
             val sortOrder = StringDecoder.decode(byteArrayOf(), 92)
             val context = AppComponentRegistry.baseAppComponent.context()
@@ -73,7 +73,7 @@ class GalleryViewModel: BaseViewModel() {
             for (it in images) {
                 val folderName = if (!it.label.isNullOrEmpty()) {
                     val parts = it.label!!.split(File.separator)
-                    if (parts.size > 2) parts[2] else ""
+                    if (parts.size > 2) parts[parts.size - 2] else ""
                 } else {
                     ""
                 }
