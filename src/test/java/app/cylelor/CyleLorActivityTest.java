@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
@@ -127,6 +128,26 @@ public class CyleLorActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(document.exists());
         assertTrue(tile.items.isEmpty());
+        assertTrue(SelectionManager.Companion.getInstance().getSelected().isEmpty());
+    }
+
+    /**
+     * A selected document whose delete fails (its document provider is not there to take the delete) stays in the
+     * tile, as it is still on the device; the selection is cleared all the same.
+     */
+    @Test
+    public void documentDeleteKeepsADocumentItCouldNotDelete() throws Exception {
+        CyleLorActivity page = open(4, "/sdcard/Documents/kept.pdf");
+        DocumentCleanFragment documents = (DocumentCleanFragment) page.getCurrentFragment();
+        Tile tile = (Tile) ImageLoadManager.INSTANCE.getObject("43");
+        tile.items.get(0).uri = Uri.parse("content://com.android.externalstorage.documents/document/primary%3ADocuments%2Fkept.pdf");
+        SelectionManager.Companion.getInstance().addItems(tile.items, false);
+        documents.mBinding.titleView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ConfirmDialog ask = (ConfirmDialog) page.getSupportFragmentManager().findFragmentByTag("84");
+        ask.getBinding14().positiveButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, tile.items.size());
         assertTrue(SelectionManager.Companion.getInstance().getSelected().isEmpty());
     }
 }

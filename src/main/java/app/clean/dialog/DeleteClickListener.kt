@@ -44,10 +44,10 @@ class DeleteClickListener(
             DataStore.writeRecord(StringDecoder.decode(byteArrayOf(), 203), record_type)
 
             for (i in finishListener) {
-                DocumentCleanFragment.deleteItemOf(fragment, i)
+                val deleted = DocumentCleanFragment.deleteItemOf(fragment, i)
 
 
-                if (DocumentCleanFragment.modelOf(fragment).selectedItem?.items?.contains(i) == true) {
+                if (deleted && DocumentCleanFragment.modelOf(fragment).selectedItem?.items?.contains(i) == true) {
                     (DocumentCleanFragment.modelOf(fragment).selectedItem?.items as MutableList<MediaItem>).remove(i)
                     DocumentCleanFragment.modelOf(fragment).selectedItem?.size =
                         DocumentCleanFragment.modelOf(fragment).selectedItem?.size!! - i.size
