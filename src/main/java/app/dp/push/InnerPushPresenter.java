@@ -51,35 +51,35 @@ public class InnerPushPresenter implements ApiCallback {
             session.shown = false;
             // Only the first valid ad is turned into an item.
             callback.onSuccess(new InnerPushItem(validList.get(0), session.params, session.key));
-            PushItemInfo pushItem = session;
-            if (pushItem.params != null && pushItem.params.mListener != null) {
-                List<AdInfo> adInfos = listResponse.getItems();
-                if (adInfos.isEmpty()) {
-                    pushItem.params.mListener.onDPRequestFail(-3, AdRequestHelper.getErrorMessage(-3), null);
-                    StringHelper.logFail(-3, new StringBuilder().append("onDPRequestFail: code = -3, msg = "), "PushPresenter", null);
-                } else {
-                    List<Map<String, Object>> mapList = new ArrayList<>();
-                    Map<String, Object> outerMap = new HashMap<>();
-                    for (AdInfo video : adInfos) {
-                        Map<String, Object> innerMap = outerMap;
-                        innerMap.put("req_id", listResponse.reqId);
-                        innerMap.put("group_id", video.timestamp);
-                        innerMap.put("video_size", StringHelper.buildVideoSize(innerMap, "title", video.advertiser, video, "video_duration"));
-                        innerMap.put("category", video.interactionType);
-                        if (video.reportInfo != null) {
-                            innerMap.put("author_name", video.reportInfo.url);
-                        }
-                        innerMap.put("content_type", video.getMediaKind());
-                        innerMap.put("is_stick", video.muted);
-                        // The map returned by putCoverList is the one filled for the next ad.
-                        outerMap = StringHelper.putCoverList(innerMap, "cover_list", video.imageInfos, mapList, innerMap);
+        }
+        PushItemInfo pushItem = session;
+        if (pushItem.params != null && pushItem.params.mListener != null) {
+            List<AdInfo> adInfos = listResponse.getItems();
+            if (adInfos.isEmpty()) {
+                pushItem.params.mListener.onDPRequestFail(-3, AdRequestHelper.getErrorMessage(-3), null);
+                StringHelper.logFail(-3, new StringBuilder().append("onDPRequestFail: code = -3, msg = "), "PushPresenter", null);
+            } else {
+                List<Map<String, Object>> mapList = new ArrayList<>();
+                Map<String, Object> outerMap = new HashMap<>();
+                for (AdInfo video : adInfos) {
+                    Map<String, Object> innerMap = outerMap;
+                    innerMap.put("req_id", listResponse.reqId);
+                    innerMap.put("group_id", video.timestamp);
+                    innerMap.put("video_size", StringHelper.buildVideoSize(innerMap, "title", video.advertiser, video, "video_duration"));
+                    innerMap.put("category", video.interactionType);
+                    if (video.reportInfo != null) {
+                        innerMap.put("author_name", video.reportInfo.url);
                     }
-                    pushItem.params.mListener.onDPRequestSuccess(mapList);
-                    // the helper logs each entry and gives back the next index
-                    for (int i = 0; i < mapList.size(); ) {
-                        StringBuilder logBuilder = StringHelper.buildMessage("onDPRequestSuccess i = ", i, ", map = ");
-                        i = StringHelper.logMapEntry(mapList.get(i), logBuilder, "PushPresenter", null, i, 1);
-                    }
+                    innerMap.put("content_type", video.getMediaKind());
+                    innerMap.put("is_stick", video.muted);
+                    // The map returned by putCoverList is the one filled for the next ad.
+                    outerMap = StringHelper.putCoverList(innerMap, "cover_list", video.imageInfos, mapList, innerMap);
+                }
+                pushItem.params.mListener.onDPRequestSuccess(mapList);
+                // the helper logs each entry and gives back the next index
+                for (int i = 0; i < mapList.size(); ) {
+                    StringBuilder logBuilder = StringHelper.buildMessage("onDPRequestSuccess i = ", i, ", map = ");
+                    i = StringHelper.logMapEntry(mapList.get(i), logBuilder, "PushPresenter", null, i, 1);
                 }
             }
         }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.bytedance.sdk.dp.DPWidgetInnerPushParams;
 import com.bytedance.sdk.dp.IDPElement;
+import com.bytedance.sdk.dp.IDPInnerPushListener;
 import com.bytedance.sdk.dp.IDPWidgetFactory;
 import com.bytedance.sdk.dp.R;
 import com.bytedance.sdk.dp.SolveVik;
@@ -25,8 +26,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
+import OooOOO0.o0Ooo0O.oO0Oo0Oo.oOOOO.oO0oo0O.response.ListResponse;
 import app.dp.testing.ContentServer;
 import app.startup3.AppStart;
 
@@ -81,5 +84,32 @@ public class InnerPushWidgetFactoryTest {
             DPDrawPlayActivity.pendingDrawItem = null;
             DPDrawPlayActivity.pendingFromType = 0;
         }
+    }
+
+    /** A card answer with no items fails the widget callback with -3, and the params listener, told that the request started, hears the same failure. */
+    @Test
+    public void anEmptyAnswerIsReportedToTheParamsListenerAsAFailure() {
+        AtomicReference<Integer> widgetCode = new AtomicReference<>();
+        AtomicReference<Integer> listenerCode = new AtomicReference<>();
+        PushItemInfo session = new PushItemInfo();
+        session.key = "open_sv_daoliu_card";
+        session.params = DPWidgetInnerPushParams.obtain().scene("home").listener(new IDPInnerPushListener() {
+            @Override
+            public void onDPRequestFail(int code, String message, Map<String, Object> map) {
+                listenerCode.set(code);
+            }
+        });
+        new InnerPushPresenter(session, new IDPWidgetFactory.Callback() {
+            @Override
+            public void onError(int code, String message) {
+                widgetCode.set(code);
+            }
+
+            @Override
+            public void onSuccess(IDPElement element) {
+            }
+        }).onSuccess(new ListResponse());
+        assertEquals(Integer.valueOf(-3), widgetCode.get());
+        assertEquals(Integer.valueOf(-3), listenerCode.get());
     }
 }

@@ -41,16 +41,16 @@ public class VideoCardPresenter3 implements ApiCallback {
     }
 
     /**
-     * v must be a ListResponse, or the cast throws. An empty list goes to the callback as error -3
-     * and nothing else runs.
+     * v must be a ListResponse, or the cast throws. An empty list goes to the callback, and to the
+     * params listener when one is set, as error -3.
      */
     @Override
     public void onSuccess(Object v) {
         ListResponse response = (ListResponse) v;
-        loader.pending = false;
         List<AdInfo> adInfos = response.getItems();
         Logger.d(TAG, "video card response: " + adInfos.size(), null);
         if (adInfos.size() == 0) {
+            loader.pending = false;
             callback.onError(-3, AdRequestHelper.getErrorMessage(-3));
         } else {
             // A refresh restarts paging from offset 0 and drops any result still held back, so a
@@ -75,45 +75,45 @@ public class VideoCardPresenter3 implements ApiCallback {
             } else {
                 // Hold the result back until the ad is ready or the wait time has passed
                 loader.adResult = new VideoCardPresenter2.AdResult(isRefresh, response);
-                // This branch leaves isRequesting set and skips notifyLoadFinished. Message 1 is
+                // This branch leaves pending set and skips release. Message 1 is
                 // posted 500 ms after the configured ad wait, e.g. a 3000 ms wait gives 3500 ms.
                 loader.handler.sendEmptyMessageDelayed(1, AdConfig.getInstance().getDelay() + 500L);
             }
-            // The listener is told about the items whether they were delivered now or held back.
-            DPWidgetVideoCardParams videoCardParams = loader.cardParams;
-            if (videoCardParams != null && videoCardParams.mListener != null) {
-                List<AdInfo> list = response.getItems();
-                if (list.isEmpty()) {
-                    loader.cardParams.mListener.onDPRequestFail(-3, AdRequestHelper.getErrorMessage(-3),  null);
-                    Logger.d(TAG, "onDPRequestFail: code = -3, msg = " + AdRequestHelper.getErrorMessage(-3), null);
-                    return;
+        }
+        // The listener is told about the items whether they were delivered now or held back.
+        DPWidgetVideoCardParams videoCardParams = loader.cardParams;
+        if (videoCardParams != null && videoCardParams.mListener != null) {
+            List<AdInfo> list = response.getItems();
+            if (list.isEmpty()) {
+                loader.cardParams.mListener.onDPRequestFail(-3, AdRequestHelper.getErrorMessage(-3),  null);
+                Logger.d(TAG, "onDPRequestFail: code = -3, msg = " + AdRequestHelper.getErrorMessage(-3), null);
+                return;
+            }
+            List<Map<String, Object>> mapList = new ArrayList<>();
+            // After each add a fresh map replaces this one, so no entry carries over to the
+            // next item. author_name is left out when reportInfo is null.
+            Map<String, Object> map = new HashMap<>();
+            for (int i = 0; i < list.size(); i++) {
+                AdInfo adInfo = list.get(i);
+                map.put("req_id", response.reqId);
+                map.put("group_id", adInfo.timestamp);
+                map.put("video_size", StringHelper.putEntries(map, "title", adInfo.advertiser, adInfo,
+                        "video_duration"));
+                map.put("category", adInfo.interactionType);
+                TextInfo reportInfo = adInfo.reportInfo;
+                if (reportInfo != null) {
+                    map.put("author_name", reportInfo.url);
                 }
-                List<Map<String, Object>> mapList = new ArrayList<>();
-                // After each add a fresh map replaces this one, so no entry carries over to the
-                // next item. author_name is left out when reportInfo is null.
-                Map<String, Object> map = new HashMap<>();
-                for (int i = 0; i < list.size(); i++) {
-                    AdInfo adInfo = list.get(i);
-                    map.put("req_id", response.reqId);
-                    map.put("group_id", adInfo.timestamp);
-                    map.put("video_size", StringHelper.putEntries(map, "title", adInfo.advertiser, adInfo,
-                            "video_duration"));
-                    map.put("category", adInfo.interactionType);
-                    TextInfo reportInfo = adInfo.reportInfo;
-                    if (reportInfo != null) {
-                        map.put("author_name", reportInfo.url);
-                    }
-                    map.put("content_type", adInfo.getMediaKind());
-                    map.put("is_stick", adInfo.muted);
-                    map.put("cover_list", adInfo.imageInfos);
-                    mapList.add(map);
-                    // Each item gets its own map
-                    map = new HashMap<>();
-                }
-                loader.cardParams.mListener.onDPRequestSuccess(mapList);
-                for (int j = 0; j < mapList.size(); j++) {
-                    Logger.d(TAG, "onDPRequestSuccess i = " + j + ", map = " + mapList.get(j), null);
-                }
+                map.put("content_type", adInfo.getMediaKind());
+                map.put("is_stick", adInfo.muted);
+                map.put("cover_list", adInfo.imageInfos);
+                mapList.add(map);
+                // Each item gets its own map
+                map = new HashMap<>();
+            }
+            loader.cardParams.mListener.onDPRequestSuccess(mapList);
+            for (int j = 0; j < mapList.size(); j++) {
+                Logger.d(TAG, "onDPRequestSuccess i = " + j + ", map = " + mapList.get(j), null);
             }
         }
     }

@@ -14,6 +14,7 @@ import com.bytedance.sdk.dp.R;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import com.bytedance.sdk.dp.IDPElement;
+import com.bytedance.sdk.dp.IDPVideoCardListener;
 import com.bytedance.sdk.dp.IDPWidgetFactory;
 import com.bytedance.sdk.dp.SolveVik;
 import com.bytedance.sdk.dp.act.DPDrawPlayActivity;
@@ -23,8 +24,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
+import OooOOO0.o0Ooo0O.oO0Oo0Oo.oOOOO.oO0oo0O.response.ListResponse;
 import app.dp.testing.ContentServer;
 
 /**
@@ -74,5 +79,53 @@ public class VideoCardWidgetFactoryTest {
             DPDrawPlayActivity.pendingDrawItems = null;
             DPDrawPlayActivity.pendingFromType = 0;
         }
+    }
+
+    /** The first page, while the card's ad is not ready, is held back for the ad's wait: the request stays pending until the held page is handed over. */
+    @Test
+    public void aFirstPageHeldBackForTheAdKeepsTheRequestPending() {
+        VideoCardPresenter2 loader = new VideoCardPresenter2();
+        loader.pending = true;
+        ListResponse response = new ListResponse();
+        response.data = new ArrayList<>(Collections.singletonList(new app.video.model.AdInfo()));
+        new VideoCardPresenter3(loader, new IDPWidgetFactory.Callback() {
+            @Override
+            public void onError(int code, String message) {
+            }
+
+            @Override
+            public void onSuccess(IDPElement element) {
+            }
+        }, true, 1).onSuccess(response);
+        assertNotNull(loader.adResult);
+        assertTrue(loader.pending);
+        VideoCardPresenter2.release(loader);
+    }
+
+    /** A card answer with no items fails the widget callback with -3, and the params listener, told that the request started, hears the same failure. */
+    @Test
+    public void anEmptyAnswerIsReportedToTheParamsListenerAsAFailure() {
+        AtomicReference<Integer> widgetCode = new AtomicReference<>();
+        AtomicReference<Integer> listenerCode = new AtomicReference<>();
+        VideoCardPresenter2 loader = new VideoCardPresenter2();
+        loader.cardParams = DPWidgetVideoCardParams.obtain();
+        loader.cardParams.mListener = new IDPVideoCardListener() {
+            @Override
+            public void onDPRequestFail(int code, String message, Map<String, Object> map) {
+                listenerCode.set(code);
+            }
+        };
+        new VideoCardPresenter3(loader, new IDPWidgetFactory.Callback() {
+            @Override
+            public void onError(int code, String message) {
+                widgetCode.set(code);
+            }
+
+            @Override
+            public void onSuccess(IDPElement element) {
+            }
+        }, true, 1).onSuccess(new ListResponse());
+        assertEquals(Integer.valueOf(-3), widgetCode.get());
+        assertEquals(Integer.valueOf(-3), listenerCode.get());
     }
 }
