@@ -29,7 +29,7 @@ class GalleryViewModel : ScalePresenter() {
         withContext(Dispatchers.IO) {
             val selection = Base64KeyDecoder.decode(byteArrayOf(), 181)
             val selectionArgs = arrayOf(
-                TimeUnit.MICROSECONDS.toSeconds(
+                TimeUnit.MILLISECONDS.toSeconds(
                     SimpleDateFormat(StringDecoder.decode(byteArrayOf(), 9)).parse("22.10.2008")?.time ?: 0L
                 ).toString(),
                 StringDecoder.decode(byteArrayOf(), 187)

@@ -36,7 +36,7 @@ class GalleryViewModel: BaseViewModel() {
             val projection = arrayOf<String>()
             val selection = StringDecoder.decode(byteArrayOf(), 146)
             val now = SimpleDateFormat(o000ooO0.oO0oOOOo(byteArrayOf(), 159)).parse("22.10.2008")?.time ?: 0L
-            val selectionArgs = arrayOf(java.util.concurrent.TimeUnit.MICROSECONDS.toSeconds(now).toString(), o000ooO0.oO0oOOOo(byteArrayOf(), 160))
+            val selectionArgs = arrayOf(java.util.concurrent.TimeUnit.MILLISECONDS.toSeconds(now).toString(), o000ooO0.oO0oOOOo(byteArrayOf(), 160))
             val sortOrder = StringDecoder.decode(byteArrayOf(), 92)
             val context = AppComponentRegistry.baseAppComponent.context()
             val cursor = context.contentResolver.query(

@@ -91,7 +91,7 @@ class PhotoViewModel : BaseViewModel() {
 
     private fun parseDateToSeconds(day: Int, month: Int, year: Int): Long {
         val format = SimpleDateFormat(o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(byteArrayOf(), 138))
-        return TimeUnit.MICROSECONDS.toSeconds(format.parse("$day.$month.$year")?.time ?: 0L)
+        return TimeUnit.MILLISECONDS.toSeconds(format.parse("$day.$month.$year")?.time ?: 0L)
     }
 
     override fun onCleared() {
