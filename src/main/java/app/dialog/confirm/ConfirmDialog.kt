@@ -71,7 +71,8 @@ class ConfirmDialog : IntDialog()
         if ( bundle != null )
         {
             val dialogArgs = bundle.getSerializable( StringDecoder.decode( byteArrayOf( ) , 255 ) )
-            val args = dialogArgs as DialogArgs
+            // Absent when the system recreates the dialog (see onSaveInstanceState): it closes
+            val args = dialogArgs as? DialogArgs ?: return binding14.also { dismissAllowingStateLoss( ) }
 
             with( binding14 )
             {
@@ -94,6 +95,13 @@ class ConfirmDialog : IntDialog()
 
     override fun onViewDestroyed( )
     {
+    }
+
+    override fun onSaveInstanceState( outState: Bundle )
+    {
+        super.onSaveInstanceState( outState )
+        // The arguments (spanned text, actions) cannot be parcelled with the saved state
+        arguments?.remove( StringDecoder.decode( byteArrayOf( ) , 255 ) )
     }
 
     // Factory for creating new instances of `ConfirmDialog`
