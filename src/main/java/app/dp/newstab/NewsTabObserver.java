@@ -10,7 +10,7 @@ import com.bytedance.sdk.dp.IDPWidget;
 
 import app.files.FragmentDisplayer;
 import app.widget.pin.WidgetIds;
-import app.main.feature.news.databinding.WelcomeDialogBinding;
+import app.core.feature.dp.databinding.WelcomeDialogBinding;
 import ad.cpu.feed.SdkInit;
 import app.util.ByteDecoderUtil;
 import shared.observe.ChangeListener;
