@@ -15,9 +15,8 @@ class Playlist(
     var tiles: MutableList<Tile>? = null
 ) {
 
-    // The owner argument is not stored; the owner always starts out unset.
     @JvmField
-    var owner: KeyValuePair? = null
+    var owner: KeyValuePair? = owner
 
     fun totalDuration(): Long {
         return duration
