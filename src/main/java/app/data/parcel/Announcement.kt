@@ -49,6 +49,7 @@ class Announcement(val type: Int, val text: String, val label: String = "", var 
         parcel.writeString(this.label)
         parcel.writeString(this.detail)
         parcel.writeInt(priority)
+        parcel.writeInt(authType)
     }
 
     companion object {
@@ -59,6 +60,7 @@ class Announcement(val type: Int, val text: String, val label: String = "", var 
     class AnnouncementCreator : Parcelable.Creator<Announcement> {
         override fun createFromParcel(parcel: Parcel): Announcement =
             Announcement(parcel.readInt(), parcel.readString()!!, parcel.readString()!!, parcel.readString()!!, parcel.readInt())
+                .apply { authType = parcel.readInt() }
         override fun newArray(size: Int): Array<Announcement?> = arrayOfNulls(size)
     }
 }
