@@ -100,8 +100,8 @@ class ConfirmDialog : IntDialog()
     override fun onSaveInstanceState( outState: Bundle )
     {
         super.onSaveInstanceState( outState )
-        // The arguments (spanned text, actions) cannot be parcelled with the saved state
-        arguments?.remove( StringDecoder.decode( byteArrayOf( ) , 255 ) )
+        // The arguments (spanned text, actions) cannot be parcelled with the saved state; a rotation keeps them
+        if ( activity?.isChangingConfigurations != true ) arguments?.remove( StringDecoder.decode( byteArrayOf( ) , 255 ) )
     }
 
     // Factory for creating new instances of `ConfirmDialog`
