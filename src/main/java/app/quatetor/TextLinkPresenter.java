@@ -53,8 +53,9 @@ public class TextLinkPresenter implements ApiCallback {
 
         Logger.log("TextLinkPresenter", StringHelper.startBuilder("text chain response: ").append(data.size()).toString(), null);
         // A response with no banner items is reported as error -3, even if the raw list had
-        // entries. On this path requested keeps its current value.
+        // entries. Either way requested is cleared, so a refresh can load again.
         if (data.size() == 0) {
+            this.controller.requested = false;
             if (this.callback != null) {
                 this.callback.onError(-3, AdRequestHelper.getErrorMessage(-3));
             }
@@ -71,47 +72,47 @@ public class TextLinkPresenter implements ApiCallback {
             if (callback != null) {
                 callback.onSuccess(this.controller.view);
             }
+        }
 
-            DPWidgetQuateTorParams params = this.controller.params;
-            if (params != null && params.mListener != null) {
-                // This is the unfiltered list, so the listener's count can differ from the
-                // widget's item count.
-                List<AdInfo> nativeData = response.getItems();
-                if (nativeData.isEmpty()) {
-                    params.mListener.onDPRequestFail(-3, AdRequestHelper.getErrorMessage(-3), null);
-                    StringHelper.logFail(-3, new StringBuilder().append("onDPRequestFail: code = -3, msg = "), "TextLinkPresenter", null);
-                } else {
-                    ArrayList<Map<String, Object>> mapList = new ArrayList();
+        DPWidgetQuateTorParams params = this.controller.params;
+        if (params != null && params.mListener != null) {
+            // This is the unfiltered list, so the listener's count can differ from the
+            // widget's item count.
+            List<AdInfo> nativeData = response.getItems();
+            if (nativeData.isEmpty()) {
+                params.mListener.onDPRequestFail(-3, AdRequestHelper.getErrorMessage(-3), null);
+                StringHelper.logFail(-3, new StringBuilder().append("onDPRequestFail: code = -3, msg = "), "TextLinkPresenter", null);
+            } else {
+                ArrayList<Map<String, Object>> mapList = new ArrayList();
 
-                    // One map instance is filled for each item, and putCoverList's return value
-                    // becomes the map used for the next item.
-                    HashMap map = new HashMap();
-                    for (AdInfo item : nativeData) {
-                        map.put("req_id", response.reqId);
-                        map.put("group_id", item.timestamp);
-                        map.put("video_size", StringHelper.getVideoSize(map, "title", item.advertiser, item, "video_duration"));
-                        map.put("category", item.interactionType);
-                        TextInfo info = item.reportInfo;
-                        if (info != null) {
-                            map.put("author_name", info.url);
-                        }
-
-                        map.put("content_type", item.getMediaKind());
-                        map.put("is_stick", item.muted);
-                        map = StringHelper.putCoverList(map, "cover_list", item.imageInfos, mapList, map);
+                // One map instance is filled for each item, and putCoverList's return value
+                // becomes the map used for the next item.
+                HashMap map = new HashMap();
+                for (AdInfo item : nativeData) {
+                    map.put("req_id", response.reqId);
+                    map.put("group_id", item.timestamp);
+                    map.put("video_size", StringHelper.getVideoSize(map, "title", item.advertiser, item, "video_duration"));
+                    map.put("category", item.interactionType);
+                    TextInfo info = item.reportInfo;
+                    if (info != null) {
+                        map.put("author_name", info.url);
                     }
 
-                    params.mListener.onDPRequestSuccess(mapList);
-                    StringBuilder log = null;
-
-                    // logItem returns the next index
-                    for(int i = 0; i < mapList.size(); ) {
-                        log = StringHelper.buildLog("onDPRequestSuccess i = ", i, ", map = ");
-                        Map<String, Object> entry = mapList.get(i);
-                        i = StringHelper.logItem(entry, log, "TextLinkPresenter", null, i, 1);
-                    }
-
+                    map.put("content_type", item.getMediaKind());
+                    map.put("is_stick", item.muted);
+                    map = StringHelper.putCoverList(map, "cover_list", item.imageInfos, mapList, map);
                 }
+
+                params.mListener.onDPRequestSuccess(mapList);
+                StringBuilder log = null;
+
+                // logItem returns the next index
+                for(int i = 0; i < mapList.size(); ) {
+                    log = StringHelper.buildLog("onDPRequestSuccess i = ", i, ", map = ");
+                    Map<String, Object> entry = mapList.get(i);
+                    i = StringHelper.logItem(entry, log, "TextLinkPresenter", null, i, 1);
+                }
+
             }
         }
     }
@@ -120,7 +121,7 @@ public class TextLinkPresenter implements ApiCallback {
     public void onError(int code, String message, Object response) {
         BaseResponse baseResponse = (ListResponse)response;
         Logger.log("TextLinkPresenter", "text chain error: " + code + ", " + message, null);
-        // Failure always clears requested, unlike the empty-result path in onResponse.
+        // Failure always clears requested, as the response paths in onSuccess do.
         this.controller.requested = false;
         IDPWidgetFactory.Callback callback = this.callback;
         if (callback != null) {

@@ -42,8 +42,8 @@ public class UniversalResponseHandler implements ApiCallback {
             }
         }
         Logger.log(UniversalPresenter.TAG, StringHelper.newBuilder("universal interface response: ").append(list.size()).toString(), null);
-        // With no banner items only the callback hears of it, with -3. The widget keeps its old
-        // items and the listener is not told.
+        // With no banner items the callback hears of it, with -3, and the widget keeps its old
+        // items. The listener below is told either way.
         if (list.size() == 0) {
             presenter.requesting = false;
             if (callback != null) {
@@ -57,41 +57,41 @@ public class UniversalResponseHandler implements ApiCallback {
             if (callback != null) {
                 callback.onSuccess(widget);
             }
+        }
 
-            DPWidgetUniversalParams params = presenter.params;
-            if (params != null && params.mListener != null) {
-                // The listener gets every item in the response, not just the banner items kept for
-                // the widget. So an all-non-banner response still reaches it as success data.
-                List<AdInfo> adInfos = response.getItems();
-                if (adInfos.isEmpty()) {
-                    params.mListener.onDPRequestFail(-3, AdRequestHelper.getErrorMessage(-3), null);
-                    StringHelper.logWithCode(-3, new StringBuilder().append("onDPRequestFail: code = -3, msg = "),
-                            UniversalPresenter.TAG, null);
-                } else {
-                    List<Map<String, Object>> dataList = new ArrayList<>();
-                    Map<String, Object> map = new HashMap<>();
-                    for (AdInfo adInfo : adInfos) {
-                        map.put("req_id", response.reqId);
-                        map.put("group_id", adInfo.timestamp);
-                        map.put("video_size", StringHelper.extractValue(map, "title", adInfo.advertiser, adInfo, "video_duration"));
-                        map.put("category", adInfo.interactionType);
-                        TextInfo textInfo = adInfo.reportInfo;
-                        if (textInfo != null) {
-                            map.put("author_name", textInfo.url);
-                        }
-
-                        map.put("content_type", adInfo.getMediaKind());
-                        map.put("is_stick", adInfo.muted);
-                        map = StringHelper.collectCovers(map, "cover_list", adInfo.imageInfos, dataList, map);
+        DPWidgetUniversalParams params = presenter.params;
+        if (params != null && params.mListener != null) {
+            // The listener gets every item in the response, not just the banner items kept for
+            // the widget. So an all-non-banner response still reaches it as success data.
+            List<AdInfo> adInfos = response.getItems();
+            if (adInfos.isEmpty()) {
+                params.mListener.onDPRequestFail(-3, AdRequestHelper.getErrorMessage(-3), null);
+                StringHelper.logWithCode(-3, new StringBuilder().append("onDPRequestFail: code = -3, msg = "),
+                        UniversalPresenter.TAG, null);
+            } else {
+                List<Map<String, Object>> dataList = new ArrayList<>();
+                Map<String, Object> map = new HashMap<>();
+                for (AdInfo adInfo : adInfos) {
+                    map.put("req_id", response.reqId);
+                    map.put("group_id", adInfo.timestamp);
+                    map.put("video_size", StringHelper.extractValue(map, "title", adInfo.advertiser, adInfo, "video_duration"));
+                    map.put("category", adInfo.interactionType);
+                    TextInfo textInfo = adInfo.reportInfo;
+                    if (textInfo != null) {
+                        map.put("author_name", textInfo.url);
                     }
 
-                    params.mListener.onDPRequestSuccess(dataList);
-                    for (int i = 0; i < dataList.size(); ) {
-                        Map<String, Object> objectMap = dataList.get(i);
-                        StringBuilder builder = StringHelper.builderOf("onDPRequestSuccess i = ", i, ", map = ");
-                        // logs the entry and returns the next index
-                        i = StringHelper.logMapAndAdvance(objectMap, builder, UniversalPresenter.TAG, null, i, 1);
-                    }
+                    map.put("content_type", adInfo.getMediaKind());
+                    map.put("is_stick", adInfo.muted);
+                    map = StringHelper.collectCovers(map, "cover_list", adInfo.imageInfos, dataList, map);
+                }
+
+                params.mListener.onDPRequestSuccess(dataList);
+                for (int i = 0; i < dataList.size(); ) {
+                    Map<String, Object> objectMap = dataList.get(i);
+                    StringBuilder builder = StringHelper.builderOf("onDPRequestSuccess i = ", i, ", map = ");
+                    // logs the entry and returns the next index
+                    i = StringHelper.logMapAndAdvance(objectMap, builder, UniversalPresenter.TAG, null, i, 1);
                 }
             }
         }

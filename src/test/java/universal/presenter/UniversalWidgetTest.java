@@ -12,6 +12,7 @@ import android.os.Looper;
 import com.bytedance.sdk.dp.DPWidgetUniversalParams;
 import com.bytedance.sdk.dp.IDPElement;
 import com.bytedance.sdk.dp.IDPNativeData;
+import com.bytedance.sdk.dp.IDPNewsListener;
 import com.bytedance.sdk.dp.IDPWidgetFactory;
 import com.bytedance.sdk.dp.act.DPDrawPlayActivity;
 
@@ -21,9 +22,11 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
+import OooOOO0.o0Ooo0O.oO0Oo0Oo.oOOOO.oO0oo0O.response.ListResponse;
 import app.dp.testing.ContentServer;
 
 /**
@@ -109,5 +112,33 @@ public class UniversalWidgetTest {
             }
             assertEquals(2, errors.get());
         }
+    }
+
+    /** A card answer with no items fails the widget callback with -3, and the params listener, told that the request started, hears the same failure. */
+    @Test
+    public void anEmptyAnswerIsReportedToTheParamsListenerAsAFailure() {
+        AtomicReference<Integer> widgetCode = new AtomicReference<>();
+        AtomicReference<Integer> listenerCode = new AtomicReference<>();
+        UniversalPresenter presenter = new UniversalPresenter();
+        presenter.params = DPWidgetUniversalParams.obtain();
+        presenter.widget = new UniversalWidget("open_sv_daoliu_card", presenter.params, null);
+        presenter.params.mListener = new IDPNewsListener() {
+            @Override
+            public void onDPRequestFail(int code, String message, Map<String, Object> map) {
+                listenerCode.set(code);
+            }
+        };
+        new UniversalResponseHandler(presenter, new IDPWidgetFactory.Callback() {
+            @Override
+            public void onError(int code, String message) {
+                widgetCode.set(code);
+            }
+
+            @Override
+            public void onSuccess(IDPElement element) {
+            }
+        }).onSuccess(new ListResponse());
+        assertEquals(Integer.valueOf(-3), widgetCode.get());
+        assertEquals(Integer.valueOf(-3), listenerCode.get());
     }
 }

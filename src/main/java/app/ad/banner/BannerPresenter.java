@@ -40,44 +40,45 @@ public class BannerPresenter implements ApiCallback {
             }
         }
         Logger.log("BannerPresenter", "banner response: " + list.size(), null);
-        // If no item is valid, this clears loading and reports error -3 to the widget callback
-        // only. mListener is not touched here.
+        // If no item is valid, this clears loading and reports error -3 to the widget callback.
+        // mListener hears of the response below either way.
         if (list.size() == 0) {
             state.loading = false;
             callback.onError(-3, AdRequestHelper.getErrorMessage(-3));
         } else {
             state.loading = false;
             callback.onSuccess(new BannerFeedItem(list.get(0), state.params, state.reqId));
-            BannerState s = state;
-            if (s.params != null && s.params.mListener != null) {
-                // The listener gets the unfiltered list, including items dropped as invalid above.
-                List<AdInfo> data = res.getItems();
-                if (data.isEmpty()) {
-                    s.params.mListener.onDPRequestFail(-3, AdRequestHelper.getErrorMessage(-3), null);
-                    Logger.log("BannerPresenter", "onDPRequestFail: code = -3, msg = " + AdRequestHelper.getErrorMessage(-3), null);
-                } else {
-                    List<Map<String, Object>> listDraw = new ArrayList<>();
-                    HashMap map = new HashMap();
-                    // One map is carried across items. It is reassigned from putCoverList's return
-                    // each pass, which fills listDraw.
-                    for (AdInfo item : data) {
-                        map.put("req_id", res.reqId);
-                        map.put("group_id", item.timestamp);
-                        map.put("video_size", StringHelper.getVideoSize(map, "title", item.advertiser, item,
-                                "video_duration"));
-                        map.put("category", item.interactionType);
-                        if (item.reportInfo != null) {
-                            map.put("author_name", item.reportInfo.url);
-                        }
-                        map.put("content_type", item.getMediaKind());
-                        map.put("is_stick", item.muted);
-                        map = StringHelper.putCoverList(map, "cover_list", item.imageInfos, listDraw, map);
+        }
+
+        BannerState s = state;
+        if (s.params != null && s.params.mListener != null) {
+            // The listener gets the unfiltered list, including items dropped as invalid above.
+            List<AdInfo> data = res.getItems();
+            if (data.isEmpty()) {
+                s.params.mListener.onDPRequestFail(-3, AdRequestHelper.getErrorMessage(-3), null);
+                Logger.log("BannerPresenter", "onDPRequestFail: code = -3, msg = " + AdRequestHelper.getErrorMessage(-3), null);
+            } else {
+                List<Map<String, Object>> listDraw = new ArrayList<>();
+                HashMap map = new HashMap();
+                // One map is carried across items. It is reassigned from putCoverList's return
+                // each pass, which fills listDraw.
+                for (AdInfo item : data) {
+                    map.put("req_id", res.reqId);
+                    map.put("group_id", item.timestamp);
+                    map.put("video_size", StringHelper.getVideoSize(map, "title", item.advertiser, item,
+                            "video_duration"));
+                    map.put("category", item.interactionType);
+                    if (item.reportInfo != null) {
+                        map.put("author_name", item.reportInfo.url);
                     }
-                    s.params.mListener.onDPRequestSuccess(listDraw);
-                    for (int i = 0, size = listDraw.size(); i < size; i++) {
-                        Map<String, Object> entry = listDraw.get(i);
-                        Logger.log("BannerPresenter", "onDPRequestSuccess i = " + i + ", map = " + entry, null);
-                    }
+                    map.put("content_type", item.getMediaKind());
+                    map.put("is_stick", item.muted);
+                    map = StringHelper.putCoverList(map, "cover_list", item.imageInfos, listDraw, map);
+                }
+                s.params.mListener.onDPRequestSuccess(listDraw);
+                for (int i = 0, size = listDraw.size(); i < size; i++) {
+                    Map<String, Object> entry = listDraw.get(i);
+                    Logger.log("BannerPresenter", "onDPRequestSuccess i = " + i + ", map = " + entry, null);
                 }
             }
         }

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.bytedance.sdk.dp.DPWidgetBannerParams;
+import com.bytedance.sdk.dp.IDPBannerListener;
 import com.bytedance.sdk.dp.IDPElement;
 import com.bytedance.sdk.dp.IDPNativeData;
 import com.bytedance.sdk.dp.IDPWidgetFactory;
@@ -22,8 +23,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
+import OooOOO0.o0Ooo0O.oO0Oo0Oo.oOOOO.oO0oo0O.response.ListResponse;
 import app.dp.testing.ContentServer;
 
 /**
@@ -70,5 +73,32 @@ public class BannerWidgetFactoryTest {
             DPDrawPlayActivity.pendingDrawItem = null;
             DPDrawPlayActivity.pendingFromType = 0;
         }
+    }
+
+    /** A card answer with no items fails the widget callback with -3, and the params listener, told that the request started, hears the same failure. */
+    @Test
+    public void anEmptyAnswerIsReportedToTheParamsListenerAsAFailure() {
+        AtomicReference<Integer> widgetCode = new AtomicReference<>();
+        AtomicReference<Integer> listenerCode = new AtomicReference<>();
+        BannerState state = new BannerState();
+        state.params = DPWidgetBannerParams.obtain();
+        state.params.mListener = new IDPBannerListener() {
+            @Override
+            public void onDPRequestFail(int code, String message, Map<String, Object> map) {
+                listenerCode.set(code);
+            }
+        };
+        new BannerPresenter(state, new IDPWidgetFactory.Callback() {
+            @Override
+            public void onError(int code, String message) {
+                widgetCode.set(code);
+            }
+
+            @Override
+            public void onSuccess(IDPElement element) {
+            }
+        }).onSuccess(new ListResponse());
+        assertEquals(Integer.valueOf(-3), widgetCode.get());
+        assertEquals(Integer.valueOf(-3), listenerCode.get());
     }
 }
