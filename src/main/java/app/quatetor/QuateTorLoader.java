@@ -12,8 +12,8 @@ public class QuateTorLoader {
     public QuateTorWidget view;
 
     /**
-     * Makes load one-shot: once set, it is never cleared here, so later calls return at once, even
-     * after a failed request.
+     * Keeps one load in flight: set here and cleared by TextLinkPresenter when the answer or the
+     * failure arrives, so calls in between return at once.
      */
     public boolean requested = false;
 
