@@ -44,8 +44,10 @@ class CleanupMediaAdapter(var onItemClick: ((MediaItem2) -> Unit)?) : ViewBindin
                             it.items.add(item)
                         else
                             it.items.remove(item)
+                        it.itemsLiveData.postValue(it.items)
                     }
                     selected = !selected
+                    iconView.setBackgroundResource(if (selected) R.drawable.cleanup_box_recovery_selet else R.drawable.cleanup_box_recovery_nor)
                 }
                 val value = item.duration
                 labelView.text = StringBuilder()
