@@ -43,8 +43,8 @@ class CartDeleteListener(
 			val il = selected.iterator()
 			while (il.hasNext()) {
 				val mediaItem = il.next()
-				DocumentCleanupFragment.deleteItem(fragment, mediaItem)
-				if (DocumentCleanupFragment.getCleanupViewModel(fragment).selectedEntry?.children?.contains(mediaItem) == true) {
+				val deleted = DocumentCleanupFragment.deleteItem(fragment, mediaItem)
+				if (deleted && DocumentCleanupFragment.getCleanupViewModel(fragment).selectedEntry?.children?.contains(mediaItem) == true) {
 					(DocumentCleanupFragment.getCleanupViewModel(fragment).selectedEntry?.children as MutableCollection<MediaItem2>).remove(mediaItem)
 					DocumentCleanupFragment.getCleanupViewModel(fragment).selectedEntry?.timestamp =
 						DocumentCleanupFragment.getCleanupViewModel(fragment).selectedEntry?.timestamp!! - mediaItem.duration
