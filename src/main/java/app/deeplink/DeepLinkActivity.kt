@@ -25,7 +25,7 @@ class DeepLinkActivity : WebHostActivity() {
         }
         Logs.tag(StringCipher.decode(byteArrayOf(), 81))
             .i(StringCipher.decode(byteArrayOf(), 85) + path)
-        val segments = path.split(*arrayOf<String>(), ignoreCase = false, limit = 0)
+        val segments = path.split("/", ignoreCase = false, limit = 0)
         if (segments.size < 3) {
             // 路径段不足时交给解析器换取跳转地址
             TextReplacer.holder.get().resolve(path) { url ->

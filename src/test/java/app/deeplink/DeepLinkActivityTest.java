@@ -32,4 +32,10 @@ public class DeepLinkActivityTest {
         assertTrue(open("link://host/guide").get().isFinishing());
         assertFalse(open("link://host/nowhere").get().isFinishing());
     }
+
+    /** A link of an ad position and an id (/position/id) is read segment by segment; none is listed, so it closes. */
+    @Test
+    public void closesALinkOfAnAdPositionAndId() throws Exception {
+        assertTrue(open("link://host/splash/7").get().isFinishing());
+    }
 }
