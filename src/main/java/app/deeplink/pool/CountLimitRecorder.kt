@@ -260,7 +260,7 @@ class CountLimitRecorder(
                 var range = 0;
                 val range2 = limitValue()
                 val configInfo =
-                    if (range2.isEmpty()) null else range2.split(*charArrayOf())
+                    if (range2.isEmpty()) null else range2.split('#')
                 if (configInfo != null) {
                     if (configInfo.size >= 2) {
                         range = configInfo[0].toIntOrNull() ?: 0
