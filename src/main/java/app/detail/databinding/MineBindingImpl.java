@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import widget.toolbar.LotteryToolbarBinding;
+import com.tz.gg.pipe.view.AutoInsetView;
 
 import app.mine.R;
 import o00oOo00.o0Ooo0O.o0Ooo0O_2;
@@ -39,10 +39,10 @@ public class MineBindingImpl extends MineContentBase {
 
     // Takes the views that were mapped from the layout.
     private MineBindingImpl(ooOO0 component, View view, Object[] bindings) {
-        // Slot 2 goes in as the toolbar, 3 is the header image, 5 the login button, 4 the header
+        // Slot 2 goes in as the header inset view, 3 is the header image, 5 the login button, 4 the header
         // text, 1 the header layout and 6 the list.
         super(component, view, 0,
-                (LotteryToolbarBinding) bindings[2],
+                (AutoInsetView) bindings[2],
                 (ImageView) bindings[3],
                 (Button) bindings[5],
                 (TextView) bindings[4],

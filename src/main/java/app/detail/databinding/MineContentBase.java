@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import widget.toolbar.LotteryToolbarBinding;
+import com.tz.gg.pipe.view.AutoInsetView;
 
 import o00oOo00.o0Ooo0O.o0Ooo0O_2;
 
@@ -23,7 +23,7 @@ public abstract class MineContentBase extends o0Ooo0O_2 {
     public final RecyclerView menuList;
     public final TextView headerText;
 
-    public MineContentBase(Object bindingComponent, View root, int bindingFieldCount, LotteryToolbarBinding toolbar,
+    public MineContentBase(Object bindingComponent, View root, int bindingFieldCount, AutoInsetView headerInset,
                            ImageView headerImage2, Button loginButton2, TextView headerText2,
                            ConstraintLayout headerLayout, RecyclerView menuList2) {
         super(bindingComponent, root, bindingFieldCount);

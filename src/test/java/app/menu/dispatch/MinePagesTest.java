@@ -69,6 +69,15 @@ public class MinePagesTest {
         AppStart.savePng(activity, "MineHomeFragment");
     }
 
+    /** The mine page binds its layout with the header's status-bar inset view in place. */
+    @Test
+    public void homePageBindsItsHeaderInset() throws Exception {
+        MineHomeFragment page = (MineHomeFragment) ARouter.getInstance().build("/mine/fragment/home").navigation();
+        show(page);
+        assertTrue(page.getView().findViewById(cn.roandroidqc.dllctsaio.R.id.header_auto_inset)
+                instanceof com.tz.gg.pipe.view.AutoInsetView);
+    }
+
     /** The account page of route /mine/fragment/home_detail lists the signed-in user's rows; its button signs out and closes the page. */
     @Test
     public void detailRouteListsUserAndSignsOut() throws Exception {
