@@ -19,7 +19,8 @@ public class AdInteractionListener implements AdCenter.AdViewListener {
     }
 
     /**
-     * Like onViewClick, this reports a click to both the bus and the listener.
+     * FeedAdWrapper.registerView calls this for a tap on the ad's creative (onAdCreativeClick), so,
+     * like onViewClick, it reports a click to both the bus and the listener.
      */
     @Override
     public void onViewShow(View adView, AdCenter adContent) {
