@@ -58,7 +58,7 @@ class ToolsViewModel(val repository: ListRepository) : BaseViewModel() {
         }
         launchScoped {
             val menuList = menuLiveData.value ?: return@launchScoped
-            repository.updateItems(menuList.items ?: return@launchScoped)
+            repository.removeItems(menuList.items ?: return@launchScoped)
         }
     }
 

@@ -8,5 +8,5 @@ interface ListRepository {
 
     suspend fun loadItems(): List<TextItem>
 
-    suspend fun updateItems(items: List<TextItem>): Boolean
+    suspend fun removeItems(items: List<TextItem>): Boolean
 }

@@ -75,6 +75,6 @@ class ToolRepository : ListRepository {
         }
 
 
-    override suspend fun updateItems(items: List<TextItem>): Boolean =
+    override suspend fun removeItems(items: List<TextItem>): Boolean =
         false
 }
