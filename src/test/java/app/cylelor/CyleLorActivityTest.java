@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -17,6 +18,7 @@ import androidx.test.core.app.ApplicationProvider;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.time.Duration;
@@ -93,6 +95,23 @@ public class CyleLorActivityTest {
         assertTrue(videos.getCurrentFragment() instanceof VideoCleanFragment);
         assertEquals(2, resumed(videos, CyleLorFragment.class).mBinding.recyclerView.getAdapter().getItemCount());
         AppStart.savePng(videos, "CyleLorActivity-videos");
+    }
+
+    /**
+     * Recreated (a rotation), the picture page holds one media grid: the grid that the page adds replaces the one the
+     * activity's fragment manager restored, instead of stacking another on it each time.
+     */
+    @Test
+    public void picturePageHoldsOneGridOnceRecreated() throws Exception {
+        Intent pictures = open(2, "/sdcard/DCIM/a.jpg").getIntent();
+        ActivityController<? extends Activity> controller = AppStart.open(pictures);
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        int grids = 0;
+        for (Fragment f : ((CyleLorActivity) controller.get()).getSupportFragmentManager().getFragments()) {
+            if (f instanceof CyleLorFragment) grids++;
+        }
+        assertEquals(1, grids);
     }
 
     /** On the picture page the clean button deletes the selected files, then hides its loading dialog. */

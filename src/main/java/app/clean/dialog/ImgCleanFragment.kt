@@ -41,7 +41,7 @@ class ImgCleanFragment : BindingFragment<TitleFrameBinding, BaseStateViewModel>(
             CyleLorFragment.newInstance(albumIds, true, StringDecoder.decode(byteArrayOf(), 220))
         val requireActivity: FragmentActivity = requireActivity()
         val beginTransaction: FragmentTransaction = requireActivity.supportFragmentManager.beginTransaction()
-        beginTransaction.add(R.id.fra_container, cleanDialog)
+        beginTransaction.replace(R.id.fra_container, cleanDialog)
         beginTransaction.commit()
         binding.titleView.setOnClickListener(LotteryRedPacketBinding(this))
         binding.actionView.setOnClickListener(ImgCleanClickListener(this))
