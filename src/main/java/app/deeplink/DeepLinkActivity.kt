@@ -35,6 +35,8 @@ class DeepLinkActivity : WebHostActivity() {
                     val postcard: Postcard = context.router.build(url)
                     finish()
                     postcard.navigation(context.baseContext)
+                } else {
+                    finish()
                 }
             }
             return

@@ -1,6 +1,5 @@
 package app.deeplink;
 
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -25,12 +24,12 @@ public class DeepLinkActivityTest {
         return AppStart.open(intent);
     }
 
-    /** A link whose path the replacements map goes on to the mapped route and closes; one that none maps stays. */
+    /** A link whose path the replacements map goes on to the mapped route and closes; one that none maps closes too. */
     @Test
-    public void followsAMappedLinkAndKeepsAnUnknownOne() throws Exception {
+    public void followsAMappedLinkAndClosesOnAnUnknownOne() throws Exception {
         TextReplacer.Companion.getInstance().putReplacement("/guide", "/rp/main/guide");
         assertTrue(open("link://host/guide").get().isFinishing());
-        assertFalse(open("link://host/nowhere").get().isFinishing());
+        assertTrue(open("link://host/nowhere").get().isFinishing());
     }
 
     /** A link of an ad position and an id (/position/id) is read segment by segment; none is listed, so it closes. */

@@ -103,7 +103,7 @@ class CountLimitRecorder(
         //获取之前的记录，或者0
         var count: Int =
             if (isPreCheck) 0 else KvLite.instance.rx.getInt(dailyCountRecordKey, 0).await()
-        KvLite.instance.rx.setInt(dailyCountRecordKey, count + 1).await()
+        if (!isPreCheck) KvLite.instance.rx.setInt(dailyCountRecordKey, count + 1).await()
     }
 
     //策略1：基于时间间隔
