@@ -122,7 +122,7 @@ class ReportHeaderFragment :
                 (70 + ratio * 15).roundToInt().toString()
             }
 
-            in 1677721601..-100663296L -> {
+            in 1677721601..4194304000L -> {
                 val ratio =
                     ((viewModel2.unitMillis - ((1677721600L))).toFloat() / (8L * 1024 * 1024) / 300).toFloat()
                 (85 + ratio * 13).roundToInt().toString()
