@@ -149,7 +149,7 @@ class FeedPresenter(val api: PageApi, val view: ActionListener, val router: Rout
                             presentee = ViewState.Error(String(bytes, Charsets.UTF_8), null)
                         }
                         o.value = presentee
-                        if ((itemsSubject.value?.isError() ?: true) && refresh) view.onRefreshError()
+                        if (refresh) view.onRefreshError()
                     }
                 })
         disposable = o
