@@ -62,7 +62,7 @@ class TabFragmentFactory(
     fun loadTab(): Single<Fragment> {
         // 检查配置和参数
         if (channel != null &&
-            channel.type.isNullOrEmpty() &&
+            !channel.type.isNullOrEmpty() &&
             channel.type != EncodedStringResolver.resolve(byteArrayOf(), 243)
         ) {
             Logger.error(EncodedStringResolver.resolve(byteArrayOf(), 83) + channel.type + "")
