@@ -23,6 +23,7 @@ class SerialExecutor {
     /**
      * 空闲时立即依次执行队列中的任务，否则入队等待
      */
+    @Synchronized
     fun execute(task: Task) {
         val current = queue
         if (current != null && current.isEmpty() && idle) {
