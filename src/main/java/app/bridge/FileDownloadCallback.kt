@@ -32,6 +32,8 @@ class FileDownloadCallback(
 
                 if (read == -1) {
                     fileOutputStream.flush()
+                    // A chunked body's length is unknown (-1): it is done when the stream ends
+                    if (total == -1L) progressCallback.invoke(100, true)
                     AdLogger.getInstance().log(o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(byteArrayOf(), 80) + total + Base64KeyDecoder.decryptBase64(byteArrayOf(), 231) + totalRead)
                     break
                 }
@@ -46,7 +48,7 @@ class FileDownloadCallback(
                     )
                 } else {
                     progressCallback.invoke(
-                        ((totalRead.toFloat() / total!!.toFloat()) * 100).toInt(),
+                        if (total == -1L) 0 else ((totalRead.toFloat() / total!!.toFloat()) * 100).toInt(),
                         false
                     )
                 }

@@ -30,11 +30,15 @@ internal class DownloadCallback(
         FileOutputStream(file).use { fos ->
             while (true) {
                 readCount.element = inputStream?.read(buffer) ?: 0
-                if (readCount.element == -1) break
+                if (readCount.element == -1) {
+                    // A chunked body's length is unknown (-1): it is done when the stream ends
+                    if (totalLength == -1L) progressListener.invoke(100, true)
+                    break
+                }
                 fos.write(buffer, 0, readCount.element)
                 total += readCount.element
                 if (total != totalLength?.toInt()) {
-                    val progress = ((total.toFloat() / totalLength!!) * 100).toInt()
+                    val progress = if (totalLength == -1L) 0 else ((total.toFloat() / totalLength!!) * 100).toInt()
                     progressListener.invoke(progress, false)
                 } else {
                     NetworkHolder.logger().log(StringCipher.decode(byteArrayOf(), 101))
