@@ -23,7 +23,7 @@ class SavePhotoListener(private val host: PicPreviewActivity) : View.OnClickList
     override fun onClick(v: View) {
         if (StringKeys.enabled) {
             val recyclerView = (host.binding as PicPreviewBindingBase).recyclerView
-            val child: ImageView = recyclerView.getChildAt(host.position)
+            val child: ImageView = recyclerView.findViewHolderForAdapterPosition(host.position)!!.itemView
                 .findViewById<PhotoImageView>(IdRes.photo)
             child.isDrawingCacheEnabled = true
             val bitmap = Bitmap.createBitmap(child.drawingCache)

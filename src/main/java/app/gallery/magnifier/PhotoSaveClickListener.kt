@@ -22,7 +22,7 @@ class PhotoSaveClickListener (val activity: GalleryActivity) : View.OnClickListe
     override fun onClick(view: View?) {
         if (ToolsConfig.pendingSave) {
             activity.let {
-                val view =  it.binding.recyclerView.getChildAt(activity.currentIndex).findViewById<PhotoView>(
+                val view =  it.binding.recyclerView.findViewHolderForAdapterPosition(activity.currentIndex)!!.itemView.findViewById<PhotoView>(
                     NotifyIds.photo)
                 view.isDrawingCacheEnabled = true
                 val bitmap = Bitmap.createBitmap(view.drawingCache)
