@@ -87,8 +87,9 @@ class QQCleanScenes : LandingGuide() {
             val qqClientServer = ClientFactory.newJunkExecutor(full = true)
             JunkClient.instance.silentScan(qqClientServer, TriConsumer { _, _, stats ->
                 // 计算汇总大小与条目
-                totalSize += stats.createdAt
+                totalSize = stats.createdAt
 
+                fileCount = 0
                 stats.items?.forEach { group ->
                     fileCount += group.children?.size ?: 0
                 }

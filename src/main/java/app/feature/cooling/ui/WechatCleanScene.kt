@@ -78,12 +78,12 @@ class WechatCleanScene : LandingGuide() {
             // 扫描缓存，累计总大小与文件数量
             val client = ClientFactory.newLightJunkExecutor(full = true)
             JunkClient.instance.silentScan(client, TriConsumer { _, _, result ->
-                totalSize += result.createdAt
+                totalSize = result.createdAt
                 // 统计文件数量
                 val gfSize = result.items
                     ?.flatMap { tileData -> tileData.children.orEmpty() }
                     ?.size?.toLong() ?: 0L
-                itemSize += gfSize
+                itemSize = gfSize
             }, null)
             val hasPkg = hasRelatedApp(2)
             if (!hasPkg) hidden = true
