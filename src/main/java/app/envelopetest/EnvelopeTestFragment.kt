@@ -108,6 +108,7 @@ class EnvelopeTestFragment : BaseSceneFragment() {
     }
 
     override fun onExecute(callback: ResultCallback<Boolean>) {
+        completeCallback = callback
         val viewModel = testViewModel
         val list = ArrayList<SceneItem>()
         val wx = SceneItem(
