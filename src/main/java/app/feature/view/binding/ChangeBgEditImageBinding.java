@@ -30,9 +30,9 @@ public class ChangeBgEditImageBinding extends HomeBinding {
     public static final SparseIntArray VIEW_IDS;
 
     static {
-        INCLUDES.setIncludes(1, new String[]{}, new int[]{}, new int[]{ChangeBgLayouts.change_bg_layout_edit_image_part1});
-        INCLUDES.setIncludes(2, new String[]{}, new int[]{}, new int[]{ChangeBgLayouts.change_bg_layout_edit_image_part2});
-        INCLUDES.setIncludes(3, new String[]{}, new int[]{}, new int[]{ChangeBgLayouts.change_bg_layout_edit_image_part3});
+        INCLUDES.setIncludes(1, new String[]{"change_bg_layout_edit_image_part1"}, new int[]{4}, new int[]{ChangeBgLayouts.change_bg_layout_edit_image_part1});
+        INCLUDES.setIncludes(2, new String[]{"change_bg_layout_edit_image_part2"}, new int[]{5}, new int[]{ChangeBgLayouts.change_bg_layout_edit_image_part2});
+        INCLUDES.setIncludes(3, new String[]{"change_bg_layout_edit_image_part3"}, new int[]{6}, new int[]{ChangeBgLayouts.change_bg_layout_edit_image_part3});
 
         VIEW_IDS = new SparseIntArray();
 
