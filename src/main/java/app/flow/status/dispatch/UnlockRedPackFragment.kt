@@ -33,6 +33,9 @@ class UnlockRedPackFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A fragment the system recreates has only its arguments
+        placementKey = arguments?.getString(KEY_PLACEMENT) ?: placementKey
+        fallbackPlacementKey = arguments?.getString(KEY_FALLBACK_PLACEMENT) ?: fallbackPlacementKey
         AdLoader.instance.load(
             placementKey,
             HostFactory.wrap((mBinding as FrameImagePairBinding).frameLayout),
@@ -67,6 +70,9 @@ class UnlockRedPackFragment : BaseFragment() {
     }
 
     companion object {
+        private const val KEY_PLACEMENT = "placementKey"
+        private const val KEY_FALLBACK_PLACEMENT = "fallbackPlacementKey"
+
         /** Ends the page that shows [fragment]. */
         fun finishActivity(fragment: UnlockRedPackFragment) {
             fragment.activity?.finish()
@@ -79,6 +85,8 @@ class UnlockRedPackFragment : BaseFragment() {
             onStatusListener: ValueConsumer<AdStatus>,
         ): UnlockRedPackFragment {
             val args = Bundle()
+            args.putString(KEY_PLACEMENT, to)
+            args.putString(KEY_FALLBACK_PLACEMENT, from)
 
             return UnlockRedPackFragment().apply {
                 this.arguments = args

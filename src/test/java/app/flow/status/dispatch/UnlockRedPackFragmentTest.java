@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
 import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
@@ -49,5 +50,18 @@ public class UnlockRedPackFragmentTest {
         binding.imageView.performClick();
         assertEquals(AdStatus.CLOSE, page.get(page.size() - 1));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aPageTheSystemRecreatesKeepsItsPlacementKeys() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Bundle saved = UnlockRedPackFragment.Companion.newInstance("banner", "main", status -> { }, status -> { }).getArguments();
+        // the system rebuilds a fragment with its no-arg constructor and its saved arguments (a recreation through
+        // the activity can't run here: the old page's status consumer stops at its hidden log label when it is destroyed)
+        UnlockRedPackFragment restored = new UnlockRedPackFragment();
+        restored.setArguments(saved);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, restored).commitNow();
+        assertEquals("main", restored.getPlacementKey());
+        assertEquals("banner", restored.getFallbackPlacementKey());
     }
 }
