@@ -27,10 +27,12 @@ class LotteryMainActivity : PermissionGatedTab() {
         // 设置状态栏
         window.statusBarColor = statusBarColor
 
-        val fragment = ARouter.getInstance().build(EncodedStringResolver.resolve(byteArrayOf(), 209)).navigation() as Fragment
-        supportFragmentManager.commit {
-            setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE) // 淡入淡出动画
-            add(android.R.id.content, fragment, fragment.javaClass.simpleName)
+        if (savedInstanceState == null) {
+            val fragment = ARouter.getInstance().build(EncodedStringResolver.resolve(byteArrayOf(), 209)).navigation() as Fragment
+            supportFragmentManager.commit {
+                setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE) // 淡入淡出动画
+                add(android.R.id.content, fragment, fragment.javaClass.simpleName)
+            }
         }
     }
 

@@ -10,7 +10,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.alibaba.android.arouter.exception.HandlerException;
@@ -62,6 +64,18 @@ public class HiddenFragmentPathActivitiesTest {
         LotteryMainActivity activity = stopsAtTheHiddenPath(Robolectric.buildActivity(LotteryMainActivity.class, intent),
                 LotteryMainActivity.class);
         assertEquals(ContextCompat.getColor(app, R.color.color_lottery_main), activity.getWindow().getStatusBarColor());
+    }
+
+    /** Recreated with its saved state (rotation, process restore), the lottery host keeps the page the system restores and adds no second one. */
+    @Test
+    public void lotteryMainActivityRecreatedKeepsItsOnePage() {
+        ActivityController<AppCompatActivity> before = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        before.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new Fragment(), "page").commitNow();
+        android.os.Bundle saved = new android.os.Bundle();
+        before.saveInstanceState(saved);
+        Intent intent = routed("/lottery/main", new android.os.Bundle(), LotteryMainActivity.class);
+        LotteryMainActivity activity = Robolectric.buildActivity(LotteryMainActivity.class, intent).setup(saved).get();
+        assertEquals(1, activity.getSupportFragmentManager().getFragments().size());
     }
 
     /** Route /change/background/model/main: the model host reads its extras and counts the visit, then stops. */
