@@ -25,4 +25,10 @@ class ImageSize(val width: Int, val height: Int) : Parcelable {
         sb.append(Strings.decode(byteArrayOf(), 119)).append(height)
         return StringHelper.decodeInto(byteArrayOf(), 201, sb)
     }
+
+    companion object CREATOR : Parcelable.Creator<ImageSize> {
+        override fun createFromParcel(parcel: Parcel): ImageSize = ImageSize(parcel.readInt(), parcel.readInt())
+
+        override fun newArray(size: Int): Array<ImageSize?> = arrayOfNulls(size)
+    }
 }

@@ -133,5 +133,16 @@ data class MediaDetails(
         return BuilderStringDecoder.appendAndBuild(byteArrayOf(-1), 214, builder)
     }
 
+    /**
+     * Reads a [MediaDetails] back from a [Parcel], in the order [writeToParcel] writes it.
+     */
+    companion object CREATOR : Parcelable.Creator<MediaDetails> {
+        override fun createFromParcel(parcel: Parcel): MediaDetails = MediaDetails(
+            parcel.readString()!!, parcel.readString()!!, parcel.readString()!!, parcel.readString()!!,
+            parcel.readString()!!, parcel.readString()!!, parcel.readString()!!, parcel.readString()!!,
+            parcel.readInt(), parcel.readInt(), parcel.readByte() != 0.toByte()
+        )
 
+        override fun newArray(size: Int): Array<MediaDetails?> = arrayOfNulls(size)
+    }
 }

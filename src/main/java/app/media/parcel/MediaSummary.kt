@@ -114,4 +114,15 @@ data class MediaSummary(
         return BuilderStringDecoder.appendTailAndBuild(byteArrayOf(), 128, builder)
     }
 
+    /**
+     * Reads a [MediaSummary] back from a [Parcel], in the order [writeToParcel] writes it.
+     */
+    companion object CREATOR : Parcelable.Creator<MediaSummary> {
+        override fun createFromParcel(parcel: Parcel): MediaSummary = MediaSummary(
+            parcel.readString()!!, parcel.readString()!!, parcel.readString()!!, parcel.readString()!!,
+            parcel.readString()!!, parcel.readString()!!, parcel.readInt(), parcel.readInt()
+        )
+
+        override fun newArray(size: Int): Array<MediaSummary?> = arrayOfNulls(size)
+    }
 }

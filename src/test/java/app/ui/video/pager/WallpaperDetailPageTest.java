@@ -3,7 +3,10 @@ package app.ui.video.pager;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
 import android.os.Looper;
+import android.os.Parcel;
+import android.os.Parcelable;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -22,6 +25,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 
+import app.changebg.adapter.ImageSize;
 import app.media.parcel.MediaDetails;
 import app.startup3.AppStart;
 import app.wallpaper.R;
@@ -34,6 +38,20 @@ public class WallpaperDetailPageTest {
     private static MediaDetails item(String sort, String fileType) {
         return new MediaDetails(sort, sort, "https://example.invalid/" + sort + ".mp4",
                 "https://example.invalid/" + sort + "p.jpg", fileType, "w" + sort, "u", "2", 100, 178, false);
+    }
+
+    /** The tab page's list (wallpapers and the slot after every fourth) reads back from the intent's extras as Android parcels them. */
+    @Test
+    public void wallpaperListReadsBackFromAParcel() {
+        ArrayList<Parcelable> items = new ArrayList<>();
+        items.add(item("1", "image"));
+        items.add(new ImageSize(100, 178));
+        Bundle extras = new Bundle();
+        extras.putParcelableArrayList("145", items);
+        Parcel parcel = Parcel.obtain();
+        parcel.writeBundle(extras);
+        parcel.setDataPosition(0);
+        assertEquals(items, parcel.readBundle(WallpaperDetailPageTest.class.getClassLoader()).getParcelableArrayList("145"));
     }
 
     /**
