@@ -54,16 +54,16 @@ class AppInitializer : AppLifecycleCallback {
     }
 
     override fun attachBaseContext(app: Application, base: Context) {}
-    override fun onAppCreate(app: Application) {}
-    override fun onAppTerminate(app: Application) {}
-
-    override fun onAppTrimMemory(app: Application, level: Int) {}
-
-    override fun onAppLowMemory(app: Application) {
+    override fun onAppCreate(app: Application) {
         val processName = getCurrentProcessName()
         if (isSubProcess(processName)) return
         AdInitListener.getInstance().addFilter(ConfigFlagMapper)
     }
+    override fun onAppTerminate(app: Application) {}
+
+    override fun onAppTrimMemory(app: Application, level: Int) {}
+
+    override fun onAppLowMemory(app: Application) {}
 
     override fun getPriority(): Int {
         return 10

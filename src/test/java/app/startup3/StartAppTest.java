@@ -100,8 +100,7 @@ public class StartAppTest {
         // UpdateStartupTask and CallbackInitializer, run by androidx.startup once the SDK start is ready
         assertTrue(AdDisplay.Companion.getInstance().value instanceof WidgetPinHelper);
         assertTrue(DefaultViewLoader.Companion.getInstance().value instanceof GlideImageLoader);
-        // app.init.AppInitializer adds its config filter when the system reports low memory
-        app.onLowMemory();
+        // app.init.AppInitializer adds its config filter at the start of the main process
         assertTrue(PageCache.getInstance().filters.contains(AppInitializer.ConfigFlagMapper.INSTANCE));
     }
 }
