@@ -29,6 +29,10 @@ public final class LoadStateObserver implements DataObserver {
         Preconditions.checkNotNullParameter(hotNewsFragment, EncodedStringResolver.resolve(new byte[]{}, 169));
         List list = (List) result.payload;
         Logger.Companion.info(PageTag.HOT_NEWS, EncodedStringResolver.resolve(new byte[]{}, 179), StringDecoder.decode(new byte[]{}, 153), null, 4, null);
+        if (!result.isSuccess()) {
+            ((NewsHeaderBaseBinding) hotNewsFragment.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.LOAD_ERROR);
+            return;
+        }
         boolean z = true;
         if (!(list == null || list.isEmpty())) {
             z = false;

@@ -26,6 +26,10 @@ public final class LoadMoreObserver implements ValueObserver {
         List list = (List) tagged.value;
         LogHelper.log(ConfigKey.INSTANCE, Base64KeyDecoder.decode(new byte[]{}, 134),
                 Base64KeyDecoder.decode(new byte[]{}, 47), null, 4, null);
+        if (!tagged.isZero()) {
+            ((RefreshBindingBase) newsSingleFragment.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.LOAD_ERROR);
+            return;
+        }
         if (list == null || list.isEmpty()) {
             ((RefreshBindingBase) newsSingleFragment.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NO_MORE);
             return;

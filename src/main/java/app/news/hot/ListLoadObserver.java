@@ -25,6 +25,10 @@ public final class ListLoadObserver implements Observer {
         List list = (List) tagged.value;
         LogHelper.log(ConfigKey.INSTANCE, Strings.decode(new byte[]{}, 234),
                 Base64KeyDecoder.decode(new byte[]{}, 138), null, 4, null);
+        if (!tagged.isZero()) {
+            ((NewsListBindingBase) hotNewsFragment.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.LOAD_ERROR);
+            return;
+        }
         if (list == null || list.isEmpty()) {
             ((NewsListBindingBase) hotNewsFragment.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NO_MORE);
             return;

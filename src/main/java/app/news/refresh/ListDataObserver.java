@@ -29,6 +29,10 @@ public final class ListDataObserver implements Observer {
         String tag = EncodedStringResolver.decode(new byte[]{}, 175);
         String message = EncodedStringResolver.decode(new byte[]{}, 50);
         Logger.info$default(level, tag, message, null, 4, null);
+        if (!result2.isSuccess()) {
+            ((NewsListBaseBinding) fragment.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.LOAD_ERROR);
+            return;
+        }
         if (list == null || list.isEmpty()) {
             ((NewsListBaseBinding) fragment.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NO_MORE);
             return;
