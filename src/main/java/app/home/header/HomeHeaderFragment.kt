@@ -172,6 +172,7 @@ class HomeHeaderFragment : BindingFragment<HomeHeaderBinding, ScenesInitializer>
 
     private val finishListener = { fragment: HomeHeaderFragment ->
         Observer<RetryPolicy?> { bundle ->
+            fragment.clickAction = bundle?.count ?: -1
             // 针对存在返回结果的条目进行界面处理
             bindData(fragment, bundle?.owner)
 
