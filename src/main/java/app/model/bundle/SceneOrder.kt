@@ -15,7 +15,7 @@ class SceneOrder(
     override fun compareTo(other: SceneOrder): Int {
         if (priority == other.priority) {
             return 0
-        } else if (priority <= -1 || other.priority > -1 && priority > other.priority) {
+        } else if (priority <= -1 && other.priority > -1 || (priority <= -1) == (other.priority <= -1) && priority > other.priority) {
             return 1
         }
         return -1

@@ -25,8 +25,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import app.feature.cooling.ui.EnvelopeSceneProvider;
 import app.model.bundle.Payload;
@@ -84,5 +86,16 @@ public class EnvelopeLandingHeaderTest {
         TextView firstRow = list.getLayoutManager().findViewByPosition(0).findViewById(R.id.host_delay_name_tv);
         assertEquals("early", firstRow.getText().toString());
         AppStart.savePng(activity, "EnvelopeLandingHeader");
+    }
+
+    /** Orders of different negative priorities sort after the others, by priority among themselves. */
+    @Test
+    public void negativeOrdersSortByPriority() {
+        SceneOrder one = new SceneOrder(0, "one", "", -1);
+        SceneOrder two = new SceneOrder(0, "two", "", -2);
+        SceneOrder five = new SceneOrder(0, "five", "", 5);
+        List<SceneOrder> list = new ArrayList<>(Arrays.asList(one, two, five));
+        Collections.sort(list);
+        assertEquals(Arrays.asList(five, two, one), list);
     }
 }
