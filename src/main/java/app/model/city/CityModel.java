@@ -28,6 +28,9 @@ public class CityModel implements Parcelable {
         parcel.writeString(parentId);
         parcel.writeString(province);
         parcel.writeByte((byte) (hot ? 1 : 0));
+        parcel.writeString(code);
+        parcel.writeString(aliasName);
+        parcel.writeString(searchKey);
     }
     public CityModel(Parcel parcel) {
         name = parcel.readString();
@@ -37,6 +40,9 @@ public class CityModel implements Parcelable {
         parentId = parcel.readString();
         province = parcel.readString();
         hot = parcel.readByte() != 0;
+        code = parcel.readString();
+        aliasName = parcel.readString();
+        searchKey = parcel.readString();
     }
 
     public static final Creator<CityModel> CREATOR = new Creator() {
