@@ -99,6 +99,6 @@ class RelaySession(
 
     override fun bind(adView: NativeAdView?) {
         super.bind(adView)
-        adView!!.adData!!.setLockStatus(1)
+        adView?.adData?.setLockStatus(1)
     }
 }
