@@ -65,7 +65,7 @@ suspend fun getConnectInfo(): ConnectInfo {
                 (getAppContext().getSystemService(StringDecoder.decode(byteArrayOf(), 92))
                     ?: throw NullPointerException(Base64KeyDecoder.decryptBase64(byteArrayOf(), 69))) as TelephonyManager
 
-            val networkType = when (telephonyManager.networkType) {
+            val networkType = when (try { telephonyManager.networkType } catch (e: SecurityException) { TelephonyManager.NETWORK_TYPE_UNKNOWN }) {
                 TelephonyManager.NETWORK_TYPE_NR -> 5
                 TelephonyManager.NETWORK_TYPE_UMTS, TelephonyManager.NETWORK_TYPE_HSDPA, TelephonyManager.NETWORK_TYPE_HSPA, TelephonyManager.NETWORK_TYPE_HSUPA, TelephonyManager.NETWORK_TYPE_EVDO_0, TelephonyManager.NETWORK_TYPE_EVDO_A, TelephonyManager.NETWORK_TYPE_EVDO_B, TelephonyManager.NETWORK_TYPE_EHRPD, TelephonyManager.NETWORK_TYPE_HSPAP -> 3
                 TelephonyManager.NETWORK_TYPE_EDGE, TelephonyManager.NETWORK_TYPE_GPRS, TelephonyManager.NETWORK_TYPE_CDMA, TelephonyManager.NETWORK_TYPE_1xRTT, TelephonyManager.NETWORK_TYPE_IDEN -> 2
