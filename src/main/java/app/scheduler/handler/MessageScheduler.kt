@@ -54,6 +54,7 @@ object MessageScheduler : Handler.Callback {
             }
             logger.log("${decho(byteArrayOf(), 179)}$task")
             iterator.remove()
+            handler.removeMessages(1, task)
             break
         }
         logger.log("${decho(byteArrayOf(), 95)} $id")
