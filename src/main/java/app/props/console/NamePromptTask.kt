@@ -36,7 +36,7 @@ class NamePromptTask(
 
                 val input = EditText(activity)
                 input.hint = EncodedStringResolver.decode(byteArrayOf(), 107)
-                input.inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
+                input.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                 input.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(20))
                 dialog = AlertDialog.Builder(activity, android.R.style.Theme_Material_Light_Dialog)
                         .setTitle(EncodedStringResolver.decode(byteArrayOf(), 109)).setView(

@@ -35,7 +35,7 @@ class PromptRunnable(
             if (existing == null) {
                 val input = EditText(activity).apply {
                     hint = oO0OOOO0.oOo00OO(byteArrayOf(), 23)
-                    inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
+                    inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                     filters = arrayOf(InputFilter.LengthFilter(20))
                 }
                 val newDialog = AlertDialog.Builder(activity, android.R.style.Theme_Material_Light_Dialog)

@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.console.ui.main.databinding.DetailBinding;
 import app.crypto.base64.StringDecoder;
@@ -53,5 +54,25 @@ public class ConsoleFragmentTest {
         DetailBinding last = ((AbsConsoleFragment.ConsoleViewHolder) list.findViewHolderForAdapterPosition(12)).getBinding();
         assertEquals(noConfig, last.subtitleText.getText().toString());
         app.startup3.AppStart.savePng(activity, "ConsoleFragment");
+    }
+
+    /** The console's password prompt, shown at the eighth tick, hides what is typed into it. */
+    @Test
+    public void passwordPromptHidesItsInput() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        PromptRunnable prompt = new PromptRunnable(activity);
+        for (int i = 0; i < 8; i++) prompt.run();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.EditText input = findInput(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(input.getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod);
+    }
+
+    private static android.widget.EditText findInput(View view) {
+        if (view instanceof android.widget.EditText) return (android.widget.EditText) view;
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            android.widget.EditText found = findInput(((android.view.ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 }
