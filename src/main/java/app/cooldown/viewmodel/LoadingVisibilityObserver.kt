@@ -8,6 +8,7 @@ class LoadingVisibilityObserver<T>(private val host: CoolDownFragment) : Observe
     override fun onChanged(t: Boolean?) {
         if (ValueGuard.matches(byteArrayOf(), 191, t)) {
             host.binding.loadingLayout.loadingText.setVisibility(View.VISIBLE)
+            host.binding.loadingLayout.loadingView.setVisibility(View.VISIBLE)
         } else if (host.binding.loadingLayout.loadingText.getVisibility() == View.VISIBLE) {
             host.binding.loadingLayout.loadingView.setVisibility(View.INVISIBLE)
         }

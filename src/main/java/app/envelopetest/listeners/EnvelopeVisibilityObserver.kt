@@ -12,6 +12,7 @@ class EnvelopeVisibilityObserver(val fragment: EnvelopeTestFragment) : ChangeLis
             fragment.envelopeModel.adLoadEnd = true
             val textView: TextView = fragment.binding.mAppBar.primaryText
             textView.visibility = 0
+            fragment.binding.mAppBar.root.visibility = 0
             return
         }
         // Hide the whole loading layout only if its text is currently shown

@@ -14,6 +14,7 @@ internal class VisibilityObserver<T> : Observer<Boolean?> {
     override fun onChanged(bool: Boolean?) {
         if (StringHelper.matches(byteArrayOf(), 177, bool)) {
             NetworkTestFragment.getBinding(this.fragment).includedLayout.textView.setVisibility(View.VISIBLE)
+            NetworkTestFragment.getBinding(this.fragment).includedLayout.contentView.setVisibility(View.VISIBLE)
         } else if (NetworkTestFragment.getBinding(this.fragment).includedLayout.textView.getVisibility() == View.VISIBLE) {
             // Visibility is read from the text view, but the included layout's view is the one hidden
             NetworkTestFragment.getBinding(this.fragment).includedLayout.contentView.setVisibility(View.INVISIBLE)

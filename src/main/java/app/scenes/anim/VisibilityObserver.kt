@@ -13,6 +13,7 @@ class VisibilityObserver<T>(@JvmField val fragment: ScenesAnimFragment) : Observ
         if (ByteStringDecoder.matches(byteArrayOf(), 154, loaded)) {
             val adTv: TextView = fragment.bindingOf().bannerNotLoaded.adTv
             adTv.visibility = View.VISIBLE
+            fragment.bindingOf().bannerNotLoaded.root.visibility = View.VISIBLE
         } else {
             val adTv: TextView = fragment.bindingOf().bannerNotLoaded.adTv
             if (adTv.visibility == View.VISIBLE) {

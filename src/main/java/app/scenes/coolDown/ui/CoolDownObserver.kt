@@ -8,6 +8,7 @@ class CoolDownObserver<T>(val binding: CoolDownFragment) : Observer<Boolean> {
         val coverView = CoolDownFragment.bindingOf(binding).headerView.title
         if (t) {
             coverView.visibility = View.VISIBLE
+            CoolDownFragment.bindingOf(binding).headerView.root.visibility = View.VISIBLE
         } else if (coverView.visibility == View.VISIBLE) {
             CoolDownFragment.bindingOf(binding).headerView.root.visibility = View.INVISIBLE
         }

@@ -7,6 +7,7 @@ class VisibilityObserver<T : Boolean>(private val fragment: SceneFragment) : Obs
     override fun onChanged(value: T) {
         if (value) {
             fragment.binding.statusBar.loadingText.visibility = View.VISIBLE
+            fragment.binding.statusBar.loadingIcon.visibility = View.VISIBLE
         } else {
             if (fragment.binding.statusBar.loadingText.visibility == View.VISIBLE) {
                 fragment.binding.statusBar.loadingIcon.visibility = View.INVISIBLE
