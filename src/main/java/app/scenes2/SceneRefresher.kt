@@ -24,9 +24,9 @@ class SceneRefresher {
 
     fun refreshIfStale(forceRefresh: Boolean) {
         // 14400000 ms = 4 hours
-        if (forceRefresh && KvStore.getInstance().mmkv.decodeLong(
+        if (forceRefresh && System.currentTimeMillis() - KvStore.getInstance().mmkv.decodeLong(
                 EncodedStringResolver.resolve(byteArrayOf(), 12), 0L
-            ) - System.currentTimeMillis() > 14400000L
+            ) > 14400000L
         ) {
             notifySceneHandlers()
         } else if (!forceRefresh) {

@@ -126,4 +126,21 @@ public class ScenesActivityTest {
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.scenes_content_container) instanceof LandingNewsFragment);
         savePng(activity, "ScenesActivity-news");
     }
+
+    /** A forced refresh at start clears the scenes' callbacks once the stored refresh time is more than four hours old. */
+    @Test
+    public void forcedRefreshClearsCallbacksWhenStale() {
+        boolean[] cleared = {false};
+        ScenesManager.getInstance().addScene(new TestGuide() {
+            @Override
+            public void setCallback(kotlin.jvm.functions.Function0<kotlin.Unit> callback) {
+                cleared[0] = true;
+            }
+        });
+        app.storage3.KvStore.Companion.getInstance().getMmkv().encode(app.text.codec.EncodedStringResolver.resolve(new byte[0], 12),
+                System.currentTimeMillis() - 5 * 3600_000L);
+        app.scenes2.SceneRefresher.Companion.getInstance().refreshIfStale(true);
+        assertTrue(cleared[0]);
+    }
 }
+
