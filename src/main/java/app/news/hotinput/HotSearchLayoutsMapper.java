@@ -32,7 +32,8 @@ import cn.roandroidqc.dllctsaio.R;
  * (notify_dialog_permission, NotifyPermissionBinding), the notification cover scene (notify_fragment_cover,
  * NotifyBinding) and app list (notify_fragment_app, NotifyAppBinding2; its rows notify_adapter_item_app, AppSwitchViewHolder;
  * its title bar layout_new_title_bar, TitleBarBinding) and content page (notify_fragment_content, NotifyBinding2; its rows
- * notify_adapter_item_content, NotifyContentBinding2), the volume page (audio_fragment, AudioBinding2) and the
+ * notify_adapter_item_content, NotifyContentBinding2), the volume page (audio_fragment, AudioBinding2; its rows
+ * audio_adapter_item, AudioBinding) and the
  * dust-cleaning page (dust_fragment, DustBinding); and the cleanup home page (cleanup_fragment_home, the first
  * commit's app.binding.item.HomeBinding) with its menu rows (cleanup_item_menu_home ItemCardBinding, cleanup_item_menu_header
  * ItemCardSecondBinding, cleanup_item_menu_chara IconNameDescItemBinding, cleanup_item_menu_home_plus NameDescItemBinding);
@@ -93,6 +94,9 @@ public class HotSearchLayoutsMapper extends DataBinderMapper {
         if (layoutId == R.layout.audio_fragment && "layout/audio_fragment_0".equals(view.getTag())) {
             return new AudioBinding2((o00oOo00.o0Ooo0O.ooOO0) component, view);
         }
+        if (layoutId == R.layout.audio_adapter_item && "layout/audio_adapter_item_0".equals(view.getTag())) {
+            return new app.ui.binding2.AudioBinding(component, view);
+        }
         if (layoutId == R.layout.dust_fragment && "layout/dust_fragment_0".equals(view.getTag())) {
             return new DustBinding((DataBindingComponent) component, view);
         }
@@ -141,6 +145,7 @@ public class HotSearchLayoutsMapper extends DataBinderMapper {
         if ("layout/notify_adapter_item_content_0".equals(tag)) return R.layout.notify_adapter_item_content;
         if ("layout/cleanup_item_junk_detail_parent_0".equals(tag)) return R.layout.cleanup_item_junk_detail_parent;
         if ("layout/cleanup_item_junk_detail_child_0".equals(tag)) return R.layout.cleanup_item_junk_detail_child;
+        if ("layout/audio_adapter_item_0".equals(tag)) return R.layout.audio_adapter_item;
         return 0;
     }
 

@@ -5,19 +5,18 @@ import app.media.item.Metric
 import app.ui.binding2.IconTextBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 /**
  * 音频适配器
  */
 class AudioAdapter :
-    BaseQuickAdapter<Metric, BaseViewHolder>(R.layout.audio_adapter_item) {
+    BaseQuickAdapter<Metric, BaseDataBindingHolder<IconTextBinding>>(R.layout.audio_adapter_item) {
 
     init {
         addChildClickViewIds(R.id.audio_do)
     }
 
-    override fun convert(holder: BaseViewHolder, item: Metric) {
+    override fun convert(holder: BaseDataBindingHolder<IconTextBinding>, item: Metric) {
         holder as BaseDataBindingHolder<*>
         (holder.dataBinding as IconTextBinding?)?.let{
             it.tvIcon.setImageResource(item.count)

@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.media.AudioManager;
 import android.os.Looper;
 import android.provider.Settings;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -14,6 +16,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
@@ -21,8 +24,11 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowContextImpl;
 
 import java.time.Duration;
+import java.util.Collections;
 
 import app.base.container.ContainerActivity;
+import app.media.item.Metric;
+import app.notify.adapter.AudioAdapter;
 import app.startup3.AppStart;
 import app.timeout.TimeoutManager;
 import app.ui.binding2.AudioBinding2;
@@ -68,5 +74,15 @@ public class AudioFragmentTest {
         binding.descView.performClick();
         Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(Settings.ACTION_SOUND_SETTINGS, next.getAction());
+    }
+
+    /** A row of the volume list binds its item: its name shows in the row's title view. */
+    @Test
+    public void anAudioItemBindsToItsRow() {
+        AudioAdapter adapter = new AudioAdapter();
+        adapter.setList(Collections.singletonList(new Metric(0, "Music", "50%", 0.5f)));
+        var holder = adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
+        adapter.onBindViewHolder(holder, 0);
+        assertEquals("Music", ((TextView) holder.itemView.findViewById(cn.roandroidqc.dllctsaio.R.id.audio_title)).getText().toString());
     }
 }
