@@ -11,6 +11,7 @@ class ProgressVisibilityObserver<T : Any> constructor(
         val it = it as Boolean
         if (it) {
             requireBinding(owner).mAppBar.primaryText.visibility = View.VISIBLE
+            requireBinding(owner).mAppBar.root.visibility = View.VISIBLE
         } else if (requireBinding(owner).mAppBar.primaryText.visibility == View.VISIBLE) {
             requireBinding(owner).mAppBar.root.visibility = View.INVISIBLE
         }
