@@ -345,6 +345,8 @@ public class AnimatedNumberView extends View {
 
         // 请求测量和重绘
         requestLayout();
+        // Measured now, so the placement and the bounce below use this number's width, height and centerX.
+        measure(MeasureSpec.UNSPECIFIED, MeasureSpec.UNSPECIFIED);
 
         // === 触发动画 ===
         startBounceAnimation();
