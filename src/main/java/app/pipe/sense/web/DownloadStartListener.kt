@@ -20,7 +20,7 @@ class DownloadStartListener() : DownloadListener {
             LogManager.warn(Base64KeyDecoder.decryptBase64(byteArrayOf(), 95))
             return
         }
-        if (contentLength <= 0) {
+        if (contentLength == 0L) {
             LogManager.warn(StringDecoder.decode(byteArrayOf(), 41))
             return
         }
