@@ -48,8 +48,8 @@ class PopupScenesPreFragment : BindingFragment<ButtonBaseBinding>() {
 
   override fun onResumeTask() {
     binding.iconView.setImageResource(viewModel.item.iconRes)
-    binding.subtitleView.text = viewModel.item.scene.title
-    binding.titleView.text = viewModel.item.scene.subtitle
+    binding.subtitleView.text = viewModel.item.scene.subtitle
+    binding.titleView.text = viewModel.item.scene.title
     binding.actionButton.text = viewModel.item.scene.buttonText
 
     // Show the overlay now if the button is already laid out, otherwise after its next layout
