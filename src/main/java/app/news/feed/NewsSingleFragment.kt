@@ -58,7 +58,7 @@ class NewsSingleFragment : BaseBindingFragment() {
         })
         binding.refreshLayout.setOnLoadListener {
             binding.refreshLayout.loadState = XSwipeRefreshLayout.LoadState.LOADING
-            loadNews()
+            loadNews(false)
         }
         binding.errorLayout.rootLayout.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
@@ -110,18 +110,18 @@ class NewsSingleFragment : BaseBindingFragment() {
         })
     }
 
-    fun loadNews() {
-        (viewModel as NewsSingleViewModel).getBoosterConfig(newsId)?.recycle()
+    @JvmOverloads
+    fun loadNews(refresh: Boolean = true) {
+        if (refresh) (viewModel as NewsSingleViewModel).getBoosterConfig(newsId)?.recycle()
         val binding = binding as RefreshBindingBase
-        binding.errorLayout.rootLayout.visibility = View.GONE
+        if (refresh) binding.errorLayout.rootLayout.visibility = View.GONE
 
-        if (!binding.refreshLayout.isRefreshing) {
+        if (refresh && !binding.refreshLayout.isRefreshing) {
             binding.refreshLayout.setRefreshing(true)
         }
 
         val viewModel = viewModel as NewsSingleViewModel
         val pair = this.pair
-        val refresh = true
         viewModel.launch {
             if (!ConfigRegistry.getInstance().enabled) {
                 if (BannerAdLoader.getInstance().getAdCount(o00oOo00.o00Oo000.OooooOo.oOoOo00O.oO0OOOO0.oOo00OO(byteArrayOf(), 9)) < 2) {

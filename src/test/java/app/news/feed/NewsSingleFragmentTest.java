@@ -11,14 +11,21 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import java.util.Collections;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import ads.display.ConfigRegistry;
+import ads.display.model.AdConfig;
 import ads.display.model.AppConfig;
+import androidx.appcompat.widget.refresh.XSwipeRefreshLayout;
 import app.data.Tagged;
+import app.news.cache.NewsCacheManager;
+import app.news.cache.NewsLoadManager;
 import app.news.databinding.RefreshBindingBase;
 import app.news.fragment.NewsListFragment;
 import app.startup3.AppStart;
@@ -54,5 +61,29 @@ public class NewsSingleFragmentTest {
         assertEquals(View.VISIBLE, binding.errorLayout.rootLayout.getVisibility());
         assertTrue(!binding.refreshLayout.isRefreshing());
         AppStart.savePng(activity, "NewsSingleFragment");
+    }
+
+    /** Scrolling to the list's end loads the next page after the shown one, not the first page again. */
+    @Test
+    public void loadMoreAppendsTheNextPage() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        cachePage("first");
+        NewsSingleFragment fragment = NewsSingleFragment.Companion.newInstance("news", null);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        cachePage("second");
+        ((RefreshBindingBase) fragment.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.LOADING);
+        List<Object> shown = fragment.getAdapter().getData();
+        assertEquals(2, shown.size());
+        assertEquals("first", ((AdConfig) shown.get(0)).title);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static void cachePage(String title) {
+        AdConfig item = new AdConfig();
+        item.title = title;
+        NewsCacheManager cache = NewsCacheManager.Companion.getInstance();
+        cache.setLastLoadedId(NewsLoadManager.Companion.getInstance().getNetworkType());
+        cache.setCacheKey(null);
+        cache.setCachedNews((List) Collections.singletonList(item));
     }
 }
