@@ -698,7 +698,7 @@ public class DrawAdHolder2 extends BaseAdFragment {
         }
     }
 
-    /** Shows the ad's icon as the cover (the player's error path; ViewModelStore's video error too). */
+    /** Shows the ad's icon as the cover (the player's error path; ViewModelStore's video pause too). */
     public final void showCover() {
         if (adModel != null && !TextUtils.isEmpty(adModel.getIconUrl())) {
             coverImage.setVisibility(View.VISIBLE);

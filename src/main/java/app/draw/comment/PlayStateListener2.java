@@ -87,7 +87,7 @@ public class PlayStateListener2 implements AdCenter.AdVideoListener
     }
 
     @Override
-    public void onVideoPause(AdCenter ad)
+    public void onVideoError(AdCenter ad)
     {
     }
 
@@ -119,7 +119,7 @@ public class PlayStateListener2 implements AdCenter.AdVideoListener
     }
 
     @Override
-    public void onVideoError(AdCenter ad)
+    public void onVideoPause(AdCenter ad)
     {
         holder.isPaused = true;
         final DPDrawAdCommLayout layout = holder.commLayout;

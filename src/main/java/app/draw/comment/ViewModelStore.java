@@ -29,7 +29,7 @@ public class ViewModelStore implements AdCenter.AdVideoListener {
         }
     }
 
-    @Override public void onVideoPause(AdCenter model) {
+    @Override public void onVideoError(AdCenter model) {
 
     }
 
@@ -41,7 +41,7 @@ public class ViewModelStore implements AdCenter.AdVideoListener {
         }
 
         if (holder.drawListener != null && ((PageListener) holder.drawListener).drawFragment.currentPosition == position) {
-            // A resume after an error counts as a continue, and the flag is cleared. Any other
+            // A resume after a pause counts as a continue, and the flag is cleared. Any other
             // resume is reported as a fresh start.
             if (holder.adPaused) {
                 DrawAdHolder2.notifyPlayContinue(holder);
@@ -75,7 +75,7 @@ public class ViewModelStore implements AdCenter.AdVideoListener {
         }
     }
 
-    @Override public void onVideoError(AdCenter model) {
+    @Override public void onVideoPause(AdCenter model) {
         // This flag makes the next visible onVideoResume send a continue rather than a start. It
         // is cleared again when the end card is already showing, because no cover is shown then.
         holder.adPaused = true;

@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Forwards ad video start, resume and complete to the ad event bus. Each is also passed to the
+ * Forwards ad video start, resume, pause and complete to the ad event bus. Each is also passed to the
  * host's ad listener when newsParams, its params and mAdListener are all set.
  */
 public class PlaybackEventListener implements AdCenter.AdVideoListener {
@@ -70,7 +70,7 @@ public class PlaybackEventListener implements AdCenter.AdVideoListener {
     }
 
     @Override
-    public void onVideoPause(AdCenter ad) {
+    public void onVideoError(AdCenter ad) {
 
     }
 
@@ -90,7 +90,7 @@ public class PlaybackEventListener implements AdCenter.AdVideoListener {
     }
 
     @Override
-    public void onVideoError(AdCenter ad) {
+    public void onVideoPause(AdCenter ad) {
         AdEventBus.getInstance().reportPlayPause(state.firstAdRequest);
         if (state.newsItem != null && state.newsItem.params != null
                 && state.newsItem.params.mAdListener != null) {

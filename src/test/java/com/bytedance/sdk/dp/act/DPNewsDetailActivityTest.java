@@ -13,16 +13,27 @@ import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.bytedance.sdk.dp.DPWidgetNewsParams;
+import com.bytedance.sdk.dp.IDPAdListener;
+import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.bytedance.sdk.dp.R;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import ad.slot.FeedAdWrapper;
 import app.feed.nativedata.NewsNativeData;
 import app.news.detail.NewsDetailTextFragment;
 import app.news.detail.NewsDetailVideoFragment;
+import app.news.detail.PlaybackEventListener;
+import app.news.detail.VideoItem;
 import app.startup3.AppStart;
 import app.video.model.AdInfo;
 import app.video.model.VideoInfo;
@@ -75,5 +86,28 @@ public class DPNewsDetailActivityTest {
 
         videoPage.onBackPressed();
         assertTrue(videoPage.isFinishing());
+    }
+
+    /** The ad under a video detail page pauses: the page's ad listener hears a pause. */
+    @Test
+    public void aPausedAdVideoIsReportedAsAPause() {
+        List<String> heard = new ArrayList<>();
+        VideoItem item = new VideoItem();
+        item.params = DPWidgetNewsParams.obtain();
+        item.params.mAdListener = new IDPAdListener() {
+            @Override
+            public void onDPAdPlayPause(Map<String, Object> map) {
+                heard.add("pause");
+            }
+        };
+        TTFeedAd.VideoAdListener[] sdk = new TTFeedAd.VideoAdListener[1];
+        TTFeedAd feedAd = (TTFeedAd) Proxy.newProxyInstance(TTFeedAd.class.getClassLoader(),
+                new Class<?>[] {TTFeedAd.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("setVideoAdListener")) sdk[0] = (TTFeedAd.VideoAdListener) args[0];
+                    return null;
+                });
+        new FeedAdWrapper(feedAd, 0L).setVideoListener(new PlaybackEventListener(new NewsDetailVideoFragment(item), null));
+        sdk[0].onVideoAdPaused(feedAd);
+        assertEquals(Collections.singletonList("pause"), heard);
     }
 }
