@@ -102,6 +102,8 @@ class NewsSingleFragment : BaseBindingFragment() {
                 val binding = binding as RefreshBindingBase
                 if (!data!!.isZero()) {
                     binding.refreshLayout.loadState = XSwipeRefreshLayout.LoadState.LOAD_ERROR
+                } else if (data.value.isNullOrEmpty()) {
+                    binding.refreshLayout.loadState = XSwipeRefreshLayout.LoadState.NO_MORE
                 } else {
                     binding.refreshLayout.loadState = XSwipeRefreshLayout.LoadState.NORMAL
                     adapter.appendItems(data.value!!.toList())
